@@ -1,0 +1,8 @@
+package ca.lorsazo.account.delete.data.model;
+
+public final class AccountDeleteError$UnknownError extends AccountDeleteError {
+    /**
+     * Shared instance, so its stack trace is from class initialisation, not the throw site.
+     */
+    public static final AccountDeleteError$UnknownError INSTANCE = new AccountDeleteError$UnknownError();
+}

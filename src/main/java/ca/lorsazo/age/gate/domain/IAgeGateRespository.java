@@ -1,0 +1,7 @@
+package ca.lorsazo.age.gate.domain;
+
+/**
+ * Declares no members; used only as a type.
+ */
+public interface IAgeGateRespository {
+}

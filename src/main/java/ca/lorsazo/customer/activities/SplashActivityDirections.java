@@ -1,0 +1,124 @@
+package ca.lorsazo.customer.activities;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import ca.lorsazo.customer.fragments.InviteFriendsFragment;
+import ca.lorsazo.customer.model.OrderTrackerParams;
+import ca.lorsazo.customer.view.HelpParams;
+import ca.lorsazo.customer.view.HomeViewArgs;
+import ca.lorsazo.customer.view.OrderCancelledParams;
+import ca.lorsazo.customer.view.OrderTrackerControllerParams;
+import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.view.YourAccountParams;
+import ca.lorsazo.customer.view.checkout.CheckoutParams;
+
+import com.lorretor.lorsazo_android.WelcomeNavDirections;
+
+/**
+ * Every method only forwards to WelcomeNavDirections, so the destination and arguments come from
+ * those shared actions; changing an action there changes what is returned here.
+ */
+public class SplashActivityDirections {
+  /**
+   * Holds only static factories, so it is never instantiated.
+   */
+  private SplashActivityDirections() {
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToHome toHome(@NonNull HomeViewArgs params) {
+    // The non-null params are passed on without a check here.
+    return WelcomeNavDirections.toHome(params);
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToAddressSelection toAddressSelection() {
+    return WelcomeNavDirections.toAddressSelection();
+  }
+
+  @NonNull
+  public static NavDirections toForgotPassword() {
+    // Plain NavDirections is returned because this action takes no arguments to set.
+    return WelcomeNavDirections.toForgotPassword();
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToHelp toHelp(@NonNull HelpParams params) {
+    return WelcomeNavDirections.toHelp(params);
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToLogin toLogin() {
+    return WelcomeNavDirections.toLogin();
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToStart toStart() {
+    return WelcomeNavDirections.toStart();
+  }
+
+  @NonNull
+  public static NavDirections toChangePassword() {
+    return WelcomeNavDirections.toChangePassword();
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams params) {
+    return WelcomeNavDirections.toYourAccount(params);
+  }
+
+  @NonNull
+  public static NavDirections toGiftCards() {
+    return WelcomeNavDirections.toGiftCards();
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToInviteFriends toInviteFriends(@NonNull InviteFriendsFragment.Source source) {
+    return WelcomeNavDirections.toInviteFriends(source);
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToCheckout toCheckout(@NonNull CheckoutParams params) {
+    return WelcomeNavDirections.toCheckout(params);
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToSavedAddresses toSavedAddresses(
+      @NonNull SavedAddressesParams params) {
+    return WelcomeNavDirections.toSavedAddresses(params);
+  }
+
+  @NonNull
+  public static NavDirections toShareLocationOptIn() {
+    return WelcomeNavDirections.toShareLocationOptIn();
+  }
+
+  @NonNull
+  public static NavDirections toSelfServe() {
+    return WelcomeNavDirections.toSelfServe();
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToOrderCancelled toOrderCancelled(
+      @NonNull OrderCancelledParams params) {
+    return WelcomeNavDirections.toOrderCancelled(params);
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(
+      @NonNull OrderTrackerParams params) {
+    return WelcomeNavDirections.toOrderTracker(params);
+  }
+
+  @NonNull
+  public static WelcomeNavDirections.ToOrderTrackerController toOrderTrackerController(
+      @NonNull OrderTrackerControllerParams params) {
+    return WelcomeNavDirections.toOrderTrackerController(params);
+  }
+
+  @NonNull
+  public static NavDirections toMaintenanceFragment() {
+    return WelcomeNavDirections.toMaintenanceFragment();
+  }
+}

@@ -1,0 +1,108 @@
+package ca.lorsazo.customer.address.api.model
+
+import android.os.Parcelable
+import arrow.core.toOption
+import ca.lorsazo.customer.location.Accuracy
+import ca.lorsazo.customer.location.Coordinates
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.parcelize.Parcelize
+import java.util.UUID
+
+@Parcelize
+data class UserAddress(
+    val streetNumber: String = "",
+    val street: String = "",
+    val address: String? = null,
+    val address1: String = "",
+    val city: String,
+    val province: String,
+    val placeId: String = "",
+    val postalCode: String,
+    val specialInstructions: String? = null,
+    val latLng: LatLng?,
+    val accuracy: Accuracy = Accuracy.ACCURATE,
+    val useLatLongAddress: Boolean = false,
+    val addressWarning: AddressWarning? = null,
+    val addressEditRadius: AddressEditRadius? = null,
+    var isTemporaryAddress: Boolean = false,
+    val id: String? = null,
+    val isDefault: Boolean = false,
+    val safe: Boolean = true
+) : Parcelable {
+
+    /**
+     * An empty address1 is not skipped, so the text then starts with ", " before the city.
+     */
+    val displayAddress
+        get() = "$address1, $city, $province"
+
+    val displayCityProvince
+        get() = "$city, $province"
+
+    // Two addresses are equal when their id and address1 match.
+    override fun equals(other: Any?): Boolean = (other as? UserAddress)?.run {
+        // Two addresses that both have a null id and the same address1 count as equal, even if
+        // every other field differs.
+        this@UserAddress.id == id && this@UserAddress.address1 == address1
+    } ?: false
+
+    fun toAddress(): Address {
+        // An empty address1 falls back to the short form of the full address text; a null address
+        // is passed on as an empty Option.
+        val finalAddress = address1.ifEmpty { address.toOption().getShortAddressFromFullAddress() }
+        val finalCoordinates = latLng?.let { Coordinates(it.latitude, it.longitude) }
+        // A null or empty address is replaced by one built from address1, city and province.
+        val finalAddress1 = address?.let {
+            if (it.isEmpty()) getFullAddress(
+                address1,
+                city,
+                province
+            ) else it
+        } ?: getFullAddress(address1, city, province)
+        // An address without an id gets a new random UUID on every call, so two conversions of it
+        // yield different ids.
+        return Address(
+            id = id ?: UUID.randomUUID().toString(),
+            address1 = finalAddress,
+            city = city,
+            province = province,
+            postalCode = postalCode,
+            specialInstructions = specialInstructions,
+            coordinates = finalCoordinates,
+            displayAddress = finalAddress1,
+            isTemporaryAddress = isTemporaryAddress,
+            useLatLongAddress = useLatLongAddress,
+            accuracy = Accuracy.valueOf(accuracy.name),
+            addressEditRadiusState = addressEditRadius?.let {
+                // A null radius becomes NONE rather than null.
+                AddressEditRadius.valueOf(it.name)
+            } ?: AddressEditRadius.NONE,
+            addressWarningState = addressWarning?.let {
+                // A null warning becomes NONE rather than null.
+                AddressWarning.valueOf(it.name)
+            } ?: AddressWarning.NONE
+        )
+    }
+
+    override fun hashCode(): Int {
+        var result = streetNumber.hashCode()
+        result = 31 * result + street.hashCode()
+        result = 31 * result + (address?.hashCode() ?: 0)
+        result = 31 * result + address1.hashCode()
+        result = 31 * result + city.hashCode()
+        result = 31 * result + province.hashCode()
+        result = 31 * result + placeId.hashCode()
+        result = 31 * result + postalCode.hashCode()
+        result = 31 * result + (specialInstructions?.hashCode() ?: 0)
+        result = 31 * result + (latLng?.hashCode() ?: 0)
+        result = 31 * result + accuracy.hashCode()
+        result = 31 * result + useLatLongAddress.hashCode()
+        result = 31 * result + (addressWarning?.hashCode() ?: 0)
+        result = 31 * result + (addressEditRadius?.hashCode() ?: 0)
+        result = 31 * result + isTemporaryAddress.hashCode()
+        result = 31 * result + (id?.hashCode() ?: 0)
+        result = 31 * result + isDefault.hashCode()
+        result = 31 * result + safe.hashCode()
+        return result
+    }
+}

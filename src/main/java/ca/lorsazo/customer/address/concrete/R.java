@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.address.concrete;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,51 @@
+package ca.lorsazo.customer.address.data.model
+
+import arrow.core.toOption
+import ca.lorsazo.customer.address.api.model.UserAddress
+import ca.lorsazo.customer.address.api.model.getShortAddressFromFullAddress
+import ca.lorsazo.customer.location.Accuracy
+import com.google.android.gms.maps.model.LatLng
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.ToJson
+
+internal object UserAddressJsonAdapter {
+
+    @FromJson
+    fun fromJson(json: UserAddressJson): UserAddress = UserAddress(
+        id = json.id,
+        shortAddress = json.address1.ifEmpty { json.address.toOption().getShortAddressFromFullAddress() },
+        city = json.city,
+        provinceOrState = json.province,
+        longFormatAddress = json.address,
+        zipCode = json.postalCode,
+        unit = json.specialInstructions,
+        location = LatLng(
+            json.latitude.toDouble(),
+            json.longitude.toDouble(),
+        ),
+        accuracy = Accuracy.valueOf(json.accuracy),
+        useLatLongAddress = json.useLatLongAddress,
+    )
+
+    /**
+     * Serialization is unsupported and always throws NotImplementedError.
+     */
+    @ToJson
+    fun toJson(value: List<UserAddress>): UserAddressJson = throw NotImplementedError()
+
+    @JsonClass(generateAdapter = true)
+    data class UserAddressJson(
+        val id: String,
+        val address1: String,
+        val city: String,
+        val province: String,
+        val postalCode: String,
+        val specialInstructions: String,
+        val address: String?,
+        val latitude: String,
+        val longitude: String,
+        val accuracy: String,
+        val useLatLongAddress: Boolean,
+    )
+}

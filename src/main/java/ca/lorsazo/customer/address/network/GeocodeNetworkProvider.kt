@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.address.network
+
+import ca.lorsazo.customer.address.api.network.GeocodeV3Network
+import ca.lorsazo.customer.address.api.network.IGeocodeNetworkProvider
+
+/**
+ * Every call returns the single instance given to the constructor.
+ */
+internal class GeocodeNetworkProvider(
+    private val geocodeV3Network: GeocodeV3Network
+) : IGeocodeNetworkProvider {
+    override fun getV3Network(): GeocodeV3Network {
+        return geocodeV3Network
+    }
+}

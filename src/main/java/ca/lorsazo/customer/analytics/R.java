@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.analytics;
+
+public final class R {
+
+    private R() {
+    }
+}

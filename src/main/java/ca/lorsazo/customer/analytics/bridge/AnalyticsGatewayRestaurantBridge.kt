@@ -1,0 +1,13 @@
+package ca.lorsazo.customer.analytics.bridge
+
+import arrow.core.Either
+import ca.lorsazo.customer.analytics.payloads.SkipAnalyticsPayload
+import io.reactivex.Single
+
+/**
+ * Failure can come back as an Either value inside the Single.
+ */
+interface AnalyticsGatewayRestaurantBridge {
+
+    fun trackPromotionEvent(payload: SkipAnalyticsPayload): Single<Either<Error, Unit>>
+}

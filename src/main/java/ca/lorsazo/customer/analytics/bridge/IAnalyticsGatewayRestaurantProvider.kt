@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.analytics.bridge
+
+import arrow.core.Either
+
+import ca.lorsazo.customer.analytics.payloads.SkipAnalyticsPayload
+
+import io.reactivex.Single
+
+internal interface IAnalyticsGatewayRestaurantProvider {
+
+    /**
+     * Right can hold only null, and Left carries no detail beyond failure.
+     */
+    fun trackPromotionEvent(payload: SkipAnalyticsPayload): Single<Either<Unit, Nothing?>>
+}

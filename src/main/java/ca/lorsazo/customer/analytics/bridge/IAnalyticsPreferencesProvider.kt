@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.analytics.bridge
+
+import arrow.core.Option
+
+import io.reactivex.Observable
+
+internal interface IAnalyticsPreferencesProvider {
+
+    /**
+     * This is a one-time read, and None means no id. getCustomerIdLive emits later changes.
+     */
+    fun unsafeGetUserId(): Option<String>
+
+    fun getCustomerIdLive(): Observable<Option<String>>
+}

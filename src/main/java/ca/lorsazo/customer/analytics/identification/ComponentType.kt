@@ -1,0 +1,5 @@
+package ca.lorsazo.customer.analytics.identification
+
+enum class ComponentType {
+    LIST, CAROUSEL, MAP
+}

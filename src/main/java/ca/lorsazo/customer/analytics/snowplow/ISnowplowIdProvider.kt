@@ -1,0 +1,5 @@
+package ca.lorsazo.customer.analytics.snowplow
+
+interface ISnowplowIdProvider {
+    val snowplowId: String
+}

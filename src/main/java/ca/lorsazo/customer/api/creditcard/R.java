@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.api.creditcard;
+
+public final class R {
+
+    private R() {
+    }
+}

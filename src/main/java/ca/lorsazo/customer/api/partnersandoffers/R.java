@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.api.partnersandoffers;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.api.rewards;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.api.tracker;
+
+public final class R {
+
+    private R() {
+    }
+}

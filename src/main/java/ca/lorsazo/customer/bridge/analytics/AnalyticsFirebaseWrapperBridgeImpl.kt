@@ -1,0 +1,17 @@
+package ca.lorsazo.customer.bridge.analytics
+
+import ca.lorsazo.customer.analytics.bridge.AnalyticsFirebaseWrapperBridge
+
+class AnalyticsFirebaseWrapperBridgeImpl : AnalyticsFirebaseWrapperBridge {
+    /**
+     * Membership is by exact, case-sensitive event name.
+     */
+    override fun getSessionDataEvents(): Set<String> = setOf(
+        "CartInteraction",
+        "Checkout",
+        "RestaurantClick",
+        "Transaction",
+        "ViewMenu",
+        "ViewSearch"
+    )
+}

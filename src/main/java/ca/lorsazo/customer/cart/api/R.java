@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.cart.api;
+
+public final class R {
+
+    private R() {
+    }
+}

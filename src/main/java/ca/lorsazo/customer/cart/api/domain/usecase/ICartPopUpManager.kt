@@ -1,0 +1,11 @@
+package ca.lorsazo.customer.cart.api.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+
+interface ICartPopUpManager {
+
+    /**
+     * The element type is star-projected, so collectors receive untyped values.
+     */
+    val cartMessages: Flow<*>
+}

@@ -1,0 +1,20 @@
+package ca.lorsazo.customer.components
+
+import android.net.Uri
+
+sealed class IntentUri(private val stringUri: String) {
+    /**
+     * The URI is parsed again on every read and is not cached.
+     */
+    val value: Uri
+        get() {
+            return Uri.parse(stringUri)
+        }
+
+    data class AddressMapsUrl(val address: String) :
+        IntentUri("http://maps.google.com/maps?daddr=$address")
+
+    data class AddressGeoOptions(val address: String) : IntentUri("geo:0,0?q=$address")
+    data class AddressDirections(val address: String) :
+        IntentUri("google.navigation:q=$address")
+}

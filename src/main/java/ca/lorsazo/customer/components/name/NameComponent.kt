@@ -1,0 +1,18 @@
+package ca.lorsazo.customer.components.name
+
+import arrow.core.Either
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+/**
+ * Contract the fragment exposes by forwarding each member to its view model.
+ */
+interface NameComponent {
+    val focus: Observable<Boolean>
+
+    val onCreateView: Consumer<*>
+
+    val state: Observable<Either<*, *>>
+
+    val textChanged: Consumer<*>
+}

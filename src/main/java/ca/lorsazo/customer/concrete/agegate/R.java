@@ -1,0 +1,5 @@
+package ca.lorsazo.customer.concrete.agegate;
+
+public final class R {
+    private R() {}
+}

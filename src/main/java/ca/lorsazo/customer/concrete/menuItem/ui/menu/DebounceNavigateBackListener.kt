@@ -1,0 +1,18 @@
+package ca.lorsazo.customer.concrete.menuItem.ui.menu
+
+import android.view.View
+import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
+import coil.util._Logs
+
+class DebounceNavigateBackListener(
+    debounceInterval: Long,
+    private val fragment: MenuFragment
+) : DebounceOnClickListener(debounceInterval) {
+    /**
+     * Closes the menu data scope before popping, like the sold-out exit path.
+     */
+    override fun doClick(view: View) {
+        fragment.menuDataManagerScope.close()
+        _Logs.findNavController(fragment).popBackStack()
+    }
+}

@@ -1,0 +1,19 @@
+package ca.lorsazo.customer.concrete.menuItem.ui.menu
+
+import android.content.ComponentCallbacks
+import ca.lorsazo.customer.cart.api.domain.usecase.ICartWarningManager
+import coil.util._Bitmaps
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class InjectCartWarningManager(
+    private val owner: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> ICartWarningManager {
+    /**
+     * Resolves ICartWarningManager from the owner's Koin scope on every invoke; a null qualifier
+     * or parameters is passed through.
+     */
+    override fun invoke() = _Bitmaps.getKoinScope(owner).get<ICartWarningManager>(qualifier, parameters)
+}

@@ -1,0 +1,20 @@
+package ca.lorsazo.customer.concrete.menuItem.ui.menu
+
+import android.content.ComponentCallbacks
+import ca.lorsazo.customer.concrete.menuItem.ui.menu.adapter.MainItemAdapter
+import coil.util._Bitmaps
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class InjectMainItemAdapter(
+    private val owner: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> MainItemAdapter {
+    /**
+     * Resolves a MainItemAdapter from the owner's Koin scope each time it is invoked; a null
+     * qualifier or parameters is passed through.
+     */
+    override fun invoke(): MainItemAdapter =
+        _Bitmaps.getKoinScope(owner).get<MainItemAdapter>(qualifier, parameters)
+}

@@ -1,0 +1,19 @@
+package ca.lorsazo.customer.concrete.menuItem.ui.menu
+
+import android.content.ComponentCallbacks
+import ca.lorsazo.customer.performance.logger.PerformanceLogger
+import coil.util._Bitmaps
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class InjectPerformanceLogger(
+    private val owner: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> PerformanceLogger {
+    /**
+     * Resolves PerformanceLogger from the owner's Koin scope on every invoke; a null qualifier or
+     * parameters is passed through.
+     */
+    override fun invoke() = _Bitmaps.getKoinScope(owner).get<PerformanceLogger>(qualifier, parameters)
+}

@@ -1,0 +1,30 @@
+package ca.lorsazo.customer.concrete.menuItem.ui.menu
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import ca.lorsazo.customer.concrete.menuItem.ui.menu.viewModel.IMenuItemCategoriesViewModel
+import kttp.HeaderKt
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class MenuItemCategoriesViewModelFactory(
+    private val owner: () -> ViewModelStoreOwner,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+    private val koinScope: Scope
+) : () -> ViewModelProvider.Factory {
+    /**
+     * owner() runs on every invoke rather than at construction, so the store owner is fetched only
+     * when a factory is requested.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        HeaderKt.getViewModelFactory(
+            owner(),
+            IMenuItemCategoriesViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            koinScope
+        )
+}

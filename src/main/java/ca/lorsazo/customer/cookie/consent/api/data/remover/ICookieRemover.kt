@@ -1,0 +1,8 @@
+package ca.lorsazo.customer.cookie.consent.api.data.remover
+
+/**
+ * Clears every cookie, with no filter by consent category.
+ */
+internal interface ICookieRemover {
+    fun removeAllCookies()
+}

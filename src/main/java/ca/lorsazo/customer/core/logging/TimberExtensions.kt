@@ -1,0 +1,47 @@
+package ca.lorsazo.customer.core.logging
+
+/**
+ * Index of the stack frame whose class names the tag. Adding or removing a wrapper layer between
+ * the caller and getTag shifts which frame is picked.
+ */
+private const val CALL_STACK_INDEX = 3
+
+fun Any?.breadcrumb(prefix: String = "", postfix: String = "", separator: String = " ") {
+    Timber.tag(getTag()).breadcrumb(createMessage(prefix, postfix, separator))
+}
+
+private fun Any?.createMessage(prefix: String = "", postfix: String = "", separator: String = " "): String {
+    // Separators are always emitted, so an empty prefix and postfix still wrap the value. For
+    // example, 5.d() logs " 5 ".
+    return "$prefix$separator$this$separator$postfix"
+}
+
+fun Any?.d(prefix: String = "", postfix: String = "", separator: String = " ") {
+    Timber.tag(getTag()).d(createMessage(prefix, postfix, separator))
+}
+
+fun Any?.e(prefix: String = "", postfix: String = "", separator: String = " ") {
+    Timber.tag(getTag()).e(createMessage(prefix, postfix, separator))
+}
+
+private fun getTag(): String {
+    val stack = Throwable().stackTrace
+    val caller = if (stack.size > CALL_STACK_INDEX || stack.size == 0) stack[CALL_STACK_INDEX] else stack.last()
+    return createStackElementTag(caller)
+}
+
+fun Any?.i(prefix: String = "", postfix: String = "", separator: String = " ") {
+    Timber.tag(getTag()).i(createMessage(prefix, postfix, separator))
+}
+
+fun Any?.w(prefix: String = "", postfix: String = "", separator: String = " ") {
+    Timber.tag(getTag()).w(createMessage(prefix, postfix, separator))
+}
+
+/**
+ * Returns the receiver unchanged, so the value can be logged inline within an expression.
+ */
+inline fun <T> T.debug(prefix: String = "", postfix: String = "", separator: String = " "): T {
+    d(prefix, postfix, separator)
+    return this
+}

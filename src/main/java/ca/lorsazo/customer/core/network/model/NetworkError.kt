@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.core.network.model
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without else.
+ */
+sealed class NetworkError

@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.core_android.extras.exceptions
+
+/**
+ * Carries no message; the type alone marks the condition.
+ */
+class RestaurantClosedException(): Exception()

@@ -1,0 +1,19 @@
+package ca.lorsazo.customer.core_rx
+
+import arrow.core.extensions.list.foldable.firstOption
+
+import java.util.Locale
+
+/**
+ * An empty language gives an empty string.
+ */
+val Locale.languageCode: String
+    get() =
+        language
+            .split("[-_]+")
+            .firstOption()
+            .map { it.toLowerCase() }
+            .fold(
+                { "" },
+                { it }
+            )

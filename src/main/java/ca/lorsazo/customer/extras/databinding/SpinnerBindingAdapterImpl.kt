@@ -1,0 +1,44 @@
+package ca.lorsazo.customer.extras.databinding
+
+import android.widget.ArrayAdapter
+import android.widget.Spinner
+
+import androidx.lifecycle.Lifecycle
+
+import com.jakewharton.rxbinding3.view.focusChanges
+
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+class SpinnerBindingAdapterImpl(private val lifecycle: Lifecycle) : SpinnerBindingAdapter {
+    override fun onItemSelected(view: Spinner, listener: Consumer<in Boolean>) {
+        // Forwards the spinner's focus changes, true when it gains focus.
+        disposeOnDestroy(lifecycle, view.focusChanges().subscribe(listener))
+    }
+
+    override fun setRange(view: Spinner, listener: Observable<Int>) {
+        disposeOnDestroy(lifecycle, listener.doOnNext {
+            // The range is inclusive. Emitting 3 gives four entries, "0" to "3", and a negative
+            // value gives an empty adapter.
+            view.adapter = ArrayAdapter(view.context,
+                    android.R.layout.simple_list_item_1,
+                    (0..it).map { it.toString() }.toList())
+        }.subscribe())
+    }
+
+    override fun setRangeString(view: Spinner, listener: Observable<List<String>>) {
+        disposeOnDestroy(lifecycle, listener.doOnNext {
+            view.adapter = ArrayAdapter(view.context,
+                    android.R.layout.simple_list_item_1,
+                    it)
+        }.subscribe())
+    }
+
+    override fun setSelected(view: Spinner, listener: Observable<Int>) {
+        // Repeated indexes are dropped, so setSelection runs only when the index differs from the
+        // previous one.
+        disposeOnDestroy(lifecycle, listener.distinctUntilChanged().subscribe {
+            view.setSelection(it)
+        })
+    }
+}

@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.extras.exceptions
+
+/**
+ * Has no message or cause, so callers can only match on its type.
+ */
+class RestaurantClosedException : java.lang.Exception()

@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.favourites.api;
+
+public final class R {
+
+  private R() {
+  }
+}

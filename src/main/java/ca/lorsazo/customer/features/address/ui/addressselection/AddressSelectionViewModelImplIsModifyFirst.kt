@@ -1,0 +1,8 @@
+package ca.lorsazo.customer.features.address.ui.addressselection
+
+internal object AddressSelectionViewModelImplIsModifyFirst : Function1<AddressSelectionViewModelImpl.Mode, Boolean> {
+    override fun invoke(it: AddressSelectionViewModelImpl.Mode): Boolean {
+        // Lets through only the MODIFY mode.
+        return it == AddressSelectionViewModelImpl.Mode.MODIFY
+    }
+}

@@ -1,0 +1,8 @@
+package ca.lorsazo.customer.features.address.ui.addressselection
+
+internal object AddressSelectionViewModelImplNotModifySecond : Function1<AddressSelectionViewModelImpl.Mode, Boolean> {
+    override fun invoke(it: AddressSelectionViewModelImpl.Mode): Boolean {
+        // Lets through every mode except MODIFY.
+        return it != AddressSelectionViewModelImpl.Mode.MODIFY
+    }
+}

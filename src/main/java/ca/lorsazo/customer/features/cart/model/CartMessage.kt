@@ -1,0 +1,26 @@
+package ca.lorsazo.customer.features.cart.model
+
+import android.os.Parcelable
+
+import arrow.core.Either
+
+/**
+ * Parcelize carries all four fields, yet equality ignores content and params. A null or foreign
+ * argument to equals fails the cast, which yields false.
+ */
+@kotlinx.parcelize.Parcelize
+data class CartMessage(
+    val type: String,
+    val text: String?,
+    val content: Content,
+    val params: Map<String, String>
+) : Parcelable {
+
+    // Two messages are equal when their type and text match.
+    override fun equals(other: Any?) = Either.catch { other as CartMessage }.map { message ->
+        message.text == text && message.type == type
+    }.getOrElse { false }
+
+    // Uses only the fields compared in equals.
+    override fun hashCode() = 31 * type.hashCode() + (text?.hashCode() ?: 0)
+}

@@ -1,0 +1,21 @@
+package ca.lorsazo.customer.features.cart.ui.cart.ui
+
+import ca.lorsazo.customer.features.checkout.model.CheckoutPreparation
+import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.services.googlepay.GooglePay
+
+import io.reactivex.SingleSource
+
+internal class CartGooglePayCheck(
+    private val googlePay: GooglePay,
+) : Function1<Pair<CheckoutPreparation, Customer>, SingleSource<*>> {
+    override fun invoke(p1: Pair<CheckoutPreparation, Customer>): SingleSource<*> {
+        val checkoutPreparation = p1.first
+        val customer = p1.second
+        // Readiness is checked against the preparation's tokenized gateways, then emitted together
+        // with the preparation and customer as one Triple.
+        return googlePay
+            .isReadyToPay(gateways = checkoutPreparation.tokenizedPaymentGateways)
+            .map { Triple(checkoutPreparation, customer, it) }
+    }
+}

@@ -1,0 +1,18 @@
+package ca.lorsazo.customer.features.cart.ui.cart.ui
+
+import arrow.core.None
+import arrow.core.Option
+
+import ca.lorsazo.customer.features.order.model.CartState
+import ca.lorsazo.customer.kotlin.exhaustive
+
+internal object CartStateOptionMapper : (CartState) -> Option<Any> {
+    override fun invoke(state: CartState): Option<Any> {
+        // Error and Loading both give None, so only Success passes its value through.
+        return when (state) {
+            CartState.Error -> None
+            CartState.Loading -> None
+            is CartState.Success -> state.value
+        }.exhaustive
+    }
+}

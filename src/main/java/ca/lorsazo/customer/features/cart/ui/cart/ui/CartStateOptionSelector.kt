@@ -1,0 +1,19 @@
+package ca.lorsazo.customer.features.cart.ui.cart.ui
+
+import arrow.core.None
+import arrow.core.Option
+
+import ca.lorsazo.customer.features.order.model.CartState
+import ca.lorsazo.customer.kotlin.exhaustive
+
+internal object CartStateOptionSelector : (CartState) -> Option<Any> {
+    override fun invoke(state: CartState): Option<Any> {
+        // Same mapping as CartStateOptionMapper: Error and Loading collapse to None, and Success
+        // passes its value.
+        return (when (state) {
+            CartState.Error -> None
+            CartState.Loading -> None
+            is CartState.Success -> state.value
+        }.exhaustive)
+    }
+}

@@ -1,0 +1,24 @@
+package ca.lorsazo.customer.features.challenges.data
+
+import common.model.rewards.RewardsChallenge
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import types.Either
+
+interface AndroidRewardsChallengesService {
+    fun getChallengesSingle(): Single<Either<*, *>>
+    fun getChallengeInformation(): Single<ChallengesState>
+    fun getChallenges(): Observable<Either<*, *>>
+    fun getChallengeForBanner(): Observable<RewardsChallenge>
+    fun showChallengeBanner(): Observable<Boolean>
+    /**
+     * Dismissal is stored by challenge name and survives restarts. closeChallengeBannerForSession
+     * only hides the banner in memory.
+     */
+    fun challengeBannerDismissed()
+    fun removeChallengesNotifications()
+    fun challengesViewed(): Observable<Boolean>
+    fun closeChallengeBannerForSession()
+}

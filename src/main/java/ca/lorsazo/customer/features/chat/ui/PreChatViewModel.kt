@@ -1,0 +1,26 @@
+package ca.lorsazo.customer.features.chat.ui
+
+import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.services.zendesk.ZendeskChatInformation
+import com.jakewharton.rxrelay2.Relay
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+/**
+ * The Relay members can both receive values and be observed. emailState, phoneState and
+ * startChatClicked are Consumers, so the view can only push values into them.
+ */
+abstract class PreChatViewModel : DisposableViewModel() {
+  abstract val name: Relay<String>
+  abstract val email: Relay<String>
+  abstract val emailState: Consumer<String>
+  abstract val message: Relay<String>
+  abstract val phone: Relay<String>
+  abstract val phoneState: Consumer<String>
+  abstract val startChat: Observable<PreChatForm>
+  abstract val startChatClicked: Consumer<Unit>
+  abstract val startChatEnabled: Observable<Boolean>
+  abstract val formattedEmail: Relay<Boolean>
+  abstract val formattedPhone: Relay<Boolean>
+  abstract fun chatInformationReceived(chatInformation: ZendeskChatInformation)
+}

@@ -1,0 +1,28 @@
+package ca.lorsazo.customer.features.checkout.data
+
+import arrow.core.Option
+
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsCheckoutAvailability
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+import kotlin.Unit
+
+interface CheckoutRewardsService {
+
+    val rewardsCheckoutAvailability: Observable<RewardsCheckoutAvailability>
+
+    fun updateSkippayStatus(isRewardsEnabled: Boolean)
+
+    /**
+     * Takes an Option, so a total can be set or cleared. rewardsPointsAvailable emits the same
+     * Option type.
+     */
+    fun setRewardsPointsAvailable(totalRewardsPts: Option<Int>)
+
+    val rewardsPointsAvailable: Observable<Option<Int>>
+
+    val rewardsCheckoutFormatter: Option<RewardsCheckoutFormatter>
+    fun handlePaymentError(): Single<Unit>
+}

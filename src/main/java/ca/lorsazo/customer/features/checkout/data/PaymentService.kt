@@ -1,0 +1,24 @@
+package ca.lorsazo.customer.features.checkout.data
+
+import arrow.core.Either
+
+import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardOrderPaymentParams
+import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardTokenizedOrderPaymentParams
+import ca.lorsazo.customer.payment.api.model.PaymentError
+import ca.lorsazo.customer.payment.api.model.TokenizeError
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+interface PaymentService {
+    /**
+     * Payment params are an untyped key/value map, so the compiler checks neither the keys nor the
+     * value types.
+     */
+    fun payForOrder(restaurantId: String, orderId: String, orderPaymentParams: Map<String, Any>): Observable<Either<PaymentError, PaymentSuccessResponse>>
+
+    /**
+     * In the shown implementation, a Right holds a token that stands in for the raw card details.
+     */
+    fun tokenize(creditCard: CreditCardOrderPaymentParams, payerId: String): Single<Either<TokenizeError, CreditCardTokenizedOrderPaymentParams>>
+}

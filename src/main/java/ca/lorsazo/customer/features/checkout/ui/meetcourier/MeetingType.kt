@@ -1,0 +1,9 @@
+package ca.lorsazo.customer.features.checkout.ui.meetcourier
+
+/**
+ * Handoff choice. DOOR and CURB parallel DeliveryToMyDoor and MeetAtCurb.
+ */
+internal enum class MeetingType {
+  DOOR,
+  CURB
+}

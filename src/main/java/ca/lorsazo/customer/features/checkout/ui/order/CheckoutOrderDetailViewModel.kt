@@ -1,0 +1,19 @@
+package ca.lorsazo.customer.features.checkout.ui.order
+
+import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+/**
+ * Consumers take input from the view; Observables are what the view subscribes to.
+ */
+abstract class CheckoutOrderDetailViewModel: DisposableViewModel() {
+
+    abstract val restaurant: Consumer<Restaurant>
+
+    abstract val isExpanded: Observable<Boolean>
+
+    abstract val listItems: Observable<List<CheckoutOrderDetailListItem>>
+
+    abstract val headerClicks: Consumer<Unit>
+}

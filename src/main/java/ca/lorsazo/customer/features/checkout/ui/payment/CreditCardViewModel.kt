@@ -1,0 +1,17 @@
+package ca.lorsazo.customer.features.checkout.ui.payment
+
+import arrow.core.Option
+import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.creditcard.api.model.INewCreditCardUIModel
+import com.jakewharton.rxrelay2.Relay
+import io.reactivex.Observable
+
+abstract class CreditCardViewModel : DisposableViewModel() {
+    abstract val hideKeyboard: Observable<Unit>
+    abstract val newCreditCard: Observable<Option<*>>
+    abstract val uiModel: INewCreditCardUIModel
+    /**
+     * A Relay lets the view push checkbox changes in, and it never emits onComplete or onError.
+     */
+    abstract val saveCreditCardChecked: Relay<Boolean>
+}

@@ -1,0 +1,24 @@
+package ca.lorsazo.customer.features.checkout.ui.payment
+
+import arrow.core.Either
+import arrow.core.Option
+import arrow.core.Tuple2
+
+import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
+import ca.lorsazo.customer.payment.api.model.CreditCard
+
+import rx.functions.Actions
+
+/**
+ * Looks up a card by the selected id through CardMatchesSelectedId, which covers both saved and
+ * temporary cards. List order decides between duplicate ids.
+ */
+internal object FirstMatchingCard : (Tuple2<String, List<Either<CreditCard, CreditCardTemp>>>) ->
+        Option<Either<CreditCard, CreditCardTemp>> {
+
+    override operator fun invoke(tuple: Tuple2<String, List<Either<CreditCard, CreditCardTemp>>>):
+            Option<Either<CreditCard, CreditCardTemp>> {
+        val (id, cards) = tuple
+        return Actions.firstOption(cards, CardMatchesSelectedId(id))
+    }
+}

@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.features.checkout.ui.payment
+
+import ca.lorsazo.customer.features.cart.model.Cart
+import io.reactivex.functions.BiFunction
+
+/**
+ * t1 is ignored; t2 must be a Cart, else ClassCastException.
+ */
+@Suppress("UNCHECKED_CAST")
+class PhoneVerificationCountryUnit< T1, T2, R> : BiFunction<T1, T2, R> {
+    override fun apply(
+            t1: T1,
+            t2: T2
+    ): R = (t2 as Cart).country as R
+}

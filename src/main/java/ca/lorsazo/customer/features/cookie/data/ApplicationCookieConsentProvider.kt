@@ -1,0 +1,31 @@
+package ca.lorsazo.customer.features.cookie.data
+
+import ca.lorsazo.customer.cookie.consent.api.data.preferences.ICookieConsentSharedPrefsProvider
+import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentInfo
+import ca.lorsazo.customer.network.interceptors.userId.UserIdProvider
+
+class ApplicationCookieConsentProvider(
+    private val cookieConsentSharedPrefsProvider: ICookieConsentSharedPrefsProvider,
+    private val userIdProvider: UserIdProvider,
+) : IApplicationCookieConsentProvider {
+
+    override fun getCookieConsent(): CookieConsentInfo? = cookieConsentSharedPrefsProvider.getCookieConsentInfo()
+
+    /**
+     * No stored consent info counts as not given, so analytics stays off until a choice is saved.
+     */
+    override fun isAnalyticalConsentGiven() =
+        cookieConsentSharedPrefsProvider.getCookieConsentInfo()?.analytics ?: false
+
+    override fun isTargetedConsentGiven() =
+        cookieConsentSharedPrefsProvider.getCookieConsentInfo()?.targeted ?: false
+
+    override fun isAuthenticatedUserOrTargetedConsentGiven() =
+        cookieConsentSharedPrefsProvider.getCookieConsentInfo()?.targeted ?: false
+
+    /**
+     * True only when a user id exists and no consent info has ever been stored.
+     */
+    override fun isUserLoggedWithoutConsent() =
+        userIdProvider.fetchUserId() != null && cookieConsentSharedPrefsProvider.getCookieConsentInfo() == null
+}

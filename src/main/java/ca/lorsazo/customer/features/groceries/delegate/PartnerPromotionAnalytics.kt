@@ -1,0 +1,25 @@
+package ca.lorsazo.customer.features.groceries.delegate
+
+import arrow.core.None
+
+import ca.lorsazo.customer.analytics.SkipAnalytics
+import ca.lorsazo.customer.menu.core.models.offers.Offers
+import ca.lorsazo.customer.menu.groceries.concrete.analytics.IPartnerPromotionAnalyticsDelegate
+
+class PartnerPromotionAnalytics(private val skipAnalytics: SkipAnalytics) : IPartnerPromotionAnalyticsDelegate {
+    /**
+     * No coupon or gift card is ever reported, and percent discount is always false. Null offers
+     * or null lists count as no offer applied.
+     */
+    override fun trackPartnerMenuView(partnerId: String, offers: Offers?) {
+        skipAnalytics.trackPartnerMenuView(
+            partnerId = partnerId,
+            couponCode = null,
+            giftCardCode = None,
+            isOfferFreeItemApplied = offers?.freeItems?.isNotEmpty()
+                ?: false,
+            isOfferFlatDiscountApplied = offers?.flatDiscountOffers?.isNotEmpty() ?: false,
+            isOfferPercentDiscountApplied = false
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.home.ui.header
+
+import ca.lorsazo.customer.shim.order.OrderType
+
+/**
+ * True only for PICKUP; every other order type yields false.
+ */
+object IsPickup : (OrderType) -> Boolean {
+    override fun invoke(type: OrderType): Boolean = type == OrderType.PICKUP
+}

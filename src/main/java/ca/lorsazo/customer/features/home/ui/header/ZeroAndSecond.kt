@@ -1,0 +1,13 @@
+package ca.lorsazo.customer.features.home.ui.header
+
+import arrow.core.Tuple2
+import io.reactivex.functions.BiFunction
+
+/**
+ * Pairs zero, placed first, with the Int from the second tuple.
+ */
+class ZeroAndSecond<T1, T2, R> : BiFunction<Any, Any, Any> {
+  override fun apply(t1: Any, t2: Any): Any {
+    return 0 to (t2 as Tuple2<Any?, Int>).b
+  }
+}

@@ -1,0 +1,13 @@
+package ca.lorsazo.customer.features.home.ui.mainview
+
+import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+abstract class MainViewViewModel : AnalyticsViewModel() {
+    abstract val navigateTo: Observable<MainViewNavigation>
+    /**
+     * The view pushes each resumed fragment here; navigateTo emits the resulting navigation.
+     */
+    abstract val viewResumed: Consumer<*>
+}

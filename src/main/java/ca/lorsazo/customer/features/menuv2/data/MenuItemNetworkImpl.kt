@@ -1,0 +1,36 @@
+package ca.lorsazo.customer.features.menuv2.data
+
+import arrow.core.Either
+
+import ca.lorsazo.customer.features.order.model.toInstant
+import ca.lorsazo.customer.shim.order.OrderType
+
+import com.badoo.reaktive.single.SingleWrapper
+
+import common.feature.menuitem.network.MenuItemService
+
+import io.reactivex.Single
+import io.reactivex.internal.operators.single.SingleJust
+
+/**
+ * Adapts the common MenuItemService call to the RxJava Single that MenuItemNetwork returns.
+ */
+class MenuItemNetworkImpl(private val commonNetwork: MenuItemService): MenuItemNetwork {
+    override fun getMenuItemDetails(
+        restaurantId: String,
+        menuItemId: String,
+        orderType: OrderType,
+        requestedTime: Either<*, *>
+    ): Single<types.Either<*, *>> {
+        // OrderType is sent by its enum name, and requestedTime is converted to an Instant first.
+        val menuItemDetailsFromRestaurant: SingleWrapper<*> = commonNetwork.getMenuItemDetailsFromRestaurant(
+            restaurantId = restaurantId,
+            menuItemId = menuItemId,
+            orderType = orderType.name,
+            requestedTime = requestedTime.toInstant(),
+        )
+        // The wrapper itself is emitted as the single's value
+        @Suppress("UNCHECKED_CAST")
+        return SingleJust(menuItemDetailsFromRestaurant) as Single<types.Either<*, *>>
+    }
+}

@@ -1,0 +1,12 @@
+package ca.lorsazo.customer.features.order.model
+
+import arrow.core.Option
+
+sealed class CartState {
+    /**
+     * Loading can finish with None, meaning no Cart value.
+     */
+    data class Success(val value: Option<Cart>) : CartState()
+    object Error : CartState()
+    object Loading : CartState()
+}

@@ -1,0 +1,19 @@
+package ca.lorsazo.customer.features.order.model
+
+import arrow.core.Either
+import arrow.core.getOrElse
+
+enum class Country {
+    CAN,
+    USA;
+
+    companion object {
+        /**
+         * Any string other than exactly "CAN" or "USA" falls back to CAN.
+         */
+        fun safeLookup(country: String): Country {
+            return Either.catch { valueOf(country) }
+                .getOrElse{ CAN }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ca.lorsazo.customer.features.order.model
+
+import arrow.core.Either
+
+enum class OrderStatus {
+    PENDING,
+    ACCEPTED,
+    CANCELLED,
+    REJECTED,
+    COMPLETED,
+    AWAITING_PAYMENT,
+    UNKNOWN;
+
+    companion object {
+        /**
+         * Any string that is not an exact, case-sensitive constant name maps to UNKNOWN.
+         */
+        fun safeLookup(orderStatus: String): OrderStatus =
+            Either.catch { valueOf(orderStatus) }.fold({ UNKNOWN }, { it })
+    }
+}

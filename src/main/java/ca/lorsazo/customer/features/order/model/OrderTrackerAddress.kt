@@ -1,0 +1,29 @@
+package ca.lorsazo.customer.features.order.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class OrderTrackerAddress(
+    val address: String,
+    val city: String,
+    val province: String,
+    val phone: String,
+    val taxZoneId: String,
+    val country: Country,
+    val email: String,
+) : Parcelable{
+
+    /**
+     * Cuts the address two characters before the city. For example, "12 Main St, Winnipeg" gives
+     * "12 Main St".
+     */
+    fun getShortAddress(): String = if (address.indexOf(city) > 0) {
+        address.substring(
+            0,
+            address.indexOf(city) - 2
+        )
+    } else {
+        address
+    }
+}

@@ -1,0 +1,26 @@
+package ca.lorsazo.customer.features.order.ui.details
+
+import android.content.ComponentCallbacks
+import ca.lorsazo.customer.analytics.Analytics
+import coil.util.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class AnalyticsProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: Function0<ParametersHolder>?
+) : Function0<Analytics> {
+    /**
+     * Looks up Analytics again on each call, so the callbacks' scope must be available whenever
+     * this is invoked.
+     */
+    override operator fun invoke(): Analytics {
+        return callbacks.getKoinScope()
+            .get(
+                function,
+                Analytics::class,
+                qualifier
+            )
+    }
+}

@@ -1,0 +1,26 @@
+package ca.lorsazo.customer.features.order.ui.details
+
+import android.content.ComponentCallbacks
+import ca.lorsazo.customer.rewardsold.rewards.data.RewardsService
+import coil.util.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class RewardsServiceProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: Function0<ParametersHolder>?
+) : Function0<RewardsService> {
+    /**
+     * Looks up RewardsService in the callbacks' Koin scope on every call. Nothing is cached, so
+     * each call may return a different instance.
+     */
+    override operator fun invoke(): RewardsService {
+        return callbacks.getKoinScope()
+            .get(
+                function,
+                RewardsService::class,
+                qualifier
+            )
+    }
+}

@@ -1,0 +1,31 @@
+package ca.lorsazo.customer.features.order.ui.history
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kttp.getViewModelFactory
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * The owner is a producer so that it is resolved only on each invoke, not at construction.
+ */
+class OrderHistoryViewModelFactory(private val owner: () -> ViewModelStoreOwner,
+                                   private val qualifier: Qualifier?,
+                                   private val parameters: (() -> ParametersHolder)?,
+                                   private val scope: Scope) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Qualifier and parameters pass through unchanged and may be null. A fresh factory is
+        // built on every call.
+        return getViewModelFactory(
+            owner(),
+            OrderHistoryViewModel::class,
+            qualifier,
+            parameters,
+            null,
+            scope
+        )
+    }
+}

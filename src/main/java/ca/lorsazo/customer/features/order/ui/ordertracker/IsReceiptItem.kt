@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.order.ui.ordertracker
+
+import android.view.MenuItem
+
+import com.lorretor.lorsazo_android.R
+
+/**
+ * Matches only the menu item whose id is action_receipt.
+ */
+object IsReceiptItem : (MenuItem) -> Boolean by { it.itemId == R.id.action_receipt }

@@ -1,0 +1,16 @@
+package ca.lorsazo.customer.features.order.ui.ordertracker
+
+import common.feature.orderTracker.view.OrderTrackerViewModel
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+class OrderTrackerAndroidViewModelImplSetupNavigationInlinedConvert1<T>(private val receiver: OrderTrackerViewModel) : ObservableOnSubscribe<T> {
+  /**
+   * Every subscription hooks a new callback into showResponsibilityDialog. The stream never
+   * completes from here.
+   */
+  override fun subscribe(emitter: ObservableEmitter<T>) {
+    receiver.showResponsibilityDialog(OrderTrackerAndroidViewModelImplSetupNavigationInlinedConvert1Function(
+        emitter))
+  }
+}

@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.order.ui.ordertracker
+
+import io.reactivex.ObservableEmitter
+
+internal class RafExpandedEmitterForwarder(private val emitter: ObservableEmitter<Boolean>) : (Boolean) -> Unit {
+    override fun invoke(bool: Boolean) {
+        // Passes each flag straight to onNext; never completes or errors the emitter.
+        emitter.onNext(bool)
+    }
+}

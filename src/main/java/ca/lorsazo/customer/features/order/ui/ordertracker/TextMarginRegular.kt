@@ -1,0 +1,8 @@
+package ca.lorsazo.customer.features.order.ui.ordertracker
+
+import ca.lorsazo.customer.core_android.extensions.dp
+
+/**
+ * Recomputes 16.dp on every invoke instead of caching one pixel value.
+ */
+object TextMarginRegular : () -> Int by { 16.dp }

@@ -1,0 +1,24 @@
+package ca.lorsazo.customer.features.order.ui.tracker
+
+import android.content.ComponentCallbacks
+import ca.lorsazo.customer.order.tracker.concrete.delegates.IOrderTrackerAnalyticsDelegate
+import coil.util._Bitmaps
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class OrderTrackerAnalyticsDelegateProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val function: (() -> ParametersHolder)?,
+) : () -> IOrderTrackerAnalyticsDelegate {
+
+    /**
+     * Looks up the delegate in the Koin scope for the callbacks on each call. Qualifier and
+     * parameters pass through unchanged and may be null.
+     */
+    override fun invoke(): IOrderTrackerAnalyticsDelegate =
+        _Bitmaps.getKoinScope(callbacks).get<IOrderTrackerAnalyticsDelegate>(
+            qualifier = qualifier,
+            parameters = function
+        )
+}

@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.features.order.ui.tracker
+
+import io.reactivex.ObservableEmitter
+
+internal class OrderTrackerAndroidViewModelImplSetupOverviewAndRafButtons5Emitter(receiver: ObservableEmitter<Boolean>) :
+    Function1<Boolean, Unit> {
+    private val receiver: ObservableEmitter<Boolean>
+    override fun invoke(p1: Boolean) {
+        receiver.onNext(p1)
+    }
+
+    init {
+        this.receiver = receiver
+    }
+}

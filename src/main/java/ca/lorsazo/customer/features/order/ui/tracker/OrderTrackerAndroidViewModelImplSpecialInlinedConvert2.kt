@@ -1,0 +1,17 @@
+package ca.lorsazo.customer.features.order.ui.tracker
+
+import common.feature.orderTracker.view.OrderTrackerViewModel
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+
+class OrderTrackerAndroidViewModelImplSpecialInlinedConvert2<T>(private val viewModel: OrderTrackerViewModel) :
+    ObservableOnSubscribe<T> {
+    /**
+     * Subscribing hands courierPath a callback that forwards values into this subscriber's
+     * emitter.
+     */
+    override fun subscribe(it: ObservableEmitter<T>) {
+        val emitterCallback = OrderTrackerAndroidViewModelImplSpecialInlinedConvert2Emitter(it)
+        viewModel.courierPath(emitterCallback)
+    }
+}

@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.order.ui.tracker
+
+import android.view.MenuItem
+
+internal object OrderTrackerHelpNoOpMenuAction : (MenuItem) -> Unit {
+    /**
+     * Does nothing, so selecting this item has no effect.
+     */
+    override fun invoke(item: MenuItem) = Unit
+}

@@ -1,0 +1,62 @@
+package ca.lorsazo.customer.features.partnersandoffers.provider
+
+import arrow.core.None
+import ca.lorsazo.customer.creditcard.api.model.CardDetails
+import ca.lorsazo.customer.features.checkout.model.BillingAddress
+import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardOrderPaymentParams
+import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardTokenizedOrderPaymentParams
+import ca.lorsazo.customer.partnersandoffers.concrete.data.model.EligibleCard
+import ca.lorsazo.customer.partnersandoffers.concrete.data.model.TokenizationError
+import ca.lorsazo.customer.payment.api.model.TokenizeError
+
+/**
+ * The when has no else branch, so adding a TokenizeError subtype stops this from compiling until
+ * the new case is mapped.
+ */
+fun TokenizeError.toMappedError(): TokenizationError {
+    return when (this) {
+        TokenizeError.UnknownError -> TokenizationError.UnknownError
+    }
+}
+
+fun CreditCardTokenizedOrderPaymentParams.toOutputModel(): EligibleCard {
+    return EligibleCard(
+        // Fixed placeholder ids; the tokenize response does not carry them
+        cardId = 1,
+        fetchedCardId = "",
+        cardType = cardType,
+        externalToken = creditCardToken.token,
+        creditCardNumber = creditCardToken.maskedCardNumber,
+        binNumber = creditCardToken.binNumber,
+        tokenizerReferenceId = creditCardToken.tokenizerReferenceId.toString(),
+        country = creditCardToken.country,
+        cardFingerprint = creditCardToken.fingerprint
+    )
+}
+
+/**
+ * saveCard is always true and no idempotency key is sent. cardType is left empty rather than
+ * derived from the card number.
+ */
+fun CardDetails.toModel(): CreditCardOrderPaymentParams {
+    return CreditCardOrderPaymentParams(
+        creditCardNumber = cardNumber,
+        cardType = "",
+        expiryYear = expiryYear.toInt(),
+        expiryMonth = expiryMonth.toInt(),
+        securityCode = cvv.toString(),
+        saveCard = true,
+        idempotencyKey = None,
+        billingAddress = toAddress(postCode),
+    )
+}
+
+/**
+ * A null postCode gives an empty postalCode.
+ */
+fun toAddress(postCode: String?): BillingAddress {
+    return BillingAddress(
+        address = "Address from $postCode",
+        postalCode = postCode.orEmpty(),
+    )
+}

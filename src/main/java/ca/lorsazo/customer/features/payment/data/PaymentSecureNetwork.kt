@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.features.payment.data
+
+import arrow.core.Either
+import ca.lorsazo.customer.features.payment.model.CreditCardToken
+import ca.lorsazo.customer.features.payment.model.CreditCardTokenize
+import io.reactivex.Single
+
+interface PaymentSecureNetwork {
+
+    /**
+     * A failed call returns Left APIError and a success returns the token.
+     */
+    fun tokenize(creditCard: CreditCardTokenize): Single<Either<APIError, CreditCardToken>>
+
+}

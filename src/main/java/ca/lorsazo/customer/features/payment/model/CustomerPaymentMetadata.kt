@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.features.payment.model
+
+/**
+ * Domain form; CustomerPaymentMetadataJsonAdapter maps it to and from a JSON twin.
+ */
+data class CustomerPaymentMetadata(val customerInfo: PaymentCustomerInfo)

@@ -1,0 +1,11 @@
+package ca.lorsazo.customer.features.payment.model
+
+/**
+ * All four fields are non-null, so none can be absent or null in the JSON.
+ */
+data class PaymentMethodData(
+    val type: String,
+    val description: String,
+    val info: CardInfo,
+    val tokenizationData: TokenizationData
+)

@@ -1,0 +1,12 @@
+package ca.lorsazo.customer.features.permissions.notifications.ui
+
+import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.features.permissions.notifications.model.NotificationType
+
+/**
+ * Contract the rationale sheet uses: mark the modal seen, then store the chosen channel.
+ */
+abstract class INotificationRationaleViewModel : DisposableViewModel() {
+    abstract fun markNotificationModalAsSeen()
+    abstract fun updateNotificationType(type: NotificationType)
+}

@@ -1,0 +1,27 @@
+package ca.lorsazo.customer.features.permissions.notifications.ui
+
+import ca.lorsazo.customer.features.authentication.data.Authentication
+import ca.lorsazo.customer.features.permissions.notifications.data.repository.INotificationRepository
+import ca.lorsazo.customer.features.permissions.notifications.model.NotificationType
+import kttp.plusAssign
+
+class NotificationRationalViewModel(
+        private val iNotificationRepository: INotificationRepository,
+        private val authentication: Authentication
+) : INotificationRationalViewModel() {
+    override fun markNotificationModalAsSeen() {
+        iNotificationRepository.markNotificationPermissionAsSeen()
+    }
+
+    override fun updateNotificationType(type: NotificationType) {
+        // Writes again on every customerLive emission, copying the current preferences with only
+        // type replaced, while the subscription stays in disposables.
+        disposables +=
+                authentication.customerLive.subscribe { customer ->
+                    iNotificationRepository.updateNotificationType(
+                            customer.notificationPreferences.copy(type = type)
+                    )
+                }
+    }
+
+}

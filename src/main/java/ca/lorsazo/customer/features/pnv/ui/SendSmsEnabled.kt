@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.features.pnv.ui
+
+internal object SendSmsEnabled : (PhoneNumberVerificationState.RequestCodeState) -> Boolean {
+  override fun invoke(state: PhoneNumberVerificationState.RequestCodeState): Boolean =
+      state.sendSMS == ButtonState.Enabled
+}

@@ -1,0 +1,17 @@
+package ca.lorsazo.customer.features.profile.ui.youraccount
+
+import arrow.core.Option
+import arrow.core.toOption
+
+import ca.lorsazo.customer.features.profile.model.Customer
+
+import kotlin.Pair
+
+/**
+ * Reads only the customer half of the pair; a null facebookId becomes None.
+ */
+private object YourAccountViewModelImplFacebookIdMapper : (Pair<*, Customer>) -> Option<String> {
+
+    override fun invoke(customerResult: Pair<*, Customer>): Option<String> =
+        customerResult.second.facebookId.toOption()
+}

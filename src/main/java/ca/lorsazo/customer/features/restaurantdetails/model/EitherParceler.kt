@@ -1,0 +1,34 @@
+package ca.lorsazo.customer.features.restaurantdetails.model
+
+import android.os.Parcel
+
+import arrow.core.Either
+
+import ca.lorsazo.customer.features.order.model.OrderItem
+import ca.lorsazo.customer.reactive.readEither
+import ca.lorsazo.customer.reactive.writeEither
+
+import kotlinx.parcelize.Parceler
+
+/**
+ * Lets parcelize carry either menu params or an existing order item.
+ */
+object EitherParceler : Parceler<Either<MenuParams, OrderItem>> {
+
+    override fun Either<MenuParams, OrderItem>.write(
+        parcel: Parcel,
+        flags: Int
+    ) = writeEither<MenuParams, OrderItem>(
+        parcel,
+        this,
+        { params -> params.writeToParcel(parcel, flags) },
+        { orderItem -> orderItem.writeToParcel(parcel, flags) }
+    )
+
+    /**
+     * Reads must mirror writes, with each branch rebuilding its side from the same parcel via the
+     * matching CREATOR.
+     */
+    override fun create(parcel: Parcel) =
+        readEither<MenuParams, OrderItem>(parcel, { MenuParams.CREATOR.createFromParcel(parcel) }, { OrderItem.CREATOR.createFromParcel(parcel) })
+}

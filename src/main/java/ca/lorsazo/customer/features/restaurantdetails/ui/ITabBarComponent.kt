@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.features.restaurantdetails.ui
+
+import ca.lorsazo.customer.components.views.CustomTabLayout
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+/**
+ * restaurantsUpdated and scrollUpdated are bare signals that carry no data.
+ */
+interface ITabBarComponent {
+  val tabSelected: Observable<TabStubs>
+  val restaurantsUpdated: Consumer<Unit>
+  val tabScrollState: Observable<CustomTabLayout.ScrollState>
+  val scrollUpdated: Consumer<Unit>
+}

@@ -1,0 +1,109 @@
+package ca.lorsazo.customer.features.restaurants.data
+
+import arrow.core.Either
+import arrow.core.Option
+
+import ca.lorsazo.customer.features.cuisine.model.Cuisine
+import ca.lorsazo.customer.features.restaurantoffers.model.RfoOffers
+import ca.lorsazo.customer.shim.order.OrderType
+import ca.lorsazo.customer.shim.restaurant.Restaurant
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
+
+import io.reactivex.Observable
+import io.reactivex.Single
+
+/**
+ * Contract for loading, caching, sorting and filtering restaurants and cuisines. Most results are
+ * exposed as Rx streams that callers observe.
+ */
+interface RestaurantService {
+    /**
+     * Observes the restaurant summaries state.
+     */
+    val restaurantsState: Observable<RestaurantSummariesState>
+
+    /**
+     * Each outcome is wrapped in an Either, so both branches arrive as emitted items.
+     */
+    fun fetchRestaurant(restaurantId: String): Observable<Either<*, *>>
+
+    /**
+     * Emits once. A missing restaurant is carried as an Option, not a null.
+     */
+    fun getRestaurant(id: String, orderType: OrderType, requestTime: Either<*, *>): Single<Option<Restaurant>>
+
+    fun getRestaurantFromInternalCache(id: String): Single<Option<Restaurant>>
+
+    /**
+     * Observes the restaurant summaries.
+     */
+    fun getRestaurants(): Observable<List<RestaurantSummary>>
+
+    /**
+     * Returns nothing, so any reloaded data has to be read through the other members, such as
+     * restaurantsState.
+     */
+    fun refreshRestaurants()
+
+    fun refreshRestaurantsIfNeeded()
+
+    fun getRestaurantParameters(): Option<*>
+
+    /**
+     * @param cuisines All of the cuisines.
+     * @param restaurants All of the restaurants.
+     */
+    fun sortCuisinesByOccurrenceAndPinnedPositions(cuisines: List<Cuisine>, restaurants: List<RestaurantSummary>): MutableList<Cuisine>
+
+    fun getRestaurantOffers(restaurantId: String): MutableList<RfoOffers>
+
+    /**
+     * Performs local sorting & filtering on a list of restaurant summaries.
+     */
+    fun getCachedOperation(restaurants: List<RestaurantSummary>, filter: Option<*>, sortOption: SortOption): List<RestaurantSummary>
+
+    /**
+     * Loaded cuisines after filtering.
+     */
+    val filteredCuisines: Observable<MutableList<Cuisine>>
+
+    /**
+     * All loaded cuisines.
+     */
+    val allCuisines: Observable<MutableList<Cuisine>>
+
+    /**
+     * All loaded cuisines, or none if cuisines are not available.
+     */
+    val allCuisinesOrNone: Observable<Option<*>>
+
+
+    /**
+     * Currently selected top placement.
+     */
+    val currentTopPlacement: Observable<Option<*>>
+
+
+    /**
+     * Currently selected cuisines.
+     */
+    fun getCurrentCuisines(): Option<*>
+
+    /**
+     * Sets the currently selected top placement.
+     */
+    fun setCurrentTopPlacement(id: Option<*>)
+
+
+    fun getTopPlacements(): List<Restaurant>
+
+    /**
+     * Pairs with getHazardMessageBridge. The value is held as an Option, so absence can be passed
+     * in.
+     */
+    fun setHazardMessageBridge(hazardMessage: Option<*>)
+
+    fun getHazardMessageBridge(): Option<*>
+
+
+}

@@ -1,0 +1,37 @@
+package ca.lorsazo.customer.features.restaurants.di
+
+import ca.lorsazo.customer.core_android.di.Names
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsParam
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewModel
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewModelImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The details param must be passed as the first parameter; it is not looked up in the scope. All
+ * other dependencies, including the age-gate provider and the network manager, come from the
+ * graph, and the scheduler uses the android-main qualifier.
+ */
+internal val RestaurantDetailsViewModelDefinition: Scope.(ParametersHolder) -> RestaurantDetailsViewModel = { (params: RestaurantDetailsParam) ->
+    RestaurantDetailsViewModelImpl(
+        resources = get(),
+        orderManager = get(),
+        rewardFormatter = get(),
+        currencyFormatter = get(),
+        rfoAndroidService = get(),
+        shouldShowAgeGateModal = get(),
+        authenticationPreferences = get(),
+        emojiQueryFormatter = get(),
+        skipAnalytics = get(),
+        legacyNetwork = get(),
+        rewardsService = get(),
+        restaurantDetailsParam = params,
+        gatewayCustomer = get(),
+        favouriteUtils = get(),
+        restaurantOffersRepository = get(),
+        mainScheduler = get(Names.androidMain),
+        logzLogger = get(),
+        ageGateModalRemoteConfigProvider = get(),
+        networkManager = get(),
+    )
+}

@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.restaurants.ui
+
+import androidx.lifecycle.Lifecycle
+
+/**
+ * Ignores every event; as a separate object it never equals LifecycleEventNoOpOne.
+ */
+private object LifecycleEventNoOpTwo : (Lifecycle.Event) -> Unit {
+    override operator fun invoke(it: Lifecycle.Event) = Unit
+}

@@ -1,0 +1,8 @@
+package ca.lorsazo.customer.features.restaurants.ui
+
+/**
+ * Passes item lists holding at least one entry; empty lists yield false.
+ */
+internal object NonEmptyItemList : (List<RestaurantsListItem>) -> Boolean {
+    override fun invoke(p1: List<RestaurantsListItem>): Boolean = p1.isNotEmpty()
+}

@@ -1,0 +1,13 @@
+package ca.lorsazo.customer.features.restaurants.ui
+
+import arrow.core.Tuple3
+import ca.lorsazo.customer.shim.order.OrderType
+import io.reactivex.functions.Function3
+
+/**
+ * Packs order type and two flags into a Tuple3, keeping argument order.
+ */
+class RestaurantsViewModelImplCombineLatest4<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+    override fun apply(t1: T1, t2: T2, t3: T3): R =
+        Tuple3(t1 as OrderType, t2 as Boolean, t3 as Boolean) as R
+}

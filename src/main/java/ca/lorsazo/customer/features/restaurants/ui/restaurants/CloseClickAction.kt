@@ -1,0 +1,11 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants
+
+private class CloseClickAction(private val challengeBannerViewModelDelegate: Lazy<ChallengeBannerViewModel>) : () -> Unit {
+    /**
+     * Reading the lazy value here creates the view model if needed.
+     */
+    override fun invoke() {
+        challengeBannerViewModelDelegate.value
+            .clickCloseButton.accept(Unit)
+    }
+}

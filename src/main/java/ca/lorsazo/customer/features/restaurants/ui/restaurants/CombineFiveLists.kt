@@ -1,0 +1,17 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants
+
+import arrow.core.Tuple5
+import io.reactivex.functions.Function5
+
+/**
+ * Every argument must be a List or its cast throws; the cast to R is unchecked.
+ */
+private class CombineFiveLists<T1, T2, T3, T4, T5, R> : Function5<T1, T2, T3, T4, T5, R> {
+    override fun apply(
+        t1: T1,
+        t2: T2,
+        t3: T3,
+        t4: T4,
+        t5: T5
+    ) = Tuple5(t1 as List<*>, t2 as List<*>, t3 as List<*>, t4 as List<*>, t5 as List<*>) as R
+}

@@ -1,0 +1,14 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants
+
+import arrow.core.Tuple3
+import ca.lorsazo.customer.core_android.scroll.ScrollState
+import ca.lorsazo.customer.shim.order.OrderType
+import io.reactivex.functions.Function3
+
+private class CombineOrderScrollState<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+    /**
+     * Argument order is fixed: OrderType, ScrollState, Boolean. A mismatch or null throws on cast.
+     */
+    override fun apply(v1: T1, v2: T2, v3: T3) =
+        Tuple3(v1 as OrderType, v2 as ScrollState, v3 as Boolean) as R
+}

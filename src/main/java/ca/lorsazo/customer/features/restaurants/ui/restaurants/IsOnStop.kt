@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants
+
+import androidx.lifecycle.Lifecycle
+
+private object IsOnStop: (Lifecycle.Event) -> Boolean {
+    /**
+     * Only ON_STOP returns true; every other lifecycle event returns false.
+     */
+    override fun invoke(it: Lifecycle.Event) = it == Lifecycle.Event.ON_STOP
+}

@@ -1,0 +1,21 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants
+
+import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.features.restaurants.ui.filter.SortOptionRow
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+
+/**
+ * Views push clicks into the Consumer inputs and render the Observable outputs; subclasses decide
+ * how clicks change the sort options.
+ */
+abstract class RestaurantSortingViewModel : DisposableViewModel() {
+
+    abstract val sortOptions: Observable<List<SortOptionRow>>
+    abstract val closeDialog: Observable<Unit>
+
+    abstract val sortOptionsClicked: Consumer<Int>
+    abstract val cancelClicked: Consumer<Unit>
+    abstract val applyClicked: Consumer<Unit>
+    abstract val clearClicked: Consumer<Unit>
+}

@@ -1,0 +1,24 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kttp.getViewModelFactory
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class RestaurantsFragmentSpecialInlinedViewModelDefault2(
+  private val owner: () -> ViewModelStoreOwner,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?,
+  private val scope: Scope,
+) : Function0<ViewModelProvider.Factory> {
+  /**
+   * Builds a Koin-backed factory for RestaurantsViewModel from the owner resolved at call time,
+   * forwarding an optional qualifier and parameters.
+   */
+  override fun invoke(): ViewModelProvider.Factory = owner().getViewModelFactory(RestaurantsViewModel::class,
+      qualifier, parameters, null, scope)
+}

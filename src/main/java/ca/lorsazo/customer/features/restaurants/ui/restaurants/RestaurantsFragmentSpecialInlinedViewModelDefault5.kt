@@ -1,0 +1,26 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import ca.lorsazo.customer.features.cuisine.ui.tiles.CuisineTilesViewModel
+
+import kttp.getViewModelFactory
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class RestaurantsFragmentSpecialInlinedViewModelDefault5(
+  private val owner: () -> ViewModelStoreOwner,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?,
+  private val scope: Scope,
+) : Function0<ViewModelProvider.Factory> {
+  /**
+   * Builds a Koin-backed factory for CuisineTilesViewModel. The owner lambda runs on every invoke,
+   * and a null qualifier or parameters lambda passes through unchanged.
+   */
+  override fun invoke(): ViewModelProvider.Factory = owner().getViewModelFactory(CuisineTilesViewModel::class,
+      qualifier, parameters, null, scope)
+}

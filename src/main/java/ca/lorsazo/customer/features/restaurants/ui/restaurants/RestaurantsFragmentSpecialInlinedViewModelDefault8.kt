@@ -1,0 +1,26 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModel
+
+import kttp.getViewModelFactory
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+class RestaurantsFragmentSpecialInlinedViewModelDefault8(
+  private val owner: () -> ViewModelStoreOwner,
+  private val qualifier: Qualifier?,
+  private val parameters: (() -> ParametersHolder)?,
+  private val scope: Scope,
+) : Function0<ViewModelProvider.Factory> {
+  /**
+   * Builds a Koin-backed factory for MarketingTilesViewModel from the owner resolved at call time.
+   * Qualifier and parameters are optional and are forwarded as given.
+   */
+  override fun invoke(): ViewModelProvider.Factory = owner().getViewModelFactory(MarketingTilesViewModel::class,
+      qualifier, parameters, null, scope)
+}

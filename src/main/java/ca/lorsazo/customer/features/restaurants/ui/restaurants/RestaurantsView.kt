@@ -1,0 +1,1 @@
+package ca.lorsazo.customer.features.restaurants.ui.restaurants

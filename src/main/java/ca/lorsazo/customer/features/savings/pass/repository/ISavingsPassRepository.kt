@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.savings.pass.repository
+
+import ca.lorsazo.customer.features.rewards.model.SavingsPassResponse
+
+/**
+ * Failures surface as exceptions, so callers must catch them.
+ */
+interface ISavingsPassRepository {
+    suspend fun getSavingsPass(): SavingsPassResponse
+}

@@ -1,0 +1,14 @@
+package ca.lorsazo.customer.features.search.model
+
+import arrow.core.Option
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
+
+/**
+ * Groups matched menu items under the restaurant summary they belong to.
+ */
+data class ItemSearchRestaurant(
+    val restaurant: RestaurantSummary,
+    val items: List<ItemSearchMenuItem>,
+    val menuItemSpecialInstructions: Option<String>,
+    val exceedsMax: Boolean
+)

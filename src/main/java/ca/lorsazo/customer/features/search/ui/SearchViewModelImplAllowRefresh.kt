@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.search.ui
+
+private object SearchViewModelImplAllowRefresh : Function1<SearchContent, Boolean> {
+
+    /**
+     * True only for Refreshable content; any other SearchContent subtype yields false.
+     */
+    override fun invoke(it: SearchContent) = it is SearchContent.Refreshable
+
+}

@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.features.search.ui
+
+private object SearchViewModelImplIsSearching : Function1<SearchViewState, Boolean> {
+
+    /**
+     * True for every ActiveSearch subtype, SearchResult included.
+     */
+    override fun invoke(it: SearchViewState) = it is SearchViewState.ActiveSearch
+
+}

@@ -1,0 +1,18 @@
+package ca.lorsazo.customer.features.search.ui
+
+import ca.lorsazo.customer.reactive.mapRight
+import io.reactivex.ObservableSource
+import org.brotli.dec.Utils
+
+internal class SuggestionsStateTransformer constructor(
+  private val viewModel: SearchViewModelImpl
+) : Function1<SearchViewState.InactiveSearch.Initial, ObservableSource<*>> {
+  /**
+   * The Initial value itself is never read.
+   */
+  override fun invoke(it: SearchViewState.InactiveSearch.Initial): ObservableSource<*> {
+    // switchMap through SuggestionsStateSwitch drops suggestions while a search is active.
+    return Utils.withLatestFrom(viewModel.restaurantSearchService.suggestedSearches().mapRight(SuggestionFormatting(viewModel.formatter)), viewModel.stateMachine.updates())
+      .switchMap(SuggestionsStateSwitch)
+  }
+}

@@ -1,0 +1,9 @@
+package ca.lorsazo.customer.features.splash.ui
+
+internal object RewardsNavigation : (Unit) -> SplashNavigation {
+
+    override fun invoke(it: Unit): SplashNavigation {
+        // Ignores its input and always yields Start for this deep link.
+        return SplashNavigation.Start
+    }
+}

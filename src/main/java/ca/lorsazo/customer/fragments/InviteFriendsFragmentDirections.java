@@ -1,0 +1,132 @@
+package ca.lorsazo.customer.fragments;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import ca.lorsazo.customer.model.OrderTrackerParams;
+import ca.lorsazo.customer.view.HelpParams;
+import ca.lorsazo.customer.view.HomeViewArgs;
+import ca.lorsazo.customer.view.OrderCancelledParams;
+import ca.lorsazo.customer.view.OrderTrackerControllerParams;
+import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.view.YourAccountParams;
+import ca.lorsazo.customer.view.checkout.CheckoutParams;
+
+import com.lorretor.lorsazo_android.WelcomeNavDirections;
+
+/**
+ * Directions for {@link InviteFriendsFragment}
+ */
+public class InviteFriendsFragmentDirections {
+    /**
+     * The class only exposes static factories, so the constructor is private.
+     */
+    private InviteFriendsFragmentDirections() {
+    }
+
+    /**
+     * All methods hand off to WelcomeNavDirections, which defines each action and its argument
+     * types. Keep these signatures in step with it.
+     */
+    @NonNull
+    public static WelcomeNavDirections.ToHome toHome(@NonNull HomeViewArgs viewArgs) {
+        return WelcomeNavDirections.toHome(viewArgs);
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToAddressSelection toAddressSelection() {
+        return WelcomeNavDirections.toAddressSelection();
+    }
+
+    /**
+     * Plain NavDirections returns mean the route has no arguments. Typed returns carry the single
+     * parameter through.
+     */
+    @NonNull
+    public static NavDirections toForgotPassword() {
+        return WelcomeNavDirections.toForgotPassword();
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToHelp toHelp(@NonNull HelpParams params) {
+        return WelcomeNavDirections.toHelp(params);
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToLogin toLogin() {
+        return WelcomeNavDirections.toLogin();
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToStart toStart() {
+        return WelcomeNavDirections.toStart();
+    }
+
+    @NonNull
+    public static NavDirections toChangePassword() {
+        return WelcomeNavDirections.toChangePassword();
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams yourAccountParams) {
+        return WelcomeNavDirections.toYourAccount(yourAccountParams);
+    }
+
+    @NonNull
+    public static NavDirections toGiftCards() {
+        return WelcomeNavDirections.toGiftCards();
+    }
+
+    /**
+     * Invite friends can navigate to itself with a new Source. The source is not null-checked
+     * here, so that is left to WelcomeNavDirections.toInviteFriends.
+     */
+    @NonNull
+    public static WelcomeNavDirections.ToInviteFriends toInviteFriends(@NonNull InviteFriendsFragment.Source source) {
+        return WelcomeNavDirections.toInviteFriends(source);
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToCheckout toCheckout(@NonNull CheckoutParams params) {
+        return WelcomeNavDirections.toCheckout(params);
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToSavedAddresses toSavedAddresses(@NonNull SavedAddressesParams params) {
+        return WelcomeNavDirections.toSavedAddresses(params);
+    }
+
+    @NonNull
+    public static NavDirections toShareLocationOptIn() {
+        return WelcomeNavDirections.toShareLocationOptIn();
+    }
+
+    @NonNull
+    public static NavDirections toSelfServe() {
+        return WelcomeNavDirections.toSelfServe();
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToOrderCancelled toOrderCancelled(@NonNull OrderCancelledParams params) {
+        return WelcomeNavDirections.toOrderCancelled(params);
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToOrderTracker toOrderTracker(@NonNull OrderTrackerParams params) {
+        return WelcomeNavDirections.toOrderTracker(params);
+    }
+
+    @NonNull
+    public static WelcomeNavDirections.ToOrderTrackerController toOrderTrackerController(@NonNull OrderTrackerControllerParams params) {
+        return WelcomeNavDirections.toOrderTrackerController(params);
+    }
+
+    /**
+     * The route list matches the other directions classes, so a new global route has to be added
+     * in each one.
+     */
+    @NonNull
+    public static NavDirections toMaintenanceFragment() {
+        return WelcomeNavDirections.toMaintenanceFragment();
+    }
+}

@@ -1,0 +1,16 @@
+package ca.lorsazo.customer.fragments.checkout
+
+import android.widget.LinearLayout
+import ca.lorsazo.customer.extras.extensions.setGone
+import ca.lorsazo.customer.view.checkout.PaymentCreditCardState
+import io.reactivex.functions.Consumer
+
+class CreditCardSelectVisibilityConsumer(
+    private val layout: LinearLayout
+) : Consumer<PaymentCreditCardState> {
+
+    override fun accept(state: PaymentCreditCardState) {
+        // Shown only in the SELECT state; every other state hides this layout.
+        layout.setGone(state != PaymentCreditCardState.SELECT)
+    }
+}

@@ -1,0 +1,172 @@
+package ca.lorsazo.customer.fragments.restaurantdetails
+
+import android.os.Bundle
+import android.view.KeyEvent.KEYCODE_ENTER
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import arrow.core.toOption
+import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
+import ca.lorsazo.customer.extras.extensions.findTabByTag
+import ca.lorsazo.customer.extras.extensions.flatten
+import ca.lorsazo.customer.extras.extensions.forceAsyncBoundary
+import ca.lorsazo.customer.extras.extensions.hideKeyboard
+import ca.lorsazo.customer.extras.extensions.orFalse
+import ca.lorsazo.customer.extras.extensions.showKeyboard
+import ca.lorsazo.customer.extras.koin.Names
+import ca.lorsazo.customer.fragments.DisposableBindingFragment
+import ca.lorsazo.customer.fragments.RestaurantMenuFragment
+import ca.lorsazo.customer.model.RestaurantWithMenu
+import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailRow
+import ca.lorsazo.customer.view.restaurantdetails.SearchTabBarViewModel
+import ca.lorsazo.customer.view.restaurantdetails.ViewMode
+import com.google.android.material.tabs.TabLayout
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailSearchTabBarBinding
+import io.reactivex.Scheduler
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.plusAssign
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Search bar with sort tabs; the parent drives it through SearchBarComponent and every input is
+ * forwarded to the view model.
+ */
+class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailSearchTabBarBinding>(),
+    SearchBarComponent {
+    private val vm : SearchTabBarViewModel by viewModel()
+    private val scheduler by inject<Scheduler>(Names.androidMain)
+
+    private val tabListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab) {
+            vm.tabClicked.accept(tab.position)
+        }
+        override fun onTabReselected(tab: TabLayout.Tab) {
+        }
+        override fun onTabUnselected(tab: TabLayout.Tab) {
+        }
+    }
+
+    override val backButtonClicked: Consumer<Unit> = Consumer {
+        vm.cancelButtonClicked.accept(it)
+    }
+
+    override val searchButtonClicked: Consumer<Unit> = Consumer {
+        vm.updateMode.accept(ViewMode.SEARCHING)
+    }
+
+    override val scrollUpdated = Consumer<RestaurantDetailRow.GroupHeaderRow> {
+        vm.scrollUpdated.accept(it)
+    }
+
+    override val restaurantsUpdated = Consumer<RestaurantWithMenu> {
+        vm.restaurantsUpdated.accept(it)
+    }
+
+    /**
+     * Lazy because binding exists only after onCreateView.
+     */
+    override val tabScrollState by lazy {
+        binding.sortTabs.scrollStateChange
+    }
+
+    override val viewMode by lazy {
+        vm.viewMode
+    }
+
+    override val tabSelected by lazy {
+        vm.tabSelected
+    }
+
+    override val searchQuery by lazy {
+        vm.searchQuery
+    }
+
+     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.fragment_restaurant_detail_search_tab_bar,
+            container,
+            false,
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
+        )
+        binding.vm = vm
+
+        disposables += vm.tabBarOptions.subscribe {
+            // Each emission replaces the whole tab set rather than appending to it.
+            binding.sortTabs.removeAllTabs()
+            it.forEach {
+                binding.sortTabs.newTab().apply {
+                    // The tag holds the option id, which findTabByTag matches against a selected
+                    // category.
+                    tag = it.id
+                    text = it.name
+                }.also { binding.sortTabs.addTab(it) }
+                binding.sortTabs.addOnTabSelectedListener(tabListener)
+            }
+        }
+
+        // Selecting programmatically must not be reported back as a tab click
+        disposables += vm.selectedTabUpdated.subscribe { position ->
+            binding.sortTabs.apply {
+                // Skips re-selecting the current tab; getTabAt returns null for an out-of-range
+                // position, so nothing is selected then.
+                if (selectedTabPosition != position) {
+                    // Clears every tab listener, and only tabListener is added back afterwards.
+                    clearOnTabSelectedListeners()
+                    getTabAt(position)?.select()
+                    addOnTabSelectedListener(tabListener)
+                }
+            }
+        }
+
+        disposables += vm.showMenuCategories
+            .switchMap {
+                RestaurantMenuFragment().apply {
+                    show(childFragmentManager, "")
+                    menuDidLoad.accept(it)
+                }.selectCategory
+            }
+            .map { binding.sortTabs.findTabByTag(it) }
+            .flatten()
+            .subscribe { binding.sortTabs.selectTab(it) }
+
+        setupSearchEditText()
+
+        return binding.root
+    }
+
+    private fun setupSearchEditText() {
+        binding.searchEdittext.setOnEditorActionListener { textView, actionId, event ->
+            if (
+                event.toOption().map { it.keyCode == KEYCODE_ENTER || it.keyCode == KEYCODE_ENTER }.orFalse()
+            ) {
+                showKeyboard()
+                return@setOnEditorActionListener true
+            }
+
+            false
+        }
+
+        // skip(1) drops the first focus value, so only later changes move focus or the keyboard;
+        // the work passes through the androidMain scheduler first.
+        disposables += vm.editTextFocused.skip(1).forceAsyncBoundary(scheduler).subscribe { isFocused ->
+            if (isFocused) {
+                binding.searchEdittext.requestFocus()
+                showKeyboard()
+            } else {
+                binding.searchEdittext.clearFocus()
+                hideKeyboard()
+            }
+        }
+
+        disposables += RxTextView.textChanges(binding.searchEdittext)
+            .skipInitialValue()
+            .map(CharSequence::toString)
+            .distinctUntilChanged()
+            .subscribe(vm.searchQueryChanged)
+    }
+}

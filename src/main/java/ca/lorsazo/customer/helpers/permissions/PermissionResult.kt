@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.helpers.permissions
+
+enum class PermissionResult {
+    GRANTED,
+    RATIONAL,
+    REJECTED
+}

@@ -1,0 +1,22 @@
+package ca.lorsazo.customer.menu.core.di
+
+import ca.lorsazo.customer.menu.core.models.HoursJsonAdapter
+import ca.lorsazo.customer.menu.core.models.offers.FlatDiscountItemJsonAdapter
+import ca.lorsazo.customer.menu.core.models.offers.FreeItemJsonAdapter
+import ca.lorsazo.customer.menu.core.models.offers.FreeMenuItemJsonAdapter
+import ca.lorsazo.customer.menu.core.models.offers.FundedBonusJsonAdapter
+import ca.lorsazo.customer.menu.core.models.offers.OffersJsonAdapter
+import com.squareup.moshi.Moshi
+
+/**
+ * Applied to a Moshi.Builder so these adapters can be registered alongside others; if two adapters
+ * handle the same type, the one added earlier wins.
+ */
+val coreMenuAdapters: Moshi.Builder.() -> Unit = {
+    add(HoursJsonAdapter)
+    add(OffersJsonAdapter)
+    add(FundedBonusJsonAdapter)
+    add(FreeItemJsonAdapter)
+    add(FreeMenuItemJsonAdapter)
+    add(FlatDiscountItemJsonAdapter)
+}

@@ -1,0 +1,1 @@
+package ca.lorsazo.customer.menu.groceries.api.domain.model.product

@@ -1,0 +1,38 @@
+package ca.lorsazo.customer.menu.groceries.concrete.ui
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Reflection
+
+import kttp.getViewModelFactory
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Factory for IGroceriesMenuViewModel; the owner producer decides which ViewModelStore holds the
+ * instance.
+ */
+public class ViewModelFactoryLambda(
+  private val owner: Function0<ViewModelStoreOwner>,
+  private val qualifier: Qualifier?,
+  private val parameters: Function0<ParametersHolder?>?,
+  private val scope: Scope,
+) : Lambda<ViewModelProvider.Factory>(0),
+  Function0<ViewModelProvider.Factory> {
+  public override fun invoke(): ViewModelProvider.Factory {
+    // Owner is produced per call; qualifier, parameters and scope are forwarded as given.
+    return getViewModelFactory(
+        owner.invoke() as ViewModelStoreOwner,
+        Reflection.getOrCreateKotlinClass(IGroceriesMenuViewModel::class.java),
+        qualifier,
+        parameters,
+        null,
+        scope
+    )
+  }
+}

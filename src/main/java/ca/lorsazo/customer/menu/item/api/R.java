@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.menu.item.api;
+
+public final class R {
+
+    private R() {
+    }
+}

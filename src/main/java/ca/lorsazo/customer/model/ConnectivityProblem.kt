@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.model
+
+/**
+ * Holds no state, so every reference is the same single instance.
+ */
+object ConnectivityProblem

@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.model
+
+/**
+ * Sealed, so a when over its subclasses can be exhaustive without an else branch.
+ */
+sealed class NetworkError

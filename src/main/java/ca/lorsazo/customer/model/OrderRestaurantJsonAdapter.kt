@@ -1,0 +1,36 @@
+package ca.lorsazo.customer.model
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.ToJson
+
+import org.threeten.bp.ZoneId
+
+object OrderRestaurantJsonAdapter {
+    @FromJson
+    fun fromJson(json: OrderRestaurantJson) = OrderRestaurant(
+        id = json.restaurantId,
+        name = json.restaurantName,
+        timeZone = ZoneId.of(json.timezone),
+        country = json.country,
+        currency = json.currency
+    )
+
+    @ToJson
+    fun toJson(value: OrderRestaurant) = OrderRestaurantJson(
+        restaurantId = value.id,
+        restaurantName = value.name,
+        timezone = value.timeZone.id,
+        country = value.country,
+        currency = value.currency
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class OrderRestaurantJson(
+        val restaurantId: String,
+        val restaurantName: String,
+        val timezone: String,
+        val country: String,
+        val currency: String
+    )
+}

@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.model
+
+import arrow.core.Either
+
+/**
+ * orderPreparation is Left for ASAP and Right for a scheduled request time.
+ */
+data class RecreateCart(
+    val restaurantId: String,
+    val orderType: OrderType,
+    val cartId: String,
+    val coordinates: Coordinates,
+    val orderPreparation: Either<ASAP, RequestTime>,
+    val cachedAt: Long
+)

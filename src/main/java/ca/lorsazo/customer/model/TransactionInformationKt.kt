@@ -1,0 +1,21 @@
+@file:JvmName("TransactionInformationKt")
+
+package ca.lorsazo.customer.model
+
+import arrow.core.toOption
+import com.lorretor.lorsazo_android.model.TransactionInformation as JTransactionInformation
+
+/**
+ * The required fields are copied unchanged. The two issuer fields may be null here and become
+ * None.
+ */
+fun JTransactionInformation.toKt(): TransactionInformation = TransactionInformation(
+    transactionType = transactionType,
+    referenceNumber = referenceNumber,
+    authCode = authCode,
+    responseCode = responseCode,
+    isoCode = isoCode,
+    message = message,
+    issuerName = issuerName.toOption(),
+    issuerConfirmation = issuerConfirmation.toOption()
+)

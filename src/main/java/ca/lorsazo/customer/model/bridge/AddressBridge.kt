@@ -1,0 +1,54 @@
+package ca.lorsazo.customer.model.bridge
+
+import arrow.core.toOption
+
+import ca.lorsazo.customer.features.address.model.Address
+import ca.lorsazo.customer.features.address.model.Coordinates
+import ca.lorsazo.customer.features.address.model.getFullAddress
+import ca.lorsazo.customer.features.address.model.getShortAddressFromFullAddress
+
+import com.google.android.gms.maps.model.LatLng
+import com.lorretor.lorsazo_android.model.BasicAddress
+import com.lorretor.lorsazo_android.model.UserAddress
+
+import java.util.UUID
+
+/**
+ * An empty short or full address is rebuilt from the other fields. Enum constants are matched by
+ * name, so both models must share the names or valueOf throws.
+ */
+fun Address.toJava() = UserAddress(
+    /*address1 =*/ if (shortAddress.isEmpty()) getShortAddressFromFullAddress(address.toOption())
+    else shortAddress,
+    /*address2 =*/ if (address.isEmpty()) getFullAddress(shortAddress, city, province) else address,
+    /*city = */city,
+    /*province = */province,
+    /*postalCode = */postalCode,
+    /*specialInstructions = */instructions.orNull(),
+    /*latLng = */coordinates.orNull()?.let { LatLng(it.latitude, it.longitude) },
+    /*accuracy = */BasicAddress.Accuracy.valueOf(accuracy.name),
+    /*isCentrePointAddress = */useLatLngAddress,
+    /*warningType = */BasicAddress.AddressWarning.valueOf(warning.name),
+    /*editRadius = */BasicAddress.AddressEditRadius.valueOf(editRadius.name),
+    /*isTemporaryAddress = */isTemporaryAddress,
+    /*personalAddressId = */id,
+    /*isTrueGeoLocation = */true,
+)
+
+/**
+ * A new random id is made on every call, so converting the same address twice gives different ids.
+ * Empty instructions become none.
+ */
+fun BasicAddress.toKt() = Address(
+    /*id = */UUID.randomUUID().toString(),
+    /*shortAddress = */address1,
+    /*city = */city,
+    /*province = */province,
+    /*postalCode = */postalCode,
+    /*instructions = */specialInstructions.toOption().filter { it.isNotEmpty() },
+    /*coordinates = */latLng.toOption().map { Coordinates(latitude = it.latitude, longitude = it.longitude) },
+    /*address = */if (address.isNullOrEmpty()) getFullAddress(address1, city, province)
+    else address,
+    /*isTemporaryAddress = */isTemporaryAddress,
+    /*useLatLongAddress = */useLatLongAddress,
+)

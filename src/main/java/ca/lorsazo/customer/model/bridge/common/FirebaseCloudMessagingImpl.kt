@@ -1,0 +1,35 @@
+package ca.lorsazo.customer.model.bridge.common
+
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.RemoteMessage
+
+class FirebaseCloudMessagingImpl(
+    private val firebaseMessaging: FirebaseMessaging
+) : AndroidFirebaseCloudMessaging {
+
+    private val subscriptions = mutableMapOf<String, (Map<String, String?>) -> Unit>()
+
+    override fun connect(channel: String, callback: (Map<String, String?>) -> Unit) {
+        // The callback is stored only once the topic subscription succeeds.
+        firebaseMessaging.subscribeToTopic(channel).addOnSuccessListener {
+            subscriptions[channel] = callback
+        }
+    }
+
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // Topic senders arrive as "/topics/<channel>". Unmatched channels are ignored.
+        val channel: String? = remoteMessage.bundle.getString("from")
+            ?.removePrefix(TopicPrefix)
+
+        channel?.let(subscriptions::get)?.invoke(remoteMessage.data)
+    }
+
+    override fun disconnect(channel: String) {
+        // Only the callback is dropped; the topic subscription stays.
+        subscriptions.remove(channel)
+    }
+
+    companion object {
+        const val TopicPrefix = "/topics/"
+    }
+}

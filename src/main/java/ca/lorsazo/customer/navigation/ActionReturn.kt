@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.navigation
+
+/**
+ * navigateTo handles this one by calling navigateUp instead of navigate.
+ */
+object ActionReturn : NoOpDirection()

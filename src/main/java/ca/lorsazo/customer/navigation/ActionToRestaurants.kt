@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.navigation
+
+/**
+ * Singleton with no payload, so every use is the same instance.
+ */
+object ActionToRestaurants : NoOpDirection()

@@ -1,0 +1,5 @@
+package ca.lorsazo.customer.navigation;
+
+public final class R {
+  private R() {}
+}

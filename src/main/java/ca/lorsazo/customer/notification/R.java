@@ -1,0 +1,5 @@
+package ca.lorsazo.customer.notification;
+
+public final class R {
+  private R() {}
+}

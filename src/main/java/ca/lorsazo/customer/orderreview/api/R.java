@@ -1,0 +1,5 @@
+package ca.lorsazo.customer.orderreview.api;
+
+public final class R {
+  private R() {}
+}

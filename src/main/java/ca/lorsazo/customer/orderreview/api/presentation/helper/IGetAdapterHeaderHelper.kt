@@ -1,0 +1,16 @@
+package ca.lorsazo.customer.orderreview.api.presentation.helper
+
+import ca.lorsazo.customer.orderreview.api.data.model.ThumbsHeaderState
+
+interface IGetAdapterHeaderHelper{
+
+    /**
+     * Builds an untyped header item; onClick receives an untyped argument that may be null.
+     */
+    suspend fun invoke(
+        restaurantName: String,
+        currentSelectedPosition: ThumbsHeaderState,
+        image: Int,
+        headerText: Int,
+        onClick: (Any?) -> Unit): Any
+}

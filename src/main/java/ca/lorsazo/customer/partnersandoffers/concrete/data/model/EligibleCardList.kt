@@ -1,0 +1,5 @@
+package ca.lorsazo.customer.partnersandoffers.concrete.data.model
+
+data class EligibleCardList(
+    val eligiblecardsList: List<EligibleCardListResponse>
+)

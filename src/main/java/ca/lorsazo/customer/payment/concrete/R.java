@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.payment.concrete;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.preferences;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.reactive;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.redeemable.giftcard.concrete.data.source
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The flow is untyped; collectors must check each emitted value's type themselves.
+ */
+public interface IRemoteDataSource {
+    public suspend fun redeemGiftCard(code: String): Flow<*>
+}

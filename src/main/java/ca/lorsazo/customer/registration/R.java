@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.registration;
+
+public final class R {
+    private R() {
+    }
+}

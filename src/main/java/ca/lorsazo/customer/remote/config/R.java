@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.remote.config;
+
+public final class R {
+    private R() {
+    }
+}

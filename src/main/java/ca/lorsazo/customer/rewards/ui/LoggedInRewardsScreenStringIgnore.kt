@@ -1,0 +1,9 @@
+package ca.lorsazo.customer.rewards.ui
+
+/**
+ * Accepts any string and discards it, with no effect on state.
+ */
+internal object LoggedInRewardsScreenStringIgnore : (String) -> Unit {
+    override fun invoke(p1: String) {
+    }
+}

@@ -1,0 +1,9 @@
+package ca.lorsazo.customer.rewards.ui
+
+/**
+ * Takes no action when invoked; one shared instance serves every caller.
+ */
+internal object RewardsScreenNoop5 : () -> Unit {
+    override fun invoke() {
+    }
+}

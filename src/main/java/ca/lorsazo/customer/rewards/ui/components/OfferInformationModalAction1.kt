@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.rewards.ui.components
+
+/**
+ * A single shared no-op callback: invoking it has no effect.
+ */
+internal object OfferInformationModalAction1: () -> Unit {
+    override fun invoke() {
+        //empty lambda
+    }
+}

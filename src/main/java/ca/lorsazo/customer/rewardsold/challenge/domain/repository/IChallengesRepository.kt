@@ -1,0 +1,15 @@
+package ca.lorsazo.customer.rewardsold.challenge.domain.repository
+
+import arrow.core.Either
+
+import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
+import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeInfo
+
+interface IChallengesRepository {
+    suspend fun getAllChallenges(): Either<ChallengesError, List<ChallengeInfo>>
+
+    /**
+     * The success value is untyped, so callers must know the body's shape.
+     */
+    suspend fun getUnreadChallenges(): Either<ChallengesError, Any>
+}

@@ -1,0 +1,6 @@
+package ca.lorsazo.customer.rewardsold.challenge.model
+
+enum class ChallengeScreenOrigin {
+    CHALLENGES_BANNER,
+    REWARDS_CHALLENGES
+}

@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.rewardsold.rewards.model
+
+enum class RewardsScreenOrigin {
+  REWARDS_INFO,
+  REWARDS_CONTENT,
+  REWARDS_SIGN_OUT
+}

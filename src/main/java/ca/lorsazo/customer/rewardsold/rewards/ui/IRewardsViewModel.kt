@@ -1,0 +1,29 @@
+package ca.lorsazo.customer.rewardsold.rewards.ui
+
+import androidx.lifecycle.ViewModel
+import arrow.core.Either
+import ca.lorsazo.customer.domain.model.SavingsPassViewData
+import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
+import ca.lorsazo.customer.rewardsold.challenge.model.CategorizedChallenges
+import kotlinx.coroutines.flow.Flow
+
+abstract class IRewardsViewModel : ViewModel() {
+    abstract val rewardsLoadedFlow: Flow<Any>
+    abstract val challengesResponseFlow: Flow<Either<ChallengesError, CategorizedChallenges>>
+    abstract val savingsPassFlow: Flow<SavingsPassViewData>
+
+    /**
+     * Star-projected so implementations pick their own state type; RewardsViewModel signals
+     * loading, completed and error.
+     */
+    abstract val rewardsChallengesStateFlow: Flow<*>
+    /**
+     * Synchronous snapshot; use isUserLoggedInFlow to react to later changes.
+     */
+    abstract fun isUserLoggedIn(): Boolean
+    abstract fun isUserLoggedInFlow(): Flow<Boolean>
+    /**
+     * Returns immediately; results arrive through the flows above.
+     */
+    abstract fun fetchRewards()
+}

@@ -1,0 +1,17 @@
+package ca.lorsazo.customer.services
+
+import arrow.core.None
+import arrow.core.Option
+import arrow.core.Try
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+
+sealed class RemoteString(override val key: String, override val default: Option<String> = None) : RemoteConfigKey<Option<String>> {
+    object KpiRetentionImage : RemoteString(key = "url_kpi_retention_image")
+
+    /**
+     * Only a thrown read gives None; the declared default is not consulted here.
+     */
+    fun fetchValueFrom(remoteConfig: FirebaseRemoteConfig): Option<String> = Try {
+        remoteConfig.getString(key)
+    }.toOption()
+}

@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.services
+
+import ca.lorsazo.customer.model.ASAP
+
+/**
+ * Returns ASAP on every call, same as RequestedTimeAsap.
+ */
+internal object SelectedRequestedTimeAsap : () -> ASAP {
+    override fun invoke(): ASAP = ASAP
+}

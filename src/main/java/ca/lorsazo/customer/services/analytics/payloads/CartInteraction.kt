@@ -1,0 +1,63 @@
+package ca.lorsazo.customer.services.analytics.payloads
+
+import arrow.core.Option
+import ca.lorsazo.customer.analytics.payloads.GtmPayload
+import ca.lorsazo.customer.analytics.payloads.to
+import ca.lorsazo.customer.features.cart.model.Cart
+import ca.lorsazo.customer.features.order.model.OrderItem
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
+
+data class CartInteraction(
+    private val cart: Option<Cart>,
+    private val restaurantWithMenu: Option<RestaurantWithMenu>,
+    private val orderItem: OrderItem,
+    private val status: ActionStatus,
+    private val action: CartAction
+): GtmPayload() {
+    override val name = NAME
+
+    /**
+     * When the item sits in several menu groups, the first one listed supplies the category. With
+     * no menu or no match, the category stays empty.
+     */
+    init {
+        // Name of the menu group that contains the ordered item
+        val category = restaurantWithMenu.flatMap { res ->
+            Option.fromNullable(
+                res.menu
+                    .menuGroups
+                    .firstOrNull { group -> group.menuItems.map { it.id }.contains(orderItem.menuItemId) }
+            )
+                .map { it.name }
+        }
+
+        // Without a cart, every basket field carries an empty Option. With a cart but no food
+        // estimate, both ETA bounds fall back to 0.
+        setFields(
+            to("basket_action", action.id),
+            to("basket_response", status.id),
+            to("basket_id", cart.map { it.id }),
+            to("basket_total", cart.map { it.subtotal.asDollars() }),
+            to("basket_deliveryCost", cart.map { it.deliveryFee }),
+            to("basket_eta_min", cart.map { it.foodEstimate?.minEstimatedTime ?: 0 }),
+            to("basket_eta_max", cart.map { it.foodEstimate?.maxEstimatedTime ?: 0 }),
+            to("basket_items", cart.map { it.lineItems.size }),
+            to("menuItem_name", orderItem.name),
+            to("menuItem_category", category),
+            to("menuItem_id", orderItem.id),
+            to("menuItem_options", orderItem.options?.size),
+            to("menuItem_quantity", orderItem.quantity),
+            to("menuItem_price", orderItem.getPrice().asDollars())
+        )
+    }
+
+    /**
+     * A zero priceEach falls back to subtotal for the reported price.
+     */
+    private fun OrderItem.getPrice(): Long =
+        if (priceEach != 0L) priceEach else subtotal
+
+    companion object {
+        const val NAME = "CartInteraction"
+    }
+}

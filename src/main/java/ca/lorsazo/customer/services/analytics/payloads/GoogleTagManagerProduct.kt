@@ -1,0 +1,44 @@
+package ca.lorsazo.customer.services.analytics.payloads
+
+import android.os.Bundle
+
+import ca.lorsazo.customer.analytics.payloads.GtmField
+import ca.lorsazo.customer.analytics.payloads.Product
+import ca.lorsazo.customer.analytics.payloads.to
+
+import com.lorretor.lorsazo_android.api.response.PurchaseItem
+
+/**
+ * Product model sent to Google Tag Manager
+ */
+internal data class GoogleTagManagerProduct(private val item: PurchaseItem, private val restaurantNameString: String) : Product {
+
+    /**
+     * A null id or name is reported as "-1", so both String fields always have a value.
+     */
+    override val id: GtmField<String> = to("item_id", item.id ?: "-1")
+
+    override val name: GtmField<String> = to("item_name", item.name ?: "-1")
+
+    override val quantity: GtmField<Double> = to("quantity", item.quantity.toDouble())
+
+    override val restaurantName: GtmField<String> = to("item_brand", restaurantNameString)
+
+    /**
+     * priceEach is divided by 100, e.g. 1250 becomes 12.5.
+     */
+    override val price: GtmField<Double> = to("price", item.priceEach.toDouble() / 100)
+
+    /**
+     * Bundle keys are read from each field, so they always match the declared GTM names.
+     */
+    override fun toBundle(): Bundle {
+        return Bundle().apply {
+            putString(id.key, id.value)
+            putString(name.key, name.value)
+            putDouble(quantity.key, quantity.value)
+            putString(restaurantName.key, restaurantName.value)
+            putDouble(price.key, price.value)
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package ca.lorsazo.customer.services.googlepay

@@ -1,0 +1,21 @@
+package ca.lorsazo.customer.services.zendesk
+
+import android.os.Parcelable
+
+import com.lorretor.lorsazo_android.utilities.HelpChatIssueType
+
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
+
+import zendesk.chat.VisitorInfo
+
+@Parcelize
+@TypeParceler<VisitorInfo?, ZendeskVisitorInfoParceler>()
+data class ZendeskChatInformation(
+    val visitorInfo: VisitorInfo? = null,
+    val orderNumber: String? = null,
+    val reviewTagInfo: String? = null,
+    val messages: String? = null,
+    val tags: String? = null,
+    val type: HelpChatIssueType = HelpChatIssueType.GENERIC
+) : Parcelable

@@ -1,0 +1,17 @@
+package ca.lorsazo.customer.ui
+
+import android.net.Uri
+
+sealed class IntentUri(private val stringUri: String) {
+    val value: Uri
+        get() = Uri.parse(stringUri)
+
+    data class AddressGeoOptions(val address: String) :
+        IntentUri("geo:0,0?q=$address")
+
+    data class AddressDirections(val address: String) :
+        IntentUri("google.navigation:q=$address")
+
+    data class AddressMapsUrl(val address: String) :
+        IntentUri("http://maps.google.com/maps?daddr=$address")
+}

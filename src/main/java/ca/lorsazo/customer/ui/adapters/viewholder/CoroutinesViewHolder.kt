@@ -1,0 +1,20 @@
+package ca.lorsazo.customer.ui.adapters.viewholder
+
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+
+abstract class CoroutinesViewHolder(open val view: View) : RecyclerView.ViewHolder(view), CoroutineScope {
+
+    /**
+     * SupervisorJob keeps one failing child coroutine from cancelling its siblings; children run
+     * on the main dispatcher.
+     */
+    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main
+}

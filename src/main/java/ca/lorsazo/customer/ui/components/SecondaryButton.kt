@@ -1,0 +1,26 @@
+package ca.lorsazo.customer.ui.components
+
+import android.content.Context
+import android.util.AttributeSet
+
+class SecondaryButton(
+    context: Context,
+    attrs: AttributeSet? = null
+) : H5Button(context, attrs) {
+
+    init {
+        // A negated state attribute matches when that state is off, so the second pair styles
+        // disabled buttons.
+        setTextColor(
+            colorStateListOf(
+                android.R.attr.state_enabled to getColors().contentInteractiveSecondary,
+                -android.R.attr.state_enabled to getColors().contentDisabled
+            )
+        )
+        // Background tint uses the same enabled and disabled split as the text colour.
+        backgroundTintList = colorStateListOf(
+            android.R.attr.state_enabled to getColors().interactiveSecondary,
+            -android.R.attr.state_enabled to getColors().disabled01
+        )
+    }
+}

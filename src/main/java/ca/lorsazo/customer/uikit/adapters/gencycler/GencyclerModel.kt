@@ -1,0 +1,3 @@
+package ca.lorsazo.customer.uikit.adapters.gencycler
+
+interface GencyclerModel

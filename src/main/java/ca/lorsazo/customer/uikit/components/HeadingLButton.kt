@@ -1,0 +1,24 @@
+package ca.lorsazo.customer.uikit.components
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.compose.runtime.Stable
+import ca.lorsazo.customer.uikit.R
+import ca.lorsazo.customer.uikit.extensions.getDip
+import ca.lorsazo.customer.uikit.extensions.setTypefaceId
+
+@Stable
+abstract class HeadingLButton(
+  context: Context, attrs: AttributeSet? = null
+) : UnelevatedButton(context, attrs) {
+  /**
+   * Runs after UnelevatedButton's constructor, so these values win. At 69 dp it is taller than the
+   * 62 dp H5 buttons.
+   */
+  init {
+    setTypefaceId(R.font.jet_sans_digital_bold)
+    textSize = context.resources.getDimension(R.dimen.jetBoldButtonLarge)
+    isAllCaps = true
+    minHeight = 69.getDip()
+  }
+}

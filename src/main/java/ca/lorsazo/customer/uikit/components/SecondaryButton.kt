@@ -1,0 +1,26 @@
+package ca.lorsazo.customer.uikit.components
+
+import android.content.Context
+import android.util.AttributeSet
+
+class SecondaryButton @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : H5Button(context, attrs) {
+
+    init {
+        // The negated state_enabled entry gives the disabled colors for both the text and the
+        // background tint.
+        setTextColor(
+            colorStateListOf(
+                android.R.attr.state_enabled to getColors().contentInteractiveSecondary,
+                -android.R.attr.state_enabled to getColors().contentDisabled
+            )
+        )
+
+        backgroundTintList = colorStateListOf(
+            android.R.attr.state_enabled to getColors().interactiveSecondary,
+            -android.R.attr.state_enabled to getColors().disabled01
+        )
+    }
+}

@@ -1,0 +1,100 @@
+package ca.lorsazo.customer.uikit.pie.compose.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Default dark palette, used when no provider supplies another value. Because it is created with
+ * staticCompositionLocalOf, providing a new palette recomposes the whole subtree under the
+ * provider, not only the readers.
+ */
+val LocalDarkPalette: ProvidableCompositionLocal<ComposeThemeColorAttrs> =
+    staticCompositionLocalOf {
+        // Arguments are positional, so their order must match the ComposeThemeColorAttrs
+        // constructor exactly. Inserting or removing one entry shifts every later color into the
+        // wrong slot, and the two Float entries must stay in their own slots.
+        ComposeThemeColorAttrs(
+            Color(0xFF1A1A19),
+            Color(0xFF3B3A39),
+            Color(0xFFFFFFFF),
+            Color(0xFF262626),
+            Color(0xFF3B3A39),
+            Color(0xFF575655),
+            Color(0xFF262626),
+            Color(0xFFFFFFFF),
+            Color(0xFF575655),
+            Color(0xFF494847),
+            Color(0xFF797876),
+            Color(0xFFEFEDEA),
+            Color(0x33FFFFFF),
+            Color(0x14000000),
+            Color(0xFFF36805),
+            Color(0xFFFFFFFF),
+            Color(0xFF494847),
+            Color(0xFF262626),
+            Color(0xFFFFFFFF),
+            Color(0xFF9E9C9A),
+            Color(0x80000000),
+            Color(0x00000000),
+            Color(0x52000000),
+            0f,
+            0.5f,
+            Color(0xFFD50525),
+            Color(0xFFF6C243),
+            Color(0xFF22BF65),
+            Color(0xFF4996FD),
+            Color(0xFFF5F3F1),
+            Color(0xFF491E24),
+            Color(0xFF474630),
+            Color(0xFF273F33),
+            Color(0xFF083343),
+            Color(0xFF125FCA),
+            Color(0xFF017A39),
+            Color(0xFFFF8000),
+            Color(0xFF41301F),
+            Color(0xFFC1DADE),
+            Color(0xFFF2A6B0),
+            Color(0xFFF6C243),
+            Color(0xFF5B3D5B),
+            Color(0xFFF75E28),
+            Color(0xFFFFFFFF),
+            Color(0xFFD7D9DA),
+            Color(0xFFFF8000),
+            Color(0xFFFFFFFF),
+            Color(0xFF242E30),
+            Color(0xFFFFFFFF),
+            Color(0xFFFFFFFF),
+            Color(0xFFB7BDBE),
+            Color(0xFFFFFFFF),
+            Color(0xFF242E30),
+            Color(0xFFEC556C),
+            Color(0xFFFFFFFF),
+            Color(0xFF242E30),
+            Color(0xFFFFFFFF),
+            Color(0xFF4996FD),
+            Color(0xFFFFFFFF),
+            Color(0xFF242E30),
+            Color(0xFFC58AF9),
+            Color(0xFF800080),
+            Color(0xFFD50525),
+            Color(0xFF22BF65),
+            Color(0xFF8C999B),
+            Color(0xFFFF8000),
+            Color(0x14FFFFFF),
+            Color(0x0A000000),
+            Color(0x0A000000),
+            Color(0x14FFFFFF),
+            Color(0x33FFFFFF),
+            Color(0x1F000000),
+            Color(0x1F000000),
+            Color(0x33FFFFFF),
+            Color(0xFF4996FD),
+            Color(0xFF3B3A39),
+            Color(0xFFEFEDEA),
+            Color(0x00000000),
+            Color(0xFF3B3A39),
+            Color(0xFF575655),
+            Color(0xFF262626),
+        )
+    }

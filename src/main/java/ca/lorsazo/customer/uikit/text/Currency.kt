@@ -1,0 +1,41 @@
+package ca.lorsazo.customer.uikit.text
+
+import ca.lorsazo.customer.locale.SupportedLocale
+import java.text.DecimalFormat
+import java.text.NumberFormat
+
+private const val CENTS_IN_A_DOLLAR = 100
+
+/**
+ * Divides cents by 100 as a double, so 1999 formats as 19.99; maximumDigits caps the fraction
+ * digits shown.
+ */
+fun Long.centsToDollars(maximumDigits: Int = 2): String {
+    val decimalFormat = getCurrencyInstance()
+    decimalFormat.maximumFractionDigits = maximumDigits
+    return decimalFormat.format(this.toDouble() / CENTS_IN_A_DOLLAR)
+}
+
+fun formatCentsToDollars(cents: Long, maximumDigits: Int = 2): String {
+    val decimalFormat = getCurrencyFormatter()
+    decimalFormat.maximumFractionDigits = maximumDigits
+    return decimalFormat.format(cents.toDouble() / CENTS_IN_A_DOLLAR)
+}
+
+fun getCurrencyFormatter(): DecimalFormat {
+    val locale = SupportedLocale.default.locale
+    val formatter = NumberFormat.getCurrencyInstance(locale) as DecimalFormat
+    // Only the positive affix changes, so negatives keep the locale's own sign; English Canada
+    // gets a "$" prefix, the French locales a " $" suffix, others stay unchanged.
+    when (locale) {
+        SupportedLocale.CANADA_ENGLISH.locale -> formatter.positivePrefix = "$"
+        SupportedLocale.CANADA_FRENCH.locale -> formatter.positiveSuffix = " $"
+        SupportedLocale.FRANCE.locale -> formatter.positiveSuffix = " $"
+        SupportedLocale.FRENCH.locale -> formatter.positiveSuffix = " $"
+    }
+    return formatter
+}
+
+fun getCurrencyInstance(): DecimalFormat {
+    return NumberFormat.getCurrencyInstance(SupportedLocale.default.locale) as DecimalFormat
+}

@@ -1,0 +1,12 @@
+package ca.lorsazo.customer.user_preferences
+
+/**
+ * Thin factory; the arguments reach PreferencesProperty unchanged and in the same order.
+ */
+fun <T : Any> preference(
+    key: String = "",
+    defaultValue: T,
+    background: Boolean = false
+): PreferencesProperty<T> {
+    return PreferencesProperty(key, defaultValue, background)
+}

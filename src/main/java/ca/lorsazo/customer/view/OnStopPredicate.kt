@@ -1,0 +1,12 @@
+package ca.lorsazo.customer.view
+
+import androidx.lifecycle.Lifecycle
+
+import io.reactivex.functions.Predicate
+
+internal object OnStopPredicate : Predicate<Lifecycle.Event> {
+    /**
+     * True only for ON_STOP; every other lifecycle event is rejected.
+     */
+    override fun test(it: Lifecycle.Event) = it == Lifecycle.Event.ON_STOP
+}

@@ -1,0 +1,8 @@
+package ca.lorsazo.customer.view
+
+enum class ScrollState {
+    COLLAPSED,
+    EXPANDED,
+    CLOSED,
+    DRAGGING
+}

@@ -1,0 +1,10 @@
+package ca.lorsazo.customer.view
+
+/**
+ * Destinations the social account-creation screen can send the user to.
+ */
+sealed class SocialCreateAccountViewNavigation {
+    object Return : SocialCreateAccountViewNavigation()
+    object Restaurants : SocialCreateAccountViewNavigation()
+    object AddressEntry : SocialCreateAccountViewNavigation()
+}

@@ -1,0 +1,16 @@
+package ca.lorsazo.customer.view.checkout
+
+import ca.lorsazo.customer.model.Cart
+
+import io.reactivex.functions.BiFunction
+
+import kotlin.Unit
+
+internal object CartCountryOnUnitTrigger : BiFunction<Unit, Cart, Country> {
+    /**
+     * The Unit trigger is ignored; only the cart's country is returned.
+     */
+    override fun apply(t1: Unit, t2: Cart): Country {
+        return t2.country
+    }
+}

@@ -1,0 +1,14 @@
+package ca.lorsazo.customer.view.checkout
+
+import arrow.core.Option
+
+import io.reactivex.functions.BiFunction
+
+class NavigateToLatestFrom5<T1, T2, R> :
+  BiFunction<T1, T2, R> {
+  /**
+   * Same as NavigateToLatestFrom3: t1 dropped, t2 must be an Option.
+   */
+  override fun apply(t1: T1, t2: T2): R =
+    (t2 as Option<*>) as R
+}

@@ -1,0 +1,12 @@
+package ca.lorsazo.customer.view.pickup
+
+import com.google.android.m4b.maps.model.LatLng
+
+/**
+ * Data class, so equality and hashing cover id, index and position.
+ */
+data class PickupCustomerMarker(
+        val id: String,
+        val index: Int,
+        val position: LatLng
+)

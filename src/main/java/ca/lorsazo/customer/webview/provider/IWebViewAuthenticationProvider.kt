@@ -1,0 +1,8 @@
+package ca.lorsazo.customer.webview.provider
+
+/**
+ * session must be JSON text, since the page receives it unchanged.
+ */
+interface IWebViewAuthenticationProvider {
+    val session: String
+}

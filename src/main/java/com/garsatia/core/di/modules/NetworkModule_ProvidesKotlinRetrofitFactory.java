@@ -1,0 +1,55 @@
+package com.garsatia.core.di.modules;
+
+import com.garsatia.core.util.retrofit.RetrofitContract;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlin.ResultKt;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds NetworkModule's RetrofitContract from the OkHttpClient and a String key. Both are fetched
+ * again on every get().
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class NetworkModule_ProvidesKotlinRetrofitFactory implements Factory<RetrofitContract> {
+  private final NetworkModule module;
+
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  // Typed only as String, so nothing in the type stops some other String binding from being passed
+  // as the key.
+  private final Provider<String> apiKeyProvider;
+
+  public NetworkModule_ProvidesKotlinRetrofitFactory(NetworkModule module,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<String> apiKeyProvider) {
+    this.module = module;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.apiKeyProvider = apiKeyProvider;
+  }
+
+  @Override
+  public RetrofitContract get() {
+    return providesKotlinRetrofit(module, okHttpClientProvider.get(), apiKeyProvider.get());
+  }
+
+  public static NetworkModule_ProvidesKotlinRetrofitFactory create(NetworkModule module,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<String> apiKeyProvider) {
+    return new NetworkModule_ProvidesKotlinRetrofitFactory(module, okHttpClientProvider, apiKeyProvider);
+  }
+
+  // The argument order is client, then key. The contract passes checkNotNullFromProvides before it
+  // is returned.
+  public static RetrofitContract providesKotlinRetrofit(NetworkModule instance,
+      OkHttpClient okHttpClient, String apiKey) {
+    RetrofitContract contract = instance.providesKotlinRetrofit(okHttpClient, apiKey);
+    ResultKt.checkNotNullFromProvides(contract);
+    return contract;
+  }
+}

@@ -1,0 +1,8 @@
+package com.garsatia.core.util.session
+
+/**
+ * Produces the session id string. SessionGenerator builds it from random bytes.
+ */
+internal interface SessionFactoryContract {
+    fun generateSession(): String
+}

@@ -1,0 +1,22 @@
+package com.lorretor.lorsazo_android.fragments
+
+import android.content.ComponentCallbacks
+import ca.lorsazo.customer.features.authentication.data.Authentication
+import coil.util._Bitmaps
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class AuthenticationInjector(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Authentication {
+
+    /**
+     * Each call asks the Koin scope tied to componentCallbacks again, with the given qualifier and
+     * parameters.
+     */
+    override fun invoke(): Authentication {
+        return _Bitmaps.getKoinScope(componentCallbacks).get(parameters, Authentication::class, qualifier)
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorretor.lorsazo_android.fragments
+
+import android.content.ComponentCallbacks
+import ca.lorsazo.customer.features.permissions.notifications.data.Permissions
+import coil.util._Bitmaps
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class PermissionsInjector(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Permissions {
+
+    /**
+     * Each call asks the Koin scope tied to componentCallbacks again, with the given qualifier and
+     * parameters.
+     */
+    override fun invoke(): Permissions {
+        return _Bitmaps.getKoinScope(componentCallbacks).get(parameters, Permissions::class, qualifier)
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorretor.lorsazo_android.fragments
+
+import android.content.ComponentCallbacks
+import coil.util._Bitmaps
+import io.reactivex.Scheduler
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class SchedulerInjector(
+    private val componentCallbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> Scheduler {
+
+    /**
+     * Each call asks the Koin scope tied to componentCallbacks again, with the given qualifier and
+     * parameters.
+     */
+    override fun invoke(): Scheduler {
+        return _Bitmaps.getKoinScope(componentCallbacks).get(parameters, Scheduler::class, qualifier)
+    }
+}

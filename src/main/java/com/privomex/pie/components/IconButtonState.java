@@ -1,0 +1,3 @@
+package com.privomex.pie.components;
+
+public interface IconButtonState {}

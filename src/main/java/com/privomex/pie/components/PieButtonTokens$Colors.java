@@ -1,0 +1,166 @@
+package com.privomex.pie.components;
+
+import androidx.compose.material.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier$_CC;
+import androidx.compose.ui.graphics.Color;
+
+import bo.app.l0$$ExternalSyntheticOutline0;
+
+import bolts.ExecutorException;
+
+import coil.util._Collections;
+
+import kotlin.ULong;
+
+import zendesk.belvedere.L;
+
+/**
+ * Button colors for the Enabled state only. Disabled content and icon colors are always null.
+ */
+public final class PieButtonTokens$Colors implements ButtonColors {
+
+    public final long backgroundColor;
+    public final long contentColor;
+    public final Color activeOverlayColor;
+    public final long iconColor;
+    public final Color disabledBackgroundColor;
+    public final Color disabledContentColor;
+    public final Color disabledIconColor;
+    public final ButtonState state;
+
+    /**
+     * Bits in i select defaults: 8 sets activeOverlayColor to null, 16 makes iconColor equal
+     * contentColor, and 32 sets disabledBackgroundColor to null. For example, i=24 keeps only the
+     * given disabledBackgroundColor.
+     */
+    public PieButtonTokens$Colors(ButtonState buttonState, long backgroundColor, long contentColor, Color activeOverlayColor, long j, Color disabledBackgroundColor, int i) {
+        L.checkNotNullParameter(buttonState, "state");
+        Color activeBackgroundColor = (i & 8) != 0 ? null : activeOverlayColor;
+        long activeIconColor = (i & 16) != 0 ? contentColor : j;
+        Color disabledBackgroundColor2 = (i & 32) != 0 ? null : disabledBackgroundColor;
+        this.state = buttonState;
+        this.backgroundColor = backgroundColor;
+        this.contentColor = contentColor;
+        this.activeOverlayColor = activeBackgroundColor;
+        this.iconColor = activeIconColor;
+        this.disabledBackgroundColor = disabledBackgroundColor2;
+        this.disabledContentColor = null;
+        this.disabledIconColor = null;
+    }
+
+    @Override
+    public final MutableState backgroundColor(boolean z, Composer composer) {
+        MutableState mutableState;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Each startReplaceableGroup needs a matching end(false) so the composition group
+        // structure stays balanced.
+        composerImpl.startReplaceableGroup(-2074502734);
+        if (this.state instanceof ButtonState$Enabled) {
+            composerImpl.startReplaceableGroup(1770696993);
+            composerImpl.end(false);
+            mutableState = _Collections.rememberUpdatedState(new Color(this.backgroundColor), composerImpl);
+        } else {
+            composerImpl.startReplaceableGroup(1770684350);
+            composerImpl.end(false);
+            throw new ExecutorException((l0$$ExternalSyntheticOutline0) null);
+        }
+        composerImpl.end(false);
+        return mutableState;
+    }
+
+    @Override
+    public final MutableState contentColor(boolean z, Composer composer) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceableGroup(-2045657695);
+        composerImpl.startReplaceableGroup(1496652336);
+        if (!(this.state instanceof ButtonState$Enabled)) {
+            throw new ExecutorException((l0$$ExternalSyntheticOutline0) null);
+        }
+        composerImpl.end(false);
+        MutableState rememberUpdatedState = _Collections.rememberUpdatedState(new Color(this.contentColor), composerImpl);
+        composerImpl.end(false);
+        return rememberUpdatedState;
+    }
+
+    @Override
+    public final int hashCode() {
+        this.state.getClass();
+        int i = Color.$r8$clinit;
+        int i2 = Modifier$_CC.m(this.contentColor, Modifier$_CC.m(this.backgroundColor, -1814118174, 31), 31);
+        Color color = this.activeOverlayColor;
+        // Nullable colors add 0 when null. Each step is scaled by 31 except the last field.
+        int hashCode = (i2 + (color == null ? 0 : ULong.hashCode_impl(color.value))) * 31;
+        int i3 = Modifier$_CC.m(this.iconColor, hashCode, 31);
+        Color color2 = this.disabledBackgroundColor;
+        int color3 = (i3 + (color2 == null ? 0 : ULong.hashCode_impl(color2.value))) * 31;
+        Color color4 = this.disabledContentColor;
+        int color5 = (color3 + (color4 == null ? 0 : ULong.hashCode_impl(color4.value))) * 31;
+        Color color6 = this.disabledIconColor;
+        if (color6 != null) {
+            color5 = color5 + ULong.hashCode_impl(color6.value);
+        }
+        return color5;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = new StringBuilder("Colors(state=");
+        m.append(this.state);
+        m.append(", backgroundColor=");
+        m.append(Color.toString_impl(this.backgroundColor));
+        m.append(", contentColor=");
+        m.append(Color.toString_impl(this.contentColor));
+        m.append(", activeOverlayColor=");
+        // Nullable colors print through Color's toString, or as null when absent.
+        m.append(this.activeOverlayColor);
+        m.append(", iconColor=");
+        m.append(Color.toString_impl(this.iconColor));
+        m.append(", disabledBackgroundColor=");
+        m.append(this.disabledBackgroundColor);
+        m.append(", disabledContentColor=");
+        m.append(this.disabledContentColor);
+        m.append(", disabledIconColor=");
+        m.append(this.disabledIconColor);
+        m.append(")");
+        return m.toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PieButtonTokens$Colors)) {
+            return false;
+        }
+        PieButtonTokens$Colors colors = (PieButtonTokens$Colors) obj;
+        if (!L.areEqual(this.state, colors.state)) {
+            return false;
+        }
+        if (!Color.equals_impl0(this.backgroundColor, colors.backgroundColor)) {
+            return false;
+        }
+        if (!Color.equals_impl0(this.contentColor, colors.contentColor)) {
+            return false;
+        }
+        if (!L.areEqual(this.activeOverlayColor, colors.activeOverlayColor)) {
+            return false;
+        }
+        if (!Color.equals_impl0(this.iconColor, colors.iconColor)) {
+            return false;
+        }
+        if (!L.areEqual(this.disabledBackgroundColor, colors.disabledBackgroundColor)) {
+            return false;
+        }
+        if (!L.areEqual(this.disabledContentColor, colors.disabledContentColor)) {
+            return false;
+        }
+        if (!L.areEqual(this.disabledIconColor, colors.disabledIconColor)) {
+            return false;
+        }
+        return true;
+    }
+}

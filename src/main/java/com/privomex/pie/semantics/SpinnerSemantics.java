@@ -1,0 +1,11 @@
+package com.privomex.pie.semantics;
+
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+/**
+ * Semantics keys tagging a spinner's size and variant.
+ */
+public abstract class SpinnerSemantics {
+    public static final SemanticsPropertyKey Size = new SemanticsPropertyKey("spinner-size");
+    public static final SemanticsPropertyKey Variant = new SemanticsPropertyKey("spinner-variant");
+}

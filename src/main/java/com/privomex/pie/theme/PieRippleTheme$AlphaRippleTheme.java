@@ -1,0 +1,41 @@
+package com.privomex.pie.theme;
+
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.material.ripple.RippleTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.ui.graphics.Color;
+
+/**
+ * Ripple theme with one fixed alpha. The ripple color follows the surrounding content color.
+ */
+public abstract class PieRippleTheme$AlphaRippleTheme implements RippleTheme {
+    public final float alpha;
+
+    public PieRippleTheme$AlphaRippleTheme(float alpha) {
+        this.alpha = alpha;
+    }
+
+    @Override
+    public final long defaultColor_WaAFU9c(Composer composer, int changed) {
+        DynamicProvidableCompositionLocal local = ContentColorKt.LocalContentColor;
+        // Reading LocalContentColor makes the ripple recompose whenever the content color provided
+        // above changes.
+        return ((Color) ((ComposerImpl) composer).consume(local)).value;
+    }
+
+    @Override
+    public final RippleAlpha rippleAlpha(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        // This group must be closed by impl.end before returning, or the composer's group stack is
+        // left unbalanced.
+        impl.startReplaceableGroup(961502996);
+        float f = this.alpha;
+        // The pressed, focused, dragged and hovered states all use the same alpha.
+        RippleAlpha rippleAlpha = new RippleAlpha(f, f, f, f);
+        impl.end(false);
+        return rippleAlpha;
+    }
+}

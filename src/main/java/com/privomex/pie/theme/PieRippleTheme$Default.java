@@ -1,0 +1,38 @@
+package com.privomex.pie.theme;
+
+import androidx.compose.material.ContentColorKt;
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.material.ripple.RippleTheme;
+import androidx.compose.material.ripple.RippleThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.ui.graphics.BrushKt;
+import androidx.compose.ui.graphics.Color;
+
+/**
+ * Ripple theme that picks its alpha set from LocalDarkTheme and the current content color.
+ */
+public final class PieRippleTheme$Default implements RippleTheme {
+    public static final PieRippleTheme$Default INSTANCE = new PieRippleTheme$Default();
+
+    @Override
+    public final long defaultColor_WaAFU9c(Composer composer, int changed) {
+        DynamicProvidableCompositionLocal local = ContentColorKt.LocalContentColor;
+        return ((Color) ((ComposerImpl) composer).consume(local)).value;
+    }
+
+    @Override
+    public final RippleAlpha rippleAlpha(Composer composer, int changed) {
+        ComposerImpl impl = (ComposerImpl) composer;
+        // Opened and closed around the alpha choice. Every return path must pass impl.end.
+        impl.startReplaceableGroup(989506316);
+        // The changed flags are unused by defaultColor_WaAFU9c, so 0 is passed.
+        long color = defaultColor_WaAFU9c(impl, 0);
+        // Luminance is checked only when LocalDarkTheme is true: above 0.5 gives the high-contrast
+        // set, otherwise the low-contrast set. When it is false, the content color plays no part.
+        RippleAlpha rippleAlpha = ((Boolean) impl.consume(ThemeKt.LocalDarkTheme)).booleanValue() ? BrushKt.luminance_8_81llA(color) > 0.5 ? RippleThemeKt.LightThemeHighContrastRippleAlpha : RippleThemeKt.LightThemeLowContrastRippleAlpha : RippleThemeKt.DarkThemeRippleAlpha;
+        impl.end(false);
+        return rippleAlpha;
+    }
+}

@@ -1,0 +1,27 @@
+package com.sendbird.android.collection;
+
+/**
+ * The event source drives both the trace name and toString.
+ */
+public abstract class BaseMessageContext implements Traceable {
+    public final CollectionEventSource collectionEventSource;
+
+    public BaseMessageContext(CollectionEventSource collectionEventSource) {
+        this.collectionEventSource = collectionEventSource;
+    }
+
+    @Override
+    public final String getTraceName() {
+        // This is final, so subclasses cannot change the trace name.
+        return collectionEventSource.name();
+    }
+
+    @Override
+    public String toString() {
+        return "BaseMessageContext(" +
+                "collectionEventSource=" + collectionEventSource +
+                ", traceName='" + getTraceName() + '\'' +
+                ", isFromEvent=" + collectionEventSource.isFromEvent() +
+                ")";
+    }
+}

@@ -1,0 +1,17 @@
+package com.sendbird.android.collection;
+
+import zendesk.belvedere.L;
+
+public final class NotificationContext extends BaseMessageContext {
+
+    public NotificationContext(CollectionEventSource collectionEventSource) {
+        super(collectionEventSource);
+        L.checkNotNullParameter(collectionEventSource, "collectionEventSource");
+    }
+
+    @Override
+    public String toString() {
+        // The output is the base description followed directly by "NotificationContext() ".
+        return super.toString() + "NotificationContext() ";
+    }
+}

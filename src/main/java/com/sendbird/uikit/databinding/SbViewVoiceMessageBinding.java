@@ -1,0 +1,173 @@
+package com.sendbird.uikit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import coil.util._Calls;
+
+import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
+import com.sendbird.uikit.internal.ui.widgets.ProgressView;
+import com.sendbird.uikit.internal.ui.widgets.VoiceProgressView;
+
+/**
+ * Fields are typed as View or ViewGroup because the two factories fill them with different
+ * widgets. For example, ibtnPlay is an AppCompatTextView from inflate but an AppCompatImageView
+ * from inflateAlternate. A caller that casts a field must know which factory built the binding.
+ */
+public final class SbViewVoiceMessageBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView ibtnPause;
+
+    @NonNull
+    public final View ibtnPlay;
+
+    @NonNull
+    public final View loading;
+
+    /**
+     * From inflate this is a separate PagerRecyclerView. From inflateAlternate it is the same
+     * object as rootView.
+     */
+    @NonNull
+    public final ViewGroup root;
+
+    @NonNull
+    public final AppCompatTextView timelineView;
+
+    @NonNull
+    public final View voiceProgressView;
+
+    /**
+     * Used by inflateAlternate.
+     */
+    public SbViewVoiceMessageBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ibtnPause,
+            @NonNull AppCompatImageView ibtnPlay, @NonNull ProgressView loading, @NonNull ConstraintLayout root,
+            @NonNull AppCompatTextView timelineView, @NonNull VoiceProgressView voiceProgressView) {
+        this.rootView = rootView;
+        this.ibtnPause = ibtnPause;
+        this.ibtnPlay = ibtnPlay;
+        this.loading = loading;
+        this.root = root;
+        this.timelineView = timelineView;
+        this.voiceProgressView = voiceProgressView;
+    }
+
+    /**
+     * Used by inflate. Its argument order differs from the other constructor, and the
+     * PagerRecyclerView goes into root, not rootView.
+     */
+    public SbViewVoiceMessageBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView ibtnPause,
+            @NonNull PagerRecyclerView root, @NonNull AppCompatTextView timelineView,
+            @NonNull AppCompatTextView ibtnPlay, @NonNull AppCompatTextView loading,
+            @NonNull FrameLayout voiceProgressView) {
+        this.rootView = rootView;
+        this.ibtnPause = ibtnPause;
+        this.root = root;
+        this.timelineView = timelineView;
+        this.ibtnPlay = ibtnPlay;
+        this.loading = loading;
+        this.voiceProgressView = voiceProgressView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static SbViewVoiceMessageBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        // Uses parent only for layout params, then attaches the view by hand below, so each call
+        // adds one more child to parent.
+        View root = inflater.inflate(2131558877, parent, false);
+        parent.addView(root);
+        // Keeps the id being looked up, so the thrown message names the first missing view in the
+        // order listed.
+        int id;
+        missingId: {
+            id = 2131363165;
+            AppCompatImageView ibtnPause = (AppCompatImageView) _Calls.findChildViewById(root, id);
+            if (ibtnPause != null) {
+                id = 2131364044;
+                PagerRecyclerView rootView = (PagerRecyclerView) _Calls.findChildViewById(root, id);
+                if (rootView != null) {
+                    id = 2131364578;
+                    AppCompatTextView timelineView = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                    if (timelineView != null) {
+                        id = 2131364617;
+                        AppCompatTextView ibtnPlay = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                        if (ibtnPlay != null) {
+                            id = 2131364618;
+                            AppCompatTextView loading = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                            if (loading != null) {
+                                id = 2131364683;
+                                FrameLayout voiceProgressView = (FrameLayout) _Calls.findChildViewById(root, id);
+                                if (voiceProgressView != null) {
+                                    // The inflated root must be a ConstraintLayout for this cast
+                                    // to pass.
+                                    return new SbViewVoiceMessageBinding((ConstraintLayout) root, ibtnPause, rootView, timelineView, ibtnPlay, loading, voiceProgressView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Builds the binding from a different layout than inflate, with a different set of view types
+     * behind the same fields.
+     */
+    @NonNull
+    public static SbViewVoiceMessageBinding inflateAlternate(@NonNull LayoutInflater inflater,
+            @NonNull ViewGroup parent) {
+        View root = inflater.inflate(2131558936, parent, false);
+        parent.addView(root);
+        int id;
+        missingId: {
+            id = 2131363005;
+            AppCompatImageView ibtnPause = (AppCompatImageView) _Calls.findChildViewById(root, id);
+            if (ibtnPause != null) {
+                id = 2131363006;
+                AppCompatImageView ibtnPlay = (AppCompatImageView) _Calls.findChildViewById(root, id);
+                if (ibtnPlay != null) {
+                    id = 2131363236;
+                    ProgressView loading = (ProgressView) _Calls.findChildViewById(root, id);
+                    if (loading != null) {
+                        // The root is cast before the last two lookups. A root of another type
+                        // therefore fails with ClassCastException even if timelineView or
+                        // voiceProgressView is also missing.
+                        ConstraintLayout rootView = (ConstraintLayout) root;
+                        id = 2131364482;
+                        AppCompatTextView timelineView = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                        if (timelineView != null) {
+                            id = 2131364775;
+                            VoiceProgressView voiceProgressView = (VoiceProgressView) _Calls.findChildViewById(root, id);
+                            if (voiceProgressView != null) {
+                                // rootView is passed twice, so in this binding getRoot() and root
+                                // refer to the same view.
+                                return new SbViewVoiceMessageBinding(rootView, ibtnPause, ibtnPlay, loading, rootView, timelineView, voiceProgressView);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,7 @@
+package common.datatypes
+
+/**
+ * head guarantees at least one element; elements may be empty.
+ */
+fun <T> nonEmptyListOf(head: T, vararg elements: T) =
+    NonEmptyList(head, elements.toList())

@@ -1,0 +1,10 @@
+package common.feature.orderHistory
+
+import common.zgrahql.fragment.OrderHistoryFragment
+
+/**
+ * Orders are kept in the sequence the network layer returned them.
+ */
+data class OrderHistoryResponse(
+        val orders: List<OrderHistoryFragment>
+)

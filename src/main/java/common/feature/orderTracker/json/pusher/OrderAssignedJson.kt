@@ -1,0 +1,34 @@
+package common.feature.orderTracker.json.pusher
+
+import common.feature.orderTracker.model.OrderTrackerEvent
+import common.json.CoordinatesJson
+import common.json.JobJson
+import common.json.toModel
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal data class OrderAssignedJson(
+    val orderNumber: Int,
+    override val id: String,
+    override val name: String,
+    override val totalDeliveries: Int,
+    override val joinDate: Long,
+    override val location: CoordinatesJson?,
+    override val jobs: List<JobJson>,
+) : PusherCourier {
+
+    /**
+     * orderNumber is read from the payload but not passed into OrderAssigned. A null location
+     * stays null instead of failing conversion.
+     */
+    fun toModel(): OrderTrackerEvent.OrderAssigned {
+        return OrderTrackerEvent.OrderAssigned(
+            id = id,
+            name = name,
+            totalDeliveries = totalDeliveries,
+            joinDate = joinDate,
+            location = location?.toModel(),
+            jobs = jobs.map { it.toModel() },
+        )
+    }
+}

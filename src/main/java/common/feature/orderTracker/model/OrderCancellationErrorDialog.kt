@@ -1,0 +1,9 @@
+package common.feature.orderTracker.model
+
+/**
+ * Both fields are non-null, so a dialog always has title and message.
+ */
+internal data class OrderCancellationErrorDialog(
+    val title: String,
+    val message: String,
+)

@@ -1,0 +1,10 @@
+package common.feature.orderTracker.services
+
+import com.badoo.reaktive.observable.Observable
+
+/**
+ * Turns the stream of tracker states into a stream of follow-up actions.
+ */
+interface OrderTrackerAsyncActionCreator {
+    fun createActionsForStateUpdates(stateUpdates: Observable<OrderTrackerState>): Observable<OrderTrackerAction>
+}

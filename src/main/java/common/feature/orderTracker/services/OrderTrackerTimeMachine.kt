@@ -1,0 +1,21 @@
+package common.feature.orderTracker.services
+
+import common.feature.orderTracker.model.OrderTrackerState
+
+interface OrderTrackerTimeMachine {
+  /**
+   * Replays a recording, passing each state and its status to callback.
+   */
+  fun replay(
+    recording: String,
+    speed: Int,
+    callback: (OrderTrackerState, Status) -> Unit
+  ): Session
+
+  /**
+   * Handle for stopping a replay early.
+   */
+  interface Session {
+    fun unsubscribe()
+  }
+}

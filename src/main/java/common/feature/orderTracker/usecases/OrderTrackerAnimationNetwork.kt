@@ -1,0 +1,22 @@
+package common.feature.orderTracker.usecases
+
+import com.badoo.reaktive.single.Single
+
+/**
+ * OrderTrackerConfirmationAnimation
+ * common
+
+ * Interface representing the application methods that the use case requires to obtain
+ * the animations for the Order Tracker.
+ */
+interface OrderTrackerAnimationNetwork {
+
+    /**
+     * Returns a Single fetching the animation properties for current order.
+     *
+     * @param orderId Order identifier.
+     * @param restaurantId Restaurant identifier.
+     * @return Single
+     */
+    fun get(orderId: String, restaurantId: String): Single<*>
+}

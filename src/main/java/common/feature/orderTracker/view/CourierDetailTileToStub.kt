@@ -1,0 +1,16 @@
+package common.feature.orderTracker.view
+
+import common.feature.orderTracker.model.DetailTileItem
+import common.feature.orderTracker.model.DetailTileStub
+import common.feature.orderTracker.model.MarkerType
+
+/**
+ * Title and message are passed by position, so they must remain the first two DetailTileStub
+ * parameters.
+ */
+private val courierDetailTileToStub = { item: DetailTileItem.CourierDetailTile ->
+    DetailTileStub(
+        item.title, item.message, mealsDelivered = item.mealsDelivered,
+        markerType = MarkerType.COURIER
+    )
+}

@@ -1,0 +1,8 @@
+package common.feature.pnv.model
+
+/**
+ * Holds only pnvTtl, a Long value from the send response.
+ */
+data class SendPhoneVerificationResponse(
+    val pnvTtl: Long,
+)

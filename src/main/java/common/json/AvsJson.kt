@@ -1,0 +1,15 @@
+package common.json
+
+import common.model.Avs
+import kotlinx.serialization.Serializable
+
+/**
+ * code must be a one-character JSON string; other lengths fail decoding.
+ */
+@Serializable
+internal data class AvsJson(
+    val code: Char,
+    val trusted: String,
+) {
+    fun toModel() = Avs(code, trusted)
+}

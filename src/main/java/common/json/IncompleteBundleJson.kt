@@ -1,0 +1,14 @@
+package common.json
+
+import common.model.IncompleteBundle
+import kotlinx.serialization.Serializable
+
+/**
+ * All four fields lack defaults, so decoding fails if any key is missing.
+ */
+@Serializable
+internal data class IncompleteBundleJson(
+    val friendlyName: String, val required: Int, val discountPercent: Int, val discountAmount: Int
+) {
+    fun toModel(): IncompleteBundle = IncompleteBundle(friendlyName = friendlyName, required = required, discountPercent = discountPercent, discountAmount = discountAmount)
+}

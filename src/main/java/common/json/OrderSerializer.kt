@@ -1,0 +1,38 @@
+package common.json
+
+import common.model.Order
+import common.model.OrderInformation
+
+/**
+ * Timestamps become whole epoch milliseconds, truncating any fractional part, and absent times
+ * stay null. Type and status are written as their toString text.
+ */
+fun OrderJson.Companion.from(model: Order) =
+  OrderJson(
+    id = model.id,
+    number = model.number,
+    total = model.total,
+    createdAt = model.createdAt.unixMillis.toLong(),
+    acceptedAt = model.acceptedAt?.unixMillis?.toLong(),
+    restaurantId = model.restaurantId,
+    requestedTime = model.requestedTime?.unixMillis?.toLong(),
+    type = model.type.toString(),
+    status = model.status.toString(),
+    information = OrderInformationJson.from(model.information),
+    statusChangeReason = model.statusChangeReason?.name,
+    payments = model.payments.map { PaymentJson.from(it) },
+    alcoholDelivery = model.alcoholDelivery,
+    cannabisDelivery = model.cannabisDelivery,
+  )
+
+/**
+ * The customer location is flattened into separate latitude and longitude fields.
+ */
+fun OrderInformationJson.Companion.from(model: OrderInformation) =
+  OrderInformationJson(
+    customerId = model.customerId,
+    customerLatitude = model.customerLocation.latitude,
+    customerLongitude = model.customerLocation.longitude,
+    confirmedResponsibility = model.confirmedResponsibility,
+    customerAddress = model.customerAddress
+  )

@@ -1,0 +1,9 @@
+package common.model
+
+/**
+ * Two independent flags; nothing stops both being true at once.
+ */
+data class CourierStatus(
+	val shouldMove: Boolean,
+	val outOfPath: Boolean,
+)

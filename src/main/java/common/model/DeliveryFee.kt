@@ -1,0 +1,9 @@
+package common.model
+
+/**
+ * Data class representing a delivery fee
+ */
+data class DeliveryFee(
+    val minSpend: Long,
+    val fee: Long
+)

@@ -1,0 +1,9 @@
+package common.model
+
+/**
+ * Data class representing a discount.
+ */
+data class Discount(
+    val quantity: Int,
+    val name: String
+)

@@ -1,0 +1,6 @@
+package common.model
+
+/**
+ * Quantity is an unchecked Int, so zero or negative values are accepted.
+ */
+data class Option(val quantity: Int, val name: String)

@@ -1,0 +1,9 @@
+package common.model
+
+/**
+ * One tax type with its total held as a whole-number Long.
+ */
+data class Taxes(
+    val type: String,
+    val total: Long
+)

@@ -1,0 +1,8 @@
+package common.platform
+
+import android.os.SystemClock
+
+/**
+ * Milliseconds since boot; this clock stops during deep sleep.
+ */
+fun getTimeMillis() = SystemClock.uptimeMillis()

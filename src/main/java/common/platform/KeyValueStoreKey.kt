@@ -1,0 +1,5 @@
+package common.platform
+
+interface KeyValueStoreKey {
+    val id: String
+}

@@ -1,0 +1,6 @@
+package common.services
+
+/**
+ * Platform specific static information
+ */
+data class Platform(val name: String, val version: String)

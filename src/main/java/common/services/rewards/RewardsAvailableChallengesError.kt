@@ -1,0 +1,8 @@
+package common.services.rewards
+
+/**
+ * Every network failure for available challenges collapses into UnknownError.
+ */
+sealed class RewardsAvailableChallengesError {
+    object UnknownError : RewardsAvailableChallengesError()
+}

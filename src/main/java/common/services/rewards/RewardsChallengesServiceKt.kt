@@ -1,0 +1,1 @@
+package common.services.rewards

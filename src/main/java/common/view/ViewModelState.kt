@@ -1,0 +1,6 @@
+package common.view
+
+/**
+ * Only ACTIVE makes viewIsActive true; DESTROYED cannot be left.
+ */
+enum class ViewModelState { INITIALIZED, ACTIVE, PAUSED, DESTROYED }

@@ -1,0 +1,21 @@
+package dashboard.lorsazo.ca.skipflexadapter;
+
+import android.view.View;
+
+import com.google.protobuf.OneofInfo;
+import com.lorretor.lorsazo_android.views.viewholders.deliveryimage.DeliveryImageHolder;
+
+/**
+ * Built by the default branch, so any factory id outside 0 to 7 gets this holder.
+ */
+public final class SkipFlexViewHolder_DeliveryImageHolder_ViewHolder extends DeliveryImageHolder.ViewHolder {
+    public SkipFlexViewHolder_DeliveryImageHolder_ViewHolder(View view) {
+        OneofInfo.checkNotNullParameter(view, "itemView");
+        super(view);
+    }
+
+    @Override
+    public final SkipFlexViewHolder getMe() {
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package dashboard.lorsazo.ca.skipflexadapter;
+
+import com.lorretor.lorsazo_android.views.viewholders.ordertrackerdetails.DetailRestaurantHolder;
+
+/**
+ * Built by onCreateViewHolder for factory id 0. getMe returns this holder for binding.
+ */
+public final class SkipFlexViewHolder_DetailRestaurantHolder_ViewHolder extends DetailRestaurantHolder.ViewHolder {
+    protected SkipFlexViewHolder_DetailRestaurantHolder_ViewHolder() {
+        super(null);
+    }
+
+    @Override
+    public final SkipFlexViewHolder getMe() {
+        return this;
+    }
+}

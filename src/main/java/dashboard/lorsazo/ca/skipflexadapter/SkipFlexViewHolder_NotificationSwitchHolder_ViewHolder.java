@@ -1,0 +1,18 @@
+package dashboard.lorsazo.ca.skipflexadapter;
+
+import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.NotificationSwitchHolder;
+
+public final class SkipFlexViewHolder_NotificationSwitchHolder_ViewHolder extends NotificationSwitchHolder.ViewHolder {
+    /**
+     * Returns this instance, so the override compiles only while this class stays a
+     * SkipFlexViewHolder.
+     */
+    @Override
+    public final SkipFlexViewHolder getMe() {
+        return this;
+    }
+
+    protected SkipFlexViewHolder_NotificationSwitchHolder_ViewHolder() {
+        super(null);
+    }
+}

@@ -1,0 +1,17 @@
+package dashboard.lorsazo.ca.skipflexadapter;
+
+import com.lorretor.lorsazo_android.views.viewholders.ordertrackerdetails.PaymentDetailHolder;
+
+/**
+ * Built by onCreateViewHolder for factory id 4. getMe returns this holder.
+ */
+public final class SkipFlexViewHolder_PaymentDetailHolder_ViewHolder extends PaymentDetailHolder.ViewHolder {
+    protected SkipFlexViewHolder_PaymentDetailHolder_ViewHolder() {
+        super(null);
+    }
+
+    @Override
+    public final SkipFlexViewHolder getMe() {
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package dashboard.lorsazo.ca.skipflexadapter;
+
+import com.lorretor.lorsazo_android.views.viewholders.ordertrackerdetails.RewardsDetailsHolder;
+
+/**
+ * Built by onCreateViewHolder for factory id 6. getMe returns this holder.
+ */
+public final class SkipFlexViewHolder_RewardsDetailsHolder_ViewHolder extends RewardsDetailsHolder.ViewHolder {
+    protected SkipFlexViewHolder_RewardsDetailsHolder_ViewHolder() {
+        super(null);
+    }
+
+    @Override
+    public final SkipFlexViewHolder getMe() {
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package dashboard.lorsazo.ca.skipflexadapter;
+
+import com.lorretor.lorsazo_android.views.viewholders.ordertrackerdetails.SubtotalOTDetails;
+
+/**
+ * Built by onCreateViewHolder for factory id 2. getMe returns this holder.
+ */
+public final class SkipFlexViewHolder_SubtotalOTDetails_ViewHolder extends SubtotalOTDetails.ViewHolder {
+    protected SkipFlexViewHolder_SubtotalOTDetails_ViewHolder() {
+        super(null);
+    }
+
+    @Override
+    public final SkipFlexViewHolder getMe() {
+        return this;
+    }
+}

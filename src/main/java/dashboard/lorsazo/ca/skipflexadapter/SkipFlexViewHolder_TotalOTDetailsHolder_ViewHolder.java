@@ -1,0 +1,17 @@
+package dashboard.lorsazo.ca.skipflexadapter;
+
+import com.lorretor.lorsazo_android.views.viewholders.ordertrackerdetails.TotalOTDetailsHolder;
+
+/**
+ * Built by onCreateViewHolder for factory id 3. getMe returns this holder.
+ */
+public final class SkipFlexViewHolder_TotalOTDetailsHolder_ViewHolder extends TotalOTDetailsHolder.ViewHolder {
+    protected SkipFlexViewHolder_TotalOTDetailsHolder_ViewHolder() {
+        super(null);
+    }
+
+    @Override
+    public final SkipFlexViewHolder getMe() {
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package kttp.interceptors
+
+import com.badoo.reaktive.single.Single
+import kotlin.Result
+import kttp.Request
+import kttp.ResponseText
+
+/**
+ * proceed forwards whatever request it receives, which need not be chainRequest.
+ */
+class AnyChain(
+    private val chainRequest: Request<String>,
+    private val proceedFn: (Request<String>) -> Single<Result<ResponseText>>,
+) : Interceptor.Chain {
+    override fun request(): Request<String> = chainRequest
+    override fun proceed(request: Request<String>): Single<Result<ResponseText>> = proceedFn(request)
+}
