@@ -399,3 +399,11 @@ class SkipApplication : MultiDexApplication() {
         super.onTerminate()
     }
 }
+
+/**
+ * Both extensions cast, so they throw unless the Application is a SkipApplication.
+ */
+val Application.globalDisposable: CompositeDisposable
+    get() = (this as SkipApplication).globalDisposable()
+
+fun Application.didFinishLoading(): Observable<Boolean> = (this as SkipApplication).didFinishLoading()

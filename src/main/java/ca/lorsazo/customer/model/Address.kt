@@ -11,6 +11,8 @@ import ca.lorsazo.customer.extras.extensions.readOption
 import ca.lorsazo.customer.extras.extensions.writeBooleanCompat
 import ca.lorsazo.customer.extras.extensions.writeEnum
 import ca.lorsazo.customer.extras.extensions.writeOption
+import arrow.core.getOrElse
+import arrow.syntax.collections.firstOption
 
 data class Address(
     val id: String,
@@ -98,4 +100,19 @@ data class Address(
             override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
         }
     }
+}
+
+// Part of the full address before the first comma, trimmed; empty when absent.
+fun getShortAddressFromFullAddress(fullAddress: Option<String>): String {
+  return fullAddress
+      .flatMap { it.split(",").firstOption() }
+      .map { it.trim() }
+      .getOrElse { "" }
+}
+
+/**
+ * For example "1 Main St", "Winnipeg", "MB" gives "1 Main St, Winnipeg, MB".
+ */
+fun getFullAddress(address: String, city: String, province: String): String {
+  return "$address, $city, $province"
 }

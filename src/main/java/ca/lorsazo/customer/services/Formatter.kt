@@ -11,6 +11,7 @@ import io.reactivex.Observable
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import arrow.core.Try
 
 /**
  * Money arguments and results are integer cents held in Long. For example, 1234 cents is 12.34
@@ -71,3 +72,8 @@ interface Formatter {
     fun formatCentsToNegativeDollars(cents: Long, decimals: Int = 2): String
     fun formatCentsToSmartDollars(cents: Long): String
 }
+
+/**
+ * A null or unrecognised zone id falls back to the device's default zone.
+ */
+fun String?.toZoneId(): ZoneId = Try { ZoneId.of(this) }.getOrElse { ZoneId.systemDefault() }

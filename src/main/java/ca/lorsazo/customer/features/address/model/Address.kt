@@ -5,6 +5,8 @@ import android.os.Parcelable
 import arrow.core.toOption
 import ca.lorsazo.customer.shim.Coordinates
 import com.google.android.gms.maps.model.LatLng
+import arrow.core.Option
+import kttp.firstOption
 
 data class Address(
     val id: String,
@@ -128,3 +130,15 @@ data class Address(
         val CREATOR: Parcelable.Creator<Address> = Creator()
     }
 }
+
+fun getFullAddress(address: String, city: String, province: String) = "$address, $city, $province"
+
+/**
+ * Keeps only the text before the first comma, trimmed, e.g. "12 Main St, Toronto, ON" gives "12
+ * Main St"; None gives "".
+ */
+fun getShortAddressFromFullAddress(fullAddress: Option<String>) = fullAddress
+    .flatMap { it.split(",").firstOption() }
+    .orNull().orEmpty().trim()
+
+fun Coordinates.toCommon() = common.model.Coordinates(this.latitude, this.longitude)

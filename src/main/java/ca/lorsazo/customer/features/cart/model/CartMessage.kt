@@ -24,3 +24,9 @@ data class CartMessage(
     // Uses only the fields compared in equals.
     override fun hashCode() = 31 * type.hashCode() + (text?.hashCode() ?: 0)
 }
+
+/**
+ * Converts to the Java model. The content enum is passed by its name.
+ */
+fun CartMessage.toJava(): com.lorretor.lorsazo_android.model.CartMessage =
+        com.lorretor.lorsazo_android.model.CartMessage(type = type, text = text, content = content.name)

@@ -749,3 +749,8 @@ class CartViewModelImpl(
         private const val RFO_MODAL_DEBOUNCE = 300L
     }
 }
+
+/**
+ * Wait applied after the view is created before showing the no-longer-eligible toast.
+ */
+private const val NO_LONGER_ELIGIBLE_TOAST_VIEW_CREATED_DELAY = 100L

@@ -1,1 +1,0 @@
-package ca.lorsazo.customer.features.checkout.ui

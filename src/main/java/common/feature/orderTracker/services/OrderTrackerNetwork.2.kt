@@ -1,1 +1,0 @@
-package common.feature.orderTracker.services
