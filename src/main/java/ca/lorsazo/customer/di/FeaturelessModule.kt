@@ -24,6 +24,7 @@ import arrow.core.toOption
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import org.koin.core.module.Module
 
 /**
  * Each viewModel block registers a factory, and its get() calls run only when that view model is
@@ -145,4 +146,15 @@ val viewModelFeaturelessModule = module {
             remoteConfigService = get()
         )
     }
+}
+
+/**
+ * Combining all modules of this level into the single one
+ */
+val featurelessModule: Module = module {
+    // Callers load featurelessModule alone; both child modules come with it.
+    includes(
+        serviceFeaturelessModule,
+        viewModelFeaturelessModule,
+    )
 }
