@@ -1063,7 +1063,7 @@ class OrderHistoryViewModelImpl(
     }
 
     private fun isRestaurantAvailable(restaurant: RestaurantWithMenu): Boolean {
-        with(com.lorretor.lorsazo_android.managers.OrderManager.getSharedManager()) {
+        with(LegacyOrderManager.getSharedManager()) {
             // The order type and requested time come from the shared manager, so the result
             // depends on its state at call time.
             return restaurant.toJava().openStatusForParams(orderType, requestedTime)
