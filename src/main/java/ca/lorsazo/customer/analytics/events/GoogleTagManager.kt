@@ -508,44 +508,44 @@ sealed class GoogleTagManager constructor(
         data class GiftcardRedeemed(val origin: String):
             Engagement(EventData.GtmAction("giftcard-redeemed"), EventData.GtmLabel(origin).toOption())
 
-        object MaintenanceReloadClicked : Engagement(EventData.GtmAction(gtmActionItem = "maintenance_reload"))
-        object MaintenanceHealthCheck : Engagement(EventData.GtmAction(gtmActionItem = "maintenance_health_check"))
-        object MaintenanceHelpClicked : Engagement(EventData.GtmAction(gtmActionItem = "maintenance_help"))
-        object PickupMapMarkerClicked : Engagement(EventData.GtmAction(gtmActionItem = "pickupmap_resto_click"))
-        object PaymentSuccessful : Engagement(EventData.GtmAction(gtmActionItem = "place_orderConfirmed"))
-        object NewRestaurantClicked : Engagement(EventData.GtmAction(gtmActionItem = "restolist_restoNew"))
-        object PickupOnboardingClicked : Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "engage_pickupOnboarding"))
-        object LoginClicked : Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "homescreen_login"))
-        object LogoutClicked : Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "menu_logout"))
-        object PastOrderClicked : Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "orderhistory_orders"))
-        object OrdersTabClick : Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "navbar_orders"))
+        object MaintenanceReloadClicked : Engagement(EventData.GtmAction("maintenance_reload"))
+        object MaintenanceHealthCheck : Engagement(EventData.GtmAction("maintenance_health_check"))
+        object MaintenanceHelpClicked : Engagement(EventData.GtmAction("maintenance_help"))
+        object PickupMapMarkerClicked : Engagement(EventData.GtmAction("pickupmap_resto_click"))
+        object PaymentSuccessful : Engagement(EventData.GtmAction("place_orderConfirmed"))
+        object NewRestaurantClicked : Engagement(EventData.GtmAction("restolist_restoNew"))
+        object PickupOnboardingClicked : Engagement(action = EventData.GtmAction("engage_pickupOnboarding"))
+        object LoginClicked : Engagement(action = EventData.GtmAction("homescreen_login"))
+        object LogoutClicked : Engagement(action = EventData.GtmAction("menu_logout"))
+        object PastOrderClicked : Engagement(action = EventData.GtmAction("orderhistory_orders"))
+        object OrdersTabClick : Engagement(action = EventData.GtmAction("navbar_orders"))
         data class OpenNotification(val type: String, val gtmLabel: String) :
-            Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "open_notification"), gtmLabel = EventData.GtmLabel(gtmLabel).toOption())
-        object PlaceOrderClicked : Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "place_order"))
-        object OrderHistoryLoadMore : Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "orderhistory_see_more"))
+            Engagement(action = EventData.GtmAction("open_notification"), label = EventData.GtmLabel(gtmLabel).toOption())
+        object PlaceOrderClicked : Engagement(action = EventData.GtmAction("place_order"))
+        object OrderHistoryLoadMore : Engagement(action = EventData.GtmAction("orderhistory_see_more"))
         /**
          * A constructor call never yields null, so toOption here always gives Some and the label
          * is always sent.
          */
-        data class MarketingTileClicked(val id: String) : Engagement(gtmAction = EventData.GtmAction(gtmActionItem = "engage_marketingTile"), gtmLabel = EventData.GtmLabel(id).toOption())
+        data class MarketingTileClicked(val id: String) : Engagement(action = EventData.GtmAction("engage_marketingTile"), label = EventData.GtmLabel(id).toOption())
         /**
          * The action is fixed when the event is built, one of two names chosen by hasChanges.
          */
         data class OrderParamsClosed(val hasChanges: Boolean) :
-            Engagement(gtmAction = EventData.GtmAction(gtmActionItem = if (hasChanges) "order_param_change_close" else "order_param_nochange_close"))
+            Engagement(action = EventData.GtmAction(if (hasChanges) "order_param_change_close" else "order_param_nochange_close"))
 
-        data class MenuSearchBarClicked(val restaurantId: String) : Engagement(EventData.GtmAction(gtmActionItem = "menu_searchbar"), EventData.GtmLabel(restaurantId).toOption())
+        data class MenuSearchBarClicked(val restaurantId: String) : Engagement(EventData.GtmAction("menu_searchbar"), EventData.GtmLabel(restaurantId).toOption())
         data class NewChatWithCourierBannerClicked(val orderNumber: Int) : Engagement(
-            EventData.GtmAction(gtmActionItem = "newmessagefromcourier_click"),
-            gtmLabel = EventData.GtmLabel(orderNumber.toString()).toOption()
+            EventData.GtmAction("newmessagefromcourier_click"),
+            label = EventData.GtmLabel(orderNumber.toString()).toOption()
         )
 
         /**
          * Both ids go into one label, separated by a comma and a space: "r1", "o2" gives "r1, o2".
          */
         data class OfferBannerStep3Clicked(val restaurantId: String, val offerId: String) : Engagement(
-            EventData.GtmAction(gtmActionItem = "click_offerButton"),
-            gtmLabel = EventData.GtmLabel("$restaurantId, $offerId").toOption()
+            EventData.GtmAction("click_offerButton"),
+            label = EventData.GtmLabel("$restaurantId, $offerId").toOption()
         )
 
         /**
@@ -553,8 +553,8 @@ sealed class GoogleTagManager constructor(
          * ["a", "b"] gives the label "r1, [a, b]".
          */
         data class OfferModalDismissClicked(val restaurantId: String, val offerIds: List<String>) : Engagement(
-            EventData.GtmAction(gtmActionItem = "offerButton_dismiss"),
-            gtmLabel = EventData.GtmLabel("$restaurantId, $offerIds").toOption()
+            EventData.GtmAction("offerButton_dismiss"),
+            label = EventData.GtmLabel("$restaurantId, $offerIds").toOption()
         )
 
         /**
@@ -562,13 +562,13 @@ sealed class GoogleTagManager constructor(
          * is nested here. Its label is passed as a plain GtmLabel, not wrapped in an Option.
          */
         data class LinkExistingCardClicked(val partnerId: String, ) : Capture(
-            EventData.GtmAction(gtmActionItem = "click_link_card"),
+            EventData.GtmAction("click_link_card"),
             EventData.GtmLabel(partnerId),
         )
 
         data class PoolingBannerDismissed(val orderID: String) : Engagement(
-            gtmAction = EventData.GtmAction(gtmActionItem = "dismiss_click_pooling_banner"),
-            gtmLabel = EventData.GtmLabel(orderID).toOption()
+            action = EventData.GtmAction("dismiss_click_pooling_banner"),
+            label = EventData.GtmLabel(orderID).toOption()
         )
 
         object ReorderClicked : Engagement(action = EventData.GtmAction("orderhistory_reorder"))

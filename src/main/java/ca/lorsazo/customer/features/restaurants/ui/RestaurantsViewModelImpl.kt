@@ -190,6 +190,32 @@ class RestaurantsViewModelImpl(
 
    private var restaurantViewsObservable: Observable<List<RestaurantsListItem>>
 
+    override val skeletonVisibility: Observable<Boolean>
+    override val tempHideChallengeBanner: Observable<Boolean>
+
+    override val fragmentLifeCycleState: Consumer<Lifecycle.Event>
+    override val statusBarHeightChanged: Consumer<Int>
+    override val rootHeightChanged: Consumer<Int>
+    override val restaurantButtonClicked: Consumer<Unit>
+    override val emptyViewClicked: Consumer<Unit>
+    override val scrollChanged: Consumer<Int>
+    override val cuisineListChanged: Consumer<Boolean>
+    override val marketingTilesChanged: Consumer<Boolean>
+    override val filterButtonClicked: Consumer<Unit>
+    override val finishedAdapterReset: Consumer<Unit>
+    override val pullWasRefreshed: Consumer<Unit>
+    override val forcedRefresh: Consumer<Unit>
+    override val retryButtonClicked: Consumer<Unit>
+    override val sortByDeliveryFee: Consumer<Boolean>
+    override val splashFadeOutStarted: Consumer<Unit>
+
+    override val expandView: Observable<Unit>
+    override val scrollToPosition: Observable<Unit>
+    override val scrollToPositionWithOffset: Observable<Unit>
+    override val navigateTo: Observable<RestaurantsNavigation>
+    override val resetAdapter: Observable<Tuple2<List<RestaurantsListItem>, Boolean>>
+    override val showChallengeBanner: Observable<Boolean>
+
    init {
       var sponsoredItemTop: List<RestaurantsListItem> = emptyList()
       // distinctUntilChanged stops a repeated order type or address from re-running resets and
@@ -1554,31 +1580,6 @@ class RestaurantsViewModelImpl(
             }
     }
 
-    override val skeletonVisibility: Observable<Boolean>
-    override val tempHideChallengeBanner: Observable<Boolean>
-
-    override val fragmentLifeCycleState: Consumer<Lifecycle.Event>
-    override val statusBarHeightChanged: Consumer<Int>
-    override val rootHeightChanged: Consumer<Int>
-    override val restaurantButtonClicked: Consumer<Unit>
-    override val emptyViewClicked: Consumer<Unit>
-    override val scrollChanged: Consumer<Int>
-    override val cuisineListChanged: Consumer<Boolean>
-    override val marketingTilesChanged: Consumer<Boolean>
-    override val filterButtonClicked: Consumer<Unit>
-    override val finishedAdapterReset: Consumer<Unit>
-    override val pullWasRefreshed: Consumer<Unit>
-    override val forcedRefresh: Consumer<Unit>
-    override val retryButtonClicked: Consumer<Unit>
-    override val sortByDeliveryFee: Consumer<Boolean>
-    override val splashFadeOutStarted: Consumer<Unit>
-
-    override val expandView: Observable<Unit>
-    override val scrollToPosition: Observable<Unit>
-    override val scrollToPositionWithOffset: Observable<Unit>
-    override val navigateTo: Observable<RestaurantsNavigation>
-    override val resetAdapter: Observable<Tuple2<List<RestaurantsListItem>, Boolean>>
-    override val showChallengeBanner: Observable<Boolean>
 
 override fun onBackPressed(): Boolean {
     // The back press is consumed only in pickup map mode and only when the header is reopened. In

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.orderreview.concrete.ui.deliveryimage.statustile.IOrd
 import ca.lorsazo.customer.orderreview.concrete.ui.deliveryimage.statustile.OrderDeliveryImageStatusTileViewModel
 import org.koin.dsl.module
 
-internal val dataModule = module {
+private val dataModule = module {
     // A single repository, and one Retrofit service behind it, is shared across the whole
     // container.
     single<IDeliveryImageRepository> {

@@ -178,6 +178,45 @@ class RestaurantsViewModelImpl(
     override val loadingEnabled: Observable<Boolean>
     override val errorVisibility: Observable<Boolean>
 
+    override val pushHeaderOffset: Observable<Int>
+    override val skeletonVisibility: Observable<Boolean>
+    override val tempHideChallengeBanner: Observable<Boolean>
+
+    /**
+     * The view pushes its events into these Consumers.
+     */
+    override val fragmentLifeCycleState: Consumer<FragmentLifeCycleState>
+    override val statusBarHeightChanged: Consumer<Int>
+    override val rootHeightChanged: Consumer<Int>
+    override val closeButtonClicked: Consumer<Unit>
+    override val restaurantButtonClicked: Consumer<String>
+    override val emptyViewClicked: Consumer<Unit>
+    override val scrollChanged: Consumer<ScrollState>
+    override val categoriesListChanged: Consumer<List<String>>
+    override val cuisineListChanged: Consumer<List<String>>
+    override val marketingTilesChanged: Consumer<List<String>>
+    override val filterButtonClicked: Consumer<Unit>
+    override val cartButtonVisibility: Consumer<Boolean>
+    override val finishedAdapterReset: Consumer<Unit>
+    override val pullWasRefreshed: Consumer<Unit>
+    override val forcedRefresh: Consumer<Unit>
+    override val retryButtonClicked: Consumer<Unit>
+    override val clearSortClicked: Consumer<Unit>
+    override val sortByDeliveryFee: Consumer<Unit>
+    override val splashFadeOutStarted: Consumer<Unit>
+
+    /**
+     * These one-shot events are kept apart from the state Observables above because late
+     * subscribers should not receive them.
+     */
+    override val expandView: Observable<Unit>
+    override val collapseView: Observable<Int>
+    override val scrollToPosition: Observable<Unit>
+    override val scrollToPositionWithOffset: Observable<Unit>
+    override val navigateTo: Observable<RestaurantsNavigation>
+    override val resetAdapter: Observable<Tuple2<RestaurantsViewModel.DataRun<List<RestaurantsUnwrappedItem>>, Unit?>>
+    override val showChallengeBanner: Observable<Boolean>
+
     init {
         // The adapter is reloading between a reset request and the end of that reset
         val resetAdapterMapped = resetAdapterRelay.map { true }
@@ -1033,44 +1072,6 @@ class RestaurantsViewModelImpl(
             .observeOn(mainScheduler)
     }
 
-    override val pushHeaderOffset: Observable<Int>
-    override val skeletonVisibility: Observable<Boolean>
-    override val tempHideChallengeBanner: Observable<Boolean>
-
-    /**
-     * The view pushes its events into these Consumers.
-     */
-    override val fragmentLifeCycleState: Consumer<FragmentLifeCycleState>
-    override val statusBarHeightChanged: Consumer<Int>
-    override val rootHeightChanged: Consumer<Int>
-    override val closeButtonClicked: Consumer<Unit>
-    override val restaurantButtonClicked: Consumer<String>
-    override val emptyViewClicked: Consumer<Unit>
-    override val scrollChanged: Consumer<ScrollState>
-    override val categoriesListChanged: Consumer<List<String>>
-    override val cuisineListChanged: Consumer<List<String>>
-    override val marketingTilesChanged: Consumer<List<String>>
-    override val filterButtonClicked: Consumer<Unit>
-    override val cartButtonVisibility: Consumer<Boolean>
-    override val finishedAdapterReset: Consumer<Unit>
-    override val pullWasRefreshed: Consumer<Unit>
-    override val forcedRefresh: Consumer<Unit>
-    override val retryButtonClicked: Consumer<Unit>
-    override val clearSortClicked: Consumer<Unit>
-    override val sortByDeliveryFee: Consumer<Unit>
-    override val splashFadeOutStarted: Consumer<Unit>
-
-    /**
-     * These one-shot events are kept apart from the state Observables above because late
-     * subscribers should not receive them.
-     */
-    override val expandView: Observable<Unit>
-    override val collapseView: Observable<Int>
-    override val scrollToPosition: Observable<Unit>
-    override val scrollToPositionWithOffset: Observable<Unit>
-    override val navigateTo: Observable<RestaurantsNavigation>
-    override val resetAdapter: Observable<Tuple2<RestaurantsViewModel.DataRun<List<RestaurantsUnwrappedItem>>, Unit?>>
-    override val showChallengeBanner: Observable<Boolean>
 
     /**
      * These are const vals, so each use site takes its value at build time rather than reading it
