@@ -15,7 +15,7 @@ import androidx.annotation.AttrRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 
-import ca.lorsazo.customer.core_android.extensions.toPx
+import ca.lorsazo.customer.uikit.extensions.toPx
 import ca.lorsazo.customer.ui.extensions.getColorFromAttr
 
 import com.google.android.material.button.MaterialButton

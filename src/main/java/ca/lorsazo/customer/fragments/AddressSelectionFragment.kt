@@ -26,8 +26,8 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.center
 import ca.lorsazo.customer.extras.extensions.movedByGesture
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.extras.extensions.setStatusBarColor
 import ca.lorsazo.customer.extras.extensions.setVisible
 import ca.lorsazo.customer.model.Address

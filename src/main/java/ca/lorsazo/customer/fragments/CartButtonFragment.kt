@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.setVisible
-import ca.lorsazo.customer.extras.extensions.toPx
+import ca.lorsazo.customer.uikit.extensions.toPx
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragmentDirections
 import ca.lorsazo.customer.view.CartButtonViewModel

@@ -19,8 +19,8 @@ import arrow.core.toOption
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.Do
 import ca.lorsazo.customer.extras.extensions.getNavController
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.model.MenuItemParams
 import ca.lorsazo.customer.view.CartAlerts
 import ca.lorsazo.customer.view.CartNavigation
@@ -34,7 +34,7 @@ import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 import com.lorretor.lorsazo_android.views.viewholders.cart.CartFreeDeliveryHolder
 import com.lorretor.lorsazo_android.views.viewholders.cart.CartHolder
 import com.lorretor.lorsazo_android.views.viewholders.cart.CartOfferValidHolder
-import com.lorsazo.android.utilities.views.DividerItemDecoration
+import ca.lorsazo.customer.views.DividerItemDecoration
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexAdapter
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingUtil
 
 import ca.lorsazo.customer.components.PasswordComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.view.ChangePasswordViewModel
 import ca.lorsazo.customer.view.ChangePasswordViewNavigation
 

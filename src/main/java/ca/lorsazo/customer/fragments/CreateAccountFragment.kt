@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.extras.extensions.setText
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.extras.extensions.TextPart
 import ca.lorsazo.customer.view.CreateAccountViewModel
 import ca.lorsazo.customer.view.CreateAccountViewNavigation

@@ -17,8 +17,8 @@ import arrow.core.None
 import arrow.core.toOption
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.Do
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.extras.views.MarginItemDecoration
 import ca.lorsazo.customer.ui.SharedElementTransition
 import ca.lorsazo.customer.view.CuisineViewModel

@@ -3,9 +3,9 @@ package ca.lorsazo.customer.fragments
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.extras.extensions.locationOnScreen
-import ca.lorsazo.customer.extras.extensions.setStatusBarLight
+import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

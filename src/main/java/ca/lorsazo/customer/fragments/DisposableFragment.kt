@@ -19,7 +19,7 @@ import arrow.instances.try_.applicativeError.handleError
 import ca.lorsazo.customer.activities.NavigationHostActivity
 import ca.lorsazo.customer.activities.SplashActivity
 import ca.lorsazo.customer.extras.extensions.getNavController
-import ca.lorsazo.customer.extras.extensions.setStatusBarLight
+import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 
 import com.lorretor.lorsazo_android.R
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.openBrowser
+import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.ui.CustomerRedirectionWebViewListener
 import ca.lorsazo.customer.view.GrubHubViewComponent
 import ca.lorsazo.customer.view.GrubHubViewModel

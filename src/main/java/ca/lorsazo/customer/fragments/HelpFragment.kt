@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.view.HelpNavigation
 import ca.lorsazo.customer.view.HelpViewModel
 import com.lorretor.lorsazo_android.R

@@ -18,10 +18,10 @@ import arrow.core.Tuple2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.extras.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.extras.extensions.orFalse
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setStatusBarLight
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.extras.extensions.zipWithPrevious
 import ca.lorsazo.customer.extras.koin.Names
 import ca.lorsazo.customer.fragments.search.SearchFragment

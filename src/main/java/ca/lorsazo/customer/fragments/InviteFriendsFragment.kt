@@ -12,9 +12,9 @@ import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.Do
 import ca.lorsazo.customer.extras.extensions.getNavController
-import ca.lorsazo.customer.extras.extensions.openBrowser
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.openBrowser
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.view.InviteFriendsNavigation
 import ca.lorsazo.customer.view.InviteFriendsViewModel
 import com.lorretor.lorsazo_android.R

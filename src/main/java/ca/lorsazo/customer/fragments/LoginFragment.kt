@@ -9,9 +9,9 @@ import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.components.EmailComponent
 import ca.lorsazo.customer.components.PasswordComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.fragments.navigation.ActionReturn
 import ca.lorsazo.customer.fragments.navigation.ActionToRestaurants
 import ca.lorsazo.customer.view.LoginViewModel

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import ca.lorsazo.customer.activities.SplashActivity
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.view.HelpParams
 import ca.lorsazo.customer.view.MaintenanceNavigation
 import ca.lorsazo.customer.view.MaintenanceViewModel

@@ -15,9 +15,9 @@ import arrow.core.Option
 import arrow.core.toOption
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.fragments.navigation.DisposableBottomSheetDialogFragment
 import ca.lorsazo.customer.view.MarketingTileOfferNavigation
 import ca.lorsazo.customer.view.MarketingTileOfferViewModel

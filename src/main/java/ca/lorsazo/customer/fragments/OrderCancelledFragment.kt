@@ -16,7 +16,7 @@ import arrow.core.toOption
 
 import ca.lorsazo.customer.activities.NavigationHostActivity
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.model.Images
 import ca.lorsazo.customer.model.getImageFromDensity
 import ca.lorsazo.customer.view.HelpParams

@@ -15,12 +15,12 @@ import arrow.core.toOption
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.dialogs.NetworkErrorDialogFragment
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.extensions.fastSmoothScrollToPosition
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.extras.extensions.showKeyboard
+import ca.lorsazo.customer.core_android.extensions.showKeyboard
 import ca.lorsazo.customer.extras.extensions.windowInsets
 import ca.lorsazo.customer.model.OrderTrackerParams
 import ca.lorsazo.customer.model.bridge.toJava

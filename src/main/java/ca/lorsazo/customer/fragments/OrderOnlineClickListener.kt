@@ -2,7 +2,7 @@ package ca.lorsazo.customer.fragments
 
 import android.content.DialogInterface
 
-import ca.lorsazo.customer.extras.extensions.openBrowser
+import ca.lorsazo.customer.core_android.extensions.openBrowser
 
 import com.lorretor.lorsazo_android.R
 

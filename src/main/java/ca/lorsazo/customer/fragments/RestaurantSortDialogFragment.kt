@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.clicks
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.fragments.navigation.DisposableBottomSheetDialogFragment
 import ca.lorsazo.customer.view.RestaurantSortingViewModel
 import ca.lorsazo.customer.view.SortOptionRow

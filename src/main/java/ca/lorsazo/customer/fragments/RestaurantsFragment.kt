@@ -19,14 +19,14 @@ import arrow.core.Some
 import arrow.core.getOrElse
 import arrow.core.some
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.extras.extensions.firstCompletelyVisiblePosition
 import ca.lorsazo.customer.extras.extensions.fastSmoothScrollToPosition
 import ca.lorsazo.customer.extras.extensions.getViewAtPosition
 import ca.lorsazo.customer.extras.extensions.ifPresent
 import ca.lorsazo.customer.extras.extensions.layoutHeight
 import ca.lorsazo.customer.extras.extensions.marginTop
-import ca.lorsazo.customer.extras.extensions.openBrowser
+import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.extras.extensions.scrollToPositionWithOffset
 import ca.lorsazo.customer.extras.extensions.windowInsets
 import ca.lorsazo.customer.extras.views.LinearLayoutManagerWithAccurateOffset

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.fragments.navigation.ActionReturn
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.services.OrderManager
@@ -23,7 +23,7 @@ import ca.lorsazo.customer.view.SavedAddressesViewModel
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentSavedAddressesBinding
-import com.lorsazo.android.utilities.views.DividerItemDecoration
+import ca.lorsazo.customer.views.DividerItemDecoration
 
 import io.reactivex.rxkotlin.plusAssign
 

@@ -13,9 +13,9 @@ import ca.lorsazo.customer.components.NameComponent
 import ca.lorsazo.customer.components.PasswordComponent
 import ca.lorsazo.customer.components.PhoneComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.view.SignUpWithEmailNavigation
 import ca.lorsazo.customer.view.SignUpWithEmailViewModel
 

@@ -10,7 +10,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.extras.extensions.showConnectionErrorDialog
 import ca.lorsazo.customer.fragments.navigation.ActionReturn
 import ca.lorsazo.customer.fragments.navigation.ActionToRestaurants

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.navArgs
 import arrow.core.toOption
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.view.HelpParams
 import ca.lorsazo.customer.view.SomethingWentWrongNavigation
 import ca.lorsazo.customer.view.SomethingWentWrongViewModel

@@ -18,7 +18,7 @@ import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.getNavController
 import ca.lorsazo.customer.extras.extensions.partition
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.extras.extensions.setVisible
 import ca.lorsazo.customer.fragments.navigation.ActionReturn
 import ca.lorsazo.customer.view.StartNavigation

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.extensions.getNavController
-import ca.lorsazo.customer.extras.extensions.setStatusBarLight
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.ui.SharedElementTransition
 import ca.lorsazo.customer.ui.adapters.ViewAllCuisinesTilesAdapter
 import ca.lorsazo.customer.ui.recyclerview.TwoColumnsGridItemDecoration

@@ -15,9 +15,9 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.Do
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setStatusBarLight
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.extras.extensions.setVisible
 import ca.lorsazo.customer.extras.extensions.showConnectionErrorDialog
 import ca.lorsazo.customer.view.HelpParams

@@ -4,7 +4,7 @@ import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
 
-import ca.lorsazo.customer.model.AccountInfo
+import ca.lorsazo.customer.features.authentication.model.AccountInfo
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.Cart
 import ca.lorsazo.customer.model.ChangePasswordError

@@ -23,7 +23,7 @@ import ca.lorsazo.customer.extras.extensions.ifPresent
 import ca.lorsazo.customer.extras.extensions.languageCode
 import ca.lorsazo.customer.extras.extensions.mapLeft
 import ca.lorsazo.customer.extras.extensions.toSingle
-import ca.lorsazo.customer.model.AccountInfo
+import ca.lorsazo.customer.features.authentication.model.AccountInfo
 import ca.lorsazo.customer.model.AddReferral
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.Cart
@@ -57,7 +57,7 @@ import ca.lorsazo.customer.services.analytics.payloads.SignInProvider
 import ca.lorsazo.customer.services.network.GatewayNetwork
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.services.network.UnauthorizedInterceptor
-import ca.lorsazo.customer.services.utilities.SupportedLocale
+import common.model.SupportedLocale
 
 import com.annimon.stream.Optional
 import com.jakewharton.rxrelay2.BehaviorRelay

@@ -8,7 +8,7 @@ import arrow.core.getOrElse
 import arrow.core.left
 import arrow.core.right
 
-import ca.lorsazo.customer.model.AccountInfo
+import ca.lorsazo.customer.features.authentication.model.AccountInfo
 import ca.lorsazo.customer.model.Customer
 import ca.lorsazo.customer.model.HttpError
 import ca.lorsazo.customer.model.NetworkError

@@ -8,7 +8,7 @@ import arrow.core.Try
 import arrow.core.toOption
 
 import ca.lorsazo.customer.model.AcceptedPaymentTypesJsonAdapter
-import ca.lorsazo.customer.model.AccountInfoAdapter
+import ca.lorsazo.customer.features.authentication.model.AccountInfoAdapter
 import ca.lorsazo.customer.model.AddReferralJsonAdapter
 import ca.lorsazo.customer.model.AddressEntryJsonAdapter
 import ca.lorsazo.customer.model.AddressJsonAdapter
@@ -67,8 +67,8 @@ import ca.lorsazo.customer.model.SocialAccountJsonAdapter
 import ca.lorsazo.customer.model.StartupInfoJsonAdapter
 import ca.lorsazo.customer.model.TopPlacementJsonAdapter
 import ca.lorsazo.customer.model.TransactionInformationAdapter
-import ca.lorsazo.customer.model.MissingItemsOrderPreviewJsonAdapter
-import ca.lorsazo.customer.model.RestaurantSummariesJsonAdapter
+import ca.lorsazo.customer.model.`in`.MissingItemsOrderPreviewJsonAdapter
+import ca.lorsazo.customer.model.`in`.RestaurantSummariesJsonAdapter
 
 import com.squareup.moshi.Moshi
 

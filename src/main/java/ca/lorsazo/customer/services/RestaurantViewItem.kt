@@ -4,7 +4,7 @@ import android.text.SpannableString
 
 import ca.lorsazo.customer.model.RestaurantSummary
 
-import common.services.RichText
+import common.model.RichText
 
 data class RestaurantViewItem(
     val reference: RestaurantSummary,

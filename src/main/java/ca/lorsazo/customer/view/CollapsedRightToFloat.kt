@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.view
 
 import arrow.core.Either
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.RequestTime
 import io.reactivex.functions.Function
 

@@ -10,7 +10,7 @@ import arrow.instances.either.applicative.tupled
 
 import ca.lorsazo.customer.components.ImeAction
 import ca.lorsazo.customer.extras.extensions.flatten
-import ca.lorsazo.customer.model.AccountInfo
+import ca.lorsazo.customer.features.authentication.model.AccountInfo
 import ca.lorsazo.customer.model.Customer
 import ca.lorsazo.customer.model.SignUpError
 import ca.lorsazo.customer.services.Authentication

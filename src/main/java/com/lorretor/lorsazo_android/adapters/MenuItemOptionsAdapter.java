@@ -52,13 +52,13 @@ import com.lorretor.lorsazo_android.model.menu.MenuOptionsDataModel.OptionType;
 import com.lorretor.lorsazo_android.utilities.AppMetricUtilities;
 import com.lorretor.lorsazo_android.utilities.CircularRevealAnimation;
 import com.lorretor.lorsazo_android.utilities.DebouncedOnClickListener;
-import com.lorretor.lorsazo_android.utilities.OptionalConsumer;
+import ca.lorsazo.customer.features.cart.data.OptionalConsumer;
 import com.lorretor.lorsazo_android.utilities.TextWatcherAdapter;
 import com.lorretor.lorsazo_android.views.holders.ViewHolderBinder;
 import com.lorsazo.android.utilities.helpers.ColorHelper;
 import com.lorsazo.android.utilities.helpers.MoneyUtilities;
 import com.lorsazo.android.utilities.helpers.ViewHelper;
-import com.lorsazo.android.utilities.views.SnappingLinearLayoutManager;
+import ca.lorsazo.customer.views.SnappingLinearLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Collections;

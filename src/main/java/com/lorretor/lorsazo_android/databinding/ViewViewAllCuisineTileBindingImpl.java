@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ca.lorsazo.customer.components.views.SquareCardView;
+import ca.lorsazo.customer.ui.views.SquareCardView;
 
 import com.lorretor.lorsazo_android.R;
 

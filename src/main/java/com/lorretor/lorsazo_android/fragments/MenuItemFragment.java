@@ -47,8 +47,8 @@ import com.lorretor.lorsazo_android.utilities.ImageUtilities;
 import com.lorretor.lorsazo_android.utilities.ViewUtilities;
 import com.lorretor.lorsazo_android.views.LinearGradientDrawable;
 import com.lorsazo.android.utilities.helpers.ViewHelper;
-import com.lorsazo.android.utilities.views.DividerItemDecoration;
-import com.lorsazo.android.utilities.views.SnappingLinearLayoutManager;
+import ca.lorsazo.customer.views.DividerItemDecoration;
+import ca.lorsazo.customer.views.SnappingLinearLayoutManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

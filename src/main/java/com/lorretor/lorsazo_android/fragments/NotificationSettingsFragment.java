@@ -33,7 +33,7 @@ import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.Notifi
 import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.NotificationHeaderHolder;
 import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.NotificationRadioHolder;
 import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.NotificationSwitchHolder;
-import com.lorsazo.android.utilities.views.DividerItemDecoration;
+import ca.lorsazo.customer.views.DividerItemDecoration;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexAdapter;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolders;

@@ -32,7 +32,7 @@ import ca.lorsazo.customer.features.order.data.OrderManager;
 import ca.lorsazo.customer.features.order.model.OrderRewardsDetails;
 import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledFragmentDirections;
 import ca.lorsazo.customer.features.permissions.notifications.data.CustomerNotificationService;
-import ca.lorsazo.customer.features.profile.model.CustomerNotification;
+import ca.lorsazo.customer.notification.CustomerNotification;
 import ca.lorsazo.customer.features.rewards.data.RewardsService;
 import ca.lorsazo.customer.features.rewards.ui.levelup.RewardsLevelUpData;
 import ca.lorsazo.customer.features.rewards.ui.levelup.RewardsLevelUpDataFactory;

@@ -74,7 +74,7 @@ import com.lorretor.lorsazo_android.subbuilder.SubBuilder;
 import com.lorretor.lorsazo_android.utilities.AnimationUtils;
 import com.lorretor.lorsazo_android.utilities.AppMetricUtilities;
 import com.lorretor.lorsazo_android.utilities.HelpChatIssueType;
-import com.lorretor.lorsazo_android.utilities.OptionalConsumer;
+import ca.lorsazo.customer.features.cart.data.OptionalConsumer;
 import com.lorretor.lorsazo_android.utilities.OrderTrackerServiceImpl;
 import com.lorsazo.android.utilities.helpers.LocaleUtilities;
 import com.lorsazo.android.utilities.helpers.ViewHelper;

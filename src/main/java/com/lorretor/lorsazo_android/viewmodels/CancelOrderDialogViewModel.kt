@@ -1,6 +1,6 @@
 package com.lorretor.lorsazo_android.viewmodels
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.shim.order.OrderStatus
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.lorsazo.android.utilities.views.ProgressViewLayout;
+import ca.lorsazo.customer.views.ProgressViewLayout;
 
 /**
  * Wraps a FrameLayout with progress-bar handling. The FrameLayout casts in the overrides below

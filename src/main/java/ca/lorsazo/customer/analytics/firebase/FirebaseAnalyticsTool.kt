@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.analytics.firebase
 
 import ca.lorsazo.customer.analytics.tools.AnalyticsTagTool
-import ca.lorsazo.customer.kotlin.filterNullValues
+import ca.lorsazo.customer.core_android.extensions.filterNullValues
 import ca.lorsazo.customer.logging.logs.Timber
 
 /**

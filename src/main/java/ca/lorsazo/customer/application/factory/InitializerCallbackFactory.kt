@@ -2,7 +2,7 @@ package ca.lorsazo.customer.application.factory
 
 import ca.lorsazo.customer.application.base.IApplicationInitializer
 import ca.lorsazo.customer.application.base.IInitializerCallback
-import ca.lorsazo.customer.application.initializers.garsatia.GarsatiaInitializer
+import ca.lorsazo.customer.application.initializers.GarsatiaInitializer
 import ca.lorsazo.customer.application.initializers.garsatia.GarsatiaInitializerCallback
 import ca.lorsazo.customer.logging.logs.Timber
 

@@ -5,7 +5,7 @@ import ca.lorsazo.customer.application.base.IApplicationDelegate
 import ca.lorsazo.customer.application.base.IApplicationInitializer
 import ca.lorsazo.customer.application.base.IInitializerCallback
 import ca.lorsazo.customer.application.factory.InitializerCallbackFactory
-import ca.lorsazo.customer.application.initializers.garsatia.GarsatiaInitializer
+import ca.lorsazo.customer.application.initializers.GarsatiaInitializer
 import ca.lorsazo.customer.kotlin.result.Result
 import kotlinx.coroutines.runBlocking
 

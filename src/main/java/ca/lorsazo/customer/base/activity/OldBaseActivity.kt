@@ -24,7 +24,7 @@ import ca.lorsazo.customer.extras.utilities.UpdateService
 import ca.lorsazo.customer.features.authentication.data.SocialProvidersImpl
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.permissions.notifications.data.PermissionsImpl
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.locale.SupportedLocale
 import ca.lorsazo.customer.network.interceptors.error.ErrorState
 import ca.lorsazo.customer.network.interceptors.legacy.MaintenanceInterceptor

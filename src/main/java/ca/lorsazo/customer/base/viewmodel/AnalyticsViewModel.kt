@@ -7,8 +7,8 @@ import ca.lorsazo.customer.analytics.events.GoogleTagManagerApi
 import ca.lorsazo.customer.analytics.events.GoogleTagManagerV2
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.analytics.payloads.GtmPayload
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 
 import io.reactivex.Observable
 

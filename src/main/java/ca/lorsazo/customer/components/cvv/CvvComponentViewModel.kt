@@ -2,7 +2,7 @@ package ca.lorsazo.customer.components.cvv
 
 import arrow.core.Option
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 
 import com.jakewharton.rxrelay2.Relay
 

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.components.phone
 
 import arrow.core.Option
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.core_android.extras.KeyboardActionAwareViewModel
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable

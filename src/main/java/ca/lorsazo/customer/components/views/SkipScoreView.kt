@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.google.android.material.card.MaterialCardView

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.extras.koin
 
 import ca.lorsazo.customer.model.OrderIssueType
-import ca.lorsazo.customer.model.MissingItemsOrderPreview
+import ca.lorsazo.customer.model.`in`.MissingItemsOrderPreview
 import ca.lorsazo.customer.services.Formatter
 import ca.lorsazo.customer.services.MissingItemsRequest
 import ca.lorsazo.customer.services.Resources

@@ -19,9 +19,9 @@ import arrow.core.toOption
 import ca.lorsazo.customer.activities.RequestCodes
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.getNavController
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.fragments.BackPressedAware
 import ca.lorsazo.customer.fragments.ScreenFragment
 import ca.lorsazo.customer.model.OrderDetailed

@@ -28,9 +28,9 @@ import ca.lorsazo.customer.components.CvvComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.clicks
 import ca.lorsazo.customer.extras.extensions.getNavController
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.fragments.DisposableFragment
 import ca.lorsazo.customer.fragments.navigation.DisposableBottomSheetDialogFragment
 import ca.lorsazo.customer.view.checkout.CheckoutPaymentNavigation

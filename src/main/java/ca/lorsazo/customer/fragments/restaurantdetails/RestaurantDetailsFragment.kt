@@ -20,12 +20,12 @@ import arrow.core.Some
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.Do
-import ca.lorsazo.customer.extras.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.extras.extensions.exhaustive
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.extras.extensions.setStatusBarLight
+import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.extras.views.StatefulRecyclerView
 import ca.lorsazo.customer.fragments.BackPressedAware
 import ca.lorsazo.customer.fragments.CartButtonFragment
@@ -44,9 +44,9 @@ import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailsBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestarauntMenuItemBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestaurantMenuGroupItemBinding
 import com.lorretor.lorsazo_android.fragments.OrderParamsFragment
-import com.lorretor.lorsazo_android.utilities.setImageUrl
+import ca.lorsazo.customer.uikit.extensions.setImageUrl
 import com.lorretor.lorsazo_android.views.LinearGradientDrawable
-import com.lorsazo.android.utilities.views.SnappingLinearLayoutManager
+import ca.lorsazo.customer.views.SnappingLinearLayoutManager
 
 import io.reactivex.Observable
 import io.reactivex.Single

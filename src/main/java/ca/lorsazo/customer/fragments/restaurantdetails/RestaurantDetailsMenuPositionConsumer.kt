@@ -2,7 +2,7 @@ package ca.lorsazo.customer.fragments.restaurantdetails
 
 import androidx.recyclerview.widget.RecyclerView
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
-import com.lorsazo.android.utilities.views.SnappingLinearLayoutManager
+import ca.lorsazo.customer.views.SnappingLinearLayoutManager
 import io.reactivex.functions.Consumer
 import kotlin.math.abs
 

@@ -11,9 +11,9 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.findTabByTag
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.forceAsyncBoundary
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.extras.extensions.orFalse
-import ca.lorsazo.customer.extras.extensions.showKeyboard
+import ca.lorsazo.customer.core_android.extensions.showKeyboard
 import ca.lorsazo.customer.extras.koin.Names
 import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.fragments.RestaurantMenuFragment

@@ -17,11 +17,11 @@ import arrow.core.getOrElse
 import arrow.core.toOption
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.extras.extensions.fastSmoothScrollToPosition
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.extras.extensions.showKeyboard
+import ca.lorsazo.customer.core_android.extensions.showKeyboard
 import ca.lorsazo.customer.extras.extensions.windowInsets
 import ca.lorsazo.customer.extras.views.ConditionalItemDecoration
 import ca.lorsazo.customer.fragments.FilterButtonFragment

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.navArgs
 import arrow.core.toOption
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.fragments.ScreenFragment
 import ca.lorsazo.customer.ui.adapters.MissingItemsOrderDetailsListElement.Footer
 import ca.lorsazo.customer.ui.adapters.MissingItemsOrderDetailsListElement.Header
@@ -21,7 +21,7 @@ import ca.lorsazo.customer.view.selfserve.MissingItemsOrderDetailsNavigation
 import ca.lorsazo.customer.view.selfserve.MissingItemsOrderDetailsViewModel
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
-import com.lorsazo.android.utilities.views.DividerItemDecoration
+import ca.lorsazo.customer.views.DividerItemDecoration
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

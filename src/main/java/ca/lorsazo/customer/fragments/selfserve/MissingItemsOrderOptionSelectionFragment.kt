@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.extras.extensions.clicks
 import ca.lorsazo.customer.fragments.ScreenFragment
 import ca.lorsazo.customer.ui.adapters.MissingItemsOrderOptionAdapter

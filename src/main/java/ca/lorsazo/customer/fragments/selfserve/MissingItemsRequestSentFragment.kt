@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.fragments.ScreenFragment
 import ca.lorsazo.customer.view.selfserve.MissingItemsRequestSentNavigation
 import ca.lorsazo.customer.view.selfserve.MissingItemsRequestSentViewModel

@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.fragments.ScreenFragment
 import ca.lorsazo.customer.ui.adapters.MissingItemsReviewRequestAdapter
-import ca.lorsazo.customer.ui.views.DividerItemDecoration
+import ca.lorsazo.customer.views.DividerItemDecoration
 import ca.lorsazo.customer.view.selfserve.MissingItemsReviewRequestNavigation
 import ca.lorsazo.customer.view.selfserve.MissingItemsReviewRequestViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.services.remoteconfig
 
 import ca.lorsazo.customer.location.maps.toSingle
-import ca.lorsazo.customer.location.maps.toUnit
+import ca.lorsazo.customer.extras.extensions.toUnit
 import ca.lorsazo.customer.services.environment.Configuration
 import com.facebook.cache.disk.DiskStorageCache
 import com.google.android.gms.tasks.TaskExecutors

@@ -11,7 +11,7 @@ import ca.lorsazo.customer.features.profile.model.Tiers
 import ca.lorsazo.customer.features.profile.ui.progress.ProgressionCardType
 import ca.lorsazo.customer.features.restaurantdetails.model.ItemOption
 import ca.lorsazo.customer.features.restaurantoffers.model.Offers
-import ca.lorsazo.customer.features.rewards.model.RewardsTier
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsTier
 import io.reactivex.Observable
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId

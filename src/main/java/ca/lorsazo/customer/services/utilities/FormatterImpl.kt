@@ -16,7 +16,7 @@ import ca.lorsazo.customer.features.profile.ui.progress.ProgressionCardType
 import ca.lorsazo.customer.features.restaurantdetails.model.ItemOption
 import ca.lorsazo.customer.features.restaurantoffers.model.Offers
 import ca.lorsazo.customer.features.restaurantoffers.model.OffersOrigin
-import ca.lorsazo.customer.features.rewards.model.RewardsTier
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsTier
 import ca.lorsazo.customer.locale.SupportedLocale
 import com.lorretor.lorsazo_android.R
 import ca.lorsazo.customer.ui.R as UiR

@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import ca.lorsazo.customer.extras.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 
 import com.google.android.material.card.MaterialCardView
 import com.lorretor.lorsazo_android.R

@@ -16,7 +16,7 @@ import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.flattenRight
 import ca.lorsazo.customer.extras.extensions.orFalse
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.BillingAddress
 import ca.lorsazo.customer.model.Cart
 import ca.lorsazo.customer.model.CheckoutError

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import arrow.core.Either
 import arrow.core.Tuple3
 
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.RequestTime
 

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.view.pickup
 import arrow.core.Either
 import arrow.core.Tuple3
 
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.RequestTime
 

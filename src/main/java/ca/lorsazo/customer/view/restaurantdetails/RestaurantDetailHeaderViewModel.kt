@@ -7,7 +7,7 @@ import ca.lorsazo.customer.model.RestaurantWithMenu
 import ca.lorsazo.customer.ui.views.SkipScoreView
 import ca.lorsazo.customer.view.AnalyticsViewModel
 
-import common.services.RichText
+import common.model.RichText
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -30,7 +30,7 @@ import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.utilities.DateTimeUtilities
 
 import common.services.RestaurantFormatter
-import common.services.RichText
+import common.model.RichText
 
 import io.reactivex.Observable
 import io.reactivex.Scheduler

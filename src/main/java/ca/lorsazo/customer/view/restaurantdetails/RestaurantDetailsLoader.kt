@@ -4,7 +4,7 @@ import arrow.core.Either
 import arrow.core.Tuple3
 
 import ca.lorsazo.customer.extras.extensions.toEpochMilli
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Coordinates
 import ca.lorsazo.customer.model.NetworkError
 import ca.lorsazo.customer.model.OrderType

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.view.selfserve
 
 import ca.lorsazo.customer.model.OrderIssueType
-import ca.lorsazo.customer.model.MissingItemsOrderPreview
+import ca.lorsazo.customer.model.`in`.MissingItemsOrderPreview
 
 sealed class MissingItemsReviewRequestNavigation {
     data class SubmitRequest(

@@ -5,7 +5,7 @@ import com.lorretor.lorsazo_android.managers.OrderManager;
 import com.lorretor.lorsazo_android.managers.models.RequestedTime;
 import com.lorretor.lorsazo_android.model.BasicAddress;
 import com.lorretor.lorsazo_android.model.Cart;
-import com.lorretor.lorsazo_android.utilities.OptionalConsumer;
+import ca.lorsazo.customer.features.cart.data.OptionalConsumer;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -36,7 +36,7 @@ import com.lorretor.lorsazo_android.views.viewholders.reviews.ReviewTagsListHold
 import com.lorretor.lorsazo_android.views.viewholders.reviews.ReviewTitleDescHolder;
 import com.lorretor.lorsazo_android.views.viewholders.reviews.SkipToReviewHolder;
 import com.lorretor.lorsazo_android.views.viewholders.reviews.ThumbsHeaderHolder;
-import com.lorsazo.android.utilities.views.SimpleDialogFragment;
+import ca.lorsazo.customer.views.SimpleDialogFragment;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexAdapter;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.components.address.postalcode
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 
 import com.jakewharton.rxrelay2.Relay
 

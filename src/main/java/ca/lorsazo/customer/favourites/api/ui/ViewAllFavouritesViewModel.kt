@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.favourites.api.ui
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 

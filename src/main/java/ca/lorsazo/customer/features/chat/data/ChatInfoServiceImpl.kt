@@ -7,7 +7,7 @@ import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.chat.ChatParameters
 import ca.lorsazo.customer.features.profile.model.Customer
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.services.zendesk.ZendeskChatInformation
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.utilities.HelpChatIssueType

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.chat.ui
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.services.zendesk.ZendeskChatInformation
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable

@@ -53,7 +53,7 @@ import ca.lorsazo.customer.features.payment.model.paymentparams.SavedCreditCardO
 import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.restaurantdetails.model.MenuItemData
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.kotlin.result.Result
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.model.bridge.toRestaurantBuilder

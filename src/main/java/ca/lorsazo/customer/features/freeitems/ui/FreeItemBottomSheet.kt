@@ -10,7 +10,7 @@ import androidx.navigation.fragment.navArgs
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Some
-import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentV2
+import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.concrete.menuItem.ui.model.MenuScreenArguments
 import ca.lorsazo.customer.core_android.extensions.setGone
 import ca.lorsazo.customer.core_android.utils.SimpleDraweeUtils
@@ -19,7 +19,7 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.safeNavigate
 import ca.lorsazo.customer.features.cart.data.ICartBridge
 import ca.lorsazo.customer.features.restaurantdetails.model.MenuItemParams
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentFreeItemBinding
 import io.reactivex.rxkotlin.plusAssign

@@ -29,7 +29,7 @@ import ca.lorsazo.customer.core_android.utils.SimpleDraweeUtils
 import ca.lorsazo.customer.extras.extensions.FragmentDataBindingProperty
 import ca.lorsazo.customer.extras.extensions.navigateUpWithResult
 import ca.lorsazo.customer.features.order.model.OrderItem
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.reactive.windowInsets
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.onboarding.data
 
 import arrow.core.Option
 
-import ca.lorsazo.customer.features.profile.model.CustomerNotification
+import ca.lorsazo.customer.notification.CustomerNotification
 
 import io.reactivex.Observable
 

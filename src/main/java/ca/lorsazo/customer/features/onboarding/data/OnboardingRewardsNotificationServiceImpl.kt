@@ -4,8 +4,8 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.toOption
 
-import ca.lorsazo.customer.features.profile.model.CustomerNotification
-import ca.lorsazo.customer.features.profile.model.CustomerNotificationStatus
+import ca.lorsazo.customer.notification.CustomerNotification
+import ca.lorsazo.customer.notification.CustomerNotificationStatus
 import ca.lorsazo.customer.features.rewards.data.RewardsService
 
 import com.jakewharton.rxrelay2.BehaviorRelay

@@ -10,7 +10,7 @@ import ca.lorsazo.customer.base.fragment.ScreenFragment
 import ca.lorsazo.customer.extras.extensions.navigateUpWithResult
 import ca.lorsazo.customer.extras.extensions.safeNavigate
 import ca.lorsazo.customer.kotlin.Do
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.payment.ui.PaymentCompletionError
 import com.google.android.material.dialog.MaterialAlertDialogBuilder

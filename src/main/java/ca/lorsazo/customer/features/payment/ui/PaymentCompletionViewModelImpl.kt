@@ -17,7 +17,7 @@ import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerPara
 import ca.lorsazo.customer.features.payment.IPaymentLogger
 import ca.lorsazo.customer.features.payment.data.GatewayPayment
 import ca.lorsazo.customer.features.payment.model.PaymentType
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.model.bridge.toOrderDetailedEvent
 import ca.lorsazo.customer.network.model.ConnectionError
 import ca.lorsazo.customer.network.model.HttpError

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
-import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentV2
+import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDialogListBinding

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.pickup.ui
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import io.reactivex.Observable

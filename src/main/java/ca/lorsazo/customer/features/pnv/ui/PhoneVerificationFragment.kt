@@ -13,7 +13,7 @@ import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.core_android.extensions.showMessageDialog
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.showRetryDialog
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.uikit.extensions.getColorResFromAttr
 

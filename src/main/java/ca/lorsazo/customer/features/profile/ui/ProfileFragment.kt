@@ -25,7 +25,7 @@ import ca.lorsazo.customer.features.other.ui.webcontent.ui.WebContentFragment
 import ca.lorsazo.customer.features.other.ui.webcontent.ui.WebContentParams
 import ca.lorsazo.customer.features.profile.ui.rewards.ProfileRewardsFragment
 import ca.lorsazo.customer.kotlin.Do
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.rewardsold.rewards.ui.ScrollableParent
 import ca.lorsazo.customer.shim.profile.ProfileFragmentDestination

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
-import ca.lorsazo.customer.kotlin.nearlyEquals
+import ca.lorsazo.customer.core_android.extensions.nearlyEquals
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable

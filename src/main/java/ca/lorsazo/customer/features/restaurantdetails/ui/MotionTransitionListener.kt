@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import androidx.constraintlayout.motion.widget.MotionLayout
-import ca.lorsazo.customer.kotlin.nearlyEquals
+import ca.lorsazo.customer.core_android.extensions.nearlyEquals
 
 /**
  * TransitionListener for MotionLayout that handles progress changes

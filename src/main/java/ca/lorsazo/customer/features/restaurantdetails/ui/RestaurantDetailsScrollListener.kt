@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import arrow.core.some
 import arrow.core.toOption
 
-import ca.lorsazo.customer.kotlin.nearlyEquals
+import ca.lorsazo.customer.core_android.extensions.nearlyEquals
 
  class RestaurantDetailsScrollListener(private val fragment: RestaurantDetailsFragment): RecyclerView.OnScrollListener() {
 

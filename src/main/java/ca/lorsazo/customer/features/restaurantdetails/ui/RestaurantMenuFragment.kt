@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DividerItemDecoration
 
-import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentV2
+import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.restaurantdetails.ui.adapter.MenuCategoryAdapter
 

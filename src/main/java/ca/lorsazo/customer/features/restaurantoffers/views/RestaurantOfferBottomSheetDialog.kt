@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
-import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentV2
+import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.cart.api.data.provider.ICurrentPartnerProvider
 import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl

@@ -4,7 +4,7 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.toOption
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSummaries
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 
 /**
  * Only Success yields a value. Loading and both error states all map to None, so callers cannot

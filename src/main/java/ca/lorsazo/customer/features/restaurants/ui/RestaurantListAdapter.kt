@@ -75,7 +75,7 @@ import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesCarousel
 import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesTilesDecorator
 import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesViewItem
 import ca.lorsazo.customer.features.restaurants.ui.categories.ICategoriesViewModel
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.locale.SupportedLocale
 import ca.lorsazo.customer.uikit.components.RestaurantSummaryRow
 import ca.lorsazo.customer.uikit.components.RestaurantSummaryViewState

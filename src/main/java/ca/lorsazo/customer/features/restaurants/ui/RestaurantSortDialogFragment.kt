@@ -9,7 +9,7 @@ import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragment
 import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.hideKeyboard
+import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantSortBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestaurantSortRowBinding

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.restaurants.ui
 
 import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 
 internal class RestaurantsTouchListener(private val fragment: RestaurantsFragment) : RecyclerView.SimpleOnItemTouchListener() {
 

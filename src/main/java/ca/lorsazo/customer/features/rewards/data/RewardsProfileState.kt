@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.rewards.data
 
-import ca.lorsazo.customer.features.rewards.model.RewardsProfile
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsProfile
 
 /**
  * Only Success carries a profile; Error has no cause attached.

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.search.data
 
 import ca.lorsazo.customer.features.search.model.ItemSearchRestaurant
-import ca.lorsazo.customer.features.search.ui.ItemSearchStub
+import ca.lorsazo.customer.features.search.ui.item.ItemSearchStub
 
 interface ItemSearchFormatter {
     

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
 import ca.lorsazo.customer.features.restaurants.data.RestaurantTileFormatter
 import ca.lorsazo.customer.features.search.model.ItemSearchMenuItem
 import ca.lorsazo.customer.features.search.model.ItemSearchRestaurant
-import ca.lorsazo.customer.features.search.ui.ItemSearchStub
+import ca.lorsazo.customer.features.search.ui.item.ItemSearchStub
 import ca.lorsazo.customer.reactive.orFalse
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import ca.lorsazo.customer.uikit.R

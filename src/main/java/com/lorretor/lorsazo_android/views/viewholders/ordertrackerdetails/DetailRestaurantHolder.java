@@ -27,7 +27,7 @@ import coil.size.ViewSizeResolvers;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorretor.lorsazo_android.R;
-import com.lorsazo.android.utilities.views.SimpleDialogFragment;
+import ca.lorsazo.customer.views.SimpleDialogFragment;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;

@@ -27,7 +27,7 @@ import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.google.android.material.button.MaterialButton
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.ViewOrderDetailsRestaurantRowBinding
-import com.lorsazo.android.utilities.views.SimpleDialogFragment
+import ca.lorsazo.customer.views.SimpleDialogFragment
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import ca.lorsazo.customer.core_android.R as CoreR

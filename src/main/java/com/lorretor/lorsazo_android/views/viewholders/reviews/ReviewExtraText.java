@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.utilities.TextWatcherAdapter;
-import com.lorsazo.android.utilities.views.ValidatingTextInput;
+import ca.lorsazo.customer.views.ValidatingTextInput;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;

@@ -13,7 +13,7 @@ import ca.lorsazo.customer.concrete.rewards.R as RewardsR
 import ca.lorsazo.customer.core_android.base.bottomsheet.ScrollableBottomSheetDialogFragmentUI
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.openSettings
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.uikit.pie.compose.buttons.ComposePieButton
 import ca.lorsazo.customer.uikit.pie.compose.buttons.PIEButtonType

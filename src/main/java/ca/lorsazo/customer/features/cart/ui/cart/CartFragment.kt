@@ -50,7 +50,7 @@ import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 import com.lorretor.lorsazo_android.fragments.CustomDialog
 import com.lorretor.lorsazo_android.fragments.CustomDialogParams
 import com.lorretor.lorsazo_android.model.OrderItem as ClientOrderItem
-import com.lorsazo.android.utilities.views.DividerItemDecoration
+import ca.lorsazo.customer.views.DividerItemDecoration
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -4,7 +4,7 @@ import arrow.core.None
 import arrow.core.Option
 
 import ca.lorsazo.customer.features.order.model.CartState
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 
 internal object CartStateToOption : (CartState) -> Option<*> {
     /**

@@ -16,7 +16,7 @@ import ca.lorsazo.customer.features.home.ui.home.HomeTab
 import ca.lorsazo.customer.features.home.ui.home.HomeTabFragment
 import ca.lorsazo.customer.features.restaurants.ui.RestaurantsFragment
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R

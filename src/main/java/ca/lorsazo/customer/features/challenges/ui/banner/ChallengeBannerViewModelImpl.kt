@@ -12,7 +12,7 @@ import ca.lorsazo.customer.features.challenges.data.RewardsChallengesFormatter
 import ca.lorsazo.customer.features.restaurants.data.DisplayMode
 import ca.lorsazo.customer.features.restaurants.data.RestaurantListService
 import ca.lorsazo.customer.features.restaurants.ui.ScrollState
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.uikit.R
 import com.jakewharton.rxrelay2.BehaviorRelay

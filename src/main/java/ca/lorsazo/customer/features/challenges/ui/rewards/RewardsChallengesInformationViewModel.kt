@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.challenges.ui.rewards
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.challenges.model.ChallengeInfo
 import ca.lorsazo.customer.features.challenges.model.ChallengeProgressNumber
 import ca.lorsazo.customer.features.challenges.ui.ChallengeInfoModalParams

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.navArgs
-import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentV2
+import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.features.checkout.model.AlcoholInstructionError
 import ca.lorsazo.customer.features.checkout.ui.AlcoholInstructionsParams
 import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.profile.model.EditPreferencesError
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.reactive.flattenLeft
 import ca.lorsazo.customer.reactive.flattenRight
 import ca.lorsazo.customer.reactive.orEmpty

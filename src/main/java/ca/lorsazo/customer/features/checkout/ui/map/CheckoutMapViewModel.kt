@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.checkout.ui.map
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.checkout.ui.stubs.InfoWindowStub
 import ca.lorsazo.customer.features.checkout.ui.stubs.MarkerStub
 import ca.lorsazo.customer.location.Coordinates

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.checkout.ui.payment
 
 import arrow.core.Option
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentButtonStub
 import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentFooterStub
 import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentSelectorStub

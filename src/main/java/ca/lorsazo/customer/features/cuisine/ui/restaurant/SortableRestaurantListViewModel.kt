@@ -23,7 +23,7 @@ import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearchType
 import ca.lorsazo.customer.features.restaurants.model.doesRestaurantMatch
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.SortDialogFrom
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.services.analytics.payloads.RestaurantClick
 import ca.lorsazo.customer.services.analytics.payloads.ViewSearch

@@ -10,7 +10,7 @@ import ca.lorsazo.customer.features.cuisine.ui.CuisineViewPagerItem
 import ca.lorsazo.customer.features.cuisine.ui.tiles.CuisineTileViewType.CUISINE_TILE
 import ca.lorsazo.customer.features.cuisine.ui.tiles.CuisineTileViewType.VIEW_ALL_TILE
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.events.RestaurantAdapterEvent
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 
 import com.lorretor.lorsazo_android.databinding.ViewCuisineTileBinding
 import com.lorretor.lorsazo_android.databinding.ViewCuisineViewAllTileBinding

@@ -19,7 +19,7 @@ import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonFragment
 import ca.lorsazo.customer.features.cuisine.ui.restaurant.SortableRestaurantListParams
 import ca.lorsazo.customer.features.home.ui.home.HomeTab
 import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.navigation.BackPressedAware
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentViewAllCuisinesBinding

@@ -10,7 +10,7 @@ import ca.lorsazo.customer.features.favourites.utils.getFavouriteIconRes
 import ca.lorsazo.customer.features.favourites.utils.isFavouriteCarouselTitle
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.events.RestaurantAdapterEvent
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.locale.SupportedLocale
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import ca.lorsazo.customer.uikit.adapters.viewholder.CoroutinesViewHolder

@@ -20,7 +20,7 @@ import ca.lorsazo.customer.features.restaurants.data.RestaurantSummariesState
 import ca.lorsazo.customer.features.restaurants.data.RestaurantTileFormatter
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
 import ca.lorsazo.customer.features.restaurants.model.Carousel
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.shim.restaurant.Restaurant
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.favourites.api.ui.IFavouritesViewModel
 import ca.lorsazo.customer.features.cart.model.ICartParameters
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.shim.InvalidViewType
 import ca.lorsazo.customer.shim.ListItem
 import ca.lorsazo.customer.shim.SectionTitleView

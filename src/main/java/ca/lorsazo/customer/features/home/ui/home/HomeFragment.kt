@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.base.fragment.DisposableBindingFragment
 import ca.lorsazo.customer.base.fragment.FragmentWithBottomView
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.core_android.extensions.isSystemInDarkMode
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
@@ -23,7 +23,7 @@ import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.core_rx.zipWithPrevious
 import ca.lorsazo.customer.di.Names
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.openBrowser
+import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.extras.extensions.safeNavigate
 import ca.lorsazo.customer.extras.extensions.setBadge
 import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonFragment

@@ -31,7 +31,7 @@ import ca.lorsazo.customer.features.restaurants.data.SortOption
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearchQuery
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearchType
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.notification.CustomerNotification
 import ca.lorsazo.customer.notification.CustomerNotificationService
 import ca.lorsazo.customer.reactive.autoReplay
@@ -39,7 +39,7 @@ import ca.lorsazo.customer.reactive.filterMap
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.reactive.flattenRight
 import ca.lorsazo.customer.remote.config.RemoteConfigService
-import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
 import ca.lorsazo.customer.rewardsold.rewards.onboarding.data.OnboardingRewardsNotificationService
 import ca.lorsazo.customer.rewardsold.rewards.ui.levelup.RewardsLevelUpDataFactory
 import ca.lorsazo.customer.services.deeplink.DelayedAction

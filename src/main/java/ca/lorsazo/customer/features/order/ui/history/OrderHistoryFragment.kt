@@ -13,7 +13,7 @@ import ca.lorsazo.customer.activities.MainActivity.Destination.ORDER_REVIEW
 import ca.lorsazo.customer.components.profileicon.ProfileIconInterface
 import ca.lorsazo.customer.cookie.consent.api.navigation.CookieConsentNavigationOrigin
 import ca.lorsazo.customer.cookie.consent.api.navigation.CookieConsentParams
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.core_android.extensions.fastSmoothScrollToPosition
 import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.core_android.extensions.setMarginBottom
@@ -45,7 +45,7 @@ import ca.lorsazo.customer.features.order.ui.history.OrderHistoryNavigation.Rest
 import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams
 import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams
 import ca.lorsazo.customer.features.restaurantdetails.ui.step3trampoline.Step3Params
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.profile.ProfileParams

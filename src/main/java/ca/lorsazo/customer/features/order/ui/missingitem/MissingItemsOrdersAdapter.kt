@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionViewModel
-import ca.lorsazo.customer.kotlin.toInt
+import ca.lorsazo.customer.core_android.extensions.toInt
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.ListItemMissingItemsOrderBinding
 

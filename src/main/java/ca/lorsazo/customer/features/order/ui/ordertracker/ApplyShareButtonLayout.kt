@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 
 class ApplyShareButtonLayout(private val fragment: OrderTrackerFragment, private val isVisible: Boolean) : (ConstraintSet) -> Unit {
     override fun invoke(constraintSet: ConstraintSet) {

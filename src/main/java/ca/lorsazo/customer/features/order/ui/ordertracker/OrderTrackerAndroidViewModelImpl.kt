@@ -7,7 +7,7 @@ import arrow.core.extensions.option.apply.tupled
 import arrow.core.toOption
 
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.core_rx.autoReplay
 import ca.lorsazo.customer.features.order.ui.TilesStub
 import ca.lorsazo.customer.services.network.NetworkLoadManager

@@ -33,7 +33,7 @@ import arrow.core.some
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.components.openInGoogleMaps
 import ca.lorsazo.customer.core_android.extensions.clicks
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.showMessageDialog
 import ca.lorsazo.customer.core_rx.filterMap

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.order.ui.ordertracker
 
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 
 /**
  * Recomputes 16.dp on every invoke instead of caching one pixel value.

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.order.ui.reorder
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.dialogs.ReorderDialogParams
 import ca.lorsazo.customer.dialogs.ReorderDialogType
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import arrow.core.Option
 import arrow.core.Tuple2
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerNavigation
 import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams
 

@@ -10,7 +10,7 @@ import arrow.core.Some
 import arrow.core.Tuple2
 import arrow.core.toOption
 import ca.lorsazo.customer.consent.api.domain.usecases.IShouldAskUserConsent
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.courier.chat.api.domain.model.CourierChatChannelStatusTypes
 import ca.lorsazo.customer.courier.chat.api.domain.model.CourierChatError
 import ca.lorsazo.customer.courier.chat.api.domain.usecase.GetChatChannelStatusUseCase

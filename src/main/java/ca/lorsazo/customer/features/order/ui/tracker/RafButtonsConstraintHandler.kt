@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.order.ui.tracker
 
 import androidx.constraintlayout.widget.ConstraintSet
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 
 /**
  * Places the share button and the unavailable-chat banner, depending on pair.first.

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.permissions.notifications.ui
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationType
 
 /**

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentV2
+import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.permissions.notifications.data.Permission
 import ca.lorsazo.customer.features.permissions.notifications.data.Permissions

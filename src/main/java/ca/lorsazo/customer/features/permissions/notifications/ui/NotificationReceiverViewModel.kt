@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.permissions.notifications.ui
 
 import android.content.Intent
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

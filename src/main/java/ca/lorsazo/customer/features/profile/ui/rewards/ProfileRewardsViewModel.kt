@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.profile.ui.rewards
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.profile.ui.ContentState
 import ca.lorsazo.customer.features.profile.ui.rewards.profile.ProfileRewardsProgressionCardsState
 import ca.lorsazo.customer.features.profile.ui.rewards.profile.ProfileRewardsTierInfoState

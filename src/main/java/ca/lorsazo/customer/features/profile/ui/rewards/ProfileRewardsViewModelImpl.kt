@@ -8,7 +8,7 @@ import ca.lorsazo.customer.extras.utilities.AnimationService
 import ca.lorsazo.customer.features.profile.ui.ContentState
 import ca.lorsazo.customer.features.profile.ui.rewards.profile.ProfileRewardsProgressionCardsState
 import ca.lorsazo.customer.features.profile.ui.rewards.profile.ProfileRewardsTierInfoState
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.notification.CustomerNotificationService
 import ca.lorsazo.customer.notification.CustomerNotificationStatus
 import ca.lorsazo.customer.reactive.autoReplay

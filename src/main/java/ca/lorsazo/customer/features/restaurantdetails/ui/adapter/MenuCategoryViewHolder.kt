@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.features.restaurantdetails.ui.MenuCategoryViewItem
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantMenuViewModel
-import ca.lorsazo.customer.reactive.isDefinedAndNotEmpty
+import ca.lorsazo.customer.core_rx.isDefinedAndNotEmpty
 import ca.lorsazo.customer.reactive.orEmpty
 import com.lorretor.lorsazo_android.databinding.ViewMenuCategoryBinding
 

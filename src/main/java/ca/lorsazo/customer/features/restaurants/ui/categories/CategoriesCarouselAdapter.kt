@@ -6,8 +6,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.core_android.extensions.dp
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.uikit.extensions.dp
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import coil.load

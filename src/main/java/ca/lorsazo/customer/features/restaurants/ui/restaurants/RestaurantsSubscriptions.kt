@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui.restaurants
 
 import androidx.core.view.isVisible
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.core_android.extensions.setLayoutHeight
 import ca.lorsazo.customer.core_android.extensions.setMarginTop
 import ca.lorsazo.customer.logging.logs.Timber

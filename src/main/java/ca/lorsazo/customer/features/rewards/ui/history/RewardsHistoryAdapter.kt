@@ -32,7 +32,7 @@ import ca.lorsazo.customer.features.rewards.ui.history.RewardsHistoryStub.ViewTy
 import ca.lorsazo.customer.features.rewards.ui.history.RewardsHistoryStub.ViewTypes.POINTS_PROGRESS
 import ca.lorsazo.customer.features.rewards.ui.history.RewardsHistoryStub.ViewTypes.TIER_CHANGE
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.reactive.compareTo
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.lorretor.lorsazo_android.R

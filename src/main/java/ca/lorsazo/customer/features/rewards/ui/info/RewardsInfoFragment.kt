@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import arrow.core.toOption
-import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentV2
+import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorretor.lorsazo_android.R

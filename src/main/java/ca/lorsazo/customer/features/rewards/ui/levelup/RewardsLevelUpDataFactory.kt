@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.rewards.ui.levelup
 
 import arrow.core.toOption
-import ca.lorsazo.customer.features.profile.model.CustomerNotification
+import ca.lorsazo.customer.notification.CustomerNotification
 import ca.lorsazo.customer.features.rewards.data.RewardsService
 import ca.lorsazo.customer.features.rewards.model.RewardsLevelUpAcceptableTier
 

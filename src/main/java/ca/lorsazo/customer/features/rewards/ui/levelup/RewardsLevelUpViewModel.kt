@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.rewards.ui.levelup
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.features.profile.ui.progress.OrderProgressCheckMark
 import io.reactivex.Observable

@@ -16,7 +16,7 @@ import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
 import ca.lorsazo.customer.features.restaurants.data.RestaurantSortingService
 import ca.lorsazo.customer.features.search.data.formatter.ItemSearchFormatter
 import ca.lorsazo.customer.features.search.data.service.ItemSearchService
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.network.model.ConnectionError
 import ca.lorsazo.customer.reactive.filterMap
 import ca.lorsazo.customer.reactive.forceAsyncBoundary

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.menu.groceries.concrete.ui
 
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import ca.lorsazo.customer.kotlin.nearlyEquals
+import ca.lorsazo.customer.core_android.extensions.nearlyEquals
 import ca.lorsazo.customer.menu.groceries.concrete.databinding.FragmentGroceriesMenuBinding
 
 internal class ContainerAttachListener(

@@ -27,7 +27,7 @@ import ca.lorsazo.customer.cart.api.domain.usecase.ICartWarningManager
 import ca.lorsazo.customer.cart.sharedui.ui.setupHandlerForCartErrors
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
 import ca.lorsazo.customer.core_android.extensions.debounceClick
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.core_android.extensions.isSystemInDarkMode
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.core_android.extensions.setVisible
@@ -37,7 +37,7 @@ import ca.lorsazo.customer.favourites.concrete.databinding.ViewFavouritesToastBi
 import ca.lorsazo.customer.helpers.repeatOnLifecycle
 import ca.lorsazo.customer.kotlin.Event
 import ca.lorsazo.customer.kotlin.State
-import ca.lorsazo.customer.kotlin.nearlyEquals
+import ca.lorsazo.customer.core_android.extensions.nearlyEquals
 import ca.lorsazo.customer.menu.groceries.api.navigation.GroceriesItemParams
 import ca.lorsazo.customer.menu.groceries.api.navigation.GroceriesMenuParams
 import ca.lorsazo.customer.menu.groceries.concrete.R

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.modules.orderreview.data.provider
 
 import ca.lorsazo.customer.features.permissions.notifications.data.CustomerNotificationError
 import ca.lorsazo.customer.features.permissions.notifications.data.CustomerNotificationService
-import ca.lorsazo.customer.features.profile.model.CustomerNotification
+import ca.lorsazo.customer.notification.CustomerNotification
 import ca.lorsazo.customer.features.rewards.ui.levelup.RewardsLevelUpData
 import ca.lorsazo.customer.features.rewards.ui.levelup.RewardsLevelUpDataFactory
 import ca.lorsazo.customer.orderreview.api.data.provider.ICustomerNotificationService

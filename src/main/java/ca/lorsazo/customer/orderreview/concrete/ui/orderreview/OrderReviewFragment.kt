@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import arrow.core.None
-import ca.lorsazo.customer.core_android.base.fragment.SimpleDialogFragment
+import ca.lorsazo.customer.views.SimpleDialogFragment
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
 import ca.lorsazo.customer.core_android.extensions.handleBackEvent
 import ca.lorsazo.customer.core_android.extensions.setupNavigation

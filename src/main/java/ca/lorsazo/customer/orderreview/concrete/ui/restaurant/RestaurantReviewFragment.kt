@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import ca.lorsazo.customer.core_android.base.fragment.SimpleDialogFragment
+import ca.lorsazo.customer.views.SimpleDialogFragment
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
 import ca.lorsazo.customer.orderreview.api.data.model.Destination
 import ca.lorsazo.customer.orderreview.api.data.model.ThumbsHeaderState

@@ -20,7 +20,7 @@ import ca.lorsazo.customer.redeemable.giftcard.concrete.R
 import ca.lorsazo.customer.redeemable.giftcard.concrete.analytics.IGiftCardAnalyticsDelegate
 import ca.lorsazo.customer.redeemable.giftcard.concrete.databinding.FragmentGiftCardBinding
 import ca.lorsazo.customer.redeemable.giftcard.concrete.extras.GCResult
-import ca.lorsazo.customer.redeemable.giftcard.concrete.extras.extensions.showConnectionErrorDialog
+import ca.lorsazo.customer.extras.extensions.showConnectionErrorDialog
 import ca.lorsazo.customer.redeemable.giftcard.concrete.extras.extensions.toEditable
 import ca.lorsazo.customer.redeemable.giftcard.concrete.model.GiftCardsError
 import ca.lorsazo.customer.uikit.R as UikitR

@@ -13,7 +13,7 @@ import ca.lorsazo.customer.concrete.rewards.databinding.FragmentChallengeBannerB
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
 import ca.lorsazo.customer.core_android.scroll.IScrollStateListener
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.rewardsold.challenge.delegates.IChallengeAnalyticsDelegate
 import ca.lorsazo.customer.rewardsold.challenge.delegates.IChallengeNavigationDelegate
 import ca.lorsazo.customer.uikit.extensions.setImageUrl

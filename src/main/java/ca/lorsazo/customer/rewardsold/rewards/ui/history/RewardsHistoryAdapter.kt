@@ -24,7 +24,7 @@ import ca.lorsazo.customer.core_android.extensions.setTextParts
 import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.core_android.extensions.toggleVisibility
 import ca.lorsazo.customer.core_android.formatters.number.INumberFormatter
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.reactive.compareTo
 import ca.lorsazo.customer.rewardsold.rewards.data.formatter.IRewardsFormatter
 import ca.lorsazo.customer.rewardsold.rewards.ui.history.RewardsHistoryStub.ViewTypes

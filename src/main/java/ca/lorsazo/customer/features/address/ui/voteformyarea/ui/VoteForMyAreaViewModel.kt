@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.address.ui.voteformyarea.ui
 
 import androidx.lifecycle.MutableLiveData
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.kotlin.Event
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -13,7 +13,7 @@ import arrow.core.None
 import arrow.core.Some
 
 import ca.lorsazo.customer.core_android.extensions.clicks
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.extras.extensions.setText
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerAndroidViewModel
 import ca.lorsazo.customer.features.order.ui.tracker.TilesStub

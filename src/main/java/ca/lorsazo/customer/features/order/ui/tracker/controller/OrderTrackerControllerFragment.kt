@@ -9,7 +9,7 @@ import androidx.navigation.navArgs
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
 import ca.lorsazo.customer.dialogs.NetworkErrorDialogFragment
 import ca.lorsazo.customer.extras.extensions.safeNavigate
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentOrderTrackerControllerBinding
 import io.reactivex.disposables.CompositeDisposable

@@ -4,7 +4,7 @@ import arrow.core.Either
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.features.order.data.tracker.IOrderTrackerProvider
 import ca.lorsazo.customer.features.order.model.OrderTrackerData
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorsazo.android.utilities.helpers.LocaleUtilities

@@ -10,7 +10,7 @@ import android.view.View
 
 import androidx.annotation.DrawableRes
 
-import ca.lorsazo.customer.core_android.extensions.dp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.core_android.extensions.setMarginBottom
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragment
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr

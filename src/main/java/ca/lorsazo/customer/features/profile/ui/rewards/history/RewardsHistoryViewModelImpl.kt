@@ -8,7 +8,7 @@ import ca.lorsazo.customer.core_android.formatters.date.IDateFormatter
 import ca.lorsazo.customer.core_android.formatters.number.INumberFormatter
 import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.extras.utilities.AnimationService
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.preferences.Preferences
 import ca.lorsazo.customer.reactive.autoReplay
 import ca.lorsazo.customer.reactive.filterNot

@@ -21,7 +21,7 @@ import ca.lorsazo.customer.features.restaurants.ui.restaurants.adapter.holder.Re
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.adapter.holder.RestaurantsViewHolder
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.adapter.holder.SectionHandlerViewHolder
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.adapter.holder.SectionTitleViewHolder
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.uikit.components.RestaurantSummaryRow
 import ca.lorsazo.customer.uikit.databinding.ViewSearchRestaurantSummaryRowBinding
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.menu.groceries.concrete.databinding.ViewMenuDisclaimerInformationItemBinding
 
 class MenuDisclaimerInformationAdapter(
