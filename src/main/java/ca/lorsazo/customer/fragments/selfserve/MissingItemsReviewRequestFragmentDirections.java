@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.model.OrderIssueType;
-import ca.lorsazo.customer.model.`in`.MissingItemsOrderPreview;
+import ca.lorsazo.customer.model.in.MissingItemsOrderPreview;
 
 import com.lorretor.lorsazo_android.R;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavArgs;
 
 import ca.lorsazo.customer.model.OrderIssueType;
-import ca.lorsazo.customer.model.`in`.MissingItemsOrderPreview;
+import ca.lorsazo.customer.model.in.MissingItemsOrderPreview;
 
 import java.io.Serializable;
 import java.util.HashMap;
