@@ -57,7 +57,7 @@ import ca.lorsazo.customer.services.analytics.payloads.SignInProvider
 import ca.lorsazo.customer.services.network.GatewayNetwork
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.services.network.UnauthorizedInterceptor
-import common.model.SupportedLocale
+import ca.lorsazo.customer.services.utilities.SupportedLocale
 
 import com.annimon.stream.Optional
 import com.jakewharton.rxrelay2.BehaviorRelay

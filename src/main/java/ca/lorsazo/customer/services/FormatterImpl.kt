@@ -11,7 +11,7 @@ import ca.lorsazo.customer.model.Distance
 import ca.lorsazo.customer.model.Offers
 import ca.lorsazo.customer.model.OffersOrigin
 import ca.lorsazo.customer.model.OrderType
-import common.model.SupportedLocale
+import ca.lorsazo.customer.services.utilities.SupportedLocale
 import ca.lorsazo.customer.services.utilities.SupportedLocale.CANADA_ENGLISH
 import ca.lorsazo.customer.services.utilities.SupportedLocale.CANADA_FRENCH
 

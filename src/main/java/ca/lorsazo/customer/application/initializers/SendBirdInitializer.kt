@@ -5,8 +5,8 @@ import android.app.Application
 import ca.lorsazo.customer.application.base.IMainThreadInitializer
 import ca.lorsazo.customer.courier.chat.api.domain.usecase.ICourierChatInitialArgumentsUseCase
 import ca.lorsazo.customer.courier.chat.api.engine.CourierChatInitialArgs
-import ca.lorsazo.customer.courierchat.api.engine.ICourierChatDelegate
-import ca.lorsazo.customer.courierchat.api.engine.ICourierChatEngine
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatDelegate
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatEngine
 
 import com.lorretor.lorsazo_android.R
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
-import ca.lorsazo.customer.courierchat.api.navigation.ICourierChatNavigator
+import ca.lorsazo.customer.courier.chat.api.navigation.ICourierChatNavigator
 import ca.lorsazo.customer.courier.chat.concrete.databinding.FragmentCourierChatBinding
 
 import org.koin.android.ext.android.inject

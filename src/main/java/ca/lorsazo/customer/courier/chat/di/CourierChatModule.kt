@@ -12,9 +12,9 @@ import ca.lorsazo.customer.courier.chat.api.domain.usecase.ICourierNameUseCase
 import ca.lorsazo.customer.courier.chat.api.domain.usecase.IGetCourierChatChannelIdUseCase
 import ca.lorsazo.customer.courier.chat.api.domain.usecase.InvalidateChatCacheUseCase
 import ca.lorsazo.customer.courier.chat.api.domain.usecase.ShouldOpenChatChannelUseCase
-import ca.lorsazo.customer.courierchat.api.engine.ICourierChatDelegate
-import ca.lorsazo.customer.courierchat.api.engine.ICourierChatEngine
-import ca.lorsazo.customer.courierchat.api.navigation.ICourierChatNavigator
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatDelegate
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatEngine
+import ca.lorsazo.customer.courier.chat.api.navigation.ICourierChatNavigator
 import ca.lorsazo.customer.courier.chat.components.CustomChannelFragment
 import ca.lorsazo.customer.courier.chat.components.CustomFragmentFactory
 import ca.lorsazo.customer.courier.chat.components.CustomHeaderComponent

@@ -5,7 +5,7 @@ import ca.lorsazo.customer.courier.chat.api.domain.usecase.ICourierChatInitialAr
 import ca.lorsazo.customer.courier.chat.api.domain.usecase.ICourierChatThemeUseCase
 import ca.lorsazo.customer.courier.chat.api.domain.usecase.ICourierChatUserArgumentsUseCase
 import ca.lorsazo.customer.courier.chat.api.engine.CourierChatInitialArgs
-import ca.lorsazo.customer.courierchat.api.engine.ICourierChatEngine
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatEngine
 import ca.lorsazo.customer.logging.logs.Timber
 import com.sendbird.android.exception.SendbirdException
 import com.sendbird.android.user.User

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.courier.chat.engine
 
-import ca.lorsazo.customer.courierchat.api.engine.ICourierChatDelegate
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatDelegate
 import ca.lorsazo.customer.courier.chat.core.reportErrorMessage
 import ca.lorsazo.customer.courier.chat.core.taggedError
 import ca.lorsazo.customer.logging.logs.Timber

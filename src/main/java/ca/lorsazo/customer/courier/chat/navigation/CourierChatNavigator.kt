@@ -5,8 +5,8 @@ import android.content.Intent
 
 import androidx.core.content.ContextCompat
 
-import ca.lorsazo.customer.courierchat.api.engine.ICourierChatEngine
-import ca.lorsazo.customer.courierchat.api.navigation.ICourierChatNavigator
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatEngine
+import ca.lorsazo.customer.courier.chat.api.navigation.ICourierChatNavigator
 
 import com.sendbird.uikit.activities.ChannelActivity
 

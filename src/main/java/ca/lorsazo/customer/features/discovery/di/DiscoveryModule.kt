@@ -19,7 +19,7 @@ import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTileOfferParam
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTileOfferViewModel
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTileOfferViewModelImpl
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModel
-import ca.lorsazo.customer.features.restaurants.ui.MarketingTilesViewModelImpl
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModelImpl
 import org.koin.dsl.module
 
 /**

@@ -25,7 +25,7 @@ import ca.lorsazo.customer.features.rewards.network.IRewardsRemoteConfigProvider
 import ca.lorsazo.customer.features.rewards.network.RewardsRemoteConfigProvider
 import ca.lorsazo.customer.features.rewards.ui.IRewardsViewModel
 import ca.lorsazo.customer.features.rewards.ui.RewardsViewModel
-import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorViewModel
+import ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorViewModel
 import ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorViewModelImpl
 import ca.lorsazo.customer.features.rewards.ui.info.RewardsInfoViewModel
 import ca.lorsazo.customer.features.rewards.ui.info.RewardsInfoViewModelImpl

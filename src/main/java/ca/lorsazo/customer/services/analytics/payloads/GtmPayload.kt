@@ -13,7 +13,7 @@ import ca.lorsazo.customer.extras.extensions.normalize
 import ca.lorsazo.customer.model.DeliveryFee
 import ca.lorsazo.customer.model.Restaurant
 import ca.lorsazo.customer.model.RestaurantWithMenu
-import common.model.SupportedLocale
+import ca.lorsazo.customer.services.utilities.SupportedLocale
 import ca.lorsazo.customer.view.checkout.CheckoutParams
 
 abstract class GtmPayload {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import ca.lorsazo.customer.courierchat.api.ui.ChatWithCourierWidget;
+import ca.lorsazo.customer.courier.chat.api.ui.ChatWithCourierWidget;
 import ca.lorsazo.customer.courier.chat.concrete.R;
 
 import coil.util._Calls;

@@ -13,7 +13,7 @@ import ca.lorsazo.customer.courier.chat.api.domain.model.CourierChatError.Server
 import ca.lorsazo.customer.courier.chat.api.domain.model.CourierChatError.UnauthorizedError
 import ca.lorsazo.customer.courier.chat.api.engine.CourierChatInitialArgs
 import ca.lorsazo.customer.courier.chat.api.engine.CourierChatUserArgs
-import ca.lorsazo.customer.courierchat.api.engine.ICourierChatDelegate
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatDelegate
 import ca.lorsazo.customer.courier.chat.core.taggedError
 import ca.lorsazo.customer.courier.chat.data.mapper.toModel
 import ca.lorsazo.customer.courier.chat.data.model.CourierChatAuthenticationResponse

@@ -39,7 +39,7 @@ import ca.lorsazo.customer.reactive.filterMap
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.reactive.flattenRight
 import ca.lorsazo.customer.remote.config.RemoteConfigService
-import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesService
 import ca.lorsazo.customer.rewardsold.rewards.onboarding.data.OnboardingRewardsNotificationService
 import ca.lorsazo.customer.rewardsold.rewards.ui.levelup.RewardsLevelUpDataFactory
 import ca.lorsazo.customer.services.deeplink.DelayedAction

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.order.ui.tracker
 
 import android.content.ComponentCallbacks
-import ca.lorsazo.customer.courierchat.api.navigation.ICourierChatNavigator
+import ca.lorsazo.customer.courier.chat.api.navigation.ICourierChatNavigator
 import coil.util._Bitmaps
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

@@ -23,7 +23,7 @@ import ca.lorsazo.customer.core_android.extensions.show
 import ca.lorsazo.customer.core_android.extensions.showMessageDialog
 import ca.lorsazo.customer.core_android.maps.openDirections
 import ca.lorsazo.customer.courier.chat.api.domain.model.CourierChatChannelStatusTypes
-import ca.lorsazo.customer.courierchat.api.navigation.ICourierChatNavigator
+import ca.lorsazo.customer.courier.chat.api.navigation.ICourierChatNavigator
 import ca.lorsazo.customer.features.order.ui.tracker.adapters.OrderTrackerInfoWindowAdapter
 import ca.lorsazo.customer.features.order.ui.tracker.adapters.OrderTrackerTilesAdapter
 import ca.lorsazo.customer.features.order.ui.tracker.map.IMarkerClickListener

@@ -7,9 +7,9 @@ import arrow.core.Option
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.extras.utilities.Formatter
 import ca.lorsazo.customer.extras.utilities.Resources
-import ca.lorsazo.customer.rewardsold.progress.getCardType
-import ca.lorsazo.customer.rewardsold.progress.getCheckMarks
-import ca.lorsazo.customer.rewardsold.progress.getDaysLeftForCurrentMonth
+import ca.lorsazo.customer.features.profile.ui.getCardType
+import ca.lorsazo.customer.features.profile.ui.getCheckMarks
+import ca.lorsazo.customer.features.profile.ui.getDaysLeftForCurrentMonth
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsTier
 
 /**

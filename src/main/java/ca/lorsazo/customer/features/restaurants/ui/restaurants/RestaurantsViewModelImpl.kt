@@ -27,7 +27,7 @@ import ca.lorsazo.customer.reactive.filterNot
 import ca.lorsazo.customer.reactive.forceAsyncBoundary
 import ca.lorsazo.customer.reactive.partition
 import ca.lorsazo.customer.remote.config.RemoteConfigService
-import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesService
 import ca.lorsazo.customer.rewardsold.rewards.data.RewardsService
 import ca.lorsazo.customer.services.analytics.payloads.worstDeliveryFee
 import ca.lorsazo.customer.services.analytics.snowplow.centsToDollarValue

@@ -8,7 +8,7 @@ import ca.lorsazo.customer.kotlin.result.mapError
 import ca.lorsazo.customer.kotlin.result.success
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayAllowanceComponentData
-import ca.lorsazo.customer.skippay.concrete.domain.model.SkipPayEmployeeAllowance
+import ca.lorsazo.customer.skippay.api.domain.model.SkipPayEmployeeAllowance
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayError
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayUserAccountActivationParams
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayUserAccountActivationStatus

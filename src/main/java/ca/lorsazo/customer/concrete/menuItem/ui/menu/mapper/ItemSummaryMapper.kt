@@ -4,7 +4,7 @@ import ca.lorsazo.customer.api.menuItem.domain.mapper.Mapper
 import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.Group
 import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.Options
 import ca.lorsazo.customer.concrete.menuItem.extensions.getAllSelectedOptionsIterative
-import ca.lorsazo.customer.concrete.menuItem.extensions.builders.getGroupHeader
+import ca.lorsazo.customer.concrete.menuItem.extensions.getGroupHeader
 import ca.lorsazo.customer.concrete.menuItem.extensions.getSubOptionType
 import ca.lorsazo.customer.concrete.menuItem.ui.menu.adapter.MenuItemsAdapter
 import ca.lorsazo.customer.concrete.menuItem.ui.model.MenuCategories

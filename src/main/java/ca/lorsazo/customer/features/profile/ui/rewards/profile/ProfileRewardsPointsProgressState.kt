@@ -6,7 +6,7 @@ import arrow.core.getOrElse
 
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.extras.utilities.Formatter
-import ca.lorsazo.customer.rewardsold.progress.findRedeemableValueForPoints
+import ca.lorsazo.customer.features.profile.ui.findRedeemableValueForPoints
 import ca.lorsazo.customer.features.profile.ui.progress.ProgressBarRedeemOption
 import ca.lorsazo.customer.uikit.R
 import com.lorretor.lorsazo_android.R as AppR

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import arrow.core.Tuple2
 import ca.lorsazo.customer.extras.views.StatefulRecyclerView
 import ca.lorsazo.customer.features.restaurants.ui.MarketingTilesAdapter
-import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModel
+import ca.lorsazo.customer.features.restaurants.ui.MarketingTilesViewModel
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
 import com.lorretor.lorsazo_android.databinding.ViewMarketingTilesPagerBinding
 import io.reactivex.disposables.CompositeDisposable
