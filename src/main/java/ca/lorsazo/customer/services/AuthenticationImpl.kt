@@ -23,7 +23,7 @@ import ca.lorsazo.customer.extras.extensions.ifPresent
 import ca.lorsazo.customer.extras.extensions.languageCode
 import ca.lorsazo.customer.extras.extensions.mapLeft
 import ca.lorsazo.customer.extras.extensions.toSingle
-import ca.lorsazo.customer.model.AccountInfo
+import ca.lorsazo.customer.features.authentication.model.AccountInfo
 import ca.lorsazo.customer.model.AddReferral
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.Cart
