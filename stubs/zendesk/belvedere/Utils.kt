@@ -4,6 +4,7 @@
 package zendesk.belvedere
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest as flowCollectLatest
 import org.koin.core.module.Module
 import org.koin.dsl.ModuleDeclaration
 
@@ -20,4 +21,4 @@ fun module(createdAtStart: Boolean = false, moduleDeclaration: ModuleDeclaration
     org.koin.dsl.module(createdAtStart, moduleDeclaration)
 
 suspend fun <T> Flow<T>.collectLatest(action: suspend (value: T) -> Unit) =
-    kotlinx.coroutines.flow.collectLatest(this, action)
+    flowCollectLatest(action)
