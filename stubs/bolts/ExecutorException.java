@@ -1,0 +1,15 @@
+// Stand-in for bolts.ExecutorException (the Bolts library is not on the class path). The optimised build throws
+// it where the source threw an unchecked exception: with no cause from an exhaustive `when` that met an unknown
+// value, with (message, 0) for an illegal state.
+package bolts;
+
+public class ExecutorException extends RuntimeException {
+
+    public ExecutorException(Exception cause) {
+        super(cause == null ? "Unexpected value" : "An exception was thrown by an Executor", cause);
+    }
+
+    public ExecutorException(String message, int kind) {
+        super(message);
+    }
+}
