@@ -42,11 +42,11 @@ import com.lorretor.lorsazo_android.model.Times;
 import com.lorretor.lorsazo_android.subbuilder.SubBuilder;
 import com.lorretor.lorsazo_android.views.TogglingButton;
 
-import j$.time.DayOfWeek;
-import j$.time.Instant;
-import j$.time.ZoneId;
-import j$.time.ZonedDateTime;
-import j$.time.format.DateTimeFormatter;
+import java.time.DayOfWeek;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

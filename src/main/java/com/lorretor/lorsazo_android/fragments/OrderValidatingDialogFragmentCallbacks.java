@@ -16,8 +16,8 @@ import com.annimon.stream.function.Supplier;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 
-import j$.time.Instant;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZonedDateTime;
 
 // Shared callback implementation; the function applied is chosen by classId
 public final class OrderValidatingDialogFragmentCallbacks implements  GoogleMap.OnMarkerClickListener, Predicate, Function, Supplier, Consumer {

@@ -2,7 +2,7 @@ package com.lorretor.lorsazo_android.subbuilder;
 
 import com.annimon.stream.Optional;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.ConcurrentMap;
 

@@ -2,7 +2,7 @@ package com.lorretor.lorsazo_android.managers.models;
 
 import android.os.Parcel;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 final class AutoValue_RequestedTime extends $AutoValue_RequestedTime {
 

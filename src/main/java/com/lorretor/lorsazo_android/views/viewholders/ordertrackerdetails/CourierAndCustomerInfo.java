@@ -21,8 +21,8 @@ import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
 
 import java.util.Objects;
 
-import j$.time.Instant;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZonedDateTime;
 
 /**
  * Courier and customer row of the order details, built from a single order, restaurant and
