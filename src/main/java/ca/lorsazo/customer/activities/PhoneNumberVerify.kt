@@ -19,7 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.work.Operation
+import org.koin.java.KoinJavaComponent
 import arrow.core.Option
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.Screen
@@ -279,7 +279,7 @@ class PhoneNumberVerify : StateActivity() {
         super.onResume()
 
         // Reported on every resume, so returning from chat logs the screen again.
-        Operation.State.inject<Analytics>(Analytics::class.java).value.setScreen(Screen.PHONE_VERIFICATION)
+        KoinJavaComponent.inject<Analytics>(Analytics::class.java).value.setScreen(Screen.PHONE_VERIFICATION)
     }
 
     override fun setupSubscriptions(): Set<SubBuilder<*>> {

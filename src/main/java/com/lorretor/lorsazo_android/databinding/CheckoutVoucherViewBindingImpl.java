@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -154,11 +154,11 @@ public class CheckoutVoucherViewBindingImpl extends CheckoutVoucherViewBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            SizeResolvers.setText(this.code, itemCode);
+            TextViewBindingAdapter.setText(this.code, itemCode);
             ViewBindingAdapterStatic.setTextColor(this.code, itemCodeTextColor);
-            SizeResolvers.setText(this.description, itemDescription);
+            TextViewBindingAdapter.setText(this.description, itemDescription);
             this.description.setVisibility(itemDescriptionVisibility);
-            SizeResolvers.setText(this.discount, itemDiscount);
+            TextViewBindingAdapter.setText(this.discount, itemDiscount);
             this.discount.setVisibility(itemDiscountVisibility);
             ViewBindingAdapterStatic.setTextColor(this.discount, itemDiscountTextColor);
             // TextView.setAllCaps exists from API 14, so older builds skip it and the layout's own

@@ -17,7 +17,7 @@ import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentFooterStub;
 import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentSelectorStub;
 import ca.lorsazo.customer.uikit.databinding.ViewSeparatorSmallBinding;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -287,7 +287,7 @@ public class FragmentCheckoutPaymentFooterBindingImpl extends FragmentCheckoutPa
     if ((dirtyFlags & 0x18L) != 0) {
 
         this.imageViewPaymentSelectorIcon.setImageResource(paymentSelectorStubIcon);
-        SizeResolvers.setText(this.textViewPaymentSelectorHint, paymentSelectorStubOptionHintOrNullAndroidxDatabindingViewDataBindingSafeUnboxPaymentSelectorStubOptionHint);
+        TextViewBindingAdapter.setText(this.textViewPaymentSelectorHint, paymentSelectorStubOptionHintOrNullAndroidxDatabindingViewDataBindingSafeUnboxPaymentSelectorStubOptionHint);
         ViewBindingAdapterStatic.setVisibility(this.viewPaymentSelector, paymentSelectorStubVisible, false);
     }
   }

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -220,9 +221,9 @@ public class FragmentDialogChallengeInfoBindingImpl extends FragmentDialogChalle
             this.greenInfoPanel.setPoints(challengeItemPointsText);
             this.greenInfoPanel.setVisibility(challengeItemGreenInfoPanelAndDismissButtonVisibility);
             mBindingComponent.getTextViewBindingAdapter().setTextPart(this.pointsEarning, challengeItemTitle);
-            androidx.core.net.UriKt.setText(this.shortDescription, challengeItemShortDescription);
-            androidx.core.net.UriKt.setText(this.termsAndConditions, challengeItemTermsAndConditions);
-            androidx.core.net.UriKt.setText(this.timeStatus, challengeItemTimeStatus);
+            TextViewBindingAdapter.setText(this.shortDescription, challengeItemShortDescription);
+            TextViewBindingAdapter.setText(this.termsAndConditions, challengeItemTermsAndConditions);
+            TextViewBindingAdapter.setText(this.timeStatus, challengeItemTimeStatus);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.timeStatus, challengeItemTimeStatusTextViewAndGotItButtonVisibility, false);
         }
         // Runs on every pass, even when no local flag is set. The child decides for itself whether

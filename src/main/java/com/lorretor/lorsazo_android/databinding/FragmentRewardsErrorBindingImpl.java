@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.net.UriKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.extras.databinding.ProgressViewLayoutBindingAdapter;
@@ -188,8 +188,8 @@ public class FragmentRewardsErrorBindingImpl extends FragmentRewardsErrorBinding
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            UriKt.setText(this.mboundView3, vmButtonText);
-            UriKt.setText(this.message, vmVmMessageText1);
+            TextViewBindingAdapter.setText(this.mboundView3, vmButtonText);
+            TextViewBindingAdapter.setText(this.message, vmVmMessageText1);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -169,13 +170,13 @@ public class ItemActiveChallengeCardBindingImpl extends ItemActiveChallengeCardB
 
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.checkCardView, itemIsChallengeComplete, false);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.completeStatus, itemIsChallengeComplete, false);
-            androidx.core.net.UriKt.setText(this.completedChallenges, itemGetCompletedOrdersText);
+            TextViewBindingAdapter.setText(this.completedChallenges, itemGetCompletedOrdersText);
             // Max is set before progress because ProgressBar clamps progress to max. Example: the
             // previous max is 2 and the new item is 3 of 5. Setting progress first would leave it
             // at 2.
             this.orderCircle.setMax(itemGetTotalOrders);
             this.orderCircle.setProgress(itemGetCompletedOrders);
-            androidx.core.net.UriKt.setText(this.pendingStatus, itemGetChallengeStatusText);
+            TextViewBindingAdapter.setText(this.pendingStatus, itemGetChallengeStatusText);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.pendingStatus, itemIsChallengeCompleteNot, false);
             this.mBindingComponent.getTextViewBindingAdapter().setTextPart(this.totalPoints, itemGetPointsText);
         }

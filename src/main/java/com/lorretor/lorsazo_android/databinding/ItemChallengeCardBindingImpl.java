@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -164,9 +165,9 @@ public class ItemChallengeCardBindingImpl extends ItemChallengeCardBinding {
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.challengeNotification, itemGetShowNotificationDot, false);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setBackground(this.challengeProgress, itemGetProgressBackground);
             this.challengeProgress.setProgress(itemGetProgress);
-            androidx.core.net.UriKt.setText(this.description, itemGetDescription);
+            TextViewBindingAdapter.setText(this.description, itemGetDescription);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setBackground(this.status, itemGetReadStatusBorder);
-            androidx.core.net.UriKt.setText(this.time, itemGetTimeInfo);
+            TextViewBindingAdapter.setText(this.time, itemGetTimeInfo);
             this.mBindingComponent.getTextViewBindingAdapter().setTextPart(this.titleLeft, itemGetTitle);
         }
     }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -85,10 +85,10 @@ public class ItemReceiptRewardsDetailsBindingImpl extends ItemReceiptRewardsDeta
         // Example: only setLabel ran, so the flags are 0x1. 0x1 & 0x5 is nonzero and 0x1 & 0x6 is
         // zero, so only the label is rewritten.
         if ((dirtyFlags & 0x5L) != 0) {
-            SizeResolvers.setText(this.textLabel, label);
+            TextViewBindingAdapter.setText(this.textLabel, label);
         }
         if (dirtyFlags_0 != 0) {
-            SizeResolvers.setText(this.textValue, value);
+            TextViewBindingAdapter.setText(this.textValue, value);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemsOrderViewStub;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MissingItemsOrderViewStub to four text views. Text colours come from the
@@ -148,13 +148,13 @@ public class ListItemMissingItemsOrderBindingImpl extends ListItemMissingItemsOr
             // Each view gets its colour before its text. Completion time and order number use the
             // secondary colour; total and restaurant name use the regular colour.
             this.mBindingComponent.getTextViewBindingAdapter().setTextColor(this.miosCompletionTime, orderSecondaryColor);
-            SizeResolvers.setText(this.miosCompletionTime, orderCompletionTime);
+            TextViewBindingAdapter.setText(this.miosCompletionTime, orderCompletionTime);
             this.mBindingComponent.getTextViewBindingAdapter().setTextColor(this.miosOrderNumber, orderSecondaryColor);
-            SizeResolvers.setText(this.miosOrderNumber, orderOrderNumber);
+            TextViewBindingAdapter.setText(this.miosOrderNumber, orderOrderNumber);
             this.mBindingComponent.getTextViewBindingAdapter().setTextColor(this.miosOrderTotal, orderRegularColor);
-            SizeResolvers.setText(this.miosOrderTotal, orderOrderTotal);
+            TextViewBindingAdapter.setText(this.miosOrderTotal, orderOrderTotal);
             this.mBindingComponent.getTextViewBindingAdapter().setTextColor(this.miosRestaurantName, orderRegularColor);
-            SizeResolvers.setText(this.miosRestaurantName, orderRestaurantName);
+            TextViewBindingAdapter.setText(this.miosRestaurantName, orderRestaurantName);
         }
     }
     // dirty flag

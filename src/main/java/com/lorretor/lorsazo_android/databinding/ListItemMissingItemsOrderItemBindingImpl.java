@@ -12,7 +12,7 @@ import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemsOrderItemViewStub;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MissingItemsOrderItemViewStub to four text views. The options and instructions rows are
@@ -151,16 +151,16 @@ public class ListItemMissingItemsOrderItemBindingImpl extends ListItemMissingIte
             // Amount and name use the regular colour; options and instructions use the secondary
             // colour.
             this.mBindingComponent.getTextViewBindingAdapter().setTextColor(this.miodItemAmount, itemRegularColor);
-            SizeResolvers.setText(this.miodItemAmount, itemQuantity);
+            TextViewBindingAdapter.setText(this.miodItemAmount, itemQuantity);
             this.mBindingComponent.getTextViewBindingAdapter().setTextColor(this.miodItemName, itemRegularColor);
-            SizeResolvers.setText(this.miodItemName, itemName);
+            TextViewBindingAdapter.setText(this.miodItemName, itemName);
             this.mBindingComponent.getTextViewBindingAdapter().setTextColor(this.miodItemOptions, itemSecondaryColor);
-            SizeResolvers.setText(this.miodItemOptions, itemOptions);
+            TextViewBindingAdapter.setText(this.miodItemOptions, itemOptions);
             // Visibility follows hasOptions, not whether the options text is null; the
             // instructions row works the same way with hasInstructions.
             ViewBindingAdapterStatic.setVisibility(this.miodItemOptions, itemHasOptions, false);
             this.mBindingComponent.getTextViewBindingAdapter().setTextColor(this.miodSpecialInstructions, itemSecondaryColor);
-            SizeResolvers.setText(this.miodSpecialInstructions, itemInstructions);
+            TextViewBindingAdapter.setText(this.miodSpecialInstructions, itemInstructions);
             ViewBindingAdapterStatic.setVisibility(this.miodSpecialInstructions, itemHasInstructions, false);
         }
     }

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -121,7 +122,7 @@ public class ViewChallengeInfoProgressNumbersBindingImpl extends ViewChallengeIn
         if ((dirtyFlags & 0x3L) != 0) {
 
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setBackground(this.orderCircle, androidXDatabindingExpressionBackgroundCaCaa);
-            androidx.core.net.UriKt.setText(this.orderCircle, androidXDatabindingExpressionOrderNumberCar);
+            TextViewBindingAdapter.setText(this.orderCircle, androidXDatabindingExpressionOrderNumberCar);
         }
     }
     // dirty flag

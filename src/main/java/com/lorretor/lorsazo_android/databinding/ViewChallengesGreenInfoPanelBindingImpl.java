@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -126,7 +127,7 @@ public class ViewChallengesGreenInfoPanelBindingImpl extends ViewChallengesGreen
         // text.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.core.net.UriKt.setText(this.mboundView1, points);
+            TextViewBindingAdapter.setText(this.mboundView1, points);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -123,10 +123,10 @@ public class ViewCheckoutRestaurantMarkerInfoWindowBindingImpl extends ViewCheck
         // 0x5 is the detail bit plus the all-bindings bit. For example, a change to restaurantName
         // alone (0x2) leaves textViewDetail untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            SizeResolvers.setText(this.textViewDetail, detail);
+            TextViewBindingAdapter.setText(this.textViewDetail, detail);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            SizeResolvers.setText(this.textViewRestaurantName, restaurantName);
+            TextViewBindingAdapter.setText(this.textViewRestaurantName, restaurantName);
         }
     }
     // dirty flag

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Rewrites both views from viewItem whenever it changes. sViewsWithIds is null because no view
@@ -116,7 +116,7 @@ public class ViewCuisineTileBindingImpl extends ViewCuisineTileBinding  {
         // read the values.
         if ((dirtyFlags & 0x3L) != 0) {
             ca.lorsazo.customer.extras.databinding.ImageViewBindingAdapterStatic.setImageSrc(this.background, viewItemBackground);
-            SizeResolvers.setText(this.name, viewItemName);
+            TextViewBindingAdapter.setText(this.name, viewItemName);
         }
     }
     // dirty flag

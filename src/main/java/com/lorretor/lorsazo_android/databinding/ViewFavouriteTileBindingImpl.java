@@ -9,7 +9,7 @@ import ca.lorsazo.customer.extras.databinding.ImageViewBindingAdapterStatic;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -123,10 +123,10 @@ public class ViewFavouriteTileBindingImpl extends ViewFavouriteTileBinding {
         // refreshed on its own.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            SizeResolvers.setText(this.favouriteTileRfoCount, androidXDatabindingViewDataBindingSafeUnboxViewItemRfoCountText);
+            TextViewBindingAdapter.setText(this.favouriteTileRfoCount, androidXDatabindingViewDataBindingSafeUnboxViewItemRfoCountText);
             ViewBindingAdapterStatic.setBackgroundTint(this.favouriteTileRfoCount, androidXDatabindingViewDataBindingSafeUnboxSafeBoxBoxViewItemRfoBackgroundTint);
             ViewBindingAdapterStatic.setVisibility(this.favouriteTileRfoCount, androidXDatabindingViewDataBindingSafeUnboxViewItemRfoCountTextVisibility, false);
-            SizeResolvers.setText(this.favouriteTileRfoMessage, androidXDatabindingViewDataBindingSafeUnboxViewItemRfoMessage);
+            TextViewBindingAdapter.setText(this.favouriteTileRfoMessage, androidXDatabindingViewDataBindingSafeUnboxViewItemRfoMessage);
             // The count and the message share one background tint.
             ViewBindingAdapterStatic.setBackgroundTint(this.favouriteTileRfoMessage, androidXDatabindingViewDataBindingSafeUnboxSafeBoxBoxViewItemRfoBackgroundTint);
             ViewBindingAdapterStatic.setVisibility(this.freeDeliveryInfo, androidXDatabindingViewDataBindingSafeUnboxViewItemFreeDeliveryInfoVisibility, false);
@@ -142,12 +142,12 @@ public class ViewFavouriteTileBindingImpl extends ViewFavouriteTileBinding {
             ViewBindingAdapterStatic.setVisibility(this.itemFavouriteScoreDivider, androidXDatabindingViewDataBindingSafeUnboxViewItemFreeDeliveryInfoVisibility, false);
             // The score icon and score text share rating visibility.
             ViewBindingAdapterStatic.setVisibility(this.itemFavouriteScoreIcon, androidXDatabindingViewDataBindingSafeUnboxViewItemRatingVisibility, false);
-            SizeResolvers.setText(this.itemFavouriteScoreText, androidXDatabindingViewDataBindingSafeUnboxViewItemRatingText);
+            TextViewBindingAdapter.setText(this.itemFavouriteScoreText, androidXDatabindingViewDataBindingSafeUnboxViewItemRatingText);
             ViewBindingAdapterStatic.setVisibility(this.itemFavouriteScoreText, androidXDatabindingViewDataBindingSafeUnboxViewItemRatingVisibility, false);
             ImageViewBindingAdapterStatic.setImageSrc(this.logoDraweeView, androidXDatabindingViewDataBindingSafeUnboxViewItemLogoUrl);
             ImageViewBindingAdapterStatic.setRoundWithOverlayColor(this.logoDraweeView, androidXDatabindingViewDataBindingSafeUnboxViewItemLogoOverlayColor);
             ViewBindingAdapterStatic.setTint(this.mboundView15, androidXDatabindingViewDataBindingSafeUnboxSafeBoxBoxViewItemRfoImageTint);
-            SizeResolvers.setText(this.nameTextView, androidXDatabindingViewDataBindingSafeUnboxViewItemNameText);
+            TextViewBindingAdapter.setText(this.nameTextView, androidXDatabindingViewDataBindingSafeUnboxViewItemNameText);
             ViewBindingAdapterStatic.setTextColor(this.nameTextView, androidXDatabindingViewDataBindingSafeUnboxSafeBoxBoxViewItemNameTextColor);
             ViewBindingAdapterStatic.setVisibility(this.rfoCardview, androidXDatabindingViewDataBindingSafeUnboxViewItemRfoMessageVisibility, false);
             // Only this view's colour is bound here; its text is never set in this binding.

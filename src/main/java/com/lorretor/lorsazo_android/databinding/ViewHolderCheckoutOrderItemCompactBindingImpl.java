@@ -16,7 +16,7 @@ import arrow.core.Option;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.checkout.ui.order.OrderItemCompactViewStub;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -209,17 +209,17 @@ public class ViewHolderCheckoutOrderItemCompactBindingImpl extends ViewHolderChe
             // The offer icon and the remaining-price text both follow isFreeItem, so they show and
             // hide together.
             ViewBindingAdapterStatic.setVisibility(this.offerIcon, stubIsFreeItem, false);
-            SizeResolvers.setText(this.textViewItemName, stubNameGetValue);
+            TextViewBindingAdapter.setText(this.textViewItemName, stubNameGetValue);
             // The same title colour is applied to both the item name and the price.
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.textViewItemName, stubTitleColor);
-            SizeResolvers.setText(this.textViewLineItems, stubLineItemsGetValueOrNull);
+            TextViewBindingAdapter.setText(this.textViewLineItems, stubLineItemsGetValueOrNull);
             ViewBindingAdapterStatic.setVisibility(this.textViewLineItems, stubLineItemsIsDefined, false);
-            SizeResolvers.setText(this.textViewOfferRemaining, stubRemainingPrice);
+            TextViewBindingAdapter.setText(this.textViewOfferRemaining, stubRemainingPrice);
             ViewBindingAdapterStatic.setVisibility(this.textViewOfferRemaining, stubIsFreeItem, false);
-            SizeResolvers.setText(this.textViewPrice, stubPrice);
+            TextViewBindingAdapter.setText(this.textViewPrice, stubPrice);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.textViewPrice, stubTitleColor);
-            SizeResolvers.setText(this.textViewQuantity, stubQuantity);
-            SizeResolvers.setText(this.textViewSpecialInstructions, stubSpecialInstructionsGetValueOrNull);
+            TextViewBindingAdapter.setText(this.textViewQuantity, stubQuantity);
+            TextViewBindingAdapter.setText(this.textViewSpecialInstructions, stubSpecialInstructionsGetValueOrNull);
             ViewBindingAdapterStatic.setVisibility(this.textViewSpecialInstructions, stubSpecialInstructionsIsDefined, false);
             ViewBindingAdapterStatic.setVisibility(this.viewDivider, stubShowDivider, false);
         }

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -131,7 +132,7 @@ public class ViewItemOrderProgressBindingImpl extends ViewItemOrderProgressBindi
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setLayoutMarginStart(this.mboundView0, stateMarginStart);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setLayoutMarginEnd(this.mboundView0, stateMarginEnd);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setBackground(this.mboundView0, stateBackground);
-            androidx.core.net.UriKt.setText(this.textViewNumber, stateOrdinal);
+            TextViewBindingAdapter.setText(this.textViewNumber, stateOrdinal);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.textViewNumber, stateTextColor);
         }
     }

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,7 +115,7 @@ public class ViewOrderHeaderItemBindingImpl extends ViewOrderHeaderItemBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            SizeResolvers.setText(this.header, itemName);
+            TextViewBindingAdapter.setText(this.header, itemName);
         }
     }
     /* flag mapping

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -143,12 +143,12 @@ public class ViewOrderItemActiveBindingImpl extends ViewOrderItemActiveBinding  
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            SizeResolvers.setText(this.date, itemDate);
-            SizeResolvers.setText(this.orderNumber, itemOrderNumber);
+            TextViewBindingAdapter.setText(this.date, itemDate);
+            TextViewBindingAdapter.setText(this.orderNumber, itemOrderNumber);
             // itemIsTracking drives trackButton visibility; the third argument is always false
             // here.
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.trackButton, itemIsTracking, false);
-            SizeResolvers.setText(this.restaurantName, itemRestaurantName);
+            TextViewBindingAdapter.setText(this.restaurantName, itemRestaurantName);
         }
     }
     /* flag mapping

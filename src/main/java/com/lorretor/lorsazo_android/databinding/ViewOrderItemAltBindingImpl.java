@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds all five views from item, using dirty bits 0x1 (item changed) and 0x2 (full invalidation).
@@ -137,11 +137,11 @@ public class ViewOrderItemAltBindingImpl extends ViewOrderItemAltBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            SizeResolvers.setText(this.date, itemDate);
-            SizeResolvers.setText(this.orderNumber, itemOrderNumber);
+            TextViewBindingAdapter.setText(this.date, itemDate);
+            TextViewBindingAdapter.setText(this.orderNumber, itemOrderNumber);
             // priceOrStatus receives item.price.
-            SizeResolvers.setText(this.priceOrStatus, itemPrice);
-            SizeResolvers.setText(this.restaurantName, itemRestaurantName);
+            TextViewBindingAdapter.setText(this.priceOrStatus, itemPrice);
+            TextViewBindingAdapter.setText(this.restaurantName, itemRestaurantName);
             // itemIsTracking drives trackButton visibility; the third argument is always false
             // here.
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.trackButton, itemIsTracking, false);

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.order.ui.history.DisplayOrderHistoryItem;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -183,13 +183,13 @@ public class ViewOrderItemPastBindingImpl extends ViewOrderItemPastBinding {
         }
         if ((dirtyFlags & 0x3l) != 0) {
             ViewBindingAdapterStatic.setVisibility(this.cancelledText, itemOrderHistoryIsCancelledOrRejected, false);
-            SizeResolvers.setText(this.date, itemOrderHistoryDate);
-            SizeResolvers.setText(this.orderNumber, itemOrderHistoryUiNumber);
-            SizeResolvers.setText(this.orderTotalPrice, itemOrderHistoryUiPrice);
+            TextViewBindingAdapter.setText(this.date, itemOrderHistoryDate);
+            TextViewBindingAdapter.setText(this.orderNumber, itemOrderHistoryUiNumber);
+            TextViewBindingAdapter.setText(this.orderTotalPrice, itemOrderHistoryUiPrice);
             this.reorderButton.setEnabled(itemEnabled);
             this.reorderProgress.setProgress(itemOrderHistoryUiProgressVisible);
           ViewBindingAdapterStatic.setVisibility(this.reorderProgress, itemOrderHistoryUiVisible, false);
-            SizeResolvers.setText(this.restaurantName, itemOrderHistoryUiNameRestaurant);
+            TextViewBindingAdapter.setText(this.restaurantName, itemOrderHistoryUiNameRestaurant);
         }
     }
     // dirty flag

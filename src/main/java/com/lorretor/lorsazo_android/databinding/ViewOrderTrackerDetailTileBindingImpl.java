@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -156,10 +156,10 @@ public class ViewOrderTrackerDetailTileBindingImpl extends ViewOrderTrackerDetai
             ViewBindingAdapterStatic.setSingleStyledText(this.body, itemBody);
             ViewBindingAdapterStatic.setVisibility(this.cancelOrderButton, itemCancelButtonVisible, false);
             this.icon.setImageResource(itemIconResource);
-            SizeResolvers.setText(this.mealsDelivered, itemMealsDelivery);
+            TextViewBindingAdapter.setText(this.mealsDelivered, itemMealsDelivery);
             ViewBindingAdapterStatic.setVisibility(this.mealsDelivered, itemMealsDeliveryVisible, false);
             ViewBindingAdapterStatic.setVisibility(this.progressBar, itemProgressVisible, false);
-            SizeResolvers.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     // dirty flag

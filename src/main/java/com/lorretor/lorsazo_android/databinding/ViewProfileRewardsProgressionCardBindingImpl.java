@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -184,15 +185,15 @@ public class ViewProfileRewardsProgressionCardBindingImpl extends ViewProfileRew
             this.imageViewIcon.setImageResource(stateTierIcon);
             // The lock image is shown only for the LOCKED type. A null type hides it.
             ViewBindingAdapterStatic.setVisibility(this.mboundView7, stateTypeProgressionCardTypeLOCKED, false);
-            androidx.core.net.UriKt.setText(this.textViewDaysLeft, textViewDaysLeftTextViewDaysLeftResourcesGetStringStatesDaysLeft);
+            TextViewBindingAdapter.setText(this.textViewDaysLeft, textViewDaysLeftTextViewDaysLeftResourcesGetStringStatesDaysLeft);
             // Shown only for KEEP_TIER, but the days-left text is still formatted for every type,
             // using 0 days when the state is null.
             ViewBindingAdapterStatic.setVisibility(this.textViewDaysLeft, stateTypeProgressionCardTypeKEEPTIER, false);
             // Goes through the binding component, so the component check in the constructor must
             // stay.
             this.mBindingComponent.getTextViewBindingAdapter().setTextPart(this.textViewEarningRateInfo, stateTierDescription);
-            androidx.core.net.UriKt.setText(this.textViewSubtitle, stateSubtitle);
-            androidx.core.net.UriKt.setText(this.textViewTitle, stateTitle);
+            TextViewBindingAdapter.setText(this.textViewSubtitle, stateSubtitle);
+            TextViewBindingAdapter.setText(this.textViewTitle, stateTitle);
         }
     }
     // dirty flag

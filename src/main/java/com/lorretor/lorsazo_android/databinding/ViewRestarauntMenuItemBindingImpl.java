@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.views.ProportionalImageView;
@@ -211,15 +211,15 @@ public class ViewRestarauntMenuItemBindingImpl extends ViewRestarauntMenuItemBin
         // price gets 8; otherwise it is the reverse.
         if ((dirtyFlags & 0x3L) != 0) {
             this.description.setMaxLines(stubDescriptionMaxLines);
-            SizeResolvers.setText(this.description, stubDescription);
+            TextViewBindingAdapter.setText(this.description, stubDescription);
             ViewBindingAdapterStatic.setTextColor(this.description, stubDescriptionColor);
             ViewBindingAdapterStatic.setVisibility(this.description, stubDescriptionVisibility, false);
-            SizeResolvers.setText(this.name, stubName);
+            TextViewBindingAdapter.setText(this.name, stubName);
             ViewBindingAdapterStatic.setTextColor(this.name, stubNameColor);
             // The popular icon and the popular label both follow the single isPopular value.
             ViewBindingAdapterStatic.setVisibility(this.popularIcon, stubIsPopular, false);
             ViewBindingAdapterStatic.setVisibility(this.popularLabel, stubIsPopular, false);
-            SizeResolvers.setText(this.price, stubPrice);
+            TextViewBindingAdapter.setText(this.price, stubPrice);
             this.price.setVisibility(stubPriceVisibility);
             this.secondaryImage.setVisibility(stubSecondaryImageVisibilityViewVISIBLEViewGONE);
             this.soldOut.setVisibility(stubSoldOutViewVISIBLEViewGONE);

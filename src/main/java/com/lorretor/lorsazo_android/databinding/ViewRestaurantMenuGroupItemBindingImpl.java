@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding$IncludedLayouts;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -94,10 +94,10 @@ public class ViewRestaurantMenuGroupItemBindingImpl extends ViewRestaurantMenuGr
         // views are written once.
         if ((dirtyFlags & 3) != 0) {
             TextView descriptionView = this.description;
-            SizeResolvers.setText(descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(descriptionView, descriptionText);
             ViewBindingAdapterStatic.setVisibility(descriptionView, descriptionVisibility, false);
             ViewBindingAdapterStatic.setVisibility(this.mboundView2, showPopularIcon, false);
-            SizeResolvers.setText(this.name, nameText);
+            TextViewBindingAdapter.setText(this.name, nameText);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding$IncludedLayouts;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.restaurants.ui.filter.SortOptionRow;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.lorretor.lorsazo_android.R;
@@ -82,7 +82,7 @@ public class ViewRestaurantSortRowBindingImpl extends ViewRestaurantSortRowBindi
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindingAdapterStatic.setVisibility(this.mboundView1, showDivider, false);
-            SizeResolvers.setText(this.optionName, option);
+            TextViewBindingAdapter.setText(this.optionName, option);
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.net.UriKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ViewRewardsInfoHeaderBindingImpl extends ViewRewardsInfoHeaderBinding  {
 
@@ -114,11 +114,11 @@ public class ViewRewardsInfoHeaderBindingImpl extends ViewRewardsInfoHeaderBindi
         // 0x6 is the value bit 0x2 plus the full-rebind bit 0x4. For example, after only setLabel
         // the flags are 0x1, so pointsPerDollar is left untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            UriKt.setText(this.pointsPerDollar, value);
+            TextViewBindingAdapter.setText(this.pointsPerDollar, value);
         }
         // 0x5 is the label bit 0x1 plus the full-rebind bit 0x4.
         if ((dirtyFlags & 0x5L) != 0) {
-            UriKt.setText(this.textViewLabel, label);
+            TextViewBindingAdapter.setText(this.textViewLabel, label);
         }
     }
 

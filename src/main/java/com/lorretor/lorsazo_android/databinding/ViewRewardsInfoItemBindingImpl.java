@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.net.UriKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import arrow.core.Option;
 
@@ -185,14 +185,14 @@ public class ViewRewardsInfoItemBindingImpl extends ViewRewardsInfoItemBinding  
             ViewBindingAdapterStatic.setBackgroundAttr(this.mboundView0, dataBackgroundColor);
             mBindingComponent.getTextViewBindingAdapter().setDrawableLeft(this.pointsPerDollar, valueDrawableLeftValue);
             mBindingComponent.getTextViewBindingAdapter().setDrawableRight(this.pointsPerDollar, valueDrawableRightValue);
-            UriKt.setText(this.pointsPerDollar, dataValueText);
+            TextViewBindingAdapter.setText(this.pointsPerDollar, dataValueText);
             ViewBindingAdapterStatic.setVisibility(this.pointsPerDollar, pointsPerDollarVisible, false);
             mBindingComponent.getTextViewBindingAdapter().setDrawableLeft(this.textViewLabel, labelDrawableLeftValue);
             mBindingComponent.getTextViewBindingAdapter().setDrawableRight(this.textViewLabel, labelDrawableRightValue);
-            UriKt.setText(this.textViewLabel, dataLabelText);
+            TextViewBindingAdapter.setText(this.textViewLabel, dataLabelText);
             mBindingComponent.getTextViewBindingAdapter().setDrawableLeft(this.textViewValue2, valueDrawableLeftValue);
             mBindingComponent.getTextViewBindingAdapter().setDrawableRight(this.textViewValue2, valueDrawableRightValue);
-            UriKt.setText(this.textViewValue2, dataValueText);
+            TextViewBindingAdapter.setText(this.textViewValue2, dataValueText);
             ViewBindingAdapterStatic.setVisibility(this.textViewValue2, basePointsRemovalEnabled, false);
         }
     }

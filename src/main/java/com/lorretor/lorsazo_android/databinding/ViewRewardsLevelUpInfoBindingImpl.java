@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.net.UriKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -146,7 +146,7 @@ public class ViewRewardsLevelUpInfoBindingImpl extends ViewRewardsLevelUpInfoBin
         }
         // 0xc is the text bit 0x4 plus 0x8.
         if ((dirtyFlags & 0xcL) != 0) {
-            UriKt.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
             // the text view is only shown when a text is set
             ViewBindingAdapterStatic.setVisibility(this.textView, text != null, false);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.net.UriKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -207,8 +207,8 @@ public class ViewRewardsPointsProgressBindingImpl extends ViewRewardsPointsProgr
             option1BiasValue = ViewDataBinding.safeUnbox(optionOption1Bias != null ? (Float) optionOption1Bias.orNull() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            UriKt.setText(this.rewardsPointsViewFirstRedeemableValueText, optionOption1Value);
-            UriKt.setText(this.rewardsPointsViewMaxRedeemableValueText, optionOption4Value);
+            TextViewBindingAdapter.setText(this.rewardsPointsViewFirstRedeemableValueText, optionOption1Value);
+            TextViewBindingAdapter.setText(this.rewardsPointsViewMaxRedeemableValueText, optionOption4Value);
             // Max is set before progress because ProgressBar clamps progress to the current max.
             // For example, with an old max of 100, a new max of 500 and progress 300, setting
             // progress first would leave it at 100.
@@ -219,9 +219,9 @@ public class ViewRewardsPointsProgressBindingImpl extends ViewRewardsPointsProgr
             ViewBindingAdapterStatic.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker1, option1BiasValue);
             ViewBindingAdapterStatic.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker2, option2BiasValue);
             ViewBindingAdapterStatic.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker3, option3BiasValue);
-            UriKt.setText(this.rewardsPointsViewRedeemableValueText, stateRedeemableValue);
-            UriKt.setText(this.rewardsPointsViewSecondRedeemableValueText, optionOption2Value);
-            UriKt.setText(this.rewardsPointsViewThirdRedeemableValueText, optionOption3Value);
+            TextViewBindingAdapter.setText(this.rewardsPointsViewRedeemableValueText, stateRedeemableValue);
+            TextViewBindingAdapter.setText(this.rewardsPointsViewSecondRedeemableValueText, optionOption2Value);
+            TextViewBindingAdapter.setText(this.rewardsPointsViewThirdRedeemableValueText, optionOption3Value);
             mBindingComponent.getTextViewBindingAdapter().setTextPart(this.rewardsPointsViewTitleText, statePointsTextParts);
         }
         // 0x5 is the history-visibility bit 0x1 plus 0x4, so a state change alone never touches

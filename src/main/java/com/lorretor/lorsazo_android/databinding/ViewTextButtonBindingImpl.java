@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapter;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -56,7 +56,7 @@ public class ViewTextButtonBindingImpl extends ViewTextButtonBinding {
         }
         // 5 means name (1) or full rebind (4). A null name is passed through as it is.
         if ((dirtyFlags & 5L) != 0) {
-            SizeResolvers.setText(this.title, name);
+            TextViewBindingAdapter.setText(this.title, name);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import coil.size.SizeResolvers;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -123,7 +123,7 @@ public class ViewYaButtonLargeBindingImpl extends ViewYaButtonLargeBinding  {
         }
         // 0x6 means subLabel changed or a full invalidate is pending.
         if ((dirtyFlags & 0x6L) != 0) {
-            SizeResolvers.setText(this.yaBtnSubLabel, subLabel);
+            TextViewBindingAdapter.setText(this.yaBtnSubLabel, subLabel);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.work.Operation$State;
+import org.koin.java.KoinJavaComponent;
 
 import ca.lorsazo.customer.address.api.model.UserAddress;
 import ca.lorsazo.customer.analytics.Analytics;
@@ -124,8 +124,8 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
     private SubBuilder<Times> timesSubBuilder;
     private OrderManager sharedManager;
 
-    private final Lazy<IDateFormatter> dateFormatter = Operation$State.inject(IDateFormatter.class);
-    private final Lazy<Resources> resources = Operation$State.inject(Resources.class);
+    private final Lazy<IDateFormatter> dateFormatter = KoinJavaComponent.inject(IDateFormatter.class);
+    private final Lazy<Resources> resources = KoinJavaComponent.inject(Resources.class);
 
     private ArrayAdapter<Time> adapter;
     private TogglingButton calendar;
@@ -290,7 +290,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
     public void onResume() {
         super.onResume();
 
-        final Lazy<Analytics> analytics = Operation$State.inject(Analytics.class);
+        final Lazy<Analytics> analytics = KoinJavaComponent.inject(Analytics.class);
         Optional.ofNullable(getActivity()).ifPresent(activity -> analytics.getValue().setScreen(Screen.TIME_SELECTOR));
     }
 

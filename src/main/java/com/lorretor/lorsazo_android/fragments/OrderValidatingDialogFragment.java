@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
-import androidx.work.Operation$State;
+import org.koin.java.KoinJavaComponent;
 
 import ca.lorsazo.customer.activities.MainActivity;
 import ca.lorsazo.customer.address.api.model.UserAddress;
@@ -40,7 +40,7 @@ public abstract class OrderValidatingDialogFragment extends StateDialogFragment 
     private final static String REQUESTED_TIME_KEY = "requested_time";
     private final static String ORDER_TYPE_KEY = "order_type";
 
-    private Lazy<OrderManager> orderManager = Operation$State.inject(OrderManager.class);
+    private Lazy<OrderManager> orderManager = KoinJavaComponent.inject(OrderManager.class);
 
     private RequestedTime requestedTime;
     private UserAddress address;

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.work.Operation$State;
+import org.koin.java.KoinJavaComponent;
 
 import arrow.core.Option;
 
@@ -67,7 +67,7 @@ public class OrderManager {
     private static final long SMALL_ORDER_SUBTOTAL = 2000;
     private long lastLocalCartUpdate;
 
-    private final Lazy<IBrazeManager> brazeManager = Operation$State.inject(IBrazeManager.class);
+    private final Lazy<IBrazeManager> brazeManager = KoinJavaComponent.inject(IBrazeManager.class);
 
     private final BehaviorSubject<Optional<Cart>> cart = BehaviorSubject.create(Optional.EMPTY, true);
     public PublishSubject<Void> forceUpdateObservable = PublishSubject.create();
@@ -77,7 +77,7 @@ public class OrderManager {
     private BehaviorSubject<OrderType> orderTypeObservable = BehaviorSubject.create(OrderType.DELIVERY, true);
     private BehaviorSubject<Optional<RequestedTime>> requestedTimeObservable = BehaviorSubject.create(Optional.EMPTY, true);
     private BehaviorSubject<Optional<UserAddress>> customerAddressObservable = BehaviorSubject.create(Optional.EMPTY, true);
-    private final Lazy<RestaurantService> restaurantService = Operation$State.inject(RestaurantService.class);
+    private final Lazy<RestaurantService> restaurantService = KoinJavaComponent.inject(RestaurantService.class);
 
     private Optional<JRestaurantWithMenu> restaurant;
     private boolean isCartLoading;

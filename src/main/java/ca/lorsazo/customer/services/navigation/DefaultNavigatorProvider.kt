@@ -3,7 +3,7 @@ package ca.lorsazo.customer.services.navigation
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import ca.lorsazo.customer.navigation.INavigatorProvider
-import coil.size.SizeResolvers
+import androidx.navigation.Navigation
 import com.lorretor.lorsazo_android.R
 
 class DefaultNavigatorProvider(
@@ -15,6 +15,6 @@ class DefaultNavigatorProvider(
      * then.
      */
     override val controller: NavController by lazy {
-        SizeResolvers.findNavController(activity, R.id.navigationHost)
+        Navigation.findNavController(activity, R.id.navigationHost)
     }
 }

@@ -15,7 +15,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.work.WorkManager;
+import org.koin.java.KoinJavaComponent;
 
 import ca.lorsazo.customer.analytics.Analytics;
 import ca.lorsazo.customer.analytics.events.GoogleTagManager;
@@ -51,8 +51,8 @@ public class D3SView extends WebView {
     private boolean postbackUrlStarted = false;
     private boolean postbackUrlFinishedWithError = false;
 
-    private Lazy<Analytics> analytics = WorkManager.inject(Analytics.class);
-    private Lazy<IWebViewCookieFilter> cookieFilter = WorkManager.inject(IWebViewCookieFilter.class);
+    private Lazy<Analytics> analytics = KoinJavaComponent.inject(Analytics.class);
+    private Lazy<IWebViewCookieFilter> cookieFilter = KoinJavaComponent.inject(IWebViewCookieFilter.class);
 
     private D3SSViewAuthorizationListener authorizationListener = null;
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.work.Operation
+import org.koin.java.KoinJavaComponent
 import ca.lorsazo.customer.cart.concrete.R
 import ca.lorsazo.customer.cart.concrete.databinding.ViewCartButtonBinding
 import ca.lorsazo.customer.cart.concrete.view.CartButtonState
@@ -27,7 +27,7 @@ class CartButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStyleAttr), LifecycleView {
 
-    private val vm: ICartButtonViewModel by Operation.State.inject(ICartButtonViewModel::class.java)
+    private val vm: ICartButtonViewModel by KoinJavaComponent.inject(ICartButtonViewModel::class.java)
     private val binding: ViewCartButtonBinding = ViewCartButtonBinding.inflate(LayoutInflater.from(context), this, true)
 
     override lateinit var scope: LifecycleCoroutineScope

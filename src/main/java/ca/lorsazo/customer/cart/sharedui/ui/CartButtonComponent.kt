@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
-import androidx.work.Operation
+import org.koin.java.KoinJavaComponent
 import ca.lorsazo.customer.cart.api.domain.model.CartPopup
 import ca.lorsazo.customer.cart.api.domain.usecase.ICartPopUpManager
 import ca.lorsazo.customer.cart.sharedui.databinding.ViewCartButtonComponentBinding
@@ -32,7 +32,7 @@ class CartButtonComponent @JvmOverloads constructor(
      */
     override lateinit var scope: LifecycleCoroutineScope
 
-    private val vm: ICartPopUpManager by Operation.State.inject(ICartPopUpManager::class.java)
+    private val vm: ICartPopUpManager by KoinJavaComponent.inject(ICartPopUpManager::class.java)
 
     private val binding =
         ViewCartButtonComponentBinding.inflate(LayoutInflater.from(context), this, true)

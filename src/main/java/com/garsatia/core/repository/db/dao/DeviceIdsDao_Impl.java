@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coil.size.SizeResolvers;
+import androidx.room.util.CursorUtil;
 
 import com.garsatia.core.repository.db.entities.DeviceIds;
 
@@ -203,13 +203,13 @@ public final class DeviceIdsDao_Impl implements DeviceIdsDao {
     try {
       // Column indexes are resolved once before iterating, so renaming a column here without
       // changing the table fails before any row is read.
-      final int _cursorIndexOfId = SizeResolvers.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDeviceId = SizeResolvers.getColumnIndexOrThrow(_cursor, "one");
-      final int _cursorIndexOfImei = SizeResolvers.getColumnIndexOrThrow(_cursor, "two");
-      final int _cursorIndexOfImsi = SizeResolvers.getColumnIndexOrThrow(_cursor, "three");
-      final int _cursorIndexOfBluetoothMAC = SizeResolvers.getColumnIndexOrThrow(_cursor, "four");
-      final int _cursorIndexOfWiFiMAC = SizeResolvers.getColumnIndexOrThrow(_cursor, "five");
-      final int _cursorIndexOfAndroidId = SizeResolvers.getColumnIndexOrThrow(_cursor, "six");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "one");
+      final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "two");
+      final int _cursorIndexOfImsi = CursorUtil.getColumnIndexOrThrow(_cursor, "three");
+      final int _cursorIndexOfBluetoothMAC = CursorUtil.getColumnIndexOrThrow(_cursor, "four");
+      final int _cursorIndexOfWiFiMAC = CursorUtil.getColumnIndexOrThrow(_cursor, "five");
+      final int _cursorIndexOfAndroidId = CursorUtil.getColumnIndexOrThrow(_cursor, "six");
       // An empty table yields an empty list, never null.
       final List<DeviceIds> _result = new ArrayList<DeviceIds>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -277,13 +277,13 @@ public final class DeviceIdsDao_Impl implements DeviceIdsDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = SizeResolvers.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfDeviceId = SizeResolvers.getColumnIndexOrThrow(_cursor, "one");
-      final int _cursorIndexOfImei = SizeResolvers.getColumnIndexOrThrow(_cursor, "two");
-      final int _cursorIndexOfImsi = SizeResolvers.getColumnIndexOrThrow(_cursor, "three");
-      final int _cursorIndexOfBluetoothMAC = SizeResolvers.getColumnIndexOrThrow(_cursor, "four");
-      final int _cursorIndexOfWiFiMAC = SizeResolvers.getColumnIndexOrThrow(_cursor, "five");
-      final int _cursorIndexOfAndroidId = SizeResolvers.getColumnIndexOrThrow(_cursor, "six");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "one");
+      final int _cursorIndexOfImei = CursorUtil.getColumnIndexOrThrow(_cursor, "two");
+      final int _cursorIndexOfImsi = CursorUtil.getColumnIndexOrThrow(_cursor, "three");
+      final int _cursorIndexOfBluetoothMAC = CursorUtil.getColumnIndexOrThrow(_cursor, "four");
+      final int _cursorIndexOfWiFiMAC = CursorUtil.getColumnIndexOrThrow(_cursor, "five");
+      final int _cursorIndexOfAndroidId = CursorUtil.getColumnIndexOrThrow(_cursor, "six");
       final DeviceIds _result;
       if(_cursor.moveToFirst()) {
         final Integer _tmpId;

@@ -3,7 +3,7 @@ package com.lorretor.lorsazo_android.views.viewholders.cart
 import android.view.View
 import android.widget.TextView
 
-import androidx.work.WorkManager
+import org.koin.java.KoinJavaComponent
 
 import ca.lorsazo.customer.core_android.formatters.currency.ICurrencyFormatter
 import ca.lorsazo.customer.extras.utilities.Formatter
@@ -28,7 +28,7 @@ class CartFreeItemMessageHolder(
     /**
      * Resolved on first access, which is the first bind.
      */
-    private val formatter: Lazy<Formatter> = WorkManager.inject(Formatter::class.java)
+    private val formatter: Lazy<Formatter> = KoinJavaComponent.inject(Formatter::class.java)
 
     override fun areContentsTheSame(o: Any): Boolean {
         // freeItemName is compared by reference, so equal text in distinct String objects counts

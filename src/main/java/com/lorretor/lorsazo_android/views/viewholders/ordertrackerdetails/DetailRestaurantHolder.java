@@ -23,7 +23,7 @@ import ca.lorsazo.customer.shim.order.OrderType;
 import ca.lorsazo.customer.uikit.components.MaterialProgressLayout;
 import ca.lorsazo.customer.uikit.extensions.ContextExtKt;
 
-import coil.size.ViewSizeResolvers;
+import org.koin.java.KoinJavaComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorretor.lorsazo_android.R;
@@ -57,12 +57,12 @@ public class DetailRestaurantHolder implements SkipFlexHolder {
     private final Courier courier;
 
     /**
-     * Both dependencies are resolved through ViewSizeResolvers.inject and only obtained on the
+     * Both dependencies are resolved through KoinJavaComponent.inject and only obtained on the
      * first getValue call.
      */
-    private final Lazy<Analytics> analytics = ViewSizeResolvers.inject(Analytics.class);
+    private final Lazy<Analytics> analytics = KoinJavaComponent.inject(Analytics.class);
     private final Lazy<IHideReorderButtonRemoteConfigProvider> hideReorderButtonRemoteConfigProvider =
-            ViewSizeResolvers.inject(IHideReorderButtonRemoteConfigProvider.class);
+            KoinJavaComponent.inject(IHideReorderButtonRemoteConfigProvider.class);
 
 
     public DetailRestaurantHolder(OrderDetailed order, OrderTrackerRestaurant restaurant,

@@ -7,7 +7,7 @@ import ca.lorsazo.customer.components.receipt.ReceiptRewardsDetailsViewModel;
 import ca.lorsazo.customer.features.order.model.OrderRewardsDetails;
 import ca.lorsazo.customer.logging.logs.Timber;
 
-import coil.size.ViewSizeResolvers;
+import org.koin.java.KoinJavaComponent;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.databinding.FragmentReceiptRewardsBinding;
@@ -29,7 +29,7 @@ public class RewardsDetailsHolder implements SkipFlexHolder {
     static private final int layout = R.layout.view_order_details_rewards_row;
     private static final long ID = 400;
     private final CompositeDisposable disposable;
-    private Lazy vm = ViewSizeResolvers.inject(ReceiptRewardsDetailsViewModel.class);
+    private Lazy vm = KoinJavaComponent.inject(ReceiptRewardsDetailsViewModel.class);
 
     /**
      * Pushes the details into the view model once, at construction. A failure is only logged, so
