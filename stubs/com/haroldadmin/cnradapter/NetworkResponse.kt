@@ -6,22 +6,22 @@ package com.haroldadmin.cnradapter
 import okhttp3.Headers
 import java.io.IOException
 
-sealed class NetworkResponse<S : Any, E : Any> {
+sealed class NetworkResponse<S, E> {
 
     /** A 2xx response and its body. */
-    data class Success<S : Any, E : Any>(
+    data class Success<S, E>(
         val body: S,
         val code: Int? = null,
         val headers: Headers? = null
     ) : NetworkResponse<S, E>()
 
     /** Any failure; [error] is the throwable behind it, if there is one. */
-    sealed class Error<S : Any, E : Any> : NetworkResponse<S, E>() {
+    sealed class Error<S, E> : NetworkResponse<S, E>() {
         abstract val error: Throwable?
     }
 
     /** A non-2xx response (or a 2xx without a body where one was expected), with the converted error body. */
-    data class ServerError<S : Any, E : Any>(
+    data class ServerError<S, E>(
         val body: E?,
         val code: Int?,
         val headers: Headers? = null
@@ -30,10 +30,10 @@ sealed class NetworkResponse<S : Any, E : Any> {
     }
 
     /** The request could not reach the server or its answer could not be read. */
-    data class NetworkError<S : Any, E : Any>(override val error: IOException) : Error<S, E>()
+    data class NetworkError<S, E>(override val error: IOException) : Error<S, E>()
 
     /** Any other failure, such as a body that could not be converted. */
-    data class UnknownError<S : Any, E : Any>(
+    data class UnknownError<S, E>(
         override val error: Throwable,
         val code: Int? = null,
         val headers: Headers? = null

@@ -35,10 +35,10 @@ import ca.lorsazo.customer.services.LocationError
 import ca.lorsazo.customer.services.OrderManager
 import ca.lorsazo.customer.view.AddressSelectionNavigation
 import ca.lorsazo.customer.view.AddressSelectionViewModel
-import com.google.android.m4b.maps.CameraUpdateFactory
-import com.google.android.m4b.maps.SupportMapFragment
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.MapStyleOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
 import com.jakewharton.rxbinding2.widget.editorActionEvents
 import com.lorretor.lorsazo_android.R

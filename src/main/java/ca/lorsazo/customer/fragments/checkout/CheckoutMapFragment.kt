@@ -16,15 +16,15 @@ import ca.lorsazo.customer.fragments.DisposableFragment
 import ca.lorsazo.customer.model.Coordinates
 import ca.lorsazo.customer.view.checkout.CheckoutMapViewModel
 
-import com.google.android.m4b.maps.CameraUpdateFactory
-import com.google.android.m4b.maps.GoogleMap
-import com.google.android.m4b.maps.SupportMapFragment
-import com.google.android.m4b.maps.model.BitmapDescriptor
-import com.google.android.m4b.maps.model.BitmapDescriptorFactory
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
-import com.google.android.m4b.maps.model.MapStyleOptions
-import com.google.android.m4b.maps.model.MarkerOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutMapBinding
 import com.lorretor.lorsazo_android.databinding.ViewCheckoutRestaurantMarkerInfoWindowBinding

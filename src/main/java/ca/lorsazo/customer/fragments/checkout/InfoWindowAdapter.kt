@@ -3,8 +3,8 @@ package ca.lorsazo.customer.fragments.checkout
 import android.content.res.Resources
 import android.view.View
 
-import com.google.android.m4b.maps.GoogleMap
-import com.google.android.m4b.maps.model.Marker
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.ViewCheckoutRestaurantMarkerInfoWindowBinding
 import com.lorretor.lorsazo_android.utilities.ImageUtilities

@@ -4,8 +4,8 @@ import arrow.core.Tuple3
 
 import ca.lorsazo.customer.model.Address
 
-import com.google.android.m4b.maps.model.CameraPosition
-import com.google.android.m4b.maps.model.LatLng
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 
 import io.reactivex.functions.BiFunction
 

@@ -10,9 +10,9 @@ import arrow.core.Tuple3
 
 import ca.lorsazo.customer.view.AnalyticsViewModel
 
-import com.google.android.m4b.maps.model.CameraPosition
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -38,9 +38,9 @@ import ca.lorsazo.customer.services.SortOption
 import ca.lorsazo.customer.services.analytics.GoogleTagManager
 import ca.lorsazo.customer.services.network.Downloader
 
-import com.google.android.m4b.maps.model.CameraPosition
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 

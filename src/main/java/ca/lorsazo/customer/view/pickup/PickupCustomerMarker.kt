@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.view.pickup
 
-import com.google.android.m4b.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Data class, so equality and hashing cover id, index and position.

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.view.pickup
 
 import ca.lorsazo.customer.model.RestaurantSummary
 
-import com.google.android.m4b.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Equality covers every field, including the full restaurants list contents.

@@ -6,7 +6,7 @@ import arrow.core.Option
 
 import ca.lorsazo.customer.model.RestaurantSummary
 
-import com.google.android.m4b.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Sealed: a when over the three kinds is exhaustive. Each kind passes its id, index and position

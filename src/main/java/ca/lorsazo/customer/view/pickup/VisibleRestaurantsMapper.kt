@@ -4,8 +4,8 @@ import arrow.core.Tuple4
 
 import ca.lorsazo.customer.model.RestaurantSummary
 
-import com.google.android.m4b.maps.model.CameraPosition
-import com.google.android.m4b.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLngBounds
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function

@@ -8,11 +8,11 @@ import androidx.core.content.ContextCompat
 import ca.lorsazo.customer.extras.extensions.toBitmap
 
 import com.annimon.stream.Optional
-import com.google.android.m4b.maps.GoogleMap
-import com.google.android.m4b.maps.model.BitmapDescriptorFactory
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.Marker
-import com.google.android.m4b.maps.model.MarkerOptions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.model.ordertracker.Courier.Job
 import com.lorretor.lorsazo_android.utilities.CourierUtilities
