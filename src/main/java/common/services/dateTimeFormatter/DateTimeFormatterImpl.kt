@@ -7,5 +7,5 @@ class DateTimeFormatterImpl : DateTimeFormatter {
      * Delegates to the DateTime extension, so output is in the device's local time zone.
      */
     override fun time(epochMillis: Double, format: String): String =
-        time(DateTime.fromUnixMillis(epochMillis), format)
+        time(DateTime.fromUnix(epochMillis), format)
 }

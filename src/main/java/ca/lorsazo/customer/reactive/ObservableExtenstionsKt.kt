@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.reactive
 
+import io.reactivex.observers.BaseTestConsumer
 import android.content.Context
 import android.view.View
 import androidx.core.view.ViewCompat
@@ -36,7 +37,7 @@ public fun <T : Any> TestObserver<T>.assertLastValue(value: T): TestObserver<T> 
             // The index is values.size - 1, the last element; for values a, b it compares against
             // b.
             !(value == values[size]) ->
-                throw fail("expected: ${TestObserver.valueAndClass(value)} but was: ${TestObserver.valueAndClass(
+                throw fail("expected: ${BaseTestConsumer.valueAndClass(value)} but was: ${BaseTestConsumer.valueAndClass(
                     values[size])}")
             else -> this
         }

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.services.network
 import android.graphics.Bitmap
 import android.net.Uri
 import arrow.core.Either
-import coil.ImageLoaders
+import com.facebook.common.internal.Preconditions
 import com.facebook.common.references.CloseableReference
 import com.facebook.datasource.SimpleDataSource
 import com.facebook.imagepipeline.bitmaps.ArtBitmapFactory
@@ -34,7 +34,7 @@ class DownloaderImpl : Downloader {
 
             val pipelineFactory = ImagePipelineFactory.sInstance
             // Stops early if the Fresco factory singleton was never set up.
-            ImageLoaders.checkNotNull(pipelineFactory, "ImagePipelineFactory was not initialized!")
+            Preconditions.checkNotNull(pipelineFactory, "ImagePipelineFactory was not initialized!")
 
             // Builds the image pipeline and the factories it depends on on first use
             if (pipelineFactory.mImagePipeline == null) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.tracing.Trace
+import androidx.lifecycle.asFlow
 import ca.lorsazo.customer.cart.api.domain.model.TaxesAndFeesDetails
 import ca.lorsazo.customer.core_android.formatters.currency.ICurrencyFormatter
 import ca.lorsazo.customer.features.checkout.ui.SkipPayPaymentDetailViewState
@@ -264,7 +264,7 @@ fun SkipPayPaymentDetails(
     padding: Modifier = Modifier.standardLineItemPadding(),
 ) {
     // NotApplicable is the initial state, so no SkipPay row is drawn before the first emission.
-    val skipPayPaymentDetail by Trace.asFlow(vm.skipPayPaymentDetailState).collectAsState(
+    val skipPayPaymentDetail by vm.skipPayPaymentDetailState.asFlow().collectAsState(
         SkipPayPaymentDetailViewState.SkipPayPaymentDetailNotApplicable
     )
     when (val detail = skipPayPaymentDetail) {

@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.tracing.Trace
+import androidx.navigation.fragment.FragmentNavigatorExtras
 import ca.lorsazo.customer.base.fragment.ScreenFragment
 import ca.lorsazo.customer.base.recyclerview.TwoColumnsGridItemDecoration
 import ca.lorsazo.customer.components.SharedElementTransition
@@ -43,7 +43,7 @@ class ViewAllCuisinesFragment :
         val nav = ViewAllCuisinesFragmentDirections.viewAllCuisinesToCuisine(params)
         safeNavigate(
             nav,
-            Trace.FragmentNavigatorExtras(
+            FragmentNavigatorExtras(
                 binding.cartButtonContainer to "cart_button",
                 binding.bottomNavigation to "bottom_navigation"
             )
