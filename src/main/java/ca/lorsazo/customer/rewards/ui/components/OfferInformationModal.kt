@@ -35,7 +35,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.navigation.Navigation
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import ca.lorsazo.customer.concrete.rewards.R
 import ca.lorsazo.customer.rewards.model.offers.ChaChingDollarOff
 import ca.lorsazo.customer.rewards.model.offers.ChaChingPoints
@@ -251,7 +252,7 @@ private fun ComponentCloseIcon(onOfferInfoModalCloseClick: () -> Unit = {}) {
         // Only the icon itself is clickable. The rest of the 65dp header row does not react to
         // taps.
         Icon(
-            imageVector = Navigation.close,
+            imageVector = Icons.Filled.Close,
             contentDescription = null,
             modifier =
                 Modifier
