@@ -15,14 +15,15 @@ sealed class NetworkResponse<S, E> {
         val headers: Headers? = null
     ) : NetworkResponse<S, E>()
 
-    /** Any failure; [error] is the throwable behind it, if there is one. */
+    /** Any failure; [error] is the throwable behind it and [body] the server's error body, if there are. */
     sealed class Error<S, E> : NetworkResponse<S, E>() {
         abstract val error: Throwable?
+        abstract val body: E?
     }
 
     /** A non-2xx response (or a 2xx without a body where one was expected), with the converted error body. */
     data class ServerError<S, E>(
-        val body: E?,
+        override val body: E?,
         val code: Int?,
         val headers: Headers? = null
     ) : Error<S, E>() {
@@ -30,14 +31,18 @@ sealed class NetworkResponse<S, E> {
     }
 
     /** The request could not reach the server or its answer could not be read. */
-    data class NetworkError<S, E>(override val error: IOException) : Error<S, E>()
+    data class NetworkError<S, E>(override val error: IOException) : Error<S, E>() {
+        override val body: E? get() = null
+    }
 
     /** Any other failure, such as a body that could not be converted. */
     data class UnknownError<S, E>(
         override val error: Throwable,
         val code: Int? = null,
         val headers: Headers? = null
-    ) : Error<S, E>()
+    ) : Error<S, E>() {
+        override val body: E? get() = null
+    }
 
     /** The throwable that a [ServerError] carries. */
     class ServerException(val code: Int?) : Exception("Server error: HTTP ${code ?: "(unknown)"}")
