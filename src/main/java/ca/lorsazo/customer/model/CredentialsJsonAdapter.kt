@@ -32,7 +32,7 @@ object CredentialsJsonAdapter {
             password = password,
             customerReferralCode = customerReferralCode,
             deviceId = deviceId,
-            recaptcha = recaptchaToken?.let { Recaptcha(token = it) }
+            recaptcha = recaptchaToken?.let { Recaptcha(it) }
         )
     }
 

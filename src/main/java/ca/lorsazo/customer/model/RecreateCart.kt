@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.model
 
 import arrow.core.Either
+import ca.lorsazo.customer.features.order.model.ASAP
 
 /**
  * orderPreparation is Left for ASAP and Right for a scheduled request time.

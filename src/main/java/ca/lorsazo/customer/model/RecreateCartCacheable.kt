@@ -3,6 +3,7 @@ package ca.lorsazo.customer.model
 import android.content.SharedPreferences
 
 import arrow.core.Either
+import ca.lorsazo.customer.features.order.model.ASAP
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.left

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.services
 
 import arrow.core.Either
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Coordinates
 import ca.lorsazo.customer.model.OrderType
 import ca.lorsazo.customer.model.RequestTime

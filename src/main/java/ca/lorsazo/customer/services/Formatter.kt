@@ -2,7 +2,7 @@ package ca.lorsazo.customer.services
 
 import arrow.core.None
 import arrow.core.Option
-import ca.lorsazo.customer.model.Currency
+import ca.lorsazo.customer.features.payment.model.Currency
 import ca.lorsazo.customer.model.DeliveryFee
 import ca.lorsazo.customer.model.Distance
 import ca.lorsazo.customer.model.Offers

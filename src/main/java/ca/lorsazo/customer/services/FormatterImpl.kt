@@ -5,7 +5,7 @@ import arrow.core.Option
 import arrow.core.Some
 import arrow.core.getOrElse
 
-import ca.lorsazo.customer.model.Currency
+import ca.lorsazo.customer.features.payment.model.Currency
 import ca.lorsazo.customer.model.DeliveryFee
 import ca.lorsazo.customer.model.Distance
 import ca.lorsazo.customer.model.Offers

@@ -4,7 +4,7 @@ import arrow.core.Either
 import arrow.core.Right
 
 import ca.lorsazo.customer.model.GiftCardsError
-import ca.lorsazo.customer.model.GiftCard
+import ca.lorsazo.customer.model.`in`.GiftCard
 
 import io.reactivex.functions.Function
 

@@ -67,8 +67,8 @@ import ca.lorsazo.customer.model.SocialAccountJsonAdapter
 import ca.lorsazo.customer.model.StartupInfoJsonAdapter
 import ca.lorsazo.customer.model.TopPlacementJsonAdapter
 import ca.lorsazo.customer.model.TransactionInformationAdapter
-import ca.lorsazo.customer.model.MissingItemsOrderPreviewJsonAdapter
-import ca.lorsazo.customer.model.RestaurantSummariesJsonAdapter
+import ca.lorsazo.customer.model.`in`.MissingItemsOrderPreviewJsonAdapter
+import ca.lorsazo.customer.model.`in`.RestaurantSummariesJsonAdapter
 
 import com.squareup.moshi.Moshi
 

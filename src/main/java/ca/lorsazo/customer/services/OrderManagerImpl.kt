@@ -23,7 +23,7 @@ import ca.lorsazo.customer.extras.extensions.toOption
 import ca.lorsazo.customer.extras.extensions.toOptional
 import ca.lorsazo.customer.extras.extensions.toSingle
 import ca.lorsazo.customer.extras.extensions.zipWithPrevious
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.ApiErrorType
 import ca.lorsazo.customer.model.Cart

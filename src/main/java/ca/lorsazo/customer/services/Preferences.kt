@@ -2,7 +2,7 @@ package ca.lorsazo.customer.services
 
 import arrow.core.Either
 import arrow.core.Option
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.Cart
 import ca.lorsazo.customer.model.Coordinates

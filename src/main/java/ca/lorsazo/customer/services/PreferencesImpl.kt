@@ -13,7 +13,7 @@ import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.orFalse
 import ca.lorsazo.customer.extras.extensions.toOption
 import ca.lorsazo.customer.extras.extensions.toSingle
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.Cart
 import ca.lorsazo.customer.model.Coordinates

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.services
 
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 
 /**
  * Always yields ASAP; RequestedTimeMapper uses it when no requested time exists.

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.services
 
 import arrow.core.Either
 import ca.lorsazo.customer.extras.extensions.toOption
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.RequestTime
 import com.annimon.stream.Optional
 import com.lorretor.lorsazo_android.managers.models.RequestedTime

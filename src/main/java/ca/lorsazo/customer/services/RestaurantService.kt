@@ -3,7 +3,7 @@ package ca.lorsazo.customer.services
 import arrow.core.Either
 import arrow.core.Option
 
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Cuisine
 import ca.lorsazo.customer.model.OrderType
 import ca.lorsazo.customer.model.RequestTime

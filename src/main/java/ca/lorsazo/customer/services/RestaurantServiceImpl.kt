@@ -14,7 +14,7 @@ import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.just
 import ca.lorsazo.customer.extras.extensions.toEpochMilli
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Cuisine
 import ca.lorsazo.customer.model.HttpError
 import ca.lorsazo.customer.model.OrderType
@@ -24,7 +24,7 @@ import ca.lorsazo.customer.model.RestaurantSearch
 import ca.lorsazo.customer.model.RestaurantSummary
 import ca.lorsazo.customer.model.bridge.toKt
 import ca.lorsazo.customer.model.bridge.toRestaurantSummary
-import ca.lorsazo.customer.model.RestaurantSummaries
+import ca.lorsazo.customer.model.`in`.RestaurantSummaries
 import ca.lorsazo.customer.services.network.GatewayNetwork
 import ca.lorsazo.customer.services.network.LegacyNetwork
 

@@ -11,7 +11,7 @@ import arrow.instances.option.applicative.tupled
 
 import ca.lorsazo.customer.extras.extensions.highlightTerm
 import ca.lorsazo.customer.extras.extensions.orEmpty
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.OrderType
 import ca.lorsazo.customer.model.RequestTime
 import ca.lorsazo.customer.model.Restaurant

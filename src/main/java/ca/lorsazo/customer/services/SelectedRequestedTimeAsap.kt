@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.services
 
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 
 /**
  * Returns ASAP on every call, same as RequestedTimeAsap.

@@ -7,7 +7,7 @@ import arrow.core.Right
 import arrow.core.Some
 import ca.lorsazo.customer.extras.extensions.flatMapLeft
 import ca.lorsazo.customer.extras.extensions.mapRight
-import ca.lorsazo.customer.model.ASAP
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.model.Cart
 import ca.lorsazo.customer.model.Coordinates
 import ca.lorsazo.customer.model.OrderType

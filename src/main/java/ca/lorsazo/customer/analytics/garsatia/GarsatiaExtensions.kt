@@ -19,6 +19,8 @@ fun GarsatiaSDK.Companion.getNullableDeviceId(): String? {
     return deviceId
 }
 
+val GarsatiaSDK.Companion.nullableDeviceId: String? get() = getNullableDeviceId()
+
 /**
  * Failure is only logged; the result is getSharedInstance's return value, not anything from the
  * callback.

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.model.`in`
 
 import arrow.core.toOption
-import ca.lorsazo.customer.model.Tax
+import ca.lorsazo.customer.features.order.model.Tax
 import ca.lorsazo.customer.model.out.LineItemType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.extras.extensions.KParcelable
 import ca.lorsazo.customer.extras.extensions.readOption
 import ca.lorsazo.customer.extras.extensions.writeEnum
 import ca.lorsazo.customer.extras.extensions.writeOption
-import ca.lorsazo.customer.model.Tax
+import ca.lorsazo.customer.features.order.model.Tax
 
 data class MissingItemsOrderPreviewTaxItem(val type: Tax, val value: Option<Int>) :
     KParcelable {

@@ -28,9 +28,6 @@ val brazeModule = module {
             get(),
             get(),
             get(),
-            get(),
-            get(),
-            get(),
             get(Names.applicationDisposable),
             get(Names.IO)
         )
