@@ -145,10 +145,10 @@ class SkipAnalyticsImpl(
             Pair(
                 SkipAnalyticsPayload(
                     eventType = EventType.MENU_VIEW,
-                    deviceID = GarsatiaSDK.getNullableDeviceId() ?: "",
+                    clientFingerPrint = GarsatiaSDK.getNullableDeviceId() ?: "",
                     restaurantId = restaurantId,
                     promotionId = promotionId,
-                    customerId = preferences.unsafeGetUserId(),
+                    userId = preferences.unsafeGetUserId(),
                     promotions = promotionTypes
                 ),
                 isTopPlacement
@@ -166,10 +166,10 @@ class SkipAnalyticsImpl(
         // last menu view.
         val orderImpression = SkipAnalyticsPayload(
             eventType = EventType.ORDER,
-            deviceID = GarsatiaSDK.getNullableDeviceId() ?: "",
+            clientFingerPrint = GarsatiaSDK.getNullableDeviceId() ?: "",
             restaurantId = purchase.restaurantId.value,
             orderId = purchase.id.value.toOption(),
-            customerId = preferences.unsafeGetUserId()
+            userId = preferences.unsafeGetUserId()
         )
         // This must come before orderRequest.accept, because the order pipeline reads the latest
         // offers when the order is emitted; swapping them would pair this order with the previous
@@ -190,10 +190,10 @@ class SkipAnalyticsImpl(
         topPlacementImpressionRequest.accept(
             SkipAnalyticsPayload(
                 eventType = EventType.IMPRESSION,
-                deviceID = GarsatiaSDK.getNullableDeviceId() ?: "",
+                clientFingerPrint = GarsatiaSDK.getNullableDeviceId() ?: "",
                 restaurantId = "",
                 promotionId = None,
-                customerId = preferences.unsafeGetUserId(),
+                userId = preferences.unsafeGetUserId(),
                 promotions = getPromotions(isTopPlacement = false)
             )
         )
@@ -207,10 +207,10 @@ class SkipAnalyticsImpl(
         topPlacementImpressionRequest.accept(
             SkipAnalyticsPayload(
                 eventType = EventType.IMPRESSION,
-                deviceID = GarsatiaSDK.getNullableDeviceId() ?: "",
+                clientFingerPrint = GarsatiaSDK.getNullableDeviceId() ?: "",
                 restaurantId = restaurantId,
                 promotionId = promotionId,
-                customerId = preferences.unsafeGetUserId(),
+                userId = preferences.unsafeGetUserId(),
                 promotions = getPromotions(promotionId, isTopPlacement = isTopPlacement)
             )
         )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import ca.lorsazo.customer.extras.extensions.KParcelable
+import ca.lorsazo.customer.features.payment.model.CreditCardType
 import ca.lorsazo.customer.features.payment.model.Currency
 import ca.lorsazo.customer.extras.extensions.readBooleanCompat
 import ca.lorsazo.customer.extras.extensions.readNonNullString

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.model
 
+import ca.lorsazo.customer.features.payment.model.CreditCardType
 import ca.lorsazo.customer.features.payment.model.Currency
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass

@@ -15,6 +15,6 @@ enum class TokenizedPaymentMethod {
          * throwing.
          */
         fun safeGet(method: String): TokenizedPaymentMethod? =
-                Try { TokenizedPaymentMethod.valueOf(method.toUpperCase()) }.orNull()
+                Try { TokenizedPaymentMethod.valueOf(method.uppercase()) }.orNull()
     }
 }

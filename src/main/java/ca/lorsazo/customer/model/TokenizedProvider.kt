@@ -11,6 +11,6 @@ enum class TokenizedProvider {
         /**
          * Upper-cases before lookup, so "stripe" matches STRIPE; unknown names give null.
          */
-        fun safeGet(method: String): TokenizedProvider? = Try { TokenizedProvider.valueOf(method.toUpperCase()) }.orNull()
+        fun safeGet(method: String): TokenizedProvider? = Try { TokenizedProvider.valueOf(method.uppercase()) }.orNull()
     }
 }

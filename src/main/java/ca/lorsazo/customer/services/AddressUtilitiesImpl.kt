@@ -23,7 +23,7 @@ class AddressUtilitiesImpl(private val resources: Resources) : AddressUtilities 
     internal fun getUsStates(): List<String> {
         return resources.getStringArray(R.array.us_states)
                 .map {
-                    it.toLowerCase()
+                    it.lowercase()
                             .split(",")
                 }
                 .flatten()
@@ -42,6 +42,6 @@ class AddressUtilitiesImpl(private val resources: Resources) : AddressUtilities 
 
     private fun isUSProvince(province: String?): Boolean {
         // Case-insensitive; a null province never matches.
-        return getUsStates().contains(province?.toLowerCase())
+        return getUsStates().contains(province?.lowercase())
     }
 }

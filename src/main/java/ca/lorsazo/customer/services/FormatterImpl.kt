@@ -232,7 +232,7 @@ class FormatterImpl(
 
         code
             .replace(claimCodeRegExp, "")
-            .toUpperCase()
+            .uppercase()
             .take(CLAIM_CODE_LENGTH)
             .forEach { char ->
                 formattedCode += when (formattedCode.length) {
@@ -503,7 +503,7 @@ class FormatterImpl(
         return StringBuilder().append(
             DecimalFormat(DISTANCE_PATTERN).format(distance.value),
             ' ',
-            distance.unit.name.toLowerCase(SupportedLocale.default.locale)
+            distance.unit.name.lowercase(SupportedLocale.default.locale)
         ).toString()
     }
 
@@ -536,7 +536,7 @@ class FormatterImpl(
             SupportedLocale.CANADA_ENGLISH -> {
                 // Names ending in 's' or 'S' get only an apostrophe: "James" becomes "James'". An
                 // empty name becomes "'s".
-                if (name.lastOrNull()?.toLowerCase() == 's') {
+                if (name.lastOrNull()?.lowercaseChar() == 's') {
                     "$name'"
                 } else {
                     "$name's"

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.analytics.bridge
 
-internal interface IAnalyticsFirebaseProvider {
+interface IAnalyticsFirebaseProvider {
     /**
      * Returned as a Set, so each name appears at most once.
      */

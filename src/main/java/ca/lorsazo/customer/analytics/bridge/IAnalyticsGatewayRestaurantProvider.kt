@@ -6,7 +6,7 @@ import ca.lorsazo.customer.analytics.payloads.SkipAnalyticsPayload
 
 import io.reactivex.Single
 
-internal interface IAnalyticsGatewayRestaurantProvider {
+interface IAnalyticsGatewayRestaurantProvider {
 
     /**
      * Right can hold only null, and Left carries no detail beyond failure.

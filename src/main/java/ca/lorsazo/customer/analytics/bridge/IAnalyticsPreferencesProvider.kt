@@ -4,7 +4,7 @@ import arrow.core.Option
 
 import io.reactivex.Observable
 
-internal interface IAnalyticsPreferencesProvider {
+interface IAnalyticsPreferencesProvider {
 
     /**
      * This is a one-time read, and None means no id. getCustomerIdLive emits later changes.

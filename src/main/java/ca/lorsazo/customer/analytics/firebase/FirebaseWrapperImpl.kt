@@ -4,8 +4,6 @@ import android.app.Activity
 import android.os.Bundle
 import ca.lorsazo.customer.analytics.bridge.IAnalyticsFirebaseProvider
 import ca.lorsazo.customer.logging.logs.Timber
-import com.google.android.gms.internal.measurement.zzdt
-import com.google.android.gms.internal.measurement.zzdu
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class FirebaseWrapperImpl(
@@ -36,7 +34,7 @@ class FirebaseWrapperImpl(
 
         Timber.d("Tracking Event: $name\n" + logMessage)
         // Hands the event straight to the Firebase measurement client
-        firebaseAnalytics.zzb.zza(null, name, resultParams, false, true, null)
+        firebaseAnalytics.logEvent(name, resultParams)
     }
 
     /**
@@ -60,9 +58,7 @@ class FirebaseWrapperImpl(
         // A null value stays null here, which is the same value removeUserProperty sends.
         val value = formatValue(property.second)
 
-        firebaseAnalytics.zzb.run {
-            zza(zzdu(this, null, key, value, false))
-        }
+        firebaseAnalytics.setUserProperty(key, value)
     }
 
     /**
@@ -82,11 +78,9 @@ class FirebaseWrapperImpl(
     override fun removeUserProperty(key: String) {
         val formattedKey = formatKey(key)
 
-        firebaseAnalytics.zzb.run {
-            // The value argument is null, unlike addUserProperty, which passes the formatted
-            // value.
-            zza(zzdu(this, null, formattedKey, null, false))
-        }
+        // The value argument is null, unlike addUserProperty, which passes the formatted
+        // value.
+        firebaseAnalytics.setUserProperty(formattedKey, null)
     }
 
     override fun setCurrentScreen(activity: Activity, name: String) {
@@ -99,9 +93,7 @@ class FirebaseWrapperImpl(
      * @param enabled Whether data collection should be turned on or not
      */
     override fun setFirebaseAnalyticsCollectionEnabled(enabled: Boolean) {
-        firebaseAnalytics.zzb.run {
-            zza(zzdt(this, enabled, 1))
-        }
+        firebaseAnalytics.setAnalyticsCollectionEnabled(enabled)
     }
 
     /**

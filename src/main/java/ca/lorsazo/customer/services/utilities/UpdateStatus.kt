@@ -2,7 +2,7 @@ package ca.lorsazo.customer.services.utilities
 
 import com.google.android.play.core.appupdate.AppUpdateInfo
 
-internal sealed class UpdateStatus {
+sealed class UpdateStatus {
     sealed class UpdateRequired : UpdateStatus() {
         data class InApp(val appUpdateInfo: AppUpdateInfo) : UpdateRequired()
         /**

@@ -6,7 +6,7 @@ import ca.lorsazo.customer.analytics.payloads.to
 /**
  * Analytics payload carrying an experiment's name, platform and variant.
  */
-internal abstract class ExperimentV3 constructor(
+abstract class ExperimentV3 constructor(
     experimentName: String,
     variantName: String,
     experimentPlatform: ExperimentsPlatforms
