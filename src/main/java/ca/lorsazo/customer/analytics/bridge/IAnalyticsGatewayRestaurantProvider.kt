@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.analytics.bridge
 
 import arrow.core.Either
+import ca.lorsazo.customer.network.model.NetworkError
 
 import ca.lorsazo.customer.analytics.payloads.SkipAnalyticsPayload
 
@@ -11,5 +12,5 @@ interface IAnalyticsGatewayRestaurantProvider {
     /**
      * Right can hold only null, and Left carries no detail beyond failure.
      */
-    fun trackPromotionEvent(payload: SkipAnalyticsPayload): Single<Either<Unit, Nothing?>>
+    fun trackPromotionEvent(payload: SkipAnalyticsPayload): Single<Either<NetworkError, Unit>>
 }

@@ -11,5 +11,5 @@ interface IAnalyticsPreferencesProvider {
      */
     fun unsafeGetUserId(): Option<String>
 
-    fun getCustomerIdLive(): Observable<Option<String>>
+    val customerIdLive: Observable<Option<String>>
 }

@@ -32,7 +32,7 @@ class DeepLinksImpl(
     private val notLaunchedFromHistory: Boolean get() = (intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
 
     private fun checkDataForContent() = intent.data.toOption().flatMap {
-        val deepLink = deepLinkService.parse(it.toString())
+        val deepLink = deepLinkService.parse(it.toString()) ?: return@flatMap None
         DeepLinks.getDeepLinkActionFromDeepLink(deepLink)
     }
 
@@ -82,7 +82,7 @@ class DeepLinksImpl(
             term = data.getQueryParameter("utm_term") ?: "",
             content = data.getQueryParameter("utm_content") ?: "",
             gclid = data.getQueryParameter("gclid") ?: "",
-            referer = referrer
+            referrer = referrer
         ).also {
             // Adjust gets the raw URI and the current activity, and then the same open is reported
             // to analytics.

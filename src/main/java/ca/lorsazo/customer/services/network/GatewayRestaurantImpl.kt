@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.services.network
 
 import arrow.core.Either
+import ca.lorsazo.customer.network.model.NetworkError
 import ca.lorsazo.customer.analytics.payloads.SkipAnalyticsPayload
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.network.interceptors.legacy.MaintenanceOkHttpInterceptor
@@ -44,7 +45,7 @@ class GatewayRestaurantImpl(
 
     override fun trackPromotionEvent(
         payload: SkipAnalyticsPayload
-    ): Single<Either<*, *>> {
+    ): Single<Either<NetworkError, Unit>> {
         // subscribeOn runs the request on the injected scheduler, whatever thread subscribes.
         return skipAnalyticsApi.trackEvent(payload)
             .compose { translateBasicResponseSingle(it) }

@@ -107,7 +107,7 @@ open class RetrofitApi(
                     val ex =
                         Exception(
                             "Invalid Api Error Body. url=${it.raw()
-                                .request().url()}, body=$body"
+                                .request.url}, body=$body"
                         )
                     ex.toOption()
                 }

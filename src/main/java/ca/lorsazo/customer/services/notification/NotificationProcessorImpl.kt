@@ -33,7 +33,7 @@ class NotificationProcessorImpl(
               // toInt throws on non-numeric or out-of-range text such as "12a", and Try turns that
               // into None.
               DelayedAction.NotificationAction.OrderTracker(
-                orderNumber = orderIdText.t.toInt()
+                orderNumber = orderIdText.t!!.toInt()
               )
             }.toOption()
             is None -> None

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.services.preferences
 
 import android.content.SharedPreferences
 
+import arrow.core.None
 import arrow.core.Option
 import arrow.core.toOption
 
@@ -37,11 +38,11 @@ class Listener : SharedPreferences.OnSharedPreferenceChangeListener {
     override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences?, key: String?) {
         watchedStrings[key]?.accept(sharedPreferences?.getString(key, null).toOption())
         // A removed int key is reported as 0 rather than as absent.
-        watchedInts[key]?.accept(sharedPreferences?.getInt(key, 0))
+        watchedInts[key]?.accept(sharedPreferences?.getInt(key, 0) ?: 0)
         if (key != null) {
             // A null key reaches here when preferences are cleared. It never matches a watched
             // entry.
-            watchedBooleans[key]?.accept(sharedPreferences?.getBooleanOption(key))
+            watchedBooleans[key]?.accept(sharedPreferences?.getBooleanOption(key) ?: None)
         }
     }
 }

@@ -10,7 +10,7 @@ class HeaderPropagationProviderImpl(
     /**
      * The use case's result is passed through unchanged, null included.
      */
-    override operator fun invoke(): Map<String, String>? {
+    override operator fun invoke(): Map<String, String> {
         return headerPropagationUseCase.headers()
     }
 }

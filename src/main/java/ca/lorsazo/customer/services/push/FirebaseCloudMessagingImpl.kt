@@ -27,7 +27,7 @@ class FirebaseCloudMessagingImpl(private val firebaseMessaging: FirebaseMessagin
     override fun onMessageReceived(message: RemoteMessage) {
         // Topic messages carry a "from" of /topics/<channel>. A missing or unmatched sender is
         // dropped silently.
-        message.bundle.getString("from")
+        message.from
             ?.removePrefix(TopicPrefix)
             ?.let(subscriptions::get)
             ?.invoke(message.data)
