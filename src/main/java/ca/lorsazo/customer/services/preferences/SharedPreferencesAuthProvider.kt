@@ -7,13 +7,13 @@ class SharedPreferencesAuthProvider : AuthProvider {
     /**
      * An empty string stands for no token. fetchAuthToken maps it back to null.
      */
-    private var userToken: String by "token".preference("")
+    private var userToken: String by preference("token", "")
 
     override fun fetchAuthToken(): String? {
         return userToken.takeIf { it.isNotEmpty() }
     }
 
-    override fun updateAuthToken(token: String?) {
+    override fun updateAuthToken(token: String) {
         userToken = token.orEmpty()
     }
 }

@@ -7,13 +7,13 @@ class SharedPreferencesUserIdProvider : UserIdProvider {
     /**
      * An empty string stands for no user id. fetchUserId maps it back to null.
      */
-    private var userId: String by "id".preference("")
+    private var userId: String by preference("id", "")
 
     override fun fetchUserId(): String? {
         return userId.takeIf { it.isNotEmpty() }
     }
 
-    override fun updateUserId(userId: String?) {
+    override fun updateUserId(userId: String) {
         this.userId = userId.orEmpty()
     }
 }

@@ -25,7 +25,7 @@ class ThemeResolver(
 
     override fun configureStatusBar(activity: FragmentActivity) {
         activity.setStatusBarColorRes(
-            isDarkIcon = !shouldStatusBarBeDark(activity = activity),
+            isStatusBarLight = !shouldStatusBarBeDark(activity = activity),
         )
     }
 
@@ -48,7 +48,7 @@ class ThemeResolver(
      * Read on each access, so remote config changes apply on the next evaluation.
      */
     override val isThemeSelectionEnabled: Boolean
-        get() = remoteConfig.isThemeSelectionEnabled
+        get() = remoteConfig.isThemeSelectionEnabled()
 
     override fun overrideAppTheme(theme: Int) {
         // Applied immediately, even while selection is disabled and chosenTheme ignores the stored
@@ -60,7 +60,7 @@ class ThemeResolver(
     // Dark Status bar should also take into account the `auto` choice when OS is dark
     override fun shouldStatusBarBeDark(activity: FragmentActivity): Boolean =
         chosenTheme == AppCompatDelegate.MODE_NIGHT_YES ||
-            (chosenTheme == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && isSystemInDarkMode(activity))
+            (chosenTheme == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM && activity.isSystemInDarkMode())
 
     /**
      * Follows the system when nothing was saved.

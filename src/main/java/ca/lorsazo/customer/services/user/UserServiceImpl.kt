@@ -11,6 +11,6 @@ import io.reactivex.Observable
 class UserServiceImpl(private val authentication: Authentication) : UserService {
     // Emits the current customer's privacy policy agreement flag, or false when no customer is signed in
     override fun hasPlacedOrder(): Observable<Boolean> = Observable.create { emitter ->
-        emitter.onNext(authentication.getCurrentCustomer().map { it.agreedToSPrivacyPolicy }.orFalse())
+        emitter.onNext(authentication.currentCustomer.map { it.agreedToSPrivacyPolicy }.orFalse())
     }
 }

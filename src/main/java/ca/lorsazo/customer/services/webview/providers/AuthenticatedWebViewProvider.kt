@@ -14,7 +14,7 @@ class AuthenticatedWebViewProvider(private val authenticationPreferences: IAuthe
             return """
             {
                 "userToken": "${authenticationPreferences.unsafeGetUserToken()}",
-                "customerId": "${authenticationPreferences.customerId}"
+                "customerId": "${authenticationPreferences.getCustomerId()}"
             }
         """.trimIndent()
         }

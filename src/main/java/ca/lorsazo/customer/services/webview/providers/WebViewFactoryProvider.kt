@@ -15,7 +15,7 @@ class WebViewFactoryProvider(
      * and customer id must be non-null to get a session.
      */
     override val authenticationProvider: IWebViewAuthenticationProvider
-        get() = if (authenticationPreferences.unsafeGetUserToken() != null && authenticationPreferences.customerId != null) {
+        get() = if (authenticationPreferences.unsafeGetUserToken() != null && authenticationPreferences.getCustomerId() != null) {
             AuthenticatedWebViewProvider(authenticationPreferences)
         } else {
             NonAuthenticatedWebViewProvider()
