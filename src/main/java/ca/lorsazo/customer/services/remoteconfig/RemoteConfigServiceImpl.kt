@@ -27,24 +27,24 @@ class RemoteConfigServiceImpl(
     private val configuration: Configuration,
 ) : RemoteConfigService {
 
-    override val isAlcoholModalEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.ALCOHOL_CONTACTLESS_INSTRUCTIONS)
+    override fun isAlcoholModalEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.ALCOHOL_CONTACTLESS_INSTRUCTIONS)
 
     /**
      * This is true only when this build is strictly below the minimum. For example, appBuild 100
      * with a minimum of 101 gives true, and 101 gives false.
      */
-    override val isUpdateMandatory: Boolean
-        get() = configuration.appBuild < commonService.getLong(FeatureConfigLong.UPDATE_REQUIRED_MIN_VERSION_ANDROID)
+    override fun isUpdateMandatory(): Boolean =
+        configuration.appBuild < commonService.getLong(FeatureConfigLong.UPDATE_REQUIRED_MIN_VERSION_ANDROID)
 
     /**
      * The same comparison applies here: a build equal to the recommended minimum is not prompted.
      */
-    override val isUpdateSuggested: Boolean
-        get() = configuration.appBuild < commonService.getLong(FeatureConfigLong.UPDATE_RECOMMENDED_MIN_VERSION_ANDROID)
+    override fun isUpdateSuggested(): Boolean =
+        configuration.appBuild < commonService.getLong(FeatureConfigLong.UPDATE_RECOMMENDED_MIN_VERSION_ANDROID)
 
-    override val isEmailEditDisabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.EMAIL_EDIT_DISABLED)
+    override fun isEmailEditDisabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.EMAIL_EDIT_DISABLED)
 
     override fun locationServicesCacheTimeMinutes(): Long {
         return commonService.getLong(FeatureConfigLong.LOCATION_SERVICES_CACHE_MINUTES)
@@ -54,8 +54,8 @@ class RemoteConfigServiceImpl(
      * This key is built on each read rather than taken from the shared FeatureConfigBoolean
      * entries.
      */
-    override val isMarshmallowSupported: Boolean
-        get() = commonService.getBoolean(
+    override fun isMarshmallowSupported(): Boolean =
+        commonService.getBoolean(
             AnyFeatureConfigKey(
                 "toggle_android_marshmallow_available",
                 true,
@@ -65,45 +65,45 @@ class RemoteConfigServiceImpl(
             )
         )
 
-    override val isThemeSelectionEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.THEME_SELECTION_ENABLED)
+    override fun isThemeSelectionEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.THEME_SELECTION_ENABLED)
 
-    override val isNHLPlayoffsEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.OT_NHL_CAMPAIGN_ENABLED)
+    override fun isNHLPlayoffsEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.OT_NHL_CAMPAIGN_ENABLED)
 
-    override val isRecentSearchesEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.RECENT_SEARCHES_ENABLED)
+    override fun isRecentSearchesEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.RECENT_SEARCHES_ENABLED)
 
-    override val isWholeOrderWrongEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.WHOLE_ORDER_WAS_WRONG_ENABLED)
+    override fun isWholeOrderWrongEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.WHOLE_ORDER_WAS_WRONG_ENABLED)
 
-    override val isFavouriteRestaurantEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.FAVOURITE_RESTAURANT_ENABLED)
+    override fun isFavouriteRestaurantEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.FAVOURITE_RESTAURANT_ENABLED)
 
-    override val giftCardPurchaseUrl
-        get() = commonService.getString(FeatureConfigString.URL_PURCHASE_GIFT_CARD)
+    override fun getGiftCardPurchaseUrl() =
+        commonService.getString(FeatureConfigString.URL_PURCHASE_GIFT_CARD)
 
-    override val isSkipPayCheckoutEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.SKIPPAY_CHECKOUT_ENABLED)
+    override fun isSkipPayCheckoutEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.SKIPPAY_CHECKOUT_ENABLED)
 
     /**
      * Activation also requires checkout to be enabled, so turning checkout off hides activation
      * whatever its own flag says.
      */
-    override val isSkipPayActivationEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.SKIPPAY_ACTIVATION_ENABLED) && commonService.getBoolean(FeatureConfigBoolean.SKIPPAY_CHECKOUT_ENABLED)
+    override fun isSkipPayActivationEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.SKIPPAY_ACTIVATION_ENABLED) && commonService.getBoolean(FeatureConfigBoolean.SKIPPAY_CHECKOUT_ENABLED)
 
-    override val isRewardsEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.REWARDS_ENABLED)
+    override fun isRewardsEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.REWARDS_ENABLED)
 
-    override val isRecaptchaForced: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.RECAPTCHA)
+    override fun isRecaptchaForced(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.RECAPTCHA)
 
-    override val isStreakingComponentEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.STREAKING_COMPONENT_ENABLED)
+    override fun isStreakingComponentEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.STREAKING_COMPONENT_ENABLED)
 
-    override val isLocationOptInEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.SHOW_LOCATION_OPT_IN)
+    override fun isLocationOptInEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.SHOW_LOCATION_OPT_IN)
 
     /**
      * A missing URL and an empty URL both become None, so callers only ever receive a non-empty
@@ -137,24 +137,24 @@ class RemoteConfigServiceImpl(
     override fun deliveryOptionsHeader() =
         dynamicDeliveryOptionsHeaderUseCase.fetchInformation().toOption()
 
-    override val isCookieConsentEnabled
-        get() = commonService.getBoolean(FeatureConfigBoolean.COOKIE_CONSENT_ENABLED)
+    override fun isCookieConsentEnabled() =
+        commonService.getBoolean(FeatureConfigBoolean.COOKIE_CONSENT_ENABLED)
 
     override fun isRestaurantSummaryV2Enabled(): Boolean {
         return commonService.getBoolean(FeatureConfigBoolean.RESTAURANT_SUMMARY_V2_ENABLED)
     }
 
-    override val isCurbsidePickupEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.CURBSIDE_PICKUP)
+    override fun isCurbsidePickupEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.CURBSIDE_PICKUP)
 
-    override val isPickupMapEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.PICKUP_MAP)
+    override fun isPickupMapEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.PICKUP_MAP)
 
     /**
      * This reads the same key as isCookieConsentEnabled, so the two always return the same value.
      */
-    override val isCookieConsentToggleEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.COOKIE_CONSENT_ENABLED)
+    override fun isCookieConsentToggleEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.COOKIE_CONSENT_ENABLED)
 
     override fun inAppReviewAvailability() =
         inAppReviewConfigUseCase.fetchInformation().toOption()
@@ -174,8 +174,8 @@ class RemoteConfigServiceImpl(
         return commonService.getLong(FeatureConfigLong.TIME_LOGZ_CONFIG_FLUSH_MILLIS)
     }
 
-    override val isDiscoveryCarouselEnabled: Boolean
-        get() = commonService.getBoolean(FeatureConfigBoolean.DISCOVERY_CAROUSEL)
+    override fun isDiscoveryCarouselEnabled(): Boolean =
+        commonService.getBoolean(FeatureConfigBoolean.DISCOVERY_CAROUSEL)
 
     override fun useDefaultSortV2(): Boolean {
         return defaultSortV2UseCase.fetchInformation()
