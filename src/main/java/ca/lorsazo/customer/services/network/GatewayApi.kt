@@ -100,7 +100,7 @@ interface GatewayApi {
     @GET("v1/customers/{customerId}/mobile-startup")
     fun getStartupInfo(
         @Path("customerId") customerId: String,
-        @Query("referralCode") code: String
+        @Query("referralCode") code: String?
     ): Single<StartupInfo>
 
     /**

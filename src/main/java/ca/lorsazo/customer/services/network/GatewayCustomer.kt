@@ -21,7 +21,7 @@ import ca.lorsazo.customer.features.restaurants.model.RestaurantSummaries
 import ca.lorsazo.customer.features.search.model.ItemSearchParams
 import ca.lorsazo.customer.features.search.model.ItemSearchResult
 import ca.lorsazo.customer.location.Coordinates
-import ca.lorsazo.customer.network.model.ApiError
+import ca.lorsazo.customer.network.model.NetworkError
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsHistory
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsProfile
 import ca.lorsazo.customer.shim.restaurant.RestaurantType
@@ -29,7 +29,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
- * Gateway calls with failures carried in the value. Left holds an ApiError and Right holds the
+ * Gateway calls with failures carried in the value. Left holds an NetworkError and Right holds the
  * decoded body.
  */
 interface GatewayCustomer {
@@ -37,7 +37,7 @@ interface GatewayCustomer {
      * Takes Coordinates whole, while the raw endpoint needs latitude and longitude as separate
      * query values.
      */
-    fun getCuisines(parameters: Coordinates): Observable<Either<ApiError, List<Cuisine>>>
+    fun getCuisines(parameters: Coordinates): Observable<Either<NetworkError, List<Cuisine>>>
 
     /**
      * Search inputs come bundled in RestaurantsSearchParameters rather than as the four separate
@@ -45,19 +45,19 @@ interface GatewayCustomer {
      */
     fun getRestaurants(
         parameters: RestaurantsSearchParameters
-    ): Single<Either<ApiError, RestaurantSummaries>>
+    ): Single<Either<NetworkError, RestaurantSummaries>>
 
     fun getOrders(
         customerId: String,
         isFetchAll: Boolean
-    ): Single<Either<ApiError, List<OrderSummary>>>
+    ): Single<Either<NetworkError, List<OrderSummary>>>
 
     /**
      * Inputs are bundled in ItemSearchParams in the same way.
      */
     fun searchItem(
         params: ItemSearchParams
-    ): Single<Either<ApiError, ItemSearchResult>>
+    ): Single<Either<NetworkError, ItemSearchResult>>
 
     /**
      * Arguments keep the raw getOffer order, offerId before origin.
@@ -65,7 +65,7 @@ interface GatewayCustomer {
     fun getOffer(
         offerId: String,
         origin: String
-    ): Single<Either<ApiError, MarketingTileOffer>>
+    ): Single<Either<NetworkError, MarketingTileOffer>>
 
     /**
      * Right holds an okhttp3.Response, not the Retrofit Response<Unit> the raw endpoint returns,
@@ -73,74 +73,74 @@ interface GatewayCustomer {
      */
     fun cancelOrder(
         orderId: String
-    ): Observable<Either<ApiError, okhttp3.Response>>
+    ): Observable<Either<NetworkError, okhttp3.Response>>
 
     fun getStartupInfo(
         customerId: String,
-        referralCode: String
-    ): Single<Either<ApiError, StartupInfo>>
+        referralCode: String?
+    ): Single<Either<NetworkError, StartupInfo>>
 
     fun sendPhoneVerification(
         token: String,
         customerId: String,
         data: SendPhoneVerification
-    ): Single<Either<ApiError, SendPhoneVerificationResponse>>
+    ): Single<Either<NetworkError, SendPhoneVerificationResponse>>
 
     fun attemptPhoneVerification(
         token: String,
         customerId: String,
         data: AttemptPhoneVerification
-    ): Single<Either<ApiError, AttemptedPhoneVerification>>
+    ): Single<Either<NetworkError, AttemptedPhoneVerification>>
 
     /**
      * Has no withBalance flag, unlike the raw endpoint.
      */
     fun getRewardsHistory(
         customerId: String
-    ): Single<Either<ApiError, RewardsHistory>>
+    ): Single<Either<NetworkError, RewardsHistory>>
 
     fun getRewardsProfile(
         customerId: String
-    ): Single<Either<ApiError, RewardsProfile>>
+    ): Single<Either<NetworkError, RewardsProfile>>
 
     /**
      * Right is the config as a plain String. Nothing in this interface turns it into a model.
      */
-    fun getRewardsConfig(): Single<Either<ApiError, String>>
+    fun getRewardsConfig(): Single<Either<NetworkError, String>>
 
     fun getMissingItemsOrderPreview(
         previewRequest: MissingItemsSubmissionRequest
-    ): Observable<Either<ApiError, MissingItemsOrderPreview>>
+    ): Observable<Either<NetworkError, MissingItemsOrderPreview>>
 
     /**
      * Right is Unit, so success carries no content, only the fact that it happened.
      */
     fun submitMissingItemsOrderRequest(
         request: MissingItemsSubmissionRequest
-    ): Observable<Either<ApiError, Unit>>
+    ): Observable<Either<NetworkError, Unit>>
 
     fun getMissingItemsOrders(
         userId: String
-    ): Observable<Either<ApiError, List<MissingItemsOrder>>>
+    ): Observable<Either<NetworkError, List<MissingItemsOrder>>>
 
     fun getMissingItemsOrderDetails(
         orderId: String
-    ): Observable<Either<ApiError, MissingItemsOrderDetails>>
+    ): Observable<Either<NetworkError, MissingItemsOrderDetails>>
 
     fun getCustomerNotifications(
         customerId: String
-    ): Single<Either<ApiError, CustomerNotificationResponse>>
+    ): Single<Either<NetworkError, CustomerNotificationResponse>>
 
     fun acknowledgeCustomerNotification(
         customerId: String,
         notificationId: String,
         action: CustomerNotificationAction
-    ): Single<Either<ApiError, Unit>>
+    ): Single<Either<NetworkError, Unit>>
 
     fun getAvailableOffers(
         timezone: String,
         restaurantId: String,
         restaurantType: RestaurantType
-    ): Single<Either<ApiError, AvailableOffers>>
+    ): Single<Either<NetworkError, AvailableOffers>>
 
 }

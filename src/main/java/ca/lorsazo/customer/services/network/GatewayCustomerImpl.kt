@@ -15,6 +15,9 @@ import ca.lorsazo.customer.features.restaurantoffers.model.AvailableOffers
 import ca.lorsazo.customer.features.restaurants.data.RestaurantsSearchParameters
 import ca.lorsazo.customer.features.search.model.ItemSearchParams
 import ca.lorsazo.customer.location.Coordinates
+import ca.lorsazo.customer.network.model.NetworkError
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsHistory
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsProfile
 import ca.lorsazo.customer.network.interceptors.legacy.MaintenanceOkHttpInterceptor
 import ca.lorsazo.customer.network.interceptors.legacy.UnauthorizedOkHttpInterceptor
 import ca.lorsazo.customer.services.environment.Configuration
@@ -31,21 +34,21 @@ import retrofit2.create
  * the network until they subscribe.
  */
 internal class GatewayCustomerImpl(
-    clientBuilder: OkHttpClient.Builder,
+    okHttpClientBuilder: OkHttpClient.Builder,
     jsonParser: JsonParser,
-    config: Configuration,
-    preferences: IAuthenticationPreferences,
-    httpLoggingInterceptor: Interceptor,
+    configuration: Configuration,
+    authenticationPreferences: IAuthenticationPreferences,
+    loggingInterceptor: Interceptor,
     maintenanceInterceptor: MaintenanceOkHttpInterceptor,
     unauthorizedInterceptor: UnauthorizedOkHttpInterceptor,
-    private val scheduler: Scheduler
+    private val ioScheduler: Scheduler
 ) : RetrofitApi(
-    clientBuilder,
-    config,
-    preferences,
+    okHttpClientBuilder,
+    configuration,
+    authenticationPreferences,
     jsonParser,
-    config.gatewayApiUrl,
-    httpLoggingInterceptor,
+    configuration.gatewayApiUrl,
+    loggingInterceptor,
     maintenanceInterceptor,
     unauthorizedInterceptor
 ), GatewayCustomer {
@@ -64,10 +67,10 @@ internal class GatewayCustomerImpl(
         customerId: String,
         notificationId: String,
         action: CustomerNotificationAction
-    ): Single<Either<Failure, Unit>> =
+    ): Single<Either<NetworkError, Unit>> =
         gatewayApi.acknowledgeCustomerNotification(customerId, notificationId, action)
             .translateNetworkResponse()
-            .subscribeOn(scheduler)
+            .subscribeOn(ioScheduler)
 
     /**
      * The token is taken as an argument rather than read from the stored preferences, so the
@@ -77,10 +80,10 @@ internal class GatewayCustomerImpl(
         token: String,
         customerId: String,
         data: AttemptPhoneVerification
-    ): Single<Either<Failure, AttemptedPhoneVerification>> =
+    ): Single<Either<NetworkError, AttemptedPhoneVerification>> =
         gatewayApi.attemptPhoneVerification(token, customerId, data)
-            .compose { it.translateBasicResponseSingle() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponseSingle(it) }
+            .subscribeOn(ioScheduler)
 
     /**
      * This returns an Observable, not a Single, so callers must handle it as a stream even if it
@@ -88,23 +91,23 @@ internal class GatewayCustomerImpl(
      */
     override fun cancelOrder(
         orderId: String
-    ): Observable<Either<Failure, Unit>> =
+    ): Observable<Either<NetworkError, Unit>> =
         gatewayApi.cancelOrder(orderId)
-            .compose { it.translateBasicResponse() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponse(it) }
+            .subscribeOn(ioScheduler)
 
     override fun getAvailableOffers(
         timezone: String,
         restaurantId: String,
         restaurantType: RestaurantType
-    ): Single<Either<Failure, AvailableOffers>> =
+    ): Single<Either<NetworkError, AvailableOffers>> =
         gatewayApi.getOffersAvailable(
             timezone = timezone,
             restaurantId = restaurantId,
-            restaurantTypeEnum = restaurantType
+            restaurantType = restaurantType
         )
-            .compose { it.translateBasicResponseSingle() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponseSingle(it) }
+            .subscribeOn(ioScheduler)
 
     /**
      * The coordinates are split into separate latitude and longitude arguments.
@@ -115,35 +118,35 @@ internal class GatewayCustomerImpl(
         latitude = parameters.latitude,
         longitude = parameters.longitude
     )
-        .compose { it.translateBasicResponse() }
-        .subscribeOn(scheduler)
+        .compose { translateBasicResponse(it) }
+        .subscribeOn(ioScheduler)
 
     override fun getCustomerNotifications(
         customerId: String
     ) = gatewayApi.getCustomerNotifications(customerId)
         .translateNetworkResponse()
-        .subscribeOn(scheduler)
+        .subscribeOn(ioScheduler)
 
     override fun getMissingItemsOrderDetails(
         orderId: String
-    ): Observable<Either<Failure, MissingItemsOrderDetails>> =
+    ): Observable<Either<NetworkError, MissingItemsOrderDetails>> =
         gatewayApi.getOrdersDetailsForMissingItems(orderId)
-            .compose { it.translateBasicResponse() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponse(it) }
+            .subscribeOn(ioScheduler)
 
     override fun getMissingItemsOrderPreview(
         previewRequest: MissingItemsSubmissionRequest
-    ): Observable<Either<Failure, MissingItemsOrderPreview>> =
+    ): Observable<Either<NetworkError, MissingItemsOrderPreview>> =
         gatewayApi.getOrderPreviewForMissingItems(previewRequest)
-            .compose { it.translateBasicResponse() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponse(it) }
+            .subscribeOn(ioScheduler)
 
     override fun getMissingItemsOrders(
         userId: String
-    ): Observable<Either<Failure, List<MissingItemsOrder>>> =
+    ): Observable<Either<NetworkError, List<MissingItemsOrder>>> =
         gatewayApi.getOrdersForMissingItems(userId)
-            .compose { it.translateBasicResponse() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponse(it) }
+            .subscribeOn(ioScheduler)
 
     override fun getOffer(
         offerId: String,
@@ -152,8 +155,8 @@ internal class GatewayCustomerImpl(
         offerId = offerId,
         origin = origin
     )
-            .compose { it.translateBasicResponseSingle() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponseSingle(it) }
+            .subscribeOn(ioScheduler)
 
     /**
      * The caller's isFetchAll flag is forwarded as fetchAll without change.
@@ -163,10 +166,10 @@ internal class GatewayCustomerImpl(
         isFetchAll: Boolean
     ) = gatewayApi.getOrders(
         customerId = customerId,
-        fetchAll = isFetchAll
+        isFetchAll = isFetchAll
     )
-        .compose { it.translateBasicResponseSingle() }
-        .subscribeOn(scheduler)
+        .compose { translateBasicResponseSingle(it) }
+        .subscribeOn(ioScheduler)
 
     /**
      * An absent requested time becomes null rather than a value, and the order type is passed
@@ -175,36 +178,36 @@ internal class GatewayCustomerImpl(
     override fun getRestaurants(
         parameters: RestaurantsSearchParameters
     ) = gatewayApi.getRestaurants(
-        dashType = parameters.orderType,
+        orderType = parameters.orderType,
         latitude = parameters.location.latitude,
         longitude = parameters.location.longitude,
-        requestTime = parameters.requestTime.orNull()
+        requestedTime = parameters.requestTime.orNull()
     )
-        .compose { it.translateBasicResponseSingle() }
-        .subscribeOn(scheduler)
+        .compose { translateBasicResponseSingle(it) }
+        .subscribeOn(ioScheduler)
 
     /**
      * Unlike the compose-based calls, the rewards and notification endpoints go through
      * translateNetworkResponse.
      */
-    override fun getRewardsConfig(): Single<Either<Failure, RewardsConfig>> =
+    override fun getRewardsConfig(): Single<Either<NetworkError, String>> =
         gatewayApi.getRewardsConfig()
             .translateNetworkResponse()
-            .subscribeOn(scheduler)
+            .subscribeOn(ioScheduler)
 
     override fun getRewardsHistory(
         customerId: String
-    ): Single<Either<Failure, RewardsHistory>> =
+    ): Single<Either<NetworkError, RewardsHistory>> =
         gatewayApi.getRewardsHistory(customerId)
             .translateNetworkResponse()
-            .subscribeOn(scheduler)
+            .subscribeOn(ioScheduler)
 
     override fun getRewardsProfile(
         customerId: String
-    ): Single<Either<Failure, RewardsProfile>> =
+    ): Single<Either<NetworkError, RewardsProfile>> =
         gatewayApi.getRewardsProfile(customerId)
             .translateNetworkResponse()
-            .subscribeOn(scheduler)
+            .subscribeOn(ioScheduler)
 
     /**
      * The referral code may be null and is passed on unchanged.
@@ -214,10 +217,10 @@ internal class GatewayCustomerImpl(
         referralCode: String?
     ) = gatewayApi.getStartupInfo(
         customerId = customerId,
-        referralCode = referralCode
+        code = referralCode
     )
-        .compose { it.translateBasicResponseSingle() }
-        .subscribeOn(scheduler)
+        .compose { translateBasicResponseSingle(it) }
+        .subscribeOn(ioScheduler)
 
     /**
      * The order type goes out as the enum constant's name, so renaming a constant changes the
@@ -229,11 +232,11 @@ internal class GatewayCustomerImpl(
         orderType = params.orderType.name,
         latitude = params.latitude,
         longitude = params.longitude,
-        requestTime = params.requestedTime.orNull(),
-        query = params.searchInput
+        orderTime = params.requestedTime.orNull(),
+        searchInput = params.searchInput
     )
-        .compose { it.translateBasicResponseSingle() }
-        .subscribeOn(scheduler)
+        .compose { translateBasicResponseSingle(it) }
+        .subscribeOn(ioScheduler)
 
     /**
      * As with the verification attempt, the token comes from the caller, not from preferences.
@@ -242,15 +245,15 @@ internal class GatewayCustomerImpl(
         token: String,
         customerId: String,
         data: SendPhoneVerification
-    ): Single<Either<Failure, SendPhoneVerificationResponse>> =
+    ): Single<Either<NetworkError, SendPhoneVerificationResponse>> =
         gatewayApi.sendPhoneVerification(token, customerId, data)
-            .compose { it.translateBasicResponseSingle() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponseSingle(it) }
+            .subscribeOn(ioScheduler)
 
     override fun submitMissingItemsOrderRequest(
         request: MissingItemsSubmissionRequest
-    ): Observable<Either<Failure, Unit>> =
+    ): Observable<Either<NetworkError, Unit>> =
         gatewayApi.submitMissingItemsOrderRequest(request)
-            .compose { it.translateBasicResponse() }
-            .subscribeOn(scheduler)
+            .compose { translateBasicResponse(it) }
+            .subscribeOn(ioScheduler)
 }
