@@ -41,7 +41,7 @@ interface GatewayApi {
      * This is the only endpoint whose URLWhitelist also lists UNAUTHORIZED next to MAINTENANCE.
      */
     @GET("v1/cuisines")
-    @URLWhitelist(ErrorState.MAINTENANCE, ErrorState.UNAUTHORIZED)
+    @URLWhitelist(values = [ErrorState.MAINTENANCE, ErrorState.UNAUTHORIZED])
     fun getCuisines(
         @Query("latitude") latitude: Double,
         @Query("longitude") longitude: Double
@@ -129,13 +129,13 @@ interface GatewayApi {
         @Query("withBalance") withBalance: Boolean = true
     ): Single<RewardsHistory>
 
-    @URLWhitelist(ErrorState.MAINTENANCE)
+    @URLWhitelist(values = [ErrorState.MAINTENANCE])
     @GET("v1/customers/{customerId}/rewards-profile")
     fun getRewardsProfile(
         @Path("customerId") customerId: String
     ): Single<RewardsProfile>
 
-    @URLWhitelist(ErrorState.MAINTENANCE)
+    @URLWhitelist(values = [ErrorState.MAINTENANCE])
     @GET("v1/customers/rewards-config")
     fun getRewardsConfig(): Single<String>
 
@@ -160,13 +160,13 @@ interface GatewayApi {
     ): Observable<MissingItemsOrderDetails>
 
     @GET("v1/customers/{customerId}/notifications")
-    @URLWhitelist(ErrorState.MAINTENANCE)
+    @URLWhitelist(values = [ErrorState.MAINTENANCE])
     fun getCustomerNotifications(
         @Path("customerId") customerId: String
     ): Single<CustomerNotificationResponse>
 
     @POST("v1/customers/{customerId}/notifications/{notificationId}/acknowledge")
-    @URLWhitelist(ErrorState.MAINTENANCE)
+    @URLWhitelist(values = [ErrorState.MAINTENANCE])
     fun acknowledgeCustomerNotification(
         @Path("customerId") customerId: String,
         @Path("notificationId") notificationId: String,
@@ -178,7 +178,7 @@ interface GatewayApi {
      * base URL. It is the only endpoint here that does this.
      */
     @GET("/value-programs/customer/v1/offers")
-    @URLWhitelist(ErrorState.MAINTENANCE)
+    @URLWhitelist(values = [ErrorState.MAINTENANCE])
     fun getOffersAvailable(
         @Query("timezone") timezone: String,
         @Query("restaurantId") restaurantId: String,
