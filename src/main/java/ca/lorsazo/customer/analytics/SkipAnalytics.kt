@@ -13,7 +13,7 @@ interface SkipAnalytics {
      */
     fun trackPartnerMenuView(
         restaurantId: String,
-        deliveryPackage: String,
+        deliveryPackage: String?,
         promotionId: Option<String>,
         isFreeItem: Boolean = false,
         isFreeDelivery: Boolean = false,
