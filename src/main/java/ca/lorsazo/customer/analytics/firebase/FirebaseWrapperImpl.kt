@@ -21,7 +21,7 @@ class FirebaseWrapperImpl(
         // Session data is only merged for event names listed in sessionDataEvents. Other events
         // keep their bundle unchanged.
         val resultParams =
-            if (firebaseWrapperBridge.sessionDataEvents.contains(name)) {
+            if (firebaseWrapperBridge.getSessionDataEvents().contains(name)) {
                 sessionService.appendSessionData(bundle)
             } else {
                 bundle

@@ -73,7 +73,7 @@ interface GatewayCustomer {
      */
     fun cancelOrder(
         orderId: String
-    ): Observable<Either<NetworkError, okhttp3.Response>>
+    ): Observable<Either<NetworkError, retrofit2.Response<Unit>>>
 
     fun getStartupInfo(
         customerId: String,

@@ -91,7 +91,7 @@ internal class GatewayCustomerImpl(
      */
     override fun cancelOrder(
         orderId: String
-    ): Observable<Either<NetworkError, Unit>> =
+    ): Observable<Either<NetworkError, retrofit2.Response<Unit>>> =
         gatewayApi.cancelOrder(orderId)
             .compose { translateBasicResponse(it) }
             .subscribeOn(ioScheduler)
@@ -254,6 +254,7 @@ internal class GatewayCustomerImpl(
         request: MissingItemsSubmissionRequest
     ): Observable<Either<NetworkError, Unit>> =
         gatewayApi.submitMissingItemsOrderRequest(request)
+            .map { if (it.isSuccessful) Unit else throw retrofit2.HttpException(it) }
             .compose { translateBasicResponse(it) }
             .subscribeOn(ioScheduler)
 }
