@@ -25,7 +25,7 @@ object AddressEntryJsonAdapter {
             ).map { (field1, field2, field3, field4) ->
                 AddressEntry(field1, field2, field3, field4)
             }
-                .filter { it.country.toUpperCase() in listOf("CANADA", "UNITED STATES") }
+                .filter { it.country.uppercase() in listOf("CANADA", "UNITED STATES") }
                 .fold({ emptyList<AddressEntry>() }, { listOf(it) })
         }
 

@@ -189,7 +189,7 @@ class GooglePayImpl(val activity: FragmentActivity) : GooglePay {
                 PaymentData.getFromIntent(data!!)!!.run {
                     Pair(
                         paymentMethodToken!!.token,
-                        cardInfo.cardNetwork.toLowerCase()
+                        cardInfo.cardNetwork.lowercase()
                     ).right()
                 }
             }.toOption().getOrElse { Left(PaymentError.UnknownError) }

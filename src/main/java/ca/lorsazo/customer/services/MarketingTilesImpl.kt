@@ -272,7 +272,7 @@ class MarketingTilesImpl(
         // Lowercased so "Pickup" or "PICKUP" matches the action constants.
         return extras
             .getOption(BRAZE_ACTION_KEY)
-            .map { it.toLowerCase() }
+            .map { it.lowercase() }
             .flatMap { string ->
                 when (string) {
                     BRAZE_ACTION_PICKUP -> MarketingTile2.Pickup(
