@@ -10,14 +10,14 @@ sealed class AppReviewDialog(
     dialogCta: EventData.GtmContentCta.DialogCta,
     data: EventData.GtmData? = null
 ) : GoogleTagManagerV2(
-    gtmEventName = eventName,
+    eventName = eventName,
     componentName = EventData.GtmComponentName("appreview"),
     componentType = EventData.GtmComponentType("dialog"),
     componentId = EventData.GtmComponentId("a2323lsdaogoed309"),
     contentType = EventData.GtmContentType.DialogType("warning"),
     contentAction = contentAction,
     contentCta = dialogCta,
-    gtmData = data
+    data = data
 ) {
 
     object Cancelled : AppReviewDialog(
@@ -37,23 +37,23 @@ sealed class AppReviewDialog(
      * here, so a when over AppReviewDialog covers just Cancelled and Submitted.
      */
     object Completed : GoogleTagManagerApi(
-        gtmApiEvent = EventData.GtmApiEvent("api_success"),
-        gtmComponentName = null,
-        gtmApiName = EventData.GtmApiName("googlePlayStore"),
-        gtmApiAction = EventData.GtmApiAction("success"),
-        gtmApiErrorCode = null,
-        gtmApiMessage = null
+        event = EventData.GtmApiEvent("api_success"),
+        api_conversationId = null,
+        api_name = EventData.GtmApiName("googlePlayStore"),
+        api_action = EventData.GtmApiAction("success"),
+        error_code = null,
+        error_message = null
     )
 
     /**
      * As a data class, two errors are equal when both code and message match.
      */
     data class Error(val errorCode: String, val errorMessage: String) : GoogleTagManagerApi(
-        gtmApiEvent = EventData.GtmApiEvent("api_error"),
-        gtmComponentName = null,
-        gtmApiName = EventData.GtmApiName("googlePlayStore"),
-        gtmApiAction = EventData.GtmApiAction("error"),
-        gtmApiErrorCode = EventData.GtmApiErrorCode(errorCode),
-        gtmApiMessage = EventData.GtmApiMessage(errorMessage)
+        event = EventData.GtmApiEvent("api_error"),
+        api_conversationId = null,
+        api_name = EventData.GtmApiName("googlePlayStore"),
+        api_action = EventData.GtmApiAction("error"),
+        error_code = EventData.GtmApiErrorCode(errorCode),
+        error_message = EventData.GtmApiMessage(errorMessage)
     )
 }

@@ -10,14 +10,14 @@ sealed class DeleteAccountConfirmationDialog(
     dialogCta: EventData.GtmContentCta.DialogCta,
     data: EventData.GtmData? = null
 ) : GoogleTagManagerV2(
-    gtmEventName = eventName,
+    eventName = eventName,
     componentName = EventData.GtmComponentName("accountDeletion"),
     componentType = EventData.GtmComponentType("dialog"),
     componentId = EventData.GtmComponentId(""),
     contentType = EventData.GtmContentType.DialogType("warning"),
     contentAction = contentAction,
     contentCta = dialogCta,
-    gtmData = data
+    data = data
 ) {
     /**
      * Cancelled and Selected name the pressed button in their CTA, while Viewed uses "undefined".

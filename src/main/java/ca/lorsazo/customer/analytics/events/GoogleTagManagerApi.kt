@@ -13,11 +13,11 @@ import ca.lorsazo.customer.analytics.events.EventData.GtmApiName
  */
 sealed class GoogleTagManagerApi(
   val event: GtmApiEvent,
-  val api_conversationId: GtmApiConversationId,
+  val api_conversationId: GtmApiConversationId?,
   val api_name: GtmApiName,
   val api_action: GtmApiAction,
-  val error_code: GtmApiErrorCode,
-  val error_message: GtmApiMessage,
+  val error_code: GtmApiErrorCode?,
+  val error_message: GtmApiMessage?,
 ) : Event(name = event.value) {
 
 }

@@ -15,15 +15,15 @@ object AppLaunch: GtmPayload () {
     init {
         val locale = SupportedLocale.default.locale
         setFields(
-            to("platform_appType", "android"),
-            to("platform_country", locale.country),
-            to("platform_currency", Currency.getInstance(locale).currencyCode),
-            to("platform_language", locale.language),
-            to("platform_environment", "release"),
-            to("platform_name", "customer_android"),
-            to("platform_version", "4.156.1"),
-            to("platform_branding", "LorsaZo"),
-            to("platform_buildNumber", 1042061)
+            "platform_appType".to("android"),
+            "platform_country".to(locale.country),
+            "platform_currency".to(Currency.getInstance(locale).currencyCode),
+            "platform_language".to(locale.language),
+            "platform_environment".to("release"),
+            "platform_name".to("customer_android"),
+            "platform_version".to("4.156.1"),
+            "platform_branding".to("LorsaZo"),
+            "platform_buildNumber".to(1042061)
         )
     }
 }

@@ -34,20 +34,20 @@ data class CartInteraction(
         // Without a cart, every basket field carries an empty Option. With a cart but no food
         // estimate, both ETA bounds fall back to 0.
         setFields(
-            to("basket_action", action.id),
-            to("basket_response", status.id),
-            to("basket_id", cart.map { it.id }),
-            to("basket_total", cart.map { it.subtotal.asDollars() }),
-            to("basket_deliveryCost", cart.map { it.deliveryFee }),
-            to("basket_eta_min", cart.map { it.foodEstimate?.minEstimatedTime ?: 0 }),
-            to("basket_eta_max", cart.map { it.foodEstimate?.maxEstimatedTime ?: 0 }),
-            to("basket_items", cart.map { it.lineItems.size }),
-            to("menuItem_name", orderItem.name),
-            to("menuItem_category", category),
-            to("menuItem_id", orderItem.id),
-            to("menuItem_options", orderItem.options?.size),
-            to("menuItem_quantity", orderItem.quantity),
-            to("menuItem_price", orderItem.getPrice().asDollars())
+            "basket_action".to(action.id),
+            "basket_response".to(status.id),
+            "basket_id".to(cart.map { it.id }),
+            "basket_total".to(cart.map { it.subtotal.asDollars() }),
+            "basket_deliveryCost".to(cart.map { it.deliveryFee }),
+            "basket_eta_min".to(cart.map { it.foodEstimate?.minEstimatedTime ?: 0 }),
+            "basket_eta_max".to(cart.map { it.foodEstimate?.maxEstimatedTime ?: 0 }),
+            "basket_items".to(cart.map { it.lineItems.size }),
+            "menuItem_name".to(orderItem.name),
+            "menuItem_category".to(category),
+            "menuItem_id".to(orderItem.id),
+            "menuItem_options".to(orderItem.options?.size),
+            "menuItem_quantity".to(orderItem.quantity),
+            "menuItem_price".to(orderItem.getPrice().asDollars())
         )
     }
 

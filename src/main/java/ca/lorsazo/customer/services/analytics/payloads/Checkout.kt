@@ -22,29 +22,29 @@ class Checkout(
         // two of one item plus one other gives 3. Codes are joined with "|", e.g. "A|B". No
         // vouchers gives an empty string and a 0 amount. ETA bounds stay null without an estimate.
         setFields(
-            to("restaurant_cuisines", restaurant.map { it.cuisinesAsPayload() }),
-            to("restaurant_deliveryCost", restaurant.map { it.bestDeliveryCost() }),
-            to("restaurant_distance", restaurant.map { it.distance?.value ?: 0.0 }),
-            to("restaurant_id", cart.restaurantId),
-            to("restaurant_name", restaurant.map { it.name }),
-            to("restaurant_promotion", restaurant.map { it.promotions }),
-            to("restaurant_rating_average", restaurant.map { it.score / 10.0 }),
-            to("restaurant_status", restaurant.map { it.status }),
-            to("payment_methods", restaurant.map {
+            "restaurant_cuisines".to(restaurant.map { it.cuisinesAsPayload() }),
+            "restaurant_deliveryCost".to(restaurant.map { it.bestDeliveryCost() }),
+            "restaurant_distance".to(restaurant.map { it.distance?.value ?: 0.0 }),
+            "restaurant_id".to(cart.restaurantId),
+            "restaurant_name".to(restaurant.map { it.name }),
+            "restaurant_promotion".to(restaurant.map { it.promotions }),
+            "restaurant_rating_average".to(restaurant.map { it.score / 10.0 }),
+            "restaurant_status".to(restaurant.map { it.status }),
+            "payment_methods".to(restaurant.map {
                 it.acceptedPaymentTypesAsPayload(checkoutParams.preparation.savedCreditCardOutage)
             }),
-            to("payment_provider", checkoutParams.providers()),
-            to("voucher_code", cart.vouchers.joinToString("|") { it.code }),
-            to("voucher_amount", cart.vouchers.sumOf { it.savings.asDollars() }),
-            to("basket_status", "checkout"),
-            to("basket_eta_min", cart.foodEstimate?.minEstimatedTime),
-            to("basket_eta_max", cart.foodEstimate?.maxEstimatedTime),
-            to("basket_deliveryFee", cart.deliveryFee.asDollars()),
-            to("basket_items", cart.lineItems.sumOf { it.quantity }),
-            to("basket_id", cart.id),
-            to("basket_total", cart.total.asDollars()),
-            to("basket_tax", cart.taxes.sumOf { it.total.asDollars() }),
-            to("basket_tips", cart.tip.asDollars())
+            "payment_provider".to(checkoutParams.providers()),
+            "voucher_code".to(cart.vouchers.joinToString("|") { it.code }),
+            "voucher_amount".to(cart.vouchers.sumOf { it.savings.asDollars() }),
+            "basket_status".to("checkout"),
+            "basket_eta_min".to(cart.foodEstimate?.minEstimatedTime),
+            "basket_eta_max".to(cart.foodEstimate?.maxEstimatedTime),
+            "basket_deliveryFee".to(cart.deliveryFee.asDollars()),
+            "basket_items".to(cart.lineItems.sumOf { it.quantity }),
+            "basket_id".to(cart.id),
+            "basket_total".to(cart.total.asDollars()),
+            "basket_tax".to(cart.taxes.sumOf { it.total.asDollars() }),
+            "basket_tips".to(cart.tip.asDollars())
         )
     }
 

@@ -20,9 +20,9 @@ abstract class ExperimentV3 constructor(
         // Fields are set once, during construction. The platform is sent as its key string, not
         // the enum constant name.
         setFields(
-            to("experiment_name", experimentName),
-            to("experiment_platform", experimentPlatform.key),
-            to("experiment_variant_name", variantName)
+            "experiment_name".to(experimentName),
+            "experiment_platform".to(experimentPlatform.key),
+            "experiment_variant_name".to(variantName)
         )
     }
 }

@@ -24,21 +24,21 @@ internal class GoogleTagManagerOrderPlaced(
      */
     init {
         setFields(
-            to("customer_type", prepareString(getCustomerType(customer.agreedToSPrivacyPolicy))),
-            to("customer_id", customer.id),
-            to("restaurant_id", order.restaurant.id),
-            to("restaurant_name", order.restaurant.name),
-            to("menu_id", UNKNOWN),
-            to("menu_version", UNKNOWN),
-            to("menu_type", order.type.name),
-            to("order_id", order.id),
-            to("order_deliveryFee", prepareAmount(order.deliveryFee)),
+            "customer_type".to(prepareString(getCustomerType(customer.agreedToSPrivacyPolicy))),
+            "customer_id".to(customer.id),
+            "restaurant_id".to(order.restaurant.id),
+            "restaurant_name".to(order.restaurant.name),
+            "menu_id".to(UNKNOWN),
+            "menu_version".to(UNKNOWN),
+            "menu_type".to(order.type.name),
+            "order_id".to(order.id),
+            "order_deliveryFee".to(prepareAmount(order.deliveryFee)),
             // The explicitly given payment type wins over the order's method
-            to("order_paymentMethod", getPaymentType(paymentType, order.method)),
-            to("order_total", prepareAmount(order.total)),
-            to("order_status", order.status.name),
-            to("voucher_code", getCombinedVoucherCodes(order.vouchers)),
-            to("voucher_amount", prepareAmount(getCombinedVoucherAmount(order.vouchers)))
+            "order_paymentMethod".to(getPaymentType(paymentType, order.method)),
+            "order_total".to(prepareAmount(order.total)),
+            "order_status".to(order.status.name),
+            "voucher_code".to(getCombinedVoucherCodes(order.vouchers)),
+            "voucher_amount".to(prepareAmount(getCombinedVoucherAmount(order.vouchers)))
         )
     }
 

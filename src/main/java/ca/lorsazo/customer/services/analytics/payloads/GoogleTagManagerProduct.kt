@@ -16,18 +16,18 @@ internal data class GoogleTagManagerProduct(private val item: PurchaseItem, priv
     /**
      * A null id or name is reported as "-1", so both String fields always have a value.
      */
-    override val id: GtmField<String> = to("item_id", item.id ?: "-1")
+    override val id: GtmField<String> = "item_id".to(item.id ?: "-1")
 
-    override val name: GtmField<String> = to("item_name", item.name ?: "-1")
+    override val name: GtmField<String> = "item_name".to(item.name ?: "-1")
 
-    override val quantity: GtmField<Double> = to("quantity", item.quantity.toDouble())
+    override val quantity: GtmField<Double> = "quantity".to(item.quantity.toDouble())
 
-    override val restaurantName: GtmField<String> = to("item_brand", restaurantNameString)
+    override val restaurantName: GtmField<String> = "item_brand".to(restaurantNameString)
 
     /**
      * priceEach is divided by 100, e.g. 1250 becomes 12.5.
      */
-    override val price: GtmField<Double> = to("price", item.priceEach.toDouble() / 100)
+    override val price: GtmField<Double> = "price".to(item.priceEach.toDouble() / 100)
 
     /**
      * Bundle keys are read from each field, so they always match the declared GTM names.

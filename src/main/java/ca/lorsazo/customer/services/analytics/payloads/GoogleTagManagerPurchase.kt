@@ -19,37 +19,37 @@ import ca.lorsazo.customer.services.analytics.ConversionTracking
  */
 internal data class GoogleTagManagerPurchase(private val order: OrderDetailedEvent, private val data: ConversionTracking.TrackingData?) : Purchase {
 
-    override val id: GtmField<String> = to("transaction_id", order.id)
+    override val id: GtmField<String> = "transaction_id".to(order.id)
 
-    override val currencyCode: GtmField<String> = to("currency", order.restaurant.currency)
+    override val currencyCode: GtmField<String> = "currency".to(order.restaurant.currency)
 
-    override val restaurantName: GtmField<String> = to("affiliation", order.restaurant.name)
+    override val restaurantName: GtmField<String> = "affiliation".to(order.restaurant.name)
 
-    override val restaurantId: GtmField<String> = to("restaurant_id", order.restaurant.id)
+    override val restaurantId: GtmField<String> = "restaurant_id".to(order.restaurant.id)
 
     /**
      * Cent amounts are divided by 100, e.g. a centsTotal of 2599 becomes 25.99. The same applies
      * to total, tip and shipping.
      */
-    override val subTotal: GtmField<Double> = to("food_amount_total", order.centsSubtotal.toDouble() / 100)
+    override val subTotal: GtmField<Double> = "food_amount_total".to(order.centsSubtotal.toDouble() / 100)
 
-    override val total: GtmField<Double> = to("value", order.centsTotal.toDouble() / 100)
+    override val total: GtmField<Double> = "value".to(order.centsTotal.toDouble() / 100)
 
-    override val tip: GtmField<Double> = to("tip", order.tip.toDouble() / 100)
+    override val tip: GtmField<Double> = "tip".to(order.tip.toDouble() / 100)
 
     /**
      * Tax is the sum of every entry in the taxes map, e.g. 65 and 130 give 1.95.
      */
-    override val tax: GtmField<Double> = to("tax", order.taxes.values.sum().toDouble() / 100)
+    override val tax: GtmField<Double> = "tax".to(order.taxes.values.sum().toDouble() / 100)
 
-    override val deliveryFee: GtmField<Double> = to("shipping", order.deliveryFee.toDouble() / 100)
+    override val deliveryFee: GtmField<Double> = "shipping".to(order.deliveryFee.toDouble() / 100)
 
     /**
      * Null vouchers give an empty coupon. Otherwise the codes are joined with commas.
      */
-    override val vouchers: GtmField<String> = to("coupon", order.vouchers?.values?.map { it.code }?.joinToString(separator = ",") ?: "")
+    override val vouchers: GtmField<String> = "coupon".to(order.vouchers?.values?.map { it.code }?.joinToString(separator = ",") ?: "")
 
-    override val paymentMethod: GtmField<String> = to("payment_type", order.paymentType?.name ?: "")
+    override val paymentMethod: GtmField<String> = "payment_type".to(order.paymentType?.name ?: "")
 
     /**
      * Each line item gets the restaurant name as its item_brand.
@@ -59,9 +59,7 @@ internal data class GoogleTagManagerPurchase(private val order: OrderDetailedEve
     /**
      * With no tracking data or no redeem option, 0 points are reported.
      */
-    override val rewardsPointsToRedeem: GtmField<Int> = to(
-        "rewards_points_to_redeem",
-        rewardsRedeemOption().fold(
+    override val rewardsPointsToRedeem: GtmField<Int> = "rewards_points_to_redeem".to(rewardsRedeemOption().fold(
             ifEmpty = { 0 },
             ifSome = { it.points }
         )
@@ -71,9 +69,7 @@ internal data class GoogleTagManagerPurchase(private val order: OrderDetailedEve
      * The redemption value is divided by 100, e.g. 500 becomes 5.0. With no option the amount is
      * 0.0.
      */
-    override val rewardsRedemptionAmount: GtmField<Double> = to(
-        "rewards_redemption_amount",
-        rewardsRedeemOption().fold(
+    override val rewardsRedemptionAmount: GtmField<Double> = "rewards_redemption_amount".to(rewardsRedeemOption().fold(
             ifEmpty = { 0.0 },
             ifSome = { it.value / 100.0 }
         )

@@ -30,72 +30,51 @@ class Transaction(
         // Null vouchers or taxes count as empty, giving an empty code string and 0.0 amounts. Item
         // count sums quantities, so lines of 2 and 1 report 3; a score of 45 reports a rating of
         // 4.5.
-        fields =
-            arrayOf(
-                to(
-                    "restaurant_cuisines",
-                    restaurant.map {
+        setFields(
+                "restaurant_cuisines".to(restaurant.map {
                         it.cuisinesAsPayload()
                     }
                 ),
-                to("restaurant_id", orderDetailed.restaurant.id),
-                to(
-                    "restaurant_promotion",
-                    restaurant.map {
+                "restaurant_id".to(orderDetailed.restaurant.id),
+                "restaurant_promotion".to(restaurant.map {
                         it.promotions
                     }
                 ),
-                to(
-                    "restaurant_rating_average",
-                    restaurant.map { it.score / 10.0 }
+                "restaurant_rating_average".to(restaurant.map { it.score / 10.0 }
                 ),
-                to(
-                    "restaurant_deliveryCost",
-                    restaurant.map { it.bestDeliveryCost() }
+                "restaurant_deliveryCost".to(restaurant.map { it.bestDeliveryCost() }
                 ),
-                to(
-                    "restaurant_distance",
-                    restaurant.map {
+                "restaurant_distance".to(restaurant.map {
                         // An unknown distance is reported as 0.0 rather than leaving the field
                         // out.
                         it.distance?.value ?: 0.0
                     }
                 ),
-                to("restaurant_name", orderDetailed.restaurant.name),
-                to(
-                    "restaurant_status",
-                    restaurant.map {
+                "restaurant_name".to(orderDetailed.restaurant.name),
+                "restaurant_status".to(restaurant.map {
                         // isOpen() is evaluated when this payload is built.
                         if (it.isOpen()) "open" else "closed"
                     }
                 ),
-                to("order_status", orderDetailed.orderStatus),
-                to("order_deliveryFee", orderDetailed.deliveryFee.asDollars()),
-                to(
-                    "order_items",
-                    orderDetailed.lineItems.sumBy { it.quantity.toInt() }
+                "order_status".to(orderDetailed.orderStatus),
+                "order_deliveryFee".to(orderDetailed.deliveryFee.asDollars()),
+                "order_items".to(orderDetailed.lineItems.sumBy { it.quantity.toInt() }
                 ),
-                to("order_id", orderDetailed.id),
-                to(
-                    "order_paymentMethod",
-                    Actions.firstOption(orderDetailed.payments).map { it.name }
+                "order_id".to(orderDetailed.id),
+                "order_paymentMethod".to(Actions.firstOption(orderDetailed.payments).map { it.name }
                 ),
-                to("order_total", orderDetailed.centsTotal.asDollars()),
-                to(
-                    "voucher_code",
-                    (orderDetailed.vouchers ?: emptyMap()).values.joinToString("|") { it.code }
+                "order_total".to(orderDetailed.centsTotal.asDollars()),
+                "voucher_code".to((orderDetailed.vouchers ?: emptyMap()).values.joinToString("|") { it.code }
                 ),
-                to(
-                    "voucher_amount",
-                    (orderDetailed.vouchers ?: emptyMap()).values.sumByDouble { it.savings.asDollars() }
+                "voucher_amount".to((orderDetailed.vouchers ?: emptyMap()).values.sumByDouble { it.savings.asDollars() }
                 ),
-                to("order_tax", (orderDetailed.taxes ?: emptyMap()).values.sumByDouble { it.asDollars() }),
-                to("order_tip", orderDetailed.tip.asDollars()),
-                to("order_eta_max", restaurant.map { it.maxEstimatedTime }),
-                to("order_eta_min", restaurant.map { it.minEstimatedTime }),
-                to("order_delay", 0),
-                to("order_dueDate", 0),
-                to("order_isTrackable", restaurant.map { it.isDelco() }),
+                "order_tax".to((orderDetailed.taxes ?: emptyMap()).values.sumByDouble { it.asDollars() }),
+                "order_tip".to(orderDetailed.tip.asDollars()),
+                "order_eta_max".to(restaurant.map { it.maxEstimatedTime }),
+                "order_eta_min".to(restaurant.map { it.minEstimatedTime }),
+                "order_delay".to(0),
+                "order_dueDate".to(0),
+                "order_isTrackable".to(restaurant.map { it.isDelco() }),
                 to(UserPropertyKey.CONSUMER_STATUS.key, consumerStatus.value)
             )
     }

@@ -15,7 +15,7 @@ data class ViewMenu(private val restaurant: RestaurantWithMenu, private val orde
     init {
         // A missing distance is sent as 0.0 and the rating as score / 10.0, so a score of 45
         // becomes 4.5. menu_id repeats the restaurant id.
-        fields = arrayOf(
+        setFields(
             "restaurant_cuisines" to restaurant.cuisinesAsPayload(),
             "restaurant_deliveryCost" to restaurant.bestDeliveryCost(),
             "restaurant_distance" to (restaurant.distance?.value ?: 0.0),

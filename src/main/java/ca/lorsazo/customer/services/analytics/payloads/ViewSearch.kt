@@ -48,15 +48,14 @@ data class ViewSearch(
 
         // Without a search the filter reads "None"; the location keeps the first three characters,
         // so "M5V 2T6" gives "M5V".
-        fields =
-            arrayOf(
-                to("serp_counts_online", online),
-                to("serp_counts_promotion", promotions),
-                to("serp_counts_sponsored", sponsored),
-                to("serp_filters_cuisine", "None"),
-                to("serp_filters_search", search.map { it.query.searchStr.normalize() }.getOrElse { "None" }),
-                to("serp_filters_sort", sortOption.analyticsValue()),
-                to("serp_location", postalCode.take(3))
+        setFields(
+                "serp_counts_online".to(online),
+                "serp_counts_promotion".to(promotions),
+                "serp_counts_sponsored".to(sponsored),
+                "serp_filters_cuisine".to("None"),
+                "serp_filters_search".to(search.map { it.query.searchStr.normalize() }.getOrElse { "None" }),
+                "serp_filters_sort".to(sortOption.analyticsValue()),
+                "serp_location".to(postalCode.take(3))
             )
     }
 
