@@ -53,7 +53,7 @@ class Transaction(
                 "restaurant_name".to(orderDetailed.restaurant.name),
                 "restaurant_status".to(restaurant.map {
                         // isOpen() is evaluated when this payload is built.
-                        if (it.isOpen()) "open" else "closed"
+                        if (it.isOpen) "open" else "closed"
                     }
                 ),
                 "order_status".to(orderDetailed.orderStatus),
@@ -74,8 +74,8 @@ class Transaction(
                 "order_eta_min".to(restaurant.map { it.minEstimatedTime }),
                 "order_delay".to(0),
                 "order_dueDate".to(0),
-                "order_isTrackable".to(restaurant.map { it.isDelco() }),
-                to(UserPropertyKey.CONSUMER_STATUS.key, consumerStatus.value)
+                "order_isTrackable".to(restaurant.map { it.isDelco }),
+                UserPropertyKey.CONSUMER_STATUS.key.to(consumerStatus.value)
             )
     }
 }

@@ -41,7 +41,7 @@ data class ViewSearch(
             if (r.freeDelivery.isDefined()) {
                 promotions++
             }
-            if (r.isOpen()) {
+            if (r.isOpen) {
                 online++
             }
         }
