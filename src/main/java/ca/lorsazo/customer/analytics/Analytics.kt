@@ -10,7 +10,9 @@ interface Analytics {
 
     fun trackGtmPayload(payload: GtmPayload)
 
-    var screen: Screen
+    fun getScreen(): Screen?
+
+    fun setScreen(screen: Screen)
 
     /**
      * This takes the com.privomex event type, not this package's Event.
