@@ -4,12 +4,12 @@ import arrow.core.Option
 
 import io.reactivex.Observable
 
-internal interface IAnalyticsPreferencesProvider {
+interface IAnalyticsPreferencesProvider {
 
     /**
      * This is a one-time read, and None means no id. getCustomerIdLive emits later changes.
      */
     fun unsafeGetUserId(): Option<String>
 
-    fun getCustomerIdLive(): Observable<Option<String>>
+    val customerIdLive: Observable<Option<String>>
 }
