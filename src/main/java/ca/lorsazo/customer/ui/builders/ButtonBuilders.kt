@@ -20,7 +20,7 @@ fun ViewGroup.PrimaryButton(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: PrimaryButton.() -> Unit = {}
-) = PrimaryButton(context, text, textRes, fn)
+) = context.PrimaryButton(text, textRes, fn)
 
 /**
  * Only this group's context is passed on; text, textRes and fn are forwarded unchanged.
@@ -29,25 +29,25 @@ fun ViewGroup.SecondaryButton(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: SecondaryButton.() -> Unit = {}
-) = SecondaryButton(context, text, textRes, fn)
+) = context.SecondaryButton(text, textRes, fn)
 
 fun ViewGroup.SecondaryTextButtonLink(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: SecondaryTextButtonLink.() -> Unit = {}
-) = SecondaryTextButtonLink(context, text, textRes, fn)
+) = context.SecondaryTextButtonLink(text, textRes, fn)
 
 fun ViewGroup.PrimaryBottomSheetButton(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: PrimaryBottomSheetButton.() -> Unit = {}
-) = PrimaryBottomSheetButton(context, text, textRes, fn)
+) = context.PrimaryBottomSheetButton(text, textRes, fn)
 
 fun ViewGroup.PrimaryFlowButton(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: PrimaryFlowButton.() -> Unit = {}
-) = PrimaryFlowButton(context, text, textRes, fn)
+) = context.PrimaryFlowButton(text, textRes, fn)
 
 // </editor-fold>
 
@@ -57,7 +57,7 @@ fun Fragment.PrimaryButton(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: PrimaryButton.() -> Unit = {}
-) = PrimaryButton(requireContext(), text, textRes, fn)
+) = requireContext().PrimaryButton(text, textRes, fn)
 
 /**
  * requireContext() throws IllegalStateException when the fragment is not attached, so these
@@ -67,25 +67,25 @@ fun Fragment.SecondaryButton(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: SecondaryButton.() -> Unit = {}
-) = SecondaryButton(requireContext(), text, textRes, fn)
+) = requireContext().SecondaryButton(text, textRes, fn)
 
 fun Fragment.SecondaryTextButtonLink(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: SecondaryTextButtonLink.() -> Unit = {}
-) = SecondaryTextButtonLink(requireContext(), text, textRes, fn)
+) = requireContext().SecondaryTextButtonLink(text, textRes, fn)
 
 fun Fragment.PrimaryBottomSheetButton(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: PrimaryBottomSheetButton.() -> Unit = {}
-) = PrimaryBottomSheetButton(requireContext(), text, textRes, fn)
+) = requireContext().PrimaryBottomSheetButton(text, textRes, fn)
 
 fun Fragment.PrimaryFlowButton(
   text: String? = null,
   @StringRes textRes: Int? = null,
   fn: PrimaryFlowButton.() -> Unit = {}
-) = PrimaryFlowButton(requireContext(), text, textRes, fn)
+) = requireContext().PrimaryFlowButton(text, textRes, fn)
 
 // </editor-fold>
 

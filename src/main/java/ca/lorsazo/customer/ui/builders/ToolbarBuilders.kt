@@ -3,7 +3,7 @@ package ca.lorsazo.customer.ui.builders
 import android.content.Context
 
 import ca.lorsazo.customer.ui.R
-import ca.lorsazo.customer.ui.components.getColors
+import ca.lorsazo.customer.ui.components.colors
 
 import com.google.android.material.appbar.MaterialToolbar
 
@@ -15,7 +15,7 @@ fun Toolbar(
 ) = MaterialToolbar(context, null).apply {
     // These defaults are applied before fn runs, so the block can override them. titleRes wins
     // over title when both are given.
-    setBackgroundColor(getColors().containerDefault)
+    setBackgroundColor(colors.containerDefault)
     setTitleTextAppearance(context, R.style.H3_Default)
     if (title != null) this.title = title
     if (titleRes != null) setTitle(titleRes)

@@ -10,7 +10,7 @@ import android.graphics.drawable.GradientDrawable
 fun RoundRectangle.toDrawable(): Drawable {
     val shape = GradientDrawable()
     shape.shape = GradientDrawable.RECTANGLE
-    shape.cornerRadius = cornerRadius
+    shape.cornerRadius = cornerRadius.toFloat()
     shape.setColor(fillColor)
     shape.setStroke(strokeWidth, strokeColor)
     return shape
@@ -21,7 +21,7 @@ fun RfoRectangle.toDrawable(): Drawable {
     shape.shape = GradientDrawable.RECTANGLE
     // The array holds x/y radius pairs for top-left, top-right, bottom-right and bottom-left, so
     // the left side uses leftCornerRadius and the right side uses rightCornerRadius.
-    shape.cornerRadii = floatArrayOf(
+    shape.cornerRadii = intArrayOf(
         leftCornerRadius,
         leftCornerRadius,
         rightCornerRadius,
@@ -30,7 +30,7 @@ fun RfoRectangle.toDrawable(): Drawable {
         rightCornerRadius,
         leftCornerRadius,
         leftCornerRadius
-    )
+    ).map { it.toFloat() }.toFloatArray()
     shape.setColor(fillColor)
     shape.setStroke(strokeWidth, strokeColor)
     return shape

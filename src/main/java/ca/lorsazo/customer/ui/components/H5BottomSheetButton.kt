@@ -3,7 +3,7 @@ package ca.lorsazo.customer.ui.components
 import android.content.Context
 import android.util.AttributeSet
 import ca.lorsazo.customer.ui.R
-import ca.lorsazo.customer.ui.extensions.setTypefaceId
+import ca.lorsazo.customer.ui.extensions.typefaceId
 
 abstract class H5BottomSheetButton(
     context: Context,
@@ -11,7 +11,7 @@ abstract class H5BottomSheetButton(
 ) : BottomSheetButton(context, attrs) {
 
   init {
-    setTypefaceId(R.font.core_sans_65)
+    typefaceId = R.font.core_sans_65
     textSize = 14f
     isAllCaps = true
     // Uses Dimensions.buttonMinHeight (62 dp), the same value H5Button hardcodes.

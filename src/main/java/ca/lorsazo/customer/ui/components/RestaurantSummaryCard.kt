@@ -29,7 +29,7 @@ import com.squareup.contour.ContourLayout
 class RestaurantSummaryCard constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState> {
+) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState, Unit> {
 
     private val nameTextView = TextView(R.style.H4_Default)
     private val timeEstimateTextView = TextView(R.style.Body_Subdued) {

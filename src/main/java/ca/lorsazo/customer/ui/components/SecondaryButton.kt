@@ -13,14 +13,14 @@ class SecondaryButton(
         // disabled buttons.
         setTextColor(
             colorStateListOf(
-                android.R.attr.state_enabled to getColors().contentInteractiveSecondary,
-                -android.R.attr.state_enabled to getColors().contentDisabled
+                android.R.attr.state_enabled to colors.contentInteractiveSecondary,
+                -android.R.attr.state_enabled to colors.contentDisabled
             )
         )
         // Background tint uses the same enabled and disabled split as the text colour.
         backgroundTintList = colorStateListOf(
-            android.R.attr.state_enabled to getColors().interactiveSecondary,
-            -android.R.attr.state_enabled to getColors().disabled01
+            android.R.attr.state_enabled to colors.interactiveSecondary,
+            -android.R.attr.state_enabled to colors.disabled01
         )
     }
 }

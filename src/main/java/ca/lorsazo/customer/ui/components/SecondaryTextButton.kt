@@ -15,6 +15,6 @@ abstract class SecondaryTextButton(context: Context, attrs: AttributeSet? = null
         isAllCaps = false
         // A transparent tint hides the button fill, leaving the text and the ripple set in
         // UnelevatedButton.
-        backgroundTintList = ColorStateList.valueOf(getColors().transparent)
+        backgroundTintList = ColorStateList.valueOf(colors.transparent)
     }
 }

@@ -10,8 +10,8 @@ class SecondaryTextButtonLink(context: Context, attrs: AttributeSet? = null) : S
         // from attrs or style.
         setTextColor(
             colorStateListOf(
-                android.R.attr.state_enabled to getColors().contentLink,
-                -android.R.attr.state_enabled to getColors().contentLinkDisabled
+                android.R.attr.state_enabled to colors.contentLink,
+                -android.R.attr.state_enabled to colors.contentLinkDisabled
             )
         )
     }

@@ -15,6 +15,6 @@ abstract class UnelevatedButton(context: Context, attrs: AttributeSet? = null) :
         // zero elevation holds.
         stateListAnimator = StateListAnimator()
         letterSpacing = 0f
-        rippleColor = ColorStateList.valueOf(getColors().containerInverse)
+        rippleColor = ColorStateList.valueOf(colors.containerInverse)
     }
 }

@@ -62,14 +62,14 @@ class InformationBannerWidget @JvmOverloads constructor(
         setupView(attrs)
     }
 
-    var bgColor: Int = getColorFromAttr(context, R.attr.support_warning_02)
+    var bgColor: Int = context.getColorFromAttr(R.attr.support_warning_02)
         set(@ColorInt value) {
             binding.container.setCardBackgroundColor(value)
             refreshLayout()
             field = value
         }
 
-    var iconColor: Int = getColorFromAttr(context, R.attr.support_warning)
+    var iconColor: Int = context.getColorFromAttr(R.attr.support_warning)
         set(@ColorInt value) {
             // This tints only the drawable currently set, so an icon set later is not tinted;
             // setupView reads icon before iconColor for this reason.
@@ -94,9 +94,9 @@ class InformationBannerWidget @JvmOverloads constructor(
             context.obtainStyledAttributes(it, R.styleable.InformationBannerWidget).use { a ->
                 title = a.getString(R.styleable.InformationBannerWidget_ibTitle)
                 description = a.getString(R.styleable.InformationBannerWidget_ibDescription)
-                bgColor = a.getColor(R.styleable.InformationBannerWidget_ibBackgroundColor, getColorFromAttr(context, R.attr.support_warning_02))
+                bgColor = a.getColor(R.styleable.InformationBannerWidget_ibBackgroundColor, context.getColorFromAttr(R.attr.support_warning_02))
                 icon = a.getDrawable(R.styleable.InformationBannerWidget_ibIcon)
-                iconColor = a.getColor(R.styleable.InformationBannerWidget_ibIconColor, getColorFromAttr(context, R.attr.support_warning))
+                iconColor = a.getColor(R.styleable.InformationBannerWidget_ibIconColor, context.getColorFromAttr(R.attr.support_warning))
             }
         }
     }

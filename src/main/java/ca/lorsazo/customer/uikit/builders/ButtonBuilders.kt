@@ -18,7 +18,7 @@ fun ViewGroup.PrimaryButton(
     text: String? = null,
     @StringRes textRes: Int? = null,
     fn: PrimaryButton.() -> Unit = {}
-) = ca.lorsazo.customer.uikit.components.PrimaryButton(text, textRes, fn)
+) = context.PrimaryButton(text, textRes, fn)
 
 /**
  * requireContext() throws IllegalStateException if the fragment is not attached, so call this only
@@ -52,7 +52,7 @@ fun ViewGroup.PrimaryBottomSheetButton(
     text: String? = null,
     @StringRes textRes: Int? = null,
     fn: PrimaryBottomSheetButton.() -> Unit = {}
-) = ca.lorsazo.customer.uikit.components.PrimaryBottomSheetButton(text, textRes, fn)
+) = context.PrimaryBottomSheetButton(text, textRes, fn)
 
 fun Fragment.PrimaryBottomSheetButton(
     text: String? = null,
@@ -74,7 +74,7 @@ fun ViewGroup.PrimaryFlowButton(
     text: String? = null,
     @StringRes textRes: Int? = null,
     fn: PrimaryFlowButton.() -> Unit = {}
-) = ca.lorsazo.customer.uikit.components.PrimaryFlowButton(text, textRes, fn)
+) = context.PrimaryFlowButton(text, textRes, fn)
 
 fun Fragment.PrimaryFlowButton(
     text: String? = null,
@@ -96,7 +96,7 @@ fun ViewGroup.SecondaryTextButtonLink(
     text: String? = null,
     @StringRes textRes: Int? = null,
     fn: SecondaryTextButtonLink.() -> Unit = {}
-) = ca.lorsazo.customer.uikit.components.SecondaryTextButtonLink(text, textRes, fn)
+) = context.SecondaryTextButtonLink(text, textRes, fn)
 
 fun Fragment.SecondaryTextButtonLink(
     text: String? = null,
@@ -118,7 +118,7 @@ fun ViewGroup.SecondaryButton(
     text: String? = null,
     @StringRes textRes: Int? = null,
     fn: SecondaryButton.() -> Unit = {}
-) = ca.lorsazo.customer.uikit.components.SecondaryButton(text, textRes, fn)
+) = context.SecondaryButton(text, textRes, fn)
 
 fun Fragment.SecondaryButton(
     text: String? = null,

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 
 import ca.lorsazo.customer.uikit.R
-import ca.lorsazo.customer.uikit.components.getColors
+import ca.lorsazo.customer.uikit.components.colors
 
 import com.google.android.material.appbar.MaterialToolbar
 
@@ -26,11 +26,9 @@ fun Toolbar(
     @StringRes titleRes: Int? = null,
     fn: MaterialToolbar.() -> Unit = {},
 ): MaterialToolbar = MaterialToolbar(context, null).apply {
-    setBackgroundColor(getColors().containerDefault)
+    setBackgroundColor(colors.containerDefault)
     // Covers a title view created later by setTitle.
-    mTitleTextAppearance = R.style.TitleTextStyle
-    // Restyles a title view that already exists; it is null until a title is set.
-    mTitleTextView?.setTextAppearance(context, R.style.TitleTextStyle)
+    setTitleTextAppearance(context, R.style.TitleTextStyle)
 
     title?.also { setTitle(it) }
     // Applied after title, so when both are given the resource title is shown.

@@ -11,7 +11,7 @@ fun RoundRectangle.toDrawable(): Drawable {
         shape = GradientDrawable.RECTANGLE
         // The label is needed because GradientDrawable has its own cornerRadius, which would
         // otherwise shadow the receiver's.
-        cornerRadius = this@toDrawable.cornerRadius
+        cornerRadius = this@toDrawable.cornerRadius.toFloat()
         setColor(fillColor)
         setStroke(strokeWidth, strokeColor)
     }
@@ -22,7 +22,7 @@ fun RfoRectangle.toDrawable(): Drawable {
         shape = GradientDrawable.RECTANGLE
         // Eight values are x/y radius pairs for top-left, top-right, bottom-right and bottom-left,
         // so each side's two corners share one radius.
-        cornerRadii = floatArrayOf(leftCornerRadius, leftCornerRadius, rightCornerRadius, rightCornerRadius, rightCornerRadius, rightCornerRadius, leftCornerRadius, leftCornerRadius)
+        cornerRadii = intArrayOf(leftCornerRadius, leftCornerRadius, rightCornerRadius, rightCornerRadius, rightCornerRadius, rightCornerRadius, leftCornerRadius, leftCornerRadius).map { it.toFloat() }.toFloatArray()
         setColor(fillColor)
         setStroke(strokeWidth, strokeColor)
     }

@@ -22,20 +22,20 @@ class ButtonsPreviewView(
 ) : LinearLayout(context, attrs) {
 
     private val buttons = listOf(
-        PrimaryButton(label = "Primary Button"),
-        PrimaryButton(label = "Primary Button (Disabled)") {
+        PrimaryButton(text = "Primary Button"),
+        PrimaryButton(text = "Primary Button (Disabled)") {
             isEnabled = false
         },
-        SecondaryButton(label = "Secondary Button"),
-        SecondaryButton(label = "Secondary Button (Disabled)") {
+        SecondaryButton(text = "Secondary Button"),
+        SecondaryButton(text = "Secondary Button (Disabled)") {
             isEnabled = false
         },
         SecondaryTextButtonLink(text = "Secondary Text Button Link"),
         SecondaryTextButtonLink(text = "Secondary Text Button Link (Disabled)") {
             isEnabled = false
         },
-        PrimaryFlowButton(label = "Primary Flow Button"),
-        PrimaryFlowButton(label = "Primary Flow Button") {
+        PrimaryFlowButton(text = "Primary Flow Button"),
+        PrimaryFlowButton(text = "Primary Flow Button") {
             isEnabled = false
         },
         PrimaryBottomSheetButton("Bottom Sheet")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Stable
 import ca.lorsazo.customer.uikit.R
-import ca.lorsazo.customer.uikit.extensions.setTypefaceId
+import ca.lorsazo.customer.uikit.extensions.typefaceId
 
 @Stable
 abstract class H5BottomSheetButton(
@@ -14,7 +14,7 @@ abstract class H5BottomSheetButton(
    * Runs after the superclass constructor, so these values override any it set. textSize is in sp.
    */
   init {
-    setTypefaceId(R.font.jet_sans_digital_extra_bold)
+    typefaceId = R.font.jet_sans_digital_extra_bold
     textSize = 14f
     isAllCaps = true
     minHeight = dim.buttonMinHeight

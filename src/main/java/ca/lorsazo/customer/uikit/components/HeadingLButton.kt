@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Stable
 import ca.lorsazo.customer.uikit.R
-import ca.lorsazo.customer.uikit.extensions.getDip
-import ca.lorsazo.customer.uikit.extensions.setTypefaceId
+import ca.lorsazo.customer.uikit.extensions.dip
+import ca.lorsazo.customer.uikit.extensions.typefaceId
 
 @Stable
 abstract class HeadingLButton(
@@ -16,9 +16,9 @@ abstract class HeadingLButton(
    * 62 dp H5 buttons.
    */
   init {
-    setTypefaceId(R.font.jet_sans_digital_bold)
+    typefaceId = R.font.jet_sans_digital_bold
     textSize = context.resources.getDimension(R.dimen.jetBoldButtonLarge)
     isAllCaps = true
-    minHeight = 69.getDip()
+    minHeight = 69.dip
   }
 }

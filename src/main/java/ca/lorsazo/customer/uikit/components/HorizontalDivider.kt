@@ -10,14 +10,14 @@ import androidx.annotation.Px
 import androidx.compose.runtime.Stable
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.uikit.extensions.getDip
+import ca.lorsazo.customer.uikit.extensions.dip
 
 /**
  * Draws a line between rows of a vertical list, by default 1 dp in borderSubtle.
  */
 @Stable
 class HorizontalDivider(
-  context: Context, @ColorInt color: Int = context.colors.borderSubtle, @Px height: Int = 1.getDip()
+  context: Context, @ColorInt color: Int = context.colors.borderSubtle, @Px height: Int = 1.dip
 ) : DividerItemDecoration(context, VERTICAL) {
   init {
     setDrawable(GradientDrawable().apply {

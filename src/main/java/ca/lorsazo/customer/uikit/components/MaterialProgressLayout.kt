@@ -74,7 +74,7 @@ class MaterialProgressLayout : FrameLayout {
         progressBarTint =
             attributesArray.getColor(
                 R.styleable.MaterialProgressLayout_progressTint,
-                getColorFromAttr(context, R.attr.content_interactive_primary)
+                context.getColorFromAttr(R.attr.content_interactive_primary)
             )
 
         // Recycled right after the last read, because a recycled TypedArray must not be read
@@ -134,7 +134,7 @@ class MaterialProgressLayout : FrameLayout {
      * list, which is separate from the indeterminate tint set in setProgress.
      */
     fun setProgressTint(@AttrRes colorInt: Int) {
-        progressBar.supportProgressTintList = ColorStateList.valueOf(getColorFromAttr(context, colorInt))
+        progressBar.supportProgressTintList = ColorStateList.valueOf(context.getColorFromAttr(colorInt))
     }
 
     companion object {

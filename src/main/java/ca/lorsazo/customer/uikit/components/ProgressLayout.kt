@@ -24,7 +24,7 @@ class ProgressLayout(
     attrs: AttributeSet?,
     @AttrRes tintColor: Int,
     private val button: MaterialButton
-) : ContourLayout(context, attrs), Component {
+) : ContourLayout(context, attrs), Component<Boolean, Unit> {
 
     private val progressBar: ProgressBar
     private val buttonIcon: Drawable?
@@ -36,7 +36,7 @@ class ProgressLayout(
                 isIndeterminate = true
                 setBackgroundColor(colors.transparent)
                 // If there is no indeterminate drawable, the spinner stays untinted.
-                indeterminateDrawable?.setTint(getColorFromAttr(context, tintColor))
+                indeterminateDrawable?.setTint(context.getColorFromAttr(tintColor))
             }
 
         buttonIcon = button.icon

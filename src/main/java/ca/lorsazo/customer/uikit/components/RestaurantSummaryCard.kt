@@ -35,7 +35,7 @@ import com.squareup.contour.XInt
 
 class RestaurantSummaryCard(
     context: Context, attrs: AttributeSet? = null
-) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState> {
+) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState, Unit> {
 
     /**
      * Lazy because the first property initialisers below already need it, and it must wrap the

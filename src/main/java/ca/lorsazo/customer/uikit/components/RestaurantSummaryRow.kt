@@ -8,7 +8,7 @@ import ca.lorsazo.customer.uikit.extensions.getDrawableFromAttr
 
 import com.squareup.contour.ContourLayout
 
-class RestaurantSummaryRow(context: Context, attrs: AttributeSet? = null) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState> {
+class RestaurantSummaryRow(context: Context, attrs: AttributeSet? = null) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState, Unit> {
 
   val content = RestaurantSummaryCard(context)
 

@@ -16,7 +16,7 @@ import com.squareup.contour.YInt
 class RfoBadge constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : ContourLayout(context, attrs), Component<RfoBadge.State> {
+) : ContourLayout(context, attrs), Component<RfoBadge.State, Unit> {
 
     private val badgeView = BadgeView(context).apply {
         setTextAppearance(R.style.Cdc_TextAppearance_Compact_Small_Semibold)

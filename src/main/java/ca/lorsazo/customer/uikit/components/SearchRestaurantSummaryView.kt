@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
-import arrow.core.getDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.databinding.ViewSearchRestaurantSummaryBinding
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
-import ca.lorsazo.customer.uikit.extensions.getDip
+import ca.lorsazo.customer.uikit.extensions.dip
 import ca.lorsazo.customer.uikit.extensions.setImageUrl
 import ca.lorsazo.customer.uikit.extensions.setRichText
 import ca.lorsazo.customer.uikit.model.SearchRestaurantSummaryViewState
@@ -37,7 +37,7 @@ class SearchRestaurantSummaryView @JvmOverloads constructor(
     fun render(state: SearchRestaurantSummaryViewState) = with(state) {
         val open = isOpen
         // rfoImageTint is a theme attribute resolved against the context, not a color resource.
-        val rfoColor = ColorStateList.valueOf(getColorFromAttr(context, rfoImageTint))
+        val rfoColor = ColorStateList.valueOf(context.getColorFromAttr(rfoImageTint))
         // The state prefix is needed because this local logoSize shadows the state's property
         // inside with.
         val logoSize = context.resources.getDimensionPixelSize(state.logoSize)

@@ -13,14 +13,14 @@ class SecondaryButton @JvmOverloads constructor(
         // background tint.
         setTextColor(
             colorStateListOf(
-                android.R.attr.state_enabled to getColors().contentInteractiveSecondary,
-                -android.R.attr.state_enabled to getColors().contentDisabled
+                android.R.attr.state_enabled to colors.contentInteractiveSecondary,
+                -android.R.attr.state_enabled to colors.contentDisabled
             )
         )
 
         backgroundTintList = colorStateListOf(
-            android.R.attr.state_enabled to getColors().interactiveSecondary,
-            -android.R.attr.state_enabled to getColors().disabled01
+            android.R.attr.state_enabled to colors.interactiveSecondary,
+            -android.R.attr.state_enabled to colors.disabled01
         )
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import ca.lorsazo.customer.uikit.R
-import ca.lorsazo.customer.uikit.extensions.setTypefaceId
+import ca.lorsazo.customer.uikit.extensions.typefaceId
 
 abstract class SecondaryTextButton @JvmOverloads constructor(
     context: Context,
@@ -12,11 +12,11 @@ abstract class SecondaryTextButton @JvmOverloads constructor(
 ) : UnelevatedButton(context, attrs) {
 
     init {
-        setTypefaceId(R.font.jet_sans_digital_regular)
+        typefaceId = R.font.jet_sans_digital_regular
         // TextView's setTextSize uses sp, so this is 14sp.
         textSize = 14f
         isAllCaps = false
         // A transparent tint leaves only the text visible as the button.
-        backgroundTintList = ColorStateList.valueOf(getColors().transparent)
+        backgroundTintList = ColorStateList.valueOf(colors.transparent)
     }
 }

@@ -13,8 +13,8 @@ class SecondaryTextButtonLink @JvmOverloads constructor(
         // SecondaryTextButton.
         setTextColor(
             colorStateListOf(
-                android.R.attr.state_enabled to getColors().contentLink,
-                -android.R.attr.state_enabled to getColors().contentLinkDisabled
+                android.R.attr.state_enabled to colors.contentLink,
+                -android.R.attr.state_enabled to colors.contentLinkDisabled
             )
         )
     }

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.uikit.components
 import android.content.Context
 import android.util.AttributeSet
 import ca.lorsazo.customer.uikit.R
-import ca.lorsazo.customer.uikit.extensions.getDip
+import ca.lorsazo.customer.uikit.extensions.dip
 
 class SponsoredBadge @JvmOverloads constructor(
         context: Context,
@@ -18,15 +18,15 @@ class SponsoredBadge @JvmOverloads constructor(
         // copy keeps the other shape fields from BadgeView and changes only the radius and color.
         shape = shape.copy(
                 roundedRectCornerRadius = getDip(4),
-                backgroundColor = getColors().contentLight
+                backgroundColor = colors.contentLight
         )
-        setTextColor(getColors().contentLight)
+        setTextColor(colors.contentLight)
         // The shadow has a 45px radius, is shifted 2px down, and uses the backgroundInverse color.
         setShadowLayer(
                 45F,
                 0F,
                 2F,
-                getColors().backgroundInverse
+                colors.backgroundInverse
         )
     }
 }

@@ -19,6 +19,6 @@ abstract class UnelevatedButton @JvmOverloads constructor(
         // elevation again.
         stateListAnimator = StateListAnimator()
         letterSpacing = 0f
-        rippleColor = ColorStateList.valueOf(getColors().containerInverse)
+        rippleColor = ColorStateList.valueOf(colors.containerInverse)
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 /**
  * An imageView that supports foreground.
  */
-class ForegroundImageView constructor(
+open class ForegroundImageView constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : AppCompatImageView(context, attrs) {

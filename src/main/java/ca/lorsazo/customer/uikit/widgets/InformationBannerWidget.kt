@@ -76,8 +76,8 @@ class InformationBannerWidget @JvmOverloads constructor(
         binding = WidgetInformationBannerBinding.inflate(LayoutInflater.from(context))
         addView(binding.root)
         setupView(attrs)
-        bgColor = getColorFromAttr(context, R.attr.support_warning_02)
-        iconColor = getColorFromAttr(context, R.attr.support_warning)
+        bgColor = context.getColorFromAttr(R.attr.support_warning_02)
+        iconColor = context.getColorFromAttr(R.attr.support_warning)
     }
 
     /**
@@ -96,10 +96,10 @@ class InformationBannerWidget @JvmOverloads constructor(
                 title = typedArray.getString(R.styleable.InformationBannerWidget_ibTitle)
                 description = typedArray.getString(R.styleable.InformationBannerWidget_ibDescription)
                 // Falls back to the theme's warning colors when the XML omits these attributes.
-                bgColor = typedArray.getColor(R.styleable.InformationBannerWidget_ibBackgroundColor, getColorFromAttr(context, R.attr.support_warning_02))
+                bgColor = typedArray.getColor(R.styleable.InformationBannerWidget_ibBackgroundColor, context.getColorFromAttr(R.attr.support_warning_02))
                 icon = typedArray.getDrawable(R.styleable.InformationBannerWidget_ibIcon)
                 // Set after icon so the tint lands on the drawable just installed.
-                iconColor = typedArray.getColor(R.styleable.InformationBannerWidget_ibIconColor, getColorFromAttr(context, R.attr.support_warning))
+                iconColor = typedArray.getColor(R.styleable.InformationBannerWidget_ibIconColor, context.getColorFromAttr(R.attr.support_warning))
             } finally {
                 // Recycled in finally so the TypedArray is released even if a setter throws.
                 typedArray.recycle()

@@ -23,7 +23,7 @@ import ca.lorsazo.customer.ui.features.menuitem.MenuItemOptionComponent.State.So
 import common.feature.menuitem.state.MenuItemQuantity
 
 class MenuItemOptionComponent(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs), Component<State> {
+    FrameLayout(context, attrs), Component<State, Unit> {
 
     private val binding = ViewMenuItemOptionBinding.inflate(LayoutInflater.from(context), this, true)
 

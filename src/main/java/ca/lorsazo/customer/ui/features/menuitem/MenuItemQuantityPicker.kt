@@ -17,7 +17,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ca.lorsazo.customer.ui.R
-import ca.lorsazo.customer.ui.extensions.getDip
+import ca.lorsazo.customer.ui.extensions.dip
 
 object MenuItemQuantityPicker {
 
@@ -28,7 +28,7 @@ object MenuItemQuantityPicker {
             val textView = context.let { TextView(it) }
             @Suppress("SpellCheckingInspection")
             run {
-                textView.setPadding(LeftPadding.getDip(), TopBottom.getDip(), RightPadding.getDip(), TopBottom.getDip())
+                textView.setPadding(LeftPadding.dip, TopBottom.dip, RightPadding.dip, TopBottom.dip)
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize.toFloat())
                 textView.setGravity(Gravity.START)
                 val item: Int? = getItem(position)
@@ -66,11 +66,11 @@ object MenuItemQuantityPicker {
             popupWindow.dismiss()
         }
 
-        popupWindow.elevation = 10.getDip().toFloat()
+        popupWindow.elevation = 10.dip.toFloat()
 
         // Shifts the popup right by the anchor width minus PopupXOffDiff. The y offset of minus
         // the anchor height lifts it to overlay the anchor instead of dropping below it.
-        popupWindow.showAsDropDown(anchorView, (anchorView.measuredWidth - PopupXOffDiff.getDip()), (-anchorView.measuredHeight))
+        popupWindow.showAsDropDown(anchorView, (anchorView.measuredWidth - PopupXOffDiff.dip), (-anchorView.measuredHeight))
     }
 
     private fun getPopupWindow(listView: ListView, measuredView: View): PopupWindow {

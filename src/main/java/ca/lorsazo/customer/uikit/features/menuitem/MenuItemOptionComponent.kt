@@ -16,7 +16,7 @@ import common.feature.menuitem.state.MenuItemQuantity
 class MenuItemOptionComponent(
   context: Context,
   attrs: AttributeSet? = null,
-) : FrameLayout(context, attrs), Component<MenuItemOptionComponent.State> {
+) : FrameLayout(context, attrs), Component<MenuItemOptionComponent.State, Unit> {
 
   private val binding: ViewMenuItemOptionBinding =
     ViewMenuItemOptionBinding.inflate(LayoutInflater.from(context), this, true)

@@ -14,7 +14,7 @@ class MenuItemOptionGroupHeader constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs),
-    Component<MenuItemOptionGroupHeader.State> {
+    Component<MenuItemOptionGroupHeader.State, Unit> {
 
     private val view: ViewMenuItemOptionGroupHeaderBinding =
         ViewMenuItemOptionGroupHeaderBinding.inflate(LayoutInflater.from(context), this, true)

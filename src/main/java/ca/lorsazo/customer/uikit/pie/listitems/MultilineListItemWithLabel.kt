@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import arrow.core.getDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.databinding.ViewMultiLineWithLabelBinding
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
@@ -93,10 +93,10 @@ class MultilineListItemWithLabel @JvmOverloads constructor(
     fun updateVerticalLabelState(text: String, selectionRequired: Boolean = false) {
         verticalLabel = text
         if (selectionRequired) {
-            binding.verticalLabel.setTextColor(getColorFromAttr(context, R.attr.content_error))
+            binding.verticalLabel.setTextColor(context.getColorFromAttr(R.attr.content_error))
             binding.multiLineRadioButton.setButtonDrawable(getDrawable(context, R.drawable.pie_radio_button_partial_selection_state_list))
         } else {
-            binding.verticalLabel.setTextColor(getColorFromAttr(context, R.attr.content_subdued))
+            binding.verticalLabel.setTextColor(context.getColorFromAttr(R.attr.content_subdued))
             binding.multiLineRadioButton.setButtonDrawable(getDrawable(context, R.drawable.pie_radio_button_state_list))
         }
         binding.multiLineRadioButton.isChecked = true

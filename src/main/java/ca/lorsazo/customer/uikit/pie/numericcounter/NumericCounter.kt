@@ -49,7 +49,7 @@ class NumericCounter(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             context,
             R.font.jet_sans_digital_bold
         )
-        setTextColor(getColorFromAttr(context, R.attr.content_default))
+        setTextColor(context.getColorFromAttr(R.attr.content_default))
     }
     private val rightStepper =
         IconButtonOutline(context, attrs).apply {
@@ -153,7 +153,7 @@ class NumericCounter(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         addView(countText)
         addView(rightStepper)
         addView(nameText)
-        setBackgroundColor(getColorFromAttr(context, R.attr.container_default))
+        setBackgroundColor(context.getColorFromAttr(R.attr.container_default))
     }
 
     /**

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
-import ca.lorsazo.customer.uikit.extensions.getDp
+import ca.lorsazo.customer.uikit.extensions.dp
 
 /**
  * Row made of a radio button, primary text, optional secondary text and optional chevron. The
@@ -24,7 +24,7 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
     private val radioButton = PieRadioButton(context, attributeSet).apply {
         id = View.generateViewId()
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(12.getDp(), 12.getDp(), 0, 16.getDp())
+            setMargins(12.dp, 12.dp, 0, 16.dp)
         }
         // Not clickable or focusable, so taps fall through to the row's listener and selection
         // always goes through the group.
@@ -40,7 +40,7 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
         // Width 0 lets the START and END constraints stretch the text between the radio button and
         // the chevron.
         layoutParams = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(16.getDp(), 0, 0, 0)
+            setMargins(16.dp, 0, 0, 0)
         }
     }
 
@@ -49,7 +49,7 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
         setTextAppearance(R.style.BodyS_Subdued)
         visibility = View.GONE
         layoutParams = LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(16.getDp(), 0, 0, 12.getDp())
+            setMargins(16.dp, 0, 0, 12.dp)
         }
     }
 
@@ -58,7 +58,7 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
         setColorFilter(context.getColorFromAttr(R.attr.content_subdued))
         visibility = View.GONE
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-            setMargins(12.getDp(), 0, 30.getDp(), 0)
+            setMargins(12.dp, 0, 30.dp, 0)
         }
     }
 

@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 
-import arrow.core.getDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
 
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
-import ca.lorsazo.customer.uikit.extensions.getDp
+import ca.lorsazo.customer.uikit.extensions.dp
 
 /**
  * Counter laid out as minus, count, plus and a name label. At a count of 0 the minus button and
@@ -32,8 +32,8 @@ class NumericStepper(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     private var stepperCount: Int = 0
     private var state = NumericStepperState.REGULAR
 
-    private val stepperIconSize: Int = 24.getDp()
-    private val stepperIconGapSize: Int = 12.getDp()
+    private val stepperIconSize: Int = 24.dp
+    private val stepperIconGapSize: Int = 12.dp
 
     /**
      * Upper bound for plus taps; reaching it disables plus. Counts passed to updateCountText are
@@ -169,8 +169,8 @@ class NumericStepper(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             connect(nameText.id, ConstraintSet.TOP, this@NumericStepper.id, ConstraintSet.TOP)
             connect(nameText.id, ConstraintSet.BOTTOM, this@NumericStepper.id, ConstraintSet.BOTTOM)
             connect(nameText.id, ConstraintSet.END, this@NumericStepper.id, ConstraintSet.END)
-            setMargin(nameText.id, ConstraintSet.START, 16.getDp())
-            setMargin(nameText.id, ConstraintSet.END, 16.getDp())
+            setMargin(nameText.id, ConstraintSet.START, 16.dp)
+            setMargin(nameText.id, ConstraintSet.END, 16.dp)
             applyTo(this@NumericStepper)
         }
     }

@@ -19,7 +19,7 @@ import androidx.core.view.isVisible
 
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
-import ca.lorsazo.customer.uikit.extensions.getDp
+import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.uikit.pie.buttons.IconButtonOutline
 
 class Stepper(
@@ -27,8 +27,8 @@ class Stepper(
     attrs: AttributeSet
 ) : ConstraintLayout(context, attrs) {
 
-    private val stepperIconSize = getDp(24)
-    private val stepperIconGapSize = getDp(10)
+    private val stepperIconSize = 24.dp
+    private val stepperIconGapSize = 10.dp
 
     // maxValue describes the maximum value that
     // may exist in the stepper value
@@ -121,8 +121,8 @@ class Stepper(
         set.connect(nameText.id, TOP, id, TOP)
         set.connect(nameText.id, BOTTOM, id, BOTTOM)
         set.connect(nameText.id, END, id, END)
-        set.setMargin(nameText.id, START, getDp(16))
-        set.setMargin(nameText.id, END, getDp(16))
+        set.setMargin(nameText.id, START, 16.dp)
+        set.setMargin(nameText.id, END, 16.dp)
 
         set.applyTo(this)
     }

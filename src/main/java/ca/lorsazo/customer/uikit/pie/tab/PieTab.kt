@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.get
 import ca.lorsazo.customer.uikit.R
-import ca.lorsazo.customer.uikit.components.getColors
+import ca.lorsazo.customer.uikit.components.colors
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.channels.awaitClose
@@ -64,8 +64,8 @@ class PieTab(context: Context, attributeSet: AttributeSet) : TabLayout(context, 
         // The view itself is always disabled; only the text colour follows isEnable.
         this?.isEnabled = false
         val tabColor = when (isEnable) {
-            true -> this@PieTab.getColors().contentDefault
-            false -> this@PieTab.getColors().contentDisabled
+            true -> this@PieTab.colors.contentDefault
+            false -> this@PieTab.colors.contentDisabled
         }
 
         (this?.get(1) as TextView).run {

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ca.lorsazo.customer.uikit.pie.compose.accordion
 
 import androidx.compose.foundation.background

@@ -108,7 +108,7 @@ fun ComposePieIconButtons(
                 // spinner.
                 val progressColor: Int = PIEButtonTypeProgressBaseAttrMap[buttonType]
                     ?: R.attr.content_interactive_brand
-                val progressLoaderColor = getColorValueFromAttr(context, progressColor)
+                val progressLoaderColor = context.getColorValueFromAttr(progressColor)
                 val strokeWidth = 3.dp
                 Box(
                     modifier = Modifier
@@ -181,10 +181,10 @@ fun buttonColors(
         PIEButtonSize.SMALL to PIEButtonType.PRIMARY,
         PIEButtonSize.XSMALL to PIEButtonType.PRIMARY -> {
             ButtonDefaults.buttonColors(
-                backgroundColor = getColorValueFromAttr(context, R.attr.content_brand),
-                contentColor = getColorValueFromAttr(context, R.attr.content_interactive_primary),
-                disabledBackgroundColor = getColorValueFromAttr(context, R.attr.disabled_01),
-                disabledContentColor = getColorValueFromAttr(context, R.attr.content_disabled),
+                backgroundColor = context.getColorValueFromAttr(R.attr.content_brand),
+                contentColor = context.getColorValueFromAttr(R.attr.content_interactive_primary),
+                disabledBackgroundColor = context.getColorValueFromAttr(R.attr.disabled_01),
+                disabledContentColor = context.getColorValueFromAttr(R.attr.content_disabled),
             )
         }
         PIEButtonSize.LARGE to PIEButtonType.SECONDARY,
@@ -192,10 +192,10 @@ fun buttonColors(
         PIEButtonSize.SMALL to PIEButtonType.SECONDARY,
         PIEButtonSize.XSMALL to PIEButtonType.SECONDARY -> {
             ButtonDefaults.buttonColors(
-                backgroundColor = getColorValueFromAttr(context, R.attr.interactive_secondary),
-                contentColor = getColorValueFromAttr(context, R.attr.content_interactive_secondary),
-                disabledBackgroundColor = getColorValueFromAttr(context, R.attr.disabled_01),
-                disabledContentColor = getColorValueFromAttr(context, R.attr.content_disabled),
+                backgroundColor = context.getColorValueFromAttr(R.attr.interactive_secondary),
+                contentColor = context.getColorValueFromAttr(R.attr.content_interactive_secondary),
+                disabledBackgroundColor = context.getColorValueFromAttr(R.attr.disabled_01),
+                disabledContentColor = context.getColorValueFromAttr(R.attr.content_disabled),
             )
         }
         PIEButtonSize.LARGE to PIEButtonType.OUTLINE,
@@ -203,10 +203,10 @@ fun buttonColors(
         PIEButtonSize.SMALL to PIEButtonType.OUTLINE,
         PIEButtonSize.XSMALL to PIEButtonType.OUTLINE -> {
             ButtonDefaults.buttonColors(
-                backgroundColor = getColorValueFromAttr(context, R.attr.container_default),
-                contentColor = getColorValueFromAttr(context, R.attr.content_interactive_brand),
-                disabledBackgroundColor = getColorValueFromAttr(context, R.attr.disabled_01),
-                disabledContentColor = getColorValueFromAttr(context, R.attr.content_disabled),
+                backgroundColor = context.getColorValueFromAttr(R.attr.container_default),
+                contentColor = context.getColorValueFromAttr(R.attr.content_interactive_brand),
+                disabledBackgroundColor = context.getColorValueFromAttr(R.attr.disabled_01),
+                disabledContentColor = context.getColorValueFromAttr(R.attr.content_disabled),
             )
         }
         PIEButtonSize.LARGE to PIEButtonType.GHOST,
@@ -216,10 +216,10 @@ fun buttonColors(
             // Ghost stays transparent in both states, and when disabled its content uses
             // content_default rather than content_disabled.
             ButtonDefaults.buttonColors(
-                backgroundColor = getColorValueFromAttr(context, R.attr.transparent),
-                contentColor = getColorValueFromAttr(context, R.attr.content_interactive_brand),
-                disabledBackgroundColor = getColorValueFromAttr(context, R.attr.transparent),
-                disabledContentColor = getColorValueFromAttr(context, R.attr.content_default),
+                backgroundColor = context.getColorValueFromAttr(R.attr.transparent),
+                contentColor = context.getColorValueFromAttr(R.attr.content_interactive_brand),
+                disabledBackgroundColor = context.getColorValueFromAttr(R.attr.transparent),
+                disabledContentColor = context.getColorValueFromAttr(R.attr.content_default),
             )
         }
         PIEButtonSize.LARGE to PIEButtonType.INVERSE,
@@ -227,10 +227,10 @@ fun buttonColors(
         PIEButtonSize.SMALL to PIEButtonType.INVERSE,
         PIEButtonSize.XSMALL to PIEButtonType.INVERSE -> {
             ButtonDefaults.buttonColors(
-                backgroundColor = getColorValueFromAttr(context, R.attr.interactive_inverse),
-                contentColor = getColorValueFromAttr(context, R.attr.content_interactive_tertiary),
-                disabledBackgroundColor = getColorValueFromAttr(context, R.attr.disabled_01),
-                disabledContentColor = getColorValueFromAttr(context, R.attr.content_disabled),
+                backgroundColor = context.getColorValueFromAttr(R.attr.interactive_inverse),
+                contentColor = context.getColorValueFromAttr(R.attr.content_interactive_tertiary),
+                disabledBackgroundColor = context.getColorValueFromAttr(R.attr.disabled_01),
+                disabledContentColor = context.getColorValueFromAttr(R.attr.content_disabled),
             )
         }
         PIEButtonSize.LARGE to PIEButtonType.GHOST_INVERSE,
@@ -238,18 +238,18 @@ fun buttonColors(
         PIEButtonSize.SMALL to PIEButtonType.GHOST_INVERSE,
         PIEButtonSize.XSMALL to PIEButtonType.GHOST_INVERSE -> {
             ButtonDefaults.buttonColors(
-                backgroundColor = getColorValueFromAttr(context, R.attr.transparent),
-                contentColor = getColorValueFromAttr(context, R.attr.content_inverse),
-                disabledBackgroundColor = getColorValueFromAttr(context, R.attr.transparent),
-                disabledContentColor = getColorValueFromAttr(context, R.attr.content_disabled),
+                backgroundColor = context.getColorValueFromAttr(R.attr.transparent),
+                contentColor = context.getColorValueFromAttr(R.attr.content_inverse),
+                disabledBackgroundColor = context.getColorValueFromAttr(R.attr.transparent),
+                disabledContentColor = context.getColorValueFromAttr(R.attr.content_disabled),
             )
         }
         else -> {
             ButtonDefaults.buttonColors(
-                backgroundColor = getColorValueFromAttr(context, R.attr.content_brand),
-                contentColor = getColorValueFromAttr(context, R.attr.content_interactive_secondary),
-                disabledBackgroundColor = getColorValueFromAttr(context, R.attr.disabled_01),
-                disabledContentColor = getColorValueFromAttr(context, R.attr.content_disabled),
+                backgroundColor = context.getColorValueFromAttr(R.attr.content_brand),
+                contentColor = context.getColorValueFromAttr(R.attr.content_interactive_secondary),
+                disabledBackgroundColor = context.getColorValueFromAttr(R.attr.disabled_01),
+                disabledContentColor = context.getColorValueFromAttr(R.attr.content_disabled),
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package ca.lorsazo.customer.uikit.pie.compose.buttons
 
 import androidx.compose.material.ripple.RippleAlpha

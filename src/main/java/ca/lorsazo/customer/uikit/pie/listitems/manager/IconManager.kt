@@ -11,7 +11,7 @@ import android.widget.Switch
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 
-import arrow.core.getDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
 
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.databinding.ViewListItemCheckboxBinding

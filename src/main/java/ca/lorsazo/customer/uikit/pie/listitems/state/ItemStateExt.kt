@@ -18,7 +18,7 @@ internal fun ItemState.getStateColor(context: Context): ColorStateList? =
         // interfaces.
         this is Disabled -> {
             ColorStateList.valueOf(
-                getColorFromAttr(context, R.attr.content_disabled)
+                context.getColorFromAttr(R.attr.content_disabled)
             )
         }
         // States that are not Interactive skip this branch and get the default radio list.
@@ -53,5 +53,5 @@ internal fun ItemState.getTextColor(context: Context): Int {
             R.attr.content_default
         }
     }
-    return getColorFromAttr(context, colorAttribute)
+    return context.getColorFromAttr(colorAttribute)
 }
