@@ -13,7 +13,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentReorderHandlerDialogV2Binding
 import io.reactivex.Observable
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ReorderDialogFragment : DisposableDialogFragment() {

@@ -8,7 +8,7 @@ import ca.lorsazo.customer.core_android.extensions.requestFocusWithKeyboard
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentNameComponentBinding
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NameComponentFragment : DisposableFragment(R.layout.fragment_name_component), NameComponent {

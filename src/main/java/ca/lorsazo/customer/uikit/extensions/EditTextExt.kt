@@ -3,11 +3,11 @@ package ca.lorsazo.customer.uikit.extensions
 import android.widget.EditText
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import arrow.core.TupleNKt
+import androidx.appcompat.content.res.AppCompatResources
 import ca.lorsazo.customer.uikit.R
 
 fun EditText.getCenterEditTextStartPadding(@DrawableRes iconId: Int, @StringRes hintId: Int): Int {
-    val iconWidth = TupleNKt.getDrawable(context, iconId)?.intrinsicWidth ?: 0
+    val iconWidth = AppCompatResources.getDrawable(context, iconId)?.intrinsicWidth ?: 0
     val iconPadding = resources.getDimension(R.dimen.edit_text_centered_icon_padding).toInt()
     val hintWidth = paint.measureText(context.getString(hintId)).toInt()
 

@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class PostalCodeComponentViewModelImpl(validator: Validator, scheduler: Scheduler) :
     PostalCodeComponentViewModel() {

@@ -18,7 +18,7 @@ import com.lorretor.lorsazo_android.databinding.FragmentPostalCodeComponentBindi
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
