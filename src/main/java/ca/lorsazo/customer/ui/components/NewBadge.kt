@@ -8,7 +8,7 @@ import ca.lorsazo.customer.ui.extensions.dip
 class NewBadge(
   context: Context,
   attrs: AttributeSet? = null
-) : BadgeView(context, attrs), Component {
+) : BadgeView(context, attrs), Component<Any, Unit> {
 
   init {
     minWidth = 36.dip
@@ -32,7 +32,7 @@ class NewBadge(
     // True gives the shape the brand color, false the border color; copy keeps the shape's other
     // fields.
     shape = shape.copy(
-      color = if (state) colors.contentBrand else colors.borderDefault
+      strokeColor = if (state) colors.contentBrand else colors.borderDefault
     )
   }
 

@@ -26,7 +26,7 @@ class ProgressLayout(
     attrs: AttributeSet?,
     @AttrRes tintColor: Int,
     private val button: MaterialButton
-) : ContourLayout(context, attrs), Component {
+) : ContourLayout(context, attrs), Component<Boolean, Unit> {
 
     private val progressBar = ProgressBar(context, null).apply {
         isIndeterminate = true

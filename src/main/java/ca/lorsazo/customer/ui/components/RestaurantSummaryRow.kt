@@ -7,7 +7,7 @@ import ca.lorsazo.customer.ui.builders.CardView
 import ca.lorsazo.customer.ui.extensions.getDrawableFromAttr
 import com.squareup.contour.ContourLayout
 
-class RestaurantSummaryRow(context: Context, attrs: AttributeSet? = null) : ContourLayout(context, attrs), Component {
+class RestaurantSummaryRow(context: Context, attrs: AttributeSet? = null) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState, Unit> {
     val content = RestaurantSummaryCard(context)
 
     companion object {

@@ -14,7 +14,7 @@ import com.squareup.contour.ContourLayout
 import com.squareup.contour.XInt
 import com.squareup.contour.YInt
 
-class RfoBadge(context: Context, attrs: AttributeSet? = null) : ContourLayout(context, attrs), Component {
+class RfoBadge(context: Context, attrs: AttributeSet? = null) : ContourLayout(context, attrs), Component<RfoBadge.State, Unit> {
 
     data class State(
         val text: Spannable,

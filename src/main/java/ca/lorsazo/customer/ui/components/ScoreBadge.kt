@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import ca.lorsazo.customer.ui.R
 import ca.lorsazo.customer.ui.extensions.dip
 
-class ScoreBadge(context: Context, attrs: AttributeSet? = null) : BadgeView(context, attrs), Component {
+class ScoreBadge(context: Context, attrs: AttributeSet? = null) : BadgeView(context, attrs), Component<ScoreBadge.State, Unit> {
 
     data class State(
         val text: String,

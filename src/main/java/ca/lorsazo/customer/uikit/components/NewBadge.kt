@@ -8,7 +8,7 @@ import ca.lorsazo.customer.uikit.extensions.dip
 class NewBadge(
     context: Context,
     attrs: AttributeSet? = null
-) : BadgeView(context, attrs), Component {
+) : BadgeView(context, attrs), Component<Boolean, Unit> {
 
     init {
         minWidth = 36.dip
@@ -27,6 +27,6 @@ class NewBadge(
 
         setTextColor(textColor)
         // The shape is copied so only the border color changes.
-        shape = shape.copy(borderColor = borderColor)
+        shape = shape.copy(strokeColor = borderColor)
     }
 }

@@ -63,7 +63,7 @@ class SearchRestaurantSummaryView @JvmOverloads constructor(
             setImageUrl(
                 logoUrl,
                 placeholder = if (open) R.drawable.ic_placeholder_resto else R.drawable.ic_placeholder_resto_dark,
-                transformation = RoundedCornersTransformation(getDip(4f))
+                transformation = RoundedCornersTransformation(4f.dip)
             )
         }
 

@@ -13,12 +13,12 @@ class SponsoredBadge @JvmOverloads constructor(
     init {
         setTextAppearance(R.style.SponsoredBadgeTextStyle)
         // The padding is 4dp horizontally, 1dp at the top and 2dp at the bottom.
-        setPadding(getDip(4), getDip(1), getDip(4), getDip(2))
+        setPadding(4.dip, 1.dip, 4.dip, 2.dip)
         setText(resources.getString(R.string.ui_badge_sponsored))
         // copy keeps the other shape fields from BadgeView and changes only the radius and color.
         shape = shape.copy(
-                roundedRectCornerRadius = getDip(4),
-                backgroundColor = colors.contentLight
+                cornerRadius = 4.dip,
+                fillColor = colors.contentLight
         )
         setTextColor(colors.contentLight)
         // The shadow has a 45px radius, is shifted 2px down, and uses the backgroundInverse color.

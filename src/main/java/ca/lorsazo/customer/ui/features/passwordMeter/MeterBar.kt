@@ -11,7 +11,7 @@ import ca.lorsazo.customer.ui.components.dim
 import ca.lorsazo.customer.ui.components.toDrawable
 import ca.lorsazo.customer.ui.extensions.dip
 
-class MeterBar(context: Context, attrs: AttributeSet? = null) : View(context, attrs), Component {
+class MeterBar(context: Context, attrs: AttributeSet? = null) : View(context, attrs), Component<Any, Unit> {
 
   private var shape = RoundRectangle(colors.red, 0.dip, colors.transparent, dim.cornerRadiusSmall)
 

@@ -15,7 +15,7 @@ import com.squareup.contour.XInt
 
 import common.model.PasswordStrength
 
-class PasswordMeter(context: Context, attrs: AttributeSet? = null) : ContourLayout(context, attrs), Component {
+class PasswordMeter(context: Context, attrs: AttributeSet? = null) : ContourLayout(context, attrs), Component<Any, Unit> {
   private val bar1 = MeterBar(context)
   private val bar2 = MeterBar(context)
   private val bar3 = MeterBar(context)

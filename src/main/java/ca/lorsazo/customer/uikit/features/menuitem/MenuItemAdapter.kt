@@ -49,7 +49,7 @@ class MenuItemAdapter(
     }
 
     override fun onCreateViewHolder(
-        viewType: KClass<*>,
+        viewType: KClass<out MenuItemListItem>,
         parent: ViewGroup,
         inflater: LayoutInflater
     ): MenuItemViewHolder {

@@ -97,7 +97,7 @@ fun Accordion(
 
         // The content is inset 56dp on each side, so it is narrower than the header row.
         if (isExpanded) {
-            VerticalSpacer(height = JetTheme.spacings.spacingA.dp)
+            VerticalSpacer(space = JetTheme.spacings.spacingA.dp)
                 Text(
                     text = state.content,
                     modifier = Modifier.fillMaxWidth().padding(start = 56.dp, end = 56.dp, bottom = JetTheme.spacings.spacingD.dp),

@@ -81,7 +81,7 @@ fun ComposePieBaseButton(
         border = BorderStroke(
             width = BORDER_WIDTH.dp,
             color = buttonBorder(
-                type = type,
+                buttonType = type,
                 buttonEnabled = buttonEnabled
             )
         ),

@@ -45,13 +45,13 @@ fun ComposePieButton(
         // theme sets, because the innermost provider wins.
         CompositionLocalProvider(LocalRippleTheme provides DarkRippleTheme) {
             ComposePieBaseButton(
-                buttonType = type,
+                type = type,
                 attributes = attributes,
                 modifier = modifier,
                 buttonEnabled = buttonEnabled,
                 showProgress = showProgress,
                 paddingValues = paddingValues,
-                onClick = onClickParams,
+                onClickParams = onClickParams,
                 content = {
                     if (text.isNotBlank()) {
                         // Padding comes after requiredSize, so the gap sits inside the icon's

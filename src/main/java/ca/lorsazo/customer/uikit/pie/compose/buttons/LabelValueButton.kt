@@ -38,11 +38,11 @@ fun LabelValueButton(
   ComposePieButton(
     modifier = modifier,
     type = type,
-    size = size,
-    onClick = onClick,
-    contentPadding = padding,
+    attributes = size,
+    onClickParams = onClick,
+    paddingValues = padding,
     text = buttonCenteredText,
-    loading = showProgress
+    showProgress = showProgress
   ) {
     // start and end texts are only shown when there is no centered text
     if (buttonCenteredText.isBlank()) {

@@ -9,5 +9,5 @@ internal object PIECheckboxSelectedFully : PIECheckboxSelection {
      * Toggling a full selection always clears it to none, never to partial.
      */
     override fun toggle(): PIECheckboxSelection = PIECheckboxSelectedNone
-    override fun isChecked(): Boolean = true
+    override val isChecked: Boolean = true
 }

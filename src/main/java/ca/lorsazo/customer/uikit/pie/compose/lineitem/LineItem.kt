@@ -162,6 +162,7 @@ fun PreviewLineItemIconLeftSide() {
                 newPrice = "$0.00",
                 iconState = IconState(
                     icon = R.drawable.jet_ic_app_24_filled,
+                    iconColor = LocalJetColors.current.contentDefault,
                     iconSize = 24.dp,
                     iconPlacement = IconPlacement.RIGHT_OF_LEFT_TEXT
                 )
@@ -182,8 +183,9 @@ fun PreviewLineItemIconRightSide() {
                 textStyle = LocalJetTypography.current.labelXXS,
                 iconState = IconState(
                     icon = R.drawable.jet_ic_app_24_filled,
+                    iconColor = LocalJetColors.current.contentDefault,
                     iconSize = 24.dp,
-                    iconPlacement = IconPlacement.LEFT_OF_PRICE_TEXT
+                    iconPlacement = IconPlacement.LEFT_OF_RIGHT_TEXT
                 )
             )
         )

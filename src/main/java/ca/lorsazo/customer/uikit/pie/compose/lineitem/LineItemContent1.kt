@@ -17,10 +17,10 @@ import com.privomex.pie.theme.LocalJetSpacings
 fun LineItemContent1() {
     LineItem(
         LineItemState(
-            mainText = "Delivery Fee",
-            secondaryText = "$0.00",
-            strikeTroughText = "$5.00",
-            icon = IconState(
+            title = "Delivery Fee",
+            newPrice = "$0.00",
+            price = "$5.00",
+            iconState = IconState(
                 icon = R.drawable.ic_savings_pass_16,
                 iconColor = LocalJetColors.current.supportBrand05
             ),

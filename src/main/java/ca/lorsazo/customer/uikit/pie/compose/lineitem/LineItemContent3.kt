@@ -13,10 +13,10 @@ import com.privomex.pie.theme.LocalJetColors
 fun LineItemContent3() {
     LineItem(
         LineItemState(
-            mainText = "Delivery Fee",
-            secondaryText = "$0.00",
-            strikeTroughText = "$2.00",
-            icon = IconState(
+            title = "Delivery Fee",
+            newPrice = "$0.00",
+            price = "$2.00",
+            iconState = IconState(
                 icon = R.drawable.ic_savings_pass_16,
                 iconColor = LocalJetColors.current.supportBrand05,
                 iconPlacement = IconPlacement.RIGHT_OF_LEFT_TEXT

@@ -4,13 +4,10 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.view.Window
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.luminance
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.window.DialogWindowProvider
-import com.google.accompanist.systemuicontroller.AndroidSystemUiController
-import com.google.accompanist.systemuicontroller.BlackScrimmed
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.privomex.pie.theme.LocalJetColors
 
 /**
@@ -41,34 +38,14 @@ fun SetStatusBarColor() {
         found
     }
 
-    // The controller is rebuilt only when the view or window changes.
-    val systemUiController = remember(view, window) {
-        AndroidSystemUiController(
-            view = view,
-            window = window
-        )
-    }
+    // The controller is rebuilt only when the window changes.
+    val systemUiController = rememberSystemUiController(window)
 
     val statusBarColor = LocalJetColors.current.containerDefault
     // Luminance above 0.5 counts as a light background, which needs dark icons.
     val useDarkIcons = statusBarColor.luminance() > 0.5f
-    val systemUiControllerDefault = BlackScrimmed
 
-    // sets status bar icon color
-    systemUiController.windowInsetsController?.isAppearanceLightStatusBars = useDarkIcons
-
-    // Skipped when no window was found.
-    systemUiController.window?.let {
-        // sets color behind status bar
-        var targetStatusBarColor = statusBarColor
-
-        // sets proper scrim if icons can not be colored and is light color
-        if (useDarkIcons && systemUiController.windowInsetsController?.isAppearanceLightStatusBars != true) {
-            // Dark icons were requested but not applied, so the color is darkened to keep light
-            // icons readable.
-            targetStatusBarColor = systemUiControllerDefault(statusBarColor)
-        }
-
-        it.statusBarColor = targetStatusBarColor.toArgb()
-    }
+    // Sets the status bar icon color and the color behind the status bar; where dark icons can not
+    // be applied, the color is darkened (the default scrim) to keep light icons readable.
+    systemUiController.setStatusBarColor(color = statusBarColor, darkIcons = useDarkIcons)
 }
