@@ -27,8 +27,8 @@ class MultilineTextViewItem @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defStyleAttr), Renderable<ItemState> {
 
     var interactiveView: View? = null
-    var onCheckedChangeListener: ((Boolean, String) -> Unit)? = null
-    var onStepperClickListener: ((Int, String) -> Unit)? = null
+    var onCheckedChangeListener: ((ListItemViews, Boolean) -> Unit)? = null
+    var onStepperClickListener: ((Boolean, Int) -> Unit)? = null
 
     var primaryText: String? = null
         set(value) {
@@ -63,7 +63,7 @@ class MultilineTextViewItem @JvmOverloads constructor(
 
     internal val binding = ViewMultiLineTextItemBinding.inflate(LayoutInflater.from(context), this, true)
     private val iconManager = IconManager(this)
-    val viewStateHandler: HandleMultiLineViewState = HandleMultiLineViewState(this)
+    internal val viewStateHandler: HandleMultiLineViewState = HandleMultiLineViewState(this)
     internal val allViews = mutableListOf<View>()
     var onItemClickListener: (() -> Unit)? = null
 

@@ -32,7 +32,7 @@ internal class HandleMultiLineViewState(private val itemView: MultilineTextViewI
 
     private fun disableViews() {
         itemView.allViews.forEach { view -> view.isEnabled = false }
-        itemView.setVerticalLabel(null)
+        itemView.verticalLabel = null
         disableIcons()
         binding.root.isClickable = false
     }
@@ -82,11 +82,11 @@ internal class HandleMultiLineViewState(private val itemView: MultilineTextViewI
         }
 
         if (!isSelected) {
-            itemView.setSecondaryText(null)
-            itemView.setVerticalLabel(null)
+            itemView.secondaryText = null
+            itemView.verticalLabel = null
         } else {
-            itemView.setSecondaryText(subSelection)
-            itemView.setVerticalLabel(
+            itemView.secondaryText = subSelection
+            itemView.verticalLabel =
                 if (subSelectionRequired || noOfSelectionRequired != 0) {
                     itemView.context.noOfSelectionRequiredText(noOfSelectionRequired)
                 } else if (hasChildOptions) {
@@ -94,7 +94,6 @@ internal class HandleMultiLineViewState(private val itemView: MultilineTextViewI
                 } else {
                     null
                 }
-            )
         }
     }
 
@@ -132,7 +131,7 @@ internal class HandleMultiLineViewState(private val itemView: MultilineTextViewI
                 updateColorScheme(state)
             }
             state is Interactive && !state.selected -> {
-                itemView.setVerticalLabel(null)
+                itemView.verticalLabel = null
                 updateColorScheme(state)
             }
         }

@@ -177,7 +177,7 @@ internal class IconManager(private val itemView: MultilineTextViewItem) {
             updateCountText(state.quantity)
 
             // With no onStepperClickListener set on the item, stepper clicks are ignored.
-            setOnStepperClickListener { incremented, count ->
+            onStepperClickListener = { incremented, count ->
                 itemView.onStepperClickListener?.invoke(incremented, count)
             }
         }

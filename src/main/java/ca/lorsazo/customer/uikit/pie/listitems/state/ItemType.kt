@@ -4,7 +4,7 @@ package ca.lorsazo.customer.uikit.pie.listitems.state
  * @description Enum that represents the different types
  * of item that each slot in a pie list item can support
  */
-internal enum class ItemType {
+enum class ItemType {
     /**
      * Code that relies on ordinal values would shift if these entries were reordered.
      */
