@@ -19,7 +19,7 @@ fun DefaultScreenView(
     val bodyView = fn(toolbar)
     return DefaultScreenView(
         context = context,
-        body = bodyView,
+        content = bodyView,
         toolbar = toolbar
     )
 }

@@ -16,7 +16,7 @@ fun ProgressLayout(
     fn: ProgressLayout.() -> Unit = {}
 ) = ProgressLayout(
     context = context,
-    primaryColor = tintColor,
+    attrs = null, tintColor = tintColor,
     button = button
 ).also { layout ->
     fn(layout)

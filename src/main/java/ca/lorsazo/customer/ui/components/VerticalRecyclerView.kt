@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.uikit.components.HorizontalDivider
 
 open class VerticalRecyclerView(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
 

@@ -30,7 +30,7 @@ internal class MenuItemAdapter(
 ) : GenericAdapter<MenuItemListItem, MenuItemViewHolder>(
     diffCallback = DIFF_CALLBACK,
     // Every nested subclass of MenuItemListItem is one view type
-    viewTypes = MenuItemListItem::class.nestedClasses.filter {
+    sealedSubclasses = MenuItemListItem::class.nestedClasses.filter {
         it.isSubclassOf(MenuItemListItem::class)
     }.filterIsInstance<KClass<out MenuItemListItem>>(),
 ), Eventful<MenuItemListItemEvent> {

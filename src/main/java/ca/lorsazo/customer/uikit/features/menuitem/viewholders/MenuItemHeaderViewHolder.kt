@@ -16,7 +16,7 @@ class MenuItemHeaderViewHolder(
      */
     private fun buildHeaderState(state: MenuItemListItem.Header): MenuItemHeader.State {
         return MenuItemHeader.State(
-            unavailable = state.unavailable,
+            soldOut = state.unavailable,
             description = state.description,
             rfoBannerState = state.rfoBannerState
         )
