@@ -106,21 +106,21 @@ class PasswordComponentViewModelImpl(
     private fun getDefaultPasswordStatus(): PasswordValidationStatus =
         PasswordValidationStatus(
             password = "",
-            isVisiblePasswordInfoBanner = false,
-            PasswordValidationStateInfo(
-                iconResId = R.drawable.ic_password_validation_banner_info,
-                iconColorAttr = ca.lorsazo.customer.uikit.R.attr.support_info_02,
-                uppercaseValidationMessage = PasswordValidationMessage(
-                    isValidated = false,
-                    stringResId = R.string.sign_up_password_error_uppercase_lower_number_required
+            validationFullFilled = false,
+            validationStateInfo = PasswordValidationStateInfo(
+                statusIcon = R.drawable.ic_password_validation_banner_info,
+                bannerBackground = ca.lorsazo.customer.uikit.R.attr.support_info_02,
+                firstValidation = PasswordValidationMessage(
+                    validationMatched = false,
+                    message = R.string.sign_up_password_error_uppercase_lower_number_required
                 ),
-                specialValidationMessage = PasswordValidationMessage(
-                    isValidated = false,
-                    stringResId = R.string.sign_up_password_error_special_character_required
+                secondValidation = PasswordValidationMessage(
+                    validationMatched = false,
+                    message = R.string.sign_up_password_error_special_character_required
                 ),
-                lengthValidationMessage = PasswordValidationMessage(
-                    isValidated = false,
-                    stringResId = R.string.sign_up_password_error_min_character_required
+                thirdValidation = PasswordValidationMessage(
+                    validationMatched = false,
+                    message = R.string.sign_up_password_error_min_character_required
                 )
             )
         )
