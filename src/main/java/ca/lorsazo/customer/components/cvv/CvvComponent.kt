@@ -10,5 +10,5 @@ import io.reactivex.functions.Consumer
  */
 interface CvvComponent {
     val state: Observable<Either<*, *>>
-    val textChanged: Consumer<*>
+    val textChanged: Consumer<String>
 }

@@ -28,7 +28,7 @@ class CvvComponentFragment :
      * is built.
      */
     override val state: Observable<Either<*, *>> by lazy { vm.state }
-    override val textChanged: Consumer<*> by lazy { vm.textChanged }
+    override val textChanged: Consumer<String> by lazy { vm.textChanged }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

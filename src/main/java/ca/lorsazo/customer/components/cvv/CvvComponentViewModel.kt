@@ -12,6 +12,6 @@ import io.reactivex.Observable
  * The layout binds input to text and shows errorText, empty when valid.
  */
 abstract class CvvComponentViewModel : DisposableViewModel(), CvvComponent {
-    abstract val text: Relay<*>
+    abstract val text: Relay<String>
     abstract val errorText: Observable<Option<*>>
 }

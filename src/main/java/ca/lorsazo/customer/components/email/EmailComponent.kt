@@ -12,11 +12,11 @@ interface EmailComponent: KeyboardActionAwareComponent {
 
     abstract val state: Observable<Either<*, *>>
 
-    val enabledChanged: Consumer<*>
+    val enabledChanged: Consumer<Boolean>
 
     val focus: Observable<Boolean>
 
-    val onCreateView: Consumer<*>
+    val onCreateView: Consumer<Unit>
 
-    val textChanged: Consumer<*>
+    val textChanged: Consumer<String>
 }

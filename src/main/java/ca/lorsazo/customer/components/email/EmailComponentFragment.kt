@@ -27,10 +27,10 @@ class EmailComponentFragment : DisposableFragment(R.layout.fragment_email_compon
      */
     override val state: Observable<Either<*, *>> by lazy { vm.state }
     override val imeAction: Observable<ImeAction> by lazy { vm.imeAction }
-    override val textChanged: Consumer<*> by lazy { vm.textChanged }
-    override val enabledChanged: Consumer<*> by lazy { vm.enabledChanged }
+    override val textChanged: Consumer<String> by lazy { vm.textChanged }
+    override val enabledChanged: Consumer<Boolean> by lazy { vm.enabledChanged }
     override val focus: Observable<Boolean> by lazy { vm.focus }
-    override val onCreateView: Consumer<*> by lazy { vm.onCreateView }
+    override val onCreateView: Consumer<Unit> by lazy { vm.onCreateView }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

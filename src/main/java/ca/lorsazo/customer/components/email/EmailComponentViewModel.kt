@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer
  * Implements EmailComponent itself, so the fragment can expose these streams unchanged.
  */
 abstract class EmailComponentViewModel : DisposableViewModel(), EmailComponent, KeyboardActionAwareViewModel {
-    abstract val focusChanged: Consumer<*>
+    abstract val focusChanged: Consumer<Boolean>
 
-    abstract val text: Relay<*>
+    abstract val text: Relay<String>
 
     abstract val errorText: Observable<Option<*>>
 

@@ -22,19 +22,19 @@ class EmailComponentViewModelImpl(val validator: Validator, val scheduler: Sched
      * Starts as true, so the field is enabled before any enabledChanged value arrives.
      */
     private val enabledRelay = BehaviorRelay.createDefault(true)
-    private val errorTextRelay = BehaviorRelay.create<Option<String>>()
+    private val errorTextRelay = BehaviorRelay.create<Option<*>>()
     private val imeActionRelay = PublishRelay.create<ImeAction>()
     private val overrideImeActionsRelay = PublishRelay.create<Unit>()
     private val focusRelay = PublishRelay.create<Boolean>()
     private val onCreateViewRelay = PublishRelay.create<Unit>()
     private val requestFocusRelay = PublishRelay.create<Unit>()
 
-    private val stateRelay = PublishRelay.create<Either<String, String>>()
+    private val stateRelay = PublishRelay.create<Either<*, *>>()
 
-    override val state: Observable<Either<String, String>> = stateRelay.observeOn(scheduler)
+    override val state: Observable<Either<*, *>> = stateRelay.observeOn(scheduler)
     override val text: Relay<String> = textRelay.relayObserveOn(scheduler)
     override val enabled: Observable<Boolean> = enabledRelay.observeOn(scheduler)
-    override val errorText: Observable<Option<String>> = errorTextRelay.observeOn(scheduler)
+    override val errorText: Observable<Option<*>> = errorTextRelay.observeOn(scheduler)
     override val overrideImeAction: Observable<Unit> = overrideImeActionsRelay.observeOn(scheduler)
     override val focus: Observable<Boolean> = focusRelay.observeOn(scheduler)
     override val imeActionPressed: Consumer<ImeAction> = imeActionRelay

@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer
 interface NameComponent {
     val focus: Observable<Boolean>
 
-    val onCreateView: Consumer<*>
+    val onCreateView: Consumer<Unit>
 
     val state: Observable<Either<*, *>>
 
-    val textChanged: Consumer<*>
+    val textChanged: Consumer<String>
 }

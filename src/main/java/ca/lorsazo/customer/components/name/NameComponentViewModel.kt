@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 abstract class NameComponentViewModel : DisposableViewModel(), NameComponent {
     abstract val errorText: Observable<Option<*>>
-    abstract val focusChanged: Consumer<*>
+    abstract val focusChanged: Consumer<Boolean>
     abstract val requestFocus: Observable<Unit>
-    abstract val text: Relay<*>
+    abstract val text: Relay<String>
 }
