@@ -35,7 +35,7 @@ class CvvComponentFragment :
         // Binds the already inflated layout. The !! relies on it being a data-binding layout, and
         // the component follows the view lifecycle.
         val viewBinding = DataBindingUtil.bind<FragmentCvvComponentBinding>(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView()
+            requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!
         viewBinding.vm = vm
     }

@@ -18,9 +18,9 @@ import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.launch
 import org.brotli.dec.Utils
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
-class ProfileIconViewModelImpl constructor(
+internal class ProfileIconViewModelImpl constructor(
     private val onboardingRewardsNotificationService: OnboardingRewardsNotificationService,
     private val rewardsService: RewardsService,
     private val preferences: IAuthenticationPreferences,

@@ -27,7 +27,7 @@ class ReceiptRewardsDetailsFragment : DisposableFragment(R.layout.fragment_recei
         super.onViewCreated(view, savedInstanceState)
         // Binds the already-inflated view with a binding component tied to the view lifecycle; the
         // non-null assertion throws if binding fails.
-        val binding: FragmentReceiptRewardsBinding = DataBindingUtil.bind(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView())!!
+        val binding: FragmentReceiptRewardsBinding = DataBindingUtil.bind(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
 
         with(binding) {
             this.vm = this@ReceiptRewardsDetailsFragment.vm

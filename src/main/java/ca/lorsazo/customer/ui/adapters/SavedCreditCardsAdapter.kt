@@ -41,6 +41,7 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
                 if (it is CreditCardsListElem.CountryRow)
                     holder.bind(it.countryName)
             }
+            is SavedCreditCardsViewHolder.SeparatorViewHolder -> Unit
         }
     }
 
