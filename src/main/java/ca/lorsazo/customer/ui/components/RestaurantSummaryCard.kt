@@ -22,7 +22,7 @@ import ca.lorsazo.customer.ui.builders.CoilImageView
 import ca.lorsazo.customer.ui.builders.TextView
 import ca.lorsazo.customer.ui.extensions.setRichText
 import ca.lorsazo.customer.ui.extensions.setRoundedOutline
-import ca.lorsazo.helpers.views.DebounceOnClickListener
+import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import coil.load
 import com.squareup.contour.ContourLayout
 
