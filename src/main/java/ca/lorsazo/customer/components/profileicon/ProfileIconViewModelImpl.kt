@@ -98,8 +98,8 @@ internal class ProfileIconViewModelImpl constructor(
         // The tier icon is only shown while a customer id is stored.
         disposables.add(
             Utils.withLatestFrom(
-                viewResumedRelay.flatMap { rewardsService.getProfileState() }.mergeWith(
-                    rewardsService.getProfileState()
+                viewResumedRelay.flatMap { rewardsService.profileState }.mergeWith(
+                    rewardsService.profileState
                 ),
                 preferences.customerIdLive.map { it.isDefined() }
             )
