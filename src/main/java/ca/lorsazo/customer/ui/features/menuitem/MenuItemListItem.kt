@@ -129,7 +129,7 @@ sealed class MenuItemListItem {
             // Each group adds its header (if any) and then its options, in the order of
             // state.optionGroups.
             val options = state.optionGroups.flatMap(Companion::fromGroupState)
-            val footer = Footer(state.getQuantityState(), state.specialInstructions)
+            val footer = Footer(state.quantityState, state.specialInstructions)
             // The header is always first and the footer always last. For example, a pre-selected
             // group of 2 options and a radio group of 3 give 1 + 2 + (1 + 3) + 1 = 8 rows.
             return listOf(header) + options + listOf(footer)
