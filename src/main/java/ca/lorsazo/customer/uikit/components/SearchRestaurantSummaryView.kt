@@ -62,7 +62,7 @@ class SearchRestaurantSummaryView @JvmOverloads constructor(
             layoutParams.height = logoSize
             setImageUrl(
                 logoUrl,
-                placeholder = if (open) R.drawable.ic_placeholder_resto else R.drawable.ic_placeholder_resto_dark,
+                placeholderResourceId = if (open) R.drawable.ic_placeholder_resto else R.drawable.ic_placeholder_resto_dark,
                 transformation = RoundedCornersTransformation(4f.dip)
             )
         }
