@@ -15,7 +15,7 @@ import io.reactivex.Observable
 class KeyboardAwareEditText @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = androidx.appcompat.R.attr.editTextStyle
+    defStyleAttr: Int = android.R.attr.editTextStyle
 ) : AppCompatEditText(context, attrs, defStyleAttr) {
 
     private val keyboardVisibleRelay = PublishRelay.create<Boolean>()
