@@ -28,14 +28,14 @@ class CvvComponentFragment :
      * is built.
      */
     override val state: Observable<Either<*, *>> by lazy { vm.state }
-    override val textChanged: Consumer<*> by lazy { vm.textChanged }
+    override val textChanged: Consumer<String> by lazy { vm.textChanged }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Binds the already inflated layout. The !! relies on it being a data-binding layout, and
         // the component follows the view lifecycle.
         val viewBinding = DataBindingUtil.bind<FragmentCvvComponentBinding>(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView()
+            requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!
         viewBinding.vm = vm
     }

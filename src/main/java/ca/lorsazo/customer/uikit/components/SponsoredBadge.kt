@@ -3,7 +3,7 @@ package ca.lorsazo.customer.uikit.components
 import android.content.Context
 import android.util.AttributeSet
 import ca.lorsazo.customer.uikit.R
-import ca.lorsazo.customer.uikit.extensions.getDip
+import ca.lorsazo.customer.uikit.extensions.dip
 
 class SponsoredBadge @JvmOverloads constructor(
         context: Context,
@@ -13,20 +13,20 @@ class SponsoredBadge @JvmOverloads constructor(
     init {
         setTextAppearance(R.style.SponsoredBadgeTextStyle)
         // The padding is 4dp horizontally, 1dp at the top and 2dp at the bottom.
-        setPadding(getDip(4), getDip(1), getDip(4), getDip(2))
+        setPadding(4.dip, 1.dip, 4.dip, 2.dip)
         setText(resources.getString(R.string.ui_badge_sponsored))
         // copy keeps the other shape fields from BadgeView and changes only the radius and color.
         shape = shape.copy(
-                roundedRectCornerRadius = getDip(4),
-                backgroundColor = getColors().contentLight
+                cornerRadius = 4.dip,
+                fillColor = colors.contentLight
         )
-        setTextColor(getColors().contentLight)
+        setTextColor(colors.contentLight)
         // The shadow has a 45px radius, is shifted 2px down, and uses the backgroundInverse color.
         setShadowLayer(
                 45F,
                 0F,
                 2F,
-                getColors().backgroundInverse
+                colors.backgroundInverse
         )
     }
 }
