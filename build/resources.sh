@@ -11,7 +11,14 @@ framework=/usr/share/android-framework-res/framework-res.apk
 out=$target/resources.ap_
 props=$target/test-classes/com/android/tools/test_config.properties
 
-if [ -f "$out" ] && [ -f "$props" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build/aar-res.py build/resources.sh \
+# every library's package, every R package that the code imports, and the packages of the R classes in the tree
+packages=$( { for m in "$target"/aars/*/AndroidManifest.xml; do
+                [ -d "$(dirname "$m")/res" ] && grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done
+              grep -rh '^import .*\.R;\?$' src/main/java | sed 's/^import //;s/;$//;s/\.R$//'
+              find src/main/java -name R.java | sed 's#^src/main/java/##;s#/R.java$##;s#/#.#g'
+            } | grep -v '^android$' | sort -u | paste -sd: )
+
+if [ -f "$out" ] && [ -f "$props" ] && [ "$packages" = "$(cat "$target/r-packages.txt" 2>/dev/null)" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build/aar-res.py build/resources.sh \
     $target/aars -newer "$out" -print -quit)" ]; then
   echo "resources: up to date"
   exit 0
@@ -30,13 +37,6 @@ for d in "$target"/aar-res/*; do
 done
 "$aapt2" compile --dir src/main/res -o "$compiled/app.zip"
 
-# every library's package, every R package that the code imports, and the packages of the R classes in the tree
-packages=$( { for m in "$target"/aars/*/AndroidManifest.xml; do
-                [ -d "$(dirname "$m")/res" ] && grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done
-              grep -rh '^import .*\.R;\?$' src/main/java | sed 's/^import //;s/;$//;s/\.R$//'
-              find src/main/java -name R.java | sed 's#^src/main/java/##;s#/R.java$##;s#/#.#g'
-            } | grep -v '^android$' | sort -u | paste -sd: )
-
 rm -f "$out"
 "$aapt2" link -o "$out" -I "$framework" --manifest src/main/AndroidManifest.xml \
   --java "$target/generated-sources/r" --non-final-ids --auto-add-overlay --extra-packages "$packages" \
@@ -47,6 +47,7 @@ mkdir -p "$target/classes"
 find "$target/generated-sources/r" -name R.java > "$target/r-sources.txt"
 javac -nowarn -encoding UTF-8 -source 17 -target 17 -d "$target/classes" @"$target/r-sources.txt"
 
+echo "$packages" > "$target/r-packages.txt"
 mkdir -p "$(dirname "$props")"
 cat > "$props" <<EOF
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
