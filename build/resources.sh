@@ -16,6 +16,21 @@ packages=$( { for m in "$target"/aars/*/AndroidManifest.xml; do
                 [ -d "$(dirname "$m")/res" ] && grep -o 'package="[^"]*"' "$m" | head -1 | cut -d'"' -f2; done
               grep -rh '^import .*\.R;\?$' src/main/java | sed 's/^import //;s/;$//;s/\.R$//'
               find src/main/java -name R.java | sed 's#^src/main/java/##;s#/R.java$##;s#/#.#g'
+              python3 - <<'PY'
+# R classes named in full (pkg.R.string.x), and the package's own R where a file uses R unimported
+import os, re
+T = r'\.(?:anim|animator|array|attr|bool|color|dimen|drawable|font|id|integer|layout|menu|navigation|plurals|raw|string|style|styleable|xml)\.'
+for root, _, files in os.walk('src/main/java'):
+    for f in files:
+        if f.endswith(('.kt', '.java')):
+            t = open(os.path.join(root, f), encoding='utf-8', errors='replace').read()
+            for m in re.finditer(r'\b([a-z]\w*(?:\.[a-z]\w*)+)\.R' + T, t):
+                print(m.group(1))
+            if re.search(r'(?<![\w.])R' + T, t) and not re.search(r'^import [\w.]+\.R;?\s*$', t, re.M):
+                pm = re.search(r'^package ([\w.]+)', t, re.M)
+                if pm:
+                    print(pm.group(1))
+PY
             } | grep -v '^android$' | sort -u | paste -sd: )
 
 if [ -f "$out" ] && [ -f "$props" ] && [ "$packages" = "$(cat "$target/r-packages.txt" 2>/dev/null)" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml build/aar-res.py build/resources.sh \
