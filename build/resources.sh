@@ -40,6 +40,13 @@ if [ -f "$out" ] && [ -f "$props" ] && [ "$packages" = "$(cat "$target/r-package
 fi
 
 chmod +x "$aapt2"
+if [ "$(uname -m)" != x86_64 ] || [ -n "${AAPT2_QEMU:-}" ]; then
+  # Maven serves aapt2 for x86-64 Linux only: elsewhere it runs under qemu-user with Debian's x86-64 libraries.
+  printf '#!/bin/sh\nexec qemu-x86_64 -L /usr/x86_64-linux-gnu -E LD_LIBRARY_PATH=/usr/x86_64-linux-gnu/lib "%s" "$@"\n' \
+    "$(readlink -f "$aapt2")" > "$target/aapt2-qemu"
+  chmod +x "$target/aapt2-qemu"
+  aapt2=$target/aapt2-qemu
+fi
 python3 build/aar-res.py "$target"
 compiled=$target/res-compiled
 rm -rf "$compiled" "$target/generated-sources/r"
