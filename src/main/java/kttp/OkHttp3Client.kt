@@ -46,7 +46,7 @@ class OkHttp3Client(val client: OkHttpClient, json: Json): JsonHttpClient(json) 
                 // to be closed.
                 val text = response.use {
                     ResponseText(
-                        it.code,
+                        StatusCode(it.code),
                         it.body?.string(),
                         it.headers.toMultimap()
                     )

@@ -72,3 +72,9 @@ public class NonEmptyList<T>(
 
     public override fun toString(): String = toList().toString()
 }
+
+/**
+ * Null for an empty list, so callers can branch on whether there is anything.
+ */
+fun <T> List<T>.toNonEmptyList(): NonEmptyList<T>? =
+    if (isEmpty()) null else NonEmptyList(first(), drop(1))

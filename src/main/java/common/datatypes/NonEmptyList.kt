@@ -1,5 +1,7 @@
 package common.datatypes
 
+import types.NonEmptyList
+
 /**
  * head guarantees at least one element; elements may be empty.
  */

@@ -19,7 +19,7 @@ abstract class BaseNetwork(
     fun <T> requiresUser(block: (Preferences) -> BIO<NetworkError, T>): BIO<NetworkError, T> =
         when {
             preferences.customerId == null || preferences.userToken == null ->
-                BIO.Left(NetworkError.ServerError(HttpURLConnection.HTTP_UNAUTHORIZED, null, emptyMap()))
+                BIO.Left(NetworkError.ServerError(kttp.StatusCode(HttpURLConnection.HTTP_UNAUTHORIZED), null, emptyMap()))
             else -> block(preferences)
         }
 }

@@ -2,13 +2,14 @@ package common.services
 
 import com.badoo.reaktive.single.Single
 import kttp.Request
+import kttp.ResponseText
 import kttp.interceptors.Interceptor
 
 class HeaderApplicatingInterceptor(
     private val configuration: Configuration,
     private val preferences: Preferences
 ) : Interceptor {
-    override fun intercept(chain: Interceptor.Chain): Single<*> {
+    override fun intercept(chain: Interceptor.Chain): Single<Result<ResponseText>> {
         val request = chain.request()
         // The token is read on every request. Request headers are added last, so they override a
         // default header of the same name.

@@ -9,9 +9,9 @@ import kttp.ResponseText
  * proceed forwards whatever request it receives, which need not be chainRequest.
  */
 class AnyChain(
-    private val chainRequest: Request<String>,
-    private val proceedFn: (Request<String>) -> Single<Result<ResponseText>>,
+    private val chainRequest: Request,
+    private val proceedFn: (Request) -> Single<Result<ResponseText>>,
 ) : Interceptor.Chain {
-    override fun request(): Request<String> = chainRequest
-    override fun proceed(request: Request<String>): Single<Result<ResponseText>> = proceedFn(request)
+    override fun request(): Request = chainRequest
+    override fun proceed(request: Request): Single<Result<ResponseText>> = proceedFn(request)
 }

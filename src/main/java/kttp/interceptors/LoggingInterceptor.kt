@@ -3,13 +3,14 @@ package kttp.interceptors
 import com.badoo.reaktive.single.Single
 import com.badoo.reaktive.single.doOnBeforeError
 import com.badoo.reaktive.single.map
+import kttp.ResponseText
 
 public class LoggingInterceptor(val log: (String) -> Unit) : Interceptor {
     private val moniker = "\uD835\uDC0Attp"
     private val outArrow = "-->"
     private val inArrow = "<--"
 
-    public override fun intercept(chain: Interceptor.Chain): Single<Unit> {
+    public override fun intercept(chain: Interceptor.Chain): Single<Result<ResponseText>> {
         // Only a RequestChain is accepted here; any other Chain implementation makes this cast
         // throw ClassCastException before anything is logged.
         val realChain = chain as RequestChain
@@ -85,6 +86,7 @@ public class LoggingInterceptor(val log: (String) -> Unit) : Interceptor {
                         )
                     },
                 )
+                response
             }
     }
 

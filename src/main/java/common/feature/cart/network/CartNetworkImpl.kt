@@ -26,9 +26,9 @@ class CartNetworkImpl(
       "${configuration.environment.apiBaseUrl}/restaurants/${cartParameters.restaurantId}/carts/create"
 
     return SingleWrapper(
-      httpClient.postJson<CartParametersJson, CartJson>(
+      httpClient.postJson<CartJson, CartParametersJson>(
         url = url,
-        body = CartParametersJson.from(cartParameters)
+        data = CartParametersJson.from(cartParameters)
       ).mapLeft { CartNetworkError.NetworkError(it) }
     )
   }
@@ -56,9 +56,9 @@ class CartNetworkImpl(
       "${configuration.environment.apiBaseUrl}/restaurants/${cartParameters.restaurantId}/carts/$cartId"
 
     return SingleWrapper(
-      httpClient.putJson<CartParametersJson, CartJson>(
+      httpClient.putJson<CartJson, CartParametersJson>(
         url = url,
-        body = CartParametersJson.from(cartParameters)
+        data = CartParametersJson.from(cartParameters)
       ).mapLeft { CartNetworkError.NetworkError(it) }
     )
   }

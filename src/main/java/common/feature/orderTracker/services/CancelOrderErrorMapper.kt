@@ -8,7 +8,7 @@ internal object CancelOrderErrorMapper : (NetworkError) -> OrderCancellationErro
     when (networkError) {
       is NetworkError.DecodingError, is NetworkError.ConnectionError ->
         OrderCancellationError.CONNECTION_ERROR
-      is NetworkError.ServerError -> when (networkError.status) {
+      is NetworkError.ServerError -> when (networkError.status.code) {
         // Only 400 is a bad request; 500 to 599 is a server error; any other status, e.g. 404,
         // becomes CONNECTION_ERROR.
         400 -> OrderCancellationError.BAD_REQUEST

@@ -14,7 +14,7 @@ class ConfirmResponsibilityBodyDecoder(
   override fun invoke(): ResponseJson<Unit> {
     // Non-success bodies are never parsed; they go raw into ResponseJson.Error for the result
     // mapper.
-    return if (responseText.status.isSuccess()) {
+    return if (responseText.status.isSuccess) {
       // Unit and String bodies are taken as they are, anything else is decoded from JSON
       val body = when (Unit::class) {
         // The subject is Unit::class, so this branch always wins and a success body is never read,

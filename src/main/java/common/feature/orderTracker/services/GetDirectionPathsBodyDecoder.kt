@@ -15,7 +15,7 @@ class GetDirectionPathsBodyDecoder(
   override fun invoke(): ResponseJson<DirectionPathsJson> {
     // Non-success bodies are never parsed; they go raw into ResponseJson.Error along with status
     // and headers.
-    return if (responseText.status.isSuccess()) {
+    return if (responseText.status.isSuccess) {
       // Unit and String bodies are taken as they are, anything else is decoded from JSON
       val body = when (DirectionPathsJson::class) {
         Unit::class -> Unit as DirectionPathsJson

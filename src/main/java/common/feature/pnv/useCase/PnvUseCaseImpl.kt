@@ -71,7 +71,7 @@ class PnvUseCaseImpl(
                 is NetworkError.ServerError -> {
                     // Only 401 and 409 get their own errors. Any other status, such as 500, maps
                     // to UNKNOWN.
-                    when (it.status) {
+                    when (it.status.code) {
                         401 -> SendPhoneVerificationError.UNAUTHORIZED
                         409 -> SendPhoneVerificationError.PHONE_NUMBER_REGISTERED_TO_ANOTHER_ACCOUNT
                         else -> SendPhoneVerificationError.UNKNOWN
