@@ -4,7 +4,7 @@ import common.model.customer.Address
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AddressJson(
+data class AddressJson(
     val id: String,
     val address: String? = null,
     val address1: String,

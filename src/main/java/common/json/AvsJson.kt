@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * code must be a one-character JSON string; other lengths fail decoding.
  */
 @Serializable
-internal data class AvsJson(
+data class AvsJson(
     val code: Char,
     val trusted: String,
 ) {

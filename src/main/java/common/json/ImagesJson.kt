@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Every URL defaults to null, so absent keys still decode.
  */
 @Serializable
-internal data class ImagesJson(val menuSmallUrl: String? = null, val menuMediumUrl: String? = null, val menuLargeUrl: String? = null) {
+data class ImagesJson(val menuSmallUrl: String? = null, val menuMediumUrl: String? = null, val menuLargeUrl: String? = null) {
     fun toModel(): Images = Images(menuSmallUrl, menuMediumUrl, menuLargeUrl)
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * All four fields lack defaults, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class IncompleteBundleJson(
+data class IncompleteBundleJson(
     val friendlyName: String, val required: Int, val discountPercent: Int, val discountAmount: Int
 ) {
     fun toModel(): IncompleteBundle = IncompleteBundle(friendlyName = friendlyName, required = required, discountPercent = discountPercent, discountAmount = discountAmount)

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * A missing status field decodes as UNKNOWN; every other field is required.
  */
 @Serializable
-internal data class JobJson(
+data class JobJson(
     val orderNumber: Int,
     val jobType: String,
     val status: JobStatusJson = JobStatusJson.UNKNOWN,

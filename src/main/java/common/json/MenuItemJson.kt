@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields are required on decoding and copied unchecked into the model.
  */
 @Serializable
-internal data class MenuItemJson(
+data class MenuItemJson(
     val id: String,
     val name: String
 ) {

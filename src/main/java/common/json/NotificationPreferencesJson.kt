@@ -4,7 +4,7 @@ import common.model.customer.NotificationPreferences
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class NotificationPreferencesJson(
+data class NotificationPreferencesJson(
     val receivePushMarketing: Boolean,
     val receiveOrderUpdates: NotificationTypeJson
 ) {

@@ -6,7 +6,7 @@ import common.model.rewards.RewardsChallenges
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class RewardsChallengesJson(
+data class RewardsChallengesJson(
     val challenges: List<RewardsChallengeJson>
 ) {
     fun toModel(): RewardsChallenges {

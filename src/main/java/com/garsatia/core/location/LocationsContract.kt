@@ -2,7 +2,7 @@ package com.garsatia.core.location
 
 import android.location.Location
 
-internal interface LocationsContract {
+interface LocationsContract {
     /**
      * Yields null when no location is obtained, including on failure or cancellation.
      */

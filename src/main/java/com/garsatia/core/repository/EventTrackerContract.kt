@@ -7,7 +7,7 @@ import com.garsatia.core.model.MobileError
 /**
  * Helper object for sending events to the API
  */
-internal interface EventTrackerContract {
+interface EventTrackerContract {
     /**
      * Sends a mobile report to the API
      * @param mobileError MobileError

@@ -8,7 +8,7 @@ import com.garsatia.core.model.Events
 import com.garsatia.core.model.GarsatiaJSONError
 import retrofit2.Call
 
-internal interface RequestContract {
+interface RequestContract {
     val call: Call<Unit>
 
     val inputData: Data

@@ -5,7 +5,7 @@ import common.model.PriceCategory
 /**
  * Prices are whole cents in a Long; nullable flags like removed keep null distinct from false.
  */
-internal data class MenuItemDetails(
+data class MenuItemDetails(
     val id: String,
     val name: String,
     val description: String?,

@@ -5,7 +5,7 @@ import common.model.PriceCategory
 /**
  * centsPriceModifier is an Int of cents, unlike the item's Long price.
  */
-internal data class MenuItemOption(
+data class MenuItemOption(
     val id: String,
     val name: String,
     val description: String?,

@@ -1,6 +1,6 @@
 package common.feature.menuitem.model
 
-internal data class MenuItemOptionGroup(
+data class MenuItemOptionGroup(
     val id: String,
     val name: String,
     val description: String?,

@@ -6,7 +6,7 @@ import common.feature.menuitem.MenuItemFormatter
 /**
  * Only Loading sets showProgress; every state except Idle carries an empty itemTotal.
  */
-internal sealed class MenuItemButtonState(
+sealed class MenuItemButtonState(
     open val text: String,
     open val itemTotal: String,
     val showProgress: Boolean = false,

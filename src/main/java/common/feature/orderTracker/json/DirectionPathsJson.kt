@@ -5,7 +5,7 @@ import common.json.CoordinatesJson
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DirectionPathsJson(
+data class DirectionPathsJson(
     val path: List<List<CoordinatesJson>>,
     val distances: List<Double>
 ) {

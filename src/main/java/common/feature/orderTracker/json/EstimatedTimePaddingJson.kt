@@ -5,7 +5,7 @@ import common.feature.orderTracker.model.EstimatedTimePadding
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class EstimatedTimePaddingJson(
+data class EstimatedTimePaddingJson(
     val start: Long,
     val end: Long
 ) {

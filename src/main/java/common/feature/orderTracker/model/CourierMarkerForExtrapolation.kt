@@ -6,7 +6,7 @@ import common.model.Coordinates
  * Marker plus next path point and full path distance and duration, visible only inside this
  * module.
  */
-internal data class CourierMarkerForExtrapolation(
+data class CourierMarkerForExtrapolation(
     val coordinates: Coordinates,
     val angle: Double,
     internal val nextPositionInPath: Coordinates,

@@ -3,7 +3,7 @@ package common.feature.orderTracker.model
 import common.model.Coordinates
 import common.services.ColorId
 
-internal data class MapPath(
+data class MapPath(
     val coordinates: List<Coordinates>,
     val colorId: ColorId,
     val width: Int,

@@ -3,4 +3,4 @@ package common.feature.orderTracker.model
 /**
  * Number of seconds, per its name, tied to server location sends.
  */
-internal data class MapSettings(val locationServerSendsSeconds: Int)
+data class MapSettings(val locationServerSendsSeconds: Int)

@@ -1,6 +1,6 @@
 package common.feature.orderTracker.model
 
-internal sealed class MovementType {
+sealed class MovementType {
     /**
      * Duration defaults to 1,000 milliseconds, one second, when not given.
      */

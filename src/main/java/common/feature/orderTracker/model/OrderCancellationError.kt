@@ -2,7 +2,7 @@ package common.feature.orderTracker.model
 
 import common.feature.orderTracker.json.OrderCancellationErrorJson
 
-internal enum class OrderCancellationError {
+enum class OrderCancellationError {
     BAD_REQUEST,
     CONNECTION_ERROR,
     SERVER_ERROR,

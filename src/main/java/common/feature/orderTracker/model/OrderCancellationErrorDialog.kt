@@ -3,7 +3,7 @@ package common.feature.orderTracker.model
 /**
  * Both fields are non-null, so a dialog always has title and message.
  */
-internal data class OrderCancellationErrorDialog(
+data class OrderCancellationErrorDialog(
     val title: String,
     val message: String,
 )

@@ -2,7 +2,7 @@ package common.feature.orderTracker.model
 
 import common.model.Coordinates
 
-internal sealed class RestaurantMarker(
+sealed class RestaurantMarker(
     open val coordinates: Coordinates,
     open val isInfoWindowVisible: Boolean
 ) {

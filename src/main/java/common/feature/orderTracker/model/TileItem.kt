@@ -2,7 +2,7 @@ package common.feature.orderTracker.model
 
 import common.model.RichText
 
-internal sealed class TileItem {
+sealed class TileItem {
     /**
      * Only this tile defaults showCancelButton to false. RestaurantConfirmingOrder must always
      * state it.

@@ -1,6 +1,6 @@
 package common.feature.orderTracker.model
 
-internal enum class TileMode {
+enum class TileMode {
     VIEW_PAGER,
     DETAIL
 }

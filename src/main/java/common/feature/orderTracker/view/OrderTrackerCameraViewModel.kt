@@ -8,7 +8,7 @@ import common.feature.orderTracker.model.OrderTrackerState
 /**
  * Binding stays internal. Callers outside the module only see the camera-move and drag callbacks.
  */
-internal interface OrderTrackerCameraViewModel : OrderTrackerCameraViewModelExternal {
+interface OrderTrackerCameraViewModel : OrderTrackerCameraViewModelExternal {
     fun bind(input: Input): Output
 
     fun output(): Output

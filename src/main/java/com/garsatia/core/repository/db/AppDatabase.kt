@@ -12,7 +12,7 @@ import com.garsatia.core.repository.db.entities.DeviceIds
     entities = [DeviceIds::class],
     version = 2,
 )
-internal abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : RoomDatabase() {
 
     abstract fun deviceIdsDao(): DeviceIdsDao
 

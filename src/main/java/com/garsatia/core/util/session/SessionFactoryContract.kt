@@ -3,6 +3,6 @@ package com.garsatia.core.util.session
 /**
  * Produces the session id string. SessionGenerator builds it from random bytes.
  */
-internal interface SessionFactoryContract {
+interface SessionFactoryContract {
     fun generateSession(): String
 }

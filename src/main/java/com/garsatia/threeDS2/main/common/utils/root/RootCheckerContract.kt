@@ -6,7 +6,7 @@ import android.content.Context
  * Checks are split by source: system properties, writable paths, test keys, binaries, packages and
  * running services. isRooted and nativeChecks take the installer result as input.
  */
-internal interface RootCheckerContract {
+interface RootCheckerContract {
     fun isRooted(validInstaller: Boolean): Boolean
     fun nativeChecks(validInstaller: Boolean): Boolean
     fun checkForDangerousProps(properties: List<Pair<*, *>>): Boolean
