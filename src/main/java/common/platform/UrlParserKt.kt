@@ -5,7 +5,7 @@ import common.model.Url
 import java.net.URI
 import java.util.Locale
 
-import kttp.toNonEmptyList
+import types.toNonEmptyList
 
 import types.Either
 

@@ -22,7 +22,7 @@ import common.services.Configuration
 import common.services.Preferences
 
 import kttp.JsonHttpClient
-import kttp.toNonEmptyList
+import types.toNonEmptyList
 
 import types.Either
 

@@ -1,6 +1,5 @@
 package com.privomex.pie.theme;
 
-import androidx.compose.ui.graphics.BrushKt;
 
 /**
  * Dark palette. It declares the same token names as JetLightColors so callers can switch palettes

@@ -1,6 +1,5 @@
 package com.privomex.pie.theme;
 
-import androidx.compose.ui.graphics.BrushKt;
 
 /**
  * Light palette. It must keep every token name that JetDarkColors declares, so both palettes can

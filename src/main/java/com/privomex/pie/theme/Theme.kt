@@ -286,7 +286,7 @@ fun JetTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable ()
                 elevations = elevations,
                 shapes = JetShapes(),
                 spacings = JetSpacings(),
-                typography = JetTypography(),
+                typography = JetTypography,
                 content = content
             )
         }

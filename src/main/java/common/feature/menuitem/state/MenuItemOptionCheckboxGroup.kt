@@ -4,7 +4,7 @@ import common.feature.menuitem.MenuItemFormatter
 import common.feature.menuitem.model.MenuItemOptionGroup
 import common.model.ItemOption
 
-import kttp.nonEmptyListOf
+import common.datatypes.nonEmptyListOf
 
 data class MenuItemOptionCheckboxGroup(
   override val groupId: String,

@@ -11,6 +11,6 @@ sealed class MenuItemOptionGroupValidation {
   object NonValidated : MenuItemOptionGroupValidation()
 
   data class Invalid(
-    val errors: NonEmptyList
+    val errors: NonEmptyList<MenuItemError>
   ) : MenuItemOptionGroupValidation()
 }

@@ -3,7 +3,7 @@ package common.feature.menuitem.state
 import common.feature.menuitem.MenuItemFormatter
 import common.feature.menuitem.model.MenuItemOptionGroup
 import common.model.ItemOption
-import kttp.toNonEmptyList
+import types.toNonEmptyList
 
 data class MenuItemOptionNumberGroup(
   override val groupId: String,

@@ -3,7 +3,7 @@ package common.feature.menuitem.state
 import common.extensions.toList
 import common.feature.menuitem.MenuItemFormatter
 import common.feature.menuitem.model.MenuItemOptionGroup
-import kttp.nonEmptyListOf
+import common.datatypes.nonEmptyListOf
 
 /**
  * Single-choice group: at most one option is held in selected, and the limits below are fixed

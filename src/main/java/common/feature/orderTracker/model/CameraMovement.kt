@@ -2,7 +2,7 @@ package common.feature.orderTracker.model
 
 import common.feature.orderTracker.services.MapUtils
 import common.model.Coordinates
-import kttp.nonEmptyListOf
+import common.datatypes.nonEmptyListOf
 import types.NonEmptyList
 
 /**

@@ -23,7 +23,7 @@ import common.feature.orderTracker.model.orderEstimatedCompletionTime
 import common.model.Coordinates
 import common.platform.Clock
 import common.platform.now
-import kttp.toNonEmptyList
+import types.toNonEmptyList
 import types.Tuple4
 
 class OrderTrackerAsyncActionCreatorImpl(

@@ -11,7 +11,7 @@ import com.badoo.reaktive.scheduler.Scheduler
 
 import common.feature.orderTracker.model.OrderTrackerState
 
-import kttp.toNonEmptyList
+import types.toNonEmptyList
 
 import types.Either
 import types.Tuple2

@@ -10,7 +10,7 @@ import common.feature.orderTracker.model.courierIsInTransitToCustomerOrGreater
 import common.feature.orderTracker.model.courierShouldBeVisibleOnMap
 import common.model.Coordinates
 import common.model.OrderType
-import kttp.nonEmptyListOf
+import common.datatypes.nonEmptyListOf
 
 /**
  * Maps an automated camera animation to the camera state it moves to.

@@ -31,7 +31,7 @@ import kotlin.math.max
 
 import types.NonEmptyList
 import types.Tuple5
-import types.nonEmptyListOf
+import common.datatypes.nonEmptyListOf
 import types.toNonEmptyList
 
 class OrderTrackerCourierViewModelImpl(private val animator: PathAnimator) : OrderTrackerCourierViewModel {
