@@ -24,7 +24,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonConfiguration
 
 internal class NetworkImpl(
     private val configuration: Configuration,
@@ -42,12 +41,10 @@ internal class NetworkImpl(
                 // Unknown response fields are ignored and lenient parsing is allowed, so extra or
                 // loosely formatted fields don't fail decoding.
                 serializer = KotlinxSerializer(
-                        Json(
-                                JsonConfiguration.Stable.copy(
-                                        ignoreUnknownKeys = true,
+                        Json {
+                                        ignoreUnknownKeys = true
                                         isLenient = true
-                                )
-                        )
+                        }
                 )
             }
         }

@@ -13,7 +13,6 @@ import common.json.OrderStatusChangeJson
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonConfiguration
 
 class OrderTrackerFactoryImpl(
     private val environment: Environment,
@@ -61,7 +60,7 @@ class OrderTrackerFactoryImpl(
          * Lenient parsing that ignores unknown keys, so extra fields in a payload don't turn the
          * event into an error.
          */
-        private val json = Json(JsonConfiguration.Stable.copy(isLenient = true, ignoreUnknownKeys = true))
+        private val json = Json { isLenient = true; ignoreUnknownKeys = true }
         /**
          * Must be set through subscribe before the first event reaches onNext, or reading it
          * throws.
@@ -157,7 +156,7 @@ class OrderTrackerFactoryImpl(
         ): Either<Error, T> {
             // Whatever Either.catch captures from parsing comes back as a Left that names the
             // event id.
-            return when (val result = Either.catch { decoder.parse(serializer, data) }) {
+            return when (val result = Either.catch { decoder.decodeFromString(serializer, data) }) {
                 is Either.Left -> Either.Left(Error("Serializer error for event $id: ${result.value}"))
                 is Either.Right -> Either.Right(result.value)
             }

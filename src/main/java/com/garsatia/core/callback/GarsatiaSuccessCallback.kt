@@ -5,7 +5,7 @@ import com.garsatia.core.model.GarsatiaError
 /**
  * Same as [GarsatiaCallback], but only [success] needs to be overriden
  */
-abstract class GarsatiaSuccessCallback<T> : GarsatiaCallback<T>() {
+abstract class GarsatiaSuccessCallback<T> : GarsatiaCallback<T> {
 
     /**
      * Failures are dropped, so the caller gets no sign that success was skipped.

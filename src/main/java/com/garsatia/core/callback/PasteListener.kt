@@ -53,7 +53,7 @@ class PasteListener(
         if (isPasted) {
             // If fetching the SDK fails, the error is dropped and no paste is tracked.
             GarsatiaSDK.getSharedInstance(object : GarsatiaSuccessCallback<GarsatiaSDK>() {
-                override fun success(result: GarsatiaSDK?) { result?.trackPaste(pageTitle, s.toString()) }
+                override fun success(result: GarsatiaSDK) { result.trackPaste(pageTitle, s.toString()) }
             })
             // Runs straight away, without waiting for the tracking callback.
             pasteEvent?.pasted()
