@@ -400,4 +400,4 @@ class JetColors(
     )
 }
 
-private fun Long.toColor(): Color = Color(toULong())
+internal fun Long.toColor(): Color = Color(toULong())
