@@ -27,7 +27,7 @@ object MaterialJetTheme {
         JetLightColors.contentInteractiveLight.toColor(), JetLightColors.contentDefault.toColor(),
         JetLightColors.contentDefault.toColor(), JetLightColors.supportError02.toColor(),
     )
-    val shapes = Shapes(JetShapes.INSTANCE.roundedA, JetShapes.INSTANCE.roundedB, JetShapes.INSTANCE.roundedNone)
+    val shapes = Shapes(JetShapes.roundedA, JetShapes.roundedB, JetShapes.roundedNone)
 
     // h6 and overline keep Material's defaults.
     val typography = Typography(

@@ -284,8 +284,8 @@ fun JetTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable ()
                 colors = colors,
                 darkTheme = darkTheme,
                 elevations = elevations,
-                shapes = JetShapes(),
-                spacings = JetSpacings(),
+                shapes = JetShapes,
+                spacings = JetSpacings,
                 typography = JetTypography,
                 content = content
             )
