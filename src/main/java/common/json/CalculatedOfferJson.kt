@@ -20,7 +20,7 @@ data class CalculatedOfferJson(
   fun toModel() = CalculatedOffer(
     id = id,
     name = name,
-    discountAmount = discountAmount,
+    amount = discountAmount,
     origin = OfferOrigin.from(origin),
     offerType = OfferType.from(offerType),
     points = points,

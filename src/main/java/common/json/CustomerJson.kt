@@ -55,6 +55,6 @@ data class CustomerJson(
             agreedToSPrivacyPolicy = agreedToSPrivacyPolicy,
             billingAddress = billingAddress?.toModel(),
 
-            customerFlags = flags.toModel()
+            flags = flags.toModel()
         )
 }

@@ -12,7 +12,7 @@ object CheckoutScope {
      */
     fun dynamicDeliveryOptionsHeaderUseCase(): DynamicDeliveryOptionsHeaderUseCase =
         DynamicDeliveryOptionsHeaderUseCaseImpl(
-            configService = SharedScope.configService(),
+            featureConfigService = SharedScope.configService(),
             json = AppScope.json
         )
 }

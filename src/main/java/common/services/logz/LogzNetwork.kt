@@ -6,5 +6,5 @@ import types.BIO
  * Upload of one batch of cached entries.
  */
 internal interface LogzNetwork {
-    fun uploadLogs(entries: List<LogzData>): BIO<Unit>
+    fun uploadLogs(entries: List<LogzData>): BIO<Throwable, Unit>
 }

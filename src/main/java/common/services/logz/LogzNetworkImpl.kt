@@ -25,7 +25,7 @@ internal class LogzNetworkImpl(
             json = AppScope.json
     )
 
-    override fun uploadLogs(entries: List<LogzData>): BIO<Unit> {
+    override fun uploadLogs(entries: List<LogzData>): BIO<Throwable, Unit> {
         val logzUrl = environment.logzUrl
         val headers = headersOf("Content-Type" to "application/json")
         // The token travels in the query string, not in a header.

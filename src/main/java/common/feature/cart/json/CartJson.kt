@@ -63,6 +63,6 @@ data class CartJson(
         country = country,
         offers = offers?.map { it.toModel() },
         paymentType = PaymentType.from(paymentType),
-        restaurantFundedOffers = restaurantOffers?.toModel(),
+        restaurantOffers = restaurantOffers?.toModel(),
     )
 }

@@ -12,7 +12,7 @@ public class DefaultSortV2UseCaseImpl(
      */
     override fun fetchInformation(): Boolean {
         return featureConfigService.getBoolean(
-            featureConfig = FeatureConfigBoolean.USE_DEFAUlT_SORT_V2
+            configKey = FeatureConfigBoolean.USE_DEFAUlT_SORT_V2
         )
     }
 }

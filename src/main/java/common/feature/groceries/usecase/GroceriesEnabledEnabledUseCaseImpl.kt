@@ -12,6 +12,6 @@ public class GroceriesEnabledEnabledUseCaseImpl(
     override operator fun invoke(): Boolean =
         featureConfigService
             .getBoolean(
-                featureConfig = FeatureConfigBoolean.GROCERIES_STEP3_ENABLED
+                configKey = FeatureConfigBoolean.GROCERIES_STEP3_ENABLED
             )
 }

@@ -38,7 +38,7 @@ sealed class MenuItemButtonState(
         ): MenuItemButtonState = Idle(
             text = formatter.formatButtonText(state.isFromCart),
             itemTotal = formatter.formatButtonPrice(
-                price = state.eval()
+                itemTotal = state.eval()
             ),
         )
 

@@ -55,7 +55,7 @@ data class MenuItemOptionRadioGroup(
                 errors = nonEmptyListOf(
                     MenuItemError.NotEnoughOptions(
                         groupId = groupId,
-                        selectedAmount = 0
+                        totalSelected = 0
                     )
                 )
             )

@@ -19,7 +19,7 @@ class MenuItemStateMachineImpl(
     cartNetwork: CartNetwork,
     stateMachine: ReaktiveStateMachine<MenuItemState, MenuItemAction> = StateMachineFactory
         .ReaktiveStateMachineFactory.create(
-            initialState = initialState,
+            initial = initialState,
             reducer = combinedReducer(formatter),
             effects = combinedEffects(network, cartNetwork)
         )

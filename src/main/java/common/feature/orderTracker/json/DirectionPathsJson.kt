@@ -14,7 +14,7 @@ data class DirectionPathsJson(
      */
     fun toModel() = path.zip(distances).map { (coordinates, distance) ->
         DirectionPaths(
-            coordinates = coordinates.map { it.toModel() },
+            paths = coordinates.map { it.toModel() },
             distance = distance
         )
     }

@@ -5,6 +5,7 @@ import com.badoo.reaktive.single.singleOf
 import common.feature.orderTracker.json.OrderTrackerDataJson
 import kttp.NetworkError
 import kttp.ResponseJson
+import extensions.attemptSingle
 import types.BIO
 import types.Either
 
@@ -25,7 +26,7 @@ internal class ParseJsonMapper :
             is Either.Left -> {
                 singleOf(Either.Left(either.value))
             }
-            is Either.Right -> BIO { JsonResponseMapper(either.value)() }
+            is Either.Right -> BIO(attemptSingle(JsonResponseMapper(either.value)))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.badoo.reaktive.observable.observableOfEmpty
 import common.feature.orderTracker.model.OrderTrackerState
 
 /** Map an OrderTracker state to an item of the CancelDialog observable. */
-internal object CancelDialogProcessingStates : ((state: OrderTrackerState) -> Observable<OrderTrackerState>) {
+internal object CancelDialogProcessingStates : ((OrderTrackerState) -> Observable<OrderTrackerState>) {
     /**
      * Only a Processing state is emitted. Every other state becomes an empty observable that
      * completes without emitting anything.

@@ -14,7 +14,7 @@ internal object FinishedStateMapper: ((OrderTrackerState) -> Finished?) {
             is OrderTrackerState.Finished -> when (val reason = state.reason) {
                 is FinishedReason.Cancelled -> Finished.Cancelled(
                     orderNumber = state.orderNumber,
-                    rejectedReason = reason.rejectedReason
+                    reason = reason.rejectedReason
                 )
                 is FinishedReason.Completed -> Finished.Completed(
                     orderNumber = state.orderNumber,

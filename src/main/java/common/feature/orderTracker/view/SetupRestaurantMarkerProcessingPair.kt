@@ -5,11 +5,11 @@ import common.feature.orderTracker.model.RestaurantMarker
 
 import types.Tuple2
 
-internal object SetupRestaurantMarkerProcessingPair : (RestaurantMarker, OrderTrackerState) -> Tuple2? {
+internal object SetupRestaurantMarkerProcessingPair : (RestaurantMarker, OrderTrackerState) -> Tuple2<RestaurantMarker, OrderTrackerState.Processing>? {
     override fun invoke(
             restaurantMarker: RestaurantMarker,
             state: OrderTrackerState
-    ): Tuple2? {
+    ): Tuple2<RestaurantMarker, OrderTrackerState.Processing>? {
         // Any non-processing state gives null, so callers can drop it; the marker itself is never
         // inspected.
         return if (state is OrderTrackerState.Processing) {

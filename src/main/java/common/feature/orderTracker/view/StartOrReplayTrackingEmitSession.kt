@@ -13,7 +13,7 @@ import types.Tuple2
  * Wraps one emitter; each call emits a new state and status pair and never completes the stream.
  */
 internal class StartOrReplayTrackingEmitSession(
-        private val emitter: ObservableEmitter<Tuple2>
+        private val emitter: ObservableEmitter<Tuple2<OrderTrackerState, OrderTrackerStatus>>
 ) : (OrderTrackerState, OrderTrackerStatus) -> Unit {
     override fun invoke(state: OrderTrackerState, status: OrderTrackerStatus) {
         // Emit each state and status as a tuple
