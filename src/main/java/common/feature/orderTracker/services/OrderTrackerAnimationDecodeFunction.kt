@@ -4,7 +4,7 @@ import common.feature.orderTracker.json.OrderTrackerAnimationJson
 import kttp.JsonHttpEncoderDecoder
 import kttp.ResponseJson
 import kttp.ResponseText
-import okio.Okio
+import kotlinx.serialization.serializer
 
 /**
  * Parsing happens only when invoked, so the caller can catch what decoding throws.
@@ -23,7 +23,7 @@ internal class OrderTrackerAnimationDecodeFunction(
                 Unit::class -> Unit as OrderTrackerAnimationJson
                 String::class -> responseText.body as OrderTrackerAnimationJson
                 else -> decoder.json.decodeFromString(
-                    Okio.serializer(OrderTrackerAnimationJson::class),
+                    serializer<OrderTrackerAnimationJson>(),
                     responseText.body!!,
                 )
             },

@@ -4,7 +4,7 @@ import common.feature.orderTracker.json.OrderTrackerDataJson
 import kttp.JsonHttpEncoderDecoder
 import kttp.ResponseJson
 import kttp.ResponseText
-import okio.Okio
+import kotlinx.serialization.serializer
 
 /**
  * Parses a tracking state response only when invoked, letting the caller catch what decoding
@@ -24,7 +24,7 @@ internal class TrackingStateDecodeFunction(
                 Unit::class -> Unit as OrderTrackerDataJson
                 String::class -> responseText.body as OrderTrackerDataJson
                 else -> decoder.json.decodeFromString(
-                    Okio.serializer(OrderTrackerDataJson::class),
+                    serializer<OrderTrackerDataJson>(),
                     responseText.body!!,
                 )
             },
