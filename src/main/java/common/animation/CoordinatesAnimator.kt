@@ -2,7 +2,7 @@ package common.animation
 
 import com.badoo.reaktive.observable.Observable
 import common.model.Coordinates
-import unnamed.map
+import com.badoo.reaktive.observable.map
 
 class CoordinatesAnimator(
     private val animator: ValueAnimator<Double>,

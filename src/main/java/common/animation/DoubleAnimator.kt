@@ -6,7 +6,7 @@ import com.badoo.reaktive.observable.observableOf
 import com.badoo.reaktive.observable.takeWhile
 import common.platform.Clock
 import common.platform.Display
-import unnamed.map
+import com.badoo.reaktive.observable.map
 
 class DoubleAnimator(
     private val clock: Clock,

@@ -10,7 +10,7 @@ import common.platform.ClockImpl
 import common.platform.DisplayImpl
 import kotlin.math.ceil
 import types.Tuple3
-import unnamed.map
+import com.badoo.reaktive.observable.map
 
 class PathAnimatorImpl(private val animator: ValueAnimator<Coordinates>) : PathAnimator {
     constructor() : this(

@@ -8,7 +8,7 @@ import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.badoo.reaktive.subject.publish.PublishSubject
 import types.Tuple2
-import unnamed.map
+import com.badoo.reaktive.observable.map
 
 class StateMachineImpl<S : Any, A : Any>(
     initial: S,

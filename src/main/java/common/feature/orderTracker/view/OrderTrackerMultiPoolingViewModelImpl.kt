@@ -11,7 +11,7 @@ import common.model.JobStatus
 import common.model.JobType
 import common.model.OrderStatus
 import common.usecases.BaseUseCase
-import unnamed.map
+import com.badoo.reaktive.observable.map
 
 internal class OrderTrackerMultiPoolingViewModelImpl(
     override val scheduler: Scheduler
