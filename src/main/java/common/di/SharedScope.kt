@@ -77,7 +77,7 @@ object SharedScope : SharedScopeInterface {
     override val shareInfo: ShareInfo
         get() = ShareInfoImpl(
             configuration = platform.configuration(),
-            configService = configService(),
+            featureConfigService = configService(),
         )
 
     /**
@@ -86,8 +86,8 @@ object SharedScope : SharedScopeInterface {
      */
     override fun configService(): FeatureConfigService =
         MultiProviderFeatureConfigService(
-            providersPrecedence = featureConfigProvidersPrecedence.get(),
-            cachedProvider = cacheConfigProvider,
+            providers = featureConfigProvidersPrecedence.get(),
+            remoteCache = cacheConfigProvider,
         )
 
     override fun deepLinkParser(): DeepLinkParser =
@@ -244,14 +244,14 @@ object SharedScope : SharedScopeInterface {
         httpClient.apply {
             interceptorsRef.add(
                 HeaderApplicatingInterceptor(
-                    config = platform.configuration(),
+                    configuration = platform.configuration(),
                     preferences = platform.preferences()
                 )
             )
 
             interceptorsRef.add(
                 NetworkEventReporterInterceptor(
-                    networkEventReporter = networkEventReporter
+                    reporter = networkEventReporter
                 )
             )
 
@@ -277,7 +277,7 @@ object SharedScope : SharedScopeInterface {
      */
     internal val debugLogger: DebugLogger
         get() = DebugLoggerImpl(
-            impl = platformScope.debugLogger(),
-            minLevel = LogLevel.VERBOSE,
+            platformDebugLogger = platformScope.debugLogger(),
+            verbosity = LogLevel.VERBOSE,
         )
 }
