@@ -1,6 +1,5 @@
 package common.di
 
-import com.badoo.reaktive.scheduler.MainScheduler
 import com.badoo.reaktive.scheduler.Scheduler
 import common.animation.CoordinatesAnimator
 import common.animation.CoordinatesLinearInterpolator
@@ -54,7 +53,7 @@ object AppScope : ApplicationScope {
      */
     override val coordinatesAnimator: CoordinatesAnimator by lazy {
         CoordinatesAnimator(
-            doubleAnimator = doubleAnimator,
+            animator = doubleAnimator,
             interpolator = CoordinatesLinearInterpolator()
         )
     }
@@ -102,12 +101,12 @@ object AppScope : ApplicationScope {
      */
     override val localStorage: LocalStorage by lazy {
         LocalStorageImpl(
-            store = createKeyValueStore("customer-common")
+            keyValueStore = createKeyValueStore("customer-common")
         )
     }
 
     override val mainScheduler: Scheduler by lazy {
-        MainScheduler()
+        com.badoo.reaktive.scheduler.mainScheduler
     }
 
     /**
@@ -147,8 +146,8 @@ object AppScope : ApplicationScope {
         // it. Each call builds a new instance; only the creator is cached.
         RewardsCheckoutFormatterCreator { formatter, params ->
             RewardsCheckoutFormatterImpl(
-                formatter = formatter,
-                params = params
+                rewardsFormatter = formatter,
+                rewardsCheckoutParams = params
             )
         }
     }
@@ -167,8 +166,8 @@ object AppScope : ApplicationScope {
 
     override val timeMachine: OrderTrackerTimeMachine by lazy {
         OrderTrackerTimeMachineImpl(
-            formatter = recordFormatter,
-            mainScheduler = mainScheduler
+            recordFormatter = recordFormatter,
+            scheduler = mainScheduler
         )
     }
 }
