@@ -56,7 +56,10 @@ abstract class JsonHttpClient(val json: Json): HttpClient() {
     fun <Res> fetchJson(request: Request, read: (String?) -> Res): BIO<NetworkError, Res> =
         BIO((fetch(request) as Single<Either<Throwable, ResponseText>>).map { either ->
             when (either) {
-                is Either.Left -> Either.Left(NetworkError.ConnectionError(either.value))
+                is Either.Left -> {
+                    errorHandler(either.value)
+                    Either.Left(NetworkError.ConnectionError(either.value))
+                }
                 is Either.Right -> {
                     val text = either.value
                     if (!text.status.isSuccess) {
@@ -65,6 +68,7 @@ abstract class JsonHttpClient(val json: Json): HttpClient() {
                         try {
                             Either.Right(read(text.body))
                         } catch (e: Throwable) {
+                            errorHandler(e)
                             Either.Left(NetworkError.DecodingError(responseBody = text.body, error = e))
                         }
                     }

@@ -52,6 +52,12 @@ sealed class NetworkError {
 }
 
 /**
+ * Told of every request that fails with an exception (no connection, or a body that cannot be
+ * decoded); the app sets it at start-up to log them.
+ */
+var errorHandler: (Throwable) -> Unit = {}
+
+/**
  * A transport failure (no HTTP response at all), as reported by the platform client.
  */
 class PlatformNetworkException(cause: Throwable) : Exception(cause.message, cause)
