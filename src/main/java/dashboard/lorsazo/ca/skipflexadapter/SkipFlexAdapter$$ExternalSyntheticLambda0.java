@@ -2,8 +2,6 @@ package dashboard.lorsazo.ca.skipflexadapter;
 
 import com.annimon.stream.function.Supplier;
 
-import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
-
 /**
  * Supplies the exception for orElseThrow in SkipFlexAdapter. classId 0 serves binding, 1 the item
  * id and 2 the view type, and each builds the same message from f$0.
@@ -21,11 +19,11 @@ public final class SkipFlexAdapter$$ExternalSyntheticLambda0 implements Supplier
     public final Object get() {
         switch (this.$r8$classId) {
             case 0:
-                return new IllegalStateException(AndroidMenuKt$$ExternalSyntheticOutline0.m("Item null at position ", this.f$0));
+                return new IllegalStateException("Item null at position " + this.f$0);
             case 1:
-                return new IllegalStateException(AndroidMenuKt$$ExternalSyntheticOutline0.m("Item null at position ", this.f$0));
+                return new IllegalStateException("Item null at position " + this.f$0);
             default:
-                return new IllegalStateException(AndroidMenuKt$$ExternalSyntheticOutline0.m("Item null at position ", this.f$0));
+                return new IllegalStateException("Item null at position " + this.f$0);
         }
     }
 }

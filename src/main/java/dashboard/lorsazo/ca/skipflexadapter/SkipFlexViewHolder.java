@@ -1,12 +1,14 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import android.view.View;
 
-public abstract class SkipFlexViewHolder extends RecyclerView$ViewHolder {
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class SkipFlexViewHolder extends RecyclerView.ViewHolder {
     public abstract SkipFlexViewHolder getMe();
 
-    protected SkipFlexViewHolder() {
-        super(null);
+    protected SkipFlexViewHolder(View itemView) {
+        super(itemView);
     }
 
     /**

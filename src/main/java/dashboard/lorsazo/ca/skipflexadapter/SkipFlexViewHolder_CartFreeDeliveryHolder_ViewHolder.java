@@ -1,13 +1,15 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
+import android.view.View;
+
 import com.lorretor.lorsazo_android.views.viewholders.cart.CartFreeDeliveryHolder;
 
 /**
  * Instances are built with a null view passed to the superclass.
  */
 public final class SkipFlexViewHolder_CartFreeDeliveryHolder_ViewHolder extends CartFreeDeliveryHolder.ViewHolder {
-  protected SkipFlexViewHolder_CartFreeDeliveryHolder_ViewHolder() {
-    super(null);
+  public SkipFlexViewHolder_CartFreeDeliveryHolder_ViewHolder(View itemView) {
+    super(itemView);
   }
 
   public static final int clinitFlag;

@@ -1,10 +1,12 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
+import android.view.View;
+
 import com.lorretor.lorsazo_android.views.viewholders.cart.CartHolder;
 
 public final class SkipFlexViewHolder_CartHolder_ViewHolder extends CartHolder.ViewHolder {
-  protected SkipFlexViewHolder_CartHolder_ViewHolder() {
-    super(null);
+  public SkipFlexViewHolder_CartHolder_ViewHolder(View itemView) {
+    super(itemView);
   }
 
   public static final int clinitFlag;

@@ -1,10 +1,12 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
+import android.view.View;
+
 import com.lorretor.lorsazo_android.views.viewholders.cart.CartOfferValidHolder;
 
 public final class SkipFlexViewHolder_CartOfferValidHolder_ViewHolder extends CartOfferValidHolder.ViewHolder {
-  protected SkipFlexViewHolder_CartOfferValidHolder_ViewHolder() {
-    super(null);
+  public SkipFlexViewHolder_CartOfferValidHolder_ViewHolder(View itemView) {
+    super(itemView);
   }
 
   public static final int clinitFlag;

@@ -10,8 +10,8 @@ import com.lorretor.lorsazo_android.views.viewholders.deliveryimage.DeliveryImag
  */
 public final class SkipFlexViewHolder_DeliveryImageHolder_ViewHolder extends DeliveryImageHolder.ViewHolder {
     public SkipFlexViewHolder_DeliveryImageHolder_ViewHolder(View view) {
-        OneofInfo.checkNotNullParameter(view, "itemView");
         super(view);
+        OneofInfo.checkNotNullParameter(view, "itemView");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
+import android.view.View;
+
 import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.NotificationExplanationHolder;
 
 public final class SkipFlexViewHolder_NotificationExplanationHolder_ViewHolder extends NotificationExplanationHolder.ViewHolder {
@@ -12,7 +14,7 @@ public final class SkipFlexViewHolder_NotificationExplanationHolder_ViewHolder e
         return this;
     }
 
-    protected SkipFlexViewHolder_NotificationExplanationHolder_ViewHolder() {
-        super(null);
+    public SkipFlexViewHolder_NotificationExplanationHolder_ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
+import android.view.View;
+
 import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.NotificationHeaderHolder;
 
 public final class SkipFlexViewHolder_NotificationHeaderHolder_ViewHolder extends NotificationHeaderHolder.ViewHolder {
@@ -12,7 +14,7 @@ public final class SkipFlexViewHolder_NotificationHeaderHolder_ViewHolder extend
         return this;
     }
 
-    protected SkipFlexViewHolder_NotificationHeaderHolder_ViewHolder() {
-        super(null);
+    public SkipFlexViewHolder_NotificationHeaderHolder_ViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,7 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
+import android.view.View;
+
 import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.NotificationRadioHolder;
 
 public final class SkipFlexViewHolder_NotificationRadioHolder_ViewHolder extends NotificationRadioHolder.ViewHolder {
@@ -12,7 +14,7 @@ public final class SkipFlexViewHolder_NotificationRadioHolder_ViewHolder extends
         return this;
     }
 
-    protected SkipFlexViewHolder_NotificationRadioHolder_ViewHolder() {
-        super(null);
+    public SkipFlexViewHolder_NotificationRadioHolder_ViewHolder(View itemView) {
+        super(itemView);
     }
 }

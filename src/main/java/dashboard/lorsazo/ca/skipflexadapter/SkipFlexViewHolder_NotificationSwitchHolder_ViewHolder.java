@@ -1,5 +1,7 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
+import android.view.View;
+
 import com.lorretor.lorsazo_android.views.viewholders.notificationsetting.NotificationSwitchHolder;
 
 public final class SkipFlexViewHolder_NotificationSwitchHolder_ViewHolder extends NotificationSwitchHolder.ViewHolder {
@@ -12,7 +14,7 @@ public final class SkipFlexViewHolder_NotificationSwitchHolder_ViewHolder extend
         return this;
     }
 
-    protected SkipFlexViewHolder_NotificationSwitchHolder_ViewHolder() {
-        super(null);
+    public SkipFlexViewHolder_NotificationSwitchHolder_ViewHolder(View itemView) {
+        super(itemView);
     }
 }

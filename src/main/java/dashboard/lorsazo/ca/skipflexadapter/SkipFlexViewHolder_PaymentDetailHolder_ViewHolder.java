@@ -1,13 +1,15 @@
 package dashboard.lorsazo.ca.skipflexadapter;
 
+import android.view.View;
+
 import com.lorretor.lorsazo_android.views.viewholders.ordertrackerdetails.PaymentDetailHolder;
 
 /**
  * Built by onCreateViewHolder for factory id 4. getMe returns this holder.
  */
 public final class SkipFlexViewHolder_PaymentDetailHolder_ViewHolder extends PaymentDetailHolder.ViewHolder {
-    protected SkipFlexViewHolder_PaymentDetailHolder_ViewHolder() {
-        super(null);
+    public SkipFlexViewHolder_PaymentDetailHolder_ViewHolder(View itemView) {
+        super(itemView);
     }
 
     @Override
