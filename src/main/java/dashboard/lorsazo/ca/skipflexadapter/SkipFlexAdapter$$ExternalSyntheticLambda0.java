@@ -6,7 +6,7 @@ import com.annimon.stream.function.Supplier;
  * Supplies the exception for orElseThrow in SkipFlexAdapter. classId 0 serves binding, 1 the item
  * id and 2 the view type, and each builds the same message from f$0.
  */
-public final class SkipFlexAdapter$$ExternalSyntheticLambda0 implements Supplier {
+public final class SkipFlexAdapter$$ExternalSyntheticLambda0 implements Supplier<IllegalStateException> {
     public final int $r8$classId;
     public final int f$0;
 
@@ -16,7 +16,7 @@ public final class SkipFlexAdapter$$ExternalSyntheticLambda0 implements Supplier
     }
 
     @Override
-    public final Object get() {
+    public final IllegalStateException get() {
         switch (this.$r8$classId) {
             case 0:
                 return new IllegalStateException("Item null at position " + this.f$0);
