@@ -4,11 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.annimon.stream.Optional;
-import com.sendbird.android.internal.di.SendbirdChatMainProvider$$ExternalSyntheticLambda0;
 
 import java.io.Serializable;
-
-import zendesk.belvedere.MediaIntent$1;
 
 public final class ParcelableOptional implements Serializable, Parcelable {
 
@@ -16,7 +13,31 @@ public final class ParcelableOptional implements Serializable, Parcelable {
 
     public static final ParcelableOptional NONE = new ParcelableOptional(null);
 
-    public static final Parcelable.Creator<ParcelableOptional> CREATOR = new MediaIntent$1(5);
+    /**
+     * Reads what writeToParcel wrote: the presence byte, then the value's class name and the value
+     * through that class's own CREATOR.
+     */
+    public static final Parcelable.Creator<ParcelableOptional> CREATOR = new Parcelable.Creator<ParcelableOptional>() {
+        @Override
+        public ParcelableOptional createFromParcel(Parcel source) {
+            if (source.readByte() == 0) {
+                return NONE;
+            }
+            String className = source.readString();
+            try {
+                Class<?> valueClass = Class.forName(className, true, ParcelableOptional.class.getClassLoader());
+                Parcelable.Creator<?> creator = (Parcelable.Creator<?>) valueClass.getField("CREATOR").get(null);
+                return new ParcelableOptional((Parcelable) creator.createFromParcel(source));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot read a " + className + " from the parcel", e);
+            }
+        }
+
+        @Override
+        public ParcelableOptional[] newArray(int size) {
+            return new ParcelableOptional[size];
+        }
+    };
 
     public final Parcelable value;
 
@@ -28,7 +49,7 @@ public final class ParcelableOptional implements Serializable, Parcelable {
         if (optional == null) {
             throw new IllegalArgumentException("Null not allowed!");
         }
-        Object mapped = optional.map(new SendbirdChatMainProvider$$ExternalSyntheticLambda0(29)).value;
+        Object mapped = optional.map(value -> new ParcelableOptional((Parcelable) value)).orElse(null);
         // An empty Optional yields the shared NONE instance.
         return (ParcelableOptional) (mapped == null ? NONE : mapped);
     }
