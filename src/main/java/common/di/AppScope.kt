@@ -92,7 +92,7 @@ object AppScope : ApplicationScope {
 
     override val jsonParser: JsonParser by lazy {
         JsonParserImpl(
-            json = json
+            parser = json
         )
     }
 

@@ -105,7 +105,7 @@ object SharedScope : SharedScopeInterface {
         LogzLoggerImpl(
             configuration = platform.configuration(),
             preferences = platform.preferences(),
-            logzPlatformServices = platform.logzPlatform(),
+            logzPlatform = platform.logzPlatform(),
             httpClient = platformScope.httpClient
         ).let { logzLogger ->
             SkipLogzLogger(configService(), debugLogger, logzLogger)
@@ -136,8 +136,8 @@ object SharedScope : SharedScopeInterface {
     override fun orderTrackerViewModel(): OrderTrackerViewModel =
         OrderTrackerViewModelImpl(
             orderTracker = orderTracker,
-            env = platform.configuration().environment,
-            orderTrackerConfirmationAnimationFetchingUseCase = orderTrackerConfirmationAnimationFetchingUseCase(),
+            environment = platform.configuration().environment,
+            animationUrlLoadingUseCase = orderTrackerConfirmationAnimationFetchingUseCase(),
         )
 
     override fun paymentsEventReporter(): PaymentsEventReporter =
@@ -148,8 +148,8 @@ object SharedScope : SharedScopeInterface {
 
     override fun rewardsChallengesService(): RewardsChallengesService =
         RewardsChallengesServiceImpl(
-            config = platform.configuration(),
-            prefs = platform.preferences(),
+            configuration = platform.configuration(),
+            preferences = platform.preferences(),
             httpClient = platformScope.httpClient
         )
 
@@ -165,7 +165,7 @@ object SharedScope : SharedScopeInterface {
 
     override fun taxInformationUseCase(): TaxInformationUseCase =
         TaxInformationUseCaseImpl(
-            config = configService(),
+            featureConfigService = configService(),
         )
 
     override fun validationService(): ValidationService =
@@ -176,9 +176,9 @@ object SharedScope : SharedScopeInterface {
      */
     private fun orderTrackerConfirmationAnimationFetchingUseCase(): OrderTrackerConfirmationAnimationFetchingUseCase =
         OrderTrackerConfirmationAnimationFetchingUseCaseImpl(
-            mainScheduler = AppScope.mainScheduler,
-            config = configService(),
-            orderTrackerNetwork = orderTrackerNetwork,
+            scheduler = AppScope.mainScheduler,
+            featureConfigService = configService(),
+            network = orderTrackerNetwork,
         )
 
     /**
@@ -199,9 +199,9 @@ object SharedScope : SharedScopeInterface {
      */
     private val orderTracker: OrderTracker by lazy {
         OrderTrackerImpl(
-            env = platform.configuration().environment,
-            orderTrackerNetwork = orderTrackerNetwork,
-            pusherWrapperFactory = ::PusherWrapperImpl,
+            environment = platform.configuration().environment,
+            network = orderTrackerNetwork,
+            pusherFactory = ::PusherWrapperImpl,
         )
     }
     private val cacheConfigProvider: CachedFeatureConfigProvider by lazy {
