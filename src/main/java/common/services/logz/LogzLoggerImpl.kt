@@ -62,13 +62,13 @@ internal class LogzLoggerImpl(
     private val disposable = CompositeDisposable()
     private val context = configuration.run {
         LogzContext(
-                deviceMake = device.manufacturer,
+                deviceManufacturer = device.manufacturer,
                 deviceModel = device.model,
                 deviceId = device.id,
-                os = platform.name,
-                osVersion = platform.version,
-                appBuild = app.build,
-                appVersion = app.version
+                platformName = platform.name,
+                platformVersion = platform.version,
+                applicationBuild = app.build,
+                applicationVersion = app.version
         )
     }
 
