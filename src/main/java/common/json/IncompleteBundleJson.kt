@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 data class IncompleteBundleJson(
     val friendlyName: String, val required: Int, val discountPercent: Int, val discountAmount: Int
 ) {
-    fun toModel(): IncompleteBundle = IncompleteBundle(friendlyName = friendlyName, required = required, discountPercent = discountPercent, discountAmount = discountAmount)
+    fun toModel(): IncompleteBundle = IncompleteBundle(name = friendlyName, required = required, percent = discountPercent, amount = discountAmount)
 }

@@ -22,10 +22,10 @@ data class JobStatusChangedJson(
     fun toModel(): OrderTrackerEvent.JobStatusChanged {
         return OrderTrackerEvent.JobStatusChanged(
             courierId = courierId,
-            jobType = JobType.from(jobType),
-            jobStatus = JobStatus.from(jobStatus),
+            type = JobType.from(jobType),
+            status = JobStatus.from(jobStatus),
             updatedTime = updatedTime,
-            address = address.toModel(),
+            customerLocation = address.toModel(),
             jobs = jobs.map(JobJson::toModel)
         )
     }

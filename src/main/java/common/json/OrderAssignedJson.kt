@@ -22,11 +22,11 @@ data class OrderAssignedJson(
      */
     fun toModel(): OrderTrackerEvent.OrderAssigned {
         return OrderTrackerEvent.OrderAssigned(
-            id = id,
+            courierId = id,
             name = name,
             totalDeliveries = totalDeliveries,
             joinDate = joinDate,
-            location = location?.toModel(),
+            courierLocation = location?.toModel(),
             jobs = jobs.map { it.toModel() }
         )
     }

@@ -35,10 +35,10 @@ data class OrderJson(
      * read as Unix milliseconds by klock's DateTime.
      */
     fun toModel(): Order = Order(
-        orderId = orderId,
-        orderNumber = orderNumber,
-        centsTotal = centsTotal,
-        createdTime = DateTime(createdTime.toDouble()),
+        id = orderId,
+        number = orderNumber,
+        total = centsTotal,
+        createdAt = DateTime(createdTime.toDouble()),
         acceptedAt = acceptedAt?.let { DateTime(it.toDouble()) },
         type = OrderType.valueOf(type),
         status = OrderStatus.from(orderStatus),
@@ -46,8 +46,8 @@ data class OrderJson(
         requestedTime = requestedTime
             ?.takeIf { it > 0 }
             ?.let { DateTime(it.toDouble()) },
-        orderInformation = orderInformation.toModel(),
-        orderStatusChangeReason = orderStatusChangeReason?.let { RejectedReason.from(it) },
+        information = orderInformation.toModel(),
+        statusChangeReason = orderStatusChangeReason?.let { RejectedReason.from(it) },
         payments = payments.map { it.toModel() },
         alcoholDelivery = alcoholDelivery,
         cannabisDelivery = cannabisDelivery ?: false
