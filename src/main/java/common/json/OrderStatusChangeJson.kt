@@ -30,7 +30,7 @@ data class OrderStatusChangeJson(
      */
     fun toModel() = OrderTrackerEvent.OrderStatusChange(
             status = OrderStatus.from(status),
-            orderType = OrderType.valueOf(orderType),
+            type = OrderType.valueOf(orderType),
             foodHandler = foodHandler,
             acceptedTime = acceptedTime,
             acceptedAt = acceptedAt,

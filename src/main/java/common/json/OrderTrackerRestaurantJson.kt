@@ -31,13 +31,13 @@ data class OrderTrackerRestaurantJson(
       name = name,
       shortName = shortName,
       address = address.address,
-      delco = delco,
+      isDelco = delco,
       isOpen = isOpen,
       isOpenNow = isOpenNow,
       coordinates = Coordinates(latitude, longitude),
       priority = priority,
       foodPrepMinutes = foodPrepMinutes,
-      joinedSkip = DateTime.fromUnix(joinedSkip),
+      joiningDate = DateTime.fromUnix(joinedSkip),
       images = images.toModel()
     )
 }

@@ -22,7 +22,7 @@ data class TransactionInformationJson(
    * a null avs stays null rather than becoming an empty value.
    */
   fun toModel(): TransactionInformation = TransactionInformation(
-    transactionType = transactionType,
+    type = transactionType,
     referenceNumber = referenceNumber,
     authCode = authCode,
     responseCode = responseCode,
