@@ -4,7 +4,7 @@ import common.model.JustEatLineItem
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class JustEatLineItemJson(
+data class JustEatLineItemJson(
     val name: String,
     val quantity: Int,
     val total: Int,
