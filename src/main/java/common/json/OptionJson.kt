@@ -4,7 +4,7 @@ import common.model.Option
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class OptionJson(
+data class OptionJson(
     val quantity: Int,
     val name: String
 ) {
