@@ -108,16 +108,16 @@ private fun CookieImage() {
 private fun CookieSettingsDescription(navigationDelegate: ICookieConsentNavigationDelegate) {
     CookiesSettingsDescriptionHeader()
     CookieUsageReasonsList()
-    VerticalSpacer(JetTheme.spacings.spacingC)
+    VerticalSpacer(JetTheme.spacings.spacingC.dp)
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(start = JetTheme.spacings.spacingD, end = JetTheme.spacings.spacingD),
+            .padding(start = JetTheme.spacings.spacingD.dp, end = JetTheme.spacings.spacingD.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         PrivacyPolicyLinkSection(navigationDelegate)
-        VerticalSpacer(JetTheme.spacings.spacingD)
+        VerticalSpacer(JetTheme.spacings.spacingD.dp)
         CookieSettingsExplanations()
         VerticalSpacer(cookieDetailsBottomPadding)
     }
@@ -149,7 +149,7 @@ fun CookieUsageReasonsList() {
                 CookieUsageReasonEntry(stringResource(stringId))
                 // This spacer also follows the last entry, so the list ends with spacingA plus the
                 // spacingC that comes after it.
-                VerticalSpacer(JetTheme.spacings.spacingA)
+                VerticalSpacer(JetTheme.spacings.spacingA.dp)
             }
         }
     }
@@ -171,8 +171,8 @@ fun CookieUsageReasonEntry(reason: String) {
                 .align(Alignment.Top)
                 .padding(
                     start = cookieUsageReasonIconPadding,
-                    top = JetTheme.spacings.spacingA,
-                    bottom = JetTheme.spacings.spacingA
+                    top = JetTheme.spacings.spacingA.dp,
+                    bottom = JetTheme.spacings.spacingA.dp
                 ),
             tint = JetTheme.colors.contentDefault
         )
@@ -195,7 +195,7 @@ fun CookiesSettingsDescriptionHeader() {
     ) {
         // The same spacing is used above the title and below the details, keeping the header
         // symmetric.
-        val topSpacer = JetTheme.spacings.spacingD
+        val topSpacer = JetTheme.spacings.spacingD.dp
         VerticalSpacer(topSpacer)
         // The title's 35dp height is fixed in the same way and does not adapt to longer text.
         Text(
@@ -204,7 +204,7 @@ fun CookiesSettingsDescriptionHeader() {
             color = JetTheme.colors.contentDefault,
             style = JetTheme.typography.headingL
         )
-        VerticalSpacer(JetTheme.spacings.spacingB)
+        VerticalSpacer(JetTheme.spacings.spacingB.dp)
         // The fixed 24dp height fits one bodyL line. A longer string does not grow this box, so it
         // must stay on a single line.
         Text(
@@ -261,8 +261,8 @@ private fun CookieControlButtons(
         Column(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(JetTheme.spacings.spacingD),
-            verticalArrangement = Arrangement.spacedBy(JetTheme.spacings.spacingD),
+                .padding(JetTheme.spacings.spacingD.dp),
+            verticalArrangement = Arrangement.spacedBy(JetTheme.spacings.spacingD.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // acceptAll defaults to true, which makes this the accept button.
