@@ -31,8 +31,8 @@ fun OrderJson.Companion.from(model: Order) =
 fun OrderInformationJson.Companion.from(model: OrderInformation) =
   OrderInformationJson(
     customerId = model.customerId,
-    customerLatitude = model.customerLocation.latitude,
-    customerLongitude = model.customerLocation.longitude,
-    confirmedResponsibility = model.confirmedResponsibility,
-    customerAddress = model.customerAddress
+    latitude = model.customerLocation.latitude,
+    longitude = model.customerLocation.longitude,
+    customerConfirmedOrderTracker = model.confirmedResponsibility,
+    streetAddress1 = model.customerAddress
   )
