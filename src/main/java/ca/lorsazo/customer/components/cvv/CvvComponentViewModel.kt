@@ -2,7 +2,7 @@ package ca.lorsazo.customer.components.cvv
 
 import arrow.core.Option
 
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 
 import com.jakewharton.rxrelay2.Relay
 
@@ -12,6 +12,6 @@ import io.reactivex.Observable
  * The layout binds input to text and shows errorText, empty when valid.
  */
 abstract class CvvComponentViewModel : DisposableViewModel(), CvvComponent {
-    abstract val text: Relay<*>
+    abstract val text: Relay<String>
     abstract val errorText: Observable<Option<*>>
 }

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.components.email
 
 import arrow.core.Option
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.core_android.extras.KeyboardActionAwareViewModel
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer
  * Implements EmailComponent itself, so the fragment can expose these streams unchanged.
  */
 abstract class EmailComponentViewModel : DisposableViewModel(), EmailComponent, KeyboardActionAwareViewModel {
-    abstract val focusChanged: Consumer<*>
+    abstract val focusChanged: Consumer<Boolean>
 
-    abstract val text: Relay<*>
+    abstract val text: Relay<String>
 
     abstract val errorText: Observable<Option<*>>
 

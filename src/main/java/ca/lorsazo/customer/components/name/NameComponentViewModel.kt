@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.components.name
 
 import arrow.core.Option
-import ca.lorsazo.customer.core_android.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 abstract class NameComponentViewModel : DisposableViewModel(), NameComponent {
     abstract val errorText: Observable<Option<*>>
-    abstract val focusChanged: Consumer<*>
+    abstract val focusChanged: Consumer<Boolean>
     abstract val requestFocus: Observable<Unit>
-    abstract val text: Relay<*>
+    abstract val text: Relay<String>
 }

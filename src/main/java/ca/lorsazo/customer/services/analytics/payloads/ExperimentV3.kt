@@ -6,7 +6,7 @@ import ca.lorsazo.customer.analytics.payloads.to
 /**
  * Analytics payload carrying an experiment's name, platform and variant.
  */
-internal abstract class ExperimentV3 constructor(
+abstract class ExperimentV3 constructor(
     experimentName: String,
     variantName: String,
     experimentPlatform: ExperimentsPlatforms
@@ -20,9 +20,9 @@ internal abstract class ExperimentV3 constructor(
         // Fields are set once, during construction. The platform is sent as its key string, not
         // the enum constant name.
         setFields(
-            to("experiment_name", experimentName),
-            to("experiment_platform", experimentPlatform.key),
-            to("experiment_variant_name", variantName)
+            "experiment_name".to(experimentName),
+            "experiment_platform".to(experimentPlatform.key),
+            "experiment_variant_name".to(variantName)
         )
     }
 }
