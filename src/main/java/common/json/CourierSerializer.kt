@@ -8,13 +8,11 @@ import common.model.Courier
 import common.model.Job
 import common.model.JobStatus
 import common.model.JobType
-import kotlin.js.JsName
 
 /**
  * JsName gives each from/toModel overload its own JavaScript name, since same-named extensions
  * would otherwise collide.
  */
-@JsName("fromModelJob")
 fun JobJson.Companion.from(model: Job) = run {
   // Status maps by enum name, and valueOf throws if JobStatusJson lacks a JobStatus constant. Type
   // is stored as its toString text, which JobType.from must accept.
@@ -26,7 +24,6 @@ fun JobJson.Companion.from(model: Job) = run {
     model.isWaiting)
 }
 
-@JsName("toModelJob")
 fun JobJson.toModel() = Job(orderNumber,
   JobType.from(jobType),
   status.toModel(),
@@ -34,7 +31,6 @@ fun JobJson.toModel() = Job(orderNumber,
   address.toModel(),
   isWaiting)
 
-@JsName("fromModelCourier")
 fun CourierJson.Companion.from(model: Courier) = run {
   CourierJson(model.id,
     model.name,
@@ -45,7 +41,6 @@ fun CourierJson.Companion.from(model: Courier) = run {
     model.deliveryZoneIds)
 }
 
-@JsName("toModelCourier")
 fun CourierJson.toModel() = Courier(id,
   name,
   totalDeliveries,
@@ -54,10 +49,8 @@ fun CourierJson.toModel() = Courier(id,
   jobs.map { it.toModel() },
   deliveryZoneIds)
 
-@JsName("fromModelCourierExtraStep")
 fun CourierExtraStepJson.Companion.from(model: CourierExtraStep) = run {
   CourierExtraStepJson(CoordinatesJson.from(model.coordinates), model.enabled)
 }
 
-@JsName("toModelCourierExtraStep")
 fun CourierExtraStepJson.toModel() = CourierExtraStep(coordinates.toModel(), enabled)
