@@ -9,10 +9,6 @@ import common.model.Job
 import common.model.JobStatus
 import common.model.JobType
 
-/**
- * JsName gives each from/toModel overload its own JavaScript name, since same-named extensions
- * would otherwise collide.
- */
 fun JobJson.Companion.from(model: Job) = run {
   // Status maps by enum name, and valueOf throws if JobStatusJson lacks a JobStatus constant. Type
   // is stored as its toString text, which JobType.from must accept.
