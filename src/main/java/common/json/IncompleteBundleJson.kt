@@ -7,8 +7,8 @@ import kotlinx.serialization.Serializable
  * All four fields lack defaults, so decoding fails if any key is missing.
  */
 @Serializable
-internal data class IncompleteBundleJson(
+data class IncompleteBundleJson(
     val friendlyName: String, val required: Int, val discountPercent: Int, val discountAmount: Int
 ) {
-    fun toModel(): IncompleteBundle = IncompleteBundle(friendlyName = friendlyName, required = required, discountPercent = discountPercent, discountAmount = discountAmount)
+    fun toModel(): IncompleteBundle = IncompleteBundle(name = friendlyName, required = required, percent = discountPercent, amount = discountAmount)
 }

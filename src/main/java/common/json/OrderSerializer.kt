@@ -9,17 +9,17 @@ import common.model.OrderInformation
  */
 fun OrderJson.Companion.from(model: Order) =
   OrderJson(
-    id = model.id,
-    number = model.number,
-    total = model.total,
-    createdAt = model.createdAt.unixMillis.toLong(),
+    orderId = model.id,
+    orderNumber = model.number,
+    centsTotal = model.total,
+    createdTime = model.createdAt.unixMillis.toLong(),
     acceptedAt = model.acceptedAt?.unixMillis?.toLong(),
     restaurantId = model.restaurantId,
     requestedTime = model.requestedTime?.unixMillis?.toLong(),
     type = model.type.toString(),
-    status = model.status.toString(),
-    information = OrderInformationJson.from(model.information),
-    statusChangeReason = model.statusChangeReason?.name,
+    orderStatus = model.status.toString(),
+    orderInformation = OrderInformationJson.from(model.information),
+    orderStatusChangeReason = model.statusChangeReason?.name,
     payments = model.payments.map { PaymentJson.from(it) },
     alcoholDelivery = model.alcoholDelivery,
     cannabisDelivery = model.cannabisDelivery,
@@ -31,8 +31,8 @@ fun OrderJson.Companion.from(model: Order) =
 fun OrderInformationJson.Companion.from(model: OrderInformation) =
   OrderInformationJson(
     customerId = model.customerId,
-    customerLatitude = model.customerLocation.latitude,
-    customerLongitude = model.customerLocation.longitude,
-    confirmedResponsibility = model.confirmedResponsibility,
-    customerAddress = model.customerAddress
+    latitude = model.customerLocation.latitude,
+    longitude = model.customerLocation.longitude,
+    customerConfirmedOrderTracker = model.confirmedResponsibility,
+    streetAddress1 = model.customerAddress
   )

@@ -284,9 +284,9 @@ fun JetTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable ()
                 colors = colors,
                 darkTheme = darkTheme,
                 elevations = elevations,
-                shapes = JetShapes(),
-                spacings = JetSpacings(),
-                typography = JetTypography(),
+                shapes = JetShapes,
+                spacings = JetSpacings,
+                typography = JetTypography,
                 content = content
             )
         }

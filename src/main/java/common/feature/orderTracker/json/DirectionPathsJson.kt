@@ -5,7 +5,7 @@ import common.json.CoordinatesJson
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class DirectionPathsJson(
+data class DirectionPathsJson(
     val path: List<List<CoordinatesJson>>,
     val distances: List<Double>
 ) {
@@ -14,7 +14,7 @@ internal data class DirectionPathsJson(
      */
     fun toModel() = path.zip(distances).map { (coordinates, distance) ->
         DirectionPaths(
-            coordinates = coordinates.map { it.toModel() },
+            paths = coordinates.map { it.toModel() },
             distance = distance
         )
     }

@@ -12,12 +12,12 @@ import common.feature.orderTracker.model.courierIsInTransitToCustomerOrGreater
 import common.feature.orderTracker.model.courierShouldBeVisibleOnMap
 import common.model.Coordinates
 import common.model.OrderType
-import kttp.nonEmptyListOf
+import common.datatypes.nonEmptyListOf
 
 /**
  * Binding stays internal. Callers outside the module only see the camera-move and drag callbacks.
  */
-internal interface OrderTrackerCameraViewModel : OrderTrackerCameraViewModelExternal {
+interface OrderTrackerCameraViewModel : OrderTrackerCameraViewModelExternal {
     fun bind(input: Input): Output
 
     fun output(): Output
