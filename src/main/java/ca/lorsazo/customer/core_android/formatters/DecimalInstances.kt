@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.core_android.formatters
 
-import ca.lorsazo.customer.core_android.formatters.currency.SupportedLocale
+import ca.lorsazo.customer.locale.SupportedLocale
 import java.text.DecimalFormat
 import java.text.NumberFormat
 

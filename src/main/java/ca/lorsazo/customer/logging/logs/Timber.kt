@@ -39,3 +39,43 @@ fun createStackElementTag(element: StackTraceElement): String {
 
     return tag
 }
+
+/** Priority of a breadcrumb: CrashlyticsLogTree reports it as BREAD_CRUMB. */
+private const val BREADCRUMB = 7
+
+/**
+ * The app's log. Each call is handed on to timber.log.Timber, whose planted trees receive it; a
+ * breadcrumb is logged at priority 7.
+ */
+class Timber private constructor() {
+    /** A tree to plant: it receives each call in log(priority, tag, message, throwable). */
+    abstract class Tree : timber.log.Timber.Tree()
+
+    companion object Forest {
+        @JvmStatic fun plant(tree: timber.log.Timber.Tree) = timber.log.Timber.plant(tree)
+
+        /** The next call made on the returned tree carries [tag]. */
+        @JvmStatic fun tag(tag: String): timber.log.Timber.Tree = timber.log.Timber.tag(tag)
+
+        @JvmStatic fun breadcrumb(message: String) = timber.log.Timber.log(BREADCRUMB, message)
+
+        @JvmStatic fun d(message: String?, vararg args: Any?) = timber.log.Timber.d(message, *args)
+        @JvmStatic fun d(t: Throwable?, message: String?, vararg args: Any?) = timber.log.Timber.d(t, message, *args)
+        @JvmStatic fun d(t: Throwable?) = timber.log.Timber.d(t)
+
+        @JvmStatic fun i(message: String?, vararg args: Any?) = timber.log.Timber.i(message, *args)
+        @JvmStatic fun i(t: Throwable?, message: String?, vararg args: Any?) = timber.log.Timber.i(t, message, *args)
+        @JvmStatic fun i(t: Throwable?) = timber.log.Timber.i(t)
+
+        @JvmStatic fun w(message: String?, vararg args: Any?) = timber.log.Timber.w(message, *args)
+        @JvmStatic fun w(t: Throwable?, message: String?, vararg args: Any?) = timber.log.Timber.w(t, message, *args)
+        @JvmStatic fun w(t: Throwable?) = timber.log.Timber.w(t)
+
+        @JvmStatic fun e(message: String?, vararg args: Any?) = timber.log.Timber.e(message, *args)
+        @JvmStatic fun e(t: Throwable?, message: String?, vararg args: Any?) = timber.log.Timber.e(t, message, *args)
+        @JvmStatic fun e(t: Throwable?) = timber.log.Timber.e(t)
+    }
+}
+
+/** Logs [message] as a breadcrumb through this (tagged) tree. */
+fun timber.log.Timber.Tree.breadcrumb(message: String) = log(BREADCRUMB, message)
