@@ -57,121 +57,121 @@ internal object BaseDIModuleBlock : (Module) -> Unit {
      */
     override fun invoke(module: Module): Unit {
         val io = Names.IO
-        val ioSchedulerFactory = BaseDIModuleBlock1
+        val ioSchedulerFactory = IoSchedulerDefinition
         // Three Scheduler bindings share one type and differ only by qualifier. A lookup has to
         // pass the same Names value, and an unqualified get<Scheduler>() matches none of them.
         module.single<Scheduler>(io, definition = ioSchedulerFactory)
         val computation = Names.computation
-        val computationSchedulerFactory = BaseDIModuleBlock2
+        val computationSchedulerFactory = ComputationSchedulerDefinition
         module.single<Scheduler>(computation, definition = computationSchedulerFactory)
         val applicationDisposable = Names.applicationDisposable
-        val compositeDisposableFactory = BaseDIModuleBlock3
+        val compositeDisposableFactory = CompositeDisposableDefinition
         // One CompositeDisposable is shared by every consumer that asks for this name. Once it is
         // disposed, RxJava disposes anything added to it afterwards straight away, so only the
         // owner of the application lifetime should dispose it.
         module.single<CompositeDisposable>(applicationDisposable, definition = compositeDisposableFactory)
         val androidMain = Names.androidMain
-        val androidMainSchedulerFactory = BaseDIModuleBlock4
+        val androidMainSchedulerFactory = FastPathSchedulerDefinition
         module.single<Scheduler>(androidMain, definition = androidMainSchedulerFactory)
-        val sharedPreferencesFactory = BaseDIModuleBlock5
+        val sharedPreferencesFactory = SharedPreferencesDefinition
         // This is the only unqualified SharedPreferences binding, and every plain
         // get<SharedPreferences>() resolves to it. A second unqualified binding of the same type
         // would clash with it.
         module.single<SharedPreferences>(definition = sharedPreferencesFactory)
-        val coroutineContextsFactory = BaseDIModuleBlock6
+        val coroutineContextsFactory = CoroutineContextsDefinition
         module.single<CoroutineContexts>(definition = coroutineContextsFactory)
-        val headerPropagationProviderFactory = BaseDIModuleBlock7
+        val headerPropagationProviderFactory = HeaderPropagationProviderDefinition
         module.single<HeaderPropagationProvider>(definition = headerPropagationProviderFactory)
-        val networkProviderFactory = BaseDIModuleBlock8
+        val networkProviderFactory = NetworkProviderDefinition
         module.single<INetworkProvider>(definition = networkProviderFactory)
-        val configProviderFactory = BaseDIModuleBlock9
+        val configProviderFactory = ConfigProviderDefinition
         module.single<IConfigProvider>(definition = configProviderFactory)
-        val userIdProviderFactory = BaseDIModuleBlock10
+        val userIdProviderFactory = UserIdProviderDefinition
         module.single<UserIdProvider>(definition = userIdProviderFactory)
-        val authProviderFactory = BaseDIModuleBlock11
+        val authProviderFactory = AuthProviderDefinition
         module.single<AuthProvider>(definition = authProviderFactory)
-        val userSharedPreferencesFactory = BaseDIModuleBlock12
+        val userSharedPreferencesFactory = UserSharedPreferencesDefinition
         // As a factory, each injection point gets its own instance, so anything an instance holds
         // in fields is not seen by other consumers. The session registered next is a single and is
         // shared.
         module.factory<IUserSharedPreferences>(definition = userSharedPreferencesFactory)
-        val userSessionFactory = BaseDIModuleBlock13
+        val userSessionFactory = UserSessionDefinition
         module.single<IUserSession>(definition = userSessionFactory)
-        val analyticsFirebaseProviderFactory = BaseDIModuleBlock14
+        val analyticsFirebaseProviderFactory = AnalyticsFirebaseProviderDefinition
         module.factory<IAnalyticsFirebaseProvider>(definition = analyticsFirebaseProviderFactory)
-        val analyticsGatewayRestaurantProviderFactory = BaseDIModuleBlock15
+        val analyticsGatewayRestaurantProviderFactory = AnalyticsGatewayRestaurantProviderDefinition
         module.factory<IAnalyticsGatewayRestaurantProvider>(definition = analyticsGatewayRestaurantProviderFactory)
-        val analyticsPreferencesProviderFactory = BaseDIModuleBlock16
+        val analyticsPreferencesProviderFactory = AnalyticsPreferencesProviderDefinition
         module.factory<IAnalyticsPreferencesProvider>(definition = analyticsPreferencesProviderFactory)
-        val addressPreferencesProviderFactory = BaseDIModuleBlock17
+        val addressPreferencesProviderFactory = AddressPreferencesProviderDefinition
         module.single<IAddressPreferencesProvider>(definition = addressPreferencesProviderFactory)
-        val animatedBottomSheetViewModelFactory = BaseDIModuleBlock18
+        val animatedBottomSheetViewModelFactory = AnimatedBottomSheetViewModelDefinition
         // Each requester gets a new view model, so two screens resolving it never share state.
         module.factory<AnimatedBottomSheetViewModel>(definition = animatedBottomSheetViewModelFactory)
-        val operationsViewModelFactory = BaseDIModuleBlock19
+        val operationsViewModelFactory = OperationsViewModelDefinition
         module.factory<IOperationsViewModel>(definition = operationsViewModelFactory)
-        val clockFactory = BaseDIModuleBlock20
+        val clockFactory = ClockDefinition
         // One Clock instance serves every consumer, so replacing this binding changes the time
         // source for all of them at once.
         module.single<Clock>(definition = clockFactory)
-        val appUpdateManagerFactory = BaseDIModuleBlock21
+        val appUpdateManagerFactory = AppUpdateManagerDefinition
         module.single<AppUpdateManager>(definition = appUpdateManagerFactory)
-        val listenerFactory = BaseDIModuleBlock22
+        val listenerFactory = ListenerDefinition
         module.single<Listener>(definition = listenerFactory)
-        val passwordValidationPatternFactory = BaseDIModuleBlock23
+        val passwordValidationPatternFactory = PasswordValidationPatternDefinition
         // A factory, so each caller receives its own pattern object.
         module.factory<PasswordValidationPattern>(definition = passwordValidationPatternFactory)
-        val preferencesFactory = BaseDIModuleBlock24
+        val preferencesFactory = PreferencesDefinition
         // Preferences is a shared single, while the environment preferences registered below are
         // built anew per lookup.
         module.single<Preferences>(definition = preferencesFactory)
-        val environmentPreferencesFactory = BaseDIModuleBlock25
+        val environmentPreferencesFactory = EnvironmentPreferencesDefinition
         module.factory<IEnvironmentPreferences>(definition = environmentPreferencesFactory)
-        val configurationFactory = BaseDIModuleBlock26
+        val configurationFactory = ConfigurationDefinition
         module.single<Configuration>(definition = configurationFactory)
-        val remoteConfigServiceFactory = BaseDIModuleBlock27
+        val remoteConfigServiceFactory = RemoteConfigServiceDefinition
         module.single<RemoteConfigService>(definition = remoteConfigServiceFactory)
-        val urlResolverFactory = BaseDIModuleBlock28
+        val urlResolverFactory = UrlResolverDefinition
         module.single<IUrlResolver>(definition = urlResolverFactory)
-        val resourcesFactory = BaseDIModuleBlock29
+        val resourcesFactory = ResourcesDefinition
         module.single<Resources>(definition = resourcesFactory)
-        val validatorFactory = BaseDIModuleBlock30
+        val validatorFactory = ValidatorDefinition
         module.factory<Validator>(definition = validatorFactory)
-        val formatterFactory = BaseDIModuleBlock31
+        val formatterFactory = FormatterDefinition
         module.single<Formatter>(definition = formatterFactory)
-        val phoneFormatterFactory = BaseDIModuleBlock32
+        val phoneFormatterFactory = PhoneFormatterDefinition
         module.single<IPhoneFormatter>(definition = phoneFormatterFactory)
-        val currencyFormatterFactory = BaseDIModuleBlock33
+        val currencyFormatterFactory = CurrencyFormatterDefinition
         module.single<ICurrencyFormatter>(definition = currencyFormatterFactory)
-        val dateFormatterFactory = BaseDIModuleBlock34
+        val dateFormatterFactory = DateFormatterDefinition
         module.single<IDateFormatter>(definition = dateFormatterFactory)
-        val numberFormatterFactory = BaseDIModuleBlock35
+        val numberFormatterFactory = NumberFormatterDefinition
         module.single<INumberFormatter>(definition = numberFormatterFactory)
-        val emojiQueryFormatterFactory = BaseDIModuleBlock36
+        val emojiQueryFormatterFactory = EmojiQueryFormatterDefinition
         module.single<EmojiQueryFormatter>(definition = emojiQueryFormatterFactory)
-        val updateServiceFactory = BaseDIModuleBlock37
+        val updateServiceFactory = UpdateServiceDefinition
         module.single<UpdateService>(definition = updateServiceFactory)
-        val inMemoryStoreFactory = BaseDIModuleBlock38
+        val inMemoryStoreFactory = InMemoryStoreDefinition
         // One store for the whole root scope. Whatever is cached here lives as long as the Koin
         // container, and every consumer sees the same cached values.
         module.single<InMemoryStore>(definition = inMemoryStoreFactory)
-        val queuedActionsFactory = BaseDIModuleBlock39
+        val queuedActionsFactory = QueuedActionsDefinition
         // A single, so actions queued by one consumer are visible to every other holder of this
         // instance.
         module.single<QueuedActions>(definition = queuedActionsFactory)
-        val animationServiceFactory = BaseDIModuleBlock40
+        val animationServiceFactory = AnimationServiceDefinition
         module.single<AnimationService>(definition = animationServiceFactory)
-        val applicationBehaviourServiceFactory = BaseDIModuleBlock41
+        val applicationBehaviourServiceFactory = ApplicationBehaviourServiceDefinition
         module.single<ApplicationBehaviourService>(definition = applicationBehaviourServiceFactory)
-        val developerOptionsServiceFactory = BaseDIModuleBlock42
+        val developerOptionsServiceFactory = DeveloperOptionsServiceDefinition
         module.single<DeveloperOptionsService>(definition = developerOptionsServiceFactory)
-        val activityProviderFactory = BaseDIModuleBlock43
+        val activityProviderFactory = ActivityProviderDefinition
         module.single<ActivityProvider>(definition = activityProviderFactory)
-        val deepLinksFactory = BaseDIModuleBlock44
+        val deepLinksFactory = DeepLinksDefinition
         module.single<DeepLinks>(definition = deepLinksFactory)
-        val prefetchImageFactory = BaseDIModuleBlock45
+        val prefetchImageFactory = PrefetchImageDefinition
         module.single<PrefetchImage>(definition = prefetchImageFactory)
-        val favouritesParamsProviderFactory = BaseDIModuleBlock46
+        val favouritesParamsProviderFactory = FavouritesParamsProviderDefinition
         // A factory, so each lookup builds a fresh provider rather than reusing one.
         module.factory<IFavouritesParamsProvider>(definition = favouritesParamsProviderFactory)
     }

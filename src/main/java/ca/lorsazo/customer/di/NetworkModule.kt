@@ -32,7 +32,7 @@ import ca.lorsazo.customer.services.network.RetrofitNetworkProvider
 import com.google.android.gms.safetynet.SafetyNetClient
 import com.squareup.moshi.Moshi
 import org.koin.dsl.module
-import types.named
+import org.koin.core.qualifier.named
 
 /**
  * Koin creates each single lazily on first lookup, so the order of definitions in this module does

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.application.initializers
 
+import ca.lorsazo.customer.kotlin.result.Result
 import android.app.Application
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.application.base.IComputationInitializer
@@ -20,7 +21,7 @@ class CookieConsentInitializer : IComputationInitializer {
      * Pending consent is tracked only for logged-in users without consent. The status property is
      * set on every run, whether or not that event is sent.
      */
-    override fun initialize(context: Application) {
+    override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
 
         if (get<IApplicationCookieConsentProvider>().isUserLoggedWithoutConsent()) {
             get<Analytics>().trackGtmPayload(PendingCookieConsent())

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.application.initializers
 
+import ca.lorsazo.customer.kotlin.result.Result
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentCallbacks2.TRIM_MEMORY_BACKGROUND
@@ -45,7 +46,7 @@ internal class FrescoInitializer : IComputationInitializer, IApplicationDelegate
      */
     private val okHttpClient by inject<OkHttpClient>(StringQualifier("okhttp_di_without_auth_name"))
 
-    override fun initialize(context: Application, resultCallback: (Boolean) -> Unit) {
+    override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
 
         val config = ImagePipelineConfig.newBuilder(context)
             .setNetworkFetcher(OkHttpNetworkFetcher(okHttpClient))

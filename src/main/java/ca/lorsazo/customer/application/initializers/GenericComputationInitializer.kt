@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.application.initializers
 
+import ca.lorsazo.customer.kotlin.result.Result
 import android.app.Application
 import android.os.Build
 
@@ -10,7 +11,7 @@ import ca.lorsazo.customer.extras.utilities.shortcut.ShortcutHelper
 import ca.lorsazo.customer.features.order.data.tracker.OrderTrackerProgressUtils
 
 internal class GenericComputationInitializer : IComputationInitializer {
-    override fun initialize(context: Application, resultCallback: (Boolean) -> Unit) {
+    override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
         SkipApi.initialize(context)
 
         // Kept in the application-wide subscription so the cleanup can be disposed with it.

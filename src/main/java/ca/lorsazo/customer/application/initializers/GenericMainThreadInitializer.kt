@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.application.initializers
 
+import ca.lorsazo.customer.kotlin.result.Result
 import android.app.Application
 import android.content.Context
 import android.webkit.WebView
@@ -15,7 +16,7 @@ import kttp.ResponseKt
 import org.koin.core.component.get
 
 internal class GenericMainThreadInitializer : IMainThreadInitializer {
-    override fun initialize(context: Application, resultCallback: (Boolean) -> Unit) {
+    override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
         GlobalSharedPreferences.initialize(context.getSharedPreferences(null, Context.MODE_PRIVATE))
 
         // The current default handler is read before it is replaced and is passed in as the next

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.application.initializers
 
+import ca.lorsazo.customer.kotlin.result.Result
 import android.app.Application
 
 import ca.lorsazo.customer.application.base.IMainThreadInitializer
@@ -10,7 +11,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.EmptyLogger
 
 internal class KoinInitializer : IMainThreadInitializer {
-    override fun initialize(context: Application, resultCallback: (Boolean) -> Unit) {
+    override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
         // Other initializers resolve dependencies through get() and inject, so Koin must start
         // before them. EmptyLogger silences Koin's own logging.
         startKoin {

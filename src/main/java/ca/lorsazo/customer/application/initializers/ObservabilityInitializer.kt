@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.application.initializers
 
+import ca.lorsazo.customer.kotlin.result.Result
 import android.app.Application
 
 import ca.lorsazo.customer.application.CrashLoopStateHandler
@@ -8,7 +9,7 @@ import ca.lorsazo.customer.logging.crash.CrashlyticsLogTree
 import ca.lorsazo.customer.logging.logs.Timber
 
 internal class ObservabilityInitializer : IMainThreadInitializer {
-    override fun initialize(context: Application, resultCallback: (Boolean) -> Unit) {
+    override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
         // This runs before the Crashlytics tree is planted, so any Timber output here does not
         // reach Crashlytics.
         CrashLoopStateHandler(context).checkCrashLoopState()

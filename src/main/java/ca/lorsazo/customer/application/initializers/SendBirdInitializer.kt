@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.application.initializers
 
+import ca.lorsazo.customer.kotlin.result.Result
 import android.app.Application
 
 import ca.lorsazo.customer.application.base.IMainThreadInitializer
@@ -16,7 +17,7 @@ import org.koin.core.component.get
  * Resolves the engine, use case and delegate through Koin, so Koin must already be started.
  */
 internal class SendBirdInitializer : IMainThreadInitializer {
-    override fun initialize(context: Application, resultCallback: (Boolean) -> Unit) {
+    override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
         val courierChatEngine: ICourierChatEngine = get()
         val getCourierChatInitUseCase: ICourierChatInitialArgumentsUseCase = get()
 

@@ -24,7 +24,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import types.named
+import org.koin.core.qualifier.named
 import zendesk.belvedere.Utils
 import java.util.concurrent.TimeUnit
 
