@@ -7,7 +7,11 @@ import ca.lorsazo.customer.analytics.SkipAnalytics
 import ca.lorsazo.customer.analytics.SkipAnalyticsImpl
 import ca.lorsazo.customer.analytics.bridge.IAnalyticsGatewayRestaurantProvider
 import ca.lorsazo.customer.analytics.bridge.IAnalyticsPreferencesProvider
+import ca.lorsazo.customer.analytics.garsatia.Garsatia
+import ca.lorsazo.customer.analytics.garsatia.GarsatiaImpl
 import ca.lorsazo.customer.analytics.tools.AnalyticsTools
+import ca.lorsazo.customer.bridge.analytics.AnalyticsBuildConfigBridgeImpl
+import ca.lorsazo.customer.bridge.analytics.AnalyticsPreferencesBridgeImpl
 import ca.lorsazo.customer.core_android.di.Names
 import ca.lorsazo.customer.features.restaurants.data.MarketingTiles
 import ca.lorsazo.customer.features.restaurants.data.MarketingTilesImpl
@@ -28,6 +32,10 @@ val analyticsModule: Module = module() {
     // Bare get() calls resolve by parameter type, so two parameters of one type need explicit
     // qualifiers to stay distinct.
     single<Analytics> { AnalyticsImpl(get(), get(qualifier = Names.applicationDisposable), get(), get(), get(), get(), get()) }
+    // GarsatiaInitializer resolves this during Application.onCreate.
+    single<Garsatia> {
+        GarsatiaImpl(get(), AnalyticsPreferencesBridgeImpl(get(), get()), get(), get(qualifier = Names.applicationDisposable), AnalyticsBuildConfigBridgeImpl())
+    }
     single { GoogleAnalytics.getInstance(get<Context>()).newTracker("UA-00000000-0") }
 
     // Computation and applicationDisposable are named definitions, so an unqualified get() would
