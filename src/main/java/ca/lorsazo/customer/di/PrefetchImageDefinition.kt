@@ -3,7 +3,7 @@ package ca.lorsazo.customer.di
 import ca.lorsazo.customer.extras.utilities.CoilPrefetchImage
 import ca.lorsazo.customer.extras.utilities.PrefetchImage
 import ca.lorsazo.customer.kotlin.coroutines.CoroutineContexts
-import coil.util._Collections
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
  */
 internal val PrefetchImageDefinition: (Scope, ParametersHolder) -> PrefetchImage = { s: Scope, _: ParametersHolder ->
     CoilPrefetchImage(
-        _Collections.androidContext(s),
+        s.androidContext(),
         s.get<CoroutineContexts>()
     )
 }

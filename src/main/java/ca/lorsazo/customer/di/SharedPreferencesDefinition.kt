@@ -2,7 +2,7 @@ package ca.lorsazo.customer.di
 
 import android.content.Context
 import android.content.SharedPreferences
-import coil.util._Collections
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Opened with MODE_PRIVATE, so only this app can read or write these preferences.
  */
 internal val SharedPreferencesDefinition: (Scope, ParametersHolder) -> SharedPreferences = { s: Scope, _: ParametersHolder ->
-    _Collections.androidContext(s).getSharedPreferences(null, Context.MODE_PRIVATE)
+    s.androidContext().getSharedPreferences(null, Context.MODE_PRIVATE)
 }

@@ -25,7 +25,7 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import org.koin.core.qualifier.named
-import zendesk.belvedere.Utils
+import org.koin.dsl.module
 import java.util.concurrent.TimeUnit
 
 const val API_LEGACY_AUTH_DI_NAME = "4d0f62cb-9ff1-4a9f-a7e1-d8f5214eceb0"
@@ -52,7 +52,7 @@ private const val RETROFIT_BUILDER_MOSHI_DI_NAME = "77DDBF92-3374-4F8F-A79F-4D37
 private const val RETROFIT_BUILDER_MOSHI_WITHOUT_AUTH_DI_NAME =
     "5EE6E0A6-4AF3-4603-A307-EA6BEE17BDB1"
 
-val network = Utils.module {
+val network = module {
 
     // unauthorized
     single<UnauthorizedInterceptor> { get<UnauthorizedOkHttpInterceptor>() }
