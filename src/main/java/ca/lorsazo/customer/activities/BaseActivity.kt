@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.koin.Names
-import ca.lorsazo.customer.extras.koin.setActivityScopeId
+import ca.lorsazo.customer.extras.koin.activityScopeId
 import ca.lorsazo.customer.fragments.HomeFragmentDirections
 import ca.lorsazo.customer.services.FeedBackInstallState
 import ca.lorsazo.customer.services.GooglePayImpl
@@ -52,7 +52,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onResume()
         // Another activity may have set its own scope id since this one was created, so coming
         // back to the foreground points it back at this scope.
-        setActivityScopeId(scope.id)
+        activityScopeId = scope.id
     }
 
     override fun onStart() {
@@ -169,7 +169,7 @@ abstract class BaseActivity : AppCompatActivity() {
             qualifier = Names.activity,
             secondaryTypes = listOf(FragmentActivity::class)
         )
-        setActivityScopeId(scope.id)
+        activityScopeId = scope.id
     }
 
     private fun destroyScope() {
