@@ -26,7 +26,7 @@ open class DisposableBottomSheetDialogFragmentWithoutCollapsed : BottomSheetDial
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         hideKeyboard(this)
-        setStatusBarLight(this, !isSystemInDarkMode(this))
+        setStatusBarLight(!isSystemInDarkMode())
         // Only registers a show listener; the sheet settings take effect when the dialog is shown.
         updateState()
     }

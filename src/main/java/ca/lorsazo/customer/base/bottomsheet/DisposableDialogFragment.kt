@@ -24,7 +24,7 @@ open class DisposableDialogFragment : DialogFragment() {
         // destination.
         return Either.catch {
             // No NavOptions are passed; the default extras are empty.
-            getNavController(this).navigate(destination.actionId, destination.arguments, null, extras)
+            getNavController().navigate(destination.actionId, destination.arguments, null, extras)
         }.handleError { exception ->
             Timber.e(exception, "Navigation failed for $destination with $extras")
         }

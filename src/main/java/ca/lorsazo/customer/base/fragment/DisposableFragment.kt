@@ -27,12 +27,12 @@ open class DisposableFragment(layoutRes: Int) : ScopeFragment(layoutRes) {
      * Built from this fragment's scope on first access, then reused.
      */
     internal val menuDataManagerScope: Scope by lazy {
-        getMenuDataScope(scope)
+        scope.getMenuDataScope()
     }
     private val transitionAnimation: Boolean by lazy { extractBooleanFromBundle(activity, "TRANSITION_ANIMATION") }
 
     open val shouldModifyStatusBar = true
-    open fun isStatusBarLight() = !isSystemInDarkMode(this)
+    open fun isStatusBarLight() = !isSystemInDarkMode()
     val startedForResult: Boolean by lazy {
         extractBooleanFromBundle(activity, "STARTED_FOR_RESULT")
     }
@@ -54,7 +54,7 @@ open class DisposableFragment(layoutRes: Int) : ScopeFragment(layoutRes) {
         // is handed over before popping; with no activity the pop still runs.
         activity?.let { (it as BackstackPoppingHandler).popBackStackWithResult(result) }
         // False when nothing was popped.
-        return getNavController(this).popBackStack(destinationId, inclusive)
+        return getNavController().popBackStack(destinationId, inclusive)
     }
     fun redirectToRestaurants() {
         val intent = Intent(activity, SplashActivity::class.java)
@@ -80,7 +80,7 @@ open class DisposableFragment(layoutRes: Int) : ScopeFragment(layoutRes) {
         super.onViewCreated(view, savedInstanceState)
         // Only ScreenFragment subclasses change the status bar here.
         if (this is ScreenFragment && shouldModifyStatusBar) {
-            setStatusBarLight(this, isStatusBarLight())
+            setStatusBarLight(isStatusBarLight())
         }
     }
 

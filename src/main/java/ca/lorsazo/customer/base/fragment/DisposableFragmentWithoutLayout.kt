@@ -22,7 +22,7 @@ open class DisposableFragmentWithoutLayout : Fragment() {
     /**
      * Computed once when the fragment is constructed, not when the view is created.
      */
-    private val lightStatusBar = !isSystemInDarkMode(this)
+    private val lightStatusBar = !isSystemInDarkMode()
 
     /**
      * Off by default, so subclasses opt in to changing the status bar.
@@ -48,13 +48,13 @@ open class DisposableFragmentWithoutLayout : Fragment() {
         // The host activity must implement BackstackPoppingHandler or the cast throws; the result
         // is set before the pop.
         activity?.let { (it as BackstackPoppingHandler).popBackStackWithResult(result) }
-        return getNavController(this).popBackStack(destinationId, inclusive)
+        return getNavController().popBackStack(destinationId, inclusive)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (shouldModifyStatusBar) {
-            setStatusBarLight(this, isStatusBarLight())
+            setStatusBarLight(isStatusBarLight())
         }
     }
 
