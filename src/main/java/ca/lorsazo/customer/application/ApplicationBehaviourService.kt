@@ -2,6 +2,7 @@ package ca.lorsazo.customer.application
 
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
 
+import androidx.lifecycle.Lifecycle
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -12,5 +13,5 @@ abstract class ApplicationBehaviourService : AnalyticsViewModel() {
      */
     abstract val restartApp: Observable<Unit>
 
-    abstract val state: Consumer<*>
+    abstract val state: Consumer<Lifecycle.Event>
 }

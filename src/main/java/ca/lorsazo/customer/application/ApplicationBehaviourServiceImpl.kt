@@ -44,7 +44,7 @@ class ApplicationBehaviourServiceImpl(
         .subscribe()
 
     // evaluate how much time since app was backgrounded (on app start)
-    disposable += start.switchMapSingle { preferences.backgroundTime }
+    disposable += start.switchMapSingle { preferences.getBackgroundTime() }
         .flatten()
         .subscribe {
             // The check is strict, so a start exactly 8 hours later does not restart. For example,

@@ -72,7 +72,7 @@ class ApplicationObserver(
                     .lifecycle
                     .addObserver(
                         ApplicationObserver(
-                            skipApplication.koin.get(), skipApplication.globalDisposable(), skipApplication
+                            skipApplication.getKoin().get(), skipApplication.globalDisposable(), skipApplication
                         )
                     )
             }

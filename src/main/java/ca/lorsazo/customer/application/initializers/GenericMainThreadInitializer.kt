@@ -23,9 +23,9 @@ internal class GenericMainThreadInitializer : IMainThreadInitializer {
         // handler in the chain.
         Thread.setDefaultUncaughtExceptionHandler(
             RadiographyUncaughtExceptionHandler(
-                context = context,
-                crashlyticsSdk = get(),
-                handler = Thread.getDefaultUncaughtExceptionHandler()
+                application = context,
+                crashlytics = get(),
+                defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
             )
         )
 
@@ -44,7 +44,7 @@ internal class GenericMainThreadInitializer : IMainThreadInitializer {
     private fun initializeUnusedWebView(applicationContext: Context) = try {
         WebView(applicationContext)
     } catch (error: Exception) {
-        error.message.logAsExceptionOnCrashlytics()
+        logAsExceptionOnCrashlytics(error.message)
         Unit
     }
 }
