@@ -1,3 +1,5 @@
+@file:JvmName("ArrowKt")
+
 package ca.lorsazo.customer.core_rx
 
 import arrow.core.Either

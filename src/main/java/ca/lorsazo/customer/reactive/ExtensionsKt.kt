@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package ca.lorsazo.customer.reactive
 
 import android.os.Parcel

@@ -9,5 +9,5 @@ public interface NavControllerHolder {
     /**
      * Fragment.navController throws unless the hosting activity implements this interface.
      */
-    public val navigationController: NavController
+    public val navigationController: NavController?
 }
