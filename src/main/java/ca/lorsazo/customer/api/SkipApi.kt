@@ -166,7 +166,7 @@ class SkipApi private constructor(private val context: Context) {
     }
 
     fun saveUserAddress(customerAddress: UserAddress) {
-        val preferences = context.getSharedPreferences(null, Context.MODE_PRIVATE)
+        val preferences = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
 
         val editor = preferences.edit()
         // Switching to a temporary address keeps the last non-temporary one as the previous
@@ -186,7 +186,7 @@ class SkipApi private constructor(private val context: Context) {
      * Returns empty when nothing is stored under key.
      */
     private fun fetchAddress(key: String): Optional<UserAddress> {
-        val jsonUserAddress = Optional.ofNullable(context.getSharedPreferences(null, Context.MODE_PRIVATE).getString(key, null))
+        val jsonUserAddress = Optional.ofNullable(context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString(key, null))
         return if (jsonUserAddress.isPresent) {
             Optional.ofNullable(GSON.fromJson(jsonUserAddress.get(), UserAddress::class.java))
         } else {
@@ -247,7 +247,7 @@ class SkipApi private constructor(private val context: Context) {
         // The subject is updated first, so getConfig sees the new values at once even though
         // apply() writes the file asynchronously.
         customerConfig.onNext(config)
-        context.getSharedPreferences(null, Context.MODE_PRIVATE)
+        context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
             .edit()
             .putInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFERRER_BONUS, config.referrerBonus)
             .putInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFEREE_BONUS, config.refereeBonus)
@@ -265,7 +265,7 @@ class SkipApi private constructor(private val context: Context) {
         var config: CustomerConfigJava? = customerConfig.value
         if (config == null) {
             config = CustomerConfigJava()
-            val sp = context.getSharedPreferences(null, Context.MODE_PRIVATE)
+            val sp = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
             config.referrerBonus = sp.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFERRER_BONUS, 0)
             config.refereeBonus = sp.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFEREE_BONUS, 0)
             config.orderMinimum = sp.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_ORDER_MINIMUM, 0)
@@ -487,7 +487,7 @@ class SkipApi private constructor(private val context: Context) {
     }
 
     fun getReferralCode(): Optional<String> {
-        return Optional.ofNullable(context.getSharedPreferences(null, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_REFERRAL_CODE, null))
+        return Optional.ofNullable(context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_REFERRAL_CODE, null))
     }
 
     /**
@@ -499,7 +499,7 @@ class SkipApi private constructor(private val context: Context) {
         com.lorretor.lorsazo_android.managers.OrderManager.getSharedManager().clearCurrentUserAddressOnLogout()
         // apply() changes the in-memory preferences at once, so isUserLoggedIn is already false
         // for the config request below.
-        context.getSharedPreferences(null, Context.MODE_PRIVATE)
+        context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
             .edit()
             .remove(SHARED_PREFERENCES_KEY_USER_LOGIN_ID)
             .remove(SHARED_PREFERENCES_KEY_USER_LOGIN_TOKEN)
@@ -535,24 +535,24 @@ class SkipApi private constructor(private val context: Context) {
 
     private fun getCorrectUrl(flavorResource: FlavorResource, context: Context): String {
         val sharedPreferences =
-            context.getSharedPreferences(null, Context.MODE_PRIVATE)
+            context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
         sharedPreferences.getString("selectedEnv", null)
         return flavorResource.getResource(Flavor.PROD)
     }
 
     fun getSavedUserLoginId(): String? {
-        return context.getSharedPreferences(null, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID, EMPTY_USER_LOGIN_ID)
+        return context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID, EMPTY_USER_LOGIN_ID)
     }
 
     private fun getSavedUserToken(): String? {
-        return context.getSharedPreferences(null, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_TOKEN, EMPTY_USER_LOGIN_TOKEN)
+        return context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_TOKEN, EMPTY_USER_LOGIN_TOKEN)
     }
 
     /**
      * A user counts as logged in only when both the id and the token are stored.
      */
     fun isUserLoggedIn(): Boolean {
-        val sp: SharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE)
+        val sp: SharedPreferences = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
         return sp.getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID,  null) !=  null &&
                sp.getString(SHARED_PREFERENCES_KEY_USER_LOGIN_TOKEN,  null) != null
 
@@ -573,7 +573,7 @@ class SkipApi private constructor(private val context: Context) {
      * Returns null when logged out. getSavedUserLoginId returns EMPTY_USER_LOGIN_ID in that case.
      */
     private fun getLoginId(): String? {
-        return context.getSharedPreferences(null, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID, null)
+        return context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID, null)
     }
 
     /*

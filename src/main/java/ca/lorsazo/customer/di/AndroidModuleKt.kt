@@ -20,5 +20,5 @@ val androidModule = module {
     }
 
     // Registered as a single, so every injection shares one preferences instance.
-    single { androidContext().getSharedPreferences(null, Context.MODE_PRIVATE) }
+    single { androidContext().getSharedPreferences(null as String?, Context.MODE_PRIVATE) }
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Opened with MODE_PRIVATE, so only this app can read or write these preferences.
  */
 internal val SharedPreferencesDefinition: (Scope, ParametersHolder) -> SharedPreferences = { s: Scope, _: ParametersHolder ->
-    s.androidContext().getSharedPreferences(null, Context.MODE_PRIVATE)
+    s.androidContext().getSharedPreferences(null as String?, Context.MODE_PRIVATE)
 }

@@ -17,7 +17,7 @@ import org.koin.core.component.get
 
 internal class GenericMainThreadInitializer : IMainThreadInitializer {
     override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
-        GlobalSharedPreferences.initialize(context.getSharedPreferences(null, Context.MODE_PRIVATE))
+        GlobalSharedPreferences.initialize(context.getSharedPreferences(null as String?, Context.MODE_PRIVATE))
 
         // The current default handler is read before it is replaced and is passed in as the next
         // handler in the chain.

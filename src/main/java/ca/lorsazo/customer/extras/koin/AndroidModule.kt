@@ -17,6 +17,6 @@ val androidModule = module {
 
     // Private to this app.
     single<SharedPreferences> {
-        androidContext().getSharedPreferences(null, Context.MODE_PRIVATE)
+        androidContext().getSharedPreferences(null as String?, Context.MODE_PRIVATE)
     }
 }
