@@ -39,8 +39,10 @@ class Listener : SharedPreferences.OnSharedPreferenceChangeListener {
      */
     override fun onSharedPreferenceChanged(
         sharedPreferences: SharedPreferences,
-        key: String,
+        key: String?,
     ) {
+        // A clear() of the whole file reports a null key (API 30+); no single value changed.
+        key ?: return
         watchedStrings[key]?.accept(sharedPreferences.getString(key, null).toOption())
         watchedInts[key]?.accept(sharedPreferences.getInt(key, 0))
         watchedBooleans[key]?.accept(sharedPreferences.getBooleanOption(key))
