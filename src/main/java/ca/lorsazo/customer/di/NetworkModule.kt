@@ -29,6 +29,7 @@ import ca.lorsazo.customer.services.network.NetworkManagerImpl
 import ca.lorsazo.customer.services.network.NetworkStateService
 import ca.lorsazo.customer.services.network.NetworkStateServiceImpl
 import ca.lorsazo.customer.services.network.RetrofitNetworkProvider
+import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetClient
 import com.squareup.moshi.Moshi
 import org.koin.dsl.module
@@ -63,14 +64,14 @@ val appNetworkModule = module {
     }
     single<GatewayCustomer> {
         GatewayCustomerImpl(
-            okHttpClientBuilder = get(),
+            clientBuilder = get(),
             jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
-            configuration = get(),
-            authenticationPreferences = get(),
-            loggingInterceptor = get(named("LoggingInterceptor")),
+            config = get(),
+            preferences = get(),
+            httpLoggingInterceptor = get(named("LoggingInterceptor")),
             maintenanceInterceptor = get(),
             unauthorizedInterceptor = get(),
-            ioScheduler = get(Names.IO)
+            scheduler = get(Names.IO)
         )
     }
 
@@ -80,7 +81,7 @@ val appNetworkModule = module {
     }
 
     single<SafetyNetClient> {
-        SafetyNetClient(get<Context>())
+        SafetyNet.getClient(get<Context>())
     }
 
     // Moshi builder with the feature modules' adapters registered
@@ -112,13 +113,13 @@ val appNetworkModule = module {
 
     single<IRetrofitNetworkProvider> {
         RetrofitNetworkProvider(
-            okHttpBuilder = get(),
+            clientBuilder = get(),
             jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
-            configuration = get(),
-            authenticationPreferences = get(),
+            config = get(),
+            preferences = get(),
             maintenanceInterceptor = get(),
             unauthorizedInterceptor = get(),
-            loggingInterceptor = get(named("LoggingInterceptor"))
+            httpLoggingInterceptor = get(named("LoggingInterceptor"))
         )
     }
 
@@ -128,8 +129,8 @@ val appNetworkModule = module {
 
     single<NetworkStateService> {
         NetworkStateServiceImpl(
-            applicationDisposable = get(Names.applicationDisposable),
-            ioScheduler = get(Names.IO),
+            appDisposable = get(Names.applicationDisposable),
+            scheduler = get(Names.IO),
             networkManager = get()
         )
     }
