@@ -117,7 +117,7 @@ class WebViewBottomSheet : BottomSheetDialogFragment(), ISkipWebViewClientDelega
     }
 
     private fun setupWebView(view: View) {
-        view.findViewById<SkipWebViewWidget>(ca.lorsazo.customer.webview.R.id.webview).apply {
+        view.findViewById<SkipWebViewWidget>(ca.lorsazo.customer.webview.R.id.webview)!!.apply {
             // The bridge object is registered before loadUrl so it exists when the first page runs
             // its scripts.
             addJavascriptInterface(
