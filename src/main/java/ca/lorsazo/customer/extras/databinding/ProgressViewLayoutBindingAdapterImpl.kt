@@ -21,7 +21,7 @@ class ProgressViewLayoutBindingAdapterImpl(private val lifecycle: Lifecycle) : P
      * it.
      */
     private fun <T : View> setProgressVisibilityImpl(view: ProgressViewLayout<T>, observable: Observable<Boolean>) {
-        disposeOnDestroy(lifecycle, observable.subscribe {
+        lifecycle.disposeOnDestroy(observable.subscribe {
             if (it) {
                 view.showProgressBar()
             } else {
@@ -43,7 +43,7 @@ class ProgressViewLayoutBindingAdapterImpl(private val lifecycle: Lifecycle) : P
      * hide calls.
      */
     override fun setProgressVisibility(view: MaterialProgressLayout, observable: Observable<Boolean>) {
-        disposeOnDestroy(lifecycle, observable.subscribe {
+        lifecycle.disposeOnDestroy(observable.subscribe {
             view.setProgress(it)
         })
     }

@@ -13,11 +13,11 @@ import io.reactivex.functions.Consumer
 class SpinnerBindingAdapterImpl(private val lifecycle: Lifecycle) : SpinnerBindingAdapter {
     override fun onItemSelected(view: Spinner, listener: Consumer<in Boolean>) {
         // Forwards the spinner's focus changes, true when it gains focus.
-        disposeOnDestroy(lifecycle, view.focusChanges().subscribe(listener))
+        lifecycle.disposeOnDestroy(view.focusChanges().subscribe(listener))
     }
 
     override fun setRange(view: Spinner, listener: Observable<Int>) {
-        disposeOnDestroy(lifecycle, listener.doOnNext {
+        lifecycle.disposeOnDestroy(listener.doOnNext {
             // The range is inclusive. Emitting 3 gives four entries, "0" to "3", and a negative
             // value gives an empty adapter.
             view.adapter = ArrayAdapter(view.context,
@@ -27,7 +27,7 @@ class SpinnerBindingAdapterImpl(private val lifecycle: Lifecycle) : SpinnerBindi
     }
 
     override fun setRangeString(view: Spinner, listener: Observable<List<String>>) {
-        disposeOnDestroy(lifecycle, listener.doOnNext {
+        lifecycle.disposeOnDestroy(listener.doOnNext {
             view.adapter = ArrayAdapter(view.context,
                     android.R.layout.simple_list_item_1,
                     it)
@@ -37,7 +37,7 @@ class SpinnerBindingAdapterImpl(private val lifecycle: Lifecycle) : SpinnerBindi
     override fun setSelected(view: Spinner, listener: Observable<Int>) {
         // Repeated indexes are dropped, so setSelection runs only when the index differs from the
         // previous one.
-        disposeOnDestroy(lifecycle, listener.distinctUntilChanged().subscribe {
+        lifecycle.disposeOnDestroy(listener.distinctUntilChanged().subscribe {
             view.setSelection(it)
         })
     }

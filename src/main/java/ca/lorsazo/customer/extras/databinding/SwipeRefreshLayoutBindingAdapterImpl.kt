@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
 
 class SwipeRefreshLayoutBindingAdapterImpl(private val lifecycle: Lifecycle) : SwipeRefreshLayoutBindingAdapter {
     override fun setEnable(view: SwipeRefreshLayout, observable: Observable<Boolean>) {
-        disposeOnDestroy(lifecycle, observable.subscribe {
+        lifecycle.disposeOnDestroy(observable.subscribe {
             // Posted to the view's queue, so emissions from any thread are applied on the UI
             // thread after work already queued.
             view.post {
@@ -18,7 +18,7 @@ class SwipeRefreshLayoutBindingAdapterImpl(private val lifecycle: Lifecycle) : S
     }
 
     override fun setIndicatorVisible(view: SwipeRefreshLayout, observable: Observable<Boolean>) {
-        disposeOnDestroy(lifecycle, observable.subscribe {
+        lifecycle.disposeOnDestroy(observable.subscribe {
             view.post {
                 view.isRefreshing = it
             }

@@ -37,7 +37,7 @@ class TextViewBindingAdapterImpl(
     override fun getFocus(view: TextView, consumer: Consumer<Boolean>) {
         val disposable = Dictionary.focusChanges(view)
             .subscribe(consumer)
-        disposeOnDestroy(lifecycle, disposable)
+        lifecycle.disposeOnDestroy(disposable)
     }
 
     override fun getText(view: TextView, consumer: Consumer<String>) {
@@ -46,7 +46,7 @@ class TextViewBindingAdapterImpl(
             .skip(if (view.text.isEmpty()) 1 else 0)
             .map { it.toString() }
             .subscribe(consumer)
-        disposeOnDestroy(lifecycle, disposable)
+        lifecycle.disposeOnDestroy(disposable)
     }
 
     override fun setAndGetText(view: EditText, relay: Relay<String>) {
@@ -60,7 +60,7 @@ class TextViewBindingAdapterImpl(
             .subscribe { text ->
                 setText(view, text)
             }
-        disposeOnDestroy(lifecycle, disposable)
+        lifecycle.disposeOnDestroy(disposable)
     }
 
     /**
@@ -104,7 +104,7 @@ class TextViewBindingAdapterImpl(
             .subscribe {
                 view.text = it
             }
-        disposeOnDestroy(lifecycle, disposable)
+        lifecycle.disposeOnDestroy(disposable)
     }
 
     override fun setText(view: TextView, text: Observable<String>) {
@@ -112,7 +112,7 @@ class TextViewBindingAdapterImpl(
             .distinctUntilChanged()
             .filter { it != view.text.toString() }
             .subscribe { str -> setText(view, str) }
-        disposeOnDestroy(lifecycle, disposable)
+        lifecycle.disposeOnDestroy(disposable)
     }
 
     override fun setTextColor(view: TextView, colorRes: Int) {
@@ -123,7 +123,7 @@ class TextViewBindingAdapterImpl(
         val disposable = text
             .distinctUntilChanged()
             .subscribe { setTextPart(view, it) }
-        disposeOnDestroy(lifecycle, disposable)
+        lifecycle.disposeOnDestroy(disposable)
     }
 
     override fun setTextColor(view: TextView, observable: Observable<Int>) {
@@ -132,7 +132,7 @@ class TextViewBindingAdapterImpl(
             .subscribe { colorInt ->
                 view.setTextColor(view.context.getColorFromAttr(colorInt))
             }
-        disposeOnDestroy(lifecycle, disposable)
+        lifecycle.disposeOnDestroy(disposable)
     }
 
     override fun setTextPart(view: TextView, text: List<TextPart>?) {
@@ -154,7 +154,7 @@ class TextViewBindingAdapterImpl(
                     withClickableSpan = false
                 )
             }
-        disposeOnDestroy(lifecycle, disposable)
+        lifecycle.disposeOnDestroy(disposable)
     }
 
     /**

@@ -12,11 +12,11 @@ class WebViewBindingAdapterImpl(private val lifecycle: Lifecycle) : WebViewBindi
     override fun loadUrl(webView: WebView, url: Observable<String>) {
         // Emissions are applied on the emitting thread, and WebView must be called on the main
         // thread.
-        disposeOnDestroy(lifecycle, url.subscribe(webView::loadUrl))
+        lifecycle.disposeOnDestroy(url.subscribe(webView::loadUrl))
     }
 
     override fun javascriptEnabled(webView: WebView, isEnabled: Observable<Boolean>) {
-        disposeOnDestroy(lifecycle, isEnabled.subscribe(webView.settings::setJavaScriptEnabled))
+        lifecycle.disposeOnDestroy(isEnabled.subscribe(webView.settings::setJavaScriptEnabled))
     }
 
     override fun javaScriptCanOpenWindowsAutomatically(
