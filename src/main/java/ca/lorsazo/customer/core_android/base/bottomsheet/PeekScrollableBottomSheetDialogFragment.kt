@@ -47,8 +47,7 @@ open class PeekScrollableBottomSheetDialogFragment : BottomSheetDialogFragment()
                 // This throws if the dialog has no design_bottom_sheet view.
                 val bottomSheetInternal = dialog.findViewById<View>(R.id.design_bottom_sheet)!!
                 view?.let {
-                    setupBottomSheetMaxHeight(
-                        it,
+                    it.setupBottomSheetMaxHeight(
                         peekHeightSize,
                         bottomSheetInternal
                     )
