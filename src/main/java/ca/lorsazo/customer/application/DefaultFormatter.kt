@@ -10,7 +10,7 @@ import ca.lorsazo.customer.core_android.extensions.sizeAsParcel
  */
 class DefaultFormatter : Formatter {
     private fun formatMessage(clazz: Class<*>, bundle: Bundle) =
-        "${clazz.name}.onSaveInstanceState size: ${bundle.sizeAsParcel()}"
+        "${clazz.name}.onSaveInstanceState size: ${sizeAsParcel(bundle)}"
 
     override fun format(activity: Activity, bundle: Bundle): String =
         formatMessage(activity.javaClass, bundle)

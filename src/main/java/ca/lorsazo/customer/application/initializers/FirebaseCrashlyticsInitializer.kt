@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.application.initializers
 
 import android.app.Application
+import ca.lorsazo.customer.kotlin.result.Result
 
 import ca.lorsazo.customer.application.CrashLoopStateHandler
 import ca.lorsazo.customer.application.base.IMainThreadInitializer
@@ -8,7 +9,7 @@ import ca.lorsazo.customer.logging.CrashlyticsLogTree
 import ca.lorsazo.customer.logging.Timber
 
 class FirebaseCrashlyticsInitializer : IMainThreadInitializer {
-    override fun initialize(context: Application, resultCallback: (component: IComponent<IModuleAPI>?) -> Unit) {
+    override fun initialize(context: Application, resultCallback: (Result<String, Unit>) -> Unit) {
         // Runs before the tree is planted; constructing CrashlyticsLogTree is what turns
         // Crashlytics collection on.
         CrashLoopStateHandler(context).checkCrashLoopState()
