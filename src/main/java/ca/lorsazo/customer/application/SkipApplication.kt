@@ -57,7 +57,7 @@ class SkipApplication :
         // trackers, location and lifecycle callbacks are already set up.
         applicationInitializer.initialize(this, applicationDelegates) {
             ApplicationObserver.install(this)
-            UserAddressProvider.getInstance().initLocationListener(this)
+            UserAddressProvider.instance.initLocationListener(this)
             val zopimChatHelper = ZopimChatHelper()
             zopimChatHelper.init(applicationContext)
             // The inject delegate is lazy, so Koin resolves the factory at the initialize() call

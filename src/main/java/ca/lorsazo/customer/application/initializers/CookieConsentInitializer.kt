@@ -14,7 +14,7 @@ class CookieConsentInitializer : IComputationInitializer {
     private fun setCookieConsentStatusUserProperty() {
         // Both dependencies are resolved from Koin on each call, not cached in this class.
         this.get<ICookieConsentAnalyticsDelegate>()
-            .setCookieConsentStatusUserProperty(get<IApplicationCookieConsentProvider>().cookieConsent)
+            .setCookieConsentStatusUserProperty(get<IApplicationCookieConsentProvider>().getCookieConsent())
     }
 
     /**
