@@ -7,34 +7,34 @@ import ca.lorsazo.customer.extras.utilities.passwordvalidation.PasswordValidatio
 import io.reactivex.Observable
 
 /**
- * Where Either is returned, Left names the tooltip type for the field and Right carries an
- * EditTextStatus.
+ * Where Either is returned, Left carries the error text for the field and Right the accepted
+ * value.
  */
 interface Validator {
 
-	fun validateName(name: String): Observable<Either<TooltipType.NAME, EditTextStatus>>
+	fun validateName(name: String): Observable<Either<String, String>>
 
-	fun validateEmail(email: String): Observable<Either<TooltipType.EMAIL, EditTextStatus>>
+	fun validateEmail(email: String): Observable<Either<String, String>>
 
 	fun validatePassword(password: String): PasswordValidationStatus
 
 	/**
 	 * Returns Option rather than Either. emptyResId must be an id resource.
 	 */
-	fun validateFirstOrLastName(name: String, @IdRes emptyResId: Int): Option<EditTextStatus>
+	fun validateFirstOrLastName(name: String, @IdRes emptyResId: Int): Option<String>
 
-	fun validatePhoneNumber(phoneNumber: String): Observable<Either<TooltipType.PHONE, EditTextStatus>>
+	fun validatePhoneNumber(phoneNumber: String): Observable<Either<String, String>>
 
 	/**
 	 * Unlike most checks here, this returns its result directly rather than as an Observable.
 	 */
-	fun validatePostalCode(postalCode: String): Either<TooltipType.POSTAL_CODE, EditTextStatus>
+	fun validatePostalCode(postalCode: String?): Either<String, String?>
 
-	fun validateCreditCardNumber(number: String): Observable<Either<TooltipType.CREDIT_CARD, EditTextStatus>>
+	fun validateCreditCardNumber(number: String): Observable<Either<String, String>>
 
-	fun validateCreditCardCvv(cvv: String): Observable<Either<TooltipType.CVV, EditTextStatus>>
+	fun validateCreditCardCvv(cvv: String): Observable<Either<String, String>>
 
-	fun validateVoucherCode(code: String): Observable<Either<TooltipType.VOUCHER, EditTextStatus>>
+	fun validateVoucherCode(code: String): Observable<Either<String, String>>
 
-	fun validateClaimCode(code: String): Observable<Either<TooltipType.CLAIM_CODE, EditTextStatus>>
+	fun validateClaimCode(code: String): Observable<Either<String, String>>
 }
