@@ -11,7 +11,7 @@ import org.koin.dsl.module
 
 val androidModule = module {
     // Undelayed work posted from the main thread runs inline.
-    single<Scheduler>(Names.AndroidMain) {
+    single<Scheduler>(Names.androidMain) {
         FastPathAndroidScheduler(Looper.getMainLooper())
     }
 

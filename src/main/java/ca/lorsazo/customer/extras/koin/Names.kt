@@ -7,8 +7,8 @@ import org.koin.core.qualifier.named
  */
 object Names {
   val IO = named("IO")
-  val Computation = named("Computation")
-  val AndroidMain = named("AndroidMain")
-  val ApplicationDisposable = named("ApplicationDisposable")
-  val Activity = named("Activity")
+  val computation = named("Computation")
+  val androidMain = named("AndroidMain")
+  val applicationDisposable = named("ApplicationDisposable")
+  val activity = named("Activity")
 }
