@@ -109,7 +109,7 @@ fun startCommon() {
         // values rather than a cached copy.
         override fun configuration(): Configuration = with(ConfigurationBridge) {
             Configuration(
-                application = toApplication(get()),
+                app = toApplication(get()),
                 platform = toPlatform(get()),
                 environment = toEnvironment(get()),
                 device = toDevice(get()),

@@ -20,6 +20,6 @@ internal object CompositeDisposableDefinition : Function2<Scope, ParametersHolde
             throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
         }
         // Returns the disposable from getGlobalDisposable instead of creating a new one here.
-        return getGlobalDisposable(application)
+        return application.getGlobalDisposable()
     }
 }

@@ -15,6 +15,6 @@ internal object EnvironmentPreferencesDefinition : Function2<Scope, ParametersHo
     override fun invoke(scope: Scope, parameters: ParametersHolder): IEnvironmentPreferences =
         EnvironmentPreferences(
             sharedPreferences = scope.get(),
-            io = scope.get(Names.IO),
+            scheduler = scope.get(Names.IO),
         )
 }

@@ -10,6 +10,6 @@ internal object GlobalDisposableDefinition : Function2<Scope, ParametersHolder, 
     override fun invoke(scope: Scope, params: ParametersHolder): CompositeDisposable {
         // Delegates to getGlobalDisposable with the Application, so this resolves only when Koin
         // has androidApplication() registered.
-        return getGlobalDisposable(scope.androidApplication())
+        return scope.androidApplication().getGlobalDisposable()
     }
 }
