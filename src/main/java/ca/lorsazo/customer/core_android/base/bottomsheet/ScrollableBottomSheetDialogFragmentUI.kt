@@ -2,7 +2,7 @@ package ca.lorsazo.customer.core_android.base.bottomsheet
 
 import android.os.Bundle
 import android.view.View
-import ca.lorsazo.customer.core_android.extensions.getLocationOnScreen
+import ca.lorsazo.customer.core_android.extensions.getLocationOnScreen as screenLocation
 import ca.lorsazo.customer.core_android.extensions.isSystemInDarkMode
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.uikit.R
@@ -68,7 +68,7 @@ open class ScrollableBottomSheetDialogFragmentUI : BottomSheetDialogFragment() {
                 // Grows the content view to follow the sheet while it is dragged above the peek height
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     this.slideOffset = slideOffset
-                    val bottomSheetPosition = bottomSheetInternal.getLocationOnScreen()
+                    val bottomSheetPosition = bottomSheetInternal.screenLocation()
                     val heightToSet = screenHeight - bottomSheetPosition.y
                     // Below the peek height the content keeps its last size instead of shrinking.
                     if (heightToSet >= bottomSheetDialog.behavior.peekHeight) {
