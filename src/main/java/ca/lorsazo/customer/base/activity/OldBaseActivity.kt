@@ -35,6 +35,7 @@ import ca.lorsazo.customer.theme.IThemeResolver
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.api.GsonRxHandler
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -144,8 +145,7 @@ abstract class OldBaseActivity : AppCompatActivity() {
         // errors are dropped.
         stateDisposables += Observable.merge(
             maintenanceInterceptor.shouldGoToMaintenance().map { true },
-            GsonRxHandler.networkErrorObservable()
-                .toV2Observable()
+            RxJavaInterop.toV2Observable(GsonRxHandler.networkErrorObservable())
                 // 503 Service Unavailable means the backend is in maintenance
                 .map { error -> error.toOption().map { it.networkResponse?.statusCode == 503 }.orFalse() },
         )
@@ -185,7 +185,7 @@ abstract class OldBaseActivity : AppCompatActivity() {
     }
 
     private fun listenToAppUpdateChanges() {
-        disposables += forceUpdateService.installState
+        disposables += forceUpdateService.getInstallState()
             .distinctUntilChanged()
             .subscribe {
                 when (it) {
