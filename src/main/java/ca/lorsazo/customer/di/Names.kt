@@ -8,8 +8,8 @@ import org.koin.core.qualifier.named
  */
 object Names {
     val IO: StringQualifier = named("IO")
-    val Computation: StringQualifier = named("Computation")
-    val AndroidMain: StringQualifier = named("AndroidMain")
-    val ApplicationDisposable: StringQualifier = named("ApplicationDisposable")
-    val ActivityContext: StringQualifier = named("ActivityContext")
+    val computation: StringQualifier = named("Computation")
+    val androidMain: StringQualifier = named("AndroidMain")
+    val applicationDisposable: StringQualifier = named("ApplicationDisposable")
+    val activityContext: StringQualifier = named("ActivityContext")
 }

@@ -44,7 +44,7 @@ internal class GenericMainThreadInitializer : IMainThreadInitializer {
     private fun initializeUnusedWebView(applicationContext: Context) = try {
         WebView(applicationContext)
     } catch (error: Exception) {
-        logAsExceptionOnCrashlytics(error.message)
+        error.message.logAsExceptionOnCrashlytics()
         Unit
     }
 }

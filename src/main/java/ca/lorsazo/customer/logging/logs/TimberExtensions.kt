@@ -94,13 +94,13 @@ private fun getTag(): String {
     return createStackElementTag(callStackIndex)
 }
 
-fun logAsExceptionOnCrashlytics(message: String?, isHandled: Boolean = true) {
+fun String?.logAsExceptionOnCrashlytics(isHandled: Boolean = true) {
     // For example, "HANDLED timeout", or "NOT-HANDLED [EMPTY MESSAGE]" when message is null.
     val firebaseMessage = "${if (isHandled) {
         "HANDLED"
     } else {
         "NOT-HANDLED"
-    }} ${message ?: "[EMPTY MESSAGE]"}"
+    }} ${this ?: "[EMPTY MESSAGE]"}"
 
     // The text is wrapped in an Exception so it is logged as a throwable, not as a plain message.
     Timber.e(Exception(firebaseMessage))
