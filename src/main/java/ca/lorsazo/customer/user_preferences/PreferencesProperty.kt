@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.user_preferences
 
+import ca.lorsazo.customer.preferences.PreferencesProperty
+
 /**
  * Thin factory; the arguments reach PreferencesProperty unchanged and in the same order.
  */

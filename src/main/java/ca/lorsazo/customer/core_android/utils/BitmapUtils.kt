@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import arrow.core.getDrawable
+import androidx.appcompat.content.res.AppCompatResources
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import kotlin.math.min
@@ -35,7 +35,7 @@ object BitmapUtils {
         @ColorInt tint: Int
     ): Bitmap {
         // A null drawable fails here with a NullPointerException instead of returning a bitmap.
-        val drawable = getDrawable(context, drawableId)!!.apply {
+        val drawable = AppCompatResources.getDrawable(context, drawableId)!!.apply {
             setTint(tint)
         }
 
@@ -47,7 +47,7 @@ object BitmapUtils {
 
     @JvmStatic
     fun getBitmapFromVectorDrawable(context: Context, @DrawableRes drawableId: Int): Bitmap {
-        val drawable = getDrawable(context, drawableId)!!
+        val drawable = AppCompatResources.getDrawable(context, drawableId)!!
         return createBitmapFromDrawable(drawable, drawable.intrinsicWidth)
     }
 
@@ -55,7 +55,7 @@ object BitmapUtils {
     fun getBitmapFromVectorDrawableWithSize(
         context: Context, @DrawableRes drawableId: Int, size: Int
     ): Bitmap {
-        val drawable = getDrawable(context, drawableId)!!
+        val drawable = AppCompatResources.getDrawable(context, drawableId)!!
         return createBitmapFromDrawable(drawable, size)
     }
 

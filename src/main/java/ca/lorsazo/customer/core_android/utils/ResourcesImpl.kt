@@ -52,7 +52,7 @@ class ResourcesImpl(val context: Context) : Resources {
     }
 
     override fun getDrawable(id: Int): Drawable {
-        return arrow.core.getDrawable(context, id)!!
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id)!!
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.annotation.AttrRes
 import androidx.annotation.DrawableRes
 
-import arrow.core.getDrawable
+import androidx.appcompat.content.res.AppCompatResources
 
 import ca.lorsazo.customer.core_android.utils.SimpleDraweeUtils
 import ca.lorsazo.customer.uikit.extensions.getDrawableFromAttr
@@ -39,7 +39,7 @@ object ImageViewBindingAdapterStatic {
     {
         drawableResId?.let {
             // Mutated so the tint does not leak into other users of the same drawable
-            val drawable = getDrawable(view.context, it)?.mutate()
+            val drawable = AppCompatResources.getDrawable(view.context, it)?.mutate()
             val typedValue = TypedValue()
 
             tintAttr?.let {
