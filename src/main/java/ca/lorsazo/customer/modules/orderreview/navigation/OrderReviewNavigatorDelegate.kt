@@ -23,7 +23,7 @@ import com.lorretor.lorsazo_android.R
 import java.io.StringReader
 
 /**
- * Order review navigation; getController() comes from the DefaultNavigatorProvider delegate built
+ * Order review navigation; controller comes from the DefaultNavigatorProvider delegate built
  * on the same activity.
  */
 class OrderReviewNavigatorDelegate(private val activity: AppCompatActivity,
@@ -38,7 +38,7 @@ class OrderReviewNavigatorDelegate(private val activity: AppCompatActivity,
     ) {
         // The cart is cleared before leaving for help; openSelfServe leaves it untouched.
         orderManager.clearCart()
-        getController().navigate(
+        controller.navigate(
             R.id.order_review_to_help_view,
             bundleOf(
                 "params" to HelpParams(
@@ -51,7 +51,7 @@ class OrderReviewNavigatorDelegate(private val activity: AppCompatActivity,
     }
 
     override fun navigateToInviteFriendActivity() {
-        getController().navigate(
+        controller.navigate(
             R.id.to_invite_friends,
             bundleOf("source" to InviteFriendsFragment.Source.ORDER_REVIEW)
         )
@@ -63,7 +63,7 @@ class OrderReviewNavigatorDelegate(private val activity: AppCompatActivity,
      */
     override fun navigateToRewardsLevelUp(data: Any) {
         if (data is RewardsLevelUpData) {
-            getController().navigate(
+            controller.navigate(
                 R.id.order_review_to_rewards_level_up,
                 bundleOf("data" to data)
             )
@@ -88,8 +88,8 @@ class OrderReviewNavigatorDelegate(private val activity: AppCompatActivity,
 
         // popBackStack returns false when homeFragment is not on the back stack. In that case home
         // is opened fresh on the OrderHistory tab. Otherwise home stays, since inclusive is false.
-        if (!getController().popBackStack(R.id.homeFragment, false)) {
-            getController().navigate(
+        if (!controller.popBackStack(R.id.homeFragment, false)) {
+            controller.navigate(
                 OrderCancelledFragmentDirections.toHome(
                     HomeViewArgs(
                         tabToShow = HomeTab.OrderHistory,
@@ -106,7 +106,7 @@ class OrderReviewNavigatorDelegate(private val activity: AppCompatActivity,
      * second.
      */
     override fun openSelfServe(orderNumber: Int, showReview: Boolean, showSupportMessage: Boolean) {
-        getController().navigate(
+        controller.navigate(
             R.id.order_review_to_self_serve,
             bundleOf(
                 "helpParams" to HelpParams(
@@ -124,7 +124,7 @@ class OrderReviewNavigatorDelegate(private val activity: AppCompatActivity,
      * before navigating.
      */
     override fun orderReviewToTrackerDetail(orderReviewData: String) {
-        getController().navigate(
+        controller.navigate(
             R.id.order_review_to_tracker_detail, bundleOf(
                 "orderTracker"
                         to OrderReviewTypeAdapters.GSON.fromJson<OrderTrackerData>(
