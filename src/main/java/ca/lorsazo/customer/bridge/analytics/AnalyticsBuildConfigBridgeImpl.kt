@@ -6,5 +6,5 @@ class AnalyticsBuildConfigBridgeImpl : AnalyticsBuildConfigBridge {
     /**
      * The key is a fixed literal, so changing it means editing this file.
      */
-    override fun getGarsatiaKey(): String = "GARSATIA_PUBLISHABLE_KEY_PLACEHOLDER"
+    override val garsatiaKey: String = "GARSATIA_PUBLISHABLE_KEY_PLACEHOLDER"
 }

@@ -6,7 +6,7 @@ class AnalyticsFirebaseWrapperBridgeImpl : AnalyticsFirebaseWrapperBridge {
     /**
      * Membership is by exact, case-sensitive event name.
      */
-    override fun getSessionDataEvents(): Set<String> = setOf(
+    override val sessionDataEvents: Set<String> = setOf(
         "CartInteraction",
         "Checkout",
         "RestaurantClick",

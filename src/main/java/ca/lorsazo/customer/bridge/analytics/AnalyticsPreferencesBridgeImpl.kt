@@ -13,10 +13,10 @@ class AnalyticsPreferencesBridgeImpl(
     /**
      * The live customer id is read from authentication preferences.
      */
-    override fun getCustomerIdLive(): Observable<Option<*>> = authPreferences.customerIdLive
+    override fun getCustomerIdLive(): Observable<Option<String?>> = authPreferences.customerIdLive.map<Option<String?>> { it }
     /**
      * The user id is read from general preferences rather than authentication preferences, and
      * Option marks an absent id.
      */
-    override fun unsafeGetUserId(): Option<*> = preferences.unsafeGetUserId()
+    override fun unsafeGetUserId(): Option<String?> = preferences.unsafeGetUserId()
 }
