@@ -8,8 +8,8 @@ class CommonRemoteConfigService(
   private val commonService: FeatureConfigService,
 ) : IRemoteConfigService {
   /**
-   * The getter calls getBoolean on every access instead of caching the flag at construction.
+   * Calls getBoolean on every call instead of caching the flag at construction.
    */
-  override val isABTestingRestaurantCourierEnabled: Boolean
-    get() = commonService.getBoolean(FeatureConfigBoolean.AB_TEST_RESTAURANT_COURIER)
+  override fun isABTestingRestaurantCourierEnabled(): Boolean =
+    commonService.getBoolean(FeatureConfigBoolean.AB_TEST_RESTAURANT_COURIER)
 }
