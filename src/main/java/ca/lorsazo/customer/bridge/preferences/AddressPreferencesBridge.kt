@@ -11,6 +11,6 @@ import io.reactivex.subjects.PublishSubject
  * Both getters read through to preferences on every access, so nothing is cached here.
  */
 class AddressPreferencesBridge(val preferences: IAddressPreferences) : IAddressPreferencesBridge {
-    override val currentAddress: Observable<Option<*>> get() = preferences.currentAddress
+    override val currentAddress: Observable<Option<*>> get() = preferences.getCurrentAddress().map<Option<*>> { it }
     override val currentAddressSubject: PublishSubject<*> get() = preferences.currentAddressSubject
 }
