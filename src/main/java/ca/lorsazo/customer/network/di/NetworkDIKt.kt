@@ -138,20 +138,20 @@ val network = module {
     // gateway api
     single(qualifier = named(API_GATEWAY_DI_NAME)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getGatewayApiURL())
+            .baseUrl(get<INetworkProvider>().gatewayApiURL)
             .build()
     }
 
     single(qualifier = named(API_GATEWAY_WITHOUT_AUTH_DI_NAME)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_WITHOUT_AUTH_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getGatewayApiURL())
+            .baseUrl(get<INetworkProvider>().gatewayApiURL)
             .build()
     }
 
     // legacy api
     single(qualifier = named(API_LEGACY_WITHOUT_AUTH_DI_NAME)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_WITHOUT_AUTH_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getLegacyApiURL())
+            .baseUrl(get<INetworkProvider>().legacyApiURL)
             .build()
     }
 
@@ -159,7 +159,7 @@ val network = module {
     // RxJava adapter.
     single(qualifier = named(API_LEGACY_AUTH_DI_NAME)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_MOSHI_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getLegacyApiURL())
+            .baseUrl(get<INetworkProvider>().legacyApiURL)
             .build()
     }
 
@@ -215,19 +215,19 @@ val network = module {
     // bff object
     single(qualifier = named(API_BFF)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_MOSHI_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getBffApiURL())
+            .baseUrl(get<INetworkProvider>().bffApiURL)
             .build()
     }
 
     single(qualifier = named(API_BFF_WITHOUT_AUTH)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_MOSHI_WITHOUT_AUTH_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getBffApiURL())
+            .baseUrl(get<INetworkProvider>().bffApiURL)
             .build()
     }
 
     single(qualifier = named(API_INTERNAL_BFF_WITHOUT_AUTH)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_MOSHI_WITHOUT_AUTH_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getInternalBffApiURL())
+            .baseUrl(get<INetworkProvider>().internalBffApiURL)
             .build()
     }
 }
