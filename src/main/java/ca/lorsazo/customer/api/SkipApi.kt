@@ -293,7 +293,7 @@ class SkipApi private constructor(private val context: Context) {
         val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
                 Request.Method.GET,
-                formattedUrlString(url, searchParameters.getParameters()),
+                formattedUrlString(url, searchParameters.parameters),
                 null,
                 JRestaurantWithMenu::class.java,
                 errors
@@ -518,7 +518,7 @@ class SkipApi private constructor(private val context: Context) {
             .subscribeOn(Schedulers.io())
             .subscribe({ customerConfigJava -> SkipApi.getApi().setConfig(customerConfigJava) }) { throwable -> Timber.e(throwable) }
 
-        SkipApplication.getSubscription().add(OrderTrackerProgressUtils.cleanProgressPosition(context, true).subscribe())
+        SkipApplication.subscription.add(OrderTrackerProgressUtils.cleanProgressPosition(context, true).subscribe())
 
         // Drop the push token in the background; a failure is only logged
         Observable.fromCallable {
