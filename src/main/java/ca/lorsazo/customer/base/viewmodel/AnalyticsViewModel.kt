@@ -12,7 +12,7 @@ import ca.lorsazo.customer.kotlin.exhaustive
 
 import io.reactivex.Observable
 
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 import org.koin.core.context.GlobalContext
 

@@ -6,7 +6,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 
 import io.reactivex.functions.Consumer
 
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 abstract class ScreenViewModel(internal val screen: Screen) : AnalyticsViewModel() {
 
