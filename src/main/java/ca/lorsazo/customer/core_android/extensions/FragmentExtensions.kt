@@ -57,7 +57,7 @@ fun getBottomNavigationBarHeight(context: Context): Int {
 }
 
 inline fun <reified T : Fragment> Fragment.getFragment(): T? =
-    childFragmentManager.getFragment<T>()
+    childFragmentManager.findFragmentByTag(T::class.java.canonicalName) as? T
 
 inline fun <reified T : Fragment> Fragment.getFragmentWithTag(): Pair<String?, T?> {
     // canonicalName is null for anonymous and local classes; the tag is returned so the caller can
@@ -199,11 +199,11 @@ fun Fragment.shareText(text: String) {
 fun Fragment.isSystemInDarkMode(): Boolean = activity?.isSystemInDarkMode() ?: false
 
 fun Fragment.setStatusBarLight(isStatusBarLight: Boolean) = activity?.setStatusBarColorRes(
-    isStatusBarIconsLight = isStatusBarLight
+    isStatusBarLight = isStatusBarLight
 )
 
 fun DialogFragment.setStatusBarLight(isStatusBarLight: Boolean) = dialog?.setStatusBarColorRes(
-    isStatusBarIconsLight = isStatusBarLight
+    isStatusBarLight = isStatusBarLight
 )
 
 fun Fragment.showAlertDialog(

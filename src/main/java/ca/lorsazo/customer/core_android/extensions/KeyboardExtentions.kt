@@ -27,14 +27,14 @@ fun Fragment.hideKeyboard(delay: Long): Runnable =
 
 fun Activity.showKeyboard() {
     // Falls back to the content view's root when nothing has focus.
-    val view = currentFocus ?: findViewById<View>(android.R.id.content).rootView
+    val view = currentFocus ?: findViewById<View>(android.R.id.content)?.rootView
     if (view != null) {
         (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
     }
 }
 
 fun Activity.hideKeyboard() {
-    val view = currentFocus ?: findViewById<View>(android.R.id.content).rootView
+    val view = currentFocus ?: findViewById<View>(android.R.id.content)?.rootView
     if (view != null) {
         // Does nothing when the input method service is unavailable.
         val inputMethodManager = (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)
@@ -46,7 +46,7 @@ fun Activity.hideKeyboard() {
 }
 
 fun Window.showKeyboard() {
-    val view = currentFocus ?: findViewById<View>(android.R.id.content).rootView
+    val view = currentFocus ?: findViewById<View>(android.R.id.content)?.rootView
     if (view != null) {
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.showSoftInput(
             view, InputMethodManager.SHOW_IMPLICIT
@@ -58,7 +58,7 @@ fun Window.showKeyboard() {
  * Unlike the Activity version, clearing focus here is optional.
  */
 fun Window.hideKeyboard(clearFocus: Boolean = true) {
-    val view = currentFocus ?: findViewById<View>(android.R.id.content).rootView
+    val view = currentFocus ?: findViewById<View>(android.R.id.content)?.rootView
     if(view != null) {
         (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)?.run {
             hideSoftInputFromWindow(view.windowToken, InputMethodManager.RESULT_UNCHANGED_SHOWN)
