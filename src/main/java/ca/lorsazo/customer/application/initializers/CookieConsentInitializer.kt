@@ -13,8 +13,9 @@ class CookieConsentInitializer : IComputationInitializer {
 
     private fun setCookieConsentStatusUserProperty() {
         // Both dependencies are resolved from Koin on each call, not cached in this class.
-        this.get<ICookieConsentAnalyticsDelegate>()
-            .setCookieConsentStatusUserProperty(get<IApplicationCookieConsentProvider>().getCookieConsent())
+        // No stored consent choice means there is no status to set.
+        val consent = get<IApplicationCookieConsentProvider>().getCookieConsent() ?: return
+        this.get<ICookieConsentAnalyticsDelegate>().setCookieConsentStatusUserProperty(consent)
     }
 
     /**
