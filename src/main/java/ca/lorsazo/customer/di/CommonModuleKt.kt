@@ -48,7 +48,7 @@ val checkoutScope = CheckoutScope
 
 val inAppReviewScope = InAppReviewScope
 
-val commonPlatformScope = PlatformScope
+internal val commonPlatformScope = PlatformScope
 
 val defaultSort2Scope = DefaultSortV2Scope
 

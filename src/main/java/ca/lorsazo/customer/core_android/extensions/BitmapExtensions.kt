@@ -5,4 +5,4 @@ import android.graphics.Bitmap
 /**
  * Keeps the source config and mutability; the receiver itself is unchanged.
  */
-fun Bitmap.copy(): Bitmap = copy(this.config, this.isMutable)
+fun Bitmap.copy(): Bitmap = copy(this.config ?: Bitmap.Config.ARGB_8888, this.isMutable)
