@@ -1,16 +1,16 @@
-package ca.lorsazo.customer.base.bottomsheet
+package ca.lorsazo.customer.fragments
 
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
-import ca.lorsazo.customer.core_android.extensions.hideKeyboard
-import ca.lorsazo.customer.core_android.extensions.getLocationOnScreen as screenLocation
-import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
+import ca.lorsazo.customer.extras.extensions.hideKeyboard
+import ca.lorsazo.customer.extras.extensions.locationOnScreen
+import ca.lorsazo.customer.extras.extensions.setStatusBarLight
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorretor.lorsazo_android.R
-import com.google.android.material.R as StripeR
+import com.stripe.android.R as StripeR
 import io.reactivex.disposables.CompositeDisposable
 
 open class DisposableBottomSheetDialogFragmentV2 : BottomSheetDialogFragment() {
@@ -36,7 +36,7 @@ open class DisposableBottomSheetDialogFragmentV2 : BottomSheetDialogFragment() {
     private fun patchScrollBehaviour() {
         // Sizes are read on show, after the activity content has been laid out.
         dialog!!.setOnShowListener { di ->
-            val back = this.activity!!.findViewById<View>(android.R.id.content)!!
+            val back = this.activity!!.findViewById<View>(android.R.id.content)
             val height = back.height
             // The peek height is two thirds of the content height, e.g. 1800 gives 1200.
             val sheetHeight = height * 2 / 3
@@ -66,7 +66,7 @@ open class DisposableBottomSheetDialogFragmentV2 : BottomSheetDialogFragment() {
                     slidePositionOffset = slideOffset
                     // h is the visible sheet height, from the sheet's top to the bottom of the
                     // content. The fragment view is resized to follow the drag.
-                    val h = height - contentView.screenLocation().y
+                    val h = height - contentView.locationOnScreen.y
                     if (h < di.behavior.peekHeight) {
                         //Don't layout if height is below peek height
                         return
