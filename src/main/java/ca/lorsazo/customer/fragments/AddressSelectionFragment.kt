@@ -26,8 +26,8 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.center
 import ca.lorsazo.customer.extras.extensions.movedByGesture
-import ca.lorsazo.customer.extras.extensions.navController
-import ca.lorsazo.customer.extras.extensions.setScrollableWindow
+import ca.lorsazo.customer.core_android.extensions.navController
+import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.extras.extensions.setStatusBarColor
 import ca.lorsazo.customer.extras.extensions.setVisible
 import ca.lorsazo.customer.model.Address
@@ -35,10 +35,10 @@ import ca.lorsazo.customer.services.LocationError
 import ca.lorsazo.customer.services.OrderManager
 import ca.lorsazo.customer.view.AddressSelectionNavigation
 import ca.lorsazo.customer.view.AddressSelectionViewModel
-import com.google.android.m4b.maps.CameraUpdateFactory
-import com.google.android.m4b.maps.SupportMapFragment
-import com.google.android.m4b.maps.model.LatLng
-import com.google.android.m4b.maps.model.MapStyleOptions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MapStyleOptions
 import com.jakewharton.rxbinding2.support.v7.widget.navigationClicks
 import com.jakewharton.rxbinding2.widget.editorActionEvents
 import com.lorretor.lorsazo_android.R

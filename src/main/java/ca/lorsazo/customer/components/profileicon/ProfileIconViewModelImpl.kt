@@ -18,9 +18,9 @@ import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.launch
 import org.brotli.dec.Utils
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
-class ProfileIconViewModelImpl constructor(
+internal class ProfileIconViewModelImpl constructor(
     private val onboardingRewardsNotificationService: OnboardingRewardsNotificationService,
     private val rewardsService: RewardsService,
     private val preferences: IAuthenticationPreferences,
@@ -98,8 +98,8 @@ class ProfileIconViewModelImpl constructor(
         // The tier icon is only shown while a customer id is stored.
         disposables.add(
             Utils.withLatestFrom(
-                viewResumedRelay.flatMap { rewardsService.getProfileState() }.mergeWith(
-                    rewardsService.getProfileState()
+                viewResumedRelay.flatMap { rewardsService.profileState }.mergeWith(
+                    rewardsService.profileState
                 ),
                 preferences.customerIdLive.map { it.isDefined() }
             )

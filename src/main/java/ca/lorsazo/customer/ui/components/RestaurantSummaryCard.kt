@@ -22,14 +22,14 @@ import ca.lorsazo.customer.ui.builders.CoilImageView
 import ca.lorsazo.customer.ui.builders.TextView
 import ca.lorsazo.customer.ui.extensions.setRichText
 import ca.lorsazo.customer.ui.extensions.setRoundedOutline
-import ca.lorsazo.helpers.views.DebounceOnClickListener
+import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import coil.load
 import com.squareup.contour.ContourLayout
 
 class RestaurantSummaryCard constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState> {
+) : ContourLayout(context, attrs), Component<RestaurantSummaryViewState, Unit> {
 
     private val nameTextView = TextView(R.style.H4_Default)
     private val timeEstimateTextView = TextView(R.style.Body_Subdued) {
