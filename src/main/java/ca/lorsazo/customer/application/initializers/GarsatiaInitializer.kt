@@ -1,4 +1,4 @@
-package ca.lorsazo.customer.application.initializers.garsatia
+package ca.lorsazo.customer.application.initializers
 
 import ca.lorsazo.customer.kotlin.result.Result
 import android.app.Application
