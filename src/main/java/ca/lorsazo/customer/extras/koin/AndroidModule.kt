@@ -11,12 +11,12 @@ import org.koin.dsl.module
 
 val androidModule = module {
     // Undelayed work posted from the main thread runs inline.
-    single<Scheduler>(Names.AndroidMain) {
+    single<Scheduler>(Names.androidMain) {
         FastPathAndroidScheduler(Looper.getMainLooper())
     }
 
     // Private to this app.
     single<SharedPreferences> {
-        androidContext().getSharedPreferences(null, Context.MODE_PRIVATE)
+        androidContext().getSharedPreferences(null as String?, Context.MODE_PRIVATE)
     }
 }

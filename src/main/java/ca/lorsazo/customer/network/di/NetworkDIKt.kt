@@ -24,8 +24,8 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import types.named
-import zendesk.belvedere.Utils
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import java.util.concurrent.TimeUnit
 
 const val API_LEGACY_AUTH_DI_NAME = "4d0f62cb-9ff1-4a9f-a7e1-d8f5214eceb0"
@@ -52,7 +52,7 @@ private const val RETROFIT_BUILDER_MOSHI_DI_NAME = "77DDBF92-3374-4F8F-A79F-4D37
 private const val RETROFIT_BUILDER_MOSHI_WITHOUT_AUTH_DI_NAME =
     "5EE6E0A6-4AF3-4603-A307-EA6BEE17BDB1"
 
-val network = Utils.module {
+val network = module {
 
     // unauthorized
     single<UnauthorizedInterceptor> { get<UnauthorizedOkHttpInterceptor>() }
@@ -138,20 +138,20 @@ val network = Utils.module {
     // gateway api
     single(qualifier = named(API_GATEWAY_DI_NAME)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getGatewayApiURL())
+            .baseUrl(get<INetworkProvider>().gatewayApiURL)
             .build()
     }
 
     single(qualifier = named(API_GATEWAY_WITHOUT_AUTH_DI_NAME)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_WITHOUT_AUTH_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getGatewayApiURL())
+            .baseUrl(get<INetworkProvider>().gatewayApiURL)
             .build()
     }
 
     // legacy api
     single(qualifier = named(API_LEGACY_WITHOUT_AUTH_DI_NAME)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_WITHOUT_AUTH_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getLegacyApiURL())
+            .baseUrl(get<INetworkProvider>().legacyApiURL)
             .build()
     }
 
@@ -159,7 +159,7 @@ val network = Utils.module {
     // RxJava adapter.
     single(qualifier = named(API_LEGACY_AUTH_DI_NAME)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_MOSHI_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getLegacyApiURL())
+            .baseUrl(get<INetworkProvider>().legacyApiURL)
             .build()
     }
 
@@ -215,19 +215,19 @@ val network = Utils.module {
     // bff object
     single(qualifier = named(API_BFF)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_MOSHI_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getBffApiURL())
+            .baseUrl(get<INetworkProvider>().bffApiURL)
             .build()
     }
 
     single(qualifier = named(API_BFF_WITHOUT_AUTH)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_MOSHI_WITHOUT_AUTH_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getBffApiURL())
+            .baseUrl(get<INetworkProvider>().bffApiURL)
             .build()
     }
 
     single(qualifier = named(API_INTERNAL_BFF_WITHOUT_AUTH)) {
         get<Retrofit.Builder>(qualifier = named(RETROFIT_BUILDER_MOSHI_WITHOUT_AUTH_DI_NAME))
-            .baseUrl(get<INetworkProvider>().getInternalBffApiURL())
+            .baseUrl(get<INetworkProvider>().internalBffApiURL)
             .build()
     }
 }
