@@ -10,7 +10,7 @@ import ca.lorsazo.customer.extras.utilities.Resources
 import ca.lorsazo.customer.features.profile.ui.getCardType
 import ca.lorsazo.customer.features.profile.ui.getCheckMarks
 import ca.lorsazo.customer.features.profile.ui.getDaysLeftForCurrentMonth
-import ca.lorsazo.customer.features.rewards.model.RewardsTier
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsTier
 
 /**
  * The constructor is private, so every card is built through create and its fields stay consistent
