@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
+
 /**
  * Accepts a null or non-null list and discards it with no effect.
  */

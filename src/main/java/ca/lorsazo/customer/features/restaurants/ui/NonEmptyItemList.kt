@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
+
 /**
  * Passes item lists holding at least one entry; empty lists yield false.
  */

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsViewModel
 import android.content.res.Resources
 import android.graphics.Outline
 import android.os.Parcel
@@ -60,17 +62,17 @@ import ca.lorsazo.customer.features.restaurants.ui.RestaurantListAdapter.ViewTyp
 import ca.lorsazo.customer.features.restaurants.ui.RestaurantListAdapter.ViewTypes.RESTAURANT_REAL_IMAGE_HERO
 import ca.lorsazo.customer.features.restaurants.ui.RestaurantListAdapter.ViewTypes.RESTAURANT_SUMMARY_V2
 import ca.lorsazo.customer.features.restaurants.ui.RestaurantListAdapter.ViewTypes.TITLE
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.CategoriesTilesView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.CuisineTilesView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.DiscoveryCarouselView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.EmptyView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.HandlerView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.HazardMessageView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.MarketingTilesView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.RestaurantHeroView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.RestaurantSummaryViewV2
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.RestaurantView
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsListItem.SectionTitleView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.CategoriesTilesView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.CuisineTilesView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.DiscoveryCarouselView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.EmptyView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.HandlerView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.HazardMessageView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.MarketingTilesView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.RestaurantHeroView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.RestaurantSummaryViewV2
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.RestaurantView
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem.SectionTitleView
 import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesCarouselAdapter
 import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesTilesDecorator
 import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesViewItem
@@ -386,7 +388,7 @@ internal data class RestaurantListAdapter(
                                 // Counts drags only. A fling that continues after release does not
                                 // send a second event.
                                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                                    analytics.trackGTMEvent(GoogleTagManager.Engagement.CategoriesCarouselScrolled)
+                                    analytics.trackEvent(GoogleTagManager.Engagement.CategoriesCarouselScrolled)
                                 }
                             }
                         },
@@ -612,7 +614,7 @@ internal data class RestaurantListAdapter(
                     // true when the click adds the restaurant to favourites
                     val addToFavourites = !favouritesVM.isFavourite(restaurantSummary)
                 
-                    analytics.trackGTMEvent(
+                    analytics.trackEvent(
                         GoogleTagManager.Capture.FavouriteClickCapture(
                             addToFavourites, FavouriteClickLocation.RESTO_LIST
                         )
@@ -742,14 +744,14 @@ internal data class RestaurantListAdapter(
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             super.onScrollStateChanged(recyclerView, newState)
                             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                                analytics.trackGTMEvent(GoogleTagManager.Engagement.FavouritesCarouselScrolled)
+                                analytics.trackEvent(GoogleTagManager.Engagement.FavouritesCarouselScrolled)
                             }
                         }
                     }.also { trackingScrollListener = it })
                     // Sent on every bind of this row, but only while the current analytics screen
                     // is the restaurant list.
                     if (analytics.screen?.id == Screen.RESTAURANT_LIST.id) {
-                        analytics.trackGTMEvent(GoogleTagManager.View.FavouriteCarouselViewed)
+                        analytics.trackEvent(GoogleTagManager.View.FavouriteCarouselViewed)
                     }
                 } else {
                     val title = discoveryCarouselView.title
@@ -757,7 +759,7 @@ internal data class RestaurantListAdapter(
                         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                             super.onScrollStateChanged(recyclerView, newState)
                             if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                                analytics.trackGTMEvent(
+                                analytics.trackEvent(
                                     GoogleTagManager.Engagement.RestaurantCarouselScrolled(
                                         title,
                                         (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition().toString()
@@ -837,9 +839,9 @@ internal data class RestaurantListAdapter(
                     // The favourites carousel event carries no title. The title still goes to
                     // viewAllClicked.
                     if (isFavoriteCarousel) {
-                        vh.analytics.trackGTMEvent(GoogleTagManager.Engagement.FavouritesCarouselViewAllButtonClicked)
+                        vh.analytics.trackEvent(GoogleTagManager.Engagement.FavouritesCarouselViewAllButtonClicked)
                     } else {
-                        vh.analytics.trackGTMEvent(GoogleTagManager.Engagement.DiscoveryCarouselViewAllButtonClicked(carouselViewTitle))
+                        vh.analytics.trackEvent(GoogleTagManager.Engagement.DiscoveryCarouselViewAllButtonClicked(carouselViewTitle))
                     }
                     vh.vm.viewAllClicked(carouselViewTitle)
                 }

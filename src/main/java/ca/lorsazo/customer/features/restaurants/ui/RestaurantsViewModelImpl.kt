@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsViewModel
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

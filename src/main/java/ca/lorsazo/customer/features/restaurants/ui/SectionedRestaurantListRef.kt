@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
 import arrow.core.Tuple4
 
 /**

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
 import bolts.ExecutorException
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItemCommon

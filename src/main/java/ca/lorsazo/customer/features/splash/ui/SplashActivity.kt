@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import arrow.core.None
 import arrow.core.Option
@@ -17,7 +16,6 @@ import ca.lorsazo.customer.base.activity.OldBaseActivity
 import ca.lorsazo.customer.dialogs.NetworkErrorDialogFragment
 import ca.lorsazo.customer.extras.utilities.UpdateStatus
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.android.gms.common.internal.ConnectionErrorMessages
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
@@ -80,19 +78,12 @@ class SplashActivity : OldBaseActivity() {
         }
 
         disposables += vm.showPlayServicesErrorDialog.subscribe {
-            val availability = GoogleApiAvailability.getInstance()
-            val resolutionIntent = availability.getErrorResolutionIntent(this, it, null)
-            AlertDialog.Builder(this).apply {
-                setTitle(ConnectionErrorMessages.getErrorTitle(context, it))
-                setMessage(ConnectionErrorMessages.getErrorMessage(context, it))
-                setCancelable(false)
-                // The action button is added only when some activity can handle the resolution.
-                if (resolutionIntent?.resolveActivity(packageManager) != null) {
-                    setPositiveButton(ConnectionErrorMessages.getErrorDialogButtonMessage(context, it)) { _, _ ->
-                        startActivityForResult(resolutionIntent, REQUEST_GOOGLE_PLAY_SERVICES)
-                    }
-                }
-            }.show()
+            // Play services' own dialog: the error's title and message, and a button to resolve it
+            // when the device can.
+            GoogleApiAvailability.getInstance()
+                .getErrorDialog(this, it, REQUEST_GOOGLE_PLAY_SERVICES)
+                ?.apply { setCancelable(false) }
+                ?.show()
         }
 
         disposables += vm.finishApplication.subscribe { finish() }

@@ -13,11 +13,12 @@ import arrow.core.flatten
 import arrow.core.getOrElse
 import arrow.core.orElse
 import ca.lorsazo.customer.activities.MainActivity
-import ca.lorsazo.customer.analytics.Analytics
+import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.flattenLeft
 import ca.lorsazo.customer.extras.extensions.orFalse
 import ca.lorsazo.customer.extras.utilities.PrefetchImage
+import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.extras.utilities.UpdateService
 import ca.lorsazo.customer.extras.utilities.UpdateStatus
 import ca.lorsazo.customer.extras.utilities.location.Locations
@@ -74,8 +75,8 @@ class SplashViewModelImpl(
     private val isDeepLinkStartAppOpen: Boolean,
     scheduler: Scheduler,
     private val context: Context,
-    private val analytics: Analytics,
-    // The last three are bound in the graph and asked for by splashModule; the flow here does not read them.
+    // The last four are bound in the graph and asked for by splashModule; the flow here does not read them.
+    private val resources: Resources,
     private val remoteConfigService: RemoteConfigService,
     private val animations: SplashAnimations,
     private val prefetchImage: PrefetchImage,
@@ -246,6 +247,7 @@ class SplashViewModelImpl(
     fun getDestination(deepLinkAction: DeepLinkAction, startupInfo: StartupInfo, hasAddress: Boolean): Observable<SplashNavigation> =
         when (deepLinkAction) {
             is DeepLinkAction.View -> Observable.fromCallable(SplashViewModelImplCallable(this, deepLinkAction, 2))
+                .map { Unit }
                 .map(ViewActionNavigation(hasAddress, deepLinkAction, startupInfo))
             is DeepLinkAction.Search -> if (hasAddress) {
                 Observable.just(SplashNavigation.Search(SearchParameters(deepLinkAction.query, deepLinkAction.type)))
@@ -355,9 +357,9 @@ class SplashViewModelImpl(
      * cart is recreated alongside the locale and notification updates.
      */
     fun runCustomerTasks(customer: Customer): Single<Unit> =
-        Single.zip(
+        Single.zip<Unit, Unit, Unit, Unit, Tuple4<Unit, Unit, Unit, Unit>>(
             locations.findClosestValidAddress(customer.addresses)
-                .map { it.toOption().flatten() }
+                .map<Option<Address>> { it.toOption().flatten() }
                 .flatMap { closest ->
                     closest.orElse { Option.fromNullable(customer.defaultAddress) }
                         .orElse { Option.fromNullable(customer.addresses.firstOrNull()) }
@@ -374,7 +376,7 @@ class SplashViewModelImpl(
             .map { Unit }
             .doOnSuccess {
                 // These side effects run only when every task succeeds.
-                analytics.trackGtmPayload(Identify(AuthType.AUTO, None, customer))
+                trackPayload(Identify(AuthType.AUTO, None, customer))
                 authentication.updateCustomer(customer)
                 authentication.trackCustomerIfNeeded(customer)
                 restaurantService.refreshRestaurants()
