@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesNavigation
 import androidx.navigation.NavDirections
 import ca.lorsazo.customer.core_android.extensions.capitalizeWords
 import ca.lorsazo.customer.features.cuisine.ui.restaurant.SortableRestaurantListParams
@@ -7,7 +8,7 @@ import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
 import ca.lorsazo.customer.features.restaurantdetails.ui.step3trampoline.Step3Params
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearchQuery
-import ca.lorsazo.customer.features.search.ui.ItemSearchParams
+import ca.lorsazo.customer.features.search.ui.item.ItemSearchParams
 import ca.lorsazo.customer.navigation.ActionBrowserPage
 import ca.lorsazo.customer.navigation.ActionSearchTab
 import ca.lorsazo.customer.navigation.ActionSortByDeliveryFee

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewItem
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesNavigation
 import arrow.core.None
 import arrow.core.Some
 import arrow.core.Tuple2
