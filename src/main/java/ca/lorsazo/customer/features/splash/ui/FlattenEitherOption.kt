@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.splash.ui
 
 import arrow.core.Either
 import arrow.core.Option
-import arrow.core.flatten
+import arrow.instances.option.monad.flatten
 import ca.lorsazo.customer.features.authentication.model.StartupInfo
 
 internal object FlattenEitherOption : (Either<Throwable, Option<StartupInfo>>) -> Option<StartupInfo> {

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.splash.ui
 import arrow.core.Tuple4
 import io.reactivex.functions.Function4
 
-class RunCustomerTasksZip<T1, T2, T3, T4, R> : Function4<T1, T2, T3, T4, R> {
+class RunCustomerTasksZip<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> : Function4<T1, T2, T3, T4, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(unit: T1, unit2: T2, unit3: T3, unit4: T4): R {

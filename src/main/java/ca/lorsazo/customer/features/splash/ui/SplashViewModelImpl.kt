@@ -9,9 +9,8 @@ import arrow.core.Option
 import arrow.core.Some
 import arrow.core.Tuple3
 import arrow.core.Tuple4
-import arrow.core.flatten
 import arrow.core.getOrElse
-import arrow.core.orElse
+import arrow.core.or
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.extras.extensions.flatten
@@ -332,7 +331,7 @@ class SplashViewModelImpl(
         authentication.getStartupInfo(deepLinks.getReferralCode())
             .flatMap { result ->
                 result.fold(
-                    { error -> Single.just(Either.Left(error as? Throwable ?: IllegalStateException(error.toString()))) },
+                    { error -> Single.just<Either<Throwable, Option<StartupInfo>>>(Either.Left(error as? Throwable ?: IllegalStateException(error.toString()))) },
                     {
                         authentication.cachedStartupInfo.firstOrError()
                             .map { Either.Right(it) as Either<Throwable, Option<StartupInfo>> }
@@ -341,7 +340,7 @@ class SplashViewModelImpl(
             }
             .flatMap { result ->
                 when (val info = FlattenEitherOption(result)) {
-                    is None -> Single.just(result.fold({ Either.Left(it) }, { Either.Left(IllegalStateException("No startup info")) }))
+                    is None -> Single.just<Either<Throwable, StartupInfo>>(result.fold({ Either.Left(it) }, { Either.Left(IllegalStateException("No startup info")) }))
                     is Some -> RunStartupTasks1(this)(info.t).map { Either.Right(it) as Either<Throwable, StartupInfo> }
                 }
             }
@@ -359,10 +358,10 @@ class SplashViewModelImpl(
     fun runCustomerTasks(customer: Customer): Single<Unit> =
         Single.zip<Unit, Unit, Unit, Unit, Tuple4<Unit, Unit, Unit, Unit>>(
             locations.findClosestValidAddress(customer.addresses)
-                .map<Option<Address>> { it.toOption().flatten() }
+                .map<Option<Address>> { it.toOption().flatMap { address -> address } }
                 .flatMap { closest ->
-                    closest.orElse { Option.fromNullable(customer.defaultAddress) }
-                        .orElse { Option.fromNullable(customer.addresses.firstOrNull()) }
+                    closest.or(Option.fromNullable(customer.defaultAddress))
+                        .or(Option.fromNullable(customer.addresses.firstOrNull()))
                         .fold(
                             { Single.just(Unit) },
                             { address -> authentication.setCurrentAddress(address).map { Unit }.first(Unit) }
