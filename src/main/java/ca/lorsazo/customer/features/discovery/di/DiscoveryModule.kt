@@ -18,8 +18,8 @@ import ca.lorsazo.customer.features.menuv2.data.MenuItemNetworkImpl
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTileOfferParams
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTileOfferViewModel
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTileOfferViewModelImpl
+import ca.lorsazo.customer.features.restaurants.ui.MarketingTilesViewModelImpl
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModel
-import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModelImpl
 import org.koin.dsl.module
 
 /**
@@ -29,16 +29,14 @@ import org.koin.dsl.module
 private val discoveryViewModelModule = module {
     factory<MarketingTilesViewModel> {
         MarketingTilesViewModelImpl(
-            manager = get(),
+            tilesManager = get(),
             formatter = get(),
-            marketingTilesManager = get(),
+            marketingTiles = get(),
             orderManager = get(),
             brazeManager = get(),
             authentication = get(),
-            prefetchImage = get(),
-            partnersOffersRemoteConfigProvider = get(),
-            scheduler = get(Names.androidMain),
-            coroutineContexts = get()
+            fetcher = get(),
+            scheduler = get(Names.androidMain)
         )
     }
 

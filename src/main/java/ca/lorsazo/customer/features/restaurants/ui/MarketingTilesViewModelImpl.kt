@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModel
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewItem
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesNavigation
 import arrow.core.None

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModel
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsViewModel
 import android.content.res.Resources

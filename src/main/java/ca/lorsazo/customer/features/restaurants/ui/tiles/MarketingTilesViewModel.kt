@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurants.ui.tiles
 
+import arrow.core.Tuple2
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
 import ca.lorsazo.customer.features.restaurants.model.MarketingTile
 import io.reactivex.Observable
@@ -21,7 +22,7 @@ abstract class MarketingTilesViewModel : AnalyticsViewModel() {
 
     abstract val cardClicked: Consumer<MarketingTilesViewItem>
 
-    abstract val itemSelected: Consumer<MarketingTile>
+    abstract val itemSelected: Consumer<Tuple2<Int, Boolean>>
 
     abstract val userIsDragging: Consumer<Unit>
 
