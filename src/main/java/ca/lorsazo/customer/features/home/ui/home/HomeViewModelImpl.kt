@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.home.ui.home
 
 import android.content.Context
 import android.os.Build
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import arrow.core.None
@@ -101,7 +102,7 @@ class HomeViewModelImpl(
     private val rewardsNotificationBadgeRelay = BehaviorRelay.createDefault(Badge("", false))
 
     // Events
-    private val fragmentLifeCycleStateRelay = PublishRelay.create<HomeFragmentLifecycleState>()
+    private val fragmentLifeCycleStateRelay = PublishRelay.create<Lifecycle.Event>()
     private val restaurantsTabClickedRelay = PublishRelay.create<Unit>()
     private val orderHistoryTabClickedRelay = PublishRelay.create<Unit>()
     private val searchTabClickedRelay = PublishRelay.create<Unit>()
@@ -162,7 +163,7 @@ class HomeViewModelImpl(
     override val isSplashFinished: Observable<Boolean> = isStatusBarLightRelay
         .observeOn(scheduler)
 
-    override val fragmentLifeCycleState: Consumer<HomeFragmentLifecycleState> = fragmentLifeCycleStateRelay
+    override val fragmentLifeCycleState: Consumer<Lifecycle.Event> = fragmentLifeCycleStateRelay
 
     override val restaurantsTabClicked: Consumer<Unit> = restaurantsTabClickedRelay
 
@@ -334,7 +335,7 @@ class HomeViewModelImpl(
             selectedTabRelay,
             splashAnimationFinishedRelay
         )
-            .filter { (state, _, _) -> state is HomeFragmentLifecycleState.Resumed }
+            .filter { (state, _, _) -> state == Lifecycle.Event.ON_RESUME }
             // Limit how often customer notifications are fetched
             .throttleFirst(refreshCustomerNotificationsMinTimeMinutes, TimeUnit.MINUTES, scheduler)
             .switchMapSingle { customerNotificationService.getNotifications() }
@@ -478,7 +479,7 @@ class HomeViewModelImpl(
         // A resume re-tracks the current tab's screen, so returning to the fragment counts as a
         // view.
         val resumedScreen = fragmentLifeCycleStateRelay
-            .filter { it is HomeFragmentLifecycleState.Resumed }
+            .filter { it == Lifecycle.Event.ON_RESUME }
             .withLatestFrom(selectedTabRelay)
             .map { (_, selectedTab) -> getTabScreen(selectedTab) }
 
@@ -632,7 +633,7 @@ class HomeViewModelImpl(
         // sends true again.
         disposables += Observables.combineLatest(
             isSplashFinished.filter { it },
-            fragmentLifeCycleStateRelay.filter { it is HomeFragmentLifecycleState.Resumed }
+            fragmentLifeCycleStateRelay.filter { it == Lifecycle.Event.ON_RESUME }
         )
             .map { true }
             .subscribe(isReadyForCookieConsentRelay)
@@ -643,7 +644,7 @@ class HomeViewModelImpl(
         disposables += Observables.combineLatest(
             isSplashFinished.filter { it },
             queuedActions.pendingDeepLinkActions.filter { it.isDefined() },
-            fragmentLifeCycleStateRelay.filter { it is HomeFragmentLifecycleState.Resumed }
+            fragmentLifeCycleStateRelay.filter { it == Lifecycle.Event.ON_RESUME }
         )
             .map { }
             .subscribe(isReadyForAndroid13PermissionsModalRelay)
