@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import ca.lorsazo.customer.components.views.CustomTabLayout
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

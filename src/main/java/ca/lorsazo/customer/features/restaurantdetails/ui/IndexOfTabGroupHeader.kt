@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import ca.lorsazo.customer.view.restaurantdetails.TabStubs
+
 private object IndexOfTabGroupHeader : (Pair<TabStubs, List<RestaurantDetailRow>>) -> Int by {
     val (nextTab, rows) = it
     /**

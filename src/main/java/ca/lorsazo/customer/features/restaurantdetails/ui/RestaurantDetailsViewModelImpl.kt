@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import androidx.lifecycle.viewModelScope
 import arrow.core.Either
 import arrow.core.None

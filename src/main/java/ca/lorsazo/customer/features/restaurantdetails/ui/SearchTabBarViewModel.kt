@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
 import ca.lorsazo.customer.features.restaurantdetails.model.Menu
 import io.reactivex.Observable

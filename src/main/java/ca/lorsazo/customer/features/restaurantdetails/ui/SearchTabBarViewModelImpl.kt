@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

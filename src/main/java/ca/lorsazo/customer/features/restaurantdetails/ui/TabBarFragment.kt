@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
