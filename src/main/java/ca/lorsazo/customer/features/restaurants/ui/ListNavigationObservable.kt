@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantSortDialogParams
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsNavigation
 import androidx.navigation.NavDirections
 import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
 import ca.lorsazo.customer.features.restaurantdetails.ui.step3trampoline.Step3Params
@@ -15,7 +17,7 @@ class ListNavigationObservable(private val fragment: RestaurantsFragment) : () -
                 is RestaurantsNavigation.RestaurantDetails -> HomeFragmentDirections.toStep3Trampoline(
                     Step3Params(target.restaurant)
                 )
-                is RestaurantsNavigation.FilterDialog -> HomeFragmentDirections.restaurantListToSortDialog()
+                is RestaurantsNavigation.FilterDialog -> HomeFragmentDirections.restaurantListToSortDialog(RestaurantSortDialogParams())
             }
         }
     }
