@@ -14,7 +14,7 @@ class SplashAnimationsImpl @JvmOverloads constructor(
    * The when is exhaustive over the enum, so a new theme must add a branch here. Every branch
    * yields a non-empty list, as the index code below requires.
    */
-  private val animationIds = when (loadingAnimationThemeProvider.getTheme()) {
+  private val animationIds = when (loadingAnimationThemeProvider.theme) {
     LoadingAnimationTheme.DEFAULT -> listOf(
         R.raw.anim_pancakes,
         R.raw.anim_fruit,

@@ -190,7 +190,7 @@ class SplashViewModelImpl(
             .flatMap(ShowPlayServicesErrorDialog1)
             .observeOn(scheduler)
         // The logo shows over every theme but the winter one, whose animation carries it.
-        skipLogoVisibility = Observable.fromCallable { loadingAnimationThemeProvider.getTheme() }
+        skipLogoVisibility = Observable.fromCallable { loadingAnimationThemeProvider.theme }
             .map(SplashThemeFilter)
             .mergeWith(skipLogoVisibilityRelay)
             .observeOn(scheduler)
