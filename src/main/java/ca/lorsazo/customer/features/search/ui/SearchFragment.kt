@@ -1,6 +1,5 @@
 package ca.lorsazo.customer.features.search.ui
 
-import ca.lorsazo.customer.features.search.ui.item.ItemSearchParams
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
