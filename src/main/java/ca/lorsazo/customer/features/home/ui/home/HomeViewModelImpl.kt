@@ -31,7 +31,7 @@ import ca.lorsazo.customer.features.restaurants.data.SortOption
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearchQuery
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearchType
-import ca.lorsazo.customer.kotlin.exhaustive
+import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.notification.CustomerNotification
 import ca.lorsazo.customer.notification.CustomerNotificationService
 import ca.lorsazo.customer.reactive.autoReplay
