@@ -8,6 +8,8 @@ import ca.lorsazo.customer.analytics.events.GoogleTagManager
 
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.SendingStatus
+import com.sendbird.uikit.activities.viewholder.MessageType
+import com.sendbird.uikit.activities.viewholder.MessageViewHolderFactory
 import com.sendbird.uikit.fragments.ChannelFragment
 import com.sendbird.uikit.model.DialogListItem
 import com.sendbird.uikit.model.ReadyStatus
@@ -43,8 +45,8 @@ internal class CustomChannelFragment : ChannelFragment() {
         // never add them.
         var menuList: List<DialogListItem> = super.makeMessageContextMenu(message)
         val sendingStatus = message.sendingStatus
-        when (message.messageType) {
-            MessageType.USER -> {
+        when (MessageViewHolderFactory.getMessageType(message)) {
+            MessageType.VIEW_TYPE_USER_MESSAGE_ME -> {
                 // Every status other than SUCCEEDED, pending included, gets the failed whitelist.
                 val whiteList = when (sendingStatus) {
                     SendingStatus.SUCCEEDED -> whiteListSuccessMenuItems
@@ -58,10 +60,11 @@ internal class CustomChannelFragment : ChannelFragment() {
                 }.toMutableList()
             }
             // Other message types get the base menu unchanged.
-            MessageType.OTHER -> {
+            MessageType.VIEW_TYPE_USER_MESSAGE_OTHER -> {
                 menuList = menuList.filter { whiteListOtherMenuItems.contains(it.key) }
                     .toMutableList()
             }
+            else -> {}
         }
         return menuList
     }

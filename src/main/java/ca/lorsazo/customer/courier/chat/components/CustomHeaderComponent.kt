@@ -37,12 +37,12 @@ class CustomHeaderComponent(
         parentView?.let {
             // Back routes to the base left-button handling, so it behaves like the default header.
             it.findViewById<Button>(R.id.backButton)
-                .setOnClickListener { super.onLeftButtonClicked(view) }
+                ?.setOnClickListener { super.onLeftButtonClicked(view) }
         }
         parentView?.let {
             // The title is read once, at view creation. A later change to the courier name does
             // not reach it.
-            it.findViewById<TextView>(R.id.title).text = courierNameUseCase.courierName
+            it.findViewById<TextView>(R.id.title)?.text = courierNameUseCase.courierName
         }
         // Just assigned above, so the non-null assertion holds.
         return parentView!!

@@ -6,8 +6,8 @@ import com.sendbird.android.exception.SendbirdException
 /**
  * Falls back to the given text only when the exception carries no message.
  */
-internal fun SendbirdException.reportErrorMessage(genericErrorMessage: String) {
-    Timber.e(taggedError(message ?: genericErrorMessage))
+internal fun reportErrorMessage(exception: SendbirdException, genericErrorMessage: String) {
+    Timber.e(taggedError(exception.message ?: genericErrorMessage))
 }
 
 /**

@@ -27,7 +27,7 @@ class CourierChatEngine(
         SendbirdUIKit.setUIKitFragmentFactory(sendbirdUiKitFragmentFactory)
         // Stored before init so the adapter and the connect callback can read these args and their
         // delegate.
-        courierChatInitialArgumentsUseCase.courierChatInitialArgs = args
+        courierChatInitialArgumentsUseCase.setCourierChatInitialArgs(args)
         SendbirdUIKit.init(
             SendbirdUIKitConcreteAdapter(
                 args,
@@ -60,11 +60,11 @@ class CourierChatEngine(
         if (e != null) {
             val userDetails = user?.toString() ?: "Unknown user details"
             val errorMessage = "Connect has some error for $userDetails"
-            val courierChatInitialArgs = courierChatInitialArgumentsUseCase.courierChatInitialArgs
+            val courierChatInitialArgs = courierChatInitialArgumentsUseCase.getCourierChatInitialArgs()
             courierChatInitialArgs?.delegate?.onError(e.message)
             Timber.e(errorMessage)
         } else {
-            val courierChatInitialArgs = courierChatInitialArgumentsUseCase.courierChatInitialArgs
+            val courierChatInitialArgs = courierChatInitialArgumentsUseCase.getCourierChatInitialArgs()
             courierChatInitialArgs?.delegate?.onConnected()
         }
     }

@@ -4,25 +4,26 @@ import ca.lorsazo.customer.courier.chat.api.domain.usecase.ICourierChatInitialAr
 import ca.lorsazo.customer.courier.chat.api.domain.usecase.ICourierChatUserArgumentsUseCase
 import ca.lorsazo.customer.courier.chat.api.engine.CourierChatInitialArgs
 import ca.lorsazo.customer.courier.chat.api.engine.CourierChatUserArgs
+import com.sendbird.uikit.adapter.SendbirdUIKitAdapter
 
 internal class SendbirdUIKitConcreteAdapter(
     private val initialArgs: CourierChatInitialArgs,
     private val courierChatArgumentsUseCase: ICourierChatUserArgumentsUseCase,
     private val courierChatInitialArgumentsUseCase: ICourierChatInitialArgumentsUseCase,
     private val onInitialized: () -> Unit
-) {
+) : SendbirdUIKitAdapter {
     /**
      * Fresh use-case args win. The constructor args are used when the use case returns null or its
      * appId is null.
      */
-    fun getAppId(): String? {
+    override fun getAppId(): String? {
         val freshInitialArgs: CourierChatInitialArgs? = courierChatInitialArgumentsUseCase.getCourierChatInitialArgs()
         return freshInitialArgs?.let { args: CourierChatInitialArgs ->
             args.appId
         } ?: initialArgs.appId
     }
 
-    fun getInitResultHandler(): InitResultConcreteHandler {
+    override fun getInitResultHandler(): InitResultConcreteHandler {
         // Uses the constructor args, so the delegate notified is the one given at construction,
         // not a fresh one.
         return InitResultConcreteHandler(initialArgs) {
@@ -30,7 +31,7 @@ internal class SendbirdUIKitConcreteAdapter(
         }
     }
 
-    fun getUserInfo(): SendbirdUserInfo {
+    override fun getUserInfo(): SendbirdUserInfo {
         // Missing user args become CourierChatUserArgs with two empty strings, so a UserInfo is
         // always returned.
         return SendbirdUserInfo(courierChatArgumentsUseCase.getCourierChatUserArgs() ?: CourierChatUserArgs("", ""))
@@ -39,7 +40,7 @@ internal class SendbirdUIKitConcreteAdapter(
     /**
      * A missing args object or token yields an empty string, never null.
      */
-    fun getAccessToken(): String {
+    override fun getAccessToken(): String {
         val courierChatUserArgs = courierChatArgumentsUseCase.getCourierChatUserArgs()
         return courierChatUserArgs?.token.orEmpty()
     }

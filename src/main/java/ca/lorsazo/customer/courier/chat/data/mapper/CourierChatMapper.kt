@@ -21,5 +21,5 @@ internal fun CourierChatChannelStatusResponse.toModel(): CourierChatChannelStatu
 }
 
 internal fun CourierChatAuthenticationResponse.toModel(): CourierChatAuthorization {
-    return CourierChatAuthorization(token = token, expiresAt = expiresAt)
+    return CourierChatAuthorization(token = token, expiry = expiresAt)
 }

@@ -23,7 +23,7 @@ class GetChatChannelStatus(
             repository.getChatChannelStatus(orderNumber)
         }
     } catch (e: Exception) {
-        Timber.e("${e}".taggedError())
+        Timber.e(taggedError("${e}"))
         Either.Left(CourierChatError.GenericError(e))
     }
 }

@@ -67,10 +67,10 @@ private val courierChatDomainModule =
     // except the single fragment factory.
     factory<ICourierChatEngine> {
       CourierChatEngine(
-        userArgumentsUseCase = get(),
-        initialArgumentsUseCase = get(),
-        themeUseCase = get(),
-        fragmentFactory = get(),
+        courierChatUserArgumentsUseCase = get(),
+        courierChatInitialArgumentsUseCase = get(),
+        courierChatThemeUseCase = get(),
+        sendbirdUiKitFragmentFactory = get(),
         context = get()
       )
     }
@@ -154,7 +154,7 @@ private val courierChatView =
     // requested and is kept for the factory's lifetime.
     single<UIKitFragmentFactory> {
       CustomFragmentFactory(
-        customChannelFragment = get()
+        channelFragment = get()
       )
     }
 

@@ -1,4 +1,4 @@
-package ca.lorsazo.customer.courierchat.api.ui
+package ca.lorsazo.customer.courier.chat.api.ui
 
 import android.content.Context
 import android.util.AttributeSet
@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-import ca.lorsazo.customer.courierchat.api.R
-import ca.lorsazo.customer.courierchat.api.databinding.WidgetChatUnavailableBinding
+import ca.lorsazo.customer.courier.chat.api.R
+import ca.lorsazo.customer.courier.chat.api.databinding.WidgetChatUnavailableBinding
 
 class ChatUnavailableWidget @JvmOverloads constructor(
     context: Context,

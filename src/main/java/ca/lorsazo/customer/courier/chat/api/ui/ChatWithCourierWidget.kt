@@ -1,4 +1,4 @@
-package ca.lorsazo.customer.courierchat.api.ui
+package ca.lorsazo.customer.courier.chat.api.ui
 
 import android.content.Context
 import android.util.AttributeSet
@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import ca.lorsazo.customer.courierchat.api.R
-import ca.lorsazo.customer.courierchat.api.databinding.WidgetChatWithCourierBinding
+import ca.lorsazo.customer.courier.chat.api.R
+import ca.lorsazo.customer.courier.chat.api.databinding.WidgetChatWithCourierBinding
 
 class ChatWithCourierWidget @JvmOverloads constructor(
     context: Context,

@@ -1,0 +1,9 @@
+package ca.lorsazo.customer.courier.chat.api.domain.usecase
+
+import arrow.core.Either
+import ca.lorsazo.customer.courier.chat.api.domain.model.CourierChatChannelStatusTypes
+import ca.lorsazo.customer.courier.chat.api.domain.model.CourierChatError
+
+interface GetChatChannelStatusUseCase {
+    suspend operator fun invoke(userId: String, orderNumber: Int): Either<CourierChatError, CourierChatChannelStatusTypes>
+}

@@ -1,0 +1,9 @@
+package ca.lorsazo.customer.courier.chat.api.domain.usecase
+
+import ca.lorsazo.customer.courier.chat.api.engine.CourierChatInitialArgs
+
+interface ICourierChatInitialArgumentsUseCase {
+    fun getCourierChatInitialArgs(): CourierChatInitialArgs?
+
+    fun setCourierChatInitialArgs(args: CourierChatInitialArgs)
+}

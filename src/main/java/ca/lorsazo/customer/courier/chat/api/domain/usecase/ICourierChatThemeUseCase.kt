@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.courier.chat.api.domain.usecase
+
+interface ICourierChatThemeUseCase {
+    fun getIsThemeDarkMode(): Boolean
+
+    fun setIsThemeDarkMode(isDarkMode: Boolean)
+}

@@ -1,0 +1,7 @@
+package ca.lorsazo.customer.courier.chat.api.domain.usecase
+
+interface ICourierNameUseCase {
+    val courierName: String
+
+    fun setCourierName(courierName: String)
+}

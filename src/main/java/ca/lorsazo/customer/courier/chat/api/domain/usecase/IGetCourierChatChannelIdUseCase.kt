@@ -1,0 +1,5 @@
+package ca.lorsazo.customer.courier.chat.api.domain.usecase
+
+interface IGetCourierChatChannelIdUseCase {
+    operator fun invoke(): String
+}
