@@ -9,6 +9,8 @@ import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.api.SkipApi
 import ca.lorsazo.customer.features.order.model.CartMessage
 import ca.lorsazo.customer.features.order.model.CartState
+import ca.lorsazo.customer.features.order.model.OrderHistoryError
+import ca.lorsazo.customer.features.order.model.OrderSummary
 import ca.lorsazo.customer.features.payment.model.CheckoutCartParams
 import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
@@ -97,7 +99,7 @@ interface OrderManager {
 
     fun shouldAllowCheckout(): Observable<Boolean>
 
-    fun getOrderHistory(isFetchAll: Boolean): Single<Either<GetOrderHistoryFailure, List<Order>>>
+    fun getOrderHistory(isFetchAll: Boolean): Single<Either<OrderHistoryError, List<OrderSummary>>>
 
     /**
      * Keyed by order number, so the alcohol modal is tracked separately for each order.

@@ -31,6 +31,7 @@ import ca.lorsazo.customer.features.order.model.CartMessage
 import ca.lorsazo.customer.features.order.model.CartState
 import ca.lorsazo.customer.features.order.model.OrderAndCart
 import ca.lorsazo.customer.features.order.model.OrderHistoryError
+import ca.lorsazo.customer.features.order.model.OrderSummary
 import ca.lorsazo.customer.features.order.model.OrderItem
 import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.payment.model.CheckoutCartParams
@@ -430,9 +431,9 @@ class OrderManagerImpl(
     /**
      * Without a login id, NotLoggedIn is returned and no request is made.
      */
-    override fun getOrderHistory(isFetchAll: Boolean): Single<Either<OrderHistoryError, OrderHistory>> = authPreferences.getLoginId()
+    override fun getOrderHistory(isFetchAll: Boolean): Single<Either<OrderHistoryError, List<OrderSummary>>> = authPreferences.getLoginId()
         .toSingle(None)
-        .flatMap<Either<OrderHistoryError, OrderHistory>> { id ->
+        .flatMap<Either<OrderHistoryError, List<OrderSummary>>> { id ->
             when (id) {
                 None -> Single.just(Either.Left(OrderHistoryError.NotLoggedIn))
                 is Some -> gateway.getOrders(id.t, isFetchAll).mapLeft(::orderHistoryLeft)

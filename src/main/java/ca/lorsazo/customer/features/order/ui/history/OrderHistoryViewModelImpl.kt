@@ -101,7 +101,7 @@ class OrderHistoryViewModelImpl(
     internal val restaurantOffersRepository: IRestaurantOffersRepository,
     skipAnalytics: SkipAnalytics
 ) : OrderHistoryViewModel() {
-    private val dataChangedRelay = PublishRelay.create<Either<OrderHistoryError, List<Order>>>()
+    private val dataChangedRelay = PublishRelay.create<Either<OrderHistoryError, List<OrderSummary>>>()
     private val viewRefreshedRelay = PublishRelay.create<Unit>()
     private val retryButtonPressedRelay = PublishRelay.create<Unit>()
     private val orderItemRowClickedRelay = PublishRelay.create<DisplayOrderHistoryItem.DisplayOrderItem>()
@@ -238,7 +238,7 @@ class OrderHistoryViewModelImpl(
     override val enableReorderButton: Observable<Unit> = enableReorderButtonRelay.observeOn(mainScheduler)
 
     init {
-        val orderDetailsRelay = BehaviorRelay.create<Order>()
+        val orderDetailsRelay = BehaviorRelay.create<OrderSummary>()
 
         // Starts as not returning so the list can render before the customer loads.
         val returningCustomerObservable = authentication.customerLive
