@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.chat.ui
 
+import arrow.core.Either
 import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.services.zendesk.ZendeskChatInformation
 import com.jakewharton.rxrelay2.Relay
@@ -13,14 +14,14 @@ import io.reactivex.functions.Consumer
 abstract class PreChatViewModel : DisposableViewModel() {
   abstract val name: Relay<String>
   abstract val email: Relay<String>
-  abstract val emailState: Consumer<String>
+  abstract val emailState: Consumer<Either<String, String>>
   abstract val message: Relay<String>
   abstract val phone: Relay<String>
-  abstract val phoneState: Consumer<String>
+  abstract val phoneState: Consumer<Either<String, String>>
   abstract val startChat: Observable<PreChatForm>
   abstract val startChatClicked: Consumer<Unit>
   abstract val startChatEnabled: Observable<Boolean>
-  abstract val formattedEmail: Relay<Boolean>
-  abstract val formattedPhone: Relay<Boolean>
+  abstract val formattedEmail: Relay<String>
+  abstract val formattedPhone: Relay<String>
   abstract fun chatInformationReceived(chatInformation: ZendeskChatInformation)
 }

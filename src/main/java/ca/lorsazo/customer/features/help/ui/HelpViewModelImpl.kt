@@ -16,11 +16,11 @@ import ca.lorsazo.customer.features.chat.ChatParameters
 import ca.lorsazo.customer.features.chat.data.ChatInfoService
 import ca.lorsazo.customer.features.order.model.OrderStatus
 import ca.lorsazo.customer.features.order.model.ReviewStatus
-import ca.lorsazo.customer.preferences.Preferences
+import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.services.network.LegacyNetwork
-import ca.lorsazo.customer.services.remoteconfig.RemoteConfigService
-import ca.lorsazo.customer.services.utilities.Configuration
-import ca.lorsazo.customer.services.utilities.Resources
+import ca.lorsazo.customer.remote.config.RemoteConfigService
+import ca.lorsazo.customer.services.environment.Configuration
+import ca.lorsazo.customer.core_android.utils.Resources
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -39,7 +39,7 @@ class HelpViewModelImpl(
     val scheduler: Scheduler,
     val resources: Resources,
     val authentication: Authentication,
-    val preferences: Preferences,
+    val preferences: IAuthenticationPreferences,
     legacyNetwork: LegacyNetwork,
     val remoteConfigService: RemoteConfigService,
     private val chatInfoService: ChatInfoService,
@@ -49,7 +49,7 @@ class HelpViewModelImpl(
      * Read once at construction, so the error flag and both margins are fixed for this view
      * model's lifetime.
      */
-    private val chatEnabled = remoteConfigService.isChatEnabled
+    private val chatEnabled = remoteConfigService.isChatEnabled()
     private val versionTextRelay = BehaviorRelay.createDefault(configuration.appVersion)
     private val chatErrorVisibilityRelay = BehaviorRelay.createDefault(!chatEnabled)
     private val titleMarginTopRelay =
@@ -88,8 +88,8 @@ class HelpViewModelImpl(
         disposables += isLoggedIn
             .filter { it }
             .withLatestFrom(customer)
-            .filter { params.orderNumber.isDefined() && params.showReview }
-            .switchMapSingle { legacyNetwork.getOrderTrackerData(it.second.id, params.orderNumber.getOrElse { 0 }, LocaleUtilities.getCurrentSupportedLanguage()) }
+            .filter { params.orderNumber != null && params.showReview }
+            .switchMapSingle { legacyNetwork.getOrderTrackerData(it.second.id, params.orderNumber ?: 0, LocaleUtilities.getCurrentSupportedLanguage()) }
             .subscribe {
                 // A Left leaves both statuses unchanged. Until a Right arrives, they stay None.
                 when (it) {
@@ -115,7 +115,7 @@ class HelpViewModelImpl(
 
     private fun getChatParameters(): ChatParameters {
         val review = if (params.showReview) prepareReview() else None
-        return ChatParameters(params.showSupportMessage, params.issueType.getOrElse { HelpChatIssueType.GENERIC }, params.orderNumber, review)
+        return ChatParameters(params.showSupportMessage, params.issueType ?: HelpChatIssueType.GENERIC, params.orderNumber.toOption(), review)
     }
 
     // Summarizes the submitted reviews, only for completed or accepted orders

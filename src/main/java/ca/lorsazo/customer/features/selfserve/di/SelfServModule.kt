@@ -19,10 +19,10 @@ internal val selfServViewModelModule = module {
     viewModel<SelfServeViewModel> { (params: HelpParams) ->
         val env: Configuration = get()
         SelfServeViewModelImpl(
-            env = env,
-            param = params.toOption(),
-            remoteConfig = get<RemoteConfigService>(),
-            androidMain = get<Scheduler>(Names.androidMain)
+            configuration = env,
+            helpParams = params.toOption(),
+            remoteConfigService = get<RemoteConfigService>(),
+            scheduler = get<Scheduler>(Names.androidMain)
         )
     }
 }

@@ -108,11 +108,11 @@ class SelfServeViewModelImpl(
     }
 
     private fun setUpAnalytics() {
-        trigger(reportMissingItemsRelay, GoogleTagManager.Engagement.ReportMissingItem)
-        trigger(reportIncorrectItemsRelay, GoogleTagManager.Engagement.ReportIncorrectItem)
-        trigger(reportPoorlyPackagedItemsRelay, GoogleTagManager.Engagement.ReportPoorlyPackagedItem)
-        trigger(reportWrongTemperatureItemsRelay, GoogleTagManager.Engagement.ReportWrongTemperature)
-        trigger(chatWithSupportRelay, GoogleTagManager.Engagement.ContactSupportClicked)
-        trigger(reportOrderIssueRelay, GoogleTagManager.Engagement.ReportOrderUndelivered)
+        reportMissingItemsRelay.trigger(GoogleTagManager.Engagement.ReportMissingItem)
+        reportIncorrectItemsRelay.trigger(GoogleTagManager.Engagement.ReportIncorrectItem)
+        reportPoorlyPackagedItemsRelay.trigger(GoogleTagManager.Engagement.ReportPoorlyPackagedItem)
+        reportWrongTemperatureItemsRelay.trigger(GoogleTagManager.Engagement.ReportWrongTemperature)
+        chatWithSupportRelay.trigger(GoogleTagManager.Engagement.ContactSupportClicked)
+        reportOrderIssueRelay.trigger(GoogleTagManager.Engagement.ReportOrderUndelivered)
     }
 }

@@ -22,13 +22,13 @@ class ChatErrorViewModelImpl(
         BehaviorRelay.createDefault(
             listOf(
                 TextPart.TextResource(
-                    id = R.string.chat_error_message_1,
-                    color = UikitR.attr.content_subdued.toOption(),
+                    resourceId = R.string.chat_error_message_1,
+                    attrId = UikitR.attr.content_subdued.toOption(),
                 ),
                 TextPart.TextResource(
-                    id = R.string.chat_error_message_2,
-                    color = UikitR.attr.content_link.toOption(),
-                    onClick = {
+                    resourceId = R.string.chat_error_message_2,
+                    attrId = UikitR.attr.content_link.toOption(),
+                    clickListener = {
                         navigateToRelay.accept(
                             ChatErrorNavigation.EmailSupport(
                                 resources.getString(R.string.chat_error_message_2)
