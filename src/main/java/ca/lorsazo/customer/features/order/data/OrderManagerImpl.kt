@@ -436,7 +436,7 @@ class OrderManagerImpl(
         .flatMap<Either<OrderHistoryError, List<OrderSummary>>> { id ->
             when (id) {
                 None -> Single.just(Either.Left(OrderHistoryError.NotLoggedIn))
-                is Some -> gateway.getOrders(id.t, isFetchAll).mapLeft(::orderHistoryLeft)
+                is Some -> gateway.getOrders(id.t, isFetchAll).mapLeft { OrderHistoryError.ConnectivityProblem }
             }
         }
 
