@@ -167,6 +167,7 @@ class HelpViewModelImpl(
                         )
                     }
                 }
+                None -> {}
             }
             result.toOption()
         }

@@ -15,41 +15,43 @@ class ChatWithCourierWidget @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    var courierName: String? = null
-        set(value) {
-            // The label depends on both values, so it is rebuilt with the current messageCount.
-            updateCourierName(value, messageCount)
-            refreshLayout()
+    private var courierName: String? = null
 
-            field = value
-        }
+    fun setCourierName(value: String?) {
+        // The label depends on both values, so it is rebuilt with the current messageCount.
+        updateCourierName(value, messageCount)
+        refreshLayout()
+
+        courierName = value
+    }
 
     /**
      * The initial 0 does not run the setter, so the badge's first visibility comes from the
      * layout.
      */
-    var messageCount = 0
-        set(value) {
-            if (value <= 0) {
-                binding.tvCount.visibility = View.GONE
-            } else {
-                // single digits use the round background, larger counts the pill
-                val bg = if (value in (1..9)) {
-                    R.drawable.bg_message_count
-                } else {
-                    R.drawable.bg_message_count_pill
-                }
-                // For example, 7 gets the round background and 12 gets the pill.
-                binding.tvCount.setBackgroundResource(bg)
-                binding.tvCount.visibility = View.VISIBLE
-                updateCourierName(courierName, value)
-            }
-            // The text is set even when the badge is hidden for a count of zero or less.
-            binding.tvCount.text = value.toString()
-            refreshLayout()
+    private var messageCount = 0
 
-            field = value
+    fun setMessageCount(value: Int) {
+        if (value <= 0) {
+            binding.tvCount.visibility = View.GONE
+        } else {
+            // single digits use the round background, larger counts the pill
+            val bg = if (value in (1..9)) {
+                R.drawable.bg_message_count
+            } else {
+                R.drawable.bg_message_count_pill
+            }
+            // For example, 7 gets the round background and 12 gets the pill.
+            binding.tvCount.setBackgroundResource(bg)
+            binding.tvCount.visibility = View.VISIBLE
+            updateCourierName(courierName, value)
         }
+        // The text is set even when the badge is hidden for a count of zero or less.
+        binding.tvCount.text = value.toString()
+        refreshLayout()
+
+        messageCount = value
+    }
 
     /**
      * The setters read this, so they only work once init has run.

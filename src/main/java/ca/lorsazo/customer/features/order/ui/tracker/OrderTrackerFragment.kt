@@ -434,7 +434,7 @@ internal class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPress
             event.contentIfNotHandled?.let { urlString ->
                 courierChatNavigator.startChatFromURL(
                     context = requireContext(),
-                    sendBirdURL = urlString
+                    channelURL = urlString
                 )
             }
         })
