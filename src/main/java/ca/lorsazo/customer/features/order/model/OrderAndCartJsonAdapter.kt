@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
 import kotlin.NotImplementedError
 
-internal object OrderAndCartJsonAdapter {
+object OrderAndCartJsonAdapter {
 
     /**
      * The nullable outage flag lets JSON that omits it or sends null still parse.

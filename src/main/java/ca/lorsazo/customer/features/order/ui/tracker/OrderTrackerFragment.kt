@@ -64,7 +64,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
+class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
     private val args: OrderTrackerFragmentArgs by navArgs()
     private val vm: OrderTrackerAndroidViewModel by viewModel()
     private val binding by viewBindingFragment<FragmentOrderTrackerBinding> { FragmentOrderTrackerBinding.inflate(layoutInflater) }

@@ -8,7 +8,7 @@ import ca.lorsazo.customer.orderreview.concrete.ui.deliveryimage.statustile.Orde
  * Sealed, so every subtype is declared here, and any exhaustive `when` over these items must be
  * updated whenever a subtype is added or removed.
  */
-internal sealed class AdapterReviewItems {
+sealed class AdapterReviewItems {
 
     /**
      * Data-class equality includes the listener, so two headers with the same text but different

@@ -42,6 +42,7 @@ class ReviewTagsListHolder(private val binding: ReviewTagsHolderViewBinding)
                         manageViewState(badReviewCheckbox, reviewTagsListItem.commentPrompt)
                     }
                 }
+                ThumbsHeaderState.THUMBS_UNSELECTED -> {}
             }
         }
     }
@@ -73,12 +74,12 @@ class ReviewTagsListHolder(private val binding: ReviewTagsHolderViewBinding)
             when {
                 isChecked -> {
                     editTextWrapper.visibility = View.GONE
-                    showHideKeyBoard(root.context, tagEditText, false)
+                    root.context.showHideKeyBoard(tagEditText, false)
                 }
                 else -> {
                     editTextWrapper.visibility = View.VISIBLE
                     tagEditText.requestFocus()
-                    showHideKeyBoard(root.context, tagEditText, true)
+                    root.context.showHideKeyBoard(tagEditText, true)
                 }
             }
         }
