@@ -166,17 +166,17 @@ private val paymentViewModelModule = module {
     // directly rather than PaymentService.
     viewModel<PaymentCompletionViewModel> { parameters ->
         PaymentCompletionViewModelImpl(
-            gatewayPayment = get(),
+            paymentNetwork = get(),
             parameters = parameters.component1(),
             orderManager = get(),
             resources = get(),
-            authenticationService = get(),
+            authentication = get(),
             skipAnalytics = get(),
-            vendorManifest = get(),
+            preferences = get(),
             brazeManager = get(),
             marketingTilesManager = get(),
-            paymentLogger = get(),
-            androidMainScheduler = get(Names.androidMain),
+            iPaymentLogger = get(),
+            scheduler = get(Names.androidMain),
         )
     }
     viewModel<CheckoutPaymentFooterViewModel> {

@@ -6,7 +6,7 @@ import arrow.core.left
 import arrow.core.right
 
 import ca.lorsazo.customer.cart.api.domain.model.CartError
-import ca.lorsazo.customer.cart.api.domain.model.CartObject
+import ca.lorsazo.customer.cart.api.domain.model.Cart as CartObject
 import ca.lorsazo.customer.cart.api.domain.model.CreateCart
 import ca.lorsazo.customer.cart.api.domain.model.UpdateCart
 import ca.lorsazo.customer.cart.api.domain.model.ValidateCart

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.cart.concrete.data.repository
 import arrow.core.Either
 
 import ca.lorsazo.customer.cart.api.domain.model.CartError
-import ca.lorsazo.customer.cart.api.domain.model.CartObject
+import ca.lorsazo.customer.cart.api.domain.model.Cart as CartObject
 import ca.lorsazo.customer.cart.api.domain.model.CreateCart
 import ca.lorsazo.customer.cart.api.domain.model.UpdateCart
 import ca.lorsazo.customer.cart.api.domain.model.ValidateCart
