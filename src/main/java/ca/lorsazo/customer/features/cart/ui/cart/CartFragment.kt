@@ -29,6 +29,8 @@ import ca.lorsazo.customer.features.cart.ui.cart.model.CartFreeDeliveryModel
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartFreeItemMessageModel
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartModel
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartOfferValidModel
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragmentDirections
+import com.lorretor.lorsazo_android.WelcomeNavDirections
 import ca.lorsazo.customer.features.checkout.data.ICheckoutFormatter
 import ca.lorsazo.customer.features.menuitem.extensions.menuItemDetailsNavigation
 import ca.lorsazo.customer.features.menuv2.remoteconfig.IMenuV2RemoteConfig
@@ -354,7 +356,7 @@ class CartFragment : ScreenFragment(AppR.layout.fragment_cart),
         menuItemDetailsNavigation(
             isMenuV2EnabledResult = menuV2RemoteConfig.isMenuV2Enabled(),
             navToOldMenuItemDetails = {
-                val action = CartFragmentDirections.cartToMenuItemDetails(params)
+                val action = WelcomeNavDirections.actionToMenuItemDetails(params)
                 safeNavigate(action)
             },
             navToMenuItemDetails = {
@@ -395,7 +397,7 @@ class CartFragment : ScreenFragment(AppR.layout.fragment_cart),
                     orderType = orderType,
                     freeItemModalParams = freeItemParams
                 )
-                val action = CartFragmentDirections.cartToToMenuV2Item(menuArguments)
+                val action = CartFragmentDirections.cartToMenuV2Item(menuArguments)
                 safeNavigate(action)
             }
         )

@@ -8,10 +8,10 @@ import ca.lorsazo.customer.kotlin.result.mapError
 import ca.lorsazo.customer.kotlin.result.success
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayAllowanceComponentData
-import ca.lorsazo.customer.skippay.api.domain.model.SkipPayEmployeeAllowance
+import ca.lorsazo.customer.skippay.concrete.domain.model.SkipPayEmployeeAllowance
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayError
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayUserAccountActivationParams
-import ca.lorsazo.customer.skippay.api.domain.model.SkipPayUserAccountActivationStatus
+import ca.lorsazo.customer.skippay.api.domain.model.SkipPayEmployeeStatus
 import ca.lorsazo.customer.skippay.concrete.core.taggedError
 import ca.lorsazo.customer.skippay.concrete.data.mapper.toModel
 import ca.lorsazo.customer.skippay.concrete.data.model.SkipPayApiErrorType
@@ -103,9 +103,9 @@ class SkipPayRepository(
 
     override suspend fun getSkipPayEmployeeStatus(
         customerId: String
-    ): Either<SkipPayError, SkipPayUserAccountActivationStatus> {
+    ): Either<SkipPayError, SkipPayEmployeeStatus> {
         return Either.catch {
-            withContext<Either<SkipPayError, SkipPayUserAccountActivationStatus>>(Dispatchers.IO) {
+            withContext<Either<SkipPayError, SkipPayEmployeeStatus>>(Dispatchers.IO) {
                 when (val response: NetworkResponse<SkipPayEmployeeBodyResponse, SkipPayErrorResponseDTO> =
                            network.getSkipPayEmployeeStatus(customerId)) {
                     is NetworkResponse.Success -> {
