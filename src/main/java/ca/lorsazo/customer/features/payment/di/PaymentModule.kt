@@ -77,28 +77,28 @@ private val paymentDataModule = module {
     // this single is first resolved, not when the module loads.
     single<GatewayPayment> {
         GatewayPaymentImpl(
-            builder = get(),
+            clientBuilder = get(),
             jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
-            configuration = get(),
-            authenticationPreferencesService = get(),
+            config = get(),
+            preferences = get(),
             maintenanceInterceptor = get(),
             unauthorizedInterceptor = get(),
-            loggingInterceptor = get(named("LoggingInterceptor")),
-            ioScheduler = get(Names.IO),
+            httpLoggingInterceptor = get(named("LoggingInterceptor")),
+            scheduler = get(Names.IO),
         )
     }
 
     // Same wiring as GatewayPayment. Keep the two in step when dependencies change.
     single<PaymentSecureNetwork> {
         PaymentSecureNetworkImpl(
-            builder = get(),
+            clientBuilder = get(),
             jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
-            configuration = get(),
-            authenticationPreferencesService = get(),
+            config = get(),
+            preferences = get(),
             maintenanceInterceptor = get(),
             unauthorizedInterceptor = get(),
-            loggingInterceptor = get(named("LoggingInterceptor")),
-            ioScheduler = get(Names.IO),
+            httpLoggingInterceptor = get(named("LoggingInterceptor")),
+            scheduler = get(Names.IO),
         )
     }
 
@@ -106,8 +106,8 @@ private val paymentDataModule = module {
     // matter.
     single<PaymentService> {
         PaymentServiceImpl(
-            paymentGateway = get(),
-            paymentSecureNetwork = get(),
+            gatewayPayment = get(),
+            paymentSecure = get(),
         )
     }
 }
@@ -133,9 +133,9 @@ private val paymentViewModelModule = module {
     // Same contract as above: the first passed parameter is required and becomes params.
     viewModel<SavedCreditCardsViewModel> { parameters ->
         SavedCreditCardsViewModelImpl(
-            authenticationService = get(),
+            authentication = get(),
             resources = get(),
-            androidMainScheduler = get(Names.androidMain),
+            scheduler = get(Names.androidMain),
             formatter = get(),
             currencyFormatter = get(),
             params = parameters.component1(),
@@ -148,17 +148,17 @@ private val paymentViewModelModule = module {
             resources = get(),
             formatter = get(),
             validator = get(),
-            androidMainScheduler = get(Names.androidMain),
-            savedStateHandle = get(),
+            scheduler = get(Names.androidMain),
+            handle = get(),
         )
     }
     viewModel<CheckoutPaymentDetailsViewModel> {
         CheckoutPaymentDetailsViewModelImpl(
             resources = get(),
             formatter = get(),
-            checkoutDetailsService = get(),
+            checkoutDetails = get(),
             taxInformationUseCase = get(),
-            androidMainScheduler = get(Names.androidMain),
+            scheduler = get(Names.androidMain),
             getVariableServiceFeeUseCase = get(),
         )
     }
@@ -181,14 +181,14 @@ private val paymentViewModelModule = module {
     }
     viewModel<CheckoutPaymentFooterViewModel> {
         CheckoutPaymentFooterViewModelImpl(
-            authenticationService = get(),
-            checkoutDetailsService = get(),
-            checkoutPaymentManager = get(),
+            authentication = get(),
+            checkoutDetails = get(),
+            paymentManager = get(),
             currencyFormatter = get(),
             formatter = get(),
             resources = get(),
-            androidMainScheduler = get(Names.androidMain),
-            eligibleCardsRepository = get(),
+            scheduler = get(Names.androidMain),
+            cardsRepository = get(),
         )
     }
 }
