@@ -13,7 +13,7 @@ class LogzErrorReporterImpl(
     override fun report(error: String) {
         analytics.trackEvent(
             GoogleTagManager.Debug.LogzUploadError(
-                message = error
+                error = error
             )
         )
     }

@@ -27,14 +27,14 @@ class BFFCartManager(
 
     private fun buildCreateCartParameters(partnerId: String, item: AddCartItem): CreateCartBFFRequest {
         return CreateCartBFFRequest(
-            partnerId = partnerId,
+            restaurantId = partnerId,
             customerId = cartParametersProvider.customerId,
-            ordertype = cartParametersProvider.orderType,
+            orderType = cartParametersProvider.orderType,
             accuracy = cartParametersProvider.accuracy,
             latitude = cartParametersProvider.latitude,
             longitude = cartParametersProvider.longitude,
-            scheduledAt = cartParametersProvider.requestedTime,
-            items = item,
+            requestedTime = cartParametersProvider.requestedTime,
+            item = item,
             referralCode = cartParametersProvider.referralCode,
         )
     }

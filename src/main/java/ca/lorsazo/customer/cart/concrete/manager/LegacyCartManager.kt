@@ -157,14 +157,14 @@ class LegacyCartManager(
         items: List<CartItem>,
     ): UpdateCart {
         return UpdateCart(
-            id = cartId,
+            cartId = cartId,
             customerId = cartParametersProvider.getCustomerId(),
             orderType = cartParametersProvider.getOrderType(),
             accuracy = cartParametersProvider.getAccuracy(),
             latitude = cartParametersProvider.getLatitude(),
             longitude = cartParametersProvider.getLongitude(),
             requestedTime = cartParametersProvider.getRequestedTime(),
-            items = items,
+            lineItems = items,
             referralCode = cartParametersProvider.getReferralCode()
         )
     }
@@ -181,7 +181,7 @@ class LegacyCartManager(
             latitude = cartParametersProvider.getLatitude(),
             longitude = cartParametersProvider.getLongitude(),
             requestedTime = cartParametersProvider.getRequestedTime(),
-            items = items,
+            lineItems = items,
             referralCode = cartParametersProvider.getReferralCode()
         )
     }

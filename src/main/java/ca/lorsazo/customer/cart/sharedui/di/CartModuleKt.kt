@@ -122,21 +122,21 @@ private val domainModule: org.koin.core.module.Module = module {
     )
   }
   single<ICartPopUpManager>() { 
-    CartPopUpManager(manager = get<ICartStateHandler>())
+    CartPopUpManager(cartStateHandler = get<ICartStateHandler>())
   }
   single<ICartWarningManager>() { 
-    CartWarningManager(manager = get<ICartStateHandler>())
+    CartWarningManager(cartManager = get<ICartStateHandler>())
   }
   // As singles, these use cases keep one instance and one manager reference for the whole app
   // lifetime.
   single<IGetCartMenuItemUseCase>() { 
-    GetCartMenuItemUseCase(bffCartRepository = get<IBFFCartRepository>())
+    GetCartMenuItemUseCase(cartRepository = get<IBFFCartRepository>())
   }
   single<ICartUpdateItemUseCase>() { 
-    CartBFFUpdateItemUseCase(bffCartManager = get<IBFFCartManager>())
+    CartBFFUpdateItemUseCase(cartManager = get<IBFFCartManager>())
   }
   single<ICartBFFCreateUseCase>() { 
-    CartBFFCreateUseCase(bffCartManager = get<IBFFCartManager>())
+    CartBFFCreateUseCase(cartManager = get<IBFFCartManager>())
   }
 }
 
@@ -154,19 +154,19 @@ private val viewModule: org.koin.core.module.Module = module {
  */
 public val useCasesModule: org.koin.core.module.Module = module {
   factory<ICartBFFCreateUseCase>() { 
-    CartBFFCreateUseCase(bffCartManager = get<IBFFCartManager>())
+    CartBFFCreateUseCase(cartManager = get<IBFFCartManager>())
   }
   factory<ICartBFFAddItemToCartUseCase>() { 
-    CartBFFAddItemToCartUseCase(bffCartManager = get<IBFFCartManager>())
+    CartBFFAddItemToCartUseCase(cartManager = get<IBFFCartManager>())
   }
   factory<IGetCartMenuItemUseCase>() { 
-    GetCartMenuItemUseCase(bffCartRepository = get<IBFFCartRepository>())
+    GetCartMenuItemUseCase(cartRepository = get<IBFFCartRepository>())
   }
   factory<ICartUpdateItemUseCase>() { 
-    CartBFFUpdateItemUseCase(bffCartManager = get<IBFFCartManager>())
+    CartBFFUpdateItemUseCase(cartManager = get<IBFFCartManager>())
   }
   factory<ICheckCartWipeRequiredUseCase>() { 
-    CheckCartWipeRequiredUseCase(bffCartManager = get<IBFFCartManager>())
+    CheckCartWipeRequiredUseCase(cartManager = get<IBFFCartManager>())
   }
 }
 

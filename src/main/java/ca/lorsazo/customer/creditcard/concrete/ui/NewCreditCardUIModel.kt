@@ -99,7 +99,7 @@ class NewCreditCardUIModel(
                     is UserInputEvent.Cvv -> {
                         val cardScheme = getCardScheme(inputEvent.input)
                         val cvvError = InputValidator.getCVVErrorResIdOrNull(
-                            rawInput = inputEvent.input, cardType = cardScheme
+                            cvv = inputEvent.input, cardScheme = cardScheme
                         )
                         if (cvvError == null) {
                             // When the input is invalid, the previous errorId is kept, so an error
@@ -117,7 +117,7 @@ class NewCreditCardUIModel(
                     is UserInputEvent.CreditCard -> {
                         val cardScheme = getCardScheme(inputEvent.input)
                         val cardNumberError = InputValidator.getCardNumberErrorResIdOrNull(
-                            rawInput = inputEvent.input, cardType = cardScheme
+                            number = inputEvent.input, cardScheme = cardScheme
                         )
 
                         if (cardNumberError == null) {
@@ -137,7 +137,7 @@ class NewCreditCardUIModel(
 
                     is UserInputEvent.ExpiryDate -> {
                         val expiryDateError = InputValidator.getExpiryDateErrorResIdOrNull(
-                            rawInput = inputEvent.input
+                            date = inputEvent.input
                         )
                         if (expiryDateError == null) {
                             handle[FocusedTextFieldKey.EXPIRY_DATE.value] = expiryDate.value.copy(
@@ -152,7 +152,7 @@ class NewCreditCardUIModel(
 
                     is UserInputEvent.PostalCode -> {
                         val postalCodeError = InputValidator.getPostalCodeErrorRedIdOrNull(
-                            rawInput = inputEvent.input
+                            postalCode = inputEvent.input
                         )
 
                         if (postalCodeError == null) {
@@ -176,7 +176,7 @@ class NewCreditCardUIModel(
                             val cardScheme = getCardScheme(event.input)
                             handle[FocusedTextFieldKey.CVV.value] = cvv.value.copy(
                                 errorId = InputValidator.getCVVErrorResIdOrNull(
-                                    rawInput = event.input, cardType = cardScheme
+                                    cvv = event.input, cardScheme = cardScheme
                                 )
                             )
                         }
@@ -185,7 +185,7 @@ class NewCreditCardUIModel(
                             val cardScheme = getCardScheme(event.input)
                             handle[FocusedTextFieldKey.CREDIT_CARD_NUMBER.value] = creditCardNumber.value.copy(
                                 errorId = InputValidator.getCardNumberErrorResIdOrNull(
-                                    rawInput = event.input, cardType = cardScheme
+                                    number = event.input, cardScheme = cardScheme
                                 )
                             )
                         }
@@ -193,7 +193,7 @@ class NewCreditCardUIModel(
                         is UserInputEvent.ExpiryDate -> {
                             handle[FocusedTextFieldKey.EXPIRY_DATE.value] = expiryDate.value.copy(
                                 errorId = InputValidator.getExpiryDateErrorResIdOrNull(
-                                    rawInput = event.input
+                                    date = event.input
                                 )
                             )
                         }
@@ -201,7 +201,7 @@ class NewCreditCardUIModel(
                         is UserInputEvent.PostalCode -> {
                             handle[FocusedTextFieldKey.POSTAL_CODE.value] = postalCode.value.copy(
                                 errorId = InputValidator.getPostalCodeErrorRedIdOrNull(
-                                    rawInput = event.input
+                                    postalCode = event.input
                                 )
                             )
                         }
@@ -267,10 +267,10 @@ class NewCreditCardUIModel(
                         }
                         stringBuilder
                     }.toString(),
-                    month = expiryDate.substring(0..1),
-                    year = expiryDate.takeLast(4),
+                    expiryMonth = expiryDate.substring(0..1),
+                    expiryYear = expiryDate.takeLast(4),
                     cvv = cvv.value.value.toInt(),
-                    postalCode = postalCode.value.value
+                    postCode = postalCode.value.value
                 )
                 // The listener is called before the emit. The emit has no replay, so a collector
                 // that subscribes later does not receive these details.
@@ -411,16 +411,16 @@ class NewCreditCardUIModel(
         val cardScheme = getCardScheme(creditCard)
 
         val cvvErrorResId = InputValidator.getCVVErrorResIdOrNull(
-            rawInput = cvv, cardType = cardScheme
+            cvv = cvv, cardScheme = cardScheme
         )
         val cardNumberErrorResId = InputValidator.getCardNumberErrorResIdOrNull(
-            rawInput = creditCard, cardType = cardScheme
+            number = creditCard, cardScheme = cardScheme
         )
         val expiryDateErrorResId = InputValidator.getExpiryDateErrorResIdOrNull(
-            rawInput = expiryDate
+            date = expiryDate
         )
         val postalCodeErrorResId = InputValidator.getPostalCodeErrorRedIdOrNull(
-            rawInput = postalCode
+            postalCode = postalCode
         )
         return if (cvvErrorResId != null || cardNumberErrorResId != null || expiryDateErrorResId != null || postalCodeErrorResId != null) {
             InputErrors(

@@ -123,7 +123,7 @@ class OrderManagerCartBridge(private val cartManager: ICartManager, private val 
     private fun Either<CartError, ca.lorsazo.customer.cart.api.domain.model.Cart>.convertResponse(): CartState =
         when (this)
         {
-            is Either.Right -> CartState.Success(cart = b.toAppCart().toOption())
+            is Either.Right -> CartState.Success(value = b.toAppCart().toOption())
             is Either.Left -> CartState.Error
         }
 

@@ -152,10 +152,10 @@ private val domainModule = module {
         val cartParametersProvider: ICartParametersProvider = get()
         val partnerProvider: ICurrentPartnerProvider = get()
         LegacyCartManager(
-            repository = repository,
+            cartRepository = repository,
             cartStateHandler = stateHandler,
             cartParametersProvider = cartParametersProvider,
-            partnerProvider = partnerProvider,
+            currentPartnerProvider = partnerProvider,
         )
     }
     single<IBFFCartManager> {
@@ -164,10 +164,10 @@ private val domainModule = module {
         val cartParametersProvider: ICartParametersProvider = get()
         val partnerProvider: ICurrentPartnerProvider = get()
         BFFCartManager(
-            repository = repository,
+            cartRepository = repository,
             cartStateHandler = stateHandler,
             cartParametersProvider = cartParametersProvider,
-            partnerProvider = partnerProvider,
+            currentPartnerProvider = partnerProvider,
         )
     }
 

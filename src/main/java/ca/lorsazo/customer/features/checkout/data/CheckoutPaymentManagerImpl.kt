@@ -120,7 +120,7 @@ class CheckoutPaymentManagerImpl(
                 network.updatePayment(
                     restaurantId = it.a,
                     cartId = it.b.id,
-                    info = it.c
+                    request = it.c
                 )
             }
             .observeOn(scheduler)
@@ -207,7 +207,7 @@ class CheckoutPaymentManagerImpl(
                         when (currentRecentlyCard) {
                             is Some -> currentRecentlyCard.t.let {
                                     SavedCreditCardOrderPaymentParams(
-                                        creditCardId = it.id,
+                                        cardId = it.id,
                                         bin = it.bin,
                                         cardNetwork = it.type.name
                                     ).some()

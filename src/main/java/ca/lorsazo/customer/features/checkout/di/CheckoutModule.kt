@@ -49,7 +49,7 @@ internal val checkoutDataModule = module {
         // Inside a single, the network proxy is built once and reused by every consumer of the
         // repository.
         val network = retrofit.create(ICheckoutFreePassNetwork::class.java)
-        CheckoutFreePassRepository(network = network)
+        CheckoutFreePassRepository(api = network)
     }
     // Arguments are positional and resolved by type, so reordering the constructor parameters
     // silently needs matching changes here; the two qualified ones pick the application-wide
@@ -61,11 +61,11 @@ internal val checkoutDataModule = module {
     // screens.
     factory<IAuthenticationPaymentManagerBridge> { AuthenticationPaymentManagerBridge(get()) }
     factory<IVoucherHelper> { VoucherHelper() }
-    factory<ICourierTipConfigurationService> { CourierTipConfigurationService(featureConfigService = get(), jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D"))) }
+    factory<ICourierTipConfigurationService> { CourierTipConfigurationService(commonService = get(), jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D"))) }
     factory<ICourierTipConfigurationProvider> {
         // This is a factory, so every injection calls fetchCourierTipConfigurationProvider again
         // and reads the tip configuration afresh; nothing caches the result between consumers.
-        CourierTipConfigurationProvider(courierTipConfigurationResponse = get<ICourierTipConfigurationService>().fetchCourierTipConfigurationProvider(), get())
+        CourierTipConfigurationProvider(config = get<ICourierTipConfigurationService>().fetchCourierTipConfigurationProvider(), get())
     }
 }
 
@@ -96,24 +96,24 @@ internal val checkoutViewModelModule = module {
             params,
             get(),
             authenticateChatUserUseCase = get(),
-            skipPayEmployeeAccountStatusUseCase = get(),
-            giftCardRemoteConfigProvider = get(),
-            androidScheduler = get<Scheduler>(Names.androidMain),
-            eligibleCardsRepository = get(),
-            eligibleCardsUseCase = get(),
-            partnersAndOffersProvider = get(),
+            getSkipPayEmployeeAccountStatusUseCase = get(),
+            giftCardRemoteConfigDataProvider = get(),
+            scheduler = get<Scheduler>(Names.androidMain),
+            cardsRepository = get(),
+            useCase = get(),
+            partnersOffersRemoteConfig = get(),
         )
     }
     // Each screen's view model gets the main-thread scheduler by name, so its UI-facing emissions
     // are observed on the Android main thread.
-    viewModel<CheckoutVoucherViewModel> { CheckoutVoucherViewModelImpl(get(), get(), get(), get(), get(), androidScheduler = get(Names.androidMain)) }
-    viewModel<CheckoutTipViewModel> { CheckoutTipViewModelImpl(get(), get(), get(), androidScheduler = get(Names.androidMain)) }
-    viewModel<CheckoutOrderDetailViewModel> { CheckoutOrderDetailViewModelImpl(get(), get(), get(), get(), androidScheduler = get(Names.androidMain)) }
-    viewModel<CheckoutOrderParamsViewModel> { CheckoutOrderParamsViewModelImpl(get(), get(), get(), get(), get(), androidScheduler = get(Names.androidMain)) }
+    viewModel<CheckoutVoucherViewModel> { CheckoutVoucherViewModelImpl(get(), get(), get(), get(), get(), scheduler = get(Names.androidMain)) }
+    viewModel<CheckoutTipViewModel> { CheckoutTipViewModelImpl(get(), get(), get(), scheduler = get(Names.androidMain)) }
+    viewModel<CheckoutOrderDetailViewModel> { CheckoutOrderDetailViewModelImpl(get(), get(), get(), get(), scheduler = get(Names.androidMain)) }
+    viewModel<CheckoutOrderParamsViewModel> { CheckoutOrderParamsViewModelImpl(get(), get(), get(), get(), get(), scheduler = get(Names.androidMain)) }
 
-    viewModel<CheckoutMapViewModel> { CheckoutMapViewModelImpl(get(), get(), get(), get(), get(), get(), androidScheduler = get(Names.androidMain)) }
+    viewModel<CheckoutMapViewModel> { CheckoutMapViewModelImpl(get(), get(), get(), get(), get(), get(), scheduler = get(Names.androidMain)) }
     viewModel<CheckoutRewardsViewModel> {
-        CheckoutRewardsViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), androidScheduler = get(Names.androidMain))
+        CheckoutRewardsViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), scheduler = get(Names.androidMain))
     }
 }
 

@@ -31,7 +31,7 @@ object CheckoutPreparationJsonAdapter {
         customer = json.customer,
         phoneVerificationTypes = json.phoneVerificationTypes ?: listOf(),
         cashLimitCents = json.cashLimitCents,
-        registeredTokenizedPaymentGateways = json.tokenizedPaymentGateways.toPaymentGateways(),
+        tokenizedPaymentGateways = json.tokenizedPaymentGateways.toPaymentGateways(),
         savedCreditCardOutage = json.savedCreditCardOutage.toOption().orFalse(),
         pointsBalance = json.pointsBalance
     )

@@ -899,7 +899,7 @@ class CheckoutViewModelImpl(
         navigateToRelay.accept(
             CheckoutNavigation.OrderTrackerV2(
                 order = order,
-                vbv = isVBVPayment,
+                isVbv = isVBVPayment,
                 paymentType = paymentType,
                 isFreeItemApplied = isFreeItemApplied
             )

@@ -29,8 +29,8 @@ private val giftCardDataModule = module {
         // The cast registers the binding under IRemoteDataSource, so get() for the interface finds
         // it; without it only the concrete type is bound.
         RemoteDataSource(
-            remote = remoteApi.create(IGiftCardNetwork::class.java),
-            provider = get()
+            network = remoteApi.create(IGiftCardNetwork::class.java),
+            userDataProvider = get()
         ) as IRemoteDataSource
     }
 
@@ -42,13 +42,13 @@ private val giftCardDataModule = module {
     // Factory, so each injection builds a new provider and none is shared.
     factory {
         GiftCardUserDataProvider(
-            authenticationPreferences = get(),
+            preferences = get(),
             authentication = get()
         ) as IGiftCardUserDataProvider
     }
 
     factory {
-        GiftCardRemoteConfigProvider(remoteConfig = get()) as IGiftCardRemoteConfigProvider
+        GiftCardRemoteConfigProvider(featureConfigService = get()) as IGiftCardRemoteConfigProvider
     }
 }
 
@@ -64,15 +64,15 @@ private val giftCardViewModule = module {
     // different binding.
     factory {
         GiftCardsViewModelImpl(
-            currencyFormatter = get(),
+            formatter = get(),
             phoneFormatter = get(),
             validator = get(),
             preferences = get(),
             authentication = get(),
             resources = get(),
             remoteConfigService = get(),
-            brazeManager = get(),
-            androidScheduler = get(qualifier = Names.androidMain)
+            braze = get(),
+            scheduler = get(qualifier = Names.androidMain)
         ) as GiftCardsViewModel
     }
     factory { GiftCardAnalyticsDelegate(get()) as IGiftCardAnalyticsDelegate }

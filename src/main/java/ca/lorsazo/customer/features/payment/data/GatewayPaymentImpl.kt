@@ -35,7 +35,7 @@ class GatewayPaymentImpl(
     config = config,
     preferences = preferences,
     jsonParser = jsonParser,
-    baseApiUrls = config.paymentApiUrl,
+    apiUrl = config.paymentApiUrl,
     httpLoggingInterceptor = httpLoggingInterceptor,
     maintenanceInterceptor = maintenanceInterceptor,
     unauthorizedInterceptor = unauthorizedInterceptor,

@@ -33,7 +33,7 @@ class PaymentSecureNetworkImpl(
     config = config,
     preferences = preferences,
     jsonParser = jsonParser,
-    baseApiUrls = config.paymentSecureApiUrl,
+    apiUrl = config.paymentSecureApiUrl,
     httpLoggingInterceptor = httpLoggingInterceptor,
     maintenanceInterceptor = maintenanceInterceptor,
     unauthorizedInterceptor = unauthorizedInterceptor,

@@ -67,8 +67,8 @@ private val paymentDataModule = module {
     // consumers.
     factory<IPaymentLogger> {
         PaymentLogger(
-            remoteConfigService = get(),
-            logzService = get(),
+            remoteConfig = get(),
+            logger = get(),
         )
     }
 

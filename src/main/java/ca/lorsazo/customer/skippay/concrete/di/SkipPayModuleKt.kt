@@ -32,7 +32,7 @@ internal val dataModule = module {
         // mismatch fails only when this singleton is first resolved.
         SkipPayRepository(
             network = get<IRetrofitNetworkProvider>().provideRetrofit().create(ISkipPayNetwork::class.java),
-            skipPayNetwork = get<Retrofit>(qualifier = named("87DE8BCD-D782-496B-9CAD-3A0CE8F54EBD")).create(ISkipPayBffNetwork::class.java),
+            bffNetwork = get<Retrofit>(qualifier = named("87DE8BCD-D782-496B-9CAD-3A0CE8F54EBD")).create(ISkipPayBffNetwork::class.java),
         )
     }
 
@@ -46,21 +46,21 @@ internal val domainModule = module {
     // repository.
     factory<GetSkipPayEmployeeAccountStatusUseCase> {
         GetSkipPayEmployeeAccountStatus(
-            userDataProvider = get<ISkipPayUserDataProvider>(),
-            skipPayRepository = get<ISkipPayRepository>()
+            userProvider = get<ISkipPayUserDataProvider>(),
+            repository = get<ISkipPayRepository>()
         )
     }
 
     factory<GetSkipPayEmployeeAllowanceComponentStateUseCase> {
         GetSkipPayEmployeeAllowanceComponentState(
-            userDataProvider = get<ISkipPayUserDataProvider>(),
-            skipPayRepository = get<ISkipPayRepository>()
+            userProvider = get<ISkipPayUserDataProvider>(),
+            repository = get<ISkipPayRepository>()
         )
     }
 
     factory<ISkipPayActivationUseCase> {
         SkipPayActivationUseCase(
-            skipPayRepository = get<ISkipPayRepository>()
+            repository = get<ISkipPayRepository>()
         )
     }
 }

@@ -43,13 +43,13 @@ class LegacyCartRepository(
         // merges that with the Either this block returns, so the caller always gets one Either and
         // no exception.
         withContext(Dispatchers.IO) {
-            val json = CreateCartJsonAdapter.toJson(data = cartParameters)
+            val json = CreateCartJsonAdapter.toJson(model = cartParameters)
 
             // A non-success response becomes a left value here without throwing, so it bypasses
             // mapLeft and keeps the error carried by the response.
             when (val response = cartNetwork.createCart(
-                partnerId = partnerId,
-                request = json
+                restaurantId = partnerId,
+                parameters = json
             )) {
                 is NetworkResponse.Success -> {
                     val result = response.body
@@ -81,13 +81,13 @@ class LegacyCartRepository(
         // Same flow as createCart: a thrown exception or an error response both end as
         // CartError.ServerError.
         withContext(Dispatchers.IO) {
-            val json = UpdateCartJsonAdapter.toJson(data = parameters)
+            val json = UpdateCartJsonAdapter.toJson(model = parameters)
             Log.d("CartRepository", "updateCart: $json")
 
             when (val response = cartNetwork.updateCart(
-                partnerId = partnerId,
+                restaurantId = partnerId,
                 cartId = cartId,
-                request = json
+                parameters = json
             )) {
                 is NetworkResponse.Success -> {
                     val result = response.body
@@ -117,12 +117,12 @@ class LegacyCartRepository(
         // Same flow as createCart: a thrown exception or an error response both end as
         // CartError.ServerError.
         withContext(Dispatchers.IO) {
-            val json = ValidateCartJsonAdapter.toJson(data = parameters)
+            val json = ValidateCartJsonAdapter.toJson(model = parameters)
 
             when (val response = cartNetwork.validateCart(
-                partnerId = partnerId,
+                restaurantId = partnerId,
                 cartId = cartId,
-                request = json
+                parameters = json
             )) {
                 is NetworkResponse.Success -> {
                     val result = response.body

@@ -152,7 +152,7 @@ fun DeliveryFee(
                 } else {
                     IconState(
                         UikitR.drawable.ic_offers_14,
-                        tintColor = LocalJetColors.current.contentBrand,
+                        iconColor = LocalJetColors.current.contentBrand,
                     )
                 }
             } else {

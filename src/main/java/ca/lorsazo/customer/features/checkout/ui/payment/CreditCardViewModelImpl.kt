@@ -96,7 +96,7 @@ class CreditCardViewModelImpl(
                 card.postCode ?.let {
                     // A null postCode leaves the billing address null rather than empty.
                     BillingAddress(
-                        postCode = it
+                        postalCode = it
                     )
                 },
                 card.expiryMonth.toInt(),

@@ -19,7 +19,7 @@ sealed class OrderPaymentParams {
     ): Option<CustomerPaymentMetadata> {
         // Always returns Some, because the metadata object is never null.
         return CustomerPaymentMetadata(
-            paymentCustomerInfo = PaymentCustomerInfo(
+            customerInfo = PaymentCustomerInfo(
                 name = customer.name,
                 paymentCustomerDeliveryAddress = when (address) {
                     // With no address, empty strings are sent, so the delivery address object is

@@ -25,13 +25,13 @@ internal class GetSkipPayEmployeeAllowanceComponentState(
             result.allowanceCents?.let {
                 SkipPayComponentState.MemberWithAllowance(
                     allowanceCents = it,
-                    componentUrl = result.uri,
+                    uri = result.uri,
                     accessToken = result.accessToken
                 )
             } ?: run {
                 SkipPayComponentState.MemberWithoutAllowance(
                     unavailableMessage = result.unavailableMessage.orEmpty(),
-                    componentUrl = result.uri,
+                    uri = result.uri,
                     accessToken = result.accessToken
                 )
             }

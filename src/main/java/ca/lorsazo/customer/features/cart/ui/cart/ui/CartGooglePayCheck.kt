@@ -15,7 +15,7 @@ internal class CartGooglePayCheck(
         // Readiness is checked against the preparation's tokenized gateways, then emitted together
         // with the preparation and customer as one Triple.
         return googlePay
-            .isReadyToPay(gateways = checkoutPreparation.tokenizedPaymentGateways)
+            .isReadyToPay(paymentGateways = checkoutPreparation.tokenizedPaymentGateways)
             .map { Triple(checkoutPreparation, customer, it) }
     }
 }

@@ -46,19 +46,19 @@ internal fun CartItemsList(
       when (viewHolderModel) {
         is SavingsInfoModel -> {
           item {
-            CartSavingsInfoItem(model = viewHolderModel, modifier = Modifier.savingsComponentModifier())
+            CartSavingsInfoItem(item = viewHolderModel, modifier = Modifier.savingsComponentModifier())
           }
         }
 
         is AwayFromFreeDeliveryModel -> {
           item {
-            CartAwayFromFreeDeliveryItem(model = viewHolderModel, modifier = Modifier.savingsComponentModifier())
+            CartAwayFromFreeDeliveryItem(item = viewHolderModel, modifier = Modifier.savingsComponentModifier())
           }
         }
 
         is ReferralBonusAwayModel -> {
           item {
-            CartReferralBonusAwayItem(model = viewHolderModel, modifier = Modifier.savingsComponentModifier())
+            CartReferralBonusAwayItem(item = viewHolderModel, modifier = Modifier.savingsComponentModifier())
           }
         }
 

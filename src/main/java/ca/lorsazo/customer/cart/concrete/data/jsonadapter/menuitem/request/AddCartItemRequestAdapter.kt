@@ -15,7 +15,7 @@ internal object AddCartItemRequestAdapter {
     @FromJson
     fun fromJson(json: UpdateCartItemRequestAdapter.UpdateCartItemRequestJson): UpdateCartItemRequest {
         return UpdateCartItemRequest(
-            id = json.menuItemId,
+            menuItemId = json.menuItemId,
             lineItemId = json.lineItemId,
             selection = json.selection,
             specialInstructions = json.specialInstructions,
