@@ -102,10 +102,10 @@ class CheckoutPaymentManagerImpl(
                 }
 
             UpdateCartPaymentInfo(
-                type = type,
+                paymentType = type,
                 cardNetwork = cardNetwork,
-                paymentMethod = paymentMethod,
-                bin = bin
+                walletType = paymentMethod,
+                creditCardBin = bin
             )
         }
             .withLatestFrom(orderManager.getCart(),
@@ -296,10 +296,10 @@ class CheckoutPaymentManagerImpl(
 
     override fun payWithCreditCard(card: CreditCard, cvvNumber: Option<String>) {
         val savedParam = SavedCreditCardOrderPaymentParams(
-            creditCardId = card.id,
+            cardId = card.id,
             bin = card.bin,
             cardNetwork = card.type.name,
-            cvvNumber = cvvNumber
+            cvv = cvvNumber
         )
 
         selectedOrderParamsRelay.accept(savedParam.some())
@@ -323,12 +323,12 @@ class CheckoutPaymentManagerImpl(
         selectedOrderParamsRelay.accept(
             CreditCardOrderPaymentParams(
                 cardNumber = card.cardNumber,
-                cardNetwork = card.type.name,
-                expirationYear = card.yearExp,
-                expirationMonth = card.monthExp,
-                cvvNumber = cvvNumber,
+                cardType = card.type.name,
+                expiryYear = card.yearExp,
+                expiryMonth = card.monthExp,
+                cvv = cvvNumber,
                 saveCard = card.saveCard,
-                cardId = Some(card.id),
+                localId = Some(card.id),
                 billingAddress = card.billingAddress,
                 bin = card.bin
             ).some()

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.payment.data
 
 import arrow.core.Either
+import ca.lorsazo.customer.network.model.NetworkError as APIError
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.features.payment.model.CreditCardToken
 import ca.lorsazo.customer.features.payment.model.CreditCardTokenize

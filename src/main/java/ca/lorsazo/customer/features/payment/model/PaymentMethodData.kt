@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.payment.model
 
+import ca.lorsazo.customer.payment.api.model.CardInfo
+
 /**
  * All four fields are non-null, so none can be absent or null in the JSON.
  */

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.payment.model
 
+import ca.lorsazo.customer.payment.api.model.CardInfo
+
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson

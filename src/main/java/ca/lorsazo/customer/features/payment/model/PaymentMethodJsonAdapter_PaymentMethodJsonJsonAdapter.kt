@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.payment.model
 
+import ca.lorsazo.customer.payment.api.model.CardInfo
+
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
