@@ -29,8 +29,6 @@ import ca.lorsazo.customer.features.cart.ui.cart.model.CartFreeDeliveryModel
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartFreeItemMessageModel
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartModel
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartOfferValidModel
-import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragmentDirections
-import com.lorretor.lorsazo_android.WelcomeNavDirections
 import ca.lorsazo.customer.features.checkout.data.ICheckoutFormatter
 import ca.lorsazo.customer.features.menuitem.extensions.menuItemDetailsNavigation
 import ca.lorsazo.customer.features.menuv2.remoteconfig.IMenuV2RemoteConfig
@@ -356,7 +354,7 @@ class CartFragment : ScreenFragment(AppR.layout.fragment_cart),
         menuItemDetailsNavigation(
             isMenuV2EnabledResult = menuV2RemoteConfig.isMenuV2Enabled(),
             navToOldMenuItemDetails = {
-                val action = WelcomeNavDirections.actionToMenuItemDetails(params)
+                val action = CartFragmentDirections.cartToMenuItemDetails(params)
                 safeNavigate(action)
             },
             navToMenuItemDetails = {
@@ -397,7 +395,7 @@ class CartFragment : ScreenFragment(AppR.layout.fragment_cart),
                     orderType = orderType,
                     freeItemModalParams = freeItemParams
                 )
-                val action = CartFragmentDirections.cartToMenuV2Item(menuArguments)
+                val action = CartFragmentDirections.cartToToMenuV2Item(menuArguments)
                 safeNavigate(action)
             }
         )
