@@ -54,8 +54,8 @@ class ValidateCartParams {
         this.orderType = orderType
         this.requestedTime = requestedTime
         // Coordinates stay null when the address or its latLng is absent.
-        latitude = userAddress.map { a: UserAddress -> a.latLng?.latitude }.value
-        longitude = userAddress.map { a: UserAddress -> a.latLng?.longitude }.value
+        latitude = userAddress.map { a: UserAddress -> a.latLng?.latitude }.orElse(null)
+        longitude = userAddress.map { a: UserAddress -> a.latLng?.longitude }.orElse(null)
     }
 
     /**
@@ -71,7 +71,7 @@ class ValidateCartParams {
         requestedTime?.map { obj: RequestedTime -> obj.requestedTime }
                 ?.map { obj: ZonedDateTime -> obj.toInstant() }
                 ?.map { obj: Instant -> obj.toEpochMilli() }
-                ?.value?.let { parameters["requestedTime"] = it }
+                ?.orElse(null)?.let { parameters["requestedTime"] = it }
         return parameters
     }
 }

@@ -79,7 +79,7 @@ class CheckoutFragment :
             args.params
         )
     }
-    private lateinit var binding: FragmentCheckoutBinding
+    internal lateinit var binding: FragmentCheckoutBinding
     private val args by navArgs<CheckoutFragmentArgs>()
 
     /**
@@ -95,17 +95,17 @@ class CheckoutFragment :
      * Looked up on every access rather than cached, so it always returns the child of the current
      * view.
      */
-    private val checkoutMapFragment: CheckoutMapFragment
+    internal val checkoutMapFragment: CheckoutMapFragment
         get() = childFragmentManager.findFragmentById(R.id.checkoutMapFragment) as CheckoutMapFragment
 
     private var appbarOutlineProvider: ViewOutlineProvider? = null
 
-    private var orderMinimumCents: Double = 0.0
-    private var orderSubTotal: Double = 0.0
-    private var hasDeliveryPass: Boolean = false
-    private var skipPayToggle = true
+    internal var orderMinimumCents: Double = 0.0
+    internal var orderSubTotal: Double = 0.0
+    internal var hasDeliveryPass: Boolean = false
+    internal var skipPayToggle = true
 
-    private val analytics: Analytics by inject()
+    internal val analytics: Analytics by inject()
 
     override fun onBackPressed(): Boolean {
         vm.backPressed.accept(Unit)
@@ -559,7 +559,7 @@ class CheckoutFragment :
         skipPayToggleNotifier.onSkipPayToggleChange(isToggledOn)
     }
 
-    private fun fetchSavingsPassDetails(
+    internal fun fetchSavingsPassDetails(
         freeDeliveryFragment: CheckoutDeliveryPassFragment,
         viewModel: CheckoutPaymentFooterViewModel
     ) {
@@ -574,7 +574,7 @@ class CheckoutFragment :
      * The fragment is only hidden, not removed, so it stays in the child fragment manager with its
      * state.
      */
-    private fun hideFreeDeliveryFragment(freeDeliveryFragment: CheckoutDeliveryPassFragment) {
+    internal fun hideFreeDeliveryFragment(freeDeliveryFragment: CheckoutDeliveryPassFragment) {
         with(childFragmentManager) {
             beginTransaction().apply {
                 hide(freeDeliveryFragment)

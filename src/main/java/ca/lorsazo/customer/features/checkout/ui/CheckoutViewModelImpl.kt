@@ -108,7 +108,7 @@ class CheckoutViewModelImpl(
     private val accountLinkingInterface: IPartnershipOffersModel,
     val configuration: Configuration,
     val orderManager: OrderManager,
-    private val paymentService: PaymentService,
+    internal val paymentService: PaymentService,
     val paymentManager: CheckoutPaymentManager,
     val rewardsService: RewardsService,
     private val checkoutRewardsService: CheckoutRewardsService,
@@ -116,7 +116,7 @@ class CheckoutViewModelImpl(
     val formatter: Formatter,
     val dateFormatter: IDateFormatter,
     val currencyFormatter: ICurrencyFormatter,
-    private val googlePay: GooglePay,
+    internal val googlePay: GooglePay,
     val params: CheckoutParams,
     private val iPaymentLogger: IPaymentLogger,
     val authenticateChatUserUseCase: IAuthenticateChatUserUseCase,
@@ -130,7 +130,7 @@ class CheckoutViewModelImpl(
 
     private val payButtonClickedRelay = PublishRelay.create<Any>()
     private val removeAllVouchersClickedRelay = PublishRelay.create<Any>()
-    private val vbvResponseRelay = PublishRelay.create<Either<VBVError, OrderDetailed>>()
+    internal val vbvResponseRelay = PublishRelay.create<Either<VBVError, OrderDetailed>>()
     /**
      * Defaults to None so a pay click does not wait for a courier choice.
      */
@@ -168,8 +168,8 @@ class CheckoutViewModelImpl(
     /**
      * Set only by storeCostCode. It is read when saved card and corporate params are built.
      */
-    private var receivedCostCode: String? = null
-    private var fullSkipPaidStatus = true
+    internal var receivedCostCode: String? = null
+    internal var fullSkipPaidStatus = true
 
     override val payButtonClicked: Consumer<Any>
         get() = payButtonClickedRelay

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.CameraPosition
  * Zoom is fixed when constructed, so a new instance is needed per camera position; grouping then
  * depends on that zoom.
  */
-private class GroupedRestaurantsMapper(
+internal class GroupedRestaurantsMapper(
   private val viewModel: PickupMapViewModelImpl,
   private val cameraPosition: CameraPosition
 ) : Function1<List<Tuple3<RestaurantSummary, Location, Float>>, List<List<Pair<RestaurantSummary, Location>>>> {

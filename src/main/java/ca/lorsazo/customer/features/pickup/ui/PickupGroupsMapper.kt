@@ -8,7 +8,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
  * `allRestaurantsSize` is the count before any bounds filtering, not the number of grouped
  * restaurants.
  */
-private class PickupGroupsMapper(
+internal class PickupGroupsMapper(
   private val viewModel: PickupMapViewModelImpl,
   private val allRestaurantsSize: Int
 ) : Function1<List<List<Pair<RestaurantSummary, Location>>>, List<PickupGroupRestaurants>> {

@@ -60,7 +60,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.layout.fragment_pickup_map) {
     private val vm: PickupMapViewModel by sharedViewModel()
-    private var mapView: MapView? = null
+    internal var mapView: MapView? = null
     private var googleMap: GoogleMap? = null
     private var customerMarker: Option<Marker> = None
     private val visibleMarkers = hashMapOf<String, Marker>()

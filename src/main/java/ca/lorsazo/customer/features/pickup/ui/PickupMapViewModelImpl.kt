@@ -65,7 +65,7 @@ class PickupMapViewModelImpl(
     val formatter: Formatter,
     val resources: Resources,
     val restaurantTileFormatter: RestaurantTileFormatter,
-    private val downloader: Downloader,
+    internal val downloader: Downloader,
     val scheduler: Scheduler,
 ) : PickupMapViewModel() {
     companion object {
@@ -706,7 +706,7 @@ class PickupMapViewModelImpl(
         return LatLng(centralLatitude * 180 / PI, centralLongitude * 180 / PI)
     }
 
-    private fun mapToPickupGroupRestaurants(
+    internal fun mapToPickupGroupRestaurants(
         groupedRestaurants: List<List<Pair<Int, RestaurantSummary>>>,
         allRestaurantsSize: Int,
     ): List<PickupGroupRestaurants> {
@@ -755,7 +755,7 @@ class PickupMapViewModelImpl(
             ).toFloat()
     }
 
-    private fun sortRestaurantByDistance(restaurants: List<RestaurantSummary>) = restaurants.mapIndexed { index, item ->
+    internal fun sortRestaurantByDistance(restaurants: List<RestaurantSummary>) = restaurants.mapIndexed { index, item ->
         Tuple3(
             index,
             item,
@@ -763,7 +763,7 @@ class PickupMapViewModelImpl(
         )
     }.sortedBy { it.c }
 
-    private fun filterRestaurantByLocation(
+    internal fun filterRestaurantByLocation(
         restaurants: List<RestaurantSummary>,
         cameraLatLng: LatLngBounds,
     ): List<RestaurantSummary> {
@@ -805,7 +805,7 @@ class PickupMapViewModelImpl(
      * the seed only, so two members of one group can be up to twice that distance apart. Every
      * input lands in exactly one group, and an empty input gives an empty list.
      */
-    private fun groupRestaurantByDistance(
+    internal fun groupRestaurantByDistance(
         restaurants: List<Tuple3<Int, RestaurantSummary, Float>>,
         cameraZoom: Float,
     ): List<List<Pair<Int, RestaurantSummary>>> {
@@ -896,14 +896,14 @@ class PickupMapViewModelImpl(
         return Math.rint(value * LAT_LNG_ROUND) / LAT_LNG_ROUND
     }
 
-    private fun mapToClusterMarker(groupedRestaurants: PickupGroupRestaurants) = PickupMapMarker.ClusterMarker(
+    internal fun mapToClusterMarker(groupedRestaurants: PickupGroupRestaurants) = PickupMapMarker.ClusterMarker(
         id = groupedRestaurants.id,
         index = groupedRestaurants.index,
         position = groupedRestaurants.position,
         restaurants = groupedRestaurants.restaurants,
     )
 
-    private fun mapToExpandedMarker(
+    internal fun mapToExpandedMarker(
         index: Int,
         restaurant: RestaurantSummary,
         bitmap: Option<BitmapDescriptor> = Option.empty(),

@@ -8,7 +8,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
  * Delegates to the view model, producing each restaurant with its location and distance as a
  * triple.
  */
-private class SortedRestaurantsMapper(
+internal class SortedRestaurantsMapper(
   private val viewModel: PickupMapViewModelImpl
 ) : Function1<List<RestaurantSummary>, List<Tuple3<RestaurantSummary, Location, Float>>> {
   override operator fun invoke(filteredRestaurants: List<RestaurantSummary>) =

@@ -107,7 +107,7 @@ class CheckoutPaymentFooterViewModelImpl(
     /**
      * Stays hidden until params, customer and details have all emitted at least once.
      */
-    private val paymentSelectorStubRelay = BehaviorRelay.createDefault<PaymentSelectorStub>(PaymentSelectorStub.HidePaymentSelector)
+    internal val paymentSelectorStubRelay = BehaviorRelay.createDefault<PaymentSelectorStub>(PaymentSelectorStub.HidePaymentSelector)
 
     override val paymentSelectorStub = paymentSelectorStubRelay
         .observeOn(scheduler)
@@ -125,7 +125,7 @@ class CheckoutPaymentFooterViewModelImpl(
         .replay()
         .autoConnect()
 
-    private val switchPaymentButtonVisibilityFlow = MutableStateFlow(true)
+    internal val switchPaymentButtonVisibilityFlow = MutableStateFlow(true)
 
     override val isFullyPaidSkipCredits: StateFlow<Boolean>
         get() = isFullyPaidSkipCreditsFlow.asStateFlow()

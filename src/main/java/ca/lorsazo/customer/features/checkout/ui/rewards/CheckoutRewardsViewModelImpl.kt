@@ -354,7 +354,7 @@ internal class CheckoutRewardsViewModelImpl(
      * wins, so two levels with the same points resolve to the earlier one. No match, or no
      * formatter, gives NONE.
      */
-    private fun getRewardsOptionLevelByRedeemOption(option: RewardsRedeemOption): RewardsOptionLevel {
+    internal fun getRewardsOptionLevelByRedeemOption(option: RewardsRedeemOption): RewardsOptionLevel {
         return rewardsService.rewardsFormatter.orNull()?.let { formatter ->
             RewardsOptionLevel.values().firstOrNull { option.points == formatter.getRedeemOptionByLevel(it).points }
         } ?: RewardsOptionLevel.NONE
@@ -364,7 +364,7 @@ internal class CheckoutRewardsViewModelImpl(
      * With no rewards formatter, every level maps to RewardsRedeemOption.None. The
      * clicked-versus-default comparison then compares None's points on both sides.
      */
-    private fun getRedeemableOption(level: RewardsOptionLevel): RewardsRedeemOption {
+    internal fun getRedeemableOption(level: RewardsOptionLevel): RewardsRedeemOption {
         return rewardsService.rewardsFormatter.orNull()?.getRedeemOptionByLevel(level) ?: RewardsRedeemOption.None
     }
 

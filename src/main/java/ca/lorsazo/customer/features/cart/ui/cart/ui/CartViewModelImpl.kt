@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 class CartViewModelImpl(
-    private val orderManager: OrderManager,
+    internal val orderManager: OrderManager,
     checkoutPaymentManager: CheckoutPaymentManager,
     private val resources: Resources,
     private val currencyFormatter: ICurrencyFormatter,
@@ -96,11 +96,11 @@ class CartViewModelImpl(
     private val backPressedRelay = PublishRelay.create<Any>()
     private val addMoreItemsClickedRelay = PublishRelay.create<Any>()
     private val navigateToRelay = PublishRelay.create<CartNavigation>()
-    private val showAlertsRelay = PublishRelay.create<CartAlerts>()
+    internal val showAlertsRelay = PublishRelay.create<CartAlerts>()
     private val prepareCheckoutClickRelay = PublishRelay.create<Any>()
     private val proceedWithCheckoutRelay = PublishRelay.create<Unit>()
     private val prepareCheckoutSuccessRelay = PublishRelay.create<CheckoutPreparation>()
-    private val showContactlessAlcoholModalRelay = PublishRelay.create<AlcoholInstructionsParams>()
+    internal val showContactlessAlcoholModalRelay = PublishRelay.create<AlcoholInstructionsParams>()
     private val acknowledgeAlcoholRestrictionsRelay = PublishRelay.create<Boolean>()
     private val showContactlessAlcoholModalErrorRelay = PublishRelay.create<Unit>()
     private val showNetworkErrorDialogRelay = PublishRelay.create<Pair<String, String>>()
@@ -111,7 +111,7 @@ class CartViewModelImpl(
      */
     private val isLoginInitiated = AtomicBoolean(false)
     private val cartLoadingStateRelay = BehaviorRelay.create<Boolean>()
-    private val proceedToCheckoutLoadingStateRelay = BehaviorRelay.create<Boolean>()
+    internal val proceedToCheckoutLoadingStateRelay = BehaviorRelay.create<Boolean>()
     private val onAlcoholRestrictionDialogClosedRelay = PublishRelay.create<Any>()
     private val highlightSavingsDetailsRelay = BehaviorRelay.create<HighlightSavingsDetails>()
 
@@ -555,10 +555,10 @@ class CartViewModelImpl(
     override val highlightSavingsDetails: Observable<HighlightSavingsDetails>
         get() = highlightSavingsDetailsRelay
 
-    private fun isNameInvalid(firstName: String, lastName: Option<String>): Boolean =
+    internal fun isNameInvalid(firstName: String, lastName: Option<String>): Boolean =
         firstName.isEmpty() || lastName.isEmpty()
 
-    private fun shouldDisplayAlcoholInstructions(isNameInvalid: Boolean, cart: Cart, wasDisplayed: Boolean): Boolean {
+    internal fun shouldDisplayAlcoholInstructions(isNameInvalid: Boolean, cart: Cart, wasDisplayed: Boolean): Boolean {
         val shouldShowHaveYourIdModalForCannabis = haveYourIdModalRemoteConfigProvider.shouldShowHaveYourIdModalForCannabis()
         // The modal is required only for DELIVERY orders, and only for alcohol delivery with its
         // remote flag or cannabis with its flag. An invalid name shows it again even after it was
@@ -716,7 +716,7 @@ class CartViewModelImpl(
      * "Mary Ann Smith" gives ("Mary Ann", Some("Smith")). A single word such as "Cher" gives
      * ("Cher", None), which isNameInvalid treats as invalid.
      */
-    private fun splitCustomerName(fullName: String): Pair<String, Option<String>> {
+    internal fun splitCustomerName(fullName: String): Pair<String, Option<String>> {
         val splitCustomerName = fullName.split(" ").filter {
             it.isNotEmpty()
         }
