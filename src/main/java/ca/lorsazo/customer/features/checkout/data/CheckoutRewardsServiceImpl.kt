@@ -104,13 +104,13 @@ class CheckoutRewardsServiceImpl(
             when (rewardsAvailability) {
                 is RewardsAvailability.Available -> commonRewardsServices.loadRewardsAtCheckout(
                     RewardsCheckoutParams(
-                        rewardsAvailableAmount = amount,
-                        totalToPay = totalToPay,
-                        skippayAvailable = skippayAvailable,
+                        availablePoints = amount,
+                        totalOrder = totalToPay,
+                        isSkippay = skippayAvailable,
                         isCashOrder = isCashOrder,
-                        isOrderWithAlcohol = isOrderWithAlcohol,
-                        isOrderWithCannabis = isOrderWithCannabis && shouldBlockRewardsForCannabis,
-                        isTotalToPayZero = isTotalToPayZero
+                        isAlcoholOrder = isOrderWithAlcohol,
+                        isCannabisOrder = isOrderWithCannabis && shouldBlockRewardsForCannabis,
+                        isFullyPaidWithSkipCreditsOrder = isTotalToPayZero
                     )
                 )
                 is RewardsAvailability.NotAvailable -> RewardsCheckoutAvailability.NotAvailable(

@@ -362,8 +362,8 @@ class CheckoutViewModelImpl(
                         total = cart.total,
                         restaurantId = cart.restaurantId,
                         cartId = cart.id,
-                        params = checkoutCartParams,
-                        isSavedCreditCardOrder = isSavedCreditCardOrder
+                        request = checkoutCartParams,
+                        isSavedCardSelected = isSavedCreditCardOrder
                     )
                     .withLatestFrom(cartRelay, orderManager.requestedTime)
             }
@@ -451,8 +451,8 @@ class CheckoutViewModelImpl(
             is CreditCardOrderPaymentParams -> {
                 paymentService
                     .tokenize(
-                        params = orderPaymentParams,
-                        customerId = customer.id
+                        creditCard = orderPaymentParams,
+                        payerId = customer.id
                     ).map { tokenizeResult ->
                         tokenizeResult.toOption()
                     }
@@ -654,7 +654,7 @@ class CheckoutViewModelImpl(
             is CheckoutError.PhoneVerificationPending -> {
                 navigateToRelay.accept(
                     CheckoutNavigation.PhoneVerificationPending(
-                        country = cart.country,
+                        cartCountry = cart.country,
                         message = resources.getString(R.string.phone_number_unverified_message)
                     )
                 )
@@ -816,9 +816,9 @@ class CheckoutViewModelImpl(
                 // Google Pay errors show no dialog. The merchant is "No merchant" when there is no
                 // param or no token type.
                 iPaymentLogger.googlePayError(
-                    error = error.message,
-                    id = order.id,
-                    number = order.number.toString(),
+                    message = error.message,
+                    orderId = order.id,
+                    orderNumber = order.number.toString(),
                     merchant = gpPaymentParam.toOption().flatMap { it.paymentTokenType }
                         .map { paymentTokenType -> paymentTokenType.name.toLowerCase() }
                         .fold({ "No merchant" }) { merchant -> merchant }

@@ -123,7 +123,7 @@ class CheckoutMapViewModelImpl(
             }
             .map { (cart, restaurant, orderType, imageResult) ->
                 InfoWindowStub(
-                    restaurantName = restaurant.name,
+                    name = restaurant.name,
                     subtitleLabel = when (orderType) {
                         OrderType.DELIVERY -> {
                             // For delivery this is null when the cart has no food estimate.
@@ -136,7 +136,7 @@ class CheckoutMapViewModelImpl(
                             restaurant.locationName
                         }
                     },
-                    restaurantLogo = when (imageResult) {
+                    icon = when (imageResult) {
                         is Either.Right -> imageResult.b
                         is Either.Left -> resources.getBitmapFromDrawable(R.drawable.ic_restaurant_placeholder)
                     }
@@ -295,10 +295,10 @@ class CheckoutMapViewModelImpl(
             .toInt()
         val direction = bearingToDirection(bearing)
         return MapStub(
-            restaurantLocation = restaurantLocation,
-            customerAddressLocation = customerAddressLocation,
-            direction = direction,
-            mapPadding = createMapPadding(direction)
+            restaurant = restaurantLocation,
+            customer = customerAddressLocation,
+            restaurantDirection = direction,
+            padding = createMapPadding(direction)
         )
     }
 

@@ -92,8 +92,8 @@ class CheckoutOrderDetailViewModelImpl(
             .filter(String::isNotEmpty)
             .map { "\"$it\"" },
         discount = formattedDiscount(orderItem),
-        isFree = isFreeItem(orderItem, cart.restaurantOffers.toOption()),
-        textColor = R.attr.content_default,
+        isFreeItem = isFreeItem(orderItem, cart.restaurantOffers.toOption()),
+        titleColor = R.attr.content_default,
         remainingPrice = currencyFormatter.formatCentsToDollars(
             getRemainingPrice(
                 orderItem = orderItem,

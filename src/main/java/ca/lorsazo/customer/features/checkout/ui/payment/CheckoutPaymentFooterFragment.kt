@@ -45,9 +45,9 @@ class CheckoutPaymentFooterFragment :
             // with the text above.
             binding.paymentCheckoutFooterSkipCreditMultiline.render(
                 ItemState.Thumbnail.Regular(
-                    text = it.title.orEmpty(),
-                    type = ItemType.LEADING,
-                    iconRes = it.icon
+                    optionName = it.title.orEmpty(),
+                    itemType = ItemType.LEADING,
+                    iconResId = it.icon
                 )
             )
         }

@@ -364,8 +364,8 @@ class CheckoutPaymentFooterViewModelImpl(
         } else {
             PaymentSelectorStub.ShowPaymentSelector(
                 hint = hint,
-                id = id,
-                icon = params
+                cardID = id,
+                symbol = params
                     .map {
                         when (it) {
                             is CashOrderPaymentParams -> R.drawable.ic_cash

@@ -28,8 +28,8 @@ internal class AlcoholInstructionsCheck(
                 AlcoholInstructionsParams(
                     isContactlessCheckout = true,
                     showAlcoholIdCheckModal = true,
-                    firstname = firstName,
-                    lastname = lastName.getOrElse { "" }
+                    firstName = firstName,
+                    lastName = lastName.getOrElse { "" }
                 ).toOption()
             } else {
                 None

@@ -204,10 +204,10 @@ class CartViewModelImpl(
             .subscribe {
                 navigateToRelay.accept(
                     CartNavigation.AlcoholRestrictionDialog(
-                        dialogTitle = resources.getString(R.string.ac_alcohol_restriction_food_required_dialog_title),
-                        dialogMessage = resources.getString(R.string.ac_alcohol_restriction_food_required_dialog_body),
-                        addFoodCta = resources.getString(R.string.ac_alcohol_restriction_food_required_dialog_button_text),
-                        shouldPopBackStack = !shouldRestartOnAddMore
+                        title = resources.getString(R.string.ac_alcohol_restriction_food_required_dialog_title),
+                        message = resources.getString(R.string.ac_alcohol_restriction_food_required_dialog_body),
+                        buttonText = resources.getString(R.string.ac_alcohol_restriction_food_required_dialog_button_text),
+                        shouldNavigateUp = !shouldRestartOnAddMore
                     )
                 )
         }
@@ -330,9 +330,9 @@ class CartViewModelImpl(
             checkoutPaymentManager.chooseDefaultPayment(customer!!, preparation.cart, isGooglePayAvailable)
             checkoutPaymentManager.setOrderPaymentDeliveryFee(
                 OrderPaymentDeliveryFee(
-                    deliveryFee = preparation.restaurant.getDeliveryFeeFor(orderSpend = 0)
+                    originalFee = preparation.restaurant.getDeliveryFeeFor(orderSpend = 0)
                         .map { df -> df.fee },
-                    hasDeliveryPass = preparation.restaurant.hasDeliveryPass()
+                    hasPassApplied = preparation.restaurant.hasDeliveryPass()
                 )
             )
             navigateToRelay.accept(
@@ -648,10 +648,10 @@ class CartViewModelImpl(
         cart: Cart,
         restaurant: RestaurantSummary
     ) = CartOrderItem(
-        orderItem = orderItem,
+        item = orderItem,
         orderType = orderManager.getSelectedOrderType(),
         restaurantId = restaurant.id,
-        shouldShowInstructions = shouldShowInstructions(),
+        showInstructions = shouldShowInstructions(),
         isFreeItem = isFreeItem(orderItem, cart.restaurantOffers.toOption()),
         availableOffer = getAssociatedOffer(orderItem, cart.restaurantOffers.toOption()).map { it.orderMinimum },
         offerId = getAssociatedOffer(orderItem, cart.restaurantOffers.toOption()).map { it.offerId }
