@@ -72,7 +72,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 import zendesk.belvedere.module
 
 /**

@@ -7,6 +7,7 @@ import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 import ca.lorsazo.customer.features.checkout.model.OrderPaymentDeliveryFee
 import ca.lorsazo.customer.features.checkout.model.tip.CourierTip
 import ca.lorsazo.customer.features.payment.model.PaymentType
+import ca.lorsazo.customer.features.payment.model.paymentparams.OrderPaymentParams
 import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.payment.api.model.CreditCard
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsRedeemOption
@@ -31,7 +32,7 @@ interface CheckoutPaymentManager {
      * A Relay lets callers push new params as well as observe them. A Relay never signals
      * completion or error to subscribers.
      */
-    fun selectedOrderParams(): Relay<SelectedOrderParams>
+    fun selectedOrderParams(): Relay<Option<OrderPaymentParams>>
 
     val currentPaymentType: Option<PaymentType>
 
