@@ -39,7 +39,7 @@ import io.reactivex.Scheduler
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 internal val checkoutDataModule = module {
     single<ICheckoutFreePassRepository> {

@@ -19,7 +19,7 @@ import ca.lorsazo.customer.redeemable.giftcard.concrete.ui.GiftCardViewModel
 import ca.lorsazo.customer.redeemable.giftcard.concrete.ui.IGiftCardViewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 private val giftCardDataModule = module {
     single {

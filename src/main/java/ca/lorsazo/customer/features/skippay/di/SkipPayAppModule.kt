@@ -30,7 +30,7 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 private val dataModule = module {
     // Single, so both Retrofit services are created once and shared by every repository consumer.
