@@ -72,7 +72,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 import zendesk.belvedere.module
 
 /**
@@ -152,10 +152,10 @@ private val domainModule = module {
         val cartParametersProvider: ICartParametersProvider = get()
         val partnerProvider: ICurrentPartnerProvider = get()
         LegacyCartManager(
-            repository = repository,
+            cartRepository = repository,
             cartStateHandler = stateHandler,
             cartParametersProvider = cartParametersProvider,
-            partnerProvider = partnerProvider,
+            currentPartnerProvider = partnerProvider,
         )
     }
     single<IBFFCartManager> {
@@ -164,10 +164,10 @@ private val domainModule = module {
         val cartParametersProvider: ICartParametersProvider = get()
         val partnerProvider: ICurrentPartnerProvider = get()
         BFFCartManager(
-            repository = repository,
+            cartRepository = repository,
             cartStateHandler = stateHandler,
             cartParametersProvider = cartParametersProvider,
-            partnerProvider = partnerProvider,
+            currentPartnerProvider = partnerProvider,
         )
     }
 

@@ -108,7 +108,7 @@ class CheckoutViewModelImpl(
     private val accountLinkingInterface: IPartnershipOffersModel,
     val configuration: Configuration,
     val orderManager: OrderManager,
-    private val paymentService: PaymentService,
+    internal val paymentService: PaymentService,
     val paymentManager: CheckoutPaymentManager,
     val rewardsService: RewardsService,
     private val checkoutRewardsService: CheckoutRewardsService,
@@ -116,7 +116,7 @@ class CheckoutViewModelImpl(
     val formatter: Formatter,
     val dateFormatter: IDateFormatter,
     val currencyFormatter: ICurrencyFormatter,
-    private val googlePay: GooglePay,
+    internal val googlePay: GooglePay,
     val params: CheckoutParams,
     private val iPaymentLogger: IPaymentLogger,
     val authenticateChatUserUseCase: IAuthenticateChatUserUseCase,
@@ -130,7 +130,7 @@ class CheckoutViewModelImpl(
 
     private val payButtonClickedRelay = PublishRelay.create<Any>()
     private val removeAllVouchersClickedRelay = PublishRelay.create<Any>()
-    private val vbvResponseRelay = PublishRelay.create<Either<VBVError, OrderDetailed>>()
+    internal val vbvResponseRelay = PublishRelay.create<Either<VBVError, OrderDetailed>>()
     /**
      * Defaults to None so a pay click does not wait for a courier choice.
      */
@@ -168,8 +168,8 @@ class CheckoutViewModelImpl(
     /**
      * Set only by storeCostCode. It is read when saved card and corporate params are built.
      */
-    private var receivedCostCode: String? = null
-    private var fullSkipPaidStatus = true
+    internal var receivedCostCode: String? = null
+    internal var fullSkipPaidStatus = true
 
     override val payButtonClicked: Consumer<Any>
         get() = payButtonClickedRelay
@@ -362,8 +362,8 @@ class CheckoutViewModelImpl(
                         total = cart.total,
                         restaurantId = cart.restaurantId,
                         cartId = cart.id,
-                        params = checkoutCartParams,
-                        isSavedCreditCardOrder = isSavedCreditCardOrder
+                        request = checkoutCartParams,
+                        isSavedCardSelected = isSavedCreditCardOrder
                     )
                     .withLatestFrom(cartRelay, orderManager.requestedTime)
             }
@@ -451,8 +451,8 @@ class CheckoutViewModelImpl(
             is CreditCardOrderPaymentParams -> {
                 paymentService
                     .tokenize(
-                        params = orderPaymentParams,
-                        customerId = customer.id
+                        creditCard = orderPaymentParams,
+                        payerId = customer.id
                     ).map { tokenizeResult ->
                         tokenizeResult.toOption()
                     }
@@ -654,7 +654,7 @@ class CheckoutViewModelImpl(
             is CheckoutError.PhoneVerificationPending -> {
                 navigateToRelay.accept(
                     CheckoutNavigation.PhoneVerificationPending(
-                        country = cart.country,
+                        cartCountry = cart.country,
                         message = resources.getString(R.string.phone_number_unverified_message)
                     )
                 )
@@ -816,9 +816,9 @@ class CheckoutViewModelImpl(
                 // Google Pay errors show no dialog. The merchant is "No merchant" when there is no
                 // param or no token type.
                 iPaymentLogger.googlePayError(
-                    error = error.message,
-                    id = order.id,
-                    number = order.number.toString(),
+                    message = error.message,
+                    orderId = order.id,
+                    orderNumber = order.number.toString(),
                     merchant = gpPaymentParam.toOption().flatMap { it.paymentTokenType }
                         .map { paymentTokenType -> paymentTokenType.name.toLowerCase() }
                         .fold({ "No merchant" }) { merchant -> merchant }
@@ -899,7 +899,7 @@ class CheckoutViewModelImpl(
         navigateToRelay.accept(
             CheckoutNavigation.OrderTrackerV2(
                 order = order,
-                vbv = isVBVPayment,
+                isVbv = isVBVPayment,
                 paymentType = paymentType,
                 isFreeItemApplied = isFreeItemApplied
             )
