@@ -70,15 +70,15 @@ private val profileViewModelModule = module {
         ProfileViewModelImpl(
             resources = get(),
             urlResolver = get(),
-            currencyFormatter = get<ICurrencyFormatter>(),
+            formatter = get<ICurrencyFormatter>(),
             phoneFormatter = get<IPhoneFormatter>(),
             authentication = get(),
-            authenticationPreferences = get<IAuthenticationPreferences>(),
+            preferences = get<IAuthenticationPreferences>(),
             rewardsService = get<RewardsService>(),
             remoteConfigService = get<RemoteConfigService>(),
-            uiScheduler = get<Scheduler>(Names.androidMain),
-            getSkipPayEmployeeAllowanceComponentStateUseCase = get<GetSkipPayEmployeeAllowanceComponentStateUseCase>(),
-            skipPayHubRemoteConfig = get<ISkipPayHubRemoteConfigProvider>()
+            scheduler = get<Scheduler>(Names.androidMain),
+            getSkipPayEmployeeAllowanceComponent = get<GetSkipPayEmployeeAllowanceComponentStateUseCase>(),
+            skipPayHubRemoteConfigProvider = get<ISkipPayHubRemoteConfigProvider>()
         )
     }
 
@@ -92,8 +92,8 @@ private val profileViewModelModule = module {
             preferences = get<Preferences>(),
             authentication = get<Authentication>(),
             resources = get<Resources>(),
-            resolver = get<IUrlResolver>(),
-            uiScheduler = get<Scheduler>(Names.androidMain),
+            urlResolver = get<IUrlResolver>(),
+            scheduler = get<Scheduler>(Names.androidMain),
             source = source,
         )
     }
@@ -101,15 +101,15 @@ private val profileViewModelModule = module {
     viewModel<YourAccountViewModel> {
         YourAccountViewModelImpl(
             resources = get(),
-            dateFormatter = get<Formatter>(),
+            formatter = get<Formatter>(),
             preferences = get<Preferences>(),
             authentication = get<Authentication>(),
             socialProviders = get<SocialProviders>(),
             remoteConfigService = get<RemoteConfigService>(),
-            uiScheduler = get<Scheduler>(Names.androidMain),
+            scheduler = get<Scheduler>(Names.androidMain),
             cookieRemover = get<ICookieRemover>(),
             accountDeleteUseCase = get<IAccountDeleteUseCase>(),
-            partnersOffersRemoteConfigProvider = get<IPartnersOffersRemoteConfigProvider>(),
+            partnersOffersRemoteConfig = get<IPartnersOffersRemoteConfigProvider>(),
         )
     }
 
@@ -121,7 +121,7 @@ private val profileViewModelModule = module {
             authentication = get<Authentication>(),
             resources = get(),
             remoteConfigService = get<RemoteConfigService>(),
-            uiScheduler = get<Scheduler>(Names.androidMain),
+            scheduler = get<Scheduler>(Names.androidMain),
             params = params,
         )
     }
@@ -129,14 +129,14 @@ private val profileViewModelModule = module {
     viewModel<ProfileRewardsViewModel> {
         ProfileRewardsViewModelImpl(
             resources = get<Resources>(),
-            rewardsFormatter = get<IRewardsFormatter>(),
+            formatter = get<IRewardsFormatter>(),
             rewardsService = get<RewardsService>(),
-            onboardingRewardsNotificationService = get<OnboardingRewardsNotificationService>(),
+            onboardingService = get<OnboardingRewardsNotificationService>(),
             animationService = get<AnimationService>(),
             customerNotificationService = get<CustomerNotificationService>(),
             currencyFormatter = get<ICurrencyFormatter>(),
             numberFormatter = get<INumberFormatter>(),
-            uiScheduler = get<Scheduler>(Names.androidMain),
+            scheduler = get<Scheduler>(Names.androidMain),
         )
     }
 
@@ -144,9 +144,9 @@ private val profileViewModelModule = module {
         ProfileIconViewModelImpl(
             onboardingRewardsNotificationService = get<OnboardingRewardsNotificationService>(),
             rewardsService = get<RewardsService>(),
-            authenticationPreferences = get<IAuthenticationPreferences>(),
+            preferences = get<IAuthenticationPreferences>(),
             cookieConsentPendingUseCase = get<ICookieConsentPendingUseCase>(),
-            uiScheduler = get<Scheduler>(Names.androidMain),
+            scheduler = get<Scheduler>(Names.androidMain),
         )
     }
 
@@ -155,8 +155,8 @@ private val profileViewModelModule = module {
     viewModel<SocialLinkAccountViewModel> { (isFromSignIn: Boolean) ->
         SocialLinkAccountViewModelImpl(
             authentication = get<Authentication>(),
-            uiScheduler = get<Scheduler>(Names.androidMain),
-            isFromSignIn = isFromSignIn,
+            scheduler = get<Scheduler>(Names.androidMain),
+            startedForResult = isFromSignIn,
         )
     }
 }

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.rewards.data
 
 import ca.lorsazo.customer.extras.utilities.Formatter
 import ca.lorsazo.customer.extras.utilities.Resources
-import ca.lorsazo.customer.features.rewards.model.SavingsPassResponse
+import ca.lorsazo.customer.rewardsold.pass.data.response.SavingsPassResponse
 import ca.lorsazo.customer.features.rewards.ui.savings.pass.SavingsPassViewData
 import com.lorretor.lorsazo_android.R
 

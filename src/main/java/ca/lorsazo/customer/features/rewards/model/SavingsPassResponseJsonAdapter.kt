@@ -5,6 +5,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
+import ca.lorsazo.customer.rewardsold.pass.data.response.SavingsPassAsset
+import ca.lorsazo.customer.rewardsold.pass.data.response.SavingsPassResponse
 
 class SavingsPassResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SavingsPassResponse>() {
     /**

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.rewards.network
 
-import ca.lorsazo.customer.features.rewards.model.SavingsPassResponse
+import ca.lorsazo.customer.rewardsold.pass.data.response.SavingsPassResponse
 
 import com.haroldadmin.cnradapter.NetworkResponse
 

@@ -10,11 +10,11 @@ import ca.lorsazo.customer.features.rewards.challenges.data.ChallengeBannerViewM
 import ca.lorsazo.customer.features.rewards.challenges.data.ChallengeProvider
 import ca.lorsazo.customer.features.rewards.challenges.delegates.ChallengeAnalytics
 import ca.lorsazo.customer.features.rewards.challenges.delegates.ChallengeNavigator
-import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesService
-import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesServiceImpl
-import ca.lorsazo.customer.rewardsold.challenge.data.ChallengePreferences
-import ca.lorsazo.customer.rewardsold.challenge.data.IChallengePreferences
-import ca.lorsazo.customer.rewardsold.challenge.data.RewardsChallengesFormatter
+import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesServiceImpl
+import ca.lorsazo.customer.features.challenges.data.ChallengePreferences
+import ca.lorsazo.customer.features.challenges.data.IChallengePreferences
+import ca.lorsazo.customer.features.challenges.data.RewardsChallengesFormatter
 import ca.lorsazo.customer.rewardsold.challenge.data.RewardsChallengesFormatterImpl
 import ca.lorsazo.customer.rewardsold.challenge.data.network.IChallengesNetwork
 import ca.lorsazo.customer.rewardsold.challenge.delegates.IChallengeAnalyticsDelegate

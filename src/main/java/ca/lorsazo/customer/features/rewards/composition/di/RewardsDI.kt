@@ -18,7 +18,7 @@ import ca.lorsazo.customer.features.rewards.composition.provider.RewardsCurrency
 import ca.lorsazo.customer.features.rewards.composition.provider.RewardsPointsProgressProvider
 import ca.lorsazo.customer.features.rewards.composition.provider.RewardsProvider
 import ca.lorsazo.customer.features.rewards.composition.provider.RewardsRemoteConfigProvider
-import ca.lorsazo.customer.rewardsold.challenge.data.RewardsChallengesFormatter
+import ca.lorsazo.customer.features.challenges.data.RewardsChallengesFormatter
 import ca.lorsazo.customer.rewardsold.challenge.data.RewardsChallengesFormatterImpl
 import ca.lorsazo.customer.rewardsold.rewards.data.IRewardsServiceProvider
 import ca.lorsazo.customer.rewardsold.rewards.data.IRewardsTierService

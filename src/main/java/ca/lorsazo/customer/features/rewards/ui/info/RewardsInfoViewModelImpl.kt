@@ -8,7 +8,7 @@ import arrow.core.toOption
 import ca.lorsazo.customer.extras.databinding.DrawableWithSize
 import ca.lorsazo.customer.extras.utilities.Formatter
 import ca.lorsazo.customer.extras.utilities.Resources
-import ca.lorsazo.customer.features.profile.model.Tiers
+import ca.lorsazo.customer.shim.profile.Tiers
 import ca.lorsazo.customer.features.rewards.data.RewardsService
 import ca.lorsazo.customer.features.rewards.network.IRewardsRemoteConfigProvider
 import ca.lorsazo.customer.reactive.autoReplay

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.rewards.ui.levelup
 
 import android.os.Parcel
 import android.os.Parcelable
-import ca.lorsazo.customer.features.rewards.model.RewardsLevelUpAcceptableTier
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsLevelUpAcceptableTier
 
 data class RewardsLevelUpData(
     val notificationId: String,

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.rewards.ui.levelup
 import arrow.core.toOption
 import ca.lorsazo.customer.notification.CustomerNotification
 import ca.lorsazo.customer.features.rewards.data.RewardsService
-import ca.lorsazo.customer.features.rewards.model.RewardsLevelUpAcceptableTier
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsLevelUpAcceptableTier
 
 class RewardsLevelUpDataFactory(
     private val rewardsService: RewardsService

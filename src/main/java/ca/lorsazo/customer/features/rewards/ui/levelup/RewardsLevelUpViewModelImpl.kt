@@ -6,7 +6,7 @@ import ca.lorsazo.customer.extras.utilities.Resources
 import ca.lorsazo.customer.features.permissions.notifications.data.CustomerNotificationError
 import ca.lorsazo.customer.features.permissions.notifications.data.CustomerNotificationService
 import ca.lorsazo.customer.features.profile.ui.progress.OrderProgressCheckMark
-import ca.lorsazo.customer.features.rewards.model.RewardsLevelUpAcceptableTier
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsLevelUpAcceptableTier
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R

@@ -8,7 +8,7 @@ import arrow.core.toOption
 import ca.lorsazo.customer.core_android.scroll.ScrollState
 import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.reactive.flatten
-import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
 import ca.lorsazo.customer.rewardsold.challenge.delegates.IChallengeAnalyticsDelegate
 import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeScreenOrigin
 import ca.lorsazo.customer.rewardsold.challenge.model.RewardsChallenge

@@ -4,7 +4,7 @@ import arrow.core.Some
 import ca.lorsazo.customer.concrete.rewards.R
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.core_android.utils.Resources
-import ca.lorsazo.customer.rewardsold.challenge.data.RewardsChallengesFormatter
+import ca.lorsazo.customer.features.challenges.data.RewardsChallengesFormatter
 import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeInfo
 import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeProgressNumber
 import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeStatus

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.rewardsold.challenge.ui.rewards
 import arrow.core.Either
 import ca.lorsazo.customer.concrete.rewards.R
 import ca.lorsazo.customer.core_android.utils.Resources
-import ca.lorsazo.customer.rewardsold.challenge.data.RewardsChallengesFormatter
+import ca.lorsazo.customer.features.challenges.data.RewardsChallengesFormatter
 import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
 import ca.lorsazo.customer.rewardsold.challenge.delegates.IChallengeAnalyticsDelegate
 import ca.lorsazo.customer.rewardsold.challenge.model.CategorizedChallenges
