@@ -151,7 +151,7 @@ fun FreeDeliveryPass(
         // Drawn first so the Column below paints over it; it fills the clipped Box, so it also
         // gets the rounded corners. Placeholder and error share one color, so a slow or failed
         // load shows the same solid fill.
-        BackgroundAsyncImage(freeDeliveryPassData.backgroundUrl)
+        BackgroundAsyncImage(freeDeliveryPassData.background)
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -159,9 +159,9 @@ fun FreeDeliveryPass(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Header(freeDeliveryPassData.name, freeDeliveryPassData.iconUrl)
+            Header(freeDeliveryPassData.passTitle, freeDeliveryPassData.icon)
             Spacer(modifier = Modifier.height(JetTheme.spacings.spacingB.dp))
-            Description(freeDeliveryPassData.description)
+            Description(freeDeliveryPassData.passTagline)
             Spacer(modifier = Modifier.height(SPACINGS_D_MID.dp))
             Divider(
                 modifier = Modifier.fillMaxWidth(),
@@ -169,7 +169,7 @@ fun FreeDeliveryPass(
                 thickness = THICKNESS_S.dp
             )
             Spacer(modifier = Modifier.height(JetTheme.spacings.spacingC.dp))
-            Footer(freeDeliveryPassData.expiryDateText, onMoreDetailsClick)
+            Footer(freeDeliveryPassData.passMembershipDescription, onMoreDetailsClick)
         }
     }
 }
