@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 import ca.lorsazo.customer.rewards.model.RewardsTabComponentData
-import ca.lorsazo.customer.rewards.model.RewardsTabItemComponentData
+import ca.lorsazo.customer.rewards.model.TabItem as RewardsTabItemComponentData
 import ca.lorsazo.customer.uikit.pie.compose.ModePreviews
 
 import com.privomex.pie.theme.JetTheme
