@@ -9,7 +9,7 @@ import ca.lorsazo.customer.rewards.model.messages.RewardsMessagesType
 /**
  * Provide data to rewards page
  */
-internal interface IRewardsProvider {
+interface IRewardsProvider {
     /**
      * Checks if user is logged in or not
      */

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.rewards.model.profile.ProfileStatus
  * All four sections are required, so a page result always carries messages, profile, pass and
  * offers together.
  */
-internal data class RewardsComponentsView(
+data class RewardsComponentsView(
     val messages: MessagesBannerStatus,
     val profile: ProfileStatus,
     val pass: RewardsPassStatus,

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.rewards.navigation
 /**
  * A value of this type selects at most one sheet at a time; NONE means none is selected.
  */
-internal enum class BottomSheetType {
+enum class BottomSheetType {
     NONE,
     INFO_MODAL,
     PENDING_POINTS,

@@ -9,7 +9,7 @@ import com.squareup.moshi.ToJson
  * This adapter converts data from JSON to POJO; writing back to JSON is not supported.
  * The unit is read as a string and mapped to [Distance.Unit].
  */
-internal object DistanceJsonAdapter {
+object DistanceJsonAdapter {
 
 	/**
 	 * Both `value` and `unit` are required by the generated adapter, so this never sees a missing

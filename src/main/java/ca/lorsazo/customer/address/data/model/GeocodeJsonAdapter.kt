@@ -13,7 +13,7 @@ import com.squareup.moshi.ToJson
  * This adapter converts data from JSON to POJO; writing back to JSON is not supported.
  * An addressWarning or addressEditRadius of "NONE" is treated as absent.
  */
-internal object GeocodeJsonAdapter {
+object GeocodeJsonAdapter {
 
 	@FromJson
 	fun fromJson(json: GeocodeJson): Geocode = json.run {

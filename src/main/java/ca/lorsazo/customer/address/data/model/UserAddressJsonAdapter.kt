@@ -9,7 +9,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
 
-internal object UserAddressJsonAdapter {
+object UserAddressJsonAdapter {
 
     @FromJson
     fun fromJson(json: UserAddressJson): UserAddress = UserAddress(

@@ -561,7 +561,7 @@ class AuthenticationImpl(
      * once. Without a stored current address, or without a customer in the address response, the
      * signed-in customer is returned unchanged.
      */
-    private fun afterSignInOrCreateAccount(
+    internal fun afterSignInOrCreateAccount(
         customer: Customer,
         token: String,
         source: Pair<AuthType, SignInProvider>
@@ -655,7 +655,7 @@ class AuthenticationImpl(
      * A 400 with no parsed API error is reported as EmailTaken, and an unrecognised error type as
      * MissingData.
      */
-    private fun parseBadRequest(httpError: HttpError): SignUpError {
+    internal fun parseBadRequest(httpError: HttpError): SignUpError {
         return httpError.apiError
             .map { it.type }
             .let {
@@ -680,7 +680,7 @@ class AuthenticationImpl(
      * All four fields must be present and non-empty after toString(), otherwise None is returned.
      * Non-string values such as numbers are accepted through toString().
      */
-    private fun parsePhoneNumberVerificationRequiredData(apiError: ApiError): Option<PhoneNumberVerificationRequiredData> {
+    internal fun parsePhoneNumberVerificationRequiredData(apiError: ApiError): Option<PhoneNumberVerificationRequiredData> {
         val data = apiError.data ?: return None
         val country = data[PARAM_COUNTRY]?.toString()
         val customerId = data[PARAM_CUSTOMER_ID]?.toString()

@@ -6,7 +6,7 @@ import ca.lorsazo.customer.core_android.extras.TextPart
  * Ready-to-show values for one challenge. Nothing here checks that progress stays between zero and
  * progressMax. As a data class, two instances with the same field values compare equal.
  */
-internal data class ChallengeInfo (
+data class ChallengeInfo (
     // Title of the challenge
     val title: List<TextPart>,
     // URL for challenge icon

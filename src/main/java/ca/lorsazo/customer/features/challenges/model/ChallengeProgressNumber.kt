@@ -6,7 +6,7 @@ import ca.lorsazo.customer.features.rewards.model.ChallengeOrderStatus
  * Describes one progress icon. Two icons are equal only when status, text and background all
  * match.
  */
-internal data class ChallengeProgressNumber(
+data class ChallengeProgressNumber(
     val orderStatus: ChallengeOrderStatus,
     // Text on the progress icon
     val orderNumberText: String,

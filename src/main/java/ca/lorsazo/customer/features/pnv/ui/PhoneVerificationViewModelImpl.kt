@@ -350,14 +350,14 @@ internal class PhoneVerificationViewModelImpl(
     /**
      * While loading, the text is replaced by the empty string.
      */
-    private fun getSMSButtonText(state: RequestCodeState) =
+    internal fun getSMSButtonText(state: RequestCodeState) =
         when (state.sendSMS) {
             is ButtonState.Disabled -> R.string.apnv_send_text_message
             is ButtonState.Enabled -> R.string.apnv_send_text_message
             is ButtonState.Loading -> R.string.empty
         }
 
-    private fun getCallButtonText(state: RequestCodeState) =
+    internal fun getCallButtonText(state: RequestCodeState) =
         when (state.makeACall) {
             is ButtonState.Disabled -> R.string.apnv_call_phone_number_new
             is ButtonState.Enabled -> R.string.apnv_call_phone_number_new
@@ -368,7 +368,7 @@ internal class PhoneVerificationViewModelImpl(
      * Restored, Error, Verified and Authenticated give None. flatten drops these, so the tint
      * keeps its previous value.
      */
-    private fun getValidateCodeInputBackgroundTintColor(state: ValidateCodeState): Option<Int> =
+    internal fun getValidateCodeInputBackgroundTintColor(state: ValidateCodeState): Option<Int> =
         when (state) {
             is StartCounter,
             is ValidateCodeState.WaitingForCode -> Some(UiKitR.attr.content_link)
@@ -379,7 +379,7 @@ internal class PhoneVerificationViewModelImpl(
             else -> None
         }
 
-    private fun getValidateCodeInputInfo(state: ValidateCodeState): String =
+    internal fun getValidateCodeInputInfo(state: ValidateCodeState): String =
         when (state) {
             is StartCounter,
             is ValidateCodeState.WaitingForCode,
@@ -404,7 +404,7 @@ internal class PhoneVerificationViewModelImpl(
             is ValidateCodeState.ExpiredCode -> resources.getString(R.string.apnv_expired_code)
         }
 
-    private fun getValidateCodeInputInfoIcon(state: ValidateCodeState): Option<Int> =
+    internal fun getValidateCodeInputInfoIcon(state: ValidateCodeState): Option<Int> =
         when (state) {
             is ValidateCodeState.Verified,
             is ValidateCodeState.Authenticated -> Some(UiKitR.drawable.ic_positive_check)
@@ -414,13 +414,13 @@ internal class PhoneVerificationViewModelImpl(
             else -> None
         }
 
-    private fun isValidateCodeInputInfoIconVisible(state: ValidateCodeState) = getValidateCodeInputInfoIcon(state).isDefined()
+    internal fun isValidateCodeInputInfoIconVisible(state: ValidateCodeState) = getValidateCodeInputInfoIcon(state).isDefined()
 
     /**
      * This is shared by the code input, the new-code button and the help button. All three are
      * locked while a code is authenticating or after it has been verified.
      */
-    private fun shouldEnableValidateCodeActions(state: ValidateCodeState) =
+    internal fun shouldEnableValidateCodeActions(state: ValidateCodeState) =
         state !is ValidateCodeState.Authenticating && state !is ValidateCodeState.Verified
 
     private fun mapVerificationResultToValidateCodeState(

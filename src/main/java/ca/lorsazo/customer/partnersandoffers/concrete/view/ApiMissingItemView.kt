@@ -52,7 +52,7 @@ fun ApiMissingItemViewPreview() {
 }
 
 @Composable
-private fun NoPartnershipDescription() {
+internal fun NoPartnershipDescription() {
     Text(
         text = stringResource(id = R.string.no_offer_screen_header),
         modifier = Modifier.padding(top = LocalJetSpacings.current.spacingB.dp),
@@ -71,7 +71,7 @@ private fun NoPartnershipDescription() {
 }
 
 @Composable
-private fun NoPartnershipImage() {
+internal fun NoPartnershipImage() {
     // The Column's width follows the image, so the centring only applies within that width. The
     // 77dp top padding pushes the image down the screen.
     Column(

@@ -6,7 +6,7 @@ import ca.lorsazo.customer.rewardsold.rewards.model.RewardsAvailability
 /**
  * Instances come only from create, which defaults loadingState to false.
  */
-internal data class RewardsVisibilityState private constructor(
+data class RewardsVisibilityState private constructor(
     private val availability: RewardsAvailability,
     private val loadingState: Boolean
 ) {

@@ -41,11 +41,11 @@ class YourAccountViewModelImpl(
     val formatter: Formatter,
     val preferences: Preferences,
     val authentication: Authentication,
-    private val socialProviders: SocialProviders,
+    internal val socialProviders: SocialProviders,
     remoteConfigService: RemoteConfigService,
     val scheduler: Scheduler,
     cookieRemover: ICookieRemover,
-    private val accountDeleteUseCase: IAccountDeleteUseCase,
+    internal val accountDeleteUseCase: IAccountDeleteUseCase,
     partnersOffersRemoteConfig: IPartnersOffersRemoteConfigProvider,
 ) : YourAccountViewModel() {
 
@@ -64,7 +64,7 @@ class YourAccountViewModelImpl(
     private val privacyControlClickedRelay = PublishRelay.create<Unit>()
     private val faqsClickedRelay = PublishRelay.create<Unit>()
     private val deleteAccountClickedRelay = PublishRelay.create<Unit>()
-    private val showErrorDialogRelay = PublishRelay.create<FragmentErrorStateDialog>()
+    internal val showErrorDialogRelay = PublishRelay.create<FragmentErrorStateDialog>()
     /**
      * These defaults are shown until the first customer emission replaces them with
      * customer-specific text.
@@ -88,11 +88,11 @@ class YourAccountViewModelImpl(
     private val darkModeToggleVisibilityRelay = BehaviorRelay.createDefault(false)
     private val showPartnersOffersVisibilityRelay = BehaviorRelay.createDefault(false)
     private val deleteAccountProgressVisibilityRelay = BehaviorRelay.createDefault(false)
-    private val navigateToRelay = PublishRelay.create<YourAccountNavigation>()
+    internal val navigateToRelay = PublishRelay.create<YourAccountNavigation>()
     private val startSignInWithFacebookRelay = PublishRelay.create<Unit>()
     private val startSignInWithGoogleRelay = PublishRelay.create<Unit>()
     private val startSignInWithAppleRelay = PublishRelay.create<Unit>()
-    private val showAccountDeleteErrorDialogRelay = PublishRelay.create<Pair<Int, Int>>()
+    internal val showAccountDeleteErrorDialogRelay = PublishRelay.create<Pair<Int, Int>>()
 
     init {
         // The customer stream is shared through autoReplay, so every withLatestFrom below reads
@@ -358,7 +358,7 @@ class YourAccountViewModelImpl(
      * This is used both to show the progress when the dialog is confirmed and to hide it after the
      * delete finishes.
      */
-    private fun updateDeleteAccountProgressVisibilityRelay(relayValue: Boolean) = deleteAccountProgressVisibilityRelay.accept(relayValue)
+    internal fun updateDeleteAccountProgressVisibilityRelay(relayValue: Boolean) = deleteAccountProgressVisibilityRelay.accept(relayValue)
 
     private fun updatePasswordSubscription(customerObservable: Observable<Customer>) {
         // The button text follows the customer's password state, so it can change each time the

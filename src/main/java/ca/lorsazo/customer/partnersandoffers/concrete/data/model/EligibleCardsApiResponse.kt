@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key eligibleCreditCards is required; a missing or null list fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class EligibleCardsApiResponse(
+data class EligibleCardsApiResponse(
     @Json(name = "eligibleCreditCards")
     val eligiblecardsList: List<EligibleCardListResponse>
 )

@@ -15,7 +15,7 @@ import ca.lorsazo.customer.partnersandoffers.concrete.domain.repository.IEligibl
 import ca.lorsazo.customer.partnersandoffers.concrete.domain.usecase.IEligibleCardsUseCase
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.ReadonlyStateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -61,34 +61,34 @@ internal class AddLinkCreditCardViewModel(
      * Each read wraps the same backing flow, so every collector sees the same values.
      */
     override val errorDialog: StateFlow<Int?>
-        get() = ReadonlyStateFlow(errorDialogFlow)
+        get() = errorDialogFlow.asStateFlow()
 
     override val uiModel: INewCreditCardUIModel
         get() = newCreditCardUIModel
 
     override val addCreditCardClicked: StateFlow<Boolean>
-        get() = ReadonlyStateFlow(addCreditCardClickedFlow)
+        get() = addCreditCardClickedFlow.asStateFlow()
 
     override val shimmerView: StateFlow<Boolean>
-        get() = ReadonlyStateFlow(shimmerViewFlow)
+        get() = shimmerViewFlow.asStateFlow()
 
     override val updateMaskedNumber: StateFlow<String?>
-        get() = ReadonlyStateFlow(updateMaskedNumberFlow)
+        get() = updateMaskedNumberFlow.asStateFlow()
 
     override val eligibleCardList: StateFlow<List<EligibleCard>?>
-        get() = ReadonlyStateFlow(eligibleCardListFlow)
+        get() = eligibleCardListFlow.asStateFlow()
 
     override val disableEligibleCardSection: StateFlow<Boolean>
-        get() = ReadonlyStateFlow(disableEligibleCardSectionFlow)
+        get() = disableEligibleCardSectionFlow.asStateFlow()
 
     override val updateTitleVisibility: StateFlow<Boolean?>
-        get() = ReadonlyStateFlow(updateTitleVisibilityFlow)
+        get() = updateTitleVisibilityFlow.asStateFlow()
 
     override val cardVerificationError: StateFlow<Boolean>
-        get() = ReadonlyStateFlow(cardVerificationErrorFlow)
+        get() = cardVerificationErrorFlow.asStateFlow()
 
     override val alreadyRedeemedError: StateFlow<Boolean>
-        get() = ReadonlyStateFlow(alreadyRedeemedErrorFlow)
+        get() = alreadyRedeemedErrorFlow.asStateFlow()
 
     /**
      * status is ignored; the masked number is always cleared.

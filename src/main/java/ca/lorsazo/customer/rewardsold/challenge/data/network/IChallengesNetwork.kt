@@ -11,7 +11,7 @@ import retrofit2.http.GET
  * Error body type is Unit, so a failed call yields no parsed error payload, only the
  * NetworkResponse failure case itself.
  */
-internal interface IChallengesNetwork {
+interface IChallengesNetwork {
     @URLWhitelist(values = [ErrorState.MAINTENANCE])
     @GET("value-programs/customer/v1/challenges")
     suspend fun getAllChallenges(): NetworkResponse<ChallengesResponse, Unit>

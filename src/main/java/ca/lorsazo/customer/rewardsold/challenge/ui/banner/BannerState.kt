@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.rewardsold.challenge.ui.banner
 
-internal sealed class BannerState {
+sealed class BannerState {
 
     data class Collapsed(val isCollapsing: Boolean) : BannerState() {
         // Every collapsed state counts as equal, whatever isCollapsing holds

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Inputs are Consumers the view pushes events into; outputs are Observables the view subscribes
  * to.
  */
-internal abstract class ChallengeBannerViewModel : ViewModel() {
+abstract class ChallengeBannerViewModel : ViewModel() {
     /**
      * Accepts null scroll states, so implementations must handle null.
      */

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * The fragment sends retry taps into buttonClicked and renders from contentState, loadingVisible
  * and showAppUpdate, each subscribed once per view.
  */
-internal abstract class RewardsErrorViewModel : ViewModel() {
+abstract class RewardsErrorViewModel : ViewModel() {
 
     /**
      * State of visibility of rewards and its related views

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every field is required and non-null when parsed from JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class RewardsProfileResponse(
+data class RewardsProfileResponse(
   val pointsMessage: String,
   val points: Int,
   val tier: RewardsProfileTierInfo,
