@@ -9,7 +9,6 @@ import ca.lorsazo.customer.address.api.network.IGeocodeNetworkProvider
 internal class GeocodeNetworkProvider(
     private val geocodeV3Network: GeocodeV3Network
 ) : IGeocodeNetworkProvider {
-    override fun getV3Network(): GeocodeV3Network {
-        return geocodeV3Network
-    }
+    override val v3Network: GeocodeV3Network
+        get() = geocodeV3Network
 }

@@ -27,7 +27,7 @@ import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 /**
  * Each single is created once per Koin container and shared by everything that injects it.
@@ -38,7 +38,7 @@ internal val addressDataModule = module {
             preferences = get(),
             permissions = get(),
             userService = get(),
-            remoteConfig = get(),
+            remoteConfigService = get(),
         )
     }
     // Both schedulers share a type, so the qualifier alone decides which one each parameter
@@ -52,22 +52,22 @@ internal val addressDataModule = module {
             preferences = get(),
             remoteConfigService = get(),
             analytics = get(),
-            ioScheduler = get(Names.IO),
-            androidMainScheduler = get(Names.androidMain),
+            schedulerIO = get(Names.IO),
+            schedulerMain = get(Names.androidMain),
         )
     }
     single<IAddressPreferences> {
         AddressPreferences(
             orderManager = get(),
-            ioScheduler = get(qualifier = Names.IO),
-            api = get(),
+            scheduler = get(qualifier = Names.IO),
+            skipApi = get(),
         )
     }
     // The geocode service is built from the Retrofit instance registered under
     // "LegacyWithoutAuthApi", so these calls use that client's setup rather than the default one.
     single<IGeocodeNetworkProvider> {
         GeocodeNetworkProvider(
-            network = get<Retrofit>(named("LegacyWithoutAuthApi"))
+            geocodeV3Network = get<Retrofit>(named("LegacyWithoutAuthApi"))
                 .create(GeocodeV3Network::class.java)
         )
     }
@@ -77,7 +77,7 @@ internal val addressViewModelModule = module {
     viewModel<ShareLocationOptInViewModel> {
         ShareLocationOptInViewModelImpl(
             permissions = get(),
-            androidMainScheduler = get(qualifier = Names.androidMain)
+            scheduler = get(qualifier = Names.androidMain)
         )
     }
 
@@ -107,8 +107,8 @@ internal val addressViewModelModule = module {
             resources = get(),
             network = get(),
             orderManager = get(),
-            androidMainScheduler = get(qualifier = Names.androidMain),
-            savedAddressesParams = savedAddressesParams,
+            scheduler = get(qualifier = Names.androidMain),
+            params = savedAddressesParams,
         )
     }
 }

@@ -111,12 +111,12 @@ private val authenticationDataModule: Module = module {
     }
     single<SignInWithAppleService> {
         SignInWithAppleServiceImpl(
-            config = get<AppleConfiguration>()
+            configuration = get<AppleConfiguration>()
         )
     }
     single<PhoneVerificationService> {
         PhoneVerificationServiceImpl(
-            phoneVerificationClient = get<GatewayCustomer>()
+            gateway = get<GatewayCustomer>()
         )
     }
     // Registered under its concrete type so it can be injected directly and also re-exposed
@@ -166,7 +166,7 @@ private val authenticationDataModule: Module = module {
 private val authenticationViewModule = module {
     viewModel<CreateAccountViewModel> {
         CreateAccountViewModelImpl(
-            mainThread = get<Scheduler>(Names.androidMain),
+            scheduler = get<Scheduler>(Names.androidMain),
             skipPaySharedPreferenceProvider = get<ISkipPaySharedPreferenceProvider>(),
             queuedActions = get<QueuedActions>()
         )
@@ -178,8 +178,8 @@ private val authenticationViewModule = module {
         SocialButtonsViewModelImpl(
             authentication = get<Authentication>(),
             socialProviders = get<SocialProviders>(),
-            mainThread = get<Scheduler>(Names.androidMain),
-            includePayloadBrand = includePayloadBrand
+            scheduler = get<Scheduler>(Names.androidMain),
+            startedForResult = includePayloadBrand
         )
     }
     // The caller must supply the PhoneVerificationViewArgs as the first injected parameter, and it
@@ -188,8 +188,8 @@ private val authenticationViewModule = module {
         PhoneVerificationViewModelImpl(
             viewArgs = args,
             resources = get<Resources>(),
-            service = get<PhoneVerificationService>(),
-            mainThread = get<Scheduler>(Names.androidMain)
+            phoneVerificationService = get<PhoneVerificationService>(),
+            scheduler = get<Scheduler>(Names.androidMain)
         )
     }
     viewModel<SocialCreateAccountViewModel> { (includePayloadBrand: Boolean) ->
@@ -202,8 +202,8 @@ private val authenticationViewModule = module {
     }
     viewModel<AppleSignInViewModel> {
         AppleSignInViewModelImpl(
-            mainThread = get<Scheduler>(Names.androidMain),
-            service = get<SignInWithAppleService>()
+            scheduler = get<Scheduler>(Names.androidMain),
+            appleService = get<SignInWithAppleService>()
         )
     }
     // Both flags are destructured by position, so the caller must pass includePayloadBrand first
@@ -223,8 +223,8 @@ private val authenticationViewModule = module {
         LoginViewModelImpl(
             resources = get<Resources>(),
             authentication = get<Authentication>(),
-            mainThread = get<Scheduler>(Names.androidMain),
-            includePayloadBrand = payloadBrand,
+            scheduler = get<Scheduler>(Names.androidMain),
+            startedForResult = payloadBrand,
             skipPaySharedPreferenceProvider = get<ISkipPaySharedPreferenceProvider>(),
             queuedActions = get<QueuedActions>(),
             cookieConsentPendingUseCase = get<ICookieConsentPendingUseCase>()
@@ -233,9 +233,9 @@ private val authenticationViewModule = module {
     viewModel<ForgotPasswordViewModel> {
         ForgotPasswordViewModelImpl(
             authentication = get<Authentication>(),
-            mainThread = get<Scheduler>(Names.androidMain),
+            scheduler = get<Scheduler>(Names.androidMain),
             resources = get<Resources>(),
-            authenticationPreferences = get<IAuthenticationPreferences>()
+            preferences = get<IAuthenticationPreferences>()
         )
     }
 }

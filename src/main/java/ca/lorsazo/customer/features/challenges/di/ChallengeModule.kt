@@ -25,7 +25,7 @@ private val challengeViewModelModule = module {
         ChallengeBannerViewModelImpl(
             challengesService = get(),
             restaurantListService = get(),
-            challengesFormatter = get(),
+            formatter = get(),
             scheduler = get(Names.androidMain))
     }
 }

@@ -41,8 +41,8 @@ internal val favoritesDataModule = module {
     // IFavouritesParamsProvider are registered.
     single<IFavouritesRepository> {
         FavouritesRepository(
-            api = get<Retrofit>(named("GatewayApi")).create(FavouritesAPI::class.java),
-            paramsProvider = get<IFavouritesParamsProvider>(),
+            favouritesApi = get<Retrofit>(named("GatewayApi")).create(FavouritesAPI::class.java),
+            favouritesParamsProvider = get<IFavouritesParamsProvider>(),
         )
     }
 
@@ -50,7 +50,7 @@ internal val favoritesDataModule = module {
     // SharedPreferences.
     factory<IFavoritesPreferences> {
         FavoritesPreferences(
-            preferences = get<SharedPreferences>()
+            sharedPreferences = get<SharedPreferences>()
         )
     }
 }
@@ -64,7 +64,7 @@ internal val favoritesViewModelModule = module {
     // Each injection gets a new view model, but all of them share the single repository.
     factory<IFavouritesViewModel> {
         FavouriteViewModel(
-            repository = get<IFavouritesRepository>(),
+            favouritesRepository = get<IFavouritesRepository>(),
         )
     }
 

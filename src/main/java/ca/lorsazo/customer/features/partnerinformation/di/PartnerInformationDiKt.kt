@@ -15,7 +15,7 @@ import org.koin.dsl.module
 val partnerInformationModule = module {
     // Callers resolving the interface get this implementation. The use case comes from whichever
     // module declares it, and creation fails if none does.
-    viewModel<IPartnerInformationModalViewModel> { PartnerInformationModalViewModel(getPartnerDialogInformationUseCase = get()) }
+    viewModel<IPartnerInformationModalViewModel> { PartnerInformationModalViewModel(partnerDialogInformationUseCase = get()) }
 }
 
 /**

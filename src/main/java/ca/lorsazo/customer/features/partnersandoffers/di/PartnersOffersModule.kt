@@ -50,16 +50,16 @@ private val dataModule = module {
     factory<IPartnersListRepository> {
         PartnersListRepository(
             api = get<Retrofit>(named("GatewayApi")).create(PartnersListAPI::class.java),
-            userIdProvider = get(),
-            partnersandOffersUseCase = get()
+            userFactory = get(),
+            useCase = get()
         )
     }
 
     factory<IEligibleCardsRepository> {
         EligibleCardsRepository(
             api = get<Retrofit>(named("GatewayApi")).create(EligibleCardsListAPI::class.java),
-            userIdProvider = get(),
-            paymentServiceProvider = get()
+            userFactory = get(),
+            tokenizeApi = get()
         )
     }
 }
@@ -77,7 +77,7 @@ private val viewModule = module {
     }
     viewModel<ILinkedCardViewModel> {
         LinkedCardViewModel(
-            fixturesUseCase = get(),
+            useCase = get(),
         )
     }
 
@@ -110,15 +110,15 @@ private val domainModule = module {
     factory<IEligibleCardsUseCase> {
         EligibleCardsFixturesUseCase(
             resourceProvider = get(),
-            savedCardDataProvider = get(),
-            formatterProvider = get(),
+            carddetails = get(),
+            formatter = get(),
         )
     }
 
     factory<ILinkedCardsUseCase> {
         LinkedCardFixturesUseCase(
             resourceProvider = get(),
-            formatterProvider = get()
+            formatter = get()
         )
     }
 
@@ -140,7 +140,7 @@ val partnersOffersModule = module {
 
     factory<ISavingsPassServiceProvider> {
         SavingsPassInfoProvider(
-            savingsPassRepository = get()
+            repository = get()
         )
     }
 

@@ -42,7 +42,7 @@ private val rewardsServiceModule = module {
 
     single<IRewardsRepository> {
         MPPRewardsRepository(
-            challengesService = get(),
+            rewardsChallengesService = get(),
             rewardsService = get()
         )
     }
@@ -51,10 +51,10 @@ private val rewardsServiceModule = module {
     // disposable. They are therefore not cleared when a screen closes.
     single<RewardsService> {
         RewardsServiceImpl(
-            disposable = get(Names.applicationDisposable),
+            disposables = get(Names.applicationDisposable),
             gatewayCustomer = get(),
             preferences = get(),
-            rewardsServices = get(),
+            commonRewardsServices = get(),
             scheduler = get(Names.IO)
         )
     }
@@ -64,8 +64,8 @@ private val rewardsServiceModule = module {
         AndroidRewardsChallengesServiceImpl(
             rewardsChallengesService = get(),
             challengePreferences = get(),
-            authenticationPreferences = get(),
-            remoteConfigService = get(),
+            preferences = get(),
+            remoteConfig = get(),
             scheduler = get(Names.androidMain)
         )
     }
@@ -74,12 +74,12 @@ private val rewardsServiceModule = module {
     // scheduler with it.
     single<CheckoutRewardsService> {
         CheckoutRewardsServiceImpl(
-            disposable = get(Names.applicationDisposable),
+            disposables = get(Names.applicationDisposable),
             orderManager = get(),
-            checkoutDetailsService = get(),
+            detailsService = get(),
             paymentManager = get(),
             rewardsService = get(),
-            rewardsServices = get(),
+            commonRewardsServices = get(),
             scheduler = get(Names.IO)
         )
     }
@@ -98,7 +98,7 @@ private val rewardsViewModelModule = module {
     // configuration changes. They are cleared only with that owner.
     viewModel<IRewardsViewModel> {
         RewardsViewModel(
-            authProvider = get(),
+            userAuthProvider = get(),
             userSession = get(),
             rewardsRepository = get(),
             getSavingsPassUseCase = get()
@@ -134,21 +134,21 @@ private val rewardsViewModelModule = module {
     viewModel<RewardsHistoryViewModel> {
         RewardsHistoryViewModelImpl(
             resources = get(),
-            formatter = get(),
+            dateFormatter = get(),
             rewardsService = get(),
             animationService = get(),
             preferences = get(),
             scheduler = get(Names.androidMain),
-            remoteConfigProvider = get()
+            rewardsRemoteConfigProvider = get()
         )
     }
 
     viewModel<RewardsChallengesViewModel> {
         RewardsChallengesViewModelImpl(
-            formatter = get(),
+            rewardsChallengesFormatter = get(),
             resources = get(),
             scheduler = get(Names.androidMain),
-            remoteConfigProvider = get()
+            rewardsRemoteConfigProvider = get()
         )
     }
 
@@ -158,7 +158,7 @@ private val rewardsViewModelModule = module {
             formatter = get(),
             resources = get(),
             scheduler = get(Names.androidMain),
-            remoteConfigProvider = get()
+            rewardsRemoteConfigProvider = get()
         )
     }
 
@@ -170,7 +170,7 @@ private val rewardsViewModelModule = module {
             data = data,
             formatter = get(),
             resources = get(),
-            notificationService = get(),
+            customerNotificationService = get(),
             scheduler = get(Names.androidMain)
         )
     }
@@ -178,7 +178,7 @@ private val rewardsViewModelModule = module {
     viewModel<RewardsChallengesInformationViewModel> {
         RewardsChallengesInformationViewModelImpl(
             params = get(),
-            formatter = get(),
+            rewardsChallengesFormatter = get(),
             resources = get(),
             scheduler = get(Names.androidMain)
         )

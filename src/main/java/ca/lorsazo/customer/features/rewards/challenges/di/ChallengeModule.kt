@@ -82,9 +82,9 @@ internal val challengeViewModule = module {
     // a different binding or fail.
     viewModel<ChallengeBannerViewModel> {
         ChallengeBannerViewModelImpl(
-            rewardsChallengesService = get(),
-            challengeAnalyticsDelegate = get(),
-            bannerViewModelProvider = get(),
+            challengesService = get(),
+            analyticsDelegate = get(),
+            restaurantListService = get(),
             scheduler = get(Names.androidMain)
         )
     }
@@ -93,8 +93,8 @@ internal val challengeViewModule = module {
         // The last argument is passed by position, so it must stay last and match the final
         // constructor parameter's type.
         RewardsChallengesViewModelImpl(
-            formatter = get(),
-            challengeAnalyticsDelegate = get(),
+            rewardsChallengesFormatter = get(),
+            analyticsDelegate = get(),
             resources = get(),
             scheduler = get(Names.androidMain),
             get(),
@@ -103,7 +103,7 @@ internal val challengeViewModule = module {
 
     viewModel<RewardsChallengesInformationViewModel> {
         RewardsChallengesInformationViewModelImpl(
-            rewardsChallengeFlow = get(),
+            params = get(),
             rewardsChallengesFormatter = get(),
             resources = get(),
             scheduler = get(Names.androidMain),

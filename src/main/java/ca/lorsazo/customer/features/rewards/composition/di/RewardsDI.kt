@@ -64,13 +64,13 @@ private val rewardsDataModule = module {
             authProvider = get(),
             userSession = get(),
             gatewayCustomer = get(),
-            authenticationPreferences = get(),
+            preferences = get(),
         )
     }
 
-    factory<IRewardsRemoteConfigProvider> { RewardsRemoteConfigProvider(featureConfigurationService = get()) }
+    factory<IRewardsRemoteConfigProvider> { RewardsRemoteConfigProvider(featureConfigService = get()) }
     factory<IRewardsPointsProgressProvider> {
-        RewardsPointsProgressProvider(rewardsPointsProgressProvider = get())
+        RewardsPointsProgressProvider(profileViewModel = get())
     }
     factory<IRewardsServiceProvider> {
         RewardsServiceProvider(
@@ -79,7 +79,7 @@ private val rewardsDataModule = module {
         )
     }
 
-    single<RewardsChallengesFormatter> { RewardsChallengesFormatterImpl(rewardsFormatter = get(), resources = get()) }
+    single<RewardsChallengesFormatter> { RewardsChallengesFormatterImpl(formatter = get(), resources = get()) }
 
     // The positional get() takes its type from the constructor parameter.
     single<IBlockRewardsAtCheckoutRemoteConfigProvider> {
@@ -100,7 +100,7 @@ private val rewardsDataModule = module {
     // request builds a new navigator, so none is reused across activities.
     factory<IRewardsNavigationDelegate> { (activity: AppCompatActivity) ->
         RewardsNavigator(
-            cookieConsentPending = get(),
+            cookieConsentPendingUseCase = get(),
             activity = activity
         )
     }
@@ -119,38 +119,38 @@ private val rewardsDataModule = module {
     // is kept from then on.
     single<IRewardsFormatter> { RewardsFormatter(rewardsRemoteConfigProvider = get(), resources = get()) }
     factory<IRewardsTierFormatter> {
-        RewardsTierFormatter(rewardsCurrencyFormatter = get(), rewardsTierList = get(), rewardsRedeemOption = get())
+        RewardsTierFormatter(formatter = get(), tiers = get(), redemption = get())
     }
 
     factory<JsonParser> { JsonParserImpl() }
     single<IRewardsTierService> {
         RewardsTierService(
             jsonParser = get(),
-            rewardsCurrencyFormatter = get(),
+            formatter = get(),
         )
     }
     // As a single, this keeps the first IRewardsServiceProvider it is given for the app's
     // lifetime, even though that provider is bound as a factory.
     single<RewardsService> {
         RewardsServiceImpl(
-            disposable = get(qualifier = Names.applicationDisposable),
+            disposables = get(qualifier = Names.applicationDisposable),
             rewardsServiceProvider = get(),
-            rewardsTierService = get(),
-            ioScheduler = get(qualifier = Names.IO),
+            commonRewardsServices = get(),
+            scheduler = get(qualifier = Names.IO),
         )
     }
     // CheckoutRewardsServiceImpl receives the same RewardsService and IRewardsTierService singles
     // as the rewards screens, so it shares their state.
     single<CheckoutRewardsService> {
         CheckoutRewardsServiceImpl(
-            disposable = get(qualifier = Names.applicationDisposable),
+            disposables = get(qualifier = Names.applicationDisposable),
             orderManager = get(),
-            checkoutDetailsService = get(),
-            checkoutPaymentManager = get(),
+            detailsService = get(),
+            paymentManager = get(),
             rewardsService = get(),
-            rewardsTierService = get(),
+            commonRewardsServices = get(),
             blockRewardsAtCheckoutRemoteConfigProvider = get(),
-            ioScheduler = get(qualifier = Names.IO),
+            scheduler = get(qualifier = Names.IO),
         )
     }
 }
@@ -162,19 +162,19 @@ private val rewardsViewModelModule = module {
         RewardsViewModel(
             rewardsProvider = get(),
             rewardsRepository = get(),
-            rewardsChallengesRepository = get(),
+            challengesRepository = get(),
             getSavingsPassUseCase = get(),
         )
     }
     viewModel<RewardsInfoViewModel> {
         RewardsInfoViewModelImpl(
-            rewardsAnalyticsDelegate = get(),
+            analyticsDelegate = get(),
             rewardsService = get(),
-            rewardsFormatter = get(),
+            formatter = get(),
             resources = get(),
             currencyFormatter = get(),
             numberFormatter = get(),
-            androidMainScheduler = get(qualifier = Names.androidMain),
+            scheduler = get(qualifier = Names.androidMain),
             rewardsRemoteConfigProvider = get(),
         )
     }
@@ -182,7 +182,7 @@ private val rewardsViewModelModule = module {
         RewardsErrorViewModelImpl(
             rewardsService = get(),
             resources = get(),
-            androidMainScheduler = get(qualifier = Names.androidMain),
+            scheduler = get(qualifier = Names.androidMain),
         )
     }
     // The level-up data is supplied by the caller through parametersOf and is not looked up in the
@@ -190,30 +190,30 @@ private val rewardsViewModelModule = module {
     viewModel<RewardsLevelUpViewModel> { (data: RewardsLevelUpData) ->
         RewardsLevelUpViewModelImpl(
             data = data,
-            rewardsFormatter = get(),
+            formatter = get(),
             resources = get(),
             customerNotificationService = get(),
-            androidMainScheduler = get(qualifier = Names.androidMain),
+            scheduler = get(qualifier = Names.androidMain),
         )
     }
     viewModel<ReceiptRewardsDetailsViewModel> {
         ReceiptRewardsDetailsViewModelImpl(
             formatter = get(),
             resources = get(),
-            androidMainScheduler = get(qualifier = Names.androidMain),
+            scheduler = get(qualifier = Names.androidMain),
         )
     }
     viewModel<RewardsHistoryViewModel> {
         RewardsHistoryViewModelImpl(
             resources = get(),
             rewardsFormatter = get(),
-            rewardService = get(),
+            rewardsService = get(),
             animationService = get(),
             currencyFormatter = get(),
             numberFormatter = get(),
             dateFormatter = get(),
             preferences = get(),
-            androidMainScheduler = get(qualifier = Names.androidMain),
+            scheduler = get(qualifier = Names.androidMain),
             rewardsRemoteConfigProvider = get(),
         )
     }

@@ -22,7 +22,7 @@ private val onboardingDataModule = module {
         // resolve a different definition.
         OnboardingRewardsNotificationServiceImpl(
             rewardsService = get(),
-            androidMainScheduler = get(Names.androidMain),
+            scheduler = get(Names.androidMain),
         )
     }
 
@@ -37,9 +37,9 @@ private val onboardingViewModule = module {
     factory<OnboardingRewardsViewModel> { (locationPickupWatermark: String) ->
         OnboardingRewardsViewModelImpl(
             customerNotificationService = get(),
-            androidMainScheduler = get(Names.androidMain),
-            locationPickupWatermark = locationPickupWatermark,
-            notificationService = get(),
+            scheduler = get(Names.androidMain),
+            notificationId = locationPickupWatermark,
+            onboardingService = get(),
         )
     }
 

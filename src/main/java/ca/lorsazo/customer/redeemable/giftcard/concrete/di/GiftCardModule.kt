@@ -16,7 +16,7 @@ import retrofit2.Retrofit
 private val dataModule = module {
     single<IGiftCardRepository> {
         GiftCardRepository(
-            remoteDataSource = get(),
+            dataSource = get(),
         )
     }
     // Because this is a single, the Retrofit API proxy is created once and reused.
@@ -26,7 +26,7 @@ private val dataModule = module {
         val retrofit: Retrofit = get(named("4d0f62cb-9ff1-4a9f-a7e1-d8f5214eceb0"))
         val api = retrofit.create(IGiftCardNetwork::class.java)
         RemoteDataSource(
-            api = api,
+            network = api,
             userDataProvider = get(),
         )
     }
@@ -48,7 +48,7 @@ private val viewModule = module {
         GiftCardViewModel(
             redeemGiftCardUseCase = get(),
             userDataProvider = get(),
-            giftCardAnalyticsDelegate = get(),
+            giftCardAnalytics = get(),
         )
     }
 }
