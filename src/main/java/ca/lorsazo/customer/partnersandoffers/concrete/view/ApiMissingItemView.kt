@@ -52,7 +52,7 @@ fun ApiMissingItemViewPreview() {
 }
 
 @Composable
-internal fun NoPartnershipDescription() {
+private fun NoPartnershipDescription() {
     Text(
         text = stringResource(id = R.string.no_offer_screen_header),
         modifier = Modifier.padding(top = LocalJetSpacings.current.spacingB.dp),
@@ -71,7 +71,7 @@ internal fun NoPartnershipDescription() {
 }
 
 @Composable
-internal fun NoPartnershipImage() {
+private fun NoPartnershipImage() {
     // The Column's width follows the image, so the centring only applies within that width. The
     // 77dp top padding pushes the image down the screen.
     Column(
