@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.rewards.data
 
 import arrow.core.Option
 import common.services.rewards.RewardsAvailability
+import common.services.rewards.RewardsFormatter
 import io.reactivex.Observable
 import io.reactivex.Single
 
