@@ -49,7 +49,7 @@ data class UserAddress(
     fun toAddress(): Address {
         // An empty address1 falls back to the short form of the full address text; a null address
         // is passed on as an empty Option.
-        val finalAddress = address1.ifEmpty { address.toOption().getShortAddressFromFullAddress() }
+        val finalAddress = address1.ifEmpty { getShortAddressFromFullAddress(address.toOption()) }
         val finalCoordinates = latLng?.let { Coordinates(it.latitude, it.longitude) }
         // A null or empty address is replaced by one built from address1, city and province.
         val finalAddress1 = address?.let {

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.rewards.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsPointsLimitType
 
 /**
  * Parcelize builds the parcel layout from these constructor properties in order, so reordering or

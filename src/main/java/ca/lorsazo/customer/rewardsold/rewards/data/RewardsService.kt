@@ -4,6 +4,7 @@ import arrow.core.Option
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsAvailability
 import io.reactivex.Observable
 import io.reactivex.Single
+import ca.lorsazo.customer.rewardsold.rewards.data.formatter.RewardsFormatter
 
 /**
  * The state streams emit Loading, Error or Success over time, while the load calls return a single

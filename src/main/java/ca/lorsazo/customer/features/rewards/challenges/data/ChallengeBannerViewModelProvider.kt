@@ -16,6 +16,6 @@ class ChallengeBannerViewModelProvider(
 
     override fun displayMode(): Observable<DisplayMode> = restaurantListService.displayMode()
 
-    override fun isCartDisplayed(): Observable<Boolean> = restaurantListService.isCartDisplayed()
+    override fun isCartDisplayed(): Observable<Boolean> = restaurantListService.isCartDisplayed
 
 }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both type and message are required and non-null in JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class RewardsProfileTierInfo(
+data class RewardsProfileTierInfo(
   val type: RewardsProfileTierType,
   val message: String,
 )
