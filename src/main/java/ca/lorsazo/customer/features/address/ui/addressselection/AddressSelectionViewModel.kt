@@ -19,7 +19,7 @@ abstract class AddressSelectionViewModel :
 
     abstract val addressBarText: Relay<CharSequence>
     abstract val unitText: Relay<CharSequence>
-    abstract val addressBarRowSelected: Consumer<Int>
+    abstract val addressBarRowSelected: Consumer<AddressEntry>
     abstract val addressBarClearText: Relay<Unit>
     abstract val addressBarFocus: Relay<Boolean>
     abstract val confirmButtonClicked: Consumer<Unit>
