@@ -3,6 +3,7 @@
 package ca.lorsazo.customer.core_rx
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
@@ -11,7 +12,7 @@ import arrow.core.Tuple3
 import arrow.core.Tuple4
 import arrow.core.Tuple5
 import arrow.core.Tuple6
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.getOrElse
 import arrow.core.none
 import arrow.core.or

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.core_rx
 
-import arrow.core.extensions.list.foldable.firstOption
+import arrow.syntax.collections.firstOption
 
 import java.util.Locale
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.flatten
 import arrow.core.toOption
 

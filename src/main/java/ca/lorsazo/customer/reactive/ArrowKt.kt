@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.reactive
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.services
 
 import arrow.core.Option
-import arrow.instances.try_.applicativeError.handleError
+import arrow.instances.`try`.applicativeError.handleError
 import ca.lorsazo.customer.extras.extensions.toSingle
 import ca.lorsazo.customer.extras.extensions.toUnit
 import ca.lorsazo.customer.model.DeliveryOptionsHeader

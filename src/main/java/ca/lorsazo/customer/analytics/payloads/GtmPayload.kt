@@ -2,6 +2,7 @@ package ca.lorsazo.customer.analytics.payloads
 
 import android.os.Bundle
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.analytics.tools
 
 import arrow.core.Option
-import arrow.core.getOption
+import arrow.data.getOption
 
 import ca.lorsazo.customer.logging.logs.Timber
 

@@ -3,6 +3,7 @@
 package ca.lorsazo.customer.extras.security
 
 import arrow.core.Either
+import common.extensions.catch
 
 import java.security.MessageDigest
 

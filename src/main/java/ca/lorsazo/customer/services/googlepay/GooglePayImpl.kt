@@ -3,6 +3,7 @@ package ca.lorsazo.customer.services.googlepay
 import android.app.Activity
 import android.content.Intent
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

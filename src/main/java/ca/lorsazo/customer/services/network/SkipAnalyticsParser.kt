@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.services.network
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.Option
 import arrow.core.toOption
 

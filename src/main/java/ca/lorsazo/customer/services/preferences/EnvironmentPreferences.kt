@@ -3,6 +3,7 @@ package ca.lorsazo.customer.services.preferences
 import android.content.SharedPreferences
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.Option
 
 import ca.lorsazo.customer.services.environment.Flavor

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.services.utilities
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.getOrElse
 import org.threeten.bp.ZoneId
 

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.address.model
 import android.os.Parcel
 import android.os.Parcelable
 import arrow.core.Either
+import common.extensions.catch
 import ca.lorsazo.customer.core_android.extensions.KParcelable
 import ca.lorsazo.customer.core_android.extensions.writeEnum
 

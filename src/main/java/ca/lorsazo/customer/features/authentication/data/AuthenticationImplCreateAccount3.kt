@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.authentication.data
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import arrow.core.Either
 import arrow.core.Option
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.toOption
 import ca.lorsazo.customer.activities.RequestCodes
 import ca.lorsazo.customer.core_android.service.ActivityProvider

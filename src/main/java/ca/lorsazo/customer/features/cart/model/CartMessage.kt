@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.cart.model
 import android.os.Parcelable
 
 import arrow.core.Either
+import common.extensions.catch
 
 /**
  * Parcelize carries all four fields, yet equality ignores content and params. A null or foreign

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.cart.model
 import android.content.SharedPreferences
 import arrow.core.Either
 import arrow.core.Option
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import ca.lorsazo.customer.core_android.caching.Cacheable
 import ca.lorsazo.customer.core_android.formatters.date.toEpochMilli
 import ca.lorsazo.customer.features.order.model.ASAP

@@ -8,7 +8,7 @@ import arrow.core.Option
 import arrow.core.Some
 import arrow.core.Tuple3
 import arrow.core.Tuple4
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.toOption
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.analytics.events.GoogleTagManager

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.cuisine.model
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import arrow.core.getOption
+import arrow.data.getOption
 
 import com.lorsazo.android.utilities.helpers.LocaleUtilities
 import com.squareup.moshi.FromJson

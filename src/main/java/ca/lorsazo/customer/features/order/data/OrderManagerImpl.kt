@@ -6,7 +6,7 @@ import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import arrow.core.firstOption
+import arrow.core.firstOrNone
 import arrow.core.getOrElse
 import arrow.core.or
 import arrow.core.toOption
@@ -680,7 +680,7 @@ class OrderManagerImpl(
             )
             .map { (cartState, restaurant, customerConfig) ->
                 cartState.flatMap { cart ->
-                    val voucherOption = cart.vouchers.firstOption { it.isOrderCounterVoucher }
+                    val voucherOption = cart.vouchers.firstOrNone { it.isOrderCounterVoucher }
 
                     // referral voucher already applied
                     val orderMessage: Option<CartMessage> = voucherOption

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.payment.model
 
 import arrow.core.Either
+import common.extensions.catch
 import java.util.Locale
 
 enum class TokenizedProvider {

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.pickup.ui
 
 import arrow.core.None
-import arrow.core.firstOption
+import arrow.syntax.collections.firstOption
 import arrow.core.toOption
 import ca.lorsazo.customer.features.pickup.domain.model.PickupGroupRestaurants
 import io.reactivex.Single

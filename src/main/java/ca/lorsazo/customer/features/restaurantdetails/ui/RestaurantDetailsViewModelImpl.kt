@@ -9,8 +9,8 @@ import arrow.core.Some
 import arrow.core.Tuple2
 import arrow.core.Tuple3
 import arrow.core.Tuple6
-import arrow.core.extensions.list.foldable.firstOption
-import arrow.core.extensions.option.apply.tupled
+import arrow.core.firstOrNone
+import arrow.instances.option.applicative.tupled
 import arrow.core.flatten
 import arrow.core.getOrElse
 import arrow.core.or
@@ -218,7 +218,7 @@ class RestaurantDetailsViewModelImpl(
             // When no rewards offer is found, None is pushed, which clears any earlier bonus
             // message.
             result.b.offers
-              .firstOption { it.isRewardsOffer }
+              .firstOrNone { it.isRewardsOffer }
               .map { rewardsOffer ->
                 rewardsOffer.toOption().map { formatter.formatBonusRewards(it) }
               }

@@ -2,10 +2,11 @@ package ca.lorsazo.customer.features.restaurants.data
 
 import android.webkit.URLUtil
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import arrow.core.getOption
+import arrow.data.getOption
 import arrow.core.getOrElse
 import arrow.core.or
 import arrow.core.toOption

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.model
 
 import arrow.core.Option
-import arrow.core.extensions.list.foldable.firstOption
+import arrow.core.firstOrNone
 import arrow.core.toOption
 
 import ca.lorsazo.customer.features.address.model.Distance
@@ -33,7 +33,7 @@ interface Restaurant {
      * First tier with a zero fee, whatever its minSpend.
      */
     val freeDelivery: Option<DeliveryFee>
-        get() = fees.firstOption { fee -> fee.fee == 0L }
+        get() = fees.firstOrNone { fee -> fee.fee == 0L }
 
     /**
      * Uses the tier with the lowest minSpend. If that tier's minSpend is 0, there is no minimum.

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.model
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.getOrElse
 
 import com.squareup.moshi.FromJson

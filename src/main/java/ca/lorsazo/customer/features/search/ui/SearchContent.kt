@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-import arrow.core.NonEmptyList
+import arrow.data.NonEmptyList
 
 sealed class SearchContent {
     data object Empty : SearchContent()

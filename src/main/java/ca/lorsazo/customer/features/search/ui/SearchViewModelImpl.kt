@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.search.ui
 
 import arrow.core.Either
-import arrow.core.NonEmptyList
+import arrow.data.NonEmptyList
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Tuple2

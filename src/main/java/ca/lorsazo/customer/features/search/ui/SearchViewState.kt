@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-import arrow.core.NonEmptyList
+import arrow.data.NonEmptyList
 
 /**
  * The search bar is fixed by branch: every InactiveSearch state shows Idle and every ActiveSearch

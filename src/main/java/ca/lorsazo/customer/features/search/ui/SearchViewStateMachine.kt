@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-import arrow.core.NonEmptyList
+import arrow.data.NonEmptyList
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import kotlin.properties.Delegates

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.address.data.preferences
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.flatten

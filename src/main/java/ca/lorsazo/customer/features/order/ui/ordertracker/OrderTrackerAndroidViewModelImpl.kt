@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.order.ui.ordertracker
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.Tuple2
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.toOption
 
 import ca.lorsazo.customer.analytics.events.GoogleTagManager

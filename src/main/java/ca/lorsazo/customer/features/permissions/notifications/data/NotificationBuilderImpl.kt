@@ -8,7 +8,7 @@ import android.media.AudioManager
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import arrow.core.Option
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.getOrElse
 import arrow.core.toOption
 import ca.lorsazo.customer.uikit.extensions.getSoundUri

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.permissions.notifications.data
 
 import android.content.Intent
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.getOrElse

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.orderreview.concrete.data.repository
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.Either.Left
 import arrow.core.Either.Right
 import arrow.core.flatten
