@@ -49,10 +49,10 @@ class PathAnimatorImpl(private val animator: ValueAnimator<Coordinates>) : PathA
                         // distance and duration describe the whole path, not this segment.
                         CourierMarkerForExtrapolation(
                             coordinates = it,
-                            heading = heading,
-                            destination = end,
-                            distance = pathLength,
-                            duration = duration,
+                            angle = heading,
+                            nextPositionInPath = end,
+                            fullPathDistance = pathLength,
+                            fullPathDuration = duration,
                         )
                     }
             }

@@ -1,6 +1,6 @@
 package common.datatypes
 
-import arrow.core.flatMap
+import com.badoo.reaktive.observable.flatMap
 import coil.size.asObservable
 import coil.util.plusAssign
 import coil.util.startWithValue

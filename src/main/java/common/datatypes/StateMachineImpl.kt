@@ -1,6 +1,6 @@
 package common.datatypes
 
-import arrow.core.withLatestFrom
+import com.badoo.reaktive.observable.withLatestFrom
 import coil.util.plusAssign
 import coil.util.startWithValue
 import coil.util.subscribe

@@ -15,7 +15,6 @@ import com.badoo.reaktive.single.SingleObserver
 import com.badoo.reaktive.single.map
 import com.badoo.reaktive.single.observeOn
 import com.badoo.reaktive.single.onErrorReturn
-import com.badoo.reaktive.utils.handleReaktiveError
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
@@ -103,7 +102,7 @@ fun <T> singleFromCoroutineUnsafe(
         } catch (e: Throwable) {
             // A failure while launching is reported through onError instead of being thrown from
             // subscribe.
-            e.handleReaktiveError(emitter::onError)
+            emitter.onError(e)
         }
     }
 }
@@ -111,7 +110,7 @@ fun <T> singleFromCoroutineUnsafe(
 /**
  * Allows easy switching of arbitrary scheduler.
  */
-fun <T> Single<T>.wrapOn(scheduler: Scheduler): SingleWrapper<T> {
+fun <T : Any> Single<T>.wrapOn(scheduler: Scheduler): SingleWrapper<T> {
     return SingleWrapper(this.observeOn(scheduler))
 }
 
@@ -123,7 +122,7 @@ fun <T> Observable<T>.zipWithNext(): Observable<Tuple2<T, T>> {
     // The seed is emitted first, so for 1,2,3 scan yields (null,null), (null,1), (1,2), (2,3); the
     // first item only fills the slot.
     val tuples: Observable<Tuple2<T?, T?>> =
-        this.scan(Tuple2(null, null)) { running, new -> Tuple2(running._2, new) }
+        this.scan(Tuple2<T?, T?>(null, null)) { running, new -> Tuple2(running._2, new) }
     // Pairs holding a null are dropped, so a source with fewer than two items emits nothing, and
     // null items never appear in any pair.
     return tuples.flatMap {
@@ -133,5 +132,5 @@ fun <T> Observable<T>.zipWithNext(): Observable<Tuple2<T, T>> {
 }
 
 fun <E, T> BIO<E, T>.wrapOn(scheduler: Scheduler): BIOWrapper<E, T> {
-    return BIOWrapper(this.observeOn(scheduler))
+    return BIOWrapper(BIO(this.observeOn(scheduler)))
 }

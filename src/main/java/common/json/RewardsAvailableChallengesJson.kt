@@ -13,7 +13,7 @@ data class RewardsAvailableChallengesJson(
    * A challenge missing from the JSON decodes as null and stays null here.
    */
   internal fun toModel(): RewardsAvailableChallenges = RewardsAvailableChallenges(
-    availableChallengesCount = availableChallengesCount,
-    challenge = challenge?.toModel(),
+    unreadChallengesCount = availableChallengesCount,
+    featuredChallenge = challenge?.toModel(),
   )
 }

@@ -30,8 +30,8 @@ data class RewardsChallengesJson(
                 // Challenges with orders list previouslyCompleted first; the rest list read before
                 // unread.
                 RewardsChallenges(
-                    completed = previouslyCompleted + completingInThisOrder,
-                    incompleted = read + unread
+                    active = previouslyCompleted + completingInThisOrder,
+                    new = read + unread
                 )
             }
     }

@@ -1,6 +1,7 @@
 package common.model
 
 import types.Either
+import types.flatMap
 import types.getOrElse
 
 enum class OfferType {

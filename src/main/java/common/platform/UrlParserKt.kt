@@ -47,13 +47,13 @@ private fun parseUrlOrThrow(url: String): Url {
         scheme = uri.scheme ?: throw Exception("No scheme found"),
         username = userInfoParts.firstOrNull(),
         password = userInfoParts.lastOrNull(),
-        hostname = uri.host?.lowercase(Locale.ENGLISH) ?: throw Exception("No host found"),
+        host = uri.host?.lowercase(Locale.ENGLISH) ?: throw Exception("No host found"),
         port =
             uri.port.takeIf {
                 // URI reports -1 for an absent port; that becomes null.
                 it > 0
             },
-        segments = segments,
+        path = segments,
         query = queries ?: emptyMap(),
         fragment = uri.fragment,
     )

@@ -134,7 +134,7 @@ class DeepLinkParserImpl(
         return if (remainder.size != 3) {
             DeepLink.Cuisines
         } else {
-            DeepLink.CuisineDetail(slug = remainder.last())
+            DeepLink.CuisineDetail(remainder.last())
         }
     }
 
@@ -145,7 +145,7 @@ class DeepLinkParserImpl(
         return if (remainder.size != 3) {
             DeepLink.Cuisines
         } else {
-            DeepLink.RestaurantSearch(searchQuery = remainder.last())
+            DeepLink.RestaurantSearch(remainder.last())
         }
     }
 
@@ -153,7 +153,7 @@ class DeepLinkParserImpl(
         return if (remainder.size != 2) {
             DeepLink.Cuisines
         } else {
-            DeepLink.CuisineDetail(slug = remainder.last())
+            DeepLink.CuisineDetail(remainder.last())
         }
     }
 
@@ -161,7 +161,7 @@ class DeepLinkParserImpl(
         return if (remainder.size != 2) {
             DeepLink.Cuisines
         } else {
-            DeepLink.RestaurantSearch(searchQuery = remainder.last())
+            DeepLink.RestaurantSearch(remainder.last())
         }
     }
 
@@ -176,7 +176,7 @@ class DeepLinkParserImpl(
         return when (remainder.joinToString("/")) {
             "orders" -> DeepLink.Orders
             "account" -> DeepLink.Profile
-            "gift-cards" -> DeepLink.GiftCards(code = null)
+            "gift-cards" -> DeepLink.GiftCards(null)
             "account/profile" -> DeepLink.Settings
             "account/rewards" -> DeepLink.Rewards
             "account/challenges" -> DeepLink.Rewards
@@ -192,7 +192,7 @@ class DeepLinkParserImpl(
      */
     private fun parsePartnerships(components: List<String>):DeepLink? {
         return components.firstOrNull()?.let {
-            DeepLink.Partnerships(slug = it)
+            DeepLink.Partnerships(it)
         }
     }
 
@@ -203,12 +203,12 @@ class DeepLinkParserImpl(
                 "redeem" -> {
                     // Only redeem followed by exactly one segment carries a code.
                     if (remainder.size == 1) {
-                        DeepLink.GiftCards(code = remainder.first())
+                        DeepLink.GiftCards(remainder.first())
                     } else {
-                        DeepLink.GiftCards(code = null)
+                        DeepLink.GiftCards(null)
                     }
                 }
-                else -> DeepLink.GiftCards(code = null)
+                else -> DeepLink.GiftCards(null)
             }
         }
     }
@@ -221,8 +221,8 @@ class DeepLinkParserImpl(
                     // With one segment, inviter email and name are both that segment.
                     if (remainder.size == 1 || remainder.size == 2) {
                         return DeepLink.SkipPayActivation(
-                            inviterEmail = remainder.first(),
-                            inviterName = remainder.last()
+                            remainder.first(),
+                            remainder.last()
                         )
                     }
                     return null

@@ -11,7 +11,7 @@ class ResourcesImpl() : Resources {
      * object.
      */
     override val strings: Strings
-        get() = when (SupportedLocale.getCurrent()) {
+        get() = when (SupportedLocale.current) {
             SupportedLocale.CANADA_ENGLISH -> stringsEn
             SupportedLocale.CANADA_FRENCH -> stringsFr
         }

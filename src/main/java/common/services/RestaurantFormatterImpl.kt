@@ -98,7 +98,7 @@ class RestaurantFormatterImpl(
                 ?.let { RichText(it, ColorId.ContentSubdued) }
 
             val freeDeliveryHighlightRt =
-                freeDeliveryStr?.let { RichText(it, ColorId.ContentDefault, font = FontId.CoreSansA65Bold) }
+                freeDeliveryStr?.let { RichText(it, ColorId.ContentDefault, fontId = FontId.CoreSansA65Bold) }
 
             val result = mutableListOf<RichText>()
             freeDeliveryHighlightRt?.let { result.add(it) }

@@ -41,7 +41,7 @@ class SkipLogzLogger(
         // When disabled, neither the local verbose copy nor the delegate receives the entry.
         if (isEnabled()) {
             debugLogger.log(
-                level = LogLevel.VERBOSE,
+                priority = LogLevel.VERBOSE,
                 tag = "LogzLogger",
                 message = "$severity: $message ${if (extras == null) {
                     ""

@@ -126,10 +126,10 @@ class GarsatiaSDK private constructor(application: Application, private val apiK
      */
     fun handleError(exceptionMessage: GarsatiaError, callback: GarsatiaRequestCallback? = null) {
         val mobileError = MobileError(
-            timeStamp = System.currentTimeMillis(),
-            error = "",
-            event = "panic",
-            message = exceptionMessage.message
+            timestamp = System.currentTimeMillis(),
+            traceId = null,
+            source = "panic",
+            error = exceptionMessage.message
         )
         // The panic report is sent before the caller is notified.
         eventTracker.sendMobileReport(mobileError)
@@ -153,7 +153,7 @@ class GarsatiaSDK private constructor(application: Application, private val apiK
         scope = CoroutineScope(SupervisorJob() + coroutineContextProvider.io)
         // Debug logging is turned off on every initialisation, including after a cleanup and
         // re-create.
-        LogWrapper.init(isDebug = false)
+        LogWrapper.init(logEnabled = false)
         // Assigning null does not leave this null; the setter replaces it with a hex string built
         // from 10 fresh random bytes.
         tempCustomerId = null
@@ -197,13 +197,13 @@ class GarsatiaSDK private constructor(application: Application, private val apiK
         // the send time.
         val timestamp = Date()
         val payload = payloadGenerator.generatePayload(
-            sdkVersion = "3.0.3-ravelinandroid",
+            libVer = "3.0.3-ravelinandroid",
             deviceId = deviceId, customerId = customerId, tempCustomerId = tempCustomerId
         )
         payload.eventType = eventType
         payload.eventData = EventData(
-            event = eventName,
-            eventProperties = eventProperties
+            eventName = eventName,
+            properties = eventProperties
         )
         payload.orderId = orderId
         // The arguments are positional, so their order must match the EventMeta constructor.
@@ -224,7 +224,7 @@ class GarsatiaSDK private constructor(application: Application, private val apiK
      * deviceIdWrapper.initialise has run.
      */
     val deviceId: String
-        get() = deviceIdWrapper.id
+        get() = deviceIdWrapper.getId()
 
     @Keep
     companion object {
@@ -476,7 +476,7 @@ class GarsatiaSDK private constructor(application: Application, private val apiK
                             trackGeneric(
                                 eventType = "paste",
                                 eventName = "PASTE",
-                                eventProperties = ByteUtils.obfuscateInput(value),
+                                eventProperties = LinkedHashMap<String, Any?>(ByteUtils.obfuscateInput(value)),
                                 pageTitle = pageTitle,
                                 callback = callback
                             )

@@ -21,8 +21,8 @@ class HeaderPropagationUseCaseImpl(
                     featureConfigService.getString(
                         AnyFeatureConfigKey(
                             key = it,
-                            keySystem = "",
-                            configMarker = true,
+                            defaultValue = "",
+                            remoteConfigurable = true,
                             cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE
                         )
                     )

@@ -12,3 +12,12 @@ class PlatformDebugLoggerImpl : DebugLogger {
         }
     }
 }
+
+private fun LogLevel.toAndroidLog(): Int = when (this) {
+    LogLevel.ASSERT -> Log.ASSERT
+    LogLevel.ERROR -> Log.ERROR
+    LogLevel.WARNING -> Log.WARN
+    LogLevel.INFO -> Log.INFO
+    LogLevel.DEBUG -> Log.DEBUG
+    LogLevel.VERBOSE -> Log.VERBOSE
+}

@@ -85,7 +85,7 @@ internal class LogzLoggerImpl(
         val uploads = flush
                 .concatMap {
                     // An empty cache emits nothing, so no request is sent.
-                    val list = logzCache.get().toNonEmptyList()
+                    val list = logzCache.get().toList().toNonEmptyList()
                     if (list != null) observableOf(list) else observableOfEmpty()
                 }
                 .concatMapSingle { logs ->

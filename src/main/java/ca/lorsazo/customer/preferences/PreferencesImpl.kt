@@ -3,6 +3,7 @@ package ca.lorsazo.customer.preferences
 import android.content.SharedPreferences
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.instances.option.applicative.tupled

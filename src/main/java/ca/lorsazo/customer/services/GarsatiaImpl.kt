@@ -7,10 +7,10 @@ import arrow.core.Some
 import ca.lorsazo.customer.extras.extensions.ifPresent
 import ca.lorsazo.customer.extras.extensions.toSingle
 import com.crashlytics.android.Crashlytics
-import com.garsatia.sdk.GarsatiaCallback
-import com.garsatia.sdk.GarsatiaError
-import com.garsatia.sdk.GarsatiaRequestCallback
-import com.garsatia.sdk.GarsatiaSDK
+import com.garsatia.core.callback.GarsatiaCallback
+import com.garsatia.core.model.GarsatiaError
+import com.garsatia.core.callback.GarsatiaRequestCallback
+import com.garsatia.core.GarsatiaSDK
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign

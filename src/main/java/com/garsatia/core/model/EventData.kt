@@ -26,7 +26,7 @@ data class EventData(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(eventName)
-        PropertiesParceler.write(properties, parcel, flags)
+        with(PropertiesParceler) { properties.write(parcel, flags) }
     }
 
     override fun describeContents(): Int {

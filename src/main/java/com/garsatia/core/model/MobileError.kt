@@ -12,7 +12,7 @@ import kotlinx.serialization.Serializable
 @Keep
 @Serializable
 @Parcelize
-internal data class MobileError(
+data class MobileError(
     @SerialName("timestamp")
     val timestamp: Long,
     @SerialName("traceId")

@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Keep
 @Serializable
-internal data class MobileReportRequest(
+data class MobileReportRequest(
     @SerialName("userAgent") val userAgent: String,
     @SerialName("deviceType") val deviceType: String,
     @SerialName("customerId") val customerId: String?,

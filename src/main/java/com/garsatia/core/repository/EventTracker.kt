@@ -94,14 +94,14 @@ internal class EventTracker(
      */
     override fun sendToGarsatia(
         payload: Events,
-        callback: GarsatiaRequestCallback
+        callback: GarsatiaRequestCallback?
     ) {
         // The current customerId is passed in, so requests prepared before an update keep the old
         // ID.
         garsatiaRequest.prepareRequest(
             payload = payload,
-            garsatiaId = customerId,
-            workerTag = "clickstream"
+            customerId = customerId,
+            source = "clickstream"
         )
             .enqueue(callback)
     }

@@ -21,7 +21,7 @@ interface EventTrackerContract {
      */
     fun sendToGarsatia(
         payload: Events,
-        callback: GarsatiaRequestCallback
+        callback: GarsatiaRequestCallback?
     )
 
     /**

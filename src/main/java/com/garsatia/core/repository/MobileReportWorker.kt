@@ -39,8 +39,8 @@ internal class MobileReportWorker(
 
             withContext(coroutineContextProvider.io) {
                 val call = endpointClient.sendMobileReport(
-                    apiToken = "token $apiToken",
-                    mobileReport = mobileReportRequest
+                    token = "token $apiToken",
+                    data = mobileReportRequest
                 )
 
                 // Stop is checked before and after the blocking call, so cancelled work ends as

@@ -27,7 +27,7 @@ interface RequestContract {
      */
     fun prepareRequest(
         payload: Events,
-        customerId: String,
+        customerId: String?,
         source: String? = null
     ): RequestContract
 

@@ -22,12 +22,9 @@ fun <B : WorkRequest.Builder<B, W>, W : WorkRequest> WorkRequest.Builder<B, W>.s
             message
         )
 
-        this.mWorkSpec.apply {
-            expedited = true
-            // When the expedited quota runs out, the work still runs as ordinary work and is not
-            // dropped.
-            outOfQuotaPolicy = OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST
-        }
+        // When the expedited quota runs out, the work still runs as ordinary work and is not
+        // dropped.
+        setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
     } else {
         // Other API levels are left unexpedited.
         val message = "UnExpedited Request. $sdkInt"

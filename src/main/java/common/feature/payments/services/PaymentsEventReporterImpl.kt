@@ -17,10 +17,10 @@ class PaymentsEventReporterImpl(private val logger: LogzLogger) : PaymentsEventR
         logger.i(
             tag = TAG,
             message = "Async: Failed",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
                 orderNumber = orderNumber.toString(),
-                extraMap = extraMap
+                additional = extraMap
             )
         )
     }
@@ -34,10 +34,10 @@ class PaymentsEventReporterImpl(private val logger: LogzLogger) : PaymentsEventR
         logger.w(
             tag = TAG,
             message = "Async: Long Retries",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
                 orderNumber = orderNumber.toString(),
-                extraMap = extraMap
+                additional = extraMap
             )
         )
     }
@@ -50,10 +50,10 @@ class PaymentsEventReporterImpl(private val logger: LogzLogger) : PaymentsEventR
         logger.e(
             tag = TAG,
             message = "Async: Max Retries",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
                 orderNumber = orderNumber.toString(),
-                extraMap = extraMap
+                additional = extraMap
             )
         )
     }
@@ -68,9 +68,9 @@ class PaymentsEventReporterImpl(private val logger: LogzLogger) : PaymentsEventR
         logger.i(
             tag = TAG,
             message = "Success",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
-                extraMap = extraMap
+                additional = extraMap
             )
         )
     }

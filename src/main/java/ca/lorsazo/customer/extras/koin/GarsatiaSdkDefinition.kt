@@ -2,7 +2,7 @@ package ca.lorsazo.customer.extras.koin
 
 import arrow.core.Option
 import arrow.core.toOption
-import com.garsatia.sdk.GarsatiaSDK
+import com.garsatia.core.GarsatiaSDK
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 

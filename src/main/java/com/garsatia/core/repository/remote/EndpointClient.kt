@@ -37,7 +37,7 @@ class EndpointClient(private val retrofitClient: RetrofitContract) :
         @POST("mobilereport")
         fun sendMobileReport(
             @Header("Authorization") token: String,
-            @Body mobileReportRequest: MobileReportRequest
+            @Body mobileReportRequest: MobileReportRequest?
         ): Call<Unit>
     }
 
@@ -62,7 +62,7 @@ class EndpointClient(private val retrofitClient: RetrofitContract) :
         return this.api.sendFingerprint(token, derivePayload(data), source)
     }
 
-    override fun sendMobileReport(token: String, data: MobileReportRequest): Call<Unit> {
+    override fun sendMobileReport(token: String, data: MobileReportRequest?): Call<Unit> {
         return this.api.sendMobileReport(token, data)
     }
 }

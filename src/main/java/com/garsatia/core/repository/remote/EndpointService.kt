@@ -25,6 +25,6 @@ interface EndpointService {
 
     fun sendMobileReport(
         token: String,
-        data: MobileReportRequest
+        data: MobileReportRequest?
     ): Call<Unit>
 }

@@ -10,7 +10,7 @@ open class HandShakeInterceptor : Interceptor {
         val request = chain.request()
         val response = chain.proceed(request)
         // Null for plain HTTP; the response passes on unchanged either way.
-        response.handshake()
+        response.handshake
         return response
     }
 }

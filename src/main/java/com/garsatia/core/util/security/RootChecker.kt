@@ -24,7 +24,7 @@ import java.util.Scanner
  * loaded, on the first get() call.
  */
 class RootChecker(private val appProvider: Application,
-                  private var rootCheckerNative: Lazy<Any>) : RootCheckerContract {
+                  private var rootCheckerNative: Lazy<RootCheckerNativeContract>) : RootCheckerContract {
 
     companion object {
         private val TAG = RootChecker::class.java.canonicalName ?: RootChecker::class.java.simpleName

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.order.model
 
 import arrow.core.Either
+import common.extensions.catch
 
 enum class JobType {
 

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.rewardsold.rewards.data
 
 import arrow.core.Either
+import common.extensions.catch
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsConfig
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsConfigJson
 import com.squareup.moshi.Moshi

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.permissions.notifications.data
 
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.getOrElse
 
 enum class OpenAction {

@@ -9,7 +9,7 @@ import android.content.Context
 interface RootCheckerContract {
     fun isRooted(validInstaller: Boolean): Boolean
     fun nativeChecks(validInstaller: Boolean): Boolean
-    fun checkForDangerousProps(properties: List<Pair<*, *>>): Boolean
+    fun checkForDangerousProps(properties: List<Pair<String, String>>): Boolean
     fun checkForRWPaths(): Boolean
     fun detectTestKeys(): Boolean
     fun checkSuExists(): Boolean
