@@ -140,7 +140,7 @@ class PusherWrapperImpl : PusherWrapper {
                 unsubscribe(channelName)
                 // connection.disconnect() is called only from the CONNECTED state.
                 if (connection.state == ConnectionState.CONNECTED) {
-                    connection.disconnect()
+                    instance.disconnect()
                 }
             }
         }

@@ -26,13 +26,13 @@ class RewardsChallengesNetworkImpl(
      * Paths are appended to valueProgramsBaseUrl as-is, so a base ending in a slash would produce
      * a double slash.
      */
-    override fun getCustomerAvailableChallenges(): Single<BIO<NetworkError, RewardsAvailableChallengesJson>> = requiresUser {
+    override fun getCustomerAvailableChallenges(): BIO<NetworkError, RewardsAvailableChallengesJson> = requiresUser {
         httpClient.getJson<RewardsAvailableChallengesJson>(
             url = configuration.environment.valueProgramsBaseUrl + "/challenges/count"
         )
     }
 
-    override fun getCustomerChallenges(): Single<BIO<NetworkError, RewardsChallengesJson>> = requiresUser {
+    override fun getCustomerChallenges(): BIO<NetworkError, RewardsChallengesJson> = requiresUser {
         httpClient.getJson<RewardsChallengesJson>(
             url = configuration.environment.valueProgramsBaseUrl + "/challenges"
         )

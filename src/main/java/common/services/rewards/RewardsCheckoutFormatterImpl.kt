@@ -11,7 +11,7 @@ internal class RewardsCheckoutFormatterImpl(
     override fun getRedeemOptionStatusByLevel(optionLevel: RewardsOptionLevel) =
         rewardsFormatter.getRedeemOptionByLevel(optionLevel).let { redeemOption ->
             RewardsRedeemOptionStatus(
-                redeemOption = redeemOption,
+                option = redeemOption,
                 status = when {
                     // Points are checked first, so an option the user cannot afford is LOCKED even
                     // when the order would also disable it.

@@ -8,6 +8,6 @@ import common.model.RewardsTierInfo
  */
 interface RewardsFormatter {
     fun getRedeemOptionByLevel(optionLevel: RewardsOptionLevel): RewardsRedeemOption
-    fun getTierInfo(ordinal: Int): RewardsTierInfo
+    fun getTierInfo(ordinal: Int): RewardsTierInfo?
     fun optionLevelToSmartDollar(optionLevel: RewardsOptionLevel): String
 }

@@ -41,9 +41,9 @@ internal class RfoNetworkImpl(
         // The update goes to apiBaseUrl, not the gateway host used for reading offers, and the
         // updated cart comes back as raw JSON, not a model.
         return httpClient
-            .putJson<RfoOfferInfoJson, CartJson>(
+            .putJson<CartJson, RfoOfferInfoJson>(
                 url = "${configuration.environment.apiBaseUrl}/restaurants/$restaurantId/carts/$cartId/offers/$offerId",
-                body = RfoOfferInfoJson(
+                data = RfoOfferInfoJson(
                     isRejected = isRejected,
                     specialInstructions = specialInstructions
                 )

@@ -99,7 +99,7 @@ class RfoServiceImpl(
                 menuItemId = it.menuItemId,
                 orderMinimum = it.orderMinimum,
                 menuItemName = menuItem?.name ?: "",
-                type = type
+                offerType = type
             )
         }
     }
