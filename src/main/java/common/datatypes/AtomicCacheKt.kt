@@ -2,7 +2,6 @@
 
 package common.datatypes
 
-import arrow.core.handleReaktiveError
 import com.badoo.reaktive.disposable.Disposable
 import com.badoo.reaktive.disposable.SerialDisposable
 import com.badoo.reaktive.single.Single
@@ -46,7 +45,7 @@ fun <E : Any, T : Any> BIO<E, T>.cache(
                     doIfNotDisposedAndDispose { observer.onSuccess(value) }
                 }
 
-                override fun setDisposable(disposable: Disposable) {
+                override fun setDisposable(disposable: Disposable?) {
                     set(disposable)
                 }
             }
@@ -89,8 +88,8 @@ fun <E : Any, T : Any> BIO<E, T>.cache(
                 }
             } catch (error: Throwable) {
                 // Failures from the cache lookup or the upstream subscribe go to
-                // handleReaktiveError with the emitter's onError.
-                handleReaktiveError(error, emitter::onError)
+                // the emitter.s onError.
+                emitter.onError(error)
             }
         }
     }

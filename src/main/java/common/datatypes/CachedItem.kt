@@ -13,5 +13,5 @@ data class CachedItem<out T>(
     /**
      * Important. Make it real object, or you'll screw up equality check.
      */
-    val parameters: Map<String, Any>
+    val parameters: Map<String, Any?>
 )

@@ -2,7 +2,7 @@ package common.json
 
 import common.model.customer.NotificationType
 
-internal enum class NotificationTypeJson {
+enum class NotificationTypeJson {
     NONE,
     NOT_SPECIFIED,
     SMS,

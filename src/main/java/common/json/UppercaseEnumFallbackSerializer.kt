@@ -13,7 +13,7 @@ abstract class UppercaseEnumFallbackSerializer<E: Enum<E>>(private val fallback:
   override val descriptor: SerialDescriptor = serializer<String>().descriptor
 
   override fun serialize(encoder: Encoder, value: E) {
-    encoder.encodeString(value.toString().toUpperCase())
+    encoder.encodeString(value.toString().uppercase())
   }
 
   /**
@@ -24,6 +24,6 @@ abstract class UppercaseEnumFallbackSerializer<E: Enum<E>>(private val fallback:
 
   // Any value that cannot be decoded or mapped yields the fallback.
   override fun deserialize(decoder: Decoder): E = runCatching {
-    valueOf(decoder.decodeString().toUpperCase())
+    valueOf(decoder.decodeString().uppercase())
   }.getOrDefault(fallback)
 }

@@ -4,7 +4,7 @@ import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.engine.okhttp.OkHttp
 import okhttp3.logging.HttpLoggingInterceptor
 
-internal actual val httpEngine: HttpClientEngine by lazy {
+internal val httpEngine: HttpClientEngine by lazy {
     OkHttp.create {
         // Logs full request and response bodies for every call through this engine.
         this.addInterceptor(HttpLoggingInterceptor().apply {

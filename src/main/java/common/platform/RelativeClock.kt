@@ -14,7 +14,7 @@ class RelativeClock(
      * Offset measured once: if the real clock is five minutes past relativeTo, both readings then
      * stay five minutes behind it.
      */
-    private val relativeTimeSpan: TimeSpan = now(realClock) - relativeTo
+    private val relativeTimeSpan: TimeSpan = DateTime.fromUnix(realClock.now()) - relativeTo
 
     constructor(relativeTo: DateTime) : this(ClockImpl(), relativeTo)
 

@@ -15,7 +15,7 @@ class ApolloHeaderProvider(
     fun headers(): List<HttpHeader> =
         getHeaders(
             configuration = configuration,
-            token = tokenProvider(),
+            userToken = tokenProvider(),
         ).mapValues { it.value.joinToString(",") }
             .map { (key, value) -> HttpHeader(name = key, value = value) }
 }

@@ -21,7 +21,7 @@ class FirebaseFeatureTogglesProviderImpl(
         decodeAndUpdate(remoteConfig.getString(ToggleProp))
 
         cloudMessaging.connect(FCMChannel) {
-            decodeAndUpdate(it[ToggleProp])
+            decodeAndUpdate((it as? Map<*, *>)?.get(ToggleProp) as? String)
             remoteConfig.invalidate()
         }
     }
