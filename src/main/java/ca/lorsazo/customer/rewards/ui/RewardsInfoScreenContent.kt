@@ -39,8 +39,8 @@ import com.privomex.pie.components.ButtonVariant
 import com.privomex.pie.components.ButtonWidth
 import com.privomex.pie.components.DividerOrientation
 import com.privomex.pie.theme.JetTheme
-import okio.PieButton
-import types.PieDivider
+import com.privomex.pie.components.PieButton
+import com.privomex.pie.components.PieDivider
 import types.stringResource
 
 const val TOP_BAR_WIDTH = 32

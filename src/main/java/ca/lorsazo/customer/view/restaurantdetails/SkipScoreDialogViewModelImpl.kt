@@ -133,7 +133,7 @@ class SkipScoreDialogViewModelImpl(
             // When using Pickup flow, check if restaurant accepts pickup orders
             hoursTitleRelay.accept(resources.getString(R.string.fssd_restaurant_unavailable_for_pickup_title))
             hoursDescRelay.accept(resources.getString(R.string.fssd_restaurant_unavailable_for_pickup_message))
-        } else if ((summary.isOpen || params.opensAt.isDefined()).and(orderManager.selectedRequestedTime.isRight)) {
+        } else if ((summary.isOpen || params.opensAt.isDefined()).and(orderManager.selectedRequestedTime.isRight())) {
             // The restaurant is Open Now, or will be Open Later.
             hoursTitleRelay.accept(
                 String.format(
@@ -143,7 +143,7 @@ class SkipScoreDialogViewModelImpl(
                 )
             )
             hoursDescRelay.accept(hoursList)
-        } else if ((summary.isOpen || params.opensAt.isDefined()).and(orderManager.selectedRequestedTime.isLeft)) {
+        } else if ((summary.isOpen || params.opensAt.isDefined()).and(orderManager.selectedRequestedTime.isLeft())) {
             // The restaurant is Open Now, or will be Open Later, and the patron hasn't made an order time preference
             hoursTitleRelay.accept(
                 String.format(
@@ -152,7 +152,7 @@ class SkipScoreDialogViewModelImpl(
                 )
             )
             hoursDescRelay.accept(hoursList)
-        } else if ((!params.hoursAvailable.isEmpty()).and(orderManager.selectedRequestedTime.isRight)) {
+        } else if ((!params.hoursAvailable.isEmpty()).and(orderManager.selectedRequestedTime.isRight())) {
             // The restaurant is closed now, but has other hours, and the patron has a requested time
             hoursTitleRelay.accept(resources.getString(R.string.fssd_restaurant_hours_unavailable))
             hoursDescRelay.accept(
@@ -162,7 +162,7 @@ class SkipScoreDialogViewModelImpl(
                     nextOpenDay
                 )
             )
-        } else if ((!params.hoursAvailable.isEmpty()).and(orderManager.selectedRequestedTime.isLeft)) {
+        } else if ((!params.hoursAvailable.isEmpty()).and(orderManager.selectedRequestedTime.isLeft())) {
             // The restaurant is closed now, but has other hours, and the patron doesn't have a requested time
             hoursTitleRelay.accept(resources.getString(R.string.fssd_restaurant_hours_unavailable))
             hoursDescRelay.accept(

@@ -255,7 +255,7 @@ class LocationsImpl(
         getNonStaleLocation().map { currentAddress to it }
       }
       .map { (address, coords) ->
-        Option.tupled(address.flatMap { it.coordinates.toOption() }, coords.toOption())
+        tupled(address.flatMap { it.coordinates.toOption() }, coords.toOption())
           .map { (coordinates, latestLocation) ->
             val distance = distanceTo(latestLocation, coordinates)
             val result = distance > MAX_LOCATION_DISTANCE

@@ -6,7 +6,7 @@ import arrow.core.toOption
 import ca.lorsazo.customer.shim.Coordinates
 import com.google.android.gms.maps.model.LatLng
 import arrow.core.Option
-import kttp.firstOption
+import arrow.syntax.collections.firstOption
 
 data class Address(
     val id: String,

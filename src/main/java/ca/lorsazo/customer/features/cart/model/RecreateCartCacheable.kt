@@ -78,7 +78,7 @@ object RecreateCartCacheable : Cacheable<SharedPreferences, RecreateCart> {
 
         // If any one of the six core keys is missing, the result is None, so a partially stored
         // cart is never returned.
-        val options = Option.tupled(
+        val options = tupled(
             potentialRestaurantId,
             potentialCachedAt,
             potentialOrderType,
@@ -95,7 +95,7 @@ object RecreateCartCacheable : Cacheable<SharedPreferences, RecreateCart> {
             val safeOrderType = OrderType.safeLookup(orderType)
             val coordinates = Coordinates(latitude, longitude)
             val orderPreparation: Either<ASAP, RequestedTime> =
-                Option.tupled(potentialRequestedTime, potentialRequestedPadding).fold(
+                tupled(potentialRequestedTime, potentialRequestedPadding).fold(
                     { Either.Left(ASAP) },
                     { (time, padding) ->
                         Either.Right(

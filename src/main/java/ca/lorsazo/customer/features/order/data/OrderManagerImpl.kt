@@ -606,7 +606,7 @@ class OrderManagerImpl(
         .map<Either<CartPollingError, Cart>> { jcart ->
             val cart = jcart.toFeatureCart()
             updateCurrentCart(cart)
-            Either.Right(cart)
+            Either.right(cart)
         }
         .onErrorReturn(::updateCartPollingError)
 

@@ -798,7 +798,7 @@ class RestaurantDetailsViewModelImpl(
   ) =
     MenuItemParams(
       restaurantId = restaurant.id,
-      params = Either.Left(
+      params = Either.left(
         MenuParams(
           menuId = menuItem.id,
           name = menuItem.name,

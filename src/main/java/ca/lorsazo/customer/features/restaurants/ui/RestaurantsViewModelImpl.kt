@@ -63,7 +63,7 @@ import arrow.core.toOption
 import ca.lorsazo.customer.services.analytics.payloads.RestaurantClick
 import ca.lorsazo.customer.services.analytics.payloads.ViewSearch
 import ca.lorsazo.customer.shim.restaurant.RestaurantType
-import kttp.firstOption
+import arrow.core.firstOrNone
 import kttp.plusAssign
 import ca.lorsazo.customer.reactive.orFalse
 
@@ -1519,7 +1519,7 @@ class RestaurantsViewModelImpl(
                     // The sponsored copy carries the placement's promotionId, which
                     // sendTopPlacementAnalytics later reports. A summary with no matching
                     // placement adds nothing here.
-                    topPlacements.firstOption { topPlacement -> topPlacement.restaurantId == summary.id }.fold(
+                    topPlacements.firstOrNone { topPlacement -> topPlacement.restaurantId == summary.id }.fold(
                         ifEmpty = { },
                         ifSome = { topPlacement ->
                             put(

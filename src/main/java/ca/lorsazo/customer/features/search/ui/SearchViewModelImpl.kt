@@ -637,9 +637,9 @@ internal class SearchViewModelImpl(
             when (restaurants) {
                 is Either.Right -> when (cuisines) {
                     is Either.Right -> Either.Right(Tuple2(restaurants.b, cuisines.b))
-                    is Either.Left -> Either.Left(cuisines.a)
+                    is Either.Left -> Either.left(cuisines.a)
                 }
-                is Either.Left -> Either.Left(restaurants.a)
+                is Either.Left -> Either.left(restaurants.a)
             }.let { either ->
                 when (either) {
                     is Either.Right -> {

@@ -43,7 +43,7 @@ import com.privomex.pie.theme.LocalJetElevations
 import com.privomex.pie.theme.LocalJetShapes
 import com.privomex.pie.utils.shadow
 import coil.compose.AsyncImage
-import okio.PieDivider
+import com.privomex.pie.components.PieDivider
 
 private const val CARD_PADDING_BUTTON = 10
 

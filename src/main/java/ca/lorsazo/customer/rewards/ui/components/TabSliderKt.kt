@@ -31,7 +31,7 @@ import com.privomex.pie.theme.LocalJetColors
 import com.privomex.pie.theme.LocalJetSpacings
 import com.privomex.pie.theme.LocalJetTypography
 
-import okio.PieDivider
+import com.privomex.pie.components.PieDivider
 
 private const val ROUNDED_CORNER_XSMALL = 2
 

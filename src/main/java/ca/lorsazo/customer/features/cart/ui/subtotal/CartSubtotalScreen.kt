@@ -25,7 +25,7 @@ import com.privomex.pie.theme.LocalJetSpacings
 import com.privomex.pie.theme.LocalJetTypography
 import com.lorretor.lorsazo_android.R
 import io.reactivex.Observable
-import okio.PieDivider
+import com.privomex.pie.components.PieDivider
 
 @Composable
 internal fun CartSubtotalScreen(

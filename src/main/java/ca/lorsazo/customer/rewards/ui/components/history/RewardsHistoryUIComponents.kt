@@ -34,7 +34,7 @@ import com.privomex.pie.theme.LocalJetColors
 import com.privomex.pie.theme.LocalJetSpacings
 import com.privomex.pie.theme.LocalJetTypography
 
-import okio.PieDivider
+import com.privomex.pie.components.PieDivider
 
 import ca.lorsazo.customer.concrete.rewards.R
 

@@ -24,7 +24,7 @@ import ca.lorsazo.customer.features.cart.ui.cart.ui.list.items.restaurantHeaderI
 import ca.lorsazo.customer.features.checkout.data.ICheckoutFormatter
 import com.privomex.pie.theme.LocalJetColors
 import com.privomex.pie.theme.LocalJetSpacings
-import okio.PieDivider
+import com.privomex.pie.components.PieDivider
 
 /**
  * Each model in items becomes exactly one lazy entry, in list order; the order of items is the
