@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import okio.Utf8
+import splitties.init.internalCtx
 import types.Either
 
 /**
@@ -179,7 +179,7 @@ class KeyValueStoreImpl<T : KeyValueStoreKey>(
  */
 fun <T : KeyValueStoreKey> createKeyValueStore(namespace: String): KeyValueStore<T> {
     // Without an injected application context, fail with hints on how to provide one
-    val context: Context = Utf8.internalCtx ?: run {
+    val context: Context = internalCtx ?: run {
         // Application.getProcessName needs API 28; older versions read the process name from
         // ActivityThread by reflection.
         val processName = if (Build.VERSION.SDK_INT >= 28) {
