@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.model
 
+import arrow.core.getOrElse
 import arrow.core.Try
 
 /**

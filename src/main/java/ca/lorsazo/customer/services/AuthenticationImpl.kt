@@ -3,6 +3,7 @@ package ca.lorsazo.customer.services
 import android.content.Context
 import android.content.Intent
 
+import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.Left
 import arrow.core.None

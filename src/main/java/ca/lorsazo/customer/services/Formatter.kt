@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.services
 
+import arrow.core.getOrElse
 import arrow.core.None
 import arrow.core.Option
 import ca.lorsazo.customer.features.payment.model.Currency

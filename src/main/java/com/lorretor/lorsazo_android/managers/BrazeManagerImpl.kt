@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.core.app.NotificationManagerCompat
 
+import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.analytics.payloads
 
 import android.os.Bundle
+import arrow.core.orNull
 import arrow.core.Either
 import common.extensions.catch
 import arrow.core.None

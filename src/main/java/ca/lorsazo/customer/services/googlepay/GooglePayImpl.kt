@@ -2,6 +2,7 @@ package ca.lorsazo.customer.services.googlepay
 
 import android.app.Activity
 import android.content.Intent
+import arrow.core.orNull
 import arrow.core.Either
 import common.extensions.catch
 import arrow.core.None

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.services.utilities
 
 import android.content.Intent
+import arrow.core.getOrElse
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.or

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.address.data.model
 
+import arrow.core.orNull
 import arrow.core.toOption
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.address.api.model.getFullAddress

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.address.model
 
+import arrow.core.orNull
 import arrow.core.toOption
 import ca.lorsazo.customer.shim.Coordinates
 import com.squareup.moshi.FromJson

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.cart.model
 
 import android.os.Parcelable
 
+import arrow.core.getOrElse
 import arrow.core.Either
 import common.extensions.catch
 

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.order.data
 
 import androidx.fragment.app.FragmentManager
 
+import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option

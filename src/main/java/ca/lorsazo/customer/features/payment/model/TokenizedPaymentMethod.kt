@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.payment.model
 
+import arrow.core.orNull
 import arrow.core.Either
 import common.extensions.catch
 import java.util.Locale

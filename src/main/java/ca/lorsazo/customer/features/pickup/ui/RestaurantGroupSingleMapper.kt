@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.pickup.ui
 
+import arrow.core.getOrElse
 import arrow.core.None
 import arrow.syntax.collections.firstOption
 import arrow.core.toOption

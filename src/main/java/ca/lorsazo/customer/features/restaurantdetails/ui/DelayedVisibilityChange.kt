@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import arrow.core.getOrElse
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

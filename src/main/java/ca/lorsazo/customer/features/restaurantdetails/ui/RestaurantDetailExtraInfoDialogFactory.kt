@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import arrow.core.orNull
 import arrow.core.Either
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.core_android.formatters.date.toEpochMilli

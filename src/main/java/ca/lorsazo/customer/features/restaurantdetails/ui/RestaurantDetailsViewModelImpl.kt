@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import androidx.lifecycle.viewModelScope
+import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.services.analytics.payloads
 
+import arrow.core.getOrElse
 import arrow.core.Option
 
 import ca.lorsazo.customer.analytics.payloads.GtmPayload

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.services.utilities.googlepay
 import android.app.Activity
 import android.content.Intent
 
+import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.address.ui.voteformyarea
 
+import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.Option
 import ca.lorsazo.customer.core_rx.flatten

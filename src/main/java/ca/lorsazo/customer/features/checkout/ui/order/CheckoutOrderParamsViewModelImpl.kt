@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.checkout.ui.order
 
+import arrow.core.getOrElse
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.checkout.ui.rewards
 
+import arrow.core.orNull
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

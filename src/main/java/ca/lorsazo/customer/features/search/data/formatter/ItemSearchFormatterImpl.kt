@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.search.data.formatter
 
+import arrow.core.getOrElse
 import arrow.core.None
 import arrow.core.Option
 

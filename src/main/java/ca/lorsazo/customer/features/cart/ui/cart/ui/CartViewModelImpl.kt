@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.cart.ui.cart.ui
 
+import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
