@@ -8,7 +8,7 @@ import com.haroldadmin.cnradapter.NetworkResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CookieConsentRepository(
+internal class CookieConsentRepository(
     private val cookieConsentAPI: CookieConsentAPI,
     private val cookieConsentSharedPrefsProvider: ICookieConsentSharedPrefsProvider
 ) : ICookieConsentRepository {
@@ -19,10 +19,10 @@ class CookieConsentRepository(
      * no caching here.
      */
     override fun getCookieConsentInfo(): CookieConsentInfo =
-        cookieConsentSharedPrefsProvider.getCookieConsentInfo()
+        cookieConsentSharedPrefsProvider.cookieConsentInfo ?: CookieConsentInfo.getDefaultConsentInfo()
 
     override fun setCookieConsentInfo(cookieConsentInfo: CookieConsentInfo) {
-        cookieConsentSharedPrefsProvider.setCookieConsentInfo(cookieConsentInfo)
+        cookieConsentSharedPrefsProvider.cookieConsentInfo = cookieConsentInfo
     }
 
     override fun isExplicitManuallyConsented(): Boolean =

@@ -31,8 +31,8 @@ class CookieConsentInfoUseCase(
      * With the remote toggle off, stored choices are ignored and the result depends only on login
      * state. With it on, the stored info is returned as is.
      */
-    override fun getCookieConsentInfo(isUserLoggedIn: Boolean) = when {
-        !isCookieConsentConfigEnabled -> when {
+    override fun getCookieConsentInfo(isUserLoggedIn: Boolean): CookieConsentInfo = when {
+        !isCookieConsentConfigEnabled() -> when {
             // Always "accept all" when the User Logged In
             isUserLoggedIn -> cookieConsentAcceptAll
             // Always "reject all" when the User does not Log In
@@ -41,22 +41,22 @@ class CookieConsentInfoUseCase(
         else -> cookieConsentRepository.getCookieConsentInfo()
     }
 
-    override val acceptAllConsentInfo: CookieConsentInfo
-        get() = cookieConsentAcceptAll
-    override val rejectAllConsentInfo: CookieConsentInfo
-        get() = cookieConsentRejectAll
+    override fun getAcceptAllConsentInfo(): CookieConsentInfo =
+        cookieConsentAcceptAll
+    override fun getRejectAllConsentInfo(): CookieConsentInfo =
+        cookieConsentRejectAll
     /**
      * Each read re-evaluates the toggle and the stored info, and nothing is cached.
      */
-    override val isAnalyticalConsentGiven: Boolean
-        get() = CookieConsentImpliedStatus.isEnabled(getCookieConsentInfo().analytics)
-    override val isAuthenticatedUserOrTargetedConsentGiven: Boolean
-        get() = CookieConsentImpliedStatus.isEnabled(getCookieConsentInfo().targeted)
+    override fun isAnalyticalConsentGiven(): Boolean =
+        CookieConsentImpliedStatus.isEnabled(getCookieConsentInfo().analytics)
+    override fun isAuthenticatedUserOrTargetedConsentGiven(): Boolean =
+        CookieConsentImpliedStatus.isEnabled(getCookieConsentInfo().targeted)
     /**
      * This is read from remote config on every access, so results can change between calls.
      */
-    override val isCookieConsentConfigEnabled: Boolean
-        get() = cookieConsentRemoteConfigProvider.isCookieConsentToggleEnabled()
-    override val isTargetedConsentGiven: Boolean
-        get() = CookieConsentImpliedStatus.isEnabled(getCookieConsentInfo().targeted)
+    override fun isCookieConsentConfigEnabled(): Boolean =
+        cookieConsentRemoteConfigProvider.isCookieConsentToggleEnabled()
+    override fun isTargetedConsentGiven(): Boolean =
+        CookieConsentImpliedStatus.isEnabled(getCookieConsentInfo().targeted)
 }
