@@ -3,7 +3,7 @@ package ca.lorsazo.cookie.consent.ui.banner
 import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentInfo
 import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentSetTrackingUseCase
 import kotlinx.coroutines.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class CookieConsentViewModel(private val cookieConsentSetTrackingUseCase: ICookieConsentSetTrackingUseCase) : ICookieConsentViewModel() {
 

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.network.interceptors.userId.UserIdProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class ManageYourPreferencesViewModel(
     private val cookieConsentInfoUseCase: ICookieConsentInfoUseCase,
@@ -24,7 +24,7 @@ internal class ManageYourPreferencesViewModel(
      */
     private val mutableState = MutableStateFlow(
         when (userIdProvider.fetchUserId() == null) {
-            true -> CookieConsentInfoUseCase.cookieConsentRejectAll
+            true -> cookieConsentInfoUseCase.getRejectAllConsentInfo()
             else -> cookieConsentInfoUseCase.getCookieConsentInfo()
         }
     )
@@ -48,7 +48,8 @@ internal class ManageYourPreferencesViewModel(
         when (preferenceEntryScreen) {
             CookieComponentId.COOKIE_BANNER_SCREEN ->
                 mutableState.value =
-                    CookieConsentInfoUseCase.cookieConsentRejectAll
+                    cookieConsentInfoUseCase.getRejectAllConsentInfo()
+            else -> {}
         }
     }
 

@@ -22,7 +22,7 @@ import ca.lorsazo.customer.orderreview.concrete.ui.orderreview.state.UnSelectedT
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 /**
  * Builds the courier review list for the selected and unselected thumb states and sends the user's

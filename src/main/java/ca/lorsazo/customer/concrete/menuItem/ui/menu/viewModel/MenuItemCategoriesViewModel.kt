@@ -33,7 +33,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 import zendesk.belvedere.collectLatest
 

@@ -4,7 +4,7 @@ import ca.lorsazo.customer.orderreview.concrete.data.provider.IOrderReviewAnalyt
 import ca.lorsazo.customer.orderreview.concrete.data.provider.IRequestPlayStoreReview
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class ReviewCompletedViewModel(
     private val requestPlayStoreReview: IRequestPlayStoreReview,

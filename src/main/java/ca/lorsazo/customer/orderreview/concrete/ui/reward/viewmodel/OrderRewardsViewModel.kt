@@ -4,7 +4,7 @@ import ca.lorsazo.customer.orderreview.api.domain.model.RewardsDetails
 import ca.lorsazo.customer.uikit.extensions.formatInteger
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 internal class OrderRewardsViewModel : IOrderRewardsViewModel() {
 
