@@ -3,6 +3,7 @@ package ca.lorsazo.age.gate.data.repository
 import ca.lorsazo.age.gate.data.network.IAgeGateNetwork
 import ca.lorsazo.age.gate.domain.IAgeGateRespository
 import ca.lorsazo.age.gate.models.WebViewData
+import ca.lorsazo.age.gate.models.WebViewError
 import ca.lorsazo.customer.kotlin.result.Result
 import ca.lorsazo.customer.kotlin.result.error
 import ca.lorsazo.customer.kotlin.result.mapError
@@ -14,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 class AgeGateRepository(private val network: IAgeGateNetwork) : IAgeGateRespository {
 
     override suspend fun shouldShowAgeGateWebview(partnerId: String) = coroutineScope {
-        val result: Result<WebViewData, Throwable> = try {
+        val result: Result<Throwable, WebViewData> = try {
             when (val response = network.getAgeGateModalWebview(partnerId)) {
                 is NetworkResponse.Success -> success(WebViewData(response.body.url, response.body.dismissible))
                 is NetworkResponse.Error -> {
@@ -35,6 +36,6 @@ class AgeGateRepository(private val network: IAgeGateNetwork) : IAgeGateResposit
             // escaping.
             error(e)
         }
-        result.mapError { it }
+        result.mapError { if (it is NoSuchElementException) WebViewError.DoNotShowAgeGateModal else WebViewError.ServerError }
     }
 }
