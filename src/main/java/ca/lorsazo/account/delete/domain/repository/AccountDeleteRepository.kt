@@ -30,12 +30,12 @@ class AccountDeleteRepository(
      */
     override suspend fun deleteAccount(
         reasons: List<String>
-    ): Result<Unit, AccountDeleteError> = withContext(Dispatchers.IO) {
+    ): Result<AccountDeleteError, Unit> = withContext(Dispatchers.IO) {
         // Error responses are thrown as AccountDeleteError values, so the single catch below turns
         // them into the error branch.
-        val result: Result<Unit, Throwable> = try {
+        val result: Result<Throwable, Unit> = try {
             when (val apiResult = network.deleteAccount(
-                customerId = userFactory.fetchUserId(),
+                customerId = userFactory.fetchUserId() ?: throw AccountDeleteError.InvalidUser,
                 reqBody = AccountDeleteRequest(reasons = reasons)
             )) {
                 is NetworkResponse.Success -> apiResult.body
