@@ -29,17 +29,17 @@ internal class ActiveOrderErrorDialog: DialogFragment() {
                     val isVisible = remember { mutableStateOf(true) }
                     if (isVisible.value) {
                         ActiveOrderErrorDialogContent(
-                            params = ActiveOrderErrorDialogParams(
+                            activeOrderErrorDialogParams = ActiveOrderErrorDialogParams(
                                 title = context.getString(
                                     R.string.account_deletion_active_order_title
                                 ),
-                                message = context.getString(
+                                body = context.getString(
                                     R.string.account_deletion_active_order_msg
                                 ),
-                                illustrationDrawable = R.drawable.illustration_deactivate_account_wait,
-                                buttonTitle = context.getString(R.string.common_bt_got_it),
-                                buttonCallback = remember { { isVisible.value = false } },
-                                dismissCallback = remember(this@ActiveOrderErrorDialog) {
+                                drawable = R.drawable.illustration_deactivate_account_wait,
+                                buttonText = context.getString(R.string.common_bt_got_it),
+                                buttonAction = remember { { isVisible.value = false } },
+                                onDismiss = remember(this@ActiveOrderErrorDialog) {
                                     {
                                         // The content is hidden before dismiss() so it stops
                                         // drawing while the fragment is removed.
