@@ -12,6 +12,7 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.Some
 import arrow.core.handleError
 import ca.lorsazo.customer.analytics.Analytics
@@ -90,7 +91,7 @@ class MainActivity : NavigationHostActivity() {
 
     // The user is recorded before navigating, so onboarding is offered once per id even when no
     // navigation controller is present.
-    if (customerId !in favoritesPreference.favouritesOnboardedUsers) {
+    if (customerId !in favoritesPreference.getFavouritesOnboardedUsers()) {
       favoritesPreference.addToFavouritesOnboardedUsers(customerId)
 
       navigationController?.navigate(
@@ -261,7 +262,7 @@ class MainActivity : NavigationHostActivity() {
       // Collection stops below STARTED and restarts on each start, so toasts are not shown while
       // the activity is in the background.
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        favouriteViewModel.favouriteToastFlow.collect { state ->
+        favouriteViewModel.getFavouriteToastFlow().collect { state ->
           matchFavouriteToastState(state, root)
         }
       }

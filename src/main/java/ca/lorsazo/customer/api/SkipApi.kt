@@ -65,7 +65,6 @@ import java.nio.charset.StandardCharsets
 import java.util.concurrent.ExecutionException
 import java.util.regex.Pattern
 import kotlin.Lazy
-import kttp.QueryKt
 import org.koin.java.KoinJavaComponent.inject
 import rx.Observable
 import rx.schedulers.Schedulers
@@ -101,7 +100,8 @@ class SkipApi private constructor(private val context: Context) {
         // The subject starts out empty, and ifPresent skips empty values, so logout and the
         // initial state never reach Crashlytics or Authentication.
         userProfileBehaviorSubject
-            .lift(QueryKt.INSTANCE)
+            // Decompiled as lift(QueryKt.INSTANCE): an R8-renamed Rx 1 operator singleton, as distinctUntilChanged lifts.
+            .distinctUntilChanged()
             .subscribe { profile: Optional<UserProfile> ->
                 profile.ifPresent { userProfile ->
                     userProfile.id?.let { crashlyticsSdk.value.setUserId(it) }
@@ -125,7 +125,7 @@ class SkipApi private constructor(private val context: Context) {
             put(HttpURLConnection.HTTP_NOT_FOUND, VolleySkipError.SkipApiErrorReason.UserNotFound)
         }
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<UserProfile>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(Request.Method.GET, url, null, UserProfile::class.java, errors)
             .flatMap { responseProfile ->
                 this.userProfileBehaviorSubject.onNext(Optional.of(responseProfile))
@@ -238,7 +238,7 @@ class SkipApi private constructor(private val context: Context) {
         parameters["socketId"] = socketId
         parameters["version"] = BuildConfig.ORDER_TRACKER_VERSION
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<String>(connectivityManager, requestQueue)
         val data = rxHandler.getData(Request.Method.POST, url, parameters, String::class.java, SparseArray())
         return data as String
     }
@@ -290,7 +290,7 @@ class SkipApi private constructor(private val context: Context) {
             put(HttpURLConnection.HTTP_NOT_FOUND, VolleySkipError.SkipApiErrorReason.NotFound)
         }
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<JRestaurantWithMenu>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
                 Request.Method.GET,
                 formattedUrlString(url, searchParameters.parameters),
@@ -306,7 +306,7 @@ class SkipApi private constructor(private val context: Context) {
             put(HttpURLConnection.HTTP_BAD_REQUEST, SkipApiErrorReason.PaymentFailed)
         }
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<Cart>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
                 Request.Method.POST,
                 url,
@@ -325,7 +325,7 @@ class SkipApi private constructor(private val context: Context) {
             put(HttpURLConnection.HTTP_BAD_REQUEST, SkipApiErrorReason.PaymentFailed)
         }
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<Cart>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
                 Request.Method.PUT,
                 url,
@@ -347,7 +347,7 @@ class SkipApi private constructor(private val context: Context) {
             .replace(KEY_URL_PARAM_CART_ID, cartParams.cartId!!)
 
         val errors = SparseArray<SkipApiErrorReason?>()
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<RestaurantAndCart>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
                 Request.Method.POST, url, cartParams.toMap(), RestaurantAndCart::class.java, errors
         )
@@ -358,7 +358,7 @@ class SkipApi private constructor(private val context: Context) {
             .replace(KEY_URL_PARAM_CUSTOMER_ID, getSavedUserLoginId()!!)
             .replace(KEY_URL_PARAM_ADDRESS_ID, addressId!!)
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<UserProfile>(connectivityManager, requestQueue)
         // The server replies with the updated profile, which replaces the cached one.
         return rxHandler.buildObserver(Request.Method.DELETE, url, null, UserProfile::class.java, null)
             .map { userProfile: UserProfile ->
@@ -376,7 +376,7 @@ class SkipApi private constructor(private val context: Context) {
             put(HttpURLConnection.HTTP_BAD_REQUEST, SkipApiErrorReason.PaymentFailed)
         }
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<Cart>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
                 Request.Method.GET,
                 url,
@@ -395,7 +395,7 @@ class SkipApi private constructor(private val context: Context) {
             put(HttpURLConnection.HTTP_BAD_REQUEST, SkipApiErrorReason.PaymentFailed)
         }
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<Cart>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
                 Request.Method.GET,
                 url,
@@ -409,13 +409,13 @@ class SkipApi private constructor(private val context: Context) {
         val url = SKIP_BASE_V3_URL + SKIP_RESOURCE_SFP_TIME_RESTAURANT
             .replace(KEY_URL_PARAM_RESTAURANT_ID, restaurantId!!)
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<Times>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(Request.Method.GET, formattedUrlString(url, parameters.parameterMap), null, Times::class.java, null)
     }
 
     fun getAdvancedTimesByLatLong(parameters: TimeParameters): Observable<Times> {
         val url = SKIP_BASE_V3_URL + SKIP_RESOURCE_SFP_TIME_LATLONG
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<Times>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(Request.Method.GET, formattedUrlString(url, parameters.parameterMap), null, Times::class.java, null)
     }
 
@@ -437,7 +437,7 @@ class SkipApi private constructor(private val context: Context) {
             parameters["referralCode"] = it
         }
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<CustomerConfigJava>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(Request.Method.GET, formattedUrlString(url, parameters), null, CustomerConfigJava::class.java, errors)
     }
 
@@ -458,7 +458,7 @@ class SkipApi private constructor(private val context: Context) {
             put(HttpURLConnection.HTTP_CONFLICT, VolleySkipError.SkipApiErrorReason.DataConflict)
         }
 
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<Void>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
             Request.Method.POST, url, parameters, Void::class.java, errors
         )
@@ -467,7 +467,7 @@ class SkipApi private constructor(private val context: Context) {
     fun postEnteredCode(verificationCode: String): Observable<AttemptedPhoneNumberVerification> {
         val url = SKIP_BASE_V3_URL + SKIP_RESOURCE_SEND_PHONE_CODE.replace(KEY_URL_PARAM_CUSTOMER_ID, getSavedUserLoginId()!!)
         val parameters = mapOf("verificationCode" to verificationCode)
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<AttemptedPhoneNumberVerification>(connectivityManager, requestQueue)
         return rxHandler.buildObserver(
                 Request.Method.POST, url, parameters, AttemptedPhoneNumberVerification::class.java, null
         )
@@ -477,7 +477,7 @@ class SkipApi private constructor(private val context: Context) {
     ): Observable<UserProfile> {
         val url = SKIP_BASE_V3_URL + SKIP_RESOURCE_NOTIFICATIONS.replace(KEY_URL_PARAM_CUSTOMER_ID, getSavedUserLoginId()!!)
         val brazeManager: Lazy<IBrazeManager> = inject(IBrazeManager::class.java)
-        val rxHandler = GsonRxHandler(connectivityManager, requestQueue)
+        val rxHandler = GsonRxHandler<String>(connectivityManager, requestQueue)
         // The Braze update and the profile refresh happen only after the POST succeeds. The
         // refreshed profile is also pushed into the profile subject.
         return rxHandler.buildObserver(Request.Method.POST, url, notificationPreferences, String::class.java, null).flatMap {

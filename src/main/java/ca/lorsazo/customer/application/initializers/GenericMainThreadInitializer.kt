@@ -11,7 +11,7 @@ import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.logging.logs.logAsExceptionOnCrashlytics
 import ca.lorsazo.customer.preferences.GlobalSharedPreferences
 
-import kttp.ResponseKt
+import kttp.errorHandler
 
 import org.koin.core.component.get
 
@@ -30,7 +30,7 @@ internal class GenericMainThreadInitializer : IMainThreadInitializer {
         )
 
         // Errors from kttp responses are only logged and never rethrown.
-        ResponseKt.errorHandler = { throwable ->
+        errorHandler = { throwable ->
             Timber.e(throwable)
         }
 

@@ -5,6 +5,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.handleError
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.logging.logs.Timber

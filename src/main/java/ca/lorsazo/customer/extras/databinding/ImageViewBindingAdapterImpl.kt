@@ -45,7 +45,7 @@ class ImageViewBindingAdapterImpl(
                 .subscribe {
                     // The emitted Int goes to getColorFromAttr, so it is a theme attribute. SRC_IN
                     // keeps the image's alpha and replaces its colour.
-                    view.setColorFilter(getColorFromAttr(view.context, it), PorterDuff.Mode.SRC_IN)
+                    view.setColorFilter(view.context.getColorFromAttr(it), PorterDuff.Mode.SRC_IN)
                 }
         )
     }

@@ -28,7 +28,7 @@ object ImageViewBindingAdapterStatic {
     fun setRoundWithOverlayColor(view: SimpleDraweeView, @AttrRes resourceIdAttr: Int) {
         // The `as` cast throws ClassCastException if the view uses another hierarchy type.
         val hierarchy = view.hierarchy as GenericDraweeHierarchy
-        hierarchy.setOverlayImage(getDrawableFromAttr(view.context, resourceIdAttr))
+        hierarchy.setOverlayImage(view.context.getDrawableFromAttr(resourceIdAttr))
     }
 
     fun setAppCompatImageDrawable(

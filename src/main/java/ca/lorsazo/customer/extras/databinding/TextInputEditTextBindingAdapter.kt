@@ -2,6 +2,8 @@ package ca.lorsazo.customer.extras.databinding
 
 import android.widget.EditText
 
+import ca.lorsazo.customer.core_android.extras.ImeAction
+
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
@@ -13,9 +15,9 @@ import io.reactivex.functions.Consumer
  * actions.
  */
 interface TextInputEditTextBindingAdapter {
-    fun performAction(view: TextInputEditText, action: Consumer<*>)
+    fun performAction(view: TextInputEditText, action: Consumer<ImeAction>)
 
-    fun performActionDone(view: TextInputEditText, action: Consumer<*>)
+    fun performActionDone(view: TextInputEditText, action: Consumer<Unit>)
 
     fun setBackgroundTint(view: EditText, observable: Observable<Int>)
 

@@ -11,7 +11,7 @@ interface TextInputLayoutBindingAdapter {
     /**
      * Takes an Option of any payload type, not only strings.
      */
-    fun setError(view: TextInputLayout, text: Observable<Option<*>>)
+    fun setError(view: TextInputLayout, text: Observable<Option<String>>)
     fun setHint(view: TextInputLayout, hint: Observable<String>)
 
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable
 
 internal class TextInputLayoutBindingAdapterImpl(private val lifecycle: Lifecycle) : TextInputLayoutBindingAdapter {
 
-    override fun setError(view: TextInputLayout, text: Observable<Option<*>>) {
+    override fun setError(view: TextInputLayout, text: Observable<Option<String>>) {
         lifecycle.disposeOnDestroy(text
             .subscribe {
                 // The error text is set first, and the error is enabled only when that text is

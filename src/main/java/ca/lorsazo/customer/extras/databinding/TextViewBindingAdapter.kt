@@ -29,7 +29,7 @@ interface TextViewBindingAdapter {
 
     fun setStyledText(view: TextView, text: Observable<List<RichText>>)
 
-    fun setTextPart(view: TextView, text: List<TextPart>)
+    fun setTextPart(view: TextView, text: List<TextPart>?)
 
     fun setTextPart(view: TextView, text: Observable<List<TextPart>>)
 
@@ -41,9 +41,9 @@ interface TextViewBindingAdapter {
 
     fun getText(view: TextView, consumer: Consumer<String>)
 
-    fun setDrawableLeft(view: TextView, drawable: DrawableWithSize)
+    fun setDrawableLeft(view: TextView, drawable: DrawableWithSize?)
 
-    fun setDrawableRight(view: TextView, drawable: DrawableWithSize)
+    fun setDrawableRight(view: TextView, drawable: DrawableWithSize?)
 
     fun setMovementMethod(view: TextView, enable: Boolean)
 

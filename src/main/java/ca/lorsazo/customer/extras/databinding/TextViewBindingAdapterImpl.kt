@@ -149,9 +149,8 @@ class TextViewBindingAdapterImpl(
             .distinctUntilChanged()
             .subscribe { (fullText, highlightedPart) ->
                 view.text = fullText.highlightTerm(
-                    term = highlightedPart.toOption(),
-                    termFont = ResourcesCompat.getFont(view.context, R.font.jet_sans_digital_extra_bold_italic).toOption(),
-                    withClickableSpan = false
+                    highlight = highlightedPart.toOption(),
+                    typeface = ResourcesCompat.getFont(view.context, R.font.jet_sans_digital_extra_bold_italic).toOption()
                 )
             }
         lifecycle.disposeOnDestroy(disposable)

@@ -57,7 +57,7 @@ class ViewBindingAdapterImpl(
     )
   }
 
-  override fun setClickListener(view: View, listener: Consumer<in Unit>) {
+  override fun setClickListener(view: View, listener: Consumer<Unit>) {
     lifecycle.disposeOnDestroy(Dictionary.clicks(view).subscribe(listener))
   }
 
@@ -65,7 +65,7 @@ class ViewBindingAdapterImpl(
     lifecycle.disposeOnDestroy(listener.subscribe(view::setEnabled))
   }
 
-  override fun setFocusListener(view: View, listener: Consumer<in Boolean>) {
+  override fun setFocusListener(view: View, listener: Consumer<Boolean>) {
     lifecycle.disposeOnDestroy(Dictionary.focusChanges(view).subscribe(listener))
   }
 

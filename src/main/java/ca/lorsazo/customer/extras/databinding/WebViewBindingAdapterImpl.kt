@@ -23,8 +23,7 @@ class WebViewBindingAdapterImpl(private val lifecycle: Lifecycle) : WebViewBindi
         webView: WebView,
         isEnabled: Observable<Boolean>
     ) {
-        disposeOnDestroy(
-            lifecycle,
+        lifecycle.disposeOnDestroy(
             isEnabled.subscribe(webView.settings::setJavaScriptCanOpenWindowsAutomatically)
         )
     }

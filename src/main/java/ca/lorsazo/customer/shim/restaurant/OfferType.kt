@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.shim.restaurant
 
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.getOrElse
 
 enum class OfferType() {

@@ -49,9 +49,9 @@ class UserAddressProvider {
      * A PublishSubject keeps no value, so only subscribers present when the fix arrives see it.
      */
     private val locationUpdatesSubject = PublishSubject.create<Location>()
-    private val locationRequest = LocationRequest.Builder().build()
+    private val locationRequest = LocationRequest.create()
 
-    private val geocodeProvider = inject(IGeocodeNetworkProvider::class.java)
+    private val geocodeProvider = inject<IGeocodeNetworkProvider>(IGeocodeNetworkProvider::class.java)
 
     companion object {
         val instance by lazy { UserAddressProvider() }
@@ -123,8 +123,8 @@ class UserAddressProvider {
                                 // reaches the error handler below and emits empty.
                                 UserAddress(
                                     streetNumber = streetNumber,
-                                    streetName = street,
-                                    streetAddress = "$streetNumber $street",
+                                    street = street,
+                                    address1 = "$streetNumber $street",
                                     city = city,
                                     province = province,
                                     postalCode = postalCode,
@@ -136,7 +136,7 @@ class UserAddressProvider {
                             }
                         }
                         .subscribe({ customerAddress ->
-                            customerAddress.temporaryAddress = true
+                            customerAddress.isTemporaryAddress = true
                             onNext(Optional.of(customerAddress))
                         }, { error ->
                             onNext(Optional.empty())

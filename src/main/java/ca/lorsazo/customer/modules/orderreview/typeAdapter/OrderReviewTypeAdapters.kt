@@ -25,7 +25,7 @@ object OrderReviewTypeAdapters {
     }.nullSafe()
 
     val GSON: Gson = GsonBuilder()
-        .registerTypeAdapterFactory(OptionTypeAdapter.getFactory())
+        .registerTypeAdapterFactory(OptionTypeAdapter.factory)
         .registerTypeAdapter(ZoneId::class.java, ZONE_ID)
         .serializeNulls()
         .create()

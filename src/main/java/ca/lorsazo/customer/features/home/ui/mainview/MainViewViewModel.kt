@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.home.ui.mainview
 
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
+import ca.lorsazo.customer.features.home.ui.home.ActiveFragment
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -9,5 +10,5 @@ abstract class MainViewViewModel : AnalyticsViewModel() {
     /**
      * The view pushes each resumed fragment here; navigateTo emits the resulting navigation.
      */
-    abstract val viewResumed: Consumer<*>
+    abstract val viewResumed: Consumer<ActiveFragment>
 }
