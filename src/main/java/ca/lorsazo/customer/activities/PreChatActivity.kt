@@ -17,8 +17,8 @@ import ca.lorsazo.customer.features.chat.ui.PreChatViewModel
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.ActivityPreChatBinding
-import com.lorretor.lorsazo_android.utilities.ZendeskChatInformation
-import com.lorretor.lorsazo_android.utilities.ZopimChatHelper
+import ca.lorsazo.customer.services.zendesk.ZendeskChatInformation
+import ca.lorsazo.customer.services.zendesk.ZopimChatHelper
 
 import io.reactivex.rxkotlin.plusAssign
 

@@ -12,7 +12,7 @@ import arrow.core.Tuple3
 import arrow.core.Tuple4
 import arrow.core.Tuple5
 import arrow.core.Tuple6
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.getOrElse
 import arrow.core.none
 import arrow.core.or
@@ -94,7 +94,7 @@ fun <A> Tuple3<A, A, A>.toList(): List<A> =
     listOf(a, b, c)
 
 fun <T> Optional<T>.toOption(): Option<T> =
-    if (isPresent) some(get()) else none()
+    if (isPresent) get().some() else none()
 
 /**
  * Some holding null maps to an empty Optional.

@@ -12,7 +12,7 @@ import kotlin.Unit
 fun <T> List<T>.indexOfFirstOptional(predicate: (T) -> (Boolean)): Option<Int> {
     for ((index, item) in this.withIndex()) {
         if (predicate(item)) {
-            return index.toOption()
+            return Option.just(index)
         }
     }
     return none()

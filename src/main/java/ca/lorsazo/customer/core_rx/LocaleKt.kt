@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.core_rx
 
-import arrow.core.extensions.list.foldable.firstOption
+import arrow.syntax.collections.firstOption
 
 import java.util.Locale
 
@@ -12,7 +12,7 @@ val Locale.languageCode: String
         language
             .split("[-_]+")
             .firstOption()
-            .map { it.toLowerCase() }
+            .map { it.lowercase() }
             .fold(
                 { "" },
                 { it }

@@ -91,6 +91,7 @@ class NetworkErrorDialogFragment: DialogFragment() {
                     // added again.
                     fragmentManager.beginTransaction().remove(it.t).commitNowAllowingStateLoss()
                 }
+                else -> Unit
             }
         }
         // State-loss commits let this run after the host has saved its state without throwing, but

@@ -14,7 +14,7 @@ import arrow.core.getOrElse
 import arrow.core.or
 import arrow.core.toOption
 import com.annimon.stream.Optional
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 /**
  * T is reified, so a Some whose value isn't a T throws ClassCastException here, not later.
@@ -27,7 +27,7 @@ public inline fun <reified S, reified T> Option<S>.asType(): Option<T> =
 
 public operator fun <T : kotlin.Comparable<T>> Option<T>.compareTo(other: Option<T>): Int {
   //we want None().compareTo(None()) to be 0, so we need to explicitly specify the priority
-  val combined = NotificationLite.tupled(this, other)
+  val combined = tupled(this, other)
   // If combined holds no value, a present this gives -1, then a present other gives 1. So Some
   // sorts before None and two Nones compare equal.
   return combined
@@ -99,7 +99,7 @@ public fun <T> Optional<T>.toOption(): Option<T> =
 public fun <T> Option<T>.toOptional(): Optional<T> =
   when (this) {
     None -> Optional.empty()
-    is Some -> Optional.of(t)
+    is Some -> Optional.ofNullable(t)
   }
 
 public fun <T> Array<out T>.getOrNone(index: Int): Option<T> =

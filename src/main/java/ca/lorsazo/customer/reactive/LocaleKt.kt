@@ -1,8 +1,8 @@
 package ca.lorsazo.customer.reactive
 
 import arrow.core.getOrElse
-import rx.functions.Actions
+import arrow.syntax.collections.firstOption
 import java.util.Locale
 
 public val Locale.languageCode: String
-  get() = Actions.firstOption(language.split("[-_]+")).map { it.toLowerCase() }.getOrElse { "" }
+  get() = language.split("[-_]+").firstOption().map { it.lowercase() }.getOrElse { "" }

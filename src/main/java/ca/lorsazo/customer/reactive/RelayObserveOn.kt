@@ -24,7 +24,7 @@ class RelayObserveOn<T>(
                     .apply { isAccessible = true }
   }
 
-  override fun accept(value: T) {
+  override fun accept(value: T & Any) {
     actual.accept(value)
   }
 

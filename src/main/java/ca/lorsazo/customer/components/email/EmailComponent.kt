@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 interface EmailComponent: KeyboardActionAwareComponent {
 
-    abstract val state: Observable<Either<*, *>>
+    abstract val state: Observable<Either<String, String>>
 
     val enabledChanged: Consumer<Boolean>
 

@@ -25,7 +25,7 @@ class EmailComponentFragment : DisposableFragment(R.layout.fragment_email_compon
      * Lazy, so the view model is looked up on first read, not while the fragment is being
      * constructed.
      */
-    override val state: Observable<Either<*, *>> by lazy { vm.state }
+    override val state: Observable<Either<String, String>> by lazy { vm.state }
     override val imeAction: Observable<ImeAction> by lazy { vm.imeAction }
     override val textChanged: Consumer<String> by lazy { vm.textChanged }
     override val enabledChanged: Consumer<Boolean> by lazy { vm.enabledChanged }

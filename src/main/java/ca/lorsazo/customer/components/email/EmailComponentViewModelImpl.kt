@@ -29,9 +29,9 @@ class EmailComponentViewModelImpl(val validator: Validator, val scheduler: Sched
     private val onCreateViewRelay = PublishRelay.create<Unit>()
     private val requestFocusRelay = PublishRelay.create<Unit>()
 
-    private val stateRelay = PublishRelay.create<Either<*, *>>()
+    private val stateRelay = PublishRelay.create<Either<String, String>>()
 
-    override val state: Observable<Either<*, *>> = stateRelay.observeOn(scheduler)
+    override val state: Observable<Either<String, String>> = stateRelay.observeOn(scheduler)
     override val text: Relay<String> = textRelay.relayObserveOn(scheduler)
     override val enabled: Observable<Boolean> = enabledRelay.observeOn(scheduler)
     override val errorText: Observable<Option<*>> = errorTextRelay.observeOn(scheduler)

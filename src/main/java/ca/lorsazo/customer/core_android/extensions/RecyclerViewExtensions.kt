@@ -27,7 +27,7 @@ fun <T : View> T.afterMeasured(viewAction: T.() -> Unit) {
 
 fun RecyclerView.fastSmoothScrollToPosition(targetItem: Int, delay: Long = 0L) {
     Handler().postDelayed({
-        (this.layoutManager.toOption().filterIsInstance<LinearLayoutManager>()).fold({
+        (this.layoutManager as? LinearLayoutManager).toOption().fold({
             // A missing or non-linear layout manager falls back to a plain smooth scroll.
             this.smoothScrollToPosition(targetItem)
         }, {

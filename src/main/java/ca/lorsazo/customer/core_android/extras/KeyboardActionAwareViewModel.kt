@@ -7,8 +7,8 @@ import kotlin.Unit
 
 interface KeyboardActionAwareViewModel {
     /**
-     * Accepts any item type. overrideImeAction emits Unit, a signal without data.
+     * Takes the IME action the view reports. overrideImeAction emits Unit, a signal without data.
      */
-    val imeActionPressed: Consumer<*>
+    val imeActionPressed: Consumer<ImeAction>
     val overrideImeAction: Observable<Unit>
 }

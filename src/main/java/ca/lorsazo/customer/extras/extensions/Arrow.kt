@@ -36,7 +36,7 @@ fun <T> Optional<T>.toOption(): Option<T> = if (isPresent) Some(get()) else None
 
 fun <T> Option<T>.toOptional(): Optional<T> = when (this) {
     is None -> Optional.empty()
-    is Some -> Optional.of(t)
+    is Some -> Optional.ofNullable(t)
 }
 
 fun Option<Boolean>.orTrue() = getOrElse { true }
@@ -73,7 +73,7 @@ fun <T : Comparable<T>> Option<T>.compareTo(other: Option<T>): Int =
  */
 inline fun <S, reified T> Option<S>.asType(): Option<T> = when (this) {
     is None -> None
-    is Some -> if (t is T) Some(t) else None
+    is Some -> if (t is T) Some(t as T) else None
 }
 
 fun <A> Tuple2<A, A>.toList(): List<A> = listOf(a, b)

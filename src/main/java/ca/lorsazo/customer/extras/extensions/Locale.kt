@@ -10,5 +10,5 @@ import java.util.Locale
 val Locale.languageCode: String get() = language
     .split("[-_]+")
     .firstOption()
-    .map { it.toLowerCase() }
+    .map { it.lowercase() }
     .getOrElse { "" }

@@ -41,9 +41,9 @@ fun String?.isOutOfBounds(min: Int, max: Int): Boolean = when {
 fun String.normalize(pattern: Pattern = normalizerPattern): String = Normalizer.normalize(this, Normalizer.Form.NFD)
   .let(pattern::matcher)
   .replaceAll("")
-  .toLowerCase(Locale.US)
+  .lowercase(Locale.US)
 
-fun String.capitalizeWords(): String = toLowerCase(Locale.US).split(" ").joinToString(" ", transform = String::capitalize)
+fun String.capitalizeWords(): String = lowercase(Locale.US).split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase(Locale.getDefault()) } }
 
 fun String.highlightTerm(highlight: Option<String>, typeface: Option<Typeface>, defaultBold: Boolean = true): SpannableString = when (highlight) {
   is Some -> {

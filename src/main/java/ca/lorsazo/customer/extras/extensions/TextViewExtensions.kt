@@ -5,7 +5,7 @@ import android.widget.TextView
 import ca.lorsazo.customer.features.payment.model.SavingType
 import ca.lorsazo.customer.features.restaurantoffers.model.Saving
 
-import okio.Okio__OkioKt
+import ca.lorsazo.customer.uikit.text.centsToStringNegativeDollars
 
 /**
  * True only when a saving of the given type exists and its amount was written to the text. With a
@@ -17,7 +17,7 @@ fun TextView?.isDiscountDisplayed(savings: List<Saving>?, type: SavingType): Boo
     }
     // Only the first saving of the matching type is shown.
     return savings?.find { it.savingType == type }?.let {
-        this.text = Okio__OkioKt.centsToStringNegativeDollars(it.amount)
+        this.text = it.amount.toLong().centsToStringNegativeDollars()
         true
     } == true
 }

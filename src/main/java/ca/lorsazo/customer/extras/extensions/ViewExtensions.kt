@@ -69,12 +69,12 @@ fun List<RichText>.toSpannable(context: Context): Spannable =
         var start = 0
         this@toSpannable.forEach {
             val text = it.text
-            val color = it.color.getResource(context)
-            val bold = it.bold
+            val color = it.colorId.getResource(context)
+            val bold = it.isBold
             // end is worked out before append, from the current start, so it marks where this part
             // finishes.
             val end = start + text.length
-            val font = it.font.getFont()
+            val font = it.fontId.getFont()
 
             append(text)
 

@@ -12,7 +12,7 @@ interface Restaurant {
 
     val id: String
 
-    val restaurantGroupId: String
+    val restaurantGroupId: String?
 
     val name: String
 
@@ -22,15 +22,15 @@ interface Restaurant {
 
     val streetName: String
 
-    val alcoholLicense: String
+    val alcoholLicense: String?
 
     val restaurantType: RestaurantType
 
     val cuisines: List<String>
 
-    val primaryCuisine: String
+    val primaryCuisine: String?
 
-    val secondaryCuisine: String
+    val secondaryCuisine: String?
 
     val isOnline: Boolean
 
@@ -52,7 +52,7 @@ interface Restaurant {
 
     val isNew: Boolean
 
-    val promotionId: String
+    val promotionId: String?
 
     val distance: Distance?
 

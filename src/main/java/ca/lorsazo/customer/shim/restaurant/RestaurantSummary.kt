@@ -42,11 +42,10 @@ data class RestaurantSummary(
     override val secondaryCuisine: String?,
 ) : Restaurant, Parcelable, Searchable, ListItem {
 
-    override fun getSearchableFields(): List<String> {
+    override val searchableFields: List<String>
         // Cuisines come first and the name last; duplicates are kept, and with no cuisines only
         // the name is searched.
-        return cuisines + listOf(name)
-    }
+        get() = cuisines + listOf(name)
 
     class Creator : Parcelable.Creator<RestaurantSummary> {
         override fun createFromParcel(source: Parcel): RestaurantSummary {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import ca.lorsazo.customer.extras.extensions.setVisible
+import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.view.selfserve.MissingItemsOrderOptionSelectionViewModel
 
 import com.lorretor.lorsazo_android.R
@@ -79,8 +79,8 @@ class MissingItemsOrderOptionAdapter(
         data class MissingItemsSectionHeaderHolder(val view: View) : MissingItemsViewHolder(view) {
 
             fun bind(item: MissingItemViewStub.SectionHeader) {
-                itemView.findViewById<AppCompatTextView>(R.id.mioos_section_item_name).text = item.sectionItemName
-                itemView.findViewById<AppCompatTextView>(R.id.mioos_section_number).text = item.sectionNumber
+                itemView.findViewById<AppCompatTextView>(R.id.mioos_section_item_name)!!.text = item.sectionItemName
+                itemView.findViewById<AppCompatTextView>(R.id.mioos_section_number)!!.text = item.sectionNumber
             }
         }
 
@@ -91,15 +91,15 @@ class MissingItemsOrderOptionAdapter(
         ) : MissingItemsViewHolder(view) {
 
             fun bind(option: MissingItemViewStub.SelectableMissingItemOption) {
-                itemView.findViewById<AppCompatTextView>(R.id.mioos_option_name).text = option.optionName
-                itemView.findViewById<AppCompatCheckBox>(R.id.mioos_option_check_box).isChecked = option.selected
+                itemView.findViewById<AppCompatTextView>(R.id.mioos_option_name)!!.text = option.optionName
+                itemView.findViewById<AppCompatCheckBox>(R.id.mioos_option_check_box)!!.isChecked = option.selected
                 itemView.findViewById<View>(R.id.mioos_divider).setVisible(option.showBottomDivider)
                 // Tapping the row toggles the check box and reports the option to the view model
                 itemView.setOnClickListener {
                     // The check box is flipped locally; option.selected is not changed, so the
                     // next submitted list must carry the new state.
-                    itemView.findViewById<AppCompatCheckBox>(R.id.mioos_option_check_box).isChecked =
-                        !itemView.findViewById<AppCompatCheckBox>(R.id.mioos_option_check_box).isChecked
+                    itemView.findViewById<AppCompatCheckBox>(R.id.mioos_option_check_box)!!.isChecked =
+                        !itemView.findViewById<AppCompatCheckBox>(R.id.mioos_option_check_box)!!.isChecked
                     vm.missingItemOptionClick.accept(option)
                 }
             }

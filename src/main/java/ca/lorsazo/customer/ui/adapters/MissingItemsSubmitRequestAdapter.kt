@@ -43,19 +43,19 @@ class MissingItemsSubmitRequestAdapter(val vm: MissingItemsSubmitRequestViewMode
         class TaxViewHolder(val view: View) : RequestSubmissionViewHolder(view) {
 
             fun bind(item: TaxItem) {
-                itemView.findViewById<AppCompatTextView>(R.id.left_text).text = item.taxType
-                itemView.findViewById<AppCompatTextView>(R.id.right_text).text = item.taxValue
+                itemView.findViewById<AppCompatTextView>(R.id.left_text)!!.text = item.taxType
+                itemView.findViewById<AppCompatTextView>(R.id.right_text)!!.text = item.taxValue
             }
         }
 
         class AddAnotherItemViewHolder(val view: View, val vm: MissingItemsSubmitRequestViewModel) : RequestSubmissionViewHolder(view) {
 
             fun bind(item: AddAnotherItem) {
-                itemView.findViewById<AppCompatTextView>(R.id.add_another_item).text = item.buttonText
+                itemView.findViewById<AppCompatTextView>(R.id.add_another_item)!!.text = item.buttonText
 
                 // setOnClickListener replaces the previous listener, so rebinding a recycled
                 // holder never stacks clicks.
-                itemView.findViewById<AppCompatTextView>(R.id.add_another_item).setOnClickListener { vm.addAnotherMissingItemClicked.accept(Unit) }
+                itemView.findViewById<AppCompatTextView>(R.id.add_another_item)!!.setOnClickListener { vm.addAnotherMissingItemClicked.accept(Unit) }
             }
         }
 
@@ -94,7 +94,7 @@ class MissingItemsSubmitRequestAdapter(val vm: MissingItemsSubmitRequestViewMode
         class RefundTypeViewHolder(val view: View) : RequestSubmissionViewHolder(view) {
 
             fun bind(item: RefundType) {
-                itemView.findViewById<AppCompatTextView>(R.id.misr_refund_credits_currency).text =
+                itemView.findViewById<AppCompatTextView>(R.id.misr_refund_credits_currency)!!.text =
                     item.refundType
             }
         }
@@ -102,9 +102,9 @@ class MissingItemsSubmitRequestAdapter(val vm: MissingItemsSubmitRequestViewMode
         class TotalViewHolder(val view: View) : RequestSubmissionViewHolder(view) {
 
             fun bind(item: Total) {
-                itemView.findViewById<AppCompatTextView>(R.id.misr_refund_request_total_title).text =
+                itemView.findViewById<AppCompatTextView>(R.id.misr_refund_request_total_title)!!.text =
                     item.totalTitle
-                itemView.findViewById<AppCompatTextView>(R.id.misr_refund_request_total_value).text =
+                itemView.findViewById<AppCompatTextView>(R.id.misr_refund_request_total_value)!!.text =
                     item.totalValue
             }
         }
@@ -112,30 +112,30 @@ class MissingItemsSubmitRequestAdapter(val vm: MissingItemsSubmitRequestViewMode
         class SubtotalViewHolder(val view: View) : RequestSubmissionViewHolder(view) {
 
             fun bind(item: Subtotal) {
-                itemView.findViewById<AppCompatTextView>(R.id.misr_subtotal_title).text = item.subtotalTitle
-                itemView.findViewById<AppCompatTextView>(R.id.misr_subtotal_value).text = item.subtotalValue
+                itemView.findViewById<AppCompatTextView>(R.id.misr_subtotal_title)!!.text = item.subtotalTitle
+                itemView.findViewById<AppCompatTextView>(R.id.misr_subtotal_value)!!.text = item.subtotalValue
             }
         }
 
         class LineItemViewHolder(val view: View) : RequestSubmissionViewHolder(view) {
 
             fun bind(item: LineItem) {
-                itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_quantity).text = item.quantity
-                itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_name).text = item.name
-                itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_price).text = item.price
+                itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_quantity)!!.text = item.quantity
+                itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_name)!!.text = item.name
+                itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_price)!!.text = item.price
 
                 when (item) {
                     is LineItem.WholeItem -> {
-                        itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_options).text = item.options
+                        itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_options)!!.text = item.options
                         // showOptions goes straight into the visibility setter, so it must be one
                         // of View.VISIBLE, View.INVISIBLE or View.GONE.
-                        itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_options).visibility = item.showOptions
+                        itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_options)!!.visibility = item.showOptions
                     }
                     is LineItem.PartItem -> {
                         // The layout is shared with whole items and recycled, so a holder last
                         // bound to a WholeItem may still show options. It must be hidden
                         // explicitly here.
-                        itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_options).visibility = View.GONE
+                        itemView.findViewById<AppCompatTextView>(R.id.misr_item_summary_options)!!.visibility = View.GONE
                     }
                 }
             }
@@ -148,8 +148,8 @@ class MissingItemsSubmitRequestAdapter(val vm: MissingItemsSubmitRequestViewMode
         class HeaderViewHolder(val view: View) : RequestSubmissionViewHolder(view) {
 
             fun bind(item: Header) {
-                itemView.findViewById<AppCompatTextView>(R.id.misr_resto_name).text = item.restaurantName
-                itemView.findViewById<AppCompatTextView>(R.id.misr_order_number).text = item.orderNumber
+                itemView.findViewById<AppCompatTextView>(R.id.misr_resto_name)!!.text = item.restaurantName
+                itemView.findViewById<AppCompatTextView>(R.id.misr_order_number)!!.text = item.orderNumber
             }
         }
     }

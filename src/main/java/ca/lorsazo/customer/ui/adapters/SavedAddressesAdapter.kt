@@ -93,7 +93,7 @@ class SavedAddressesAdapter(
             }
 
             fun bind(headerType: AddressesListElem.HeaderTypes) {
-                itemView.findViewById<TextView>(R.id.vsa_header_name).also {
+                itemView.findViewById<TextView>(R.id.vsa_header_name)!!.also {
                     // headerType.text is a string resource id resolved against the row's context.
                     it.text = itemView.context.getString(headerType.text)
                 }
@@ -127,25 +127,25 @@ class SavedAddressesAdapter(
                 ContextCompat.getColor(itemView.context, R.color.primaryBlack)
 
             fun bind(address: AddressesListElem.AddressRow) {
-                itemView.findViewById<TextView>(R.id.vsa_address_name).also {
+                itemView.findViewById<TextView>(R.id.vsa_address_name)!!.also {
                     it.text = address.fullAddress
                 }
 
                 when (val reference = address.reference) {
                     is None -> {
                         itemView.isEnabled = false
-                        itemView.findViewById<ImageView>(R.id.vsa_delete).visibility = View.GONE
-                        itemView.findViewById<TextView>(R.id.vsa_address_name)
+                        itemView.findViewById<ImageView>(R.id.vsa_delete)!!.visibility = View.GONE
+                        itemView.findViewById<TextView>(R.id.vsa_address_name)!!
                             .setTextColor(greyText)
                     }
                     is Some -> {
                         // The delete icon needs a reference and enableDelete; either missing hides
                         // it.
-                        itemView.findViewById<ImageView>(R.id.vsa_delete).visibility =
+                        itemView.findViewById<ImageView>(R.id.vsa_delete)!!.visibility =
                             if (address.enableDelete) View.VISIBLE else View.GONE
                         // Colour and enabled state are reset on every bind because a recycled
                         // holder may carry a disabled row's state.
-                        itemView.findViewById<TextView>(R.id.vsa_address_name)
+                        itemView.findViewById<TextView>(R.id.vsa_address_name)!!
                             .setTextColor(primaryBlack)
                         itemView.isEnabled = true
                         itemView.clicks {

@@ -97,7 +97,7 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
             }
 
             fun bind(countryName: String) {
-                itemView.findViewById<TextView>(R.id.vccr_country_name).text = countryName
+                itemView.findViewById<TextView>(R.id.vccr_country_name)!!.text = countryName
             }
         }
 
@@ -116,8 +116,8 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
             }
 
             fun bind(creditCard: CreditCardsListElem.CreditCardRow) {
-                itemView.findViewById<ImageView>(R.id.vcccr_card_type_icon).setImageResource(creditCard.iconId)
-                itemView.findViewById<TextView>(R.id.vcccr_card_number).text = creditCard.maskedNumber
+                itemView.findViewById<ImageView>(R.id.vcccr_card_type_icon)!!.setImageResource(creditCard.iconId)
+                itemView.findViewById<TextView>(R.id.vcccr_card_number)!!.text = creditCard.maskedNumber
                 itemView.findViewById<ImageView>(R.id.vcccr_delete).clicks {
                     // Sends the reference of the card bound at this moment, so the tap deletes the
                     // row currently shown.

@@ -61,9 +61,9 @@ class ViewAllCuisinesTilesAdapter(private val vm: ViewAllCuisinesViewModel) :
         private val disposable = CompositeDisposable()
 
         fun bind(cuisine: ViewAllCuisineTileViewStub) {
-            val nameLabel = view.findViewById<TextView>(R.id.vvact_name)
+            val nameLabel = view.findViewById<TextView>(R.id.vvact_name)!!
             nameLabel.text = cuisine.name
-            val shimmerLayout = view.findViewById<ShimmerFrameLayout>(R.id.vvact_shimmer)
+            val shimmerLayout = view.findViewById<ShimmerFrameLayout>(R.id.vvact_shimmer)!!
             // Reset on every bind because a recycled view may still have the shimmer hidden from
             // an earlier load.
             shimmerLayout.visibility = View.VISIBLE

@@ -18,8 +18,8 @@ class RestaurantSummaryRow(context: Context, attrs: AttributeSet? = null) : Cont
 
   init {
     val rowCard = CardView(
-      cardCornerRadiusDP = 4f.dip,
-      cardElevationDP = 2f.dip)
+      radius = 4f.dip,
+      elevation = 2f.dip)
     {
       // The ripple is set as foreground so touch feedback draws over the card's content.
       foreground = context.getDrawableFromAttr(android.R.attr.selectableItemBackground)

@@ -39,3 +39,9 @@ fun getCurrencyFormatter(): DecimalFormat {
 fun getCurrencyInstance(): DecimalFormat {
     return NumberFormat.getCurrencyInstance(SupportedLocale.default.locale) as DecimalFormat
 }
+
+/**
+ * A saving or discount shown as money off: positive amounts are negated and negative ones kept, so 250 and -250
+ * both show as -$2.50.
+ */
+fun Long.centsToStringNegativeDollars(): String = (if (this >= 0) -this else this).centsToDollars()

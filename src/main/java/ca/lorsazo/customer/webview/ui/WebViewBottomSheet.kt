@@ -68,7 +68,7 @@ class WebViewBottomSheet : BottomSheetDialogFragment(), ISkipWebViewClientDelega
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setStatusBarLight(!isSystemInDarkMode)
+        setStatusBarLight(!isSystemInDarkMode())
         return inflater.inflate(ca.lorsazo.customer.webview.R.layout.bottom_sheet_webview, container, false)
     }
 

@@ -99,7 +99,7 @@ object DateFormatterUtils {
      * No locale is given, so the day name uses the default format locale at the moment this object
      * loads.
      */
-    internal val dayFormatPattern: DateTimeFormatter? = DateTimeFormatter.ofPattern("EEEE")
+    internal val dayFormatPattern: DateTimeFormatter = DateTimeFormatter.ofPattern("EEEE")
 
     const val DAY_FORMAT = "EEEE"
 

@@ -5,29 +5,27 @@ import arrow.core.Option
 
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.address.api.model.AddressEntry
+import ca.lorsazo.customer.address.api.model.Geocode
 import ca.lorsazo.customer.location.Coordinates
-
-import com.google.android.gms.maps.model.LatLngBounds
 
 import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
- * Results wrap failure in Either instead of a stream error. Device-side lookups use LocationError,
- * while address search and geocoding use LocationNotFound.
+ * Results wrap failure in Either instead of a stream error.
  */
 interface Locations {
     fun isEnabled(): Boolean
     fun getExactLocation(): Observable<Either<LocationError, Coordinates>>
     fun isCurrentLocationTooFar(): Single<Boolean>
-    fun decodeCurrentLocation(): Observable<Either<LocationError, List<AddressEntry>>>
-    fun decodeCoordinates(coordinates: Coordinates): Observable<Either<LocationError, List<AddressEntry>>>
-    fun getAddressEntries(address: String, location: Option<LatLngBounds>): Observable<Either<LocationNotFound, List<AddressEntry>>>
-    fun decodeAddress(address: AddressEntry): Observable<Either<LocationNotFound, Coordinates>>
+    fun decodeCurrentLocation(): Observable<Either<LocationError, Geocode>>
+    fun decodeCoordinates(coordinates: Coordinates): Observable<Either<LocationError, Geocode>>
+    fun getAddressEntries(address: String, location: Option<Coordinates>): Observable<Either<LocationError, List<AddressEntry>>>
+    fun decodeAddress(address: AddressEntry): Observable<Either<LocationError, Geocode>>
     fun calculateBearing(origin: Coordinates, destination: Coordinates): Double
     /**
      * A failure here is a LocationError, even though the inputs are saved addresses rather than a
      * device fix.
      */
-    fun findClosestValidAddress(addresses: List<Address>): Single<Either<LocationError, ValidAddress>>
+    fun findClosestValidAddress(addresses: List<Address>): Single<Either<LocationError, Option<Address>>>
 }

@@ -8,7 +8,7 @@ import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.left
 import arrow.core.right
 import arrow.core.toOption
@@ -42,7 +42,7 @@ import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.roundToLong
 import kotlin.math.sin
-import kttp.onError
+import io.reactivex.plugins.RxJavaPlugins
 
 class LocationsImpl(
   private val activityProvider: ActivityProvider,
@@ -179,7 +179,7 @@ class LocationsImpl(
   ): Observable<Either<LocationError, List<AddressEntry>>> {
     return network.findNearLocations(
       address = address,
-      mapLocation = location.map { "${it.latitude},${it.longitude}" }
+      location = location
     )
       .map { addresses -> addresses.right() as Either<LocationError, List<AddressEntry>> }
       .onErrorReturn { Unknown.left() }
@@ -232,7 +232,7 @@ class LocationsImpl(
             task.exception?.let {
               // tryOnError returns false once the Single has already ended or been disposed. The
               // error then goes to onError instead of being dropped.
-              if (!emitter.tryOnError(it)) onError(it)
+              if (!emitter.tryOnError(it)) RxJavaPlugins.onError(it)
             }
           }
         }
@@ -240,7 +240,7 @@ class LocationsImpl(
           analytics.trackEvent(AddressLocation.Failure)
           Timber.w(error)
           if (!emitter.tryOnError(error))
-            onError(error)
+            RxJavaPlugins.onError(error)
         }
         .addOnCanceledListener {
           analytics.trackEvent(AddressLocation.Canceled)
@@ -250,12 +250,12 @@ class LocationsImpl(
   }
 
   override fun isCurrentLocationTooFar(): Single<Boolean> {
-    return preferences.currentAddress
+    return preferences.getCurrentAddress()
       .flatMapSingle { currentAddress ->
         getNonStaleLocation().map { currentAddress to it }
       }
       .map { (address, coords) ->
-        Option.tupled(address.flatMap { it.coordinates.toOption() }, coords.toOption())
+        tupled(address.flatMap { it.coordinates.toOption() }, coords.toOption())
           .map { (coordinates, latestLocation) ->
             val distance = distanceTo(latestLocation, coordinates)
             val result = distance > MAX_LOCATION_DISTANCE

@@ -190,7 +190,7 @@ sealed class ItemState {
             /**
              * An unavailable stepper shows a count of 0 and keeps the shared maximum as its limit.
              */
-            override val maxQuantity: Int = MenuItemQuantity.maximum.value
+            override val maxQuantity: Int = MenuItemQuantity.Maximum.value
         }
     }
 
