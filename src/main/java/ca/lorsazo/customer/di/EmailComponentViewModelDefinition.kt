@@ -2,7 +2,7 @@ package ca.lorsazo.customer.di
 
 import ca.lorsazo.customer.components.email.EmailComponentViewModel
 import ca.lorsazo.customer.components.email.EmailComponentViewModelImpl
-import ca.lorsazo.customer.services.utilities.Validator
+import ca.lorsazo.customer.extras.utilities.Validator
 
 import io.reactivex.Scheduler
 

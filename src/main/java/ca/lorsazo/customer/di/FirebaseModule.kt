@@ -24,7 +24,7 @@ val firebaseModule: Module = module {
         // Locks on the class object, so concurrent callers anywhere that sync on the same class
         // are serialized while the instance is fetched.
         synchronized(FirebaseDynamicLinks::class.java) {
-            return@single FirebaseDynamicLinks.getInstance(FirebaseApp.getInstance())
+            return@single FirebaseDynamicLinks.getInstance()
         }
     }
     single<FirebaseRemoteConfig> {

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.di
 import ca.lorsazo.customer.features.maintenance.ui.MaintenanceViewModel
 import ca.lorsazo.customer.features.maintenance.ui.MaintenanceViewModelImpl
 import ca.lorsazo.customer.services.network.LegacyNetwork
-import ca.lorsazo.customer.services.remoteconfig.RemoteConfigService
+import ca.lorsazo.customer.remote.config.RemoteConfigService
 
 import io.reactivex.Scheduler
 

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.di
 
 import ca.lorsazo.customer.components.name.NameComponentViewModel
 import ca.lorsazo.customer.components.name.NameComponentViewModelImpl
-import ca.lorsazo.customer.services.utilities.Validator
+import ca.lorsazo.customer.extras.utilities.Validator
 
 import io.reactivex.Scheduler
 

@@ -64,14 +64,14 @@ val appNetworkModule = module {
     }
     single<GatewayCustomer> {
         GatewayCustomerImpl(
-            clientBuilder = get(),
+            okHttpClientBuilder = get(),
             jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
-            config = get(),
-            preferences = get(),
-            httpLoggingInterceptor = get(named("LoggingInterceptor")),
+            configuration = get(),
+            authenticationPreferences = get(),
+            loggingInterceptor = get(named("LoggingInterceptor")),
             maintenanceInterceptor = get(),
             unauthorizedInterceptor = get(),
-            scheduler = get(Names.IO)
+            ioScheduler = get(Names.IO)
         )
     }
 
@@ -90,14 +90,14 @@ val appNetworkModule = module {
         // first wins, because Moshi checks added adapters in the order they were added.
         val moshi = LegacyMoshiBuilderImpl().builder
         moshi.partnerInformationAdapters()
-        moshi.rewardsOfferAdapter()
-        moshi.rewardsMessagesAdapter()
-        moshi.groceriesAdapters()
+        rewardsOfferAdapter(moshi)
+        rewardsMessagesAdapter(moshi)
+        groceriesAdapters(moshi)
         moshi.coreMenuAdapters()
-        moshi.cartAdapters()
+        cartAdapters(moshi)
         moshi.menuItemAdapter()
-        moshi.addressAdapters()
-        moshi.paymentAdapters()
+        addressAdapters(moshi)
+        paymentAdapters(moshi)
 
         // The builder is returned unbuilt; as a single, every lookup by this qualifier shares this
         // one instance.

@@ -2,8 +2,8 @@ package ca.lorsazo.customer.di
 
 import ca.lorsazo.customer.components.phone.PhoneComponentViewModel
 import ca.lorsazo.customer.components.phone.PhoneComponentViewModelImpl
-import ca.lorsazo.customer.services.utilities.Formatter
-import ca.lorsazo.customer.services.utilities.Validator
+import ca.lorsazo.customer.core_android.formatters.phone.IPhoneFormatter
+import ca.lorsazo.customer.extras.utilities.Validator
 
 import io.reactivex.Scheduler
 
@@ -15,7 +15,7 @@ object PhoneComponentViewModelDefinition : (Scope, ParametersHolder) -> PhoneCom
 	override fun invoke(scope: Scope, parameterHolder: ParametersHolder): PhoneComponentViewModel {
 		return with(scope) {
 			val validator: Validator = get()
-			val formatter: Formatter = get()
+			val formatter: IPhoneFormatter = get()
 			// Resolved by qualifier; an unqualified get() here would seek a different Scheduler
 			// binding.
 			val uiScheduler: Scheduler = get(Names.androidMain)

@@ -14,6 +14,6 @@ import org.koin.core.scope.Scope
 internal object PhoneFormatterDefinition : Function2<Scope, ParametersHolder, IPhoneFormatter> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): IPhoneFormatter =
         PhoneFormatter(
-            computation = scope.get(Names.computation),
+            scheduler = scope.get(Names.computation),
         )
 }

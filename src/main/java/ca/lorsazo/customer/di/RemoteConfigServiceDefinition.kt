@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object RemoteConfigServiceDefinition : Function2<Scope, ParametersHolder, RemoteConfigService> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RemoteConfigService =
         RemoteConfigServiceImpl(
-            featureConfigService = scope.get(),
+            commonService = scope.get(),
             dynamicDeliveryOptionsHeaderUseCase = scope.get(),
             inAppReviewConfigUseCase = scope.get(),
             defaultSortV2UseCase = scope.get(),

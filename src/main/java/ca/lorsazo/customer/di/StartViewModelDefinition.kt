@@ -6,7 +6,7 @@ import ca.lorsazo.customer.features.home.ui.start.StartViewModelImpl
 import org.koin.core.definition.Definition
 
 /**
- * Each get() resolves by the constructor's parameter types; only the last uses the androidMain
+ * Each get() resolves by the constructor's parameter types; only the scheduler uses the androidMain
  * qualifier.
  */
 internal val StartViewModelDefinition: Definition<StartViewModel> = {
@@ -16,6 +16,9 @@ internal val StartViewModelDefinition: Definition<StartViewModel> = {
         get(),
         get(),
         get(),
-        get(Names.androidMain)
+        get(),
+        get(Names.androidMain),
+        get(),
+        get()
     )
 }

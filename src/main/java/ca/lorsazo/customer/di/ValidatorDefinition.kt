@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * io is the only qualified lookup; passwordValidationPattern is resolved by type alone, so its
+ * The scheduler is the only qualified lookup; passwordValidationPattern is resolved by type alone, so its
  * type needs one unqualified binding.
  */
 internal object ValidatorDefinition : Function2<Scope, ParametersHolder, Validator> {
@@ -16,7 +16,7 @@ internal object ValidatorDefinition : Function2<Scope, ParametersHolder, Validat
         ValidatorImpl(
             validationService = scope.get(),
             resources = scope.get(),
-            io = scope.get(Names.IO),
+            scheduler = scope.get(Names.IO),
             passwordValidationPattern = scope.get(),
         )
 }

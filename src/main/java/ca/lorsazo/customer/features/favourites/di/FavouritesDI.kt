@@ -79,7 +79,7 @@ internal val favoritesViewModelModule = module {
 }
 
 /*============================== EntryPoint ==============================*/
-private val favouritesModule =
+val favouritesModule =
     module { includes(favoritesDataModule, favoritesViewModelModule) }
 
 /**

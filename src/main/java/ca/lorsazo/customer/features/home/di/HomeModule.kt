@@ -85,7 +85,7 @@ private val homeViewModelModule = module {
     }
 }
 
-private val homeModule = module {
+val homeModule = module {
     includes(
         homeViewModelModule
     )
