@@ -4,11 +4,12 @@ import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.giftcard.ui.GiftCardsViewModel
 import ca.lorsazo.customer.features.giftcard.ui.GiftCardsViewModelImpl
 import ca.lorsazo.customer.preferences.Preferences
-import ca.lorsazo.customer.services.analytics.Braze
-import ca.lorsazo.customer.services.remoteconfig.RemoteConfigService
-import ca.lorsazo.customer.services.utilities.Formatter
-import ca.lorsazo.customer.services.utilities.Resources
-import ca.lorsazo.customer.services.utilities.Validator
+import ca.lorsazo.customer.services.analytics.braze.IBrazeManager
+import ca.lorsazo.customer.remote.config.RemoteConfigService
+import ca.lorsazo.customer.core_android.formatters.currency.ICurrencyFormatter
+import ca.lorsazo.customer.core_android.formatters.phone.IPhoneFormatter
+import ca.lorsazo.customer.core_android.utils.Resources
+import ca.lorsazo.customer.extras.utilities.Validator
 
 import io.reactivex.Scheduler
 
@@ -23,19 +24,21 @@ object GiftCardsViewModelDefinition : (Scope, ParametersHolder) -> GiftCardsView
 	 */
 	override fun invoke(scope: Scope, parameterHolder: ParametersHolder): GiftCardsViewModel {
 		return with(scope) {
-			val formatter: Formatter = get()
+			val formatter: ICurrencyFormatter = get()
+			val phoneFormatter: IPhoneFormatter = get()
 			val validator: Validator = get()
 			val preferences: Preferences = get()
 			val authentication: Authentication = get()
 			val resources: Resources = get()
 			val remoteConfigService: RemoteConfigService = get()
-			val braze: Braze = get()
+			val braze: IBrazeManager = get()
 			// The androidMain qualifier picks which Scheduler binding is used here.
 			val uiScheduler: Scheduler = get(Names.androidMain)
 			// Arguments are positional and must follow the GiftCardsViewModelImpl constructor
 			// order.
 			GiftCardsViewModelImpl(
 				formatter,
+				phoneFormatter,
 				validator,
 				preferences,
 				authentication,

@@ -2,15 +2,16 @@ package ca.lorsazo.customer.di
 
 import arrow.core.Option
 
+import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentPendingUseCase
+import ca.lorsazo.customer.core_android.caching.InMemoryStore
+import ca.lorsazo.customer.core_android.utils.Resources
+import ca.lorsazo.customer.extras.utilities.location.Locations
 import ca.lorsazo.customer.features.home.ui.header.HeaderViewModel
 import ca.lorsazo.customer.features.home.ui.header.HeaderViewModelImpl
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.data.OrderParamsService
-import ca.lorsazo.customer.preferences.Preferences
-import ca.lorsazo.customer.services.cache.InMemoryStore
-import ca.lorsazo.customer.services.remoteconfig.RemoteConfigService
-import ca.lorsazo.customer.services.utilities.Resources
-import ca.lorsazo.customer.services.utilities.location.Locations
+import ca.lorsazo.customer.features.pickup.data.IPickupPreferences
+import ca.lorsazo.customer.remote.config.RemoteConfigService
 
 import io.reactivex.Scheduler
 
@@ -34,9 +35,10 @@ object HeaderViewModelDefinition : (Scope, ParametersHolder) -> HeaderViewModel 
 			val locations: Locations = get()
 			val inMemoryStore: InMemoryStore = get()
 			val orderParamsService: OrderParamsService = get()
-			val preferences: Preferences = get()
+			val preferences: IPickupPreferences = get()
 			val remoteConfigService: RemoteConfigService = get()
 			val uiScheduler: Scheduler = get(Names.androidMain)
+			val cookieConsentPendingUseCase: ICookieConsentPendingUseCase = get()
 			HeaderViewModelImpl(
 				option,
 				resources,
@@ -46,7 +48,8 @@ object HeaderViewModelDefinition : (Scope, ParametersHolder) -> HeaderViewModel 
 				orderParamsService,
 				preferences,
 				remoteConfigService,
-				uiScheduler
+				uiScheduler,
+				cookieConsentPendingUseCase
 			)
 		}
 	}
