@@ -214,10 +214,8 @@ class MainActivity : NavigationHostActivity() {
                       analytics.trackEvent(AppReviewDialog.Submitted)
                       Timber.tag(IN_APP_REVIEW_TAG).w("Successfully Requested Review")
                     }
-                    .addOnCanceledListener {
-                      analytics.trackEvent(AppReviewDialog.Cancelled)
-                      Timber.tag(IN_APP_REVIEW_TAG).w("Cancelled Requested Review")
-                    }
+                    // Play Core 1.9's Task has no cancelled state (no addOnCanceledListener), so
+                    // AppReviewDialog.Cancelled is not tracked.
                     .addOnFailureListener { exception ->
                       Timber.tag(IN_APP_REVIEW_TAG).w("An Error Has Occurred Requested Review")
                       Timber.tag(IN_APP_REVIEW_TAG).w(exception)

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.core.logging
 
+import ca.lorsazo.customer.logging.logs.createStackElementTag
+
 /**
  * Index of the stack frame whose class names the tag. Adding or removing a wrapper layer between
  * the caller and getTag shifts which frame is picked.

@@ -30,18 +30,18 @@ class AnimationServiceImpl(
             set.play(valueAnimator)
             set.interpolator = AccelerateDecelerateInterpolator()
             set.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator) {}
 
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     e.onComplete()
                 }
 
                 // Cancellation completes the stream rather than signalling an error.
-                override fun onAnimationCancel(animation: Animator?) {
+                override fun onAnimationCancel(animation: Animator) {
                     e.onComplete()
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
             })
 
             set.start()

@@ -5,7 +5,6 @@ import android.content.Context
 import ca.lorsazo.customer.kotlin.coroutines.CoroutineContexts
 
 import coil.Coil
-import coil.RealImageLoader
 import coil.request.ImageRequest
 
 import kotlinx.coroutines.CoroutineDispatcher
@@ -21,8 +20,7 @@ class CoilPrefetchImage(
      * Returns the request job so callers can await or cancel the prefetch.
      */
     override fun prefetch(url: String): Deferred<*> {
-        // Both cache keys are the URL. The io casts here and the RealImageLoader cast below throw
-        // if the types differ.
+        // Both cache keys are the URL. The io casts here throw if io is not a dispatcher.
         val request = ImageRequest.Builder(context)
             .data(url)
             .memoryCacheKey(url)
@@ -31,7 +29,7 @@ class CoilPrefetchImage(
             .decoderDispatcher(coroutineContexts.io as CoroutineDispatcher)
             .transformationDispatcher(coroutineContexts.io as CoroutineDispatcher)
             .build()
-        val disposable = (imageLoader as RealImageLoader).enqueue(request)
+        val disposable = imageLoader.enqueue(request)
         return disposable.job
     }
 

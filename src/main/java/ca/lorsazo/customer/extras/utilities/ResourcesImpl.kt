@@ -31,7 +31,7 @@ import kotlin.math.roundToInt
  */
 class ResourcesImpl(val context: Context) : Resources {
 
-    private val displayMetricsDensity: Lazy<Float> = lazy {
+    private val displayMetricsDensityLazy: Lazy<Float> = lazy {
         context.resources.displayMetrics.density
     }
 
@@ -43,7 +43,7 @@ class ResourcesImpl(val context: Context) : Resources {
     override fun getDrawable(id: Int): Drawable = checkNotNull(ContextCompat.getDrawable(context, id))
 
     override fun getFont(@FontRes id: Int): Option<Typeface> {
-        return ResourcesCompat.getFont(id, context).toOption()
+        return ResourcesCompat.getFont(context, id).toOption()
     }
 
     override fun getBitmapFromDrawable(id: Int): Bitmap {
@@ -61,7 +61,7 @@ class ResourcesImpl(val context: Context) : Resources {
         Segment.AboutRewards -> getString(R.string.skip_url) + getString(R.string.skip_url_language_addon) + "rewards?appRender=true"
     }
 
-    override fun getScreenWidth(): Int = context.resources.displayMetrics.widthPixels
+    override val screenWidth: Int get() = context.resources.displayMetrics.widthPixels
 
     /**
      * The count is passed twice: once to pick the plural form and once as the format argument for
@@ -76,7 +76,7 @@ class ResourcesImpl(val context: Context) : Resources {
     override fun getString(id: Int): String = context.getString(id)
     override fun getString(@StringRes resId: Int, vararg arguments: Any?): String = context.getString(resId, *arguments)
 
-    override fun getDisplayMetricsDensity(): Float = displayMetricsDensity.value
+    override val displayMetricsDensity: Float get() = displayMetricsDensityLazy.value
 
     /**
      * Rounds to the nearest pixel. For example, density 2.75 and 10dp gives 27.5, which becomes

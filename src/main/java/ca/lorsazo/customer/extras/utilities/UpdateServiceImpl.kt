@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.extras.utilities
 
-import arrow.core.Either
-import ca.lorsazo.customer.location.maps.toSingle
+import arrow.core.Try
+import ca.lorsazo.customer.extras.extensions.toSingle
 import ca.lorsazo.customer.remote.config.RemoteConfigService
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -59,16 +59,16 @@ class UpdateServiceImpl(
 				if (isUpdateForced()) {
 					UpdateStatus.UpdateRequired.Regular(true)
 				} else when (result) {
-					is Either.Right<AppUpdateInfo> -> {
+					is Try.Success<AppUpdateInfo> -> {
 						when {
 							// In-app update needs both a Play-reported update and a remote-config
 							// request. A request alone falls back to the regular, unforced path.
-							isUpdateAvailable(result.b) -> UpdateStatus.UpdateRequired.InApp(result.b)
+							isUpdateAvailable(result.value) -> UpdateStatus.UpdateRequired.InApp(result.value)
 							isAskingForUpdate() -> UpdateStatus.UpdateRequired.Regular(false)
 							else -> UpdateStatus.NotRequired
 						}
 					}
-					is Either.Left<Throwable> -> {
+					is Try.Failure -> {
 						UpdateStatus.NotRequired
 					}
 				}

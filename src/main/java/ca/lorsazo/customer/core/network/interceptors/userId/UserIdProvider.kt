@@ -6,5 +6,5 @@ interface UserIdProvider {
      */
     fun fetchUserId(): String?
 
-    fun updateUserId(userId: String)
+    fun updateUserId(userId: String?)
 }
