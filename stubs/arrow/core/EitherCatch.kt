@@ -5,14 +5,14 @@ package arrow.core
 /** Runs f: its value as Right, or the exception it throws as Left. */
 inline fun <R> Either.Companion.catch(f: () -> R): Either<Throwable, R> =
     try {
-        Either.Right(f())
+        Either.right(f())
     } catch (t: Throwable) {
-        Either.Left(t)
+        Either.left(t)
     }
 
 /** A Left is recovered into a Right through f; a Right stays as it is. */
 inline fun <A, B> Either<A, B>.handleError(f: (A) -> B): Either<A, B> =
     when (this) {
-        is Either.Left -> Either.Right(f(a))
+        is Either.Left -> Either.right(f(a))
         is Either.Right -> this
     }

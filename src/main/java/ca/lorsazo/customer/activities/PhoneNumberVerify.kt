@@ -112,8 +112,8 @@ class PhoneNumberVerify : StateActivity() {
         entryButtonsLayout = findViewById<View>(R.id.apnv_method_buttons_layout) as LinearLayout
 
         sendTextMessageButtonProgress = findViewById(R.id.apnv_send_text_message_progress)
-        val sendTextMessageButton: MaterialButton = findViewById(R.id.apnv_send_text_message)
-        val callPhoneNumberButton: MaterialButton = findViewById(R.id.apnv_call_phone_number)
+        val sendTextMessageButton: MaterialButton = findViewById<MaterialButton>(R.id.apnv_send_text_message)!!
+        val callPhoneNumberButton: MaterialButton = findViewById<MaterialButton>(R.id.apnv_call_phone_number)!!
 
         afterSelectionLayout = findViewById<View>(R.id.apnv_after_selection_layout) as LinearLayout
         requestAgainLayout = findViewById<View>(R.id.apnv_request_again) as LinearLayout
@@ -121,8 +121,8 @@ class PhoneNumberVerify : StateActivity() {
         afterSelectionTextButton = findViewById<View>(R.id.apnv_after_selection_button) as TextView
         attemptExceededLayout = findViewById<View>(R.id.apnv_attempts_exceeded_layout) as LinearLayout
 
-        val changePaymentMethodButton: MaterialButton = findViewById(R.id.apnv_change_payment_method)
-        val chatButton: MaterialButton = findViewById(R.id.apnv_chat_button)
+        val changePaymentMethodButton: MaterialButton = findViewById<MaterialButton>(R.id.apnv_change_payment_method)!!
+        val chatButton: MaterialButton = findViewById<MaterialButton>(R.id.apnv_chat_button)!!
 
         changePaymentMethodButton.setOnClickListener { onBackPressed() }
 
@@ -285,7 +285,7 @@ class PhoneNumberVerify : StateActivity() {
     override fun setupSubscriptions(): Set<SubBuilder<*>> {
 
         // Progress is shown on the text-message button's layout for both SMS and voice requests.
-        phoneVerificationTypeSubBuilder = SubBuilder(this, Void::class.java)
+        phoneVerificationTypeSubBuilder = SubBuilder<Void>(this, Void::class.java)
                 .setOnStart { sendTextMessageButtonProgress?.setProgress(true) }
                 .setOnNext { sendTextMessageButtonProgress?.setProgress(false) }
                 .setOnError { e ->
@@ -304,7 +304,7 @@ class PhoneNumberVerify : StateActivity() {
                 }
 
 
-        enteredCodeCheckSubBuilder = SubBuilder(this, AttemptedPhoneNumberVerification::class.java)
+        enteredCodeCheckSubBuilder = SubBuilder<AttemptedPhoneNumberVerification>(this, AttemptedPhoneNumberVerification::class.java)
                 .setOnStart {
                     // Swaps the code description for the verifying indicator while the check runs.
                     // hideVerifyingShowCodeEntryDescription reverses this on both success and
@@ -357,12 +357,12 @@ class PhoneNumberVerify : StateActivity() {
                     Timber.e(e, "Entered code check failed")
                 }
 
-        userProfileSubBuilder = SubBuilder(this, UserProfile::class.java)
+        userProfileSubBuilder = SubBuilder<UserProfile>(this, UserProfile::class.java)
                 .setOnNext { userProfile -> this.userProfile = userProfile }
 
         // The profile is requested once, at setup. Opening chat before it arrives passes no
         // visitor info.
-        userProfileSubBuilder?.setCachedObservableAndSubscribe(SkipApi.getApi().userProfile)
+        userProfileSubBuilder?.setCachedObservableAndSubscribe(SkipApi.getApi().getUserProfile())
 
         return SubBuilder.addAll(phoneVerificationTypeSubBuilder, enteredCodeCheckSubBuilder)
     }

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.analytics.bridge
 
 import arrow.core.Either
 import ca.lorsazo.customer.analytics.payloads.SkipAnalyticsPayload
+import ca.lorsazo.customer.network.model.NetworkError
 import io.reactivex.Single
 
 /**
@@ -9,5 +10,5 @@ import io.reactivex.Single
  */
 interface AnalyticsGatewayRestaurantBridge {
 
-    fun trackPromotionEvent(payload: SkipAnalyticsPayload): Single<Either<Error, Unit>>
+    fun trackPromotionEvent(payload: SkipAnalyticsPayload): Single<Either<NetworkError, Unit>>
 }

@@ -42,9 +42,9 @@ abstract class DisposableBottomSheetDialogFragment : BottomSheetDialogFragment()
 
     open fun getFloatingBottomOffset(): Int = 0
 
-    open fun getFloatingBottomView(): Option<View> = None.widen()
+    open fun getFloatingBottomView(): Option<View> = None
 
-    open fun getParentView(): Option<CoordinatorLayout> = None.widen()
+    open fun getParentView(): Option<CoordinatorLayout> = None
 
     abstract fun getRootView(): View
 
@@ -73,7 +73,7 @@ abstract class DisposableBottomSheetDialogFragment : BottomSheetDialogFragment()
         // Any click on the window's decor view re-applies the last recorded slide offset, putting
         // the floating view back in place.
         dialog.window?.decorView?.let { disposables += it.clicks().subscribe { onSlide(lastSlideOffset) } }
-        getFloatingBottomView().tap { view ->
+        getFloatingBottomView().map { view ->
             getRootView().post {
                 dialog.behavior.peekHeight = getCollapsedHeight()
                 view.post {
@@ -84,14 +84,14 @@ abstract class DisposableBottomSheetDialogFragment : BottomSheetDialogFragment()
         }
 
         disposables += bottomSheetVM.animateBackground.subscribe(::animateView)
-        disposables += bottomSheetVM.lightStatusBar.subscribe { setStatusBarLight(it && !isSystemInDarkMode) }
+        disposables += bottomSheetVM.lightStatusBar.subscribe { setStatusBarLight(it && !isSystemInDarkMode()) }
         bottomSheetVM.dialogOpened.accept(Unit)
 
         disposables += bottomSheetVM.dialogDismissedByDragging.subscribe { dismissAllowingStateLoss() }
     }
 
     internal fun animateView(scale: Float) {
-        getParentView().tap { parent ->
+        getParentView().map { parent ->
             val animatorX = ObjectAnimator.ofFloat(parent, PROPERTY_SCALE_X, scale)
             val animatorY = ObjectAnimator.ofFloat(parent, PROPERTY_SCALE_Y, scale)
             val set = AnimatorSet()
@@ -102,7 +102,7 @@ abstract class DisposableBottomSheetDialogFragment : BottomSheetDialogFragment()
     }
 
     private fun onSlide(slideOffset: Float) {
-        getFloatingBottomView().tap { view ->
+        getFloatingBottomView().map { view ->
             val bottomSheetDialog = dialog as? BottomSheetDialog
             // Negative offsets leave the margin as it is. Example: root 1000, peek 680, offset 40
             // and slideOffset 0.5 give 680 - 40 + 160 = 800.

@@ -25,7 +25,7 @@ open class DisposableBottomSheetDialogFragmentWithoutCollapsed : BottomSheetDial
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        hideKeyboard(this)
+        hideKeyboard()
         setStatusBarLight(!isSystemInDarkMode())
         // Only registers a show listener; the sheet settings take effect when the dialog is shown.
         updateState()

@@ -4,15 +4,15 @@ import arrow.core.Either
 import ca.lorsazo.customer.analytics.bridge.AnalyticsGatewayRestaurantBridge
 import ca.lorsazo.customer.analytics.payloads.SkipAnalyticsPayload
 import ca.lorsazo.customer.services.network.GatewayRestaurant
+import ca.lorsazo.customer.network.model.NetworkError
 import io.reactivex.Single
 
 class AnalyticsGatewayRestaurantBridgeImpl(
     private val gatewayRestaurant: GatewayRestaurant
 ) : AnalyticsGatewayRestaurantBridge {
     /**
-     * This is pure delegation. The star-projected Either leaves callers unable to rely on the left
-     * or right types.
+     * This is pure delegation.
      */
-    override fun trackPromotionEvent(payload: SkipAnalyticsPayload): Single<Either<*, *>> =
+    override fun trackPromotionEvent(payload: SkipAnalyticsPayload): Single<Either<NetworkError, Unit>> =
         gatewayRestaurant.trackPromotionEvent(payload)
 }

@@ -33,12 +33,12 @@ class ReceiptRewardsDetailsFragment : DisposableFragment(R.layout.fragment_recei
             this.vm = this@ReceiptRewardsDetailsFragment.vm
             // Subscriptions are set up before the details are pushed below, so the view is already
             // listening when the view model receives them.
-            bindViewAndVM(disposables, binding, vm)
+            bindViewAndVM(disposables, binding, this@ReceiptRewardsDetailsFragment.vm)
             // With no arguments or no parcel under REWARDS_DETAILS_DATA, nothing is pushed and the
             // view keeps its layout defaults.
             arguments.toOption()
                     .flatMap { it.getParcelable<OrderRewardsDetails>(REWARDS_DETAILS_DATA).toOption() }
-                    .tap { vm.orderRewardsDetails.accept(it) }
+                    .map { this@ReceiptRewardsDetailsFragment.vm.orderRewardsDetails.accept(it) }
         }
     }
 

@@ -31,7 +31,7 @@ class FragmentDataBindingProperty<T : ViewDataBinding> : ReadOnlyProperty<Fragme
         // Observes the view lifecycle, not the fragment's, so a recreated view gets a new binding.
         lifecycle.addObserver(BindingLifecycleObserver())
 
-        databinding = DataBindingUtil.bind(DataBindingComponentImpl(lifecycle), view)
+        databinding = DataBindingUtil.bind(view, DataBindingComponentImpl(lifecycle))
 
         return databinding!!
     }

@@ -34,7 +34,7 @@ fun <T> Task<T>.toSingle(): Single<Either<Throwable, T>> {
                         }
                         source.onSuccess(
                             when (either) {
-                                is Either.Right -> Either.Left(either.value)
+                                is Either.Right -> Either.left(either.b)
                                 is Either.Left -> either
                             }
                         )

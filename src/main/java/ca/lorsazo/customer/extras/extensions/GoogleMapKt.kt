@@ -10,7 +10,7 @@ import io.reactivex.rxkotlin.withLatestFrom
  * Setting this replaces any earlier camera-idle listener, so only the latest subscription receives
  * centers.
  */
-@CheckResult
+@get:CheckResult
 val GoogleMap.center: Observable<Coordinates>
     get() = Observable.create { emitter ->
         setOnCameraIdleListener {
@@ -22,7 +22,7 @@ val GoogleMap.center: Observable<Coordinates>
     }
 
 // Emits the camera center only for camera moves started by a user gesture.
-@CheckResult
+@get:CheckResult
 val GoogleMap.dragged: Observable<Coordinates>
     get() = movedByGesture
         .withLatestFrom(center)
@@ -35,7 +35,7 @@ val GoogleMap.dragged: Observable<Coordinates>
             }
         }
 
-@CheckResult
+@get:CheckResult
 val GoogleMap.movedByGesture: Observable<Boolean>
     get() = Observable.create { emitter ->
         setOnCameraMoveStartedListener { reason ->

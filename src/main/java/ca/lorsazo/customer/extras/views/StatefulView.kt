@@ -39,8 +39,8 @@ class StatefulView @JvmOverloads public constructor(
         )
 
         override fun describeContents(): Int = 0
-        override fun writeToParcel(dest: Parcel?, flags: Int) {
-            dest!!.writeParcelable(parent, flags)
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeParcelable(parent, flags)
             dest.writeParcelable(state, flags)
         }
 

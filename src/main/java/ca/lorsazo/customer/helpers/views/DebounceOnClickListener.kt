@@ -7,7 +7,7 @@ import android.view.View
  * Passes a click on to [doClick] unless the previous one it passed came less than
  * [debounceTimeMillis] before.
  */
-abstract class DebounceOnClickListener(private val debounceTimeMillis: Long) : View.OnClickListener {
+abstract class DebounceOnClickListener(private val debounceTimeMillis: Long = 300L) : View.OnClickListener {
     private var lastClickTime = 0L
 
     abstract fun doClick(v: View)

@@ -18,9 +18,8 @@ class FirebasePerformanceTimer(
     override fun stop(name: String, extras: Map<String, String>?) {
         extras?.apply {
             if (size > MAX_EXTRAS_NUMBER) {
-                Timber.w(
-                    tag = "FirebasePerformanceTimer",
-                    message = "More than $MAX_EXTRAS_NUMBER extras were provided. Only the first $MAX_EXTRAS_NUMBER will be sent to Firebase.\\n" +
+                Timber.tag("FirebasePerformanceTimer").w(
+                    "More than $MAX_EXTRAS_NUMBER extras were provided. Only the first $MAX_EXTRAS_NUMBER will be sent to Firebase.\\n" +
                         "The extras that weren't sent are: ${this.entries.drop(MAX_EXTRAS_NUMBER)}",
                 )
             }

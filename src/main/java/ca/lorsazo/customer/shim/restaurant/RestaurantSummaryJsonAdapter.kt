@@ -19,28 +19,27 @@ object RestaurantSummaryJsonAdapter {
         json.run {
             // A missing acceptsPickup means true, while a missing online, isNew or isRetailMenu
             // means false. A null images becomes an all-null Images, null cuisines becomes an
-            // empty list, and only the position of location is kept. _storeId is always null here.
+            // empty list, and only the position of location is kept; clientStoreId is not kept.
             RestaurantSummary(
                 id = id,
                 name = name,
                 locationName = locationName,
-                streetAddress = streetAddress,
-                skipScore = skipScore,
+                streetName = streetAddress,
+                score = skipScore,
                 logoUrl = logoUrl,
                 isOpen = isOpen.toOption().orFalse(),
-                online = online.toOption().orFalse(),
+                isOnline = online.toOption().orFalse(),
                 isDelco = isDelco,
                 distance = distance,
-                deliveryFees = fees,
+                fees = fees,
                 cuisines = cuisines.orEmpty(),
-                fastestEta = estimatedTime,
-                fastestMinEta = minEstimatedTime,
-                fastestMaxEta = maxEstimatedTime,
-                _defaultSort = defaultSort,
-                _defaultSortV2 = defaultSortV2,
+                estimatedTime = estimatedTime,
+                minEstimatedTime = minEstimatedTime,
+                maxEstimatedTime = maxEstimatedTime,
+                defaultSort = defaultSort,
+                defaultSortV2 = defaultSortV2,
                 images = images ?: Images(null, null, null),
-                _restaurantGroupId = restaurantGroupId,
-                _storeId = null,
+                restaurantGroupId = restaurantGroupId,
                 location = location.position,
                 hasRealImages = hasRealImages,
                 isNew = when (val newOption = isNew.toOption()) {

@@ -17,7 +17,7 @@ class RestaurantSummaryRow(context: Context, attrs: AttributeSet? = null) : Cont
     }
 
     init {
-        val card = CardView(this, 4f.dip, 2f.dip) {
+        val card = CardView(4f.dip, 2f.dip) {
             foreground = context.getDrawableFromAttr(R.attr.selectableItemBackground)
             setCardBackgroundColor(colors.containerDefault)
         }

@@ -174,7 +174,7 @@ class MenuItemOptionComponent(context: Context, attrs: AttributeSet? = null) :
                  * maximum.
                  */
                 override val quantity = 0
-                override val maxQuantity = MenuItemQuantity.maximum.value
+                override val maxQuantity = MenuItemQuantity.Maximum.value
             }
         }
 

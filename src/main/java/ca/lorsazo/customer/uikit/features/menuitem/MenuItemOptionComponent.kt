@@ -164,7 +164,7 @@ class MenuItemOptionComponent(
         /**
          * Unavailable always reports quantity 0, with the shared maximum as its cap.
          */
-        override val maxQuantity = MenuItemQuantity.maximum.value
+        override val maxQuantity = MenuItemQuantity.Maximum.value
       }
     }
 

@@ -50,27 +50,27 @@ class OrderReviewAnalyticsDelegate(
   }
 
   override fun trackBackToCourierReview() {
-      analytics.trackClick(Event.Click.BackToCourierReview)
+      analytics.trackEvent(Event.Click.BackToCourierReview)
   }
 
   override fun trackChatWithSupportEvent() {
-      analytics.trackGTMEvent(GoogleTagManager.Engagement.RestaurantReviewChatWithSupportClicked)
+      analytics.trackEvent(GoogleTagManager.Engagement.RestaurantReviewChatWithSupportClicked)
   }
 
   override fun trackPostNegativeOrderFeedbackChat() {
-      analytics.trackGTMEvent(GoogleTagManager.Chat.PostNegativeOrderFeedbackChat)
+      analytics.trackEvent(GoogleTagManager.Chat.PostNegativeOrderFeedbackChat)
   }
 
   override fun trackReviewInviteFriendsClicked() {
-      analytics.trackGTMEvent(GoogleTagManager.Engagement.ReviewInviteFriendsClicked)
+      analytics.trackEvent(GoogleTagManager.Engagement.ReviewInviteFriendsClicked)
   }
 
   override fun trackReviewLater() {
-      analytics.trackClick(Event.Click.ReviewLater)
+      analytics.trackEvent(Event.Click.ReviewLater)
   }
 
   override fun trackReviewRateApplicationClicked() {
-      analytics.trackGTMEvent(GoogleTagManager.Engagement.ReviewRateApplicationClicked)
+      analytics.trackEvent(GoogleTagManager.Engagement.ReviewRateApplicationClicked)
   }
 
   override fun trackSubmitReview(
@@ -79,15 +79,15 @@ class OrderReviewAnalyticsDelegate(
   ) {
     if (trackRestaurant) {
       if (isPositiveReview) {
-          analytics.trackGTMEvent(GoogleTagManager.Engagement.CourierReviewSubmitPositive)
+          analytics.trackEvent(GoogleTagManager.Engagement.CourierReviewSubmitPositive)
       } else {
-          analytics.trackGTMEvent(GoogleTagManager.Engagement.CourierReviewSubmitNegative)
+          analytics.trackEvent(GoogleTagManager.Engagement.CourierReviewSubmitNegative)
       }
     } else {
       if (isPositiveReview) {
-          analytics.trackGTMEvent(GoogleTagManager.Engagement.RestaurantReviewSubmitPositive)
+          analytics.trackEvent(GoogleTagManager.Engagement.RestaurantReviewSubmitPositive)
       } else {
-          analytics.trackGTMEvent(GoogleTagManager.Engagement.RestaurantReviewSubmitNegative)
+          analytics.trackEvent(GoogleTagManager.Engagement.RestaurantReviewSubmitNegative)
       }
     }
   }
@@ -97,9 +97,9 @@ class OrderReviewAnalyticsDelegate(
      */
     override fun trackThumbsDownClickEvent(trackRestaurant: Boolean) {
         if (trackRestaurant) {
-            analytics.trackGTMEvent(GoogleTagManager.Engagement.RestaurantReviewThumbsDownClicked)
+            analytics.trackEvent(GoogleTagManager.Engagement.RestaurantReviewThumbsDownClicked)
         } else {
-            analytics.trackGTMEvent(GoogleTagManager.Engagement.CourierReviewThumbsDownClicked)
+            analytics.trackEvent(GoogleTagManager.Engagement.CourierReviewThumbsDownClicked)
         }
     }
 
@@ -108,14 +108,14 @@ class OrderReviewAnalyticsDelegate(
      */
     override fun trackThumbsUpClickEvent(trackRestaurant: Boolean) {
         if (trackRestaurant) {
-            analytics.trackGTMEvent(GoogleTagManager.Engagement.RestaurantReviewThumbsUpClicked)
+            analytics.trackEvent(GoogleTagManager.Engagement.RestaurantReviewThumbsUpClicked)
         } else {
-            analytics.trackGTMEvent(GoogleTagManager.Engagement.CourierReviewThumbsUpClicked)
+            analytics.trackEvent(GoogleTagManager.Engagement.CourierReviewThumbsUpClicked)
         }
     }
 
     override fun trackToRestaurantReview() {
-        analytics.trackClick(Event.Click.ToRestaurantReview)
+        analytics.trackEvent(Event.Click.ToRestaurantReview)
     }
 
 }
