@@ -12,9 +12,9 @@ import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.Some
-import arrow.core.handleError
+import arrow.instances.either.applicativeError.handleError
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.AppReviewDialog
 import ca.lorsazo.customer.core_android.extensions.setVisible

@@ -3,7 +3,7 @@
 package ca.lorsazo.customer.core_rx
 
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

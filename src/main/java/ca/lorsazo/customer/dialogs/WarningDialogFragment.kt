@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.toOption

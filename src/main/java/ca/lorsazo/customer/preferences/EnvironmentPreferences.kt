@@ -3,7 +3,7 @@ package ca.lorsazo.customer.preferences
 import android.content.SharedPreferences
 
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.Option
 
 import ca.lorsazo.customer.services.utilities.Flavor

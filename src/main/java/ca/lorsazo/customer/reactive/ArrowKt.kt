@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.reactive
 
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some

@@ -5,8 +5,8 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigator
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import arrow.core.Either
-import arrow.core.catch
-import arrow.core.handleError
+import common.extensions.catch
+import arrow.instances.either.applicativeError.handleError
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.logging.logs.Timber
 import io.reactivex.disposables.CompositeDisposable

@@ -12,7 +12,7 @@ interface NameComponent {
 
     val onCreateView: Consumer<Unit>
 
-    val state: Observable<Either<*, *>>
+    val state: Observable<Either<String, String>>
 
     val textChanged: Consumer<String>
 }

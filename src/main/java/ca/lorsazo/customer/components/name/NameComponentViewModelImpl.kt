@@ -21,7 +21,7 @@ class NameComponentViewModelImpl(validator: Validator, scheduler: Scheduler) :
     private val focusRelay = PublishRelay.create<Boolean>()
     private val onCreateViewRelay = PublishRelay.create<Unit>()
     private val requestFocusRelay = PublishRelay.create<Unit>()
-    private val stateRelay = PublishRelay.create<Either<*, *>>()
+    private val stateRelay = PublishRelay.create<Either<String, String>>()
 
     override val focus = focusRelay
 
@@ -47,7 +47,7 @@ class NameComponentViewModelImpl(validator: Validator, scheduler: Scheduler) :
 
     init {
         // Validate the name once typing pauses; the left side of the result is the error text
-        val validatedText: Observable<Either<*, *>> =
+        val validatedText: Observable<Either<String, String>> =
             textRelay.debounce(300, TimeUnit.MILLISECONDS, scheduler)
                 .flatMap(validator::validateName).share()
         // share() runs one validation per debounced value for both subscribers.

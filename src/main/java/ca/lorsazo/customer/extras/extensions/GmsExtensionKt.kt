@@ -2,7 +2,7 @@ package ca.lorsazo.customer.extras.extensions
 
 import androidx.annotation.CheckResult
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.Tasks

@@ -3,7 +3,7 @@
 package ca.lorsazo.customer.extras.security
 
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 
 import java.security.MessageDigest
 

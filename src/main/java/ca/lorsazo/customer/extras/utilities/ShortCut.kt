@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.extras.utilities
 
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.Option
 import ca.lorsazo.customer.services.deeplink.DelayedAction
 

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.location.maps
 
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.flatMap
 
 import com.google.android.gms.tasks.Task

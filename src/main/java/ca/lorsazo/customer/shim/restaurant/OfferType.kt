@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.shim.restaurant
 
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.getOrElse
 
 enum class OfferType() {

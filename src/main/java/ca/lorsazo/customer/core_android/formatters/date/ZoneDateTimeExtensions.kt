@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.core_android.formatters.date
 
 import arrow.core.Either
-import arrow.core.catch
+import common.extensions.catch
 import arrow.core.getOrElse
 import java.time.Instant
 import java.time.ZoneId

@@ -177,7 +177,7 @@ class MultilineListItemWithTag @JvmOverloads constructor(
                 ComposePIETag(
                     tagIcon,
                     enabled,
-                    tagLabel,
+                    tagLabel.orEmpty(),
                     tagVariant,
                     PIETagVariantSize.SMALL
                 )

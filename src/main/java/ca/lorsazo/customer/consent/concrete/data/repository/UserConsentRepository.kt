@@ -34,7 +34,7 @@ internal class UserConsentRepository(
                     is NetworkResponse.Success -> success(response.body.toModel())
                     is NetworkResponse.Error -> {
                         // A no-content response means the order needs no consent
-                        if (response.isHttpNoContent) {
+                        if (response.isHttpNoContent()) {
                             throw NoSuchElementException("Order does not require user consent")
                         } else {
                             // Errors carrying no throwable get a placeholder exception so they

@@ -74,7 +74,7 @@ fun LargeIconTwoTextBanner(
         append(state.titleText)
         append(" ")
         withStyle(
-            style = JetTheme.typography.bodyStrongL.spanStyle
+            style = JetTheme.typography.bodyStrongL.toSpanStyle()
         ) {
             append(state.titleAmount)
         }

@@ -179,8 +179,8 @@ fun PreviewLineItemIconRightSide() {
             state = LineItemState(
                 title = "Water",
                 price = "2.00",
-                textColor = LocalJetColors.current.contentDiscounted,
-                textStyle = LocalJetTypography.current.labelXXS,
+                textColor = LocalJetColors.current.contentPositive,
+                textStyle = LocalJetTypography.current.caption,
                 iconState = IconState(
                     icon = R.drawable.jet_ic_app_24_filled,
                     iconColor = LocalJetColors.current.contentDefault,

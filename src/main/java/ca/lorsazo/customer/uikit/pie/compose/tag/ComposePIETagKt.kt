@@ -66,7 +66,7 @@ fun WithDrawable() {
             tagIcon = R.drawable.ic_logo_monochrome,
             enabled = true,
             tagLabel = "None",
-            tagVariant = PIETagVariant.NEUTRAL,
+            tagVariant = PIETagVariant.SUBTLE_NEUTRAL,
             tagVariantSize = PIETagVariantSize.LARGE
         )
     }
@@ -80,7 +80,7 @@ fun WithoutDrawable() {
             tagIcon = null,
             enabled = true,
             tagLabel = "None",
-            tagVariant = PIETagVariant.NEUTRAL,
+            tagVariant = PIETagVariant.SUBTLE_NEUTRAL,
             tagVariantSize = PIETagVariantSize.LARGE
         )
     }
@@ -94,7 +94,7 @@ fun CheckboxDayMode() {
             tagIcon = null,
             enabled = false,
             tagLabel = "None",
-            tagVariant = PIETagVariant.NEUTRAL,
+            tagVariant = PIETagVariant.SUBTLE_NEUTRAL,
             tagVariantSize = PIETagVariantSize.LARGE
         )
     }
@@ -108,7 +108,7 @@ fun CheckboxNightMode() {
             tagIcon = null,
             enabled = false,
             tagLabel = "None",
-            tagVariant = PIETagVariant.NEUTRAL,
+            tagVariant = PIETagVariant.SUBTLE_NEUTRAL,
             tagVariantSize = PIETagVariantSize.LARGE
         )
     }

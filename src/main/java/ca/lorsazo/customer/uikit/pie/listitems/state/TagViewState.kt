@@ -10,7 +10,7 @@ import ca.lorsazo.customer.uikit.R
  * @property tagLabel indicates the actual message to show on calling
  * @property tagIcon indicates the drawable Res to be used for tagIcon
  */
-internal data class TagViewState(
+data class TagViewState(
     val showTag: Boolean = false,
     val errorState: Boolean = true,
     val tagLabel: String = "",

@@ -103,11 +103,11 @@ fun LargeIconTwoTextBanner(
             .heightIn(min = CHECKOUT_SAVINGS_PASS_HEIGHT)
             .background(
                 color = LocalJetColors.current.supportBrand02,
-                shape = RoundedCornerShape(LocalJetSpacings.current.spacingD),
+                shape = RoundedCornerShape(LocalJetSpacings.current.spacingD.dp),
             )
             .padding(
-                horizontal = LocalJetSpacings.current.spacingD,
-                vertical = LocalJetSpacings.current.spacingD,
+                horizontal = LocalJetSpacings.current.spacingD.dp,
+                vertical = LocalJetSpacings.current.spacingD.dp,
             ),
         contentAlignment = Alignment.TopStart,
     ) {
@@ -127,7 +127,7 @@ fun LargeIconTwoTextBanner(
                         .size(size = 40.dp),
                 )
                 Spacer(
-                    modifier = Modifier.size(LocalJetSpacings.current.spacingD),
+                    modifier = Modifier.size(LocalJetSpacings.current.spacingD.dp),
                 )
             }
             Column(
