@@ -16,6 +16,12 @@ fun Long.centsToDollars(maximumDigits: Int = 2): String {
     return decimalFormat.format(this.toDouble() / CENTS_IN_A_DOLLAR)
 }
 
+/** The amount in the app's currency format, e.g. 1999 gives "$19.99" in English Canada. */
+fun Long.centsToStringDollars(): String = formatCentsToDollars(this)
+
+/** The same amount shown as a deduction, e.g. 500 gives "-$5.00". */
+fun Long.centsToStringNegativeDollars(): String = "-" + formatCentsToDollars(this)
+
 fun formatCentsToDollars(cents: Long, maximumDigits: Int = 2): String {
     val decimalFormat = getCurrencyFormatter()
     decimalFormat.maximumFractionDigits = maximumDigits
@@ -39,9 +45,3 @@ fun getCurrencyFormatter(): DecimalFormat {
 fun getCurrencyInstance(): DecimalFormat {
     return NumberFormat.getCurrencyInstance(SupportedLocale.default.locale) as DecimalFormat
 }
-
-/**
- * A saving or discount shown as money off: positive amounts are negated and negative ones kept, so 250 and -250
- * both show as -$2.50.
- */
-fun Long.centsToStringNegativeDollars(): String = (if (this >= 0) -this else this).centsToDollars()
