@@ -1,5 +1,5 @@
-// Stand-in for com.google.android.play.core.review.ReviewException of Play Core 1.10+; the build has Play Core 1.9.0
-// (the monolithic artifact), which has the review API but not this class. It carries the review error code.
+// Stand-in for Play Core's com.google.android.play.core.review.ReviewException (review library 2.x; the build's
+// play core 1.9.0 lacks it): a failed in-app review request with its error code.
 package com.google.android.play.core.review
 
-class ReviewException(val errorCode: Int) : RuntimeException("Review error: $errorCode")
+class ReviewException(val errorCode: Int) : Exception("Review request failed with error code $errorCode")
