@@ -17,6 +17,7 @@ internal val StartViewModelDefinition: Definition<StartViewModel> = {
         get(),
         get(),
         get(),
+        get(),
         get(Names.androidMain),
         get(),
         get()

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.extras.extensions
 
+import ca.lorsazo.customer.core_android.utils.ViewHelper
 import android.os.Handler
 import android.view.LayoutInflater
 import android.view.View
@@ -118,7 +119,7 @@ fun RecyclerView.scrollToPositionWithOffset(
                     return super.calculateDyToMakeVisible(
                         view,
                         snapPreference
-                    ) - resources.dpToPx(offset)
+                    ) - ViewHelper.dpToPx(resources, offset)
                 }
             }
             smoothScroller.targetPosition = position

@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -108,3 +109,8 @@ fun AppCompatActivity.moveToMaintenanceScreen() {
         .putExtra("nav_graph_id", com.lorretor.lorsazo_android.R.navigation.navigation_maintenance)
     startActivity(intent)
 }
+
+/**
+ * Runs [action] on each click of this view; it replaces any click listener set before.
+ */
+fun View.clicks(action: () -> Unit) = setOnClickListener { action() }

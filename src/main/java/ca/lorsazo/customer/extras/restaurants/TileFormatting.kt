@@ -43,7 +43,7 @@ fun Restaurant.getRestaurantTimeInfo(
     return when (requestedTime) {
         is Either.Right -> {
             when {
-                isOpen() -> {
+                isOpen -> {
                     resources.getString(R.string.rvm_pre_order)
                 }
                 else -> {
@@ -53,7 +53,7 @@ fun Restaurant.getRestaurantTimeInfo(
         }
         is Either.Left -> {
             when {
-                isOpen() -> {
+                isOpen -> {
                     formatEstimatedTimeToString(
                         resources,
                         minEstimatedTime,

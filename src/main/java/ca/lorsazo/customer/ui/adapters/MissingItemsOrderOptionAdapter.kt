@@ -93,7 +93,7 @@ class MissingItemsOrderOptionAdapter(
             fun bind(option: MissingItemViewStub.SelectableMissingItemOption) {
                 itemView.findViewById<AppCompatTextView>(R.id.mioos_option_name)!!.text = option.optionName
                 itemView.findViewById<AppCompatCheckBox>(R.id.mioos_option_check_box)!!.isChecked = option.selected
-                itemView.findViewById<View>(R.id.mioos_divider).setVisible(option.showBottomDivider)
+                itemView.findViewById<View>(R.id.mioos_divider)!!.setVisible(option.showBottomDivider)
                 // Tapping the row toggles the check box and reports the option to the view model
                 itemView.setOnClickListener {
                     // The check box is flipped locally; option.selected is not changed, so the

@@ -152,7 +152,7 @@ class SavedAddressesAdapter(
                             vm.addressClicked.accept(reference.t)
                         }
 
-                        itemView.findViewById<ImageView>(R.id.vsa_delete).clicks {
+                        itemView.findViewById<ImageView>(R.id.vsa_delete)!!.clicks {
                             vm.deleteAddressClicked.accept(reference.t)
                         }
                     }

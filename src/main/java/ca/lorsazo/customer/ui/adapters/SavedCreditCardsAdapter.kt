@@ -118,7 +118,7 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
             fun bind(creditCard: CreditCardsListElem.CreditCardRow) {
                 itemView.findViewById<ImageView>(R.id.vcccr_card_type_icon)!!.setImageResource(creditCard.iconId)
                 itemView.findViewById<TextView>(R.id.vcccr_card_number)!!.text = creditCard.maskedNumber
-                itemView.findViewById<ImageView>(R.id.vcccr_delete).clicks {
+                itemView.findViewById<ImageView>(R.id.vcccr_delete)!!.clicks {
                     // Sends the reference of the card bound at this moment, so the tap deletes the
                     // row currently shown.
                     vm.deleteCreditCardClicked.accept(creditCard.reference)

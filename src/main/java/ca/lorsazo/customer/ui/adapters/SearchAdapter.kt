@@ -119,7 +119,7 @@ class SearchAdapter(val vm: SearchViewModel) :
                             .setVisible(item.showViewAll)
                         itemView.findViewById<TextView>(R.id.textViewHeaderAction).text =
                             item.actionText
-                        itemView.findViewById<TextView>(R.id.textViewHeaderAction).clicks {
+                        itemView.findViewById<TextView>(R.id.textViewHeaderAction)!!.clicks {
                             vm.viewAllRestaurantsClick.accept(Unit)
                         }
                     }

@@ -75,9 +75,9 @@ class ViewAllCuisinesTilesAdapter(private val vm: ViewAllCuisinesViewModel) :
             // Only the URL branch hides the shimmer, after the load completes; the result is moved
             // to the main thread before visibility is set.
             when (val backgroundUrl = cuisine.background) {
-                is Either.Left -> ImageUtilities.setImageResource(view.findViewById<SimpleDraweeView>(R.id.vvact_background),
+                is Either.Left -> ImageUtilities.setImageResource(view.findViewById<SimpleDraweeView>(R.id.vvact_background)!!,
                         backgroundUrl.a)
-                is Either.Right -> disposable += ImageUtilities.setImageUrlWithCompletion(view.findViewById<SimpleDraweeView>(R.id.vvact_background),
+                is Either.Right -> disposable += ImageUtilities.setImageUrlWithCompletion(view.findViewById<SimpleDraweeView>(R.id.vvact_background)!!,
                         backgroundUrl.b)
                         .map { View.GONE }
                         .observeOn(AndroidSchedulers.mainThread())
