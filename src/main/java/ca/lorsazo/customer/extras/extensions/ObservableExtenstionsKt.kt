@@ -151,7 +151,7 @@ fun <A, B> Observable<A>.filterMap(predicate: (A) -> Boolean, mapper: (A) -> B):
 
 fun <T> T.just() = Observable.just(this)
 
-fun <T> Relay<T>.relayObserveOn(scheduler: Scheduler): RelayObserveOn<T> = RelayObserveOn(this, scheduler)
+fun <T : Any> Relay<T>.relayObserveOn(scheduler: Scheduler): RelayObserveOn<T> = RelayObserveOn(this, scheduler)
 
 /**
  * With no values received the index is -1, so the assertion fails.
