@@ -12,10 +12,10 @@ import kotlin.Unit
 fun <T> List<T>.indexOfFirstOptional(predicate: (T) -> (Boolean)): Option<Int> {
     for ((index, item) in this.withIndex()) {
         if (predicate(item)) {
-            return Option.just(index)
+            return index.toOption()
         }
     }
-    return none()
+    return arrow.core.none()
 }
 
 /**

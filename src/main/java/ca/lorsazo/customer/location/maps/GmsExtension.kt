@@ -25,7 +25,7 @@ fun <T : Any> Task<T>.toSingle(): Single<Either<Throwable, T>> {
                         Either.catch { checkNotNull(task.result) }
                     } else {
                         // A failed task always ends up on the left side
-                        Either.catch { checkNotNull(task.exception) }.flatMap { Either.Left(it) }
+                        Either.catch { checkNotNull(task.exception) }.flatMap { Either.left(it) }
                     }
                 )
             }

@@ -13,7 +13,7 @@ class MessageJsonAdapter(moshi: Moshi) : JsonAdapter<Message>() {
      */
     private val options = JsonReader.Options.of("error", "message")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "error")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "error")
 
     override fun fromJson(reader: JsonReader): Message {
         var error: String? = null

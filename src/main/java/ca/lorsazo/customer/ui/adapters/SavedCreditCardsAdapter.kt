@@ -93,7 +93,7 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
         class CountryViewHolder(view: View): SavedCreditCardsViewHolder(view){
             companion object {
                 fun create(parent: ViewGroup): CountryViewHolder =
-                   CountryViewHolder(parent.inflateViewHolder(R.layout.view_cc_country_row))
+                   CountryViewHolder(inflateViewHolder(parent, R.layout.view_cc_country_row))
             }
 
             fun bind(countryName: String) {
@@ -104,7 +104,7 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
         class SeparatorViewHolder(view: View): SavedCreditCardsViewHolder(view) {
             companion object {
                 fun create(parent: ViewGroup): SeparatorViewHolder =
-                    SeparatorViewHolder(parent.inflateViewHolder(R.layout.view_cc_separator_row))
+                    SeparatorViewHolder(inflateViewHolder(parent, R.layout.view_cc_separator_row))
             }
         }
 
@@ -112,7 +112,7 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
 
             companion object {
                 fun create(parent: ViewGroup, vm: SavedCreditCardsViewModel): CreditCardViewHolder =
-                    SavedCreditCardsViewHolder.CreditCardViewHolder(parent.inflateViewHolder(R.layout.view_cc_card_row), vm)
+                    SavedCreditCardsViewHolder.CreditCardViewHolder(inflateViewHolder(parent, R.layout.view_cc_card_row), vm)
             }
 
             fun bind(creditCard: CreditCardsListElem.CreditCardRow) {
