@@ -312,7 +312,8 @@ class PhoneNumberVerify : StateActivity() {
                     codeEntryDescription?.visibility = View.GONE
                     verifyingLayout?.visibility = View.VISIBLE
                 }
-                .setOnNext { result ->
+                .setOnNext { next ->
+                    val result = next as AttemptedPhoneNumberVerification
                     hideVerifyingShowCodeEntryDescription()
                     // Branch order matters. A valid, unexpired code wins first. An exhausted
                     // attempt count is checked before expiry, so zero remaining attempts shows the
@@ -354,17 +355,17 @@ class PhoneNumberVerify : StateActivity() {
                     // four characters again.
                     codeEntryEditText?.isEnabled = true
                     ConnectionErrorDialog.create(supportFragmentManager)
-                    Timber.e(e, "Entered code check failed")
+                    Timber.e(e as Throwable, "Entered code check failed")
                 }
 
         userProfileSubBuilder = SubBuilder<UserProfile>(this, UserProfile::class.java)
-                .setOnNext { userProfile -> this.userProfile = userProfile }
+                .setOnNext { userProfile -> this.userProfile = userProfile as UserProfile }
 
         // The profile is requested once, at setup. Opening chat before it arrives passes no
         // visitor info.
         userProfileSubBuilder?.setCachedObservableAndSubscribe(SkipApi.getApi().getUserProfile())
 
-        return SubBuilder.addAll(phoneVerificationTypeSubBuilder, enteredCodeCheckSubBuilder)
+        return SubBuilder.addAll<Any>(phoneVerificationTypeSubBuilder, enteredCodeCheckSubBuilder)
     }
 
 
