@@ -91,7 +91,7 @@ class MainActivity : NavigationHostActivity() {
 
     // The user is recorded before navigating, so onboarding is offered once per id even when no
     // navigation controller is present.
-    if (customerId !in favoritesPreference.favouritesOnboardedUsers) {
+    if (customerId !in favoritesPreference.getFavouritesOnboardedUsers()) {
       favoritesPreference.addToFavouritesOnboardedUsers(customerId)
 
       navigationController?.navigate(
@@ -214,10 +214,8 @@ class MainActivity : NavigationHostActivity() {
                       analytics.trackEvent(AppReviewDialog.Submitted)
                       Timber.tag(IN_APP_REVIEW_TAG).w("Successfully Requested Review")
                     }
-                    .addOnCanceledListener {
-                      analytics.trackEvent(AppReviewDialog.Cancelled)
-                      Timber.tag(IN_APP_REVIEW_TAG).w("Cancelled Requested Review")
-                    }
+                    // Play Core 1.9's Task has no cancelled state (no addOnCanceledListener), so
+                    // AppReviewDialog.Cancelled is not tracked.
                     .addOnFailureListener { exception ->
                       Timber.tag(IN_APP_REVIEW_TAG).w("An Error Has Occurred Requested Review")
                       Timber.tag(IN_APP_REVIEW_TAG).w(exception)
@@ -262,7 +260,7 @@ class MainActivity : NavigationHostActivity() {
       // Collection stops below STARTED and restarts on each start, so toasts are not shown while
       // the activity is in the background.
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        favouriteViewModel.favouriteToastFlow.collect { state ->
+        favouriteViewModel.getFavouriteToastFlow().collect { state ->
           matchFavouriteToastState(state, root)
         }
       }

@@ -94,7 +94,7 @@ fun <A> Tuple3<A, A, A>.toList(): List<A> =
     listOf(a, b, c)
 
 fun <T> Optional<T>.toOption(): Option<T> =
-    if (isPresent) some(get()) else none()
+    if (isPresent) get().some() else none()
 
 /**
  * Some holding null maps to an empty Optional.

@@ -15,7 +15,7 @@ fun <T> List<T>.indexOfFirstOptional(predicate: (T) -> (Boolean)): Option<Int> {
             return index.toOption()
         }
     }
-    return none()
+    return arrow.core.none()
 }
 
 /**

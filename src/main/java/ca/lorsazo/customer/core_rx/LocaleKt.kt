@@ -12,7 +12,7 @@ val Locale.languageCode: String
         language
             .split("[-_]+")
             .firstOption()
-            .map { it.toLowerCase() }
+            .map { it.lowercase() }
             .fold(
                 { "" },
                 { it }

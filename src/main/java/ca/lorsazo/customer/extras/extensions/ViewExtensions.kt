@@ -8,6 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
+import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
@@ -69,12 +70,12 @@ fun List<RichText>.toSpannable(context: Context): Spannable =
         var start = 0
         this@toSpannable.forEach {
             val text = it.text
-            val color = it.color.getResource(context)
-            val bold = it.bold
+            val color = it.colorId.getResource(context)
+            val bold = it.isBold
             // end is worked out before append, from the current start, so it marks where this part
             // finishes.
             val end = start + text.length
-            val font = it.font.getFont()
+            val font = it.fontId.getFont()
 
             append(text)
 
@@ -108,3 +109,8 @@ fun AppCompatActivity.moveToMaintenanceScreen() {
         .putExtra("nav_graph_id", com.lorretor.lorsazo_android.R.navigation.navigation_maintenance)
     startActivity(intent)
 }
+
+/**
+ * Runs [action] on each click of this view; it replaces any click listener set before.
+ */
+fun View.clicks(action: () -> Unit) = setOnClickListener { action() }

@@ -93,18 +93,18 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
         class CountryViewHolder(view: View): SavedCreditCardsViewHolder(view){
             companion object {
                 fun create(parent: ViewGroup): CountryViewHolder =
-                   CountryViewHolder(parent.inflateViewHolder(R.layout.view_cc_country_row))
+                   CountryViewHolder(inflateViewHolder(parent, R.layout.view_cc_country_row))
             }
 
             fun bind(countryName: String) {
-                itemView.findViewById<TextView>(R.id.vccr_country_name).text = countryName
+                itemView.findViewById<TextView>(R.id.vccr_country_name)!!.text = countryName
             }
         }
 
         class SeparatorViewHolder(view: View): SavedCreditCardsViewHolder(view) {
             companion object {
                 fun create(parent: ViewGroup): SeparatorViewHolder =
-                    SeparatorViewHolder(parent.inflateViewHolder(R.layout.view_cc_separator_row))
+                    SeparatorViewHolder(inflateViewHolder(parent, R.layout.view_cc_separator_row))
             }
         }
 
@@ -112,13 +112,13 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel):
 
             companion object {
                 fun create(parent: ViewGroup, vm: SavedCreditCardsViewModel): CreditCardViewHolder =
-                    SavedCreditCardsViewHolder.CreditCardViewHolder(parent.inflateViewHolder(R.layout.view_cc_card_row), vm)
+                    SavedCreditCardsViewHolder.CreditCardViewHolder(inflateViewHolder(parent, R.layout.view_cc_card_row), vm)
             }
 
             fun bind(creditCard: CreditCardsListElem.CreditCardRow) {
-                itemView.findViewById<ImageView>(R.id.vcccr_card_type_icon).setImageResource(creditCard.iconId)
-                itemView.findViewById<TextView>(R.id.vcccr_card_number).text = creditCard.maskedNumber
-                itemView.findViewById<ImageView>(R.id.vcccr_delete).clicks {
+                itemView.findViewById<ImageView>(R.id.vcccr_card_type_icon)!!.setImageResource(creditCard.iconId)
+                itemView.findViewById<TextView>(R.id.vcccr_card_number)!!.text = creditCard.maskedNumber
+                itemView.findViewById<ImageView>(R.id.vcccr_delete)!!.clicks {
                     // Sends the reference of the card bound at this moment, so the tap deletes the
                     // row currently shown.
                     vm.deleteCreditCardClicked.accept(creditCard.reference)
