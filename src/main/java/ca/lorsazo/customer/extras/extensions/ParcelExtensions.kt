@@ -41,9 +41,9 @@ fun <T> Parcel.writeNullable(value: T?, writer: (Parcel, T) -> Unit) {
 /**
  * A reader that returns null also yields None.
  */
-fun <T> Parcel.readOption(reader: (Parcel) -> T): Option<T> = Option.fromNullable(readNullable(reader))
+fun <T> Parcel.readOption(reader: Parcel.() -> T): Option<T> = Option.fromNullable(readNullable(reader))
 
-fun <T> Parcel.writeOption(value: Option<T>, writer: (Parcel, T) -> Unit) =
+fun <T> Parcel.writeOption(value: Option<T>, writer: Parcel.(T) -> Unit) =
     writeNullable(value.orNull(), writer)
 
 fun Parcel.writeParcelableStringMap(map: Map<String, String>) {
