@@ -1,12 +1,15 @@
 package ca.lorsazo.customer.analytics
 
 import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.analytics.payloads.GtmPayload
 
 interface Analytics {
 
     fun trackEvent(event: Event)
+
+    fun trackGTMEvent(event: GoogleTagManager)
 
     fun trackGtmPayload(payload: GtmPayload)
 

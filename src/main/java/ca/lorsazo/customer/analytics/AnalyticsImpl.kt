@@ -165,7 +165,7 @@ class AnalyticsImpl(
         }.subscribe().addTo(globalDisposable)
     }
 
-    private fun trackGTMEvent(event: GoogleTagManager) {
+    override fun trackGTMEvent(event: GoogleTagManager) {
         Observable.fromCallable {
             wrapper.logEvent(event.eventName, Bundle().apply {
 

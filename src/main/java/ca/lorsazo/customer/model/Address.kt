@@ -53,13 +53,13 @@ data class Address(
      */
     constructor(geocode: Geocode, instructions: String) : this(
         id = "",
-        shortAddress = geocode.shortAddress,
+        shortAddress = geocode.getShortAddress(),
         city = geocode.city,
         province = geocode.province,
         postalCode = geocode.postalCode,
         instructions = Some(instructions),
         coordinates = Some(Coordinates(geocode.latitude, geocode.longitude)),
-        address = getFullAddress(geocode.shortAddress, geocode.city, geocode.province)
+        address = getFullAddress(geocode.getShortAddress(), geocode.city, geocode.province)
     )
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import arrow.core.Try
+import arrow.core.getOrDefault
 
 import ca.lorsazo.customer.extras.extensions.KParcelable
 import ca.lorsazo.customer.extras.extensions.writeEnum

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.model
 
 import arrow.core.Try
+import arrow.core.getOrElse
 
 /**
  * Reasons the API sends that are not listed here must not crash; safeLookup maps them to UNKNOWN.

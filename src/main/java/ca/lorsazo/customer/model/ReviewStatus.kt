@@ -69,8 +69,8 @@ data class ReviewStatus(
      * fields.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readParcelableListMap<String>(),
-        parcel.readParcelableListMap<String>(),
+        parcel.readParcelableListMap(),
+        parcel.readParcelableListMap(),
         parcel.readParcelableStringMap(),
         parcel.readParcelableStringMap(),
         parcel.readOption { parcel.readParcelableStringMap() },
@@ -90,11 +90,11 @@ data class ReviewStatus(
         parcel.writeOption(restaurantTagCommentPrompts) { parcel.writeParcelableStringMap(it) }
         parcel.writeOption(
             restaurantSubmittedReviewDetails,
-            writeObject = { it.writeToParcel(this, flags) }
+            writer = { it.writeToParcel(this, flags) }
         )
         parcel.writeOption(
             courierSubmittedReviewDetails,
-            writeObject = { it.writeToParcel(this, flags) }
+            writer = { it.writeToParcel(this, flags) }
         )
     }
 

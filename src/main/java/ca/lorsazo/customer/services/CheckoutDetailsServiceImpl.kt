@@ -35,7 +35,7 @@ class CheckoutDetailsServiceImpl(
         // combineLatest waits for a first value from all five sources; the subscription belongs to
         // globalDisposable, so it outlives this service's own subscribers.
         val disposable = Observables.combineLatest(
-            orderManager.cart,
+            orderManager.getCart(),
             authentication.customerLive.distinctUntilChanged { c -> c.credit },
             paymentManager.customerTip,
             paymentManager.originalDeliveryFee,

@@ -289,7 +289,7 @@ class CheckoutPaymentManagerImpl(
                     if (it is GooglePayPaymentParam) Some("GOOGLE_PAY") else None
                 }.orNull()
             )
-        }.withLatestFrom(orderManager.cart) { info, cart ->
+        }.withLatestFrom(orderManager.getCart()) { info, cart ->
             Tuple3(cart.restaurantId, cart, info)
         }.doOnNext {
             // The loading flag is raised before each request. switchMapSingle drops an in-flight
@@ -305,7 +305,7 @@ class CheckoutPaymentManagerImpl(
             updatePaymentTypeLoadingRelay.accept(false)
         }
 
-        globalDisposable += orderManager.cart
+        globalDisposable += orderManager.getCart()
             .map { it.subtotal }
             .distinctUntilChanged()
             .map { if (it < SMALL_ORDER_SUBTOTAL) CustomerTipMode.VALUE else CustomerTipMode.PERCENTAGE }

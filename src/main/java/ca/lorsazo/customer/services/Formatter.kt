@@ -12,6 +12,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import arrow.core.Try
+import arrow.core.getOrElse
 
 /**
  * Money arguments and results are integer cents held in Long. For example, 1234 cents is 12.34

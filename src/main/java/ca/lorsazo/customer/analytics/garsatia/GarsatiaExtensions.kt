@@ -42,7 +42,7 @@ private fun GarsatiaSDK.Companion.logFingerprintEvent(customerId: String): Googl
     // The customer id is set before trackFingerprint runs; each call fetches the shared instance
     // again.
     getNullableSharedInstance()?.customerId = customerId
-    getNullableSharedInstance()?.trackFingerprint(object : GarsatiaRequestCallback {
+    getNullableSharedInstance()?.trackFingerprint(object : GarsatiaRequestCallback() {
         override fun success() {
             Timber.d("Garsatia trackFingerprint success")
             gtmEvent = GoogleTagManager.GarsatiaTracking.FingerprintSucceeded
@@ -50,7 +50,7 @@ private fun GarsatiaSDK.Companion.logFingerprintEvent(customerId: String): Googl
 
         override fun failure(error: GarsatiaError) {
             Timber.e(Exception("Garsatia trackFingerprint failed: ${error.message}"))
-            gtmEvent = GoogleTagManager.GarsatiaTracking.FingerprintFailed(errorMessage = error.message)
+            gtmEvent = GoogleTagManager.GarsatiaTracking.FingerprintFailed(message = error.message)
         }
     })
 
@@ -72,7 +72,7 @@ fun GarsatiaSDK.Companion.trackLogIn(customerId: String): GoogleTagManager? {
     var gtmEvent: GoogleTagManager? = null
     getNullableSharedInstance()?.trackLogIn(
         customerId = customerId,
-        callback = object : GarsatiaRequestCallback {
+        callback = object : GarsatiaRequestCallback() {
             override fun success() {
                 Timber.d("Garsatia trackLogIn success")
                 gtmEvent = GoogleTagManager.GarsatiaTracking.LogInSucceeded
@@ -80,7 +80,7 @@ fun GarsatiaSDK.Companion.trackLogIn(customerId: String): GoogleTagManager? {
 
             override fun failure(error: GarsatiaError) {
                 Timber.e(Exception("Garsatia trackLogIn failed: ${error.message}"))
-                gtmEvent = GoogleTagManager.GarsatiaTracking.LogInFailed(errorMessage = error.message)
+                gtmEvent = GoogleTagManager.GarsatiaTracking.LogInFailed(message = error.message)
             }
         }
     )
@@ -93,7 +93,7 @@ fun GarsatiaSDK.Companion.trackLogIn(customerId: String): GoogleTagManager? {
 fun GarsatiaSDK.Companion.trackLogout(): GoogleTagManager? {
     var gtmEvent: GoogleTagManager? = null
     getNullableSharedInstance()?.trackLogOut(callback = object :
-        GarsatiaRequestCallback {
+        GarsatiaRequestCallback() {
         override fun success() {
             Timber.d("Garsatia trackLogout success")
             gtmEvent = GoogleTagManager.GarsatiaTracking.LogoutSucceeded
@@ -101,7 +101,7 @@ fun GarsatiaSDK.Companion.trackLogout(): GoogleTagManager? {
 
         override fun failure(error: GarsatiaError) {
             Timber.e(Exception("Garsatia trackLogout failed: ${error.message}"))
-            gtmEvent = GoogleTagManager.GarsatiaTracking.LogoutFailed(errorMessage = error.message)
+            gtmEvent = GoogleTagManager.GarsatiaTracking.LogoutFailed(message = error.message)
         }
     })
     return gtmEvent

@@ -74,7 +74,7 @@ class GarsatiaImpl(
             val garsatiaInstance = GarsatiaSDK.getSharedInstance() ?: return@mapEach
             // set the customer id
             when (it) {
-                is Some -> garsatiaInstance.setCustomerId(it.t)
+                is Some -> garsatiaInstance.customerId = it.t
                 // With no stored customer ID, the fingerprint is sent without one.
                 None -> Unit
             }
@@ -101,7 +101,7 @@ class GarsatiaImpl(
                 })
                 // The customer ID is set before the fingerprint so the device data is sent with
                 // it.
-                setCustomerId(customerId)
+                this.customerId = customerId
                 trackDevice()
             }
             Unit

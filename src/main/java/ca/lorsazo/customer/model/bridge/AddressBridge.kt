@@ -3,7 +3,7 @@ package ca.lorsazo.customer.model.bridge
 import arrow.core.toOption
 
 import ca.lorsazo.customer.features.address.model.Address
-import ca.lorsazo.customer.features.address.model.Coordinates
+import ca.lorsazo.customer.shim.Coordinates
 import ca.lorsazo.customer.features.address.model.getFullAddress
 import ca.lorsazo.customer.features.address.model.getShortAddressFromFullAddress
 
@@ -24,13 +24,13 @@ fun Address.toJava() = UserAddress(
     /*city = */city,
     /*province = */province,
     /*postalCode = */postalCode,
-    /*specialInstructions = */instructions.orNull(),
-    /*latLng = */coordinates.orNull()?.let { LatLng(it.latitude, it.longitude) },
+    /*specialInstructions = */instructions,
+    /*latLng = */coordinates?.let { LatLng(it.latitude, it.longitude) },
     /*accuracy = */BasicAddress.Accuracy.valueOf(accuracy.name),
-    /*isCentrePointAddress = */useLatLngAddress,
-    /*warningType = */BasicAddress.AddressWarning.valueOf(warning.name),
-    /*editRadius = */BasicAddress.AddressEditRadius.valueOf(editRadius.name),
     /*isTemporaryAddress = */isTemporaryAddress,
+    /*warningType = */BasicAddress.AddressWarning.valueOf(addressWarning.name),
+    /*editRadius = */BasicAddress.AddressEditRadius.valueOf(addressEditRadius.name),
+    /*useLatLongAddress = */useLatLngAddress,
     /*personalAddressId = */id,
     /*isTrueGeoLocation = */true,
 )
@@ -45,8 +45,8 @@ fun BasicAddress.toKt() = Address(
     /*city = */city,
     /*province = */province,
     /*postalCode = */postalCode,
-    /*instructions = */specialInstructions.toOption().filter { it.isNotEmpty() },
-    /*coordinates = */latLng.toOption().map { Coordinates(latitude = it.latitude, longitude = it.longitude) },
+    /*instructions = */specialInstructions?.takeIf { it.isNotEmpty() },
+    /*coordinates = */latLng?.let { Coordinates(latitude = it.latitude, longitude = it.longitude) },
     /*address = */if (address.isNullOrEmpty()) getFullAddress(address1, city, province)
     else address,
     /*isTemporaryAddress = */isTemporaryAddress,

@@ -51,15 +51,15 @@ fun Courier.toOrderReviewCourier() = OrderReviewCourier(
 fun OrderTrackerData.toOrderReviewData() = OrderReviewData(
     order = OrderDetail(
         orderId = this.order.id,
-        acceptedAt = this.order.acceptedAt?.toEpochMilli() ?: 0L,
-        orderNumber = this.order.number,
-        orderPickup = this.order.type.name == "PICKUP",
+        acceptedTime = this.order.acceptedAt?.toEpochMilli() ?: 0L,
+        number = this.order.number,
+        isOrderPickup = this.order.type.name == "PICKUP",
     ),
-    status = this.reviewStatus.toOrderReviewStatus(),
+    reviewStatus = this.reviewStatus.toOrderReviewStatus(),
     restaurant = this.restaurant.toOrderReviewRestaurant(),
     courier = this.courier?.toOrderReviewCourier(),
-    delivery = this.delivery?.toOrderReviewDeliverySummary(),
-    rewards = this.orderRewardsDetails?.toRewardsDetails()
+    deliverySummary = this.delivery?.toOrderReviewDeliverySummary(),
+    rewardsDetails = this.orderRewardsDetails?.toRewardsDetails()
 )
 
 @JvmName("toOrderReviewDeliverySummary")
@@ -84,7 +84,7 @@ fun ReviewDetails.toOrderReviewDetails() = OrderReviewDetails(
 @JvmName("toOrderReviewPointsEarned")
 fun PointsEarnedEntry.toOrderReviewPointsEarned() = PointsEarned(
     ordinal = this.ordinal,
-    points = this.delta,
+    delta = this.delta,
     description = this.description
 )
 
@@ -94,7 +94,7 @@ fun PointsEarnedEntry.toOrderReviewPointsEarned() = PointsEarned(
 @JvmName("toOrderReviewRestaurant")
 fun OrderTrackerRestaurant.toOrderReviewRestaurant() = OrderReviewRestaurant(
     name = this.shortName,
-    telephone = this.delco,
+    isOrderDelco = this.delco,
     address = this.address.toOrderReviewAddress(),
     image = OrderReviewImage(this.images.menuMediumUrl),
 )
@@ -109,9 +109,9 @@ fun ReviewStatus.toOrderReviewStatus() = OrderReviewStatus(
     restaurantTags = this.restaurantTags,
     restaurantSubmittedReviewDetails = this.restaurantSubmittedReviewDetails?.toOrderReviewDetails(),
     courierSubmittedReviewDetails = this.courierSubmittedReviewDetails?.toOrderReviewDetails(),
-    restaurantTagStateMapping = this.restaurantTagResources,
-    courierTagStateMapping = this.courierTagResources,
-    tagNeedsCommentsMapping = this.restaurantTagCommentPrompts
+    restaurantTagResources = this.restaurantTagResources,
+    courierTagResources = this.courierTagResources,
+    restaurantTagCommentPrompts = this.restaurantTagCommentPrompts
 )
 
 /**

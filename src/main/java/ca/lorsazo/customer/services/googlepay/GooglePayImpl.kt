@@ -6,8 +6,11 @@ import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
+import arrow.core.Try
+import arrow.core.flatMap
 import arrow.core.flatten
 import arrow.core.getOrElse
+import arrow.core.orNull
 import arrow.core.toOption
 import ca.lorsazo.customer.activities.DynamicRequestCodes
 import ca.lorsazo.customer.analytics.Analytics
@@ -47,7 +50,7 @@ class GooglePayImpl(
         val analytics: Analytics,
         val stripe: Stripe,
         val jsonParser: JsonParser,
-        val scheduler: Scheduler
+        val ioScheduler: Scheduler
 ) : GooglePay {
 
     private val googlePayResponses = mutableMapOf<Int, Tuple2<TokenizedPaymentGateway, PublishRelay<Either<PaymentError, GooglePayResponse>>>>()
@@ -227,7 +230,7 @@ class GooglePayImpl(
         getPaymentsClient().isReadyToPay(IsReadyToPayRequest.fromJson(request.toString()))
             .addOnCompleteListener { task ->
                 // A failed check counts as "not ready"
-                it.onSuccess(Pair(Either.catch { task.getResult(ApiException::class.java) }.getOrElse { false }, gateway.second).let { result ->
+                it.onSuccess(Pair(Try { task.getResult(ApiException::class.java) }.getOrElse { false }, gateway.second).let { result ->
                     if (result.first)
                         Pair(Some(gateway.first), result.second)
                     else
@@ -265,7 +268,7 @@ class GooglePayImpl(
 
         // A fresh code per launch keys this call's relay, so onActivityResult can route the result
         // to the right caller.
-        val requestCode = DynamicRequestCodes.getUniqueCode()
+        val requestCode = DynamicRequestCodes.uniqueCode
 
         val request = createPaymentDataRequest(orderAmount, gateway)
         //task will be handled by the onActivityResult callback
@@ -363,12 +366,12 @@ class GooglePayImpl(
                 // Either.catch also catches the NullPointerExceptions from the !! calls and turns
                 // them into a GooglePayError with the exception message. flatten merges the
                 // builder's own Either into the outer one.
-                Activity.RESULT_OK -> Either.catch {
+                Activity.RESULT_OK -> Try {
                     when (gateway.provider) {
                         TokenizedProvider.STRIPE -> buildResultRxStripe()
                         TokenizedProvider.ADYEN -> buildResultRxAdyen()
                     }
-                }.mapLeft { PaymentError.GooglePayError("Unexpected error after RESULT_OK: ${it.message}", null) }.flatten()
+                }.toEither().mapLeft { PaymentError.GooglePayError("Unexpected error after RESULT_OK: ${it.message}", null) }.flatMap { it }
                 Activity.RESULT_CANCELED -> Either.Left(PaymentError.GooglePayError("Canceled", null))
                 // Only RESULT_ERROR reads a status from the intent and logs it to analytics;
                 // cancel and unknown codes do not.
@@ -376,7 +379,7 @@ class GooglePayImpl(
                 else -> Either.Left(PaymentError.GooglePayError("Unknown", null))
             }
         }
-                .subscribeOn(scheduler)
+                .subscribeOn(ioScheduler)
                 .subscribe {
                     // PublishRelay does not replay, so only subscribers present when this emits
                     // receive the result.

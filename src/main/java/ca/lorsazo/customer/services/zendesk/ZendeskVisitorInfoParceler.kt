@@ -13,10 +13,10 @@ object ZendeskVisitorInfoParceler : Parceler<VisitorInfo?> {
     /**
      * The field order here (name, email, phone number) must match the reads in create exactly.
      */
-    override fun VisitorInfo?.write(parcel: Parcel, flags: Int) = parcel.writeNullable(this) {
-        writeString(it.name)
-        writeString(it.email)
-        writeString(it.phoneNumber)
+    override fun VisitorInfo?.write(parcel: Parcel, flags: Int) = parcel.writeNullable(this) { p, it ->
+        p.writeString(it.name)
+        p.writeString(it.email)
+        p.writeString(it.phoneNumber)
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import arrow.core.toOption
+import arrow.instances.option.applicative.tupled
 
 import ca.lorsazo.customer.activities.PreChatActivity
 import ca.lorsazo.customer.features.chat.ui.PreChatForm
@@ -83,7 +84,7 @@ class ZopimChatHelper {
             val chatConfiguration = configureChat(chatInformation)
             // Visitor info is set only when both the info and a profile provider exist; otherwise
             // nothing is sent.
-            chatInformation.visitorInfo.toOption().tupled(Chat.providers()?.profileProvider().toOption()).fold(
+            tupled(chatInformation.visitorInfo.toOption(), Chat.providers()?.profileProvider().toOption()).fold(
                 {},
                 { (visitorInfo, profileProvider) ->
                     profileProvider.setVisitorInfo(

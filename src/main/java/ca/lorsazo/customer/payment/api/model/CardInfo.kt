@@ -8,7 +8,7 @@ import arrow.core.Option
 data class CardInfo(
     val cardDetails: String,
     val cardNetwork: String,
-    val assuranceDetails: Option<*>
+    val assuranceDetails: Option<AssuranceDetails>
 ) {
 
 }

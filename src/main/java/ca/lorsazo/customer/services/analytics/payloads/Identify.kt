@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.services.analytics.payloads
 
 import arrow.core.Option
+import arrow.core.getOrElse
 import ca.lorsazo.customer.analytics.payloads.GtmPayload
 import ca.lorsazo.customer.analytics.payloads.to
 import ca.lorsazo.customer.extras.extensions.getStatus
@@ -26,7 +27,7 @@ data class Identify(private val authType: AuthType, private val signInType: Opti
                     UserPropertyKey.SIGN_IN_TYPE.key to
                             signInType.map(::signInProviderToField).getOrElse { "" },
                     UserPropertyKey.CONSUMER_STATUS.key to customer.getStatus().value,
-                    UserPropertyKey.USER_EMAIL.key to customer.email.hashString(HashAlgorithm.SHA_256).getOrElse { "" },
+                    UserPropertyKey.USER_EMAIL.key to hashString(customer.email, HashAlgorithm.SHA_256).getOrElse { "" },
             ),
         )
     }
