@@ -25,8 +25,8 @@ data class BillingAddress(
         parcel.writeString(postalCode)
     }
 
-    fun toJava(): com.lorretor.lorsazo_android.model.UserProfile.BillingAddress {
-        return com.lorretor.lorsazo_android.model.UserProfile.BillingAddress(address, postalCode)
+    fun toJava(): ca.lorsazo.customer.features.profile.model.UserProfile.BillingAddress {
+        return ca.lorsazo.customer.features.profile.model.UserProfile.BillingAddress(address, postalCode)
     }
 
     companion object {

@@ -137,7 +137,7 @@ data class Cart(val id: String,
      */
     fun validVouchers() = this.vouchers.filter {
         it.isValid || Option.fromNullable(it.failedRestrictionType).map { type ->
-            type == VoucherRestrictions.OrderSubtotalRestriction && it.isReferral
+            type == VoucherRestrictions.OrderSubtotalRestriction && it.isReferral()
         }.orFalse()
     }
 

@@ -11,9 +11,13 @@ import ca.lorsazo.customer.extras.extensions.readNonNullString
 import ca.lorsazo.customer.extras.extensions.readOption
 import ca.lorsazo.customer.extras.extensions.writeBooleanCompat
 import ca.lorsazo.customer.extras.extensions.writeOption
-import ca.lorsazo.customer.model.bridge.toJava
+import ca.lorsazo.customer.address.api.model.AddressEditRadius
+import ca.lorsazo.customer.address.api.model.AddressWarning
+import ca.lorsazo.customer.address.api.model.UserAddress
+import ca.lorsazo.customer.features.profile.model.UserCreditCard
+import ca.lorsazo.customer.features.profile.model.UserProfile
+import com.google.android.gms.maps.model.LatLng
 import com.lorsazo.android.utilities.helpers.LocaleUtilities
-import com.lorretor.lorsazo_android.model.UserProfile
 import java.util.Locale
 
 data class Customer(
@@ -95,17 +99,28 @@ data class Customer(
      */
     fun toJava() = UserProfile(
         id, name, email, phone,
-        googleId.orNull(), facebookId.orNull(),
+        googleId.orNull(), facebookId.orNull(), null,
         referralCode, credit, defaultAddress.map { it.id }.getOrElse { "" },
-        addresses.map { address -> address.toJava() },
-        creditCards.map { card -> card.toJava() },
+        addresses.map { address ->
+            UserAddress(address = address.address, address1 = address.shortAddress, city = address.city,
+                province = address.province, postalCode = address.postalCode,
+                specialInstructions = address.instructions.orNull(),
+                latLng = address.coordinates.orNull()?.let { LatLng(it.latitude, it.longitude) },
+                accuracy = ca.lorsazo.customer.location.Accuracy.valueOf(address.accuracy.name),
+                useLatLongAddress = address.useLatLngAddress, addressWarning = AddressWarning.valueOf(address.warning.name),
+                addressEditRadius = AddressEditRadius.valueOf(address.editRadius.name),
+                isTemporaryAddress = address.isTemporaryAddress, id = address.id)
+        },
+        creditCards.map { card ->
+            UserCreditCard(card.id, card.isValidated, card.createdTime, card.token, card.currency.name,
+                card.maskedNumber, card.type.name, null, null)
+        },
         notificationPreferences.toJava(),
         isSocialCreated,
         agreedToSPrivacyPolicy,
         billingAddress.map { it.toJava() }.orNull(),
         recentlyUsedCreditCard.map { it.id }.getOrElse { "" },
-        locale.toString(),
-        flags.orNull()
+        locale.toString()
     )
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import ca.lorsazo.customer.extras.extensions.KParcelable
-import com.lorretor.lorsazo_android.model.Cart
+import ca.lorsazo.customer.features.cart.model.FoodEstimate as JFoodEstimate
 
 data class FoodEstimate(val minEstimatedTime: Int, val maxEstimatedTime: Int): KParcelable {
     /**
@@ -35,5 +35,5 @@ data class FoodEstimate(val minEstimatedTime: Int, val maxEstimatedTime: Int): K
     /**
      * Passes min then max positionally to the Cart.FoodEstimate constructor.
      */
-    fun toJava(): Cart.FoodEstimate = Cart.FoodEstimate(minEstimatedTime, maxEstimatedTime)
+    fun toJava(): JFoodEstimate = JFoodEstimate(minEstimatedTime, maxEstimatedTime)
 }

@@ -25,7 +25,7 @@ data class Menu(
      */
     fun toJava(): com.lorretor.lorsazo_android.model.Menu {
         return com.lorretor.lorsazo_android.model.Menu(
-                menuGroups.map(MenuGroup::toJava))
+                menuGroups.map(MenuGroup::toJava), null)
     }
 
     companion object {

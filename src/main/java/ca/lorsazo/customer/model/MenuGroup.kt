@@ -31,7 +31,7 @@ data class MenuGroup(
     constructor(parcel: Parcel) : this(
         parcel.readNonNullString(),
         parcel.readNonNullString(),
-        parcel.readOption { readString() },
+        parcel.readOption { readNonNullString() },
         parcel.readListOf(MenuItem.CREATOR),
         parcel.readBooleanCompat(),
         parcel.readBooleanCompat()

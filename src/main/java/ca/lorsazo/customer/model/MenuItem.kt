@@ -30,7 +30,7 @@ data class MenuItem(
     constructor(parcel: Parcel) : this(
         parcel.readNonNullString(),
         parcel.readNonNullString(),
-        parcel.readOption { readString() },
+        parcel.readOption { readNonNullString() },
         parcel.readLong(),
         parcel.readBooleanCompat(),
         parcel.readListOf(MenuItemOption.CREATOR),

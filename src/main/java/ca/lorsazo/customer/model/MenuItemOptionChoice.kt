@@ -21,7 +21,7 @@ data class MenuItemOptionChoice(
      */
     constructor(parcel: Parcel) : this(
             parcel.readNonNullString(),
-            parcel.readOption { readString() },
+            parcel.readOption { readNonNullString() },
             parcel.readInt(),
             parcel.readBooleanCompat())
 

@@ -32,10 +32,10 @@ data class NotificationPreferences(
      * The enum is mapped by name, so valueOf throws if the target type has no constant with the
      * same name.
      */
-    fun toJava(): com.lorretor.lorsazo_android.model.UserProfile.NotificationPreferences {
-        return com.lorretor.lorsazo_android.model.UserProfile.NotificationPreferences(
+    fun toJava(): ca.lorsazo.customer.features.permissions.notifications.model.NotificationPreferences {
+        return ca.lorsazo.customer.features.permissions.notifications.model.NotificationPreferences(
             receivePushMarketing,
-            com.lorretor.lorsazo_android.model.UserProfile.NotificationPreferences.NotificationType.valueOf(
+            ca.lorsazo.customer.features.permissions.notifications.model.NotificationType.valueOf(
                 receiveOrderUpdates.name
             )
         )

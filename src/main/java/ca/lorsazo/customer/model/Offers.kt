@@ -41,7 +41,9 @@ data class Offers(
             id,
             name,
             discountAmount,
-            origin
+            ca.lorsazo.customer.features.restaurantoffers.model.OffersOrigin.valueOf(origin.name),
+            null,
+            null
         )
     }
 

@@ -53,9 +53,9 @@ data class OrderAsync(
  */
 fun com.lorretor.lorsazo_android.api.response.D3SecureResponse.toKt(): D3SecureResponse {
     return D3SecureResponse(
-        this.PaReq,
-        this.MD,
-        TermUrl,
+        this.paReq,
+        this.md,
+        termUrl,
         this.postUrl
     )
 }

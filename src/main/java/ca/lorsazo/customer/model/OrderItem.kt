@@ -72,7 +72,8 @@ data class OrderItem(
                 options.map { it.toJava() },
                 specialInstructions,
                 priceEach,
-                total)
+                total,
+                common.model.PriceCategory.UNKNOWN)
     }
 
     companion object {

@@ -38,10 +38,10 @@ data class Payment constructor(
 	fun toJava(): PaymentResponse {
 		return PaymentResponse(
 			id,
-			paymentStatus,
+			ca.lorsazo.customer.payment.api.model.PaymentStatus.valueOf(paymentStatus.name),
 			processedTime,
 			transactionInformation.map { it.toJava() },
-			paymentType,
+			ca.lorsazo.customer.features.payment.model.PaymentType.valueOf(paymentType.name),
 			amount,
 			paidByAndroidPay
 		)

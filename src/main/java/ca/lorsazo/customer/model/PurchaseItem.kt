@@ -78,7 +78,7 @@ data class PurchaseItem(
             menuItemId.orNull(),
             quantity,
             specialInstructions.orNull(),
-            options.map(ItemOption::toJava)
+            options.map { ca.lorsazo.customer.shim.restaurant.ItemOption(it.priceEach, it.optionGroup, it.optionItem, it.quantity) }
         )
 
 }

@@ -11,7 +11,7 @@ import ca.lorsazo.customer.extras.extensions.readOption
 import ca.lorsazo.customer.extras.extensions.writeEnum
 import ca.lorsazo.customer.extras.extensions.writeOption
 
-import com.lorretor.lorsazo_android.model.TransactionInformation as JavaTransactionInformation
+import ca.lorsazo.customer.payment.api.model.legacy.TransactionInformation as JavaTransactionInformation
 
 data class TransactionInformation(
   val transactionType: TransactionType,
@@ -58,7 +58,7 @@ data class TransactionInformation(
    */
   fun toJava(): JavaTransactionInformation {
     return JavaTransactionInformation(
-      transactionType,
+      ca.lorsazo.customer.payment.api.model.TransactionType.valueOf(transactionType.name),
       referenceNumber,
       authCode,
       responseCode,

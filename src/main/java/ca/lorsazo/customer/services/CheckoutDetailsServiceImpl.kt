@@ -60,10 +60,10 @@ class CheckoutDetailsServiceImpl(
             val applicableVouchers = cart.vouchers.filter { it.isValid }
             // Only the first valid referral voucher counts; any further referral vouchers add
             // nothing.
-            val referralSavings = applicableVouchers.firstOption { it.isReferral }.map { it.savings }.getOrElse { 0L }
-            val vouchersByCodeSavings = applicableVouchers.filter { !it.isReferral }.sumOf { it.savings }
+            val referralSavings = applicableVouchers.firstOption { it.isReferral() }.map { it.savings }.getOrElse { 0L }
+            val vouchersByCodeSavings = applicableVouchers.filter { !it.isReferral() }.sumOf { it.savings }
             // Code vouchers keep cart order and come first; only the offers are sorted by name.
-            val discounts = cart.vouchers.filter { it.isValid && !it.isReferral }.map { it.code to it.savings } +
+            val discounts = cart.vouchers.filter { it.isValid && !it.isReferral() }.map { it.code to it.savings } +
                     cart.offers.map { formatter.getOfferName(it) to it.discountAmount }.sortedBy { it.first }
 
             // Amount to pay excluding the cart's own tip, then split between credit and remaining payment

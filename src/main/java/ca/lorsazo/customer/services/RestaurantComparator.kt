@@ -69,9 +69,9 @@ enum class RestaurantComparator : Comparator<Restaurant> {
     DISTANCE_SORT {
         override fun compare(
             r1: Restaurant, r2: Restaurant
-        ): Int = r1.distance.map(Distance::value) compareTo r2.distance.map(
+        ): Int = r1.distance.map(Distance::value).compareTo(r2.distance.map(
             Distance::value
-        )
+        ))
     },
     /**
      * Case is ignored, so names that differ only in case compare as equal.

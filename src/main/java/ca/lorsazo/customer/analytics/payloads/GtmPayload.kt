@@ -5,6 +5,8 @@ import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
+import arrow.core.Try
+import arrow.core.orNull
 import ca.lorsazo.customer.analytics.snowplow.events.SnowplowEvent
 
 abstract class GtmPayload {
@@ -42,7 +44,7 @@ abstract class GtmPayload {
             is Int -> bundle.putInt(field.key, field.value)
             is Double -> bundle.putDouble(field.key, field.value)
             is Float -> bundle.putFloat(field.key, field.value)
-            else -> bundle.putString(field.key, Either.catch { field.value.toString() }.orNull())
+            else -> bundle.putString(field.key, Try { field.value.toString() }.orNull())
         }
     }
 

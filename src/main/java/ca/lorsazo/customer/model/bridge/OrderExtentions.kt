@@ -11,7 +11,7 @@ import com.lorretor.lorsazo_android.api.response.DetailedOrderInformation
 import com.lorretor.lorsazo_android.api.response.Order as O
 import com.lorretor.lorsazo_android.api.response.OrderBasic
 import com.lorretor.lorsazo_android.api.response.v1.V1Order
-import com.lorretor.lorsazo_android.managers.OrderManager
+import ca.lorsazo.customer.shim.order.OrderType
 
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
@@ -47,7 +47,7 @@ fun Order.toJava() = O(
     id,
     number,
     information.toJava(),
-    OrderManager.OrderType.valueOf(type.name),
+    OrderType.valueOf(type.name),
     total,
     createdAt.withZoneSameInstant(ZoneOffset.UTC).toInstant().toEpochMilli(),
     O.Status.valueOf(status.name),
@@ -69,8 +69,8 @@ fun DetailedOrderInformation.toKt() = OrderInformation(
     address = streetAddress1,
     city = city,
     province = province,
-    latitude = latitude,
-    longitude = longitude,
+    latitude = latitude.toDouble(),
+    longitude = longitude.toDouble(),
     accuracy = Accuracy.valueOf(accuracy),
     instructions = specialInstructions
 )

@@ -137,7 +137,7 @@ fun RestaurantWithMenu.toRestaurantBuilder(): Restaurant =
         maxEstimatedTime,
         acceptsPickup,
         menuItemSpecialInstructions,
-        baseDeliveryFee.map { it.fee }.getOrElse { 0L },
+        getBaseDeliveryFee().map { it.fee }.getOrElse { 0L },
         freeDelivery.map { it.toJDeliveryFee() }.getOrElse { JRestaurantSummary.DeliveryFee(0L, 0L, null) }
     )
 
@@ -269,7 +269,7 @@ fun RestaurantSearchParameters.toKt(): RestaurantsSearchParameters =
     RestaurantsSearchParameters(
         requestedTime.toOption(),
         orderType.name,
-        location.map { Coordinates(it.latitude, it.longitude) }.orElse(Coordinates(0.0, 0.0))
+        location.map { Coordinates(it.latitude, it.longitude) }.orElse(Coordinates(0.0, 0.0))!!
     )
 
 // Keeps the user-specific fields of this summary and takes everything else from the freshly loaded restaurant.

@@ -5,7 +5,7 @@ import arrow.core.Option
 /**
  * completionTime is None when the JSON value is null or absent.
  */
-internal data class MissingItemsOrderDetails(
+data class MissingItemsOrderDetails(
     val orderId: String,
     val restaurantName: String,
     val orderNumber: Int,

@@ -21,16 +21,16 @@ object ConfigurationBridge {
         build = config.appBuild,
         version = config.appVersion,
         userAgent = config.userAgent,
-        applicationId = config.applicationId
+        id = config.applicationId
     )
 
     fun toPlatform(config: Configuration) = Platform(
-        platform = config.platform,
+        name = config.platform,
         version = config.platformVersion
     )
 
     fun toDeveloperOptions(config: Configuration) = DeveloperOptions(
-        enabled = config.isDevOptionEnabled
+        localConfigurationEnabled = config.isDevOptionEnabled
     )
 
     /**

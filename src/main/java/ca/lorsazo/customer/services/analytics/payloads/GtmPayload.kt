@@ -88,8 +88,8 @@ fun RestaurantWithMenu.acceptedPaymentTypesAsPayload(savedCreditCardOutage: Bool
         "Card" to acceptedPaymentTypes.creditCard,
         "Saved Cards" to !savedCreditCardOutage
     )
-        .filter { it.second }
-        .joinToString(separator = "|") { it.first }
+        .filter { it.value }
+        .joinToString(separator = "|") { it.key }
 
 fun CheckoutParams.providers(): String =
     preparation.tokenizedPaymentGateways

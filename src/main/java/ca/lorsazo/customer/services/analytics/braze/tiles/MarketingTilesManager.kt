@@ -33,7 +33,7 @@ class MarketingTilesManager(
 ) : IMarketingTilesManager {
 
     private val marketingTilesMap: Observable<Map<String, Card>>
-        get() = marketingTiles.brazeCardsMap
+        get() = marketingTiles.getBrazeCardsMap()
 
     override fun delayLoadMarketingTiles(shouldDelay: Boolean) {
         // This scope is not tied to the manager's lifetime, so the sync runs even after the
@@ -52,7 +52,7 @@ class MarketingTilesManager(
             .flatten()
             .distinctUntilChanged()
             .withLatestFrom(
-                preferences.referralCode
+                preferences.getReferralCode()
             ).flatMapSingle { (customerId, referralCode) ->
                 gatewayCustomer.getStartupInfo(customerId, referralCode.orNull())
                     .flatMap { result ->
@@ -79,7 +79,7 @@ class MarketingTilesManager(
      * does nothing.
      */
     override fun trackMarketingTileClicked(id: String) =
-        if (!cookieConsentInfoUseCase.isTargetedConsentGiven) {
+        if (!cookieConsentInfoUseCase.isTargetedConsentGiven()) {
             EmptyDisposable.INSTANCE
         } else {
             // take(1) logs against the current map only once; an unknown id is ignored.
@@ -89,7 +89,7 @@ class MarketingTilesManager(
         }
 
     override fun trackMarketingTileImpression(id: String) =
-        if (!cookieConsentInfoUseCase.isTargetedConsentGiven) {
+        if (!cookieConsentInfoUseCase.isTargetedConsentGiven()) {
             EmptyDisposable.INSTANCE
         } else {
             marketingTilesMap.take(1).subscribe { tileMap ->
