@@ -14,7 +14,6 @@ import ca.lorsazo.customer.extras.extensions.readOption
 import ca.lorsazo.customer.extras.extensions.writeBooleanCompat
 import ca.lorsazo.customer.extras.extensions.writeEnum
 import ca.lorsazo.customer.extras.extensions.writeOption
-import com.lorretor.lorsazo_android.managers.OrderManager
 import com.lorretor.lorsazo_android.model.Cart as VanillaCart
 import com.lorretor.lorsazo_android.model.payments.SavingType
 
@@ -95,26 +94,35 @@ data class Cart(val id: String,
      */
     fun toJava(): VanillaCart {
         return VanillaCart(
-            id,
-            lineItems.map { it.toJava() },
-            messages.map { it.toJava() },
-            subtotal,
-            taxes.map { Pair(it.type, it.total) }.toMap(),
-            deliveryFee,
-            total,
-            tip,
-            restaurantId,
-            OrderManager.OrderType.valueOf(type.name),
-            foodEstimate.map { it.toJava() }.orNull(),
-            vouchers.map { Pair(it.type, it.toJava()) }.toMap(),
-            referAFriend.map { it.toJava() }.orNull(),
-            alcoholDelivery,
-            pricingExternally,
-            savings.map { Pair(it.key, it.toJava()) }.toMap(),
-            currency,
-            country,
-            offers.map { it.toJava() },
-            paymentType.orNull()
+            cartId = id,
+            lineItems = lineItems.map { it.toJava().toKt() },
+            messages = messages.map { it.toJava() },
+            centsSubtotal = subtotal,
+            taxes = taxes.map { Pair(it.type, it.total) }.toMap(),
+            deliveryFee = deliveryFee,
+            centsTotal = total,
+            tip = tip,
+            restaurantId = restaurantId,
+            type = ca.lorsazo.customer.shim.order.OrderType.valueOf(type.name),
+            foodEstimate = foodEstimate.map { it.toJava() }.orNull(),
+            vouchers = vouchers.map { Pair(it.type, it.toJava()) }.toMap(),
+            referAFriend = referAFriend.map {
+                ca.lorsazo.customer.features.profile.model.ReferAFriend(it.customerId, it.minimumSubtotal, it.savings)
+            }.orNull(),
+            alcoholDelivery = alcoholDelivery,
+            pricingExternally = pricingExternally,
+            savings = savings.map {
+                Pair(it.key, ca.lorsazo.customer.features.payment.model.Saving(
+                    it.savingType.map { type -> ca.lorsazo.customer.features.payment.model.SavingType.valueOf(type.name) }.orNull(),
+                    it.amount))
+            }.toMap(),
+            currency = currency,
+            country = country,
+            offers = offers.map {
+                ca.lorsazo.customer.shim.offer.Offers(it.id, it.name, it.discountAmount,
+                    ca.lorsazo.customer.shim.restaurant.OffersOrigin.valueOf(it.origin.name), null, null)
+            },
+            paymentType = paymentType.map { ca.lorsazo.customer.features.payment.model.PaymentType.valueOf(it.name) }.orNull()
         )
     }
 

@@ -10,7 +10,7 @@ import ca.lorsazo.customer.extras.extensions.readNonNullString
 import ca.lorsazo.customer.extras.extensions.readOption
 import ca.lorsazo.customer.extras.extensions.writeEnum
 import ca.lorsazo.customer.extras.extensions.writeOption
-import com.lorretor.lorsazo_android.model.CartMessage as JCartMessage
+import ca.lorsazo.customer.cart.api.domain.model.CartMessage as JCartMessage
 
 data class CartMessage(
     val type: String,
@@ -62,7 +62,8 @@ data class CartMessage(
     fun toJava(): JCartMessage = JCartMessage(
             type,
             text.orNull(),
-            content.name
+            ca.lorsazo.customer.cart.api.domain.model.Content.valueOf(content.name),
+            emptyMap()
     )
 
 }

@@ -98,7 +98,7 @@ class GooglePayImpl(val activity: FragmentActivity) : GooglePay {
         orderAmount: String,
         gateway: TokenizedPaymentGateway
     ): Single<Either<PaymentError, Pair<String, String>>> {
-        val requestCode = DynamicRequestCodes.getUniqueCode()
+        val requestCode = DynamicRequestCodes.uniqueCode
         // The result comes back through onActivityResult with this request code, not through the
         // returned Single.
         AutoResolveHelper.resolveTask(

@@ -28,6 +28,6 @@ class SkipAnalyticsParser() : JsonParser {
                 errorJsonAdapter.fromJson(json)
             }.toOption().flatMap { it.toOption() }
 
-    override fun <T> fromJson(clazz: Class<T>, json: String): Either<Throwable, T> =
+    override fun <T : Any> fromJson(clazz: Class<T>, json: String): Either<Throwable, T> =
             Try { moshi.adapter(clazz).fromJson(json)!! }.toEither()
 }

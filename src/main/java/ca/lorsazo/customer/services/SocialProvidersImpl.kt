@@ -106,8 +106,8 @@ class SocialProvidersImpl(
    */
   fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
     if (requestCode == RequestCodes.SIGN_IN_WITH_GOOGLE.code) {
-      val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
-      handleGoogleSignInResult(result)
+      val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data!!)
+      handleGoogleSignInResult(result!!)
     } else {
       facebookCallbackManager.onActivityResult(requestCode, resultCode, data)
     }
@@ -150,17 +150,17 @@ class SocialProvidersImpl(
     // turns that into a Left carrying the message.
     val request = GraphRequest.newMeRequest(loginResult.accessToken) { _, response ->
       signInWithFacebookSubject.onNext(Try {
-        val token = AccessToken.getCurrentAccessToken().token
-        val id = response.jsonObject.getString("id")
-        val name = response.jsonObject.getString("name")
-        val email = response.jsonObject.getString("email")
+        val token = AccessToken.getCurrentAccessToken()!!.token
+        val id = response!!.jsonObject!!.getString("id")
+        val name = response!!.jsonObject!!.getString("name")
+        val email = response!!.jsonObject!!.getString("email")
         SocialAccount(SocialProvider.FACEBOOK, token, id, name, email)
       }.toEither {
         Exception(it.localizedMessage)
       })
     }
     // Asks only for the fields read in the callback.
-    request.setParameters(Bundle().apply { putString("fields", "id, name, email") })
+    request.parameters = Bundle().apply { putString("fields", "id, name, email") }
     request.executeAsync()
   }
 }

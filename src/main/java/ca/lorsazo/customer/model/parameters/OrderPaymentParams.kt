@@ -38,8 +38,8 @@ sealed class OrderPaymentParams {
                 ).apply {
                     // cvv and address are added only when present, so the keys are left out
                     // instead of being sent as null.
-                    ifPresent(cvv) { this[SavedCreditCardOrderPaymentParams.JSON_KEY_CVV] = it }
-                    ifPresent(address) { this[SavedCreditCardOrderPaymentParams.JSON_KEY_ADDRESS] = it }
+                    cvv.ifPresent { this[SavedCreditCardOrderPaymentParams.JSON_KEY_CVV] = it }
+                    address.ifPresent { this[SavedCreditCardOrderPaymentParams.JSON_KEY_ADDRESS] = it }
                 }
                 is CreditCardOrderPaymentParams -> hashMapOf<String, Any>(
                     "method" to "CREDIT_CARD",
@@ -51,7 +51,7 @@ sealed class OrderPaymentParams {
                     "saveCard" to saveCard,
                     "url" to url.orNull()!!
                 ).apply {
-                    ifPresent(address) { put("address", it) }
+                    address.ifPresent { put("address", it) }
                 }
                 else -> throw JsonDataException("wrong payment method selected")
             }
