@@ -12,6 +12,7 @@ import ca.lorsazo.customer.locale.SupportedLocale
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.network.interceptors.legacy.MaintenanceOkHttpInterceptor
 import ca.lorsazo.customer.network.interceptors.legacy.UnauthorizedOkHttpInterceptor
+import ca.lorsazo.customer.network.model.ApiError
 import ca.lorsazo.customer.network.model.ConnectionError
 import ca.lorsazo.customer.network.model.HttpError
 import ca.lorsazo.customer.network.model.NetworkError
@@ -89,7 +90,7 @@ open class RetrofitApi(
         retrofit = retrofitBuilder.build()
     }
 
-    private fun decodeErrorBody(exception: HttpException): Option<IApiError> {
+    private fun decodeErrorBody(exception: HttpException): Option<ApiError> {
         // An OkHttp body can only be read once, so the raw text is kept in body for both decoding
         // and logging.
         val body = exception.response()?.errorBody()?.string()
@@ -142,7 +143,7 @@ open class RetrofitApi(
             is HttpException -> {
                 val errorBody = decodeErrorBody(throwable)
                 val code = throwable.code()
-                HttpError(code = code, body = errorBody)
+                HttpError(code = code, apiError = errorBody)
             }
             else -> {
                 Timber.e(throwable, "Translating throwable to connection error")

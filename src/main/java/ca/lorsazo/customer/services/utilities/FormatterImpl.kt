@@ -11,7 +11,7 @@ import ca.lorsazo.customer.features.address.model.Distance
 import ca.lorsazo.customer.features.checkout.model.DeliveryFee
 import ca.lorsazo.customer.features.order.model.OrderType
 import ca.lorsazo.customer.features.payment.model.Currency
-import ca.lorsazo.customer.features.profile.model.Tiers
+import ca.lorsazo.customer.shim.profile.Tiers
 import ca.lorsazo.customer.features.profile.ui.progress.ProgressionCardType
 import ca.lorsazo.customer.features.restaurantdetails.model.ItemOption
 import ca.lorsazo.customer.features.restaurantoffers.model.Offers

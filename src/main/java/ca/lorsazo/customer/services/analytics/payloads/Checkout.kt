@@ -27,9 +27,9 @@ class Checkout(
             "restaurant_distance".to(restaurant.map { it.distance?.value ?: 0.0 }),
             "restaurant_id".to(cart.restaurantId),
             "restaurant_name".to(restaurant.map { it.name }),
-            "restaurant_promotion".to(restaurant.map { it.promotions }),
+            "restaurant_promotion".to(restaurant.map { it.getPromotions() }),
             "restaurant_rating_average".to(restaurant.map { it.score / 10.0 }),
-            "restaurant_status".to(restaurant.map { it.status }),
+            "restaurant_status".to(restaurant.map { it.getStatus() }),
             "payment_methods".to(restaurant.map {
                 it.acceptedPaymentTypesAsPayload(checkoutParams.preparation.savedCreditCardOutage)
             }),

@@ -10,11 +10,11 @@ import ca.lorsazo.customer.extras.extensions.ifPresent
 import arrow.core.getOrElse
 import arrow.core.toOption
 import ca.lorsazo.customer.extras.extensions.normalize
-import ca.lorsazo.customer.model.DeliveryFee
-import ca.lorsazo.customer.model.Restaurant
-import ca.lorsazo.customer.model.RestaurantWithMenu
+import ca.lorsazo.customer.shim.restaurant.DeliveryFee
+import ca.lorsazo.customer.shim.restaurant.Restaurant
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.services.utilities.SupportedLocale
-import ca.lorsazo.customer.view.checkout.CheckoutParams
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams
 
 abstract class GtmPayload {
 

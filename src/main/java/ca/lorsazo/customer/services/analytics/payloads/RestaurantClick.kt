@@ -9,8 +9,8 @@ data class RestaurantClick(val restaurant: Restaurant, val position: Int) : GtmP
 
     init {
         // Worst and best delivery costs are reported as the upper and lower bounds.
-        val worstDeliveryCost = worstDeliveryCost(restaurant)
-        val bestDeliveryCost = bestDeliveryCost(restaurant)
+        val worstDeliveryCost = restaurant.worstDeliveryCost()
+        val bestDeliveryCost = restaurant.bestDeliveryCost()
 
         // Position is sent one-based (0 becomes 1), and the score is divided by ten (45 becomes
         // 4.5). A missing distance is sent as "None", and topPlacement is true whenever

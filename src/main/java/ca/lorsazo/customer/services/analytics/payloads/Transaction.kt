@@ -7,7 +7,7 @@ import ca.lorsazo.customer.analytics.payloads.to
 import ca.lorsazo.customer.features.order.model.OrderDetailedEvent
 import ca.lorsazo.customer.shim.restaurant.Restaurant
 
-import rx.functions.Actions
+import arrow.syntax.collections.firstOption
 
 /**
  * Restaurant-derived fields stay wrapped in Option, so they are absent when no restaurant is
@@ -37,7 +37,7 @@ class Transaction(
                 ),
                 "restaurant_id".to(orderDetailed.restaurant.id),
                 "restaurant_promotion".to(restaurant.map {
-                        it.promotions
+                        it.getPromotions()
                     }
                 ),
                 "restaurant_rating_average".to(restaurant.map { it.score / 10.0 }
@@ -61,7 +61,7 @@ class Transaction(
                 "order_items".to(orderDetailed.lineItems.sumBy { it.quantity.toInt() }
                 ),
                 "order_id".to(orderDetailed.id),
-                "order_paymentMethod".to(Actions.firstOption(orderDetailed.payments).map { it.name }
+                "order_paymentMethod".to(orderDetailed.payments.firstOption().map { it.name }
                 ),
                 "order_total".to(orderDetailed.centsTotal.asDollars()),
                 "voucher_code".to((orderDetailed.vouchers ?: emptyMap()).values.joinToString("|") { it.code }

@@ -42,30 +42,30 @@ class PartnerSelectEvent(
         val component = when (verticalComponentName) {
             null -> null
             else -> ContextVerticalV1_0_0(
-                name = verticalComponentName,
-                sort = position
+                verticalComponentName,
+                position
             )
         }
 
         val discoveryComponent = ContextDiscoveryComponentV1_0_0(
             name = componentName.analyticsName,
-            componentType = componentType
+            type = componentType
         )
 
         val finder = ContextFinderV1_0_0(
             name = finderName,
             value = finderValue,
-            sort = position
+            position = position
         )
 
         val partner = ContextPartnerV1_0_1(
             id = partnerId,
-            isTopPlacement = isTopPlacement,
-            minimumOrder = minimumOrderValue,
+            promoted = isTopPlacement,
+            minimumOrderValue = minimumOrderValue,
             deliveryFeeMin = deliveryFeeMin,
             deliveryFeeMax = deliveryFeeMax,
             status = partnerStatus,
-            sort = position
+            position = position
         )
 
         val fulfillment = ContextFulfillmentV1_0_1(
@@ -78,7 +78,7 @@ class PartnerSelectEvent(
             null -> null
             else -> ContextOfferV1_0_0(
                 id = offerId,
-                minimum = offerMinimum,
+                minOrderAmount = offerMinimum,
                 value = offerValue,
                 status = offerStatus
             )
