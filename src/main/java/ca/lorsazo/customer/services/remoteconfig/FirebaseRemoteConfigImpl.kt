@@ -3,7 +3,7 @@ package ca.lorsazo.customer.services.remoteconfig
 import ca.lorsazo.customer.location.maps.toSingle
 import ca.lorsazo.customer.extras.extensions.toUnit
 import ca.lorsazo.customer.services.environment.Configuration
-import com.facebook.cache.disk.DiskStorageCache
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.android.gms.tasks.TaskExecutors
 import common.platform.FirebaseRemoteConfig
 import io.reactivex.disposables.CompositeDisposable
@@ -30,11 +30,11 @@ class FirebaseRemoteConfigImpl(
         // fetches.
         val minimumFetchInterval = if (configuration.isDebug) 0L else MINIMUM_INTERVAL_FETCH
 
-        val builder = DiskStorageCache.Params()
+        val builder = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(minimumFetchInterval)
             .setFetchTimeoutInSeconds(if (!configuration.isDebug) FETCH_TIMEOUT else 0)
 
-        val settings = DiskStorageCache.Params(builder)
+        val settings = builder.build()
 
         // Both tasks start as soon as they are called, so fetchAndActivate does not wait for the
         // settings task to finish.

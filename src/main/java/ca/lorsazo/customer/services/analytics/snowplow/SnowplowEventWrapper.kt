@@ -29,7 +29,7 @@ class SnowplowEventWrapper(
   }
 
   override fun trackEvent(event: AbstractEvent) {
-    val trackerController = snowplowTrackerFactory.getTrackerController()
+    val trackerController = snowplowTrackerFactory.trackerController
     // A null tracker only logs an error; the event is dropped, not queued.
     trackerController ?: Timber.e("Could not trigger snowplow event, tracker is null")
     trackerController?.run {

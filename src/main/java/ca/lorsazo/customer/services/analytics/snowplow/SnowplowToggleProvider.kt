@@ -12,10 +12,10 @@ class SnowplowToggleProvider(
   /**
    * Logging follows the debug setting, independent of the remote flag.
    */
-  override fun isLoggingEnabled(): Boolean = configuration.isDebug()
+  override val isLoggingEnabled: Boolean get() = configuration.isDebug
   /**
    * Same flag as SnowplowRemoteConfig; consent is not checked here.
    */
-  override fun isSnowplowEnabled(): Boolean =
+  override val isSnowplowEnabled: Boolean get() =
     remoteConfig.getBoolean(FeatureConfigBoolean.SNOWPLOW_COLLECTION_ENABLED)
 }
