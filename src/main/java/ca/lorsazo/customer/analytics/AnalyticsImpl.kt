@@ -3,6 +3,7 @@ package ca.lorsazo.customer.analytics
 import android.os.Bundle
 
 import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.events.EventData
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.analytics.events.GoogleTagManagerApi
 import ca.lorsazo.customer.analytics.events.GoogleTagManagerV2
@@ -173,7 +174,7 @@ class AnalyticsImpl(
                 putString(event.action.name, event.action.value)
                 // The label is written only when present. The mapped result is discarded.
                 event.label.map {
-                    putString(it.name, it.value)
+                    putString((it as EventData.GtmLabel).name, it.value)
                 }
                 event.data?.let {
                     // The value is stored through toString, whatever its type.

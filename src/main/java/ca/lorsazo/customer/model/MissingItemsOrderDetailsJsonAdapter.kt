@@ -38,9 +38,9 @@ object MissingItemsOrderDetailsJsonAdapter {
   fun fromJson(json: MissingItemsOrderDetailsJson) =
     MissingItemsOrderDetails(
         orderId = json.orderId,
-        orderShortName = json.restaurantShortName,
+        restaurantName = json.restaurantShortName,
         orderNumber = json.orderNumber,
-        groupOrderCentsTotal = json.centsTotal,
+        centsTotal = json.centsTotal,
         completionTime = json.completionTime.toOption(),
         items = json.lineItems.map { it.deserializeItem(json.orderId) },
     )
@@ -54,19 +54,19 @@ object MissingItemsOrderDetailsJsonAdapter {
         id = id,
         quantity = quantity,
         name = name,
-        specialInstructions = specialInstructions.toOption()
+        instructions = specialInstructions.toOption()
             .filter { text -> text.isNotEmpty() },
         options = options.orEmpty().map { it.deserializeOption(this.id) },
         notes = notes.toOption(),
-        uiKey = "$orderId${hashCode()}",
+        requestId = "$orderId${hashCode()}",
     )
 
   private fun MissingItemsOrderDetailsItemOptionJson.deserializeOption(
       id: String,
   ) = MissingItemsOrderItemOption(
-      itemId = id,
-      optionGroup = optionGroup,
-      optionItem = optionItem,
+      parentItemId = id,
+      group = optionGroup,
+      name = optionItem,
       quantity = quantity,
       notes = notes.toOption(),
   )

@@ -62,14 +62,14 @@ object StartupInfoJsonAdapter {
     fun fromJson(json: StartupOfferJson): StartupOffer {
         // A null description or discountAmount becomes None rather than null.
         return StartupOffer(
-            offerId = json.offerId,
+            id = json.offerId,
             name = json.name,
             description = json.description.toOption(),
             origin = json.origin,
             expirationDate = json.expirationDate,
-            offerType = json.offerType,
-            minimumSubtotal = json.minimumSubtotal,
-            discountAmount = json.discountAmount.toOption()
+            type = json.offerType,
+            minimumCents = json.minimumSubtotal,
+            discountCents = json.discountAmount.toOption()
         )
     }
 }

@@ -14,5 +14,5 @@ data class CategoryContentClicked(
     category = EventData.GtmCategory("menuCategory"),
     action = EventData.GtmAction("select"),
     label = EventData.GtmLabel("${categoryId}_level$level").toOption(),
-    gtmData = EventData.GtmData(mapOf("component_id" to component.id), type = "parameters")
+    data = EventData.GtmData(mapOf("component_id" to component.id), title = "parameters")
 )

@@ -9,6 +9,6 @@ import ca.lorsazo.customer.analytics.events.EventData.GtmLabel
  * label.
  */
 object ViewAllCategoriesIconClicked : GoogleTagManager.Engagement(
-  event = GtmAction("click"),
+  action = GtmAction("click"),
   label = Some(GtmLabel("viewall_categories_buton/icon"))
 )

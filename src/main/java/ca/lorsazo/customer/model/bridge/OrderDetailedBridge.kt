@@ -9,16 +9,16 @@ import ca.lorsazo.customer.features.order.model.OrderDetailedEvent
  * with that type are dropped. subtotal comes from centsSubtotal.
  */
 fun OrderDetailed.toOrderDetailedEvent() = OrderDetailedEvent(
-    orderId = this.id,
-    total = this.total,
-    subtotal = this.centsSubtotal,
-    orderState = this.status,
+    id = this.id,
+    centsTotal = this.total,
+    centsSubtotal = this.centsSubtotal,
+    orderStatus = this.status,
     tip = this.tip,
-    restaurantName = this.restaurant,
-    orderItems = this.lineItems.map { it.toJava() },
+    restaurant = this.restaurant,
+    lineItems = this.lineItems.map { it.toJava() },
     deliveryFee = this.deliveryFee,
     taxes = this.taxes.associate { it.type to it.total },
     vouchers = this.vouchers.associate { it.type to it.toJava() },
     paymentType = this.paymentType,
-    paidWith = this.payments.map { it.paymentType }
+    payments = this.payments.map { it.paymentType }
 )

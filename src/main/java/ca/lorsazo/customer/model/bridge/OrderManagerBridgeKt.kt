@@ -9,7 +9,7 @@ import com.lorretor.lorsazo_android.managers.models.RequestedTime
  */
 fun RequestedTime.toKt(): Either<Nothing, RequestTime> = Either.Right(
     RequestTime(
-        requestTime = requestedTime(),
-        timePadding = padding()
+        time = requestedTime(),
+        padding = padding()
     )
 )

@@ -1,28 +1,34 @@
 package com.lorsazo.android.utilities.helpers;
 
-import ca.lorsazo.customer.locale.SupportedLocale;
-
 import java.util.Locale;
 
+import ca.lorsazo.customer.locale.SupportedLocale;
+
 /**
- * Written for the build (its callers use it; the first commit does not hold it): the app's locale helpers, on top of
- * SupportedLocale. Locales travel as Locale.toString() ("fr_CA") and are read back with toLocale.
+ * Locale helpers for the API's language headers and the locales stored on a customer: the supported locale in
+ * force (SupportedLocale), its two-letter language code, and the parsing of a stored locale string.
  */
-public class LocaleUtilities {
+public final class LocaleUtilities {
+    private LocaleUtilities() {
+    }
 
     public static Locale getCurrentSupportedLocale() {
         return SupportedLocale.getDefault().getLocale();
+    }
+
+    /** The ISO 639 language code, e.g. "fr" for fr_CA. */
+    public static String getLanguageCode(Locale locale) {
+        return locale.getLanguage();
     }
 
     public static String getCurrentSupportedLanguage() {
         return getLanguageCode(getCurrentSupportedLocale());
     }
 
-    public static String getLanguageCode(Locale locale) {
-        return locale.getLanguage();
-    }
-
-    /** "fr_CA" or "fr-CA" gives Locale("fr", "CA"); null or empty gives the current supported locale. */
+    /**
+     * Reads a locale written as Locale.toString() ("fr_CA") or as a language tag ("fr-CA"); a null or empty value
+     * gives the supported locale in force.
+     */
     public static Locale toLocale(String value) {
         if (value == null || value.isEmpty()) {
             return getCurrentSupportedLocale();
@@ -31,6 +37,9 @@ public class LocaleUtilities {
         if (parts.length == 1) {
             return new Locale(parts[0]);
         }
-        return parts.length == 2 ? new Locale(parts[0], parts[1]) : new Locale(parts[0], parts[1], parts[2]);
+        if (parts.length == 2) {
+            return new Locale(parts[0], parts[1]);
+        }
+        return new Locale(parts[0], parts[1], parts[2]);
     }
 }
