@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.model
 
-import arrow.core.Try
 import arrow.core.getOrElse
+import arrow.core.Try
 
 /**
  * Reasons the API sends that are not listed here must not crash; safeLookup maps them to UNKNOWN.

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.services
 
+import arrow.core.getOrElse
 import arrow.core.None
 import arrow.core.Option
 import ca.lorsazo.customer.features.payment.model.Currency
@@ -12,7 +13,6 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import arrow.core.Try
-import arrow.core.getOrElse
 
 /**
  * Money arguments and results are integer cents held in Long. For example, 1234 cents is 12.34

@@ -1,12 +1,12 @@
 package ca.lorsazo.customer.analytics.payloads
 
 import android.os.Bundle
+import arrow.core.orNull
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import arrow.core.Try
-import arrow.core.orNull
 import ca.lorsazo.customer.analytics.snowplow.events.SnowplowEvent
 
 abstract class GtmPayload {
@@ -44,7 +44,7 @@ abstract class GtmPayload {
             is Int -> bundle.putInt(field.key, field.value)
             is Double -> bundle.putDouble(field.key, field.value)
             is Float -> bundle.putFloat(field.key, field.value)
-            else -> bundle.putString(field.key, Try { field.value.toString() }.orNull())
+            else -> bundle.putString(field.key, Either.catch { field.value.toString() }.orNull())
         }
     }
 

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.analytics.tools
 
 import arrow.core.Option
-import arrow.instances.option.applicative.tupled
+import arrow.data.getOption
 
 import ca.lorsazo.customer.logging.logs.Timber
 
@@ -17,17 +17,17 @@ class GtmCustomTagProvider : CustomTagProvider, KoinComponent {
     private val analyticsTools: AnalyticsTools by inject()
 
     private fun findAnalyticsTool(provider: String): Option<AnalyticsTagTool> =
-        Option.fromNullable(analyticsTools.tools[provider])
+        provider.getOption(analyticsTools.tools)
 
     /**
      * Non-string values are turned into strings with toString.
      */
     private fun getEventName(parameters: Map<String, Any>): Option<String> =
-        Option.fromNullable(parameters[EVENT_NAME_KEY])
+        EVENT_NAME_KEY.getOption(parameters)
             .map(Any::toString)
 
     private fun getProvider(parameters: Map<String, Any>): Option<String> =
-        Option.fromNullable(parameters[PROVIDER_KEY])
+        PROVIDER_KEY.getOption(parameters)
             .map(Any::toString)
 
     /**
@@ -43,7 +43,7 @@ class GtmCustomTagProvider : CustomTagProvider, KoinComponent {
      * nothing is logged to a tool and an error goes to Timber instead.
      */
     private fun validateAndExecute(parameters: Map<String, Any>) {
-        tupled(
+        Option.tupled(
             getProvider(parameters),
             getEventName(parameters),
         ).fold(

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.model.bridge
 
+import arrow.core.orNull
 import arrow.core.toOption
 
 import ca.lorsazo.customer.features.address.model.Address

@@ -2,15 +2,15 @@ package ca.lorsazo.customer.services.googlepay
 
 import android.app.Activity
 import android.content.Intent
+import arrow.core.orNull
 import arrow.core.Either
+import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import arrow.core.Try
 import arrow.core.flatMap
 import arrow.core.flatten
 import arrow.core.getOrElse
-import arrow.core.orNull
 import arrow.core.toOption
 import ca.lorsazo.customer.activities.DynamicRequestCodes
 import ca.lorsazo.customer.analytics.Analytics
@@ -230,7 +230,7 @@ class GooglePayImpl(
         getPaymentsClient().isReadyToPay(IsReadyToPayRequest.fromJson(request.toString()))
             .addOnCompleteListener { task ->
                 // A failed check counts as "not ready"
-                it.onSuccess(Pair(Try { task.getResult(ApiException::class.java) }.getOrElse { false }, gateway.second).let { result ->
+                it.onSuccess(Pair(Either.catch { task.getResult(ApiException::class.java) }.getOrElse { false }, gateway.second).let { result ->
                     if (result.first)
                         Pair(Some(gateway.first), result.second)
                     else
@@ -366,12 +366,12 @@ class GooglePayImpl(
                 // Either.catch also catches the NullPointerExceptions from the !! calls and turns
                 // them into a GooglePayError with the exception message. flatten merges the
                 // builder's own Either into the outer one.
-                Activity.RESULT_OK -> Try {
+                Activity.RESULT_OK -> Either.catch {
                     when (gateway.provider) {
                         TokenizedProvider.STRIPE -> buildResultRxStripe()
                         TokenizedProvider.ADYEN -> buildResultRxAdyen()
                     }
-                }.toEither().mapLeft { PaymentError.GooglePayError("Unexpected error after RESULT_OK: ${it.message}", null) }.flatMap { it }
+                }.mapLeft { PaymentError.GooglePayError("Unexpected error after RESULT_OK: ${it.message}", null) }.flatMap { it }
                 Activity.RESULT_CANCELED -> Either.Left(PaymentError.GooglePayError("Canceled", null))
                 // Only RESULT_ERROR reads a status from the intent and logs it to analytics;
                 // cancel and unknown codes do not.

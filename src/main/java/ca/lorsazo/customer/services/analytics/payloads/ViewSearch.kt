@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.services.analytics.payloads
 
-import arrow.core.Option
 import arrow.core.getOrElse
+import arrow.core.Option
 
 import ca.lorsazo.customer.analytics.payloads.GtmPayload
 import ca.lorsazo.customer.analytics.payloads.to

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.services.analytics.braze.tiles
 
+import arrow.core.orNull
 import arrow.core.Either
 import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentInfoUseCase
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
