@@ -17,7 +17,7 @@ object AddressJsonAdapter {
         // Only an empty address1 triggers derivation from the full address; a blank one is kept as
         // is.
         val shortAddress = if (json.address1.isEmpty())
-            getShortAddressFromFullAddress(address = json.address.toOption()) else json.address1
+            getShortAddressFromFullAddress(fullAddress = json.address.toOption()) else json.address1
         return Address(
             id = json.id,
             shortAddress = shortAddress,
@@ -27,7 +27,7 @@ object AddressJsonAdapter {
             instructions = json.specialInstructions.toOption(),
             coordinates = coordinates,
             address = json.address ?: getFullAddress(
-                shortAddress = shortAddress,
+                address = shortAddress,
                 city = json.city,
                 province = json.province
             )

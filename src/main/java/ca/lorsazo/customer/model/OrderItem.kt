@@ -67,12 +67,12 @@ data class OrderItem(
                 id,
                 name,
                 quantity,
-                subtotal,
-                totalDiscounts,
+                subtotal.toLong(),
+                totalDiscounts.toLong(),
                 options.map { it.toJava() },
                 specialInstructions,
-                priceEach,
-                total,
+                priceEach.toLong(),
+                total.toLong(),
                 common.model.PriceCategory.UNKNOWN)
     }
 

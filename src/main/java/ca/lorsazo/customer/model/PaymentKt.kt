@@ -10,10 +10,10 @@ fun com.lorretor.lorsazo_android.api.response.Payment.toKt(): Payment {
     return with(this) {
         Payment(
             id = id,
-            paymentStatus = paymentStatus,
+            paymentStatus = PaymentStatus.valueOf(paymentStatus.name),
             processedTime = processedTime,
             transactionInformation = transactionInformation.map { it.toKt() },
-            paymentType = paymentType,
+            paymentType = PaymentType.valueOf(paymentType.name),
             amount = amount,
             paidByAndroidPay = paidByAndroidPay ?: false
         )

@@ -3,14 +3,14 @@
 package ca.lorsazo.customer.model
 
 import arrow.core.toOption
-import com.lorretor.lorsazo_android.model.TransactionInformation as JTransactionInformation
+import ca.lorsazo.customer.payment.api.model.legacy.TransactionInformation as JTransactionInformation
 
 /**
  * The required fields are copied unchanged. The two issuer fields may be null here and become
  * None.
  */
 fun JTransactionInformation.toKt(): TransactionInformation = TransactionInformation(
-    transactionType = transactionType,
+    transactionType = TransactionType.valueOf(transactionType.name),
     referenceNumber = referenceNumber,
     authCode = authCode,
     responseCode = responseCode,
