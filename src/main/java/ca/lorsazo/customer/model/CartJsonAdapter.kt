@@ -18,13 +18,13 @@ object CartJsonAdapter {
             // A saving with a null type stays None; only a present type goes through
             // SavingType.safeCheck.
             Cart(
-                cartId = cartId,
+                id = cartId,
                 lineItems = lineItems,
                 messages = messages ?: emptyList(),
-                centsSubtotal = centsSubtotal,
+                subtotal = centsSubtotal,
                 taxes = taxes?.map { (k, v) -> Taxes(k, v) } ?: emptyList(),
                 deliveryFee = deliveryFee,
-                centsTotal = centsTotal,
+                total = centsTotal,
                 tip = tip,
                 restaurantId = restaurantId,
                 type = type,
@@ -52,7 +52,7 @@ object CartJsonAdapter {
      */
     private fun Map<String, VoucherJson>.voucherToKt(): List<Voucher> = map { (k, v) ->
         Voucher(
-            id = k,
+            type = k,
             code = v.code,
             isValid = v.isValid,
             savings = v.savings,

@@ -41,15 +41,15 @@ object GeocodeJsonAdapter {
          * any other warning string goes to GeocodeWarning.from.
          */
         Geocode(
-            streetNumber = it.streetNumber,
+            number = it.streetNumber,
             street = it.street,
             city = it.city,
             province = it.province,
             postalCode = it.postalCode,
             country = it.country,
-            lat = it.latlng.lat,
-            lng = it.latlng.lng,
-            addressWarning = Option.just(it.addressWarning)
+            latitude = it.latlng.lat,
+            longitude = it.latlng.lng,
+            warning = Option.just(it.addressWarning)
                 .filter { warning -> warning != "NONE" }
                 .let { option ->
                     when (option) {
@@ -57,7 +57,7 @@ object GeocodeJsonAdapter {
                         is Some -> GeocodeWarning.from(option.t)
                     }
                 },
-            addressEditRadius = Option.just(it.addressEditRadius)
+            editRadius = Option.just(it.addressEditRadius)
                 .filter { w -> w != "NONE" },
         )
     }

@@ -17,7 +17,7 @@ object MenuItemOptionJsonAdapter {
             minimum = json.minimum,
             maximum = json.maximum,
             maximumEach = json.maximumEach,
-            choices = json.options.orEmpty(),
+            options = json.options.orEmpty(),
             selected = json.selected ?: false
         )
 

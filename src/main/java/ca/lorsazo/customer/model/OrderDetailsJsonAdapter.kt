@@ -28,12 +28,12 @@ object OrderDetailsJsonAdapter {
   fun fromJson(json: OrderDetailsJson): OrderInformation = OrderInformation(
     customerId = json.customerId,
     name = json.name,
-    phoneNumber = json.phoneNumber,
+    phone = json.phoneNumber,
     email = json.email,
-    streetAddress1 = json.streetAddress1,
+    address = json.streetAddress1,
     city = json.city,
     province = json.province,
-    specialInstructions = json.specialInstructions ?: "",
+    instructions = json.specialInstructions ?: "",
     latitude = json.latitude,
     longitude = json.longitude,
     accuracy = Accuracy.valueOf(json.accuracy)

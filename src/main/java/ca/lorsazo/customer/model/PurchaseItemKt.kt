@@ -18,5 +18,5 @@ fun com.lorretor.lorsazo_android.api.response.PurchaseItem.toKt() = PurchaseItem
     menuItemId.toOption(),
     quantity,
     specialInstructions.toOption(),
-    options?.map { it.toKt() } ?: listOf()
+    options?.map { ItemOption(it.priceEach, it.optionGroup, it.optionItem, it.quantity) } ?: listOf()
 )
