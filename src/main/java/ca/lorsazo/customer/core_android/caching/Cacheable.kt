@@ -9,7 +9,7 @@ interface Cacheable<S, T> {
     /**
      * Returns an untyped Option, so callers must cast the stored value themselves.
      */
-    fun retrieve(storage: S): Option<*>
+    fun retrieve(storage: S): Option<T>
 
     fun clear(storage: S)
 }

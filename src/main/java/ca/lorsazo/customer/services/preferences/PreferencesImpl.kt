@@ -5,6 +5,7 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.toOption
+import arrow.instances.option.applicative.tupled
 import ca.lorsazo.customer.api.SkipApi
 import ca.lorsazo.customer.core_android.caching.Cacheable
 import ca.lorsazo.customer.features.profile.model.CustomerConfigCacheable
@@ -111,7 +112,7 @@ class PreferencesImpl(
         Single.fromCallable {
             // The API config is updated before the cache write. A failure while saving still
             // leaves skipApi using the new config, and the error is swallowed into Unit.
-            skipApi.config = customerConfig.toJava()
+            skipApi.setConfig(customerConfig.toJava())
             customerConfigCacheableInstance.save(
                 sharedPreferences,
                 customerConfig
@@ -147,10 +148,10 @@ class PreferencesImpl(
         }.onErrorReturn { None }.subscribeOn(scheduler)
 
     /**
-     * Reads synchronously on the caller's thread and returns null when no code is stored.
+     * Reads synchronously on the caller's thread and returns an empty string when no code is stored.
      */
-    override fun unsafeGetReferralCode(): String? =
-        sharedPreferences.getString(SHARED_PREFERENCES_REFERRAL_CODE, null)
+    override fun unsafeGetReferralCode(): String =
+        sharedPreferences.getString(SHARED_PREFERENCES_REFERRAL_CODE, null).orEmpty()
 
     /**
      * The write happens on the scheduler, and any failure is swallowed into Unit.
@@ -285,9 +286,9 @@ class PreferencesImpl(
      * missing, the zip yields None and orFalse turns that into false.
      */
     override fun wasOfferViewed(offerId: String, cartId: String): Single<Boolean> = Single.fromCallable {
-        sharedPreferences.getStringOption(
+        tupled(sharedPreferences.getStringOption(
             SHARED_PREFERENCES_KEY_OFFER_CART_ID
-        ).zip(
+        ),
             sharedPreferences.getStringOption(
                 SHARED_PREFERENCES_KEY_OFFER_ID
             )
