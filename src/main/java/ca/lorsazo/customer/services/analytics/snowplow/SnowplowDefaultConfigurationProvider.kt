@@ -6,7 +6,7 @@ import ca.lorsazo.customer.analytics.snowplow.ISnowplowDefaultConfigurationProvi
  * Fixed values that don't depend on flavor, so every build uses the same collector settings.
  */
 class SnowplowDefaultConfigurationProvider : ISnowplowDefaultConfigurationProvider {
-  override fun getAppId(): String = "<SNOWPLOW_APP_ID>"
-  override fun getDefaultNetworkUrl(): String = "collector.analytics.example/realtime-events"
-  override fun getNameSpace(): String = "skipcustomer_android"
+  override val appId: String = "<SNOWPLOW_APP_ID>"
+  override val defaultNetworkUrl: String = "collector.analytics.example/realtime-events"
+  override val nameSpace: String = "skipcustomer_android"
 }
