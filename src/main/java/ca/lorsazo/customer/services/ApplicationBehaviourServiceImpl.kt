@@ -51,7 +51,7 @@ class ApplicationBehaviourServiceImpl(
 
         // Restart the app when it comes back after staying in the background too long
         disposable += lifecycleStarted
-            .switchMapSingle { preferences.getBackgroundTime() }
+            .switchMapSingle { preferences.backgroundTime }
             .flatten()
             .subscribe {
                 val resumedTime = clock.millis()

@@ -26,7 +26,7 @@ class FirebaseNotificationReceiver : FirebaseMessagingService() {
      * application-scoped disposable, so it is not tied to this service instance.
      */
     override fun onNewToken(token: String) {
-        val disposable = preferences.getLoginId()
+        val disposable = preferences.loginId
             .flatten()
             .switchMapSingle { legacyNetwork.registerPushToken(it, token) }
             .subscribe { result ->
