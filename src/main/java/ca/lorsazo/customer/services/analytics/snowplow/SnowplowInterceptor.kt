@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.services.analytics.snowplow
 
 import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.events.EventData
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.analytics.payloads.GtmPayload
@@ -27,7 +28,7 @@ class SnowplowInterceptor(
 
     // Payloads without a Snowplow event are ignored, even when interception is allowed.
     payload.snowplowEvent?.let { event ->
-      snowplowEventWrapper.trackEvent(track(event))
+      snowplowEventWrapper.trackEvent(event.track())
     }
   }
   /**
@@ -60,6 +61,7 @@ class SnowplowInterceptor(
           )
         )
       }
+      else -> Unit
     }
   }
 
@@ -83,7 +85,7 @@ class SnowplowInterceptor(
       action = event.action.value
     )
     return structuredEvent.apply {
-      this.label = event.label.orNull()?.value
+      this.label = (event.label.orNull() as? EventData.GtmLabel)?.value
       getEventValue()?.let { this.value = it }
     }
   }
