@@ -8,6 +8,7 @@ import common.extensions.catch
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
+import arrow.core.flatMap
 import arrow.core.flatten
 import arrow.core.getOrElse
 import arrow.core.toOption
@@ -49,7 +50,7 @@ class GooglePayImpl(
         val analytics: Analytics,
         val stripe: Stripe,
         val jsonParser: JsonParser,
-        val scheduler: Scheduler
+        val ioScheduler: Scheduler
 ) : GooglePay {
 
     private val googlePayResponses = mutableMapOf<Int, Tuple2<TokenizedPaymentGateway, PublishRelay<Either<PaymentError, GooglePayResponse>>>>()
@@ -267,7 +268,7 @@ class GooglePayImpl(
 
         // A fresh code per launch keys this call's relay, so onActivityResult can route the result
         // to the right caller.
-        val requestCode = DynamicRequestCodes.getUniqueCode()
+        val requestCode = DynamicRequestCodes.uniqueCode
 
         val request = createPaymentDataRequest(orderAmount, gateway)
         //task will be handled by the onActivityResult callback
@@ -370,7 +371,7 @@ class GooglePayImpl(
                         TokenizedProvider.STRIPE -> buildResultRxStripe()
                         TokenizedProvider.ADYEN -> buildResultRxAdyen()
                     }
-                }.mapLeft { PaymentError.GooglePayError("Unexpected error after RESULT_OK: ${it.message}", null) }.flatten()
+                }.mapLeft { PaymentError.GooglePayError("Unexpected error after RESULT_OK: ${it.message}", null) }.flatMap { it }
                 Activity.RESULT_CANCELED -> Either.Left(PaymentError.GooglePayError("Canceled", null))
                 // Only RESULT_ERROR reads a status from the intent and logs it to analytics;
                 // cancel and unknown codes do not.
@@ -378,7 +379,7 @@ class GooglePayImpl(
                 else -> Either.Left(PaymentError.GooglePayError("Unknown", null))
             }
         }
-                .subscribeOn(scheduler)
+                .subscribeOn(ioScheduler)
                 .subscribe {
                     // PublishRelay does not replay, so only subscribers present when this emits
                     // receive the result.
