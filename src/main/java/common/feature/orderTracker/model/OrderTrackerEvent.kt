@@ -8,6 +8,7 @@ import common.model.JobType
 import common.model.OrderStatus
 import common.model.OrderType
 import common.model.RejectedReason
+import kttp.NetworkError
 import types.Either
 
 /**
@@ -112,7 +113,7 @@ sealed class OrderTrackerEvent {
     data class InitialResponseFailed(val error: Error) : OrderTrackerEvent(), BackgroundWorker
 
     data class GetDirectionsResult(
-        val result: Either<Error, Paths>
+        val result: Either<NetworkError, List<DirectionPaths>>
     ) : OrderTrackerEvent(), BackgroundWorker {
         /**
          * Reuses the companion's value so the request and its result carry the same WorkType.
@@ -130,7 +131,7 @@ sealed class OrderTrackerEvent {
     }
 
     data class CancelOrderResultEvent(
-        val result: Either<Error, Unit>
+        val result: Either<OrderCancellationError, Unit>
     ) : OrderTrackerEvent(), BackgroundWorker {
         override val workType: WorkType = Companion.workType
 
@@ -144,7 +145,7 @@ sealed class OrderTrackerEvent {
     }
 
     data class ConfirmResponsibilityResultEvent(
-        val result: Either<Error, RestaurantLocationStatus>
+        val result: Either<NetworkError, Unit>
     ) : OrderTrackerEvent(), BackgroundWorker {
         override val workType: WorkType = Companion.workType
 

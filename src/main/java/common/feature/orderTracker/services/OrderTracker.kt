@@ -1,6 +1,8 @@
 package common.feature.orderTracker.services
 
 import common.feature.orderTracker.model.OrderTrackerEvent
+import common.feature.orderTracker.model.OrderTrackerState
+import common.feature.orderTracker.model.OrderTrackerStatus
 import common.model.Coordinates
 import common.model.OrderType
 
@@ -16,7 +18,7 @@ interface OrderTracker {
         customerLocation: Coordinates? = null,
         restaurantLocation: Coordinates? = null,
         record: Boolean = false,
-        callback: (EventSource, OrderTrackerEvent, Error?) -> Unit,
+        callback: (OrderTrackerState, OrderTrackerStatus, String?) -> Unit,
         interceptor: (OrderTrackerEvent) -> Unit = { _ -> }
     ): Session
 

@@ -50,9 +50,9 @@ class OrderTrackerAsyncActionCreatorImpl(
         return distinctUntilChanged()
             .switchMap { state ->
                 val now = clock.now()
-                if (state.orderEstimatedTime >= now) {
+                if (state.orderEstimatedTime.unixMillis >= now) {
                     // For example, a completion time 90 s after now gives a 90000 ms timer.
-                    val difference = (state.orderEstimatedCompletionTime - now).milliseconds
+                    val difference = state.orderEstimatedCompletionTime.unixMillis - now
                     observableTimer(difference.toLong(), scheduler)
                 } else {
                     observableOfEmpty<Long>()

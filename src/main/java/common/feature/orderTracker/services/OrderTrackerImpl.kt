@@ -31,6 +31,7 @@ import common.feature.orderTracker.json.pusher.Topics
 import common.feature.orderTracker.model.OrderTrackerEvent
 import common.feature.orderTracker.model.OrderTrackerState
 import common.feature.orderTracker.model.OrderTrackerStatus
+import common.feature.orderTracker.model.PusherAuth
 import common.json.CoordinatesJson
 import common.model.Coordinates
 import common.model.OrderType
@@ -146,7 +147,7 @@ class OrderTrackerImpl(
                     emptySet()
                 ),
                 // Every event is passed to the interceptor before being reduced
-                (reducer::reduce).intercept { _, event, _ -> interceptor(event) }
+                intercept(reducer::reduce) { _, event, _ -> interceptor(event) }
             ) { state ->
                 states.onNext(state)
                 // Recorded before encoding so the records passed to the callback include this
@@ -180,7 +181,7 @@ class OrderTrackerImpl(
             val channelName = "private-order-tracker-$orderNumber"
             // Authorizes the private Pusher channel through the backend
             val authorizer =
-                { _: String, socketId: String, pusherCallback: (String?) -> Unit ->
+                { _: String, socketId: String, pusherCallback: (PusherAuth?) -> Unit ->
                     disposable += network.authorizePusher(orderNumber, channelName, socketId)
                         .subscribe { pusherCallback(it.getOrNull()) }
                 }

@@ -1,8 +1,13 @@
 package common.feature.orderTracker.services
 
-import com.badoo.reaktive.single.Single
-import common.feature.orderTracker.model.OrderTrackerEvent
+import common.feature.orderTracker.model.DirectionPaths
+import common.feature.orderTracker.model.OrderCancellationError
+import common.feature.orderTracker.model.OrderTrackerAnimation
+import common.feature.orderTracker.model.OrderTrackerData
+import common.feature.orderTracker.model.PusherAuth
 import common.model.Coordinates
+import kttp.NetworkError
+import types.BIO
 
 /**
  * Most calls declare a nullable event, so subscribers must handle a null success value.
@@ -11,15 +16,15 @@ interface OrderTrackerNetwork {
 
     fun getTrackingState(
         orderNumber: String
-    ): Single<OrderTrackerEvent>
+    ): BIO<NetworkError, OrderTrackerData>
 
     /**
      * restaurantId is optional and may be passed as null.
      */
     fun getOrderTrackerAnimation(
         orderId: String,
-        restaurantId: String?
-    ): Single<OrderTrackerEvent>
+        restaurantId: String
+    ): BIO<NetworkError, OrderTrackerAnimation>
 
     /**
      * Waypoints may be an empty list.
@@ -29,15 +34,15 @@ interface OrderTrackerNetwork {
         origin: Coordinates,
         destination: Coordinates,
         waypoints: List<Coordinates>
-    ): Single<OrderTrackerEvent?>
+    ): BIO<NetworkError, List<DirectionPaths>>
 
     fun authorizePusher(
         orderNumber: String,
         channelName: String,
         socketId: String
-    ): Single<OrderTrackerEvent?>
+    ): BIO<NetworkError, PusherAuth>
 
-    fun confirmResponsibility(orderNumber: String): Single<OrderTrackerEvent?>
+    fun confirmResponsibility(orderNumber: String): BIO<NetworkError, Unit>
 
-    fun cancelOrder(orderId: String): Single<OrderTrackerEvent?>
+    fun cancelOrder(orderId: String): BIO<OrderCancellationError, Unit>
 }

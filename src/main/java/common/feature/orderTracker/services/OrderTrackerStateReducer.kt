@@ -43,11 +43,11 @@ internal fun orderStatusChangeReducer(state: OrderTrackerState.Processing, actio
         orderType = action.type,
         orderStatus = action.status,
         restaurantIsBusy = action.restaurantIsBusy,
-        isLateConfirmation = action.isLateConfirmation,
+        restaurantIsLateConfirming = action.isLateConfirmation,
         shouldShowRAFTile = action.shouldShowRAFTile,
-        requestedTime = action.requestedTime,
-        paymentFailureReason = action.rejectedReason,
-        orderAcceptedTime = action.acceptedAt,
+        orderRequestedTime = action.requestedTime,
+        orderRejectedReason = action.rejectedReason,
+        orderAcceptedAt = action.acceptedAt,
         subscribeToExtendedSelfCancellation =
             if (state.isOrderCancellable) action.isExtendedSelfCancellationEnabled else false,
         orderEstimatedTime = acceptedOrderDeliverTime ?: state.orderEstimatedTime
@@ -61,13 +61,13 @@ internal fun orderStatusChangeReducer(state: OrderTrackerState.Processing, actio
 internal fun connectionErrorReducer(state: OrderTrackerState, action: OrderTrackerEvent.BackgroundWorker) = when (state) {
     is OrderTrackerState.Initial -> {
         state.copy(
-            hasInitialConnectionError = true,
+            connectionError = true,
             workers = state.workers - action.workType
         )
     }
     is OrderTrackerState.Processing -> {
         state.copy(
-            hasConnectionError = true,
+            connectionError = true,
             workers = state.workers - action.workType
         )
     }
@@ -76,7 +76,7 @@ internal fun connectionErrorReducer(state: OrderTrackerState, action: OrderTrack
 
 internal fun lateOrderConfirmationReducer(state: OrderTrackerState.Processing, action: OrderTrackerEvent.LateOrderConfirmation) = givenOrderNumberMatches(state, action.orderNumber) {
     state.copy(
-        isLateConfirmation = true
+        restaurantIsLateConfirming = true
     )
 }
 
@@ -105,14 +105,14 @@ internal fun orderCancellationErrorReducer(state: OrderTrackerState.Processing, 
 internal fun courierHeldRestaurantReducer(state: OrderTrackerState.Processing, action: OrderTrackerEvent.CourierHeldRestaurant) =
     givenOrderNumberMatches(state, action.orderNumber) {
         state.copy(
-            waitingAtRestaurant = true
+            courierIsHeldRestaurant = true
         )
     }
 
 internal fun courierHeldCustomerReducer(state: OrderTrackerState.Processing, action: OrderTrackerEvent.CourierHeldCustomer) =
     givenOrderNumberMatches(state, action.orderNumber) {
         state.copy(
-            waitingAtCustomer = true
+            courierIsHeldCustomer = true
         )
     }
 
@@ -130,37 +130,37 @@ internal fun jobStatusChangedReducer(state: OrderTrackerState.Processing, action
             JobStatus.ACCEPTED,
             JobStatus.IN_TRANSIT -> {
                 state.copy(
-                    jobs = action.jobs,
-                    collectArrivedTime = null,
-                    collectCompletedTime = null
+                    courierJobs = action.jobs,
+                    orderCollectArrivedAt = null,
+                    orderCollectedAt = null
                 )
             }
             // Arrival takes its time from updatedTime and clears any completion time.
             JobStatus.ARRIVED -> {
                 state.copy(
-                    jobs = action.jobs,
-                    collectArrivedTime = DateTime(action.updatedTime),
-                    collectCompletedTime = null
+                    courierJobs = action.jobs,
+                    orderCollectArrivedAt = DateTime(action.updatedTime),
+                    orderCollectedAt = null
                 )
             }
             // Completion keeps the earlier arrival time.
             JobStatus.COMPLETED -> {
                 state.copy(
-                    jobs = action.jobs,
-                    collectCompletedTime = DateTime(action.updatedTime)
+                    courierJobs = action.jobs,
+                    orderCollectedAt = DateTime(action.updatedTime)
                 )
             }
             // An unknown status updates only the jobs list.
             JobStatus.UNKNOWN -> {
                 state.copy(
-                    jobs = action.jobs
+                    courierJobs = action.jobs
                 )
             }
         }
     } else {
         // Events for another order or job type still replace the jobs list.
         state.copy(
-            jobs = action.jobs
+            courierJobs = action.jobs
         )
     }
 
@@ -171,47 +171,52 @@ internal fun jobStatusChangedReducer(state: OrderTrackerState.Processing, action
  */
 internal fun gotInitialResponseReducer(state: OrderTrackerState, event: OrderTrackerEvent.GotInitialResponse) = OrderTrackerState.Processing(
     orderNumber = event.data.order.number.toString(),
-    locationServerSendsSeconds = event.data.mapSettings.locationServerSendsSeconds,
+    courierUpdateInterval = event.data.mapSettings.locationServerSendsSeconds,
     workers = state.workers - event.workType,
-    isAlcoholDelivery = event.data.order.alcoholDelivery,
-    isCannabisDelivery = event.data.order.cannabisDelivery,
+    alcoholDelivery = event.data.order.alcoholDelivery,
+    cannabisDelivery = event.data.order.cannabisDelivery,
     customerLocation = event.data.order.information.customerLocation,
-    customerApartment = event.data.order.information.customerAddress,
-    restaurantShortName = event.data.restaurant.shortName,
+    customerAddress = event.data.order.information.customerAddress,
+    restaurantName = event.data.restaurant.shortName,
     restaurantId = event.data.order.restaurantId,
     restaurantAddress = event.data.restaurant.address,
     restaurantLocation = event.data.restaurant.coordinates,
-    nonDelcoRestaurantIsDelco = event.data.restaurant.isDelco,
-    nonDelcoRestaurantIsOpenNow = event.data.restaurant.isOpenNow,
+    restaurantIsDelco = event.data.restaurant.isDelco,
+    restaurantIsOpen = event.data.restaurant.isOpenNow,
     restaurantIsBusy = event.data.restaurantIsBusy,
-    isLateConfirmation = event.data.isLateConfirmation,
+    restaurantIsLateConfirming = event.data.isLateConfirmation,
     courierName = getCourierName(event.data.courier?.name),
-    courierLocation = event.data.courier?.location.toList(),
-    waitingAtRestaurant = false,
-    waitingAtCustomer = false,
-    jobs = event.data.courier?.jobs.orEmpty(),
+    courierLocations = event.data.courier?.location.toList(),
+    courierIsHeldRestaurant = false,
+    courierIsHeldCustomer = false,
+    courierIsOffPath = false,
+    courierJobs = event.data.courier?.jobs.orEmpty(),
     courierTotalDeliveries = event.data.courier?.totalDeliveries ?: 1,
+    courierDeliveryStatus = null,
+    courierExtraSteps = emptyList(),
+    courierMarkerIsVisible = false,
+    courierPaths = emptyList(),
     nonDelcoDrivingTime = event.data.nonDelcoDrivingTime,
     orderId = event.data.order.id,
     orderType = event.data.order.type,
     orderStatus = event.data.order.status,
-    payments = event.data.order.payments,
-    confirmedResponsibility = event.data.order.information.confirmedResponsibility,
+    orderPayments = event.data.order.payments,
+    orderConfirmedResponsibility = event.data.order.information.confirmedResponsibility,
     isOrderCancellable = !event.data.disableSelfCancellation,
     subscribeToExtendedSelfCancellation = event.data.subscribeToExtendedSelfCancellation,
-    requestedTime = event.data.order.requestedTime,
+    orderRequestedTime = event.data.order.requestedTime,
     orderCreatedAt = event.data.order.createdAt,
-    orderAcceptedTime = event.data.order.acceptedAt,
+    orderAcceptedAt = event.data.order.acceptedAt,
     orderEstimatedTime = event.data.estimatedTime,
-    estimatedTimePadding = event.data.estimatedTimePadding,
-    collectEstimatedTime = event.data.delivery?.collectEstimatedTime,
-    deliverEstimatedTime = event.data.delivery?.deliverEstimatedTime,
-    collectArrivedTime = event.data.delivery?.collectArrivedTime,
-    collectCompletedTime = event.data.delivery?.collectCompletedTime,
-    paymentFailureReason = event.data.order.statusChangeReason,
+    orderEstimatedTimePadding = event.data.estimatedTimePadding,
+    orderCollectEstimatedTime = event.data.delivery?.collectEstimatedTime,
+    orderDeliveryEstimatedTime = event.data.delivery?.deliverEstimatedTime,
+    orderCollectArrivedAt = event.data.delivery?.collectArrivedTime,
+    orderCollectedAt = event.data.delivery?.collectCompletedTime,
+    orderRejectedReason = event.data.order.statusChangeReason,
     hazardMessage = event.data.hazardMessage,
     shouldShowRAFTile = event.data.shouldShowRAFTile,
     referrerBonus = event.data.referrerBonus,
     orderCancellationError = null,
-    hasConnectionError = false
+    connectionError = false
 )

@@ -31,8 +31,8 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
      */
     @Suppress("UNUSED_PARAMETER")
     private fun errorMaskReducer(state: OrderTrackerState, action: OrderTrackerEvent) = when (state) {
-        is OrderTrackerState.Initial    -> state.copy(error = false)
-        is OrderTrackerState.Processing -> state.copy(orderCancellationError = null, error = false)
+        is OrderTrackerState.Initial    -> state.copy(connectionError = false)
+        is OrderTrackerState.Processing -> state.copy(orderCancellationError = null, connectionError = false)
         is OrderTrackerState.Finished   -> state
     }
 
@@ -91,7 +91,7 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
             is OrderTrackerEvent.CourierChatMessageReceived -> reduce(state, action)
             is OrderTrackerEvent.CourierHeldCustomer    -> courierHeldCustomerReducer(state, action)
             is OrderTrackerEvent.CourierHeldRestaurant  -> courierHeldRestaurantReducer(state, action)
-            is OrderTrackerEvent.CourierMovedOffPath    -> state.copy(isOffDirectionPath = true)
+            is OrderTrackerEvent.CourierMovedOffPath    -> state.copy(courierIsOffPath = true)
             is OrderTrackerEvent.GetDirectionsResult    -> reduce(state, action)
             is OrderTrackerEvent.ConfirmResponsibilityResultEvent -> state.copy(workers = state.workers - action.workType)
         }
@@ -100,8 +100,8 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
 
         private fun reduce(state: OrderTrackerState.Processing, event: OrderTrackerEvent.OrderEstimatedTimeUpdate) =
             state.copy(
-                estimatedCollectionTime = event.collectEstimatedTime,
-                estimatedDeliveryTime = event.deliverEstimatedTime
+                orderCollectEstimatedTime = event.collectEstimatedTime,
+                orderDeliveryEstimatedTime = event.deliverEstimatedTime
             )
 
         private fun reduce(state: OrderTrackerState.Processing, event: OrderTrackerEvent.LocationUpdate): OrderTrackerState.Processing {
@@ -114,7 +114,7 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
             return state.copy(
                 courierName = getCourierName(event.name),
                 courierLocations = event.coordinates?.let { listOf(it) } ?: listOf(),
-                activeJobs = event.totalDeliveries,
+                courierTotalDeliveries = event.totalDeliveries,
                 courierJobs = event.jobs
             )
         }
@@ -126,16 +126,16 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
                 // Resets all courier-derived fields to their unassigned values. activeJobs goes
                 // back to 1, not 0.
                 state.copy(
-                    courierHeldCustomer = false,
-                    courierHeldRestaurant = false,
-                    hasActiveJobs = false,
+                    courierIsHeldCustomer = false,
+                    courierIsHeldRestaurant = false,
+                    courierMarkerIsVisible = false,
                     courierLocations = listOf(),
-                    activeJobs = 1,
+                    courierTotalDeliveries = 1,
                     courierJobs = listOf(),
                     courierName = null,
                     courierDeliveryStatus = null,
                     courierExtraSteps = listOf(),
-                    directionPaths = listOf(),
+                    courierPaths = listOf(),
                 )
             } else state
 
@@ -144,7 +144,7 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
         private fun reduce(state: OrderTrackerState.Processing, event: OrderTrackerEvent.CourierJobsChanged): OrderTrackerState.Processing {
             return state.copy(
                 courierLocations = event.coordinates?.let { state.courierLocations + it } ?: state.courierLocations,
-                activeJobs = event.totalDeliveries,
+                courierTotalDeliveries = event.totalDeliveries,
                 courierJobs = event.jobs,
                 courierName = getCourierName(event.name)
             )
@@ -158,8 +158,8 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
             is Either.Left  -> state
             is Either.Right -> state.copy(
                 workers = state.workers - event.workType,
-                directionPaths = result.value.flatMap { it.paths },
-                isOffDirectionPath = false
+                courierPaths = result.value.flatMap { it.paths },
+                courierIsOffPath = false
             )
         }
     }
@@ -211,7 +211,7 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
             // Pickup orders and orders from non-delco restaurants have no courier to track. They
             // complete once the estimated completion time is at or before now.
             state.orderStatus == OrderStatus.ACCEPTED && (state.orderType == OrderType.PICKUP || !state.restaurantIsDelco) ->
-                state.orderEstimatedCompletionTime <= clock.now()
+                state.orderEstimatedCompletionTime.unixMillis <= clock.now()
             // Delco deliveries complete when the assigned courier no longer lists a job for this
             // order, or when the delivery status is DELIVERED.
             state.orderStatus == OrderStatus.ACCEPTED ->
@@ -235,7 +235,7 @@ class OrderTrackerStateReducerImpl(clock: Clock) : OrderTrackerStateReducer<Orde
                     state.courierJobs,
                     state.restaurantLocation
                 ),
-                hasActiveJobs = state.orderType == OrderType.DELIVERY && state.restaurantIsDelco &&
+                courierMarkerIsVisible = state.orderType == OrderType.DELIVERY && state.restaurantIsDelco &&
                     deliveryStatus !in listOf(null, DeliveryStatus.ASSIGNED, DeliveryStatus.VIEWED, DeliveryStatus.DELIVERED)
             )
         }

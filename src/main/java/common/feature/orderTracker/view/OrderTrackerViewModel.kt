@@ -1,8 +1,20 @@
 package common.feature.orderTracker.view
 
+import common.feature.orderTracker.model.CancelOrderDialog
+import common.feature.orderTracker.model.CourierExtraStep
+import common.feature.orderTracker.model.CourierMarker
+import common.feature.orderTracker.model.CustomerMarker
+import common.feature.orderTracker.model.Finished
+import common.feature.orderTracker.model.HazardMessage
+import common.feature.orderTracker.model.MapPath
+import common.feature.orderTracker.model.OrderCancellationErrorDialog
+import common.feature.orderTracker.model.OrderTrackerNavigation
+import common.feature.orderTracker.model.ResponsibilityDialog
+import common.feature.orderTracker.model.RestaurantMarker
 import common.model.Coordinates
 import common.model.OrderType
 import common.view.ViewModel
+import types.Tuple2
 
 /**
  * The inherited external interfaces supply the tiles, camera, courier chat and multi-pooling
@@ -16,7 +28,12 @@ interface OrderTrackerViewModel : OrderTrackerTilesViewModelExternal,
 
     fun onMapReady()
 
-    fun start(orderNumber: String, orderType: OrderType, customerLocation: Coordinates, restaurantLocation: Coordinates)
+    fun start(
+        orderNumber: String,
+        orderType: OrderType?,
+        customerLocation: Coordinates?,
+        restaurantLocation: Coordinates?
+    )
 
     fun isLoadingVisible(callback: (Boolean) -> Unit)
 
@@ -36,15 +53,15 @@ interface OrderTrackerViewModel : OrderTrackerTilesViewModelExternal,
 
     fun courierMarker(callback: (CourierMarker?) -> Unit)
 
-    fun courierPath(callback: (CourierPath?) -> Unit)
+    fun courierPath(callback: (List<MapPath>) -> Unit)
 
     fun courierExtraSteps(callback: (List<CourierExtraStep>) -> Unit)
 
-    fun finished(callback: (Finished?) -> Unit)
+    fun finished(callback: (Finished) -> Unit)
 
-    fun showExportRecording(callback: (Boolean) -> Unit)
+    fun showExportRecording(callback: (String?) -> Unit)
 
-    fun showConnectionErrorDialog(callback: (ShowConnectionErrorDialog?) -> Unit)
+    fun showConnectionErrorDialog(callback: (Unit) -> Unit)
 
     fun onResponsibilityButtonClicked()
 
@@ -52,16 +69,16 @@ interface OrderTrackerViewModel : OrderTrackerTilesViewModelExternal,
 
     fun onRetryConnectionClicked()
 
-    fun showOrderCancellationErrorDialog(callback: (ShowOrderCancellationErrorDialog?) -> Unit)
+    fun showOrderCancellationErrorDialog(callback: (OrderCancellationErrorDialog) -> Unit)
 
-    fun showRestrictedItemDialog(callback: (List<PizzaType>) -> Unit)
+    fun showRestrictedItemDialog(callback: (Unit) -> Unit)
 
     /**
      * speed is an Int, and the recording is passed as a String.
      */
     fun replay(recording: String, speed: Int)
 
-    fun shareOrderTracker(callback: (ShareOrderTracker?) -> Unit)
+    fun shareOrderTracker(callback: (String) -> Unit)
 
     fun onCancelButtonClicked()
 
@@ -69,13 +86,13 @@ interface OrderTrackerViewModel : OrderTrackerTilesViewModelExternal,
      * The cancel dialog first receives a nullable set of strings. updateCancelDialog then sends a
      * nullable map from strings to Booleans.
      */
-    fun showCancelOrderDialog(callback: (Set<String>?) -> Unit)
+    fun showCancelOrderDialog(callback: (CancelOrderDialog) -> Unit)
 
-    fun updateCancelDialog(callback: (Map<String, Boolean>?) -> Unit)
+    fun updateCancelDialog(callback: (CancelOrderDialog) -> Unit)
 
     fun onCancelConfirmedButtonClicked()
 
-    fun navigateTo(callback: (String?) -> Unit)
+    fun navigateTo(callback: (OrderTrackerNavigation) -> Unit)
 
     fun onShareOrderClicked()
 
@@ -83,23 +100,23 @@ interface OrderTrackerViewModel : OrderTrackerTilesViewModelExternal,
 
     fun onOverviewButtonClicked()
 
-    fun getDirections(callback: (GetDirections?) -> Unit)
+    fun getDirections(callback: (String) -> Unit)
 
     fun onGetDirectionsClicked()
 
     fun shareButtonVisibility(callback: (Boolean) -> Unit)
 
-    fun hazardMessage(callback: (HazardMessage?) -> Unit)
+    fun hazardMessage(callback: (HazardMessage) -> Unit)
 
     fun rafButtonVisibility(callback: (Boolean) -> Unit)
 
     fun rafExpanded(callback: (Boolean) -> Unit)
 
-    fun rafTilesDescription(callback: (String) -> Unit)
+    fun rafTilesDescription(callback: (Tuple2<String?, String?>) -> Unit)
 
-    fun nonDelcoMessageVisibility(callback: (VmTuple?) -> Unit)
+    fun nonDelcoMessageVisibility(callback: (Boolean) -> Unit)
 
     fun onRafButtonClicked()
 
-    fun showResponsibilityDialog(callback: (SafetyDrawerSheetModalData?) -> Unit)
+    fun showResponsibilityDialog(callback: (ResponsibilityDialog) -> Unit)
 }

@@ -33,14 +33,14 @@ import org.koin.dsl.module
 private val orderTrackerDataModule : Module = module {
     factory<IOrderTrackerRemoteConfigProvider> {
         OrderTrackerRemoteConfigProvider(
-            featureConfigService = get()
+            commonService = get()
         )
     }
     factory<IOrderTrackerProvider> {
         OrderTrackerProvider(
             skipApi = get(),
-            network = get(),
-            auth = get(),
+            legacyNetwork = get(),
+            authentication = get(),
         )
     }
     factory<IOrderTrackerAnalyticsDelegate> { OrderTrackerAnalyticsDelegate(analytics = get()) }
@@ -52,29 +52,29 @@ private val orderViewModelModule : Module = module {
     // alone, so each must have exactly one definition in the loaded graph.
     viewModel<OrderTrackerAndroidViewModel> {
         OrderTrackerAndroidViewModelImpl(
-            orderTrackerViewModel = get(),
+            commonVM = get(),
             environment = get(),
-            orderTrackerProvider = get(),
-            remoteConfigProvider = get(),
+            provider = get(),
+            orderTrackerRemoteConfigProvider = get(),
             networkLoadManager = get(),
-            themeProvider = get(),
-            mainScheduler = get(Names.androidMain),
+            orderTrackerThemeProvider = get(),
+            scheduler = get(Names.androidMain),
             getChatChannelStatusUseCase = get(),
             shouldOpenChatChannelUseCase = get(),
             getCourierChatChannelIdUseCase = get(),
             courierNameUseCase = get(),
             courierChatUnreadMessageUseCase = get(),
             shouldAskUserConsent = get(),
-            analyticsDelegate = get(),
+            orderTrackerAnalyticsDelegate = get(),
         )
     }
     // The params are passed in at the call site, and are not held in the graph, so every lookup
     // must supply OrderTrackerControllerParams or resolution fails.
     viewModel<OrderTrackerControllerViewModel> { (orderTrackerControllerParams: OrderTrackerControllerParams) ->
         OrderTrackerControllerViewModelImpl(
-            mainScheduler = get(Names.androidMain),
-            orderTrackerProvider = get(),
-            orderTrackerControllerParams = orderTrackerControllerParams
+            scheduler = get(Names.androidMain),
+            provider = get(),
+            params = orderTrackerControllerParams
         )
     }
 
