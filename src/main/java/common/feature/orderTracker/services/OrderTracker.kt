@@ -28,5 +28,6 @@ interface OrderTracker {
         fun stop()
         fun cancelOrder()
         fun confirmResponsibility()
+        fun retry() = resume()
     }
 }

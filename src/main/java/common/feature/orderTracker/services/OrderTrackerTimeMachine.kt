@@ -1,6 +1,7 @@
 package common.feature.orderTracker.services
 
 import common.feature.orderTracker.model.OrderTrackerState
+import common.feature.orderTracker.model.OrderTrackerStatus
 
 interface OrderTrackerTimeMachine {
   /**
@@ -9,7 +10,7 @@ interface OrderTrackerTimeMachine {
   fun replay(
     recording: String,
     speed: Int,
-    callback: (OrderTrackerState, Status) -> Unit
+    callback: (OrderTrackerState, OrderTrackerStatus) -> Unit
   ): Session
 
   /**

@@ -10,6 +10,7 @@ import com.badoo.reaktive.observable.subscribe
 import com.badoo.reaktive.scheduler.Scheduler
 
 import common.feature.orderTracker.model.OrderTrackerState
+import common.feature.orderTracker.model.OrderTrackerStatus
 
 import types.toNonEmptyList
 
@@ -25,7 +26,7 @@ class OrderTrackerTimeMachineImpl(
   override fun replay(
     recording: String,
     speed: Int,
-    callback: (OrderTrackerState, Status) -> Unit
+    callback: (OrderTrackerState, OrderTrackerStatus) -> Unit
   ): OrderTrackerTimeMachine.Session = SessionImpl(recording, speed, callback)
 
   /**
@@ -34,7 +35,7 @@ class OrderTrackerTimeMachineImpl(
   inner class SessionImpl(
     recording: String,
     speed: Int,
-    callback: (OrderTrackerState, Status) -> Unit
+    callback: (OrderTrackerState, OrderTrackerStatus) -> Unit
   ): OrderTrackerTimeMachine.Session {
 
     private val statusMapper = StatusMapper()

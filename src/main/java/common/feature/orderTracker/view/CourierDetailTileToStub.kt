@@ -8,9 +8,9 @@ import common.feature.orderTracker.model.MarkerType
  * Title and message are passed by position, so they must remain the first two DetailTileStub
  * parameters.
  */
-private val courierDetailTileToStub = { item: DetailTileItem.CourierDetailTile ->
+internal val courierDetailTileToStub = { item: DetailTileItem.CourierDetailTile ->
     DetailTileStub(
-        item.title, item.message, mealsDelivered = item.mealsDelivered,
-        markerType = MarkerType.COURIER
+        item.title, item.message!!, mealsDelivery = item.mealsDelivered,
+        type = MarkerType.COURIER
     )
 }

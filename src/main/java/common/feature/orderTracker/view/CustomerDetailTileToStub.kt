@@ -7,10 +7,10 @@ import common.feature.orderTracker.model.MarkerType
 /**
  * Passes only title and message, so every other stub field keeps its default.
  */
-private val customerDetailTileToStub = { item: DetailTileItem.CustomerDetailTile ->
+internal val customerDetailTileToStub = { item: DetailTileItem.CustomerDetailTile ->
     DetailTileStub(
         title = item.title,
-        message = item.message,
-        markerType = MarkerType.CUSTOMER
+        body = item.message!!,
+        type = MarkerType.CUSTOMER
     )
 }

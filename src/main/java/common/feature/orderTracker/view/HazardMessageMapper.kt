@@ -7,9 +7,9 @@ internal object HazardMessageMapper: (OrderTrackerState) -> HazardMessage {
 
   override fun invoke(state: OrderTrackerState) =
       if (state is OrderTrackerState.Processing && state.hazardMessage != null) {
-        HazardMessage(isVisible = true, message = state.hazardMessage)
+        HazardMessage(visibility = true, message = state.hazardMessage)
       } else {
         // A hidden message carries an empty string, never null.
-        HazardMessage(isVisible = false, message = "")
+        HazardMessage(visibility = false, message = "")
       }
 }

@@ -1,7 +1,7 @@
 package common.feature.orderTracker.view
 
 import com.badoo.reaktive.observable.Observable
-import common.feature.orderTracker.model.CourierMarker
+import common.feature.orderTracker.model.CourierMarkerForExtrapolation
 import common.feature.orderTracker.model.MarkerType
 import common.feature.orderTracker.model.OrderTrackerState
 import common.extensions.toList
@@ -24,8 +24,8 @@ interface OrderTrackerCameraViewModel : OrderTrackerCameraViewModelExternal {
 
     data class Input(
         val state: Observable<OrderTrackerState>,
-        val courierMarker: Observable<CourierMarker?>,
-        val animateToMarkerType: Observable<Unit>,
+        val courierMarker: Observable<CourierMarkerForExtrapolation?>,
+        val animateToMarkerType: Observable<MarkerType>,
         val animateToOverview: Observable<Unit>,
     )
 
@@ -96,7 +96,7 @@ fun getOverviewCameraMovement(
         CameraMovement.MoveToCoordinatesWithZoom(
             coordinates = state.restaurantLocation,
             zoom = 16f,
-            movementType = MovementType.Animated()
+            type = MovementType.Animated()
         )
     } else if (state.orderType == OrderType.DELIVERY) {
         val customerCoordinates = state.customerLocation
@@ -116,11 +116,11 @@ fun getOverviewCameraMovement(
         // The customer is always present, so the list is never empty; customer, restaurant,
         // courier and two enabled steps give five points.
         CameraMovement.createMoveToBoundaries(
-            coordinates = nonEmptyListOf(customerCoordinates)
+            points = nonEmptyListOf(customerCoordinates)
                 .plus(restaurantCoordinates.toList())
                 .plus(animatedCourierCoordinates.toList())
                 .plus(extraStepsCoordinates),
-            isMapFocus = animated
+            animated = animated
         )
     } else {
         // Other order types produce no camera movement.

@@ -1,13 +1,13 @@
 package common.feature.orderTracker.view
 
-import common.feature.orderTracker.model.MovementType
+import common.feature.orderTracker.model.CameraMovement
 import common.model.Coordinates
 
 interface OrderTrackerCameraViewModelExternal {
     /**
      * The callback is handed the MovementType to apply.
      */
-    fun moveCamera(callback: (MovementType) -> Unit)
+    fun moveCamera(callback: (CameraMovement) -> Unit)
 
     fun onMapDragged(center: Coordinates)
 }

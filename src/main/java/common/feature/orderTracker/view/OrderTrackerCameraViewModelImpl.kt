@@ -34,6 +34,8 @@ import common.feature.orderTracker.services.MapUtils
 import common.model.Coordinates
 import common.model.OrderStatus
 import common.usecases.BaseUseCase
+import common.feature.orderTracker.view.OrderTrackerCameraViewModel.Input
+import common.feature.orderTracker.view.OrderTrackerCameraViewModel.Output
 
 import kotlin.math.ceil
 
@@ -60,8 +62,8 @@ internal class OrderTrackerCameraViewModelImpl(override val scheduler: Scheduler
         }.withLatestFrom(courierMarkerRelay) { (state, _), courier ->
             getOverviewCameraMovement(
                     state = state,
-                    courierPosition = courier?.coordinates,
-                    commuteExtrapolationAvailable = false)
+                    courierAnimatedCoordinate = courier?.coordinates,
+                    animated = false)
         }.flattenOption().take(1)
 
         // Recomputed only when the camera state changes, and only after both a processing state
@@ -72,8 +74,8 @@ internal class OrderTrackerCameraViewModelImpl(override val scheduler: Scheduler
             when (cameraState) {
                 is CameraState.Overview -> getOverviewCameraMovement(
                         state = processingState,
-                        courierPosition = courier?.coordinates,
-                        commuteExtrapolationAvailable = true)
+                        courierAnimatedCoordinate = courier?.coordinates,
+                        animated = true)
                 is CameraState.Marker -> {
                     when (cameraState.markerType) {
                         // A null courier gives no movement for this camera state.
@@ -85,12 +87,12 @@ internal class OrderTrackerCameraViewModelImpl(override val scheduler: Scheduler
                                 is MovementType.Animated -> courierPositionAfter(m.durationInMilli, courier)
                                 is MovementType.Instant -> courier.coordinates
                             }
-                            CameraMovement.MoveToCoordinatesWithZoom(coordinates = coordinatesAfterDelay, zoom = OrderTrackerCameraViewModelImpl.CAMERA_ZOOM, animation = cameraState.movementType)
+                            CameraMovement.MoveToCoordinatesWithZoom(coordinates = coordinatesAfterDelay, zoom = OrderTrackerCameraViewModelImpl.CAMERA_ZOOM, type = cameraState.movementType)
                         }
                         MarkerType.RESTAURANT ->
-                            CameraMovement.MoveToCoordinatesWithZoom(coordinates = processingState.restaurantLocation, zoom = OrderTrackerCameraViewModelImpl.CAMERA_ZOOM, animation = cameraState.movementType)
+                            CameraMovement.MoveToCoordinatesWithZoom(coordinates = processingState.restaurantLocation, zoom = OrderTrackerCameraViewModelImpl.CAMERA_ZOOM, type = cameraState.movementType)
                         MarkerType.CUSTOMER ->
-                            CameraMovement.MoveToCoordinatesWithZoom(coordinates = processingState.customerLocation, zoom = OrderTrackerCameraViewModelImpl.CAMERA_ZOOM, animation = cameraState.movementType)
+                            CameraMovement.MoveToCoordinatesWithZoom(coordinates = processingState.customerLocation, zoom = OrderTrackerCameraViewModelImpl.CAMERA_ZOOM, type = cameraState.movementType)
                     }
                 }
                 //when transitioning to new courier position and when user moves camera no camera movement is needed
@@ -110,7 +112,7 @@ internal class OrderTrackerCameraViewModelImpl(override val scheduler: Scheduler
         //automated camera animation derived from the order state and the courier marker
         val initialAutomatedCameraAnimationRelay = stateProcessingRelay.withLatestFrom(courierMarkerRelay, ::Tuple2).mapNotNull { (processingState, courierMarkerForExtrapolation) ->
             when {
-                courierShouldBeVisibleOnMap(processingState, courierMarkerForExtrapolation?.coordinates) -> AutomatedCameraAnimation.COURIER
+                processingState.courierShouldBeVisibleOnMap(courierMarkerForExtrapolation?.coordinates) -> AutomatedCameraAnimation.COURIER
                 processingState.orderStatus == OrderStatus.ACCEPTED && processingState.orderConfirmedResponsibility -> AutomatedCameraAnimation.CONFIRMED
                 processingState.orderStatus == OrderStatus.PENDING -> AutomatedCameraAnimation.CONFIRMING
                 else -> AutomatedCameraAnimation.LOADED
@@ -189,8 +191,8 @@ internal class OrderTrackerCameraViewModelImpl(override val scheduler: Scheduler
         val interpolator = CoordinatesLinearInterpolator()
         return interpolator.interpolate(
                 fraction = timeSinceKnownPosition,
-                startValue = courier.coordinates,
-                endValue = courier.nextPositionInPath
+                from = courier.coordinates,
+                to = courier.nextPositionInPath
         )
     }
 
@@ -324,7 +326,7 @@ internal class OrderTrackerCameraViewModelImpl(override val scheduler: Scheduler
      * Movements are not replayed, so those emitted before this subscription are lost.
      */
     override fun moveCamera(callback: (CameraMovement) -> Unit) {
-        moveCameraRelay.subscribeAction(callback)
+        subscribeAction(moveCameraRelay, callback)
     }
 
     /**
@@ -339,7 +341,7 @@ internal class OrderTrackerCameraViewModelImpl(override val scheduler: Scheduler
      * once.
      */
     override fun output(): Output = Output(
-            state = cameraStateRelay,
+            cameraState = cameraStateRelay,
             automatedMovementToMarkerType = automatedMovementToMarkerType
     )
 

@@ -1,7 +1,9 @@
 package common.feature.orderTracker.view
 
 import com.badoo.reaktive.observable.Observable
-import common.feature.orderTracker.model.MarkerType
+import common.feature.orderTracker.model.CourierExtraStep
+import common.feature.orderTracker.model.CourierMarkerForExtrapolation
+import common.feature.orderTracker.model.MapPath
 import common.feature.orderTracker.model.OrderTrackerState
 import common.model.Coordinates
 
@@ -9,7 +11,7 @@ interface OrderTrackerCourierViewModel {
 
     data class Input(
         val state: Observable<OrderTrackerState>,
-        val currentMarker: Observable<MarkerType>
+        val currentMarker: Observable<CourierMarkerForExtrapolation?>
     )
 
     /**
@@ -17,9 +19,9 @@ interface OrderTrackerCourierViewModel {
      * be null.
      */
     data class Output(
-        val marker: Observable<Marker?>,
-        val mapPaths: Observable<List<Pair<CoordinatesWithZoom, List<Coordinates>>>>,
-        val extraSteps: Observable<List<Pair<CoordinatesWithZoom, List<Coordinates>>>>
+        val marker: Observable<CourierMarkerForExtrapolation?>,
+        val mapPaths: Observable<List<MapPath>>,
+        val extraSteps: Observable<List<CourierExtraStep>>
     )
 
     fun bind(input: Input): Output

@@ -87,7 +87,7 @@ class OrderTrackerCourierViewModelImpl(private val animator: PathAnimator) : Ord
                         }
 
         val courierStepForUi = stateWithMarker.mapIfNotNull { (state, deliveryStatus, pathFragmentToNextStep, _, fullPath) ->
-            val currentPosition: Coordinates = closestLocation(pathFragmentToNextStep.head, fullPath)
+            val currentPosition: Coordinates? = closestLocation(pathFragmentToNextStep.head, fullPath)
             val restaurantPosition = closestLocation(state.restaurantLocation, fullPath)
 
             // max keeps a -1 from indexOf from reaching subList.
@@ -101,7 +101,7 @@ class OrderTrackerCourierViewModelImpl(private val animator: PathAnimator) : Ord
                     .sortedBy { (_, index) -> index }
 
             when {
-                deliveryStatus.isInMotion -> {
+                deliveryStatus.isInMotion() -> {
                     // The path is split only while the courier is still before the restaurant.
                     // Otherwise it is one segment flagged true.
                     if (restaurantIndex > 0 && currentIndex < restaurantIndex) {
@@ -134,9 +134,9 @@ class OrderTrackerCourierViewModelImpl(private val animator: PathAnimator) : Ord
                     }
                 }
         return OrderTrackerCourierViewModel.Output(
-                courierMarker = markerWhenInMotion,
-                courierPath = mapPathWithLineRemovedBehindCourier,
-                menu = menu
+                marker = markerWhenInMotion,
+                mapPaths = mapPathWithLineRemovedBehindCourier,
+                extraSteps = menu
         )
     }
 

@@ -9,7 +9,7 @@ import common.model.OrderStatus
 interface OrderTrackerTilesViewModel : OrderTrackerTilesViewModelExternal {
     data class Input(
         val start: Observable<Unit>,
-        val state: Observable<OrderTrackerState>,
+        val state: Observable<OrderTrackerState.Processing>,
         val status: Observable<OrderTrackerStatus>,
         val resetTiles: Observable<Unit>,
         val switchToTileForMarkerType: Observable<MarkerType>

@@ -141,7 +141,7 @@ class OrderTrackerTilesViewModelImpl(
         private fun getSingleEstimatedTime(startDate: DateTime, used: Boolean): RichText =
             RichText(
                 when {
-                    dateTimeFormatter.dayOfMonth(startDate) == dateTimeFormatter.dayOfMonth(clock.now()) ->
+                    dateTimeFormatter.dayOfMonth(startDate) == dateTimeFormatter.dayOfMonth(DateTime(clock.now())) ->
                         dateTimeFormatter.shortTime(startDate)
                     else ->
                         resources.strings.otTilesBoldSingleTimeFuture(
@@ -184,7 +184,7 @@ class OrderTrackerTilesViewModelImpl(
             val message = when {
                 // Whether the weekday is added depends on the start of the range only. A range
                 // that starts today and crosses midnight still uses the short form.
-                dateTimeFormatter.dayOfMonth(topEstimatedDate) == dateTimeFormatter.dayOfMonth(clock.now()) ->
+                dateTimeFormatter.dayOfMonth(topEstimatedDate) == dateTimeFormatter.dayOfMonth(DateTime(clock.now())) ->
                     resources.strings.otTilesBoldTimeRange(
                         dateTimeFormatter.shortTime(topEstimatedDate),
                         dateTimeFormatter.shortTime(endEstimatedDate)
@@ -610,7 +610,7 @@ class OrderTrackerTilesViewModelImpl(
                     // loading state with progress 0.
                     val isLoadingCollectEstimatedTime = orderAcceptedAt == null || orderCollectEstimatedTime == null
                     // Read once so every branch compares against the same instant.
-                    val now = clock.now()
+                    val now = DateTime(clock.now())
 
                     // Share of the time between acceptance and estimated collection that has passed, capped at 100
                     val progress = when {
@@ -652,68 +652,65 @@ class OrderTrackerTilesViewModelImpl(
                         // link still follows restaurantIsOpen.
                         OrderTrackerStatus.DELCO_ADVANCED_PENDING_ASSIGNED ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTileConfirmingOrder()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                locationLinkActive = state.restaurantIsOpen,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         OrderTrackerStatus.DELCO_ASAP_PENDING_UNASSIGNED,
                         OrderTrackerStatus.DELCO_ASAP_PENDING_ASSIGNED ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTileDelcoASAPConfirmingOrder()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                locationLinkActive = state.restaurantIsOpen,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         OrderTrackerStatus.PICKUP_PENDING,
                         OrderTrackerStatus.NON_DELCO_DELIVERY_PENDING,
                         OrderTrackerStatus.DELCO_ADVANCED_PENDING_UNASSIGNED ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(
                                     when (state.restaurantIsOpen) {
                                         true -> strings.restaurantTileConfirmingOrder()
                                         else -> strings.restaurantTileClosedConfirmingOrder()
                                     }
                                 ),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                locationLinkActive = state.restaurantIsOpen,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         OrderTrackerStatus.NON_DELCO_DELIVERY_ACCEPTED ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTileNonDelcoOrderAccepted()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         OrderTrackerStatus.NON_DELCO_ON_ITS_WAY ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTileNonDelcoOnItsWay()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         OrderTrackerStatus.DELCO_ADVANCED_ACCEPTED_ASSIGNED,
                         OrderTrackerStatus.DELCO_ADVANCED_ACCEPTED_UNASSIGNED ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTileConfirmedOrder()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         // For pickup, the message is the first segment of the restaurant address
@@ -721,11 +718,11 @@ class OrderTrackerTilesViewModelImpl(
                         OrderTrackerStatus.PICKUP_ACCEPTED,
                         OrderTrackerStatus.PICKUP_ADVANCED_ACCEPTED ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantDetailTitleAddress(shortAddress(state.restaurantAddress)), ColorId.ContentLink),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         // The location link is active only once both acceptance and estimated
@@ -735,46 +732,44 @@ class OrderTrackerTilesViewModelImpl(
                         OrderTrackerStatus.DELCO_ASAP_ACCEPTED_ASSIGNED,
                         OrderTrackerStatus.DELCO_ACCEPTED_ASSIGNED_OTHER_JOBS ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTilePreparingOrder()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                locationLinkActive = state.orderAcceptedAt != null && state.orderCollectEstimatedTime != null,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         // Falls back to the plain preparing text while no courier name is known.
                         OrderTrackerStatus.DELCO_ACCEPTED_ACCEPTED,
                         OrderTrackerStatus.DELCO_ACCEPTED_IN_TRANSIT_RESTAURANT ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message =
                                 if (state.courierName != null)
                                     RichText(strings.restaurantTilePreparingOrderForCourier(state.courierName!!))
                                 else
                                     RichText(strings.restaurantTilePreparingOrder()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                locationLinkActive = state.orderAcceptedAt != null && state.orderCollectEstimatedTime != null,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         OrderTrackerStatus.DELCO_ACCEPTED_ARRIVED_RESTAURANT ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTileCompletingOrder()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         OrderTrackerStatus.DELCO_ACCEPTED_ARRIVED_RESTAURANT_HELD ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTileStillCompletingOrder()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         // All statuses after collection share this message. A missing courier name
@@ -785,25 +780,25 @@ class OrderTrackerTilesViewModelImpl(
                         OrderTrackerStatus.DELCO_ACCEPTED_COLLECTED_IN_TRANSIT_CUSTOMER,
                         OrderTrackerStatus.DELCO_ACCEPTED_ARRIVED_CUSTOMER ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(
                                     strings.restaurantTileOrderPickup(
                                         state.courierName ?: "",
                                         state.orderCollectedAt?.let { dateTimeFormatter.shortTime(it) } ?: ""
                                     )
                                 ),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         OrderTrackerStatus.PENDING_TAKING_LONGER ->
                             DetailTileItem.RestaurantDetailTile(
-                                restaurantName = state.restaurantName,
+                                title = state.restaurantName,
                                 message = RichText(strings.restaurantTileTakingLonger()),
-                                isLoadingCollectEstimatedTime = isLoadingCollectEstimatedTime,
-                                deliveryProgressPercentage = progress,
-                                killable = killable
+                                isProgressIntermediate = isLoadingCollectEstimatedTime,
+                                progress = progress,
+                                showCancelButton = killable
                             )
 
                         else -> null
@@ -955,19 +950,19 @@ class OrderTrackerTilesViewModelImpl(
             disposable += switchToRestaurantTileRelay
                 .switchMap { restaurantDetailTileRelay }
                 .flattenOption()
-                .map { DetailTileStub(it) }
+                .map(restaurantDetailTileToStub)
                 .subscribe { detailTileRelay.onNext(it) }
 
             disposable += switchToCustomerDetailTileRelay
                 .switchMap { customerDetailTileRelay }
                 .flattenOption()
-                .map { DetailTileStub(it) }
+                .map(customerDetailTileToStub)
                 .subscribe { detailTileRelay.onNext(it) }
 
             disposable += switchToCourierDetailTileRelay
                 .switchMap { courierDetailTileRelay }
                 .flattenOption()
-                .map { DetailTileStub(it) }
+                .map(courierDetailTileToStub)
                 .subscribe { detailTileRelay.onNext(it) }
         }
 
@@ -1018,13 +1013,13 @@ class OrderTrackerTilesViewModelImpl(
                 merge(
                     input.switchToTileForMarkerType.map<MarkerType, TileMode> {
                         when (it) {
-                            MarkerType.CUSTOMER -> TileMode.ToCustomer
-                            MarkerType.RESTAURANT -> TileMode.ToRestaurant
-                            MarkerType.COURIER -> TileMode.ToDriver
-                            else -> TileMode.None
+                            MarkerType.CUSTOMER -> TileMode.DETAIL
+                            MarkerType.RESTAURANT -> TileMode.DETAIL
+                            MarkerType.COURIER -> TileMode.DETAIL
+                            else -> TileMode.DETAIL
                         }
                     },
-                    input.resetTiles.map<Unit, TileMode> { TileMode.None }
+                    input.resetTiles.map<Unit, TileMode> { TileMode.VIEW_PAGER }
                 )
                 .distinctUntilChanged()
                 .subscribe {
@@ -1035,15 +1030,15 @@ class OrderTrackerTilesViewModelImpl(
         /**
          * Backed by a PublishSubject, so a subscriber sees only flips made after it subscribes.
          */
-        override fun cardFlipState(callback: (Observable<TileMode>) -> Unit) =
+        override fun cardFlipState(callback: (TileMode) -> Unit) =
             subscribeAction(cardFlipStateRelay, callback)
 
         /**
          * tilesRelay is a BehaviorSubject, so a new subscriber gets the current list at once.
          */
-        override fun tiles(callback: (Observable<List<TileItem>>) -> Unit) =
+        override fun tiles(callback: (List<TileItem>) -> Unit) =
             subscribeState(tilesRelay, callback)
 
-        override fun detailTile(callback: (Observable<DetailTileStub>) -> Unit) =
+        override fun detailTile(callback: (DetailTileStub) -> Unit) =
             subscribeAction(detailTileRelay, callback)
 }

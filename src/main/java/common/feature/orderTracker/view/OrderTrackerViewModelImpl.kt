@@ -25,6 +25,7 @@ import com.badoo.reaktive.single.singleOf
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.badoo.reaktive.subject.publish.PublishSubject
 
+import com.soywiz.klock.DateTime
 import common.di.AppScope
 import common.extensions.flattenOption
 import common.extensions.tupled
@@ -38,7 +39,9 @@ import common.feature.orderTracker.model.MapPath
 import common.feature.orderTracker.model.MarkerType
 import common.feature.orderTracker.model.OrderCancellationError
 import common.feature.orderTracker.model.OrderCancellationErrorDialog
+import common.feature.orderTracker.model.OrderTrackerEvent
 import common.feature.orderTracker.model.OrderTrackerNavigation
+import common.feature.orderTracker.model.CourierMarkerForExtrapolation
 import common.feature.orderTracker.model.OrderTrackerState
 import common.feature.orderTracker.model.OrderTrackerStatus
 import common.feature.orderTracker.model.ResponsibilityDialog
@@ -59,7 +62,7 @@ import common.services.Formatter
 import common.services.LocalStorage
 import common.services.Resources
 import common.view.BaseViewModel
-import common.view.Lifecycle
+import common.view.ViewModelState
 
 import extensions.attemptSingle
 
@@ -128,14 +131,14 @@ class OrderTrackerViewModelImpl(
     /**
      * Events from the tracker callback are forwarded to the courier chat.
      */
-    private val interceptedEvent = PublishSubject<Any>()
+    private val interceptedEvent = PublishSubject<OrderTrackerEvent>()
 
     /**
      * Only RESUMED updates count as the view becoming active.
      */
     private val viewBecameActiveRelay = lifecycle
         .updates()
-        .filter { it == Lifecycle.State.RESUMED }
+        .filter { it == ViewModelState.ACTIVE }
 
     /**
      * Null until live tracking or a replay installs a session. Session actions use `?.`, so they
@@ -280,14 +283,14 @@ class OrderTrackerViewModelImpl(
             .cameraState
             .withLatestFrom(states) { cameraState, state -> Tuple2(cameraState, state) }
             .filter { (_, state) -> state is OrderTrackerState.Processing }
-            .map { (cameraState, _) -> !cameraState.isOverview }
+            .map { (cameraState, _) -> cameraState != CameraState.Overview }
             .subscribe { overviewButtonVisibilityRelay.onNext(it) }
 
         // The RAF button shows only while the overview button is hidden and RAF is enabled.
         // Non-Processing states leave it unchanged.
         disposable += combineLatest(
             overviewButtonVisibilityRelay,
-            states.mapNotNull { state -> (state as? OrderTrackerState.Processing)?.isRafEnabled }
+            states.mapNotNull { state -> (state as? OrderTrackerState.Processing)?.shouldShowRAFTile }
         ) { overviewButtonVisible, rafEnabled -> !overviewButtonVisible && rafEnabled }
             .subscribe { rafButtonVisibilityRelay.onNext(it) }
 
@@ -403,7 +406,7 @@ class OrderTrackerViewModelImpl(
     private fun setupCourierMarkerAndPath(): OrderTrackerCourierViewModel.Output {
         // The courier view model's own marker output is fed back to it as input, starting from
         // null.
-        val courierPlayable = BehaviorSubject<CourierMarker?>(null)
+        val courierPlayable = BehaviorSubject<CourierMarkerForExtrapolation?>(null)
         val courierInput = OrderTrackerCourierViewModel.Input(
             combineLatest(currentSession, states) { _, state -> state },
             courierPlayable
@@ -411,7 +414,7 @@ class OrderTrackerViewModelImpl(
 
         return courierViewModel.bind(courierInput).apply {
             disposable += marker.subscribe { courierPlayable.onNext(it) }
-            disposable += marker.map { it }.subscribe { courierMarkerRelay.onNext(it) }
+            disposable += marker.map(CourierMarkerMapper).subscribe { courierMarkerRelay.onNext(it) }
             disposable += mapPaths.subscribe { courierPathRelay.onNext(it) }
             disposable += extraSteps.subscribe { courierExtraStepsRelay.onNext(it) }
         }
@@ -442,7 +445,7 @@ class OrderTrackerViewModelImpl(
                             null
                         }
                     }?.let { location ->
-                        val currentTime = now(clock)
+                        val currentTime = DateTime(clock.now())
                         // The estimate must be in the future to show a countdown; otherwise a
                         // plain Normal marker is used. orderAcceptedAt goes through tupled, but
                         // its value is not read afterwards.
@@ -472,16 +475,16 @@ class OrderTrackerViewModelImpl(
         // Resets tile flips each time the camera state changes into overview.
         val resetTileFlip =
             cameraViewModel.output().cameraState.distinctUntilChanged()
-                .filter { cameraState -> cameraState.isOverview }
+                .filter { cameraState -> cameraState == CameraState.Overview }
                 .map { Unit }
 
         val input = OrderTrackerTilesViewModel.Input(
-            currentSession.mapNotNull { it },
+            currentSession.mapNotNull { it }.map { Unit },
             states.mapNotNull { state -> state as? OrderTrackerState.Processing },
             statuses,
             resetTileFlip,
             merge(
-                cameraViewModel.output().automatedMovementToMarkerType,
+                cameraViewModel.output().automatedMovementToMarkerType.mapNotNull { it },
                 clickedMarkerOfType()
             )
         )
@@ -499,7 +502,7 @@ class OrderTrackerViewModelImpl(
 
     private fun setupFinished() {
         // Only Finished states produce an event; other states map to null and are dropped.
-        disposable += states.map { state -> (state as? OrderTrackerState.Finished)?.finished }
+        disposable += states.map(FinishedStateMapper)
             .flattenOption()
             .subscribe { finishedRelay.onNext(it) }
     }
@@ -512,16 +515,16 @@ class OrderTrackerViewModelImpl(
 
         // Outside Processing the hazard message is reset to hidden, with empty text.
         disposable += states.map { state ->
-            (state as? OrderTrackerState.Processing)?.hazardMessage ?: HazardMessage(false, "")
+            (state as? OrderTrackerState.Processing)?.hazardMessage?.let { HazardMessage(true, it) } ?: HazardMessage(false, "")
         }
             .subscribe { hazardMessageRelay.onNext(it) }
     }
 
     private fun setupPauseResumeForLifecycle() {
         val paused = lifecycle.updates()
-            .filter { it == Lifecycle.State.PAUSED }
+            .filter { it == ViewModelState.PAUSED }
         val resumed = lifecycle.updates()
-            .filter { it == Lifecycle.State.RESUMED }
+            .filter { it == ViewModelState.ACTIVE }
         val onPausedOrResumed = merge(paused, resumed)
 
         // Pauses wait out a 5000 ms debounce, while resumes also pass straight through. For
@@ -536,7 +539,7 @@ class OrderTrackerViewModelImpl(
             .distinctUntilChanged()
             .withLatestFrom(currentSession) { state, session -> Tuple2(state, session) }
             .subscribe { (state, session) ->
-                if (state == Lifecycle.State.PAUSED) {
+                if (state == ViewModelState.PAUSED) {
                     session?.pause()
                 } else {
                     session?.resume()
@@ -624,7 +627,7 @@ class OrderTrackerViewModelImpl(
             states.flatMap { state ->
                 if (state is OrderTrackerState.Processing) observableOf(state) else observableOfEmpty()
             },
-            statuses.filter { status -> status == OrderTrackerStatus.CONNECTED }
+            statuses.filter { status -> status != OrderTrackerStatus.NONE }
         ) { _, state, _ -> state.restaurantAddress }
 
         disposable += onDetailTileDirectionsClicked
@@ -733,7 +736,7 @@ class OrderTrackerViewModelImpl(
                     singleOf(Unit)
                 } else {
                     attemptSingle {
-                        localStorage.setLateConfirmationWasClicked(state.orderNumber)
+                        localStorage.setLateConfirmationClicked(state.orderNumber, true)
                     }
                 }
             }
@@ -773,7 +776,7 @@ class OrderTrackerViewModelImpl(
     }
 
     private fun OrderTrackerState.Processing.calculatePickupProgress(): Int {
-        val currentTime = now(clock)
+        val currentTime = DateTime(clock.now())
         // The padded estimate minus now, in whole minutes after toInt. For example, 45 minutes
         // left gives 45, and an estimate that has passed gives 0 or a negative number.
         val timeLeft = orderEstimatedTimePadded - currentTime
@@ -799,7 +802,7 @@ class OrderTrackerViewModelImpl(
                     customerLocation,
                     restaurantLocation,
                     true,
-                    { state, status ->
+                    { state, status, _ ->
                         states.onNext(state)
                         statuses.onNext(status)
                     },
@@ -862,7 +865,7 @@ class OrderTrackerViewModelImpl(
 
         // The connection error dialog shows only on a transition into a connection error, not for
         // every state that still carries one.
-        disposable += states.map { state -> state is OrderTrackerState.Processing && state.hasConnectionError }
+        disposable += states.map { state -> state is OrderTrackerState.Processing && state.connectionError }
             .distinctUntilChanged()
             .filter { it }
             .subscribe { showConnectionErrorDialogRelay.onNext(Unit) }

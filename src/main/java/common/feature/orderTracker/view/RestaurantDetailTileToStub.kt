@@ -8,14 +8,14 @@ import common.feature.orderTracker.model.MarkerType
  * Of the three stubs, only this one copies the progress and cancel-button fields;
  * isProgressIntermediate feeds isIndeterminate.
  */
-private val restaurantDetailTileToStub = { item: DetailTileItem.RestaurantDetailTile ->
+internal val restaurantDetailTileToStub = { item: DetailTileItem.RestaurantDetailTile ->
     DetailTileStub(
         title = item.title,
-        message = item.message,
-        isIndeterminate = item.isProgressIntermediate,
+        body = item.message,
+        isProgressIntermediate = item.isProgressIntermediate,
         progress = item.progress,
-        isProgressBarVisible = item.shouldShowProgressBar,
-        showCancelButton = item.showCancelButton,
-        markerType = MarkerType.RESTAURANT
+        isProgressVisible = item.shouldShowProgressBar,
+        cancelButtonVisible = item.showCancelButton,
+        type = MarkerType.RESTAURANT
     )
 }
