@@ -9,5 +9,5 @@ interface OrderTrackerCameraViewModelExternal {
      */
     fun moveCamera(callback: (CameraMovement) -> Unit)
 
-    fun onMapDragged(center: Coordinates)
+    fun onMapDragged(center: Coordinates? = null)
 }

@@ -332,7 +332,7 @@ internal class OrderTrackerCameraViewModelImpl(override val scheduler: Scheduler
     /**
      * Free stops all automated movement until another state is set.
      */
-    override fun onMapDragged(center: Coordinates) {
+    override fun onMapDragged(center: Coordinates?) {
         cameraStateRelay.onNext(CameraState.Free)
     }
 

@@ -69,6 +69,6 @@ internal class OrderTrackerMultiPoolingViewModelImpl(
     }
 
     override fun shouldShowExtraStepsBanner(callback: (Boolean) -> Unit) {
-        shouldShowExtraStepsBannerRelay.subscribeState(callback)
+        subscribeState(shouldShowExtraStepsBannerRelay, callback)
     }
 }

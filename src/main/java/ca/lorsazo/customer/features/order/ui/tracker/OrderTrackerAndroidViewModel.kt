@@ -16,6 +16,9 @@ import com.google.android.gms.maps.model.Polyline
 import common.feature.orderTracker.model.CameraMovement
 import common.feature.orderTracker.model.CancelOrderDialog
 import common.feature.orderTracker.model.CourierExtraStep
+import common.feature.orderTracker.model.CourierMarker
+import common.feature.orderTracker.model.CustomerMarker
+import common.feature.orderTracker.model.RestaurantMarker
 import common.feature.orderTracker.model.DetailTileStub
 import common.feature.orderTracker.model.MapPath
 import common.feature.orderTracker.model.OrderCancellationErrorDialog
@@ -51,9 +54,9 @@ abstract class OrderTrackerAndroidViewModel(
      * Option lets each marker stream emit an absent marker. Only the customer marker's label is
      * nullable; the restaurant and courier labels are always present when a marker is.
      */
-    abstract val customerMarker: Observable<Option<Pair<LatLng, String?>>>
-    abstract val restaurantMarker: Observable<Option<Pair<LatLng, String>>>
-    abstract val courierMarker: Observable<Option<Pair<LatLng, String>>>
+    abstract val customerMarker: Observable<Option<CustomerMarker>>
+    abstract val restaurantMarker: Observable<Option<RestaurantMarker>>
+    abstract val courierMarker: Observable<Option<CourierMarker>>
     /**
      * This is a plain value rather than a stream, so a change to it is not pushed to subscribers
      * the way the Observable members are.
@@ -79,10 +82,10 @@ abstract class OrderTrackerAndroidViewModel(
      * This is mutable and holds Polyline objects that belong to the map. It is kept separate from
      * the courierPath stream, which emits MapPath data.
      */
-    abstract var courierPaths: List<Polyline>
+    abstract var courierPaths: MutableList<Polyline>
 
     abstract val isLoadingVisible: Observable<Boolean>
-    abstract val nonDelcoMessageVisibility: Observable<Pair<String?, Boolean>>
+    abstract val nonDelcoMessageVisibility: Observable<Pair<Boolean, String?>>
 
     abstract fun setPointsToCourierPaths(paths: List<MapPath>)
     abstract fun sizeAndColorMatch(pathColors: List<Int>): Boolean
@@ -99,7 +102,7 @@ abstract class OrderTrackerAndroidViewModel(
     abstract val overviewAndRafVisibility: Observable<Tuple2<Boolean, Boolean>>
 
     abstract val hazardMessageVisibility: Observable<Boolean>
-    abstract val hazardMessageText: Observable<String?>
+    abstract val hazardMessageText: Observable<String>
     abstract val tiles: Observable<List<TilesStub>>
 
     abstract val isRafExpanded: Observable<Boolean>
@@ -115,8 +118,8 @@ abstract class OrderTrackerAndroidViewModel(
     abstract val exitButtonClicked: Consumer<Unit>
     abstract val retryButtonClicked: Consumer<Unit>
 
-    abstract val rightChevronButtonClicked: Consumer<Unit>
-    abstract val leftChevronButtonClicked: Consumer<Unit>
+    abstract val rightChevronButtonClicked: Consumer<Int>
+    abstract val leftChevronButtonClicked: Consumer<Int>
 
     abstract val shareOrder: Observable<String>
     abstract val shareButtonVisibility: Observable<Boolean>
@@ -140,19 +143,19 @@ abstract class OrderTrackerAndroidViewModel(
 
     abstract val updateMapPadding: Observable<Unit>
 
-    abstract fun setCourierChatName(courierName: String?)
+    abstract fun setCourierChatName(courierName: String)
 
     /**
      * The chat state uses LiveData rather than Rx, so the view observes it with a lifecycle owner
      * instead of subscribing.
      */
-    abstract val openCourierChatUrlLiveData: LiveData<Option<String>>
+    abstract val openCourierChatUrlLiveData: LiveData<String>
 
     /**
      * This is exposed as MutableLiveData, so callers outside the view model can also post chat
      * view states.
      */
-    abstract val courierChatViewState: MutableLiveData<CourierChatViewState>
+    abstract val courierChatViewState: MutableLiveData<OrderTrackerCourierChatViewState>
 
     /**
      * Option separates "no count" from a count of zero.

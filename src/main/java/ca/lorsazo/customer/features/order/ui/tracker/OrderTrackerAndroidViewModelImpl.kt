@@ -197,7 +197,7 @@ class OrderTrackerAndroidViewModelImpl(
 
     override val courierChatUnreadMessageCount =
         courierChatUnreadMessageUseCase
-            .getChannelUnreadMessagesCount(orderTrackerRemoteConfigProvider.isSendBirdChatEnabled())
+            .getChannelUnreadMessagesCount(orderTrackerRemoteConfigProvider.isSendBirdChatEnabled)
             .asLiveData()
 
     override val hazardMessageVisibility: Observable<Boolean> = hazardMessageVisibilityRelay.observeOn(scheduler)
@@ -231,7 +231,7 @@ class OrderTrackerAndroidViewModelImpl(
 
     override val showExportDialog: Observable<String> = showExportDialogRelay.observeOn(scheduler)
 
-    override val openDirections: Observable<String> = convert(commonVM::openDirections).observeOn(scheduler)
+    override val openDirections: Observable<String> = convert(commonVM::getDirections).observeOn(scheduler)
 
     override val moveCamera: Observable<CameraMovement> = convert(commonVM::moveCamera).observeOn(scheduler)
 
@@ -239,12 +239,12 @@ class OrderTrackerAndroidViewModelImpl(
         convert(commonVM::showConnectionErrorDialog).observeOn(scheduler)
 
     override val showCancelOrderErrorDialog: Observable<OrderCancellationErrorDialog> =
-        convert(commonVM::showCancelOrderErrorDialog).observeOn(scheduler)
+        convert(commonVM::showOrderCancellationErrorDialog).observeOn(scheduler)
 
-    override val shareOrder: Observable<String> = convert(commonVM::shareOrder).observeOn(scheduler)
+    override val shareOrder: Observable<String> = convert(commonVM::shareOrderTracker).observeOn(scheduler)
 
     override val updateCancelOrderDialog: Observable<CancelOrderDialog> =
-        convert(commonVM::updateCancelOrderDialog).observeOn(scheduler)
+        convert(commonVM::updateCancelDialog).observeOn(scheduler)
 
     /**
      * Chosen once when the object is built; a later change of theme from the provider does not
@@ -266,14 +266,26 @@ class OrderTrackerAndroidViewModelImpl(
 
     override val effect: OrderTrackerEffect get() = orderTrackerThemeProvider.effect
 
-    override val theme: OrderTrackerTheme get() = orderTrackerThemeProvider.theme
+    override val theme: OrderTrackerTheme get() = orderTrackerThemeProvider.theme ?: OrderTrackerTheme.DEFAULT
 
     private var mppDisposable: Disposable? = null
 
     // Wraps a callback based common view model function into an Observable
-    private inline fun <reified T> convert(crossinline callback: ((T) -> Unit) -> Unit): Observable<T> =
+    private inline fun <reified T : Any> convert(crossinline callback: ((T) -> Unit) -> Unit): Observable<T> =
         Observable.create { emitter ->
             callback { emitter.onNext(it) }
+        }
+
+    // Same for callbacks that may hand over null: null arrives as None
+    private inline fun <reified T : Any> convertNullable(crossinline callback: ((T?) -> Unit) -> Unit): Observable<Option<T>> =
+        Observable.create { emitter ->
+            callback { emitter.onNext(it.toOption()) }
+        }
+
+    // Same for callbacks that carry no value
+    private inline fun convertCallback(crossinline callback: (() -> Unit) -> Unit): Observable<Unit> =
+        Observable.create { emitter ->
+            callback { emitter.onNext(Unit) }
         }
 
     override fun handleChatClick(orderNumber: Int) {
@@ -283,9 +295,9 @@ class OrderTrackerAndroidViewModelImpl(
         }
     }
 
-    override fun isMultiPartnerPoolingBannerEnabled(): Boolean {
-        return orderTrackerRemoteConfigProvider.isMultiPoolingPartnerBannerEnabled()
-    }
+    override val isMultiPartnerPoolingBannerEnabled: Boolean
+        get() = orderTrackerRemoteConfigProvider.isMultiPoolingPartnerBannerEnabled
+
 
     override fun onMPPDialogDismissed(orderId: String) {
         mppDialogVisibilityRelay.accept(false)
@@ -350,7 +362,7 @@ class OrderTrackerAndroidViewModelImpl(
         with(orderTrackerRemoteConfigProvider) {
             // With chat disabled none of these streams are wired. getCourierChatStatus also checks
             // the flag again, because handleChatClick calls it directly.
-            if (isSendBirdChatEnabled()) {
+            if (isSendBirdChatEnabled) {
                 disposables.add(
                     convert(commonVM::deliveryConditionsMetForChatFeature)
                         .observeOn(scheduler).subscribe(deliveryConditionsMetForChatFeatureRelay),
@@ -359,7 +371,7 @@ class OrderTrackerAndroidViewModelImpl(
                     convertNullable(commonVM::courierName).subscribe(courierNameRelay),
                 )
                 disposables.add(
-                    convertCallback(commonVM::courierChatNewMessageUpdate).subscribe(courierChatNewMessageUpdateRelay),
+                    convertCallback(commonVM::courierChatNewMessageAction).subscribe(courierChatNewMessageUpdateRelay),
                 )
                 // A true delivery-conditions value reaches both this subscription and the
                 // combineLatest below, so it starts two status fetches.
@@ -387,7 +399,7 @@ class OrderTrackerAndroidViewModelImpl(
 
     private fun getCourierChatStatus(orderNumber: Int) {
         with(orderTrackerRemoteConfigProvider) {
-            if (isSendBirdChatEnabled()) {
+            if (isSendBirdChatEnabled) {
                 viewModelScope.launch {
                     // A Left result, including the case with no current customer, is tracked and
                     // shown as chat unavailable. A Right result updates the widget.
@@ -413,10 +425,10 @@ class OrderTrackerAndroidViewModelImpl(
 
     private fun setupMPPDialogVisibility() {
         // When the banner is off, the relay keeps its default of false, so the dialog never shows.
-        if (!orderTrackerRemoteConfigProvider.isMultiPoolingPartnerBannerEnabled()) {
+        if (!orderTrackerRemoteConfigProvider.isMultiPoolingPartnerBannerEnabled) {
             return
         }
-        val disposable = convert(commonVM::mppDialogVisibility)
+        val disposable = convert(commonVM::shouldShowExtraStepsBanner)
             .observeOn(scheduler)
             .subscribe(mppDialogVisibilityRelay)
         disposables.add(disposable)
@@ -443,7 +455,7 @@ class OrderTrackerAndroidViewModelImpl(
 
         disposables.add(
             Observable.create<String> { emitter ->
-                commonVM.showExportRecording { emitter.onNext(it) }
+                commonVM.showExportRecording { it?.let(emitter::onNext) }
             }
                 .subscribe(showExportDialogRelay)
         )
@@ -469,7 +481,7 @@ class OrderTrackerAndroidViewModelImpl(
         // A null description from commonVM becomes None and is dropped, so the short and long
         // texts keep their last values.
         val descriptions = Observable.create<Option<Pair<String, String>>> { emitter ->
-            commonVM.rafTilesDescription { emitter.onNext(it.toOption()) }
+            commonVM.rafTilesDescription { emitter.onNext(it._1?.let { short -> it._2?.let { long -> Pair(short, long) } }.toOption()) }
         }
             .flatMap { description ->
                 description.fold({ Observable.empty<Pair<String, String>>() }, { Observable.just(it) })
@@ -518,30 +530,30 @@ class OrderTrackerAndroidViewModelImpl(
             val tiles = tileItems.mapIndexed { index: Int, item: TileItem ->
                 when (item) {
                     is TileItem.RestaurantConfirmingOrder -> TilesStub(
-                        text = item.message,
-                        isClosed = index != 0,
-                        isOpened = index != tileItems.size - 1,
-                        hasCancelButton = item.showCancelButton,
-                        total = tileItems.size,
-                        selected = index,
+                        messageText = item.message,
+                        leftArrowVisible = index != 0,
+                        rightArrowVisible = index != tileItems.size - 1,
+                        cancelButtonVisible = item.showCancelButton,
+                        totalItems = tileItems.size,
+                        currentIndex = index,
                     )
 
                     is TileItem.InProgressTile -> TilesStub(
-                        text = item.message,
-                        isClosed = index != 0,
-                        isOpened = index != tileItems.size - 1,
-                        hasCancelButton = item.showCancelButton,
-                        total = tileItems.size,
-                        selected = index,
+                        messageText = item.message,
+                        leftArrowVisible = index != 0,
+                        rightArrowVisible = index != tileItems.size - 1,
+                        cancelButtonVisible = item.showCancelButton,
+                        totalItems = tileItems.size,
+                        currentIndex = index,
                     )
 
                     is TileItem.CompletedTile -> TilesStub(
-                        time = Some(item.time),
-                        text = item.message,
-                        isClosed = index != 0,
-                        isOpened = index != tileItems.size - 1,
-                        total = tileItems.size,
-                        selected = index,
+                        timeText = Some(item.time),
+                        messageText = item.message,
+                        leftArrowVisible = index != 0,
+                        rightArrowVisible = index != tileItems.size - 1,
+                        totalItems = tileItems.size,
+                        currentIndex = index,
                     )
                 }
             }
@@ -556,15 +568,15 @@ class OrderTrackerAndroidViewModelImpl(
 
     private fun setupDetailTiles() {
         disposables.add(
-            convert(commonVM::detailTileItem)
+            convert(commonVM::detailTile)
                 .observeOn(scheduler)
                 .map {
                     // commonVM's image is replaced by a local drawable based on the marker type.
                     // The courier uses the icon for the current theme.
                     return@map when (it.type) {
-                        MarkerType.CUSTOMER -> it.copy(image = R.drawable.ic_tile_customer)
-                        MarkerType.RESTAURANT -> it.copy(image = R.drawable.ic_tile_restaurant)
-                        MarkerType.COURIER -> it.copy(image = courierIcon)
+                        MarkerType.CUSTOMER -> it.copy(icon = R.drawable.ic_tile_customer)
+                        MarkerType.RESTAURANT -> it.copy(icon = R.drawable.ic_tile_restaurant)
+                        MarkerType.COURIER -> it.copy(icon = courierIcon)
                     }
                 }
                 .subscribe(detailTileItemRelay)
@@ -579,7 +591,7 @@ class OrderTrackerAndroidViewModelImpl(
         }
             .share()
         val hazardMessageText = Observable.create<String> { emitter ->
-            commonVM.hazardMessage { emitter.onNext(it) }
+            commonVM.hazardMessage { emitter.onNext(it.message.orEmpty()) }
         }
             .share()
         disposables.add(
@@ -608,26 +620,26 @@ class OrderTrackerAndroidViewModelImpl(
     private fun setupNavigation(params: OrderTrackerParams) {
         // Back and exit both lead to the order history.
         val back = backButtonClickedRelay.mergeWith(exitButtonClickedRelay)
-            .map { OrderTrackerNavigation.ToOrderHistory() }
-        val raf = referAFriendClickedRelay.map { OrderTrackerNavigation.ToReferAFriend() }
+            .map { OrderTrackerNavigation.ToOrderHistory }
+        val raf = referAFriendClickedRelay.map { OrderTrackerNavigation.ToReferAFriend }
         val showResponsibilityDialog = convert(commonVM::showResponsibilityDialog)
             .observeOn(scheduler)
-            .map { OrderTrackerNavigation.ToResponsibility(it) }
+            .map { OrderTrackerNavigation.ToResponsibilityDialog(it) }
         val showCancelOrderDialog = convert(commonVM::showCancelOrderDialog)
             .observeOn(scheduler)
-            .map { OrderTrackerNavigation.ToCancelOrder(it) }
+            .map { OrderTrackerNavigation.ToCancelOrderDialog(it) }
         val showRestrictedItemDialog = convert(commonVM::showRestrictedItemDialog)
             .observeOn(scheduler)
-            .map { OrderTrackerNavigation.ToRestrictedItem(it) }
+            .map { OrderTrackerNavigation.ToRestrictedItemDialog }
         // A help-button click opens support chat with only the params. A request from commonVM
         // also passes its own value.
-        val toSupportChat = convert(commonVM::toSupportChat)
+        val toSupportChat = convert(commonVM::navigateTo)
             .observeOn(scheduler)
-            .map { OrderTrackerNavigation.ToSupportChat(params, it) }
+            .map(CommonToSupportChatNavigation(params))
             .mergeWith(
-                helpButtonClickedRelay.map { OrderTrackerNavigation.ToSupportChat(params) },
+                helpButtonClickedRelay.map(ToSupportChatNavigation(params)),
             )
-        val toReceipt = receiptButtonClickedRelay.map { OrderTrackerNavigation.ToReceipt(params) }
+        val toReceipt = receiptButtonClickedRelay.map(ReceiptNavigation(params))
 
         disposables.add(
             Observable.merge<OrderTrackerNavigation>(
@@ -677,7 +689,7 @@ class OrderTrackerAndroidViewModelImpl(
      * When the flag is off, consent is never checked and no consent navigation happens.
      */
     private fun checkForDataSharingConsent(orderId: String) {
-        if (orderTrackerRemoteConfigProvider.isCustomerConsentWebviewEnabled().not()) {
+        if (orderTrackerRemoteConfigProvider.isCustomerConsentWebviewEnabled.not()) {
             return
         }
 
@@ -743,8 +755,8 @@ class OrderTrackerAndroidViewModelImpl(
                 it.endCap = RoundCap()
                 it.jointType = JointType.ROUND
                 it.color = pathColors[index]
-                it.width = this.width.dp
-                it.zIndex = this.zIndex
+                it.width = this.width.dp.toFloat()
+                it.zIndex = this.zIndex.toFloat()
             }
         }
     }
@@ -753,7 +765,7 @@ class OrderTrackerAndroidViewModelImpl(
      * Without a current customer no request is made, and the caller gets ChatUserNotFoundError.
      */
     private suspend fun getCourierChatChannelStatus(orderNumber: Int): Either<CourierChatError, CourierChatChannelStatusTypes> =
-        provider.getCurrentCustomer()?.let {
+        provider.currentCustomer?.let {
             getChatChannelStatusUseCase.invoke(
                 it.id,
                 orderNumber,
