@@ -2,6 +2,8 @@ package ca.lorsazo.customer.features.order.data.tracker
 
 import arrow.core.Either
 import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.features.order.model.OrderTrackerData
+import ca.lorsazo.customer.network.model.NetworkError
 import io.reactivex.Single
 
 interface IOrderTrackerProvider {
@@ -13,5 +15,5 @@ interface IOrderTrackerProvider {
     /**
      * Result types are left open; callers must check both Either sides themselves.
      */
-    fun getOrderTrackerData(customerId: String, orderNumber: Int, language: String): Single<out Either<*, *>>
+    fun getOrderTrackerData(customerId: String, orderNumber: Int, language: String): Single<Either<NetworkError, OrderTrackerData>>
 }

@@ -32,9 +32,9 @@ fun MultiPoolingBanner(onDismiss: () -> Unit) {
     JetTheme {
         Card(
             modifier = Modifier.fillMaxWidth(),
-            shape = RoundedCornerShape(JetTheme.spacings.spacingD),
+            shape = RoundedCornerShape(JetTheme.spacings.spacingD.dp),
             backgroundColor = JetTheme.colors.containerDefault,
-            elevation = JetTheme.spacings.spacingA
+            elevation = JetTheme.spacings.spacingA.dp
         ) {
             Box(
                 modifier = Modifier.fillMaxWidth(),
@@ -54,7 +54,7 @@ fun MultiPoolingBanner(onDismiss: () -> Unit) {
                     // itself.
                     IconButton(
                         modifier = Modifier
-                            .size(JetTheme.spacings.spacingF)
+                            .size(JetTheme.spacings.spacingF.dp)
                             .padding(PADDING_ICON.dp),
                         onClick = onDismiss,
                         content = {}
@@ -63,7 +63,7 @@ fun MultiPoolingBanner(onDismiss: () -> Unit) {
 
                 // This row is declared after the dismiss row, so it is drawn on top of it.
                 Row(
-                    modifier = Modifier.padding(JetTheme.spacings.spacingD),
+                    modifier = Modifier.padding(JetTheme.spacings.spacingD.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
@@ -85,7 +85,7 @@ fun MultiPoolingBanner(onDismiss: () -> Unit) {
                         )
                     }
 
-                    Spacer(modifier = Modifier.size(JetTheme.spacings.spacingC))
+                    Spacer(modifier = Modifier.size(JetTheme.spacings.spacingC.dp))
 
                     // The weight gives the label all remaining width, so long text wraps instead
                     // of pushing out the trailing spacer.
@@ -96,7 +96,7 @@ fun MultiPoolingBanner(onDismiss: () -> Unit) {
                         color = JetTheme.colors.contentDefault
                     )
 
-                    Spacer(modifier = Modifier.size(JetTheme.spacings.spacingC))
+                    Spacer(modifier = Modifier.size(JetTheme.spacings.spacingC.dp))
                 }
             }
         }

@@ -35,7 +35,7 @@ internal class OrderTrackerControllerViewModelImpl(
     /**
      * Read once at construction and reused for every request and navigation.
      */
-    private val customerId = provider.getAuthenticatedUserId()
+    private val customerId = provider.authenticatedUserId
 
     override val triggerNetworkCall: Consumer<Unit> = triggerNetworkCallRelay
     override val retryButtonPressed: Consumer<Unit> = retryButtonPressedRelay
@@ -72,14 +72,14 @@ internal class OrderTrackerControllerViewModelImpl(
                                         OrderTrackerControllerNavigation.GoOrderCancelled(
                                             customerId = customerId,
                                             orderTrackerData = orderTrackerData,
-                                            shouldReturnOnBackPressed = params.isFromOrderTracker
+                                            isFromOrderTracker = params.isFromOrderTracker
                                         )
                                     )
                                 }
                                 MainActivity.Destination.ORDER_REVIEW -> {
                                     // An order already reviewed goes to its details instead of
                                     // opening the review again.
-                                    if (orderTrackerData.wasReviewed) {
+                                    if (orderTrackerData.getWasReviewed()) {
                                         navigateToRelay.accept(
                                             OrderTrackerControllerNavigation.GoOrderDetails(
                                                 customerId = customerId,
@@ -92,7 +92,7 @@ internal class OrderTrackerControllerViewModelImpl(
                                             OrderTrackerControllerNavigation.GoOrderReview(
                                                 customerId = customerId,
                                                 orderTrackerData = orderTrackerData,
-                                                shouldReturnOnBackPressed = params.shouldReturnOnBackPressed,
+                                                comingFromOrderHistory = params.shouldReturnOnBackPressed,
                                                 ratingSelection = params.ratingSelection
                                             )
                                         )

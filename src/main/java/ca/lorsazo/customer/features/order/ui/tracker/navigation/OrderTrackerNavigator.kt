@@ -31,20 +31,20 @@ class OrderTrackerNavigator(private val activity: AppCompatActivity) : INavigato
      */
     private val delegate = DefaultNavigatorProvider(activity)
 
-    override fun getController(): NavController = delegate.getController()
+    override val controller: NavController get() = delegate.controller
 
     override fun navigateToHome(): Boolean {
         // Pops back to an existing home entry and keeps it, since inclusive is false. popBackStack
         // returns false when home is not on the back stack, and only then is a new home
         // destination pushed with the order history tab selected.
-        return if (!getController().popBackStack(R.id.homeFragment, false)) {
+        return if (!controller.popBackStack(R.id.homeFragment, false)) {
             val direction = OrderTrackerFragmentDirections.orderTrackerToHome(
                 HomeViewArgs(
                     HomeTab.OrderHistory,
                     false
                 )
             )
-            getController().navigateTo(direction)
+            controller.navigateTo(direction)
             true
         } else false
     }
@@ -56,7 +56,7 @@ class OrderTrackerNavigator(private val activity: AppCompatActivity) : INavigato
                 destination = MainActivity.Destination.ORDER_CANCELLED
             )
         )
-        getController().navigateTo(direction)
+        controller.navigateTo(direction)
     }
 
     override fun navigateToOrderCompleted(orderNumber: String) {
@@ -66,7 +66,7 @@ class OrderTrackerNavigator(private val activity: AppCompatActivity) : INavigato
                 destination = MainActivity.Destination.ORDER_REVIEW
             )
         )
-        getController().navigateTo(direction)
+        controller.navigateTo(direction)
     }
 
     /**
@@ -82,12 +82,12 @@ class OrderTrackerNavigator(private val activity: AppCompatActivity) : INavigato
             )
         )
 
-        getController().navigateTo(direction)
+        controller.navigateTo(direction)
     }
 
     override fun navigateToReferAFriend() {
         val direction = OrderTrackerFragmentDirections.orderTrackerToInviteFriends(InviteFriendsFragment.Source.ORDER_TRACKER)
-        getController().navigateTo(direction)
+        controller.navigateTo(direction)
     }
 
     /**
@@ -96,11 +96,11 @@ class OrderTrackerNavigator(private val activity: AppCompatActivity) : INavigato
     override fun navigateToSupportChat(orderNumber: Int) {
         val direction = OrderTrackerFragmentDirections.orderTrackerToHelp(
             HelpParams(
-                orderId = orderNumber,
+                orderNumber = orderNumber,
                 issueType = HelpChatIssueType.SELF_REJECTION
             )
         )
-        getController().navigateTo(direction)
+        controller.navigateTo(direction)
     }
 
     /**
@@ -111,11 +111,11 @@ class OrderTrackerNavigator(private val activity: AppCompatActivity) : INavigato
             DialogCancelOrderV2Params(
                 title = dialog.title,
                 message = dialog.message,
-                actionText = dialog.actionText,
+                cancelText = dialog.actionText,
                 dismissText = dialog.dismissText
             )
         )
-        getController().navigateTo(direction)
+        controller.navigateTo(direction)
     }
 
     override fun openResponsibilityDialog(dialog: ResponsibilityDialog) {
@@ -125,14 +125,14 @@ class OrderTrackerNavigator(private val activity: AppCompatActivity) : INavigato
                 body = dialog.body
             )
         )
-        getController().navigateTo(direction)
+        controller.navigateTo(direction)
     }
 
     override fun openRestrictedItemDialog() {
         val direction = OrderTrackerFragmentDirections.orderTrackerToAlcoholInstructions(
             AlcoholInstructionsParams(false, false, "", "")
         )
-        getController().navigateTo(direction)
+        controller.navigateTo(direction)
     }
 
     /**
