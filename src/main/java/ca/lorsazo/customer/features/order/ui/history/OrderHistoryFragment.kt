@@ -52,7 +52,6 @@ import ca.lorsazo.customer.shim.profile.ProfileParams
 import ca.lorsazo.customer.uikit.R as UiKitR
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import ca.lorsazo.customer.views.DividerItemDecoration
-import com.google.android.gms.dynamic.zaa
 import com.jakewharton.rxbinding.widget.RxTextView
 import com.jakewharton.rxbinding3.recyclerview.scrollEvents
 import com.jakewharton.rxbinding3.recyclerview.scrollStateChanges
@@ -79,7 +78,7 @@ class OrderHistoryFragment :
         R.layout.fragment_order_history_alt
     ) {
 
-    private val vm: OrderHistoryViewModel by viewModel()
+    internal val vm: OrderHistoryViewModel by viewModel()
     private val searchBarVM: OrderHistorySearchBarViewModel by viewModel()
 
     /**
@@ -112,14 +111,12 @@ class OrderHistoryFragment :
 
     private val scrollOffsetRelay = BehaviorRelay.createDefault(0)
 
-    private var shouldModifyStatusBar = false
-
-    override fun getShouldModifyStatusBar(): Boolean = shouldModifyStatusBar
+    override var shouldModifyStatusBar = false
 
     override fun scrollOffset(): Observable<Int> = scrollOffsetRelay
 
     override fun scrollToTop(delay: Long) {
-        binding.recyclerView.fastSmoothScrollToPosition(position = 0)
+        binding.recyclerView.fastSmoothScrollToPosition(targetItem = 0)
     }
 
     override fun onBackPressed(): Boolean {
@@ -201,7 +198,7 @@ class OrderHistoryFragment :
                                     orderId = it.order.id,
                                     orderNumber = it.order.number,
                                     orderType = it.order.type,
-                                    coordinates = it.order.coordinates,
+                                    customerCoordinates = it.order.coordinates,
                                     restaurantName = it.order.restaurantName
                                 )
                             )
@@ -212,9 +209,8 @@ class OrderHistoryFragment :
                             // carries the rating the user already picked.
                             val direction = HomeFragmentDirections.homeToOrderTrackerController(
                                 OrderTrackerControllerParams(
-                                    number = it.order.number,
+                                    orderNumber = it.order.number,
                                     destination = ORDER_REVIEW,
-                                    isRestartRequired = true,
                                     ratingSelection = it.ratingSelection
                                 )
                             )
@@ -235,7 +231,7 @@ class OrderHistoryFragment :
                         is OrderReceipt -> {
                             val direction = HomeFragmentDirections.homeToOrderTrackerController(
                                 OrderTrackerControllerParams(
-                                    number = it.order.number,
+                                    orderNumber = it.order.number,
                                     destination = ORDER_DETAILS
                                 )
                             )
@@ -252,14 +248,14 @@ class OrderHistoryFragment :
                             // The builder collects the bottom navigation and cart button as shared
                             // elements under the transition names "bottom_navigation" and
                             // "cart_button", so both can carry over into the destination.
-                            val sharedElementBuilder = zaa(13, 0)
+                            val sharedElementBuilder = FragmentNavigator.Extras.Builder()
                             sharedElementBuilder.addSharedElement(
-                                homeFragment.bottomNavigation,
+                                homeFragment.getBottomNavigation(),
                                 "bottom_navigation"
                             )
 
                             sharedElementBuilder.addSharedElement(
-                                homeFragment.cartButtonContainer,
+                                homeFragment.getCartButtonContainer(),
                                 "cart_button"
                             )
 
@@ -267,9 +263,7 @@ class OrderHistoryFragment :
                                 Step3Params(restaurantSummary = it.restaurantSummary)
                             )
                             @Suppress("UNCHECKED_CAST")
-                            val extras = FragmentNavigator.Extras(
-                                sharedElementBuilder.zaa as LinkedHashMap<View, String>
-                            )
+                            val extras = sharedElementBuilder.build()
 
                             safeNavigate(direction, extras)
                         }
@@ -279,13 +273,13 @@ class OrderHistoryFragment :
                                     OrderTrackerParams(
                                         orderNumber = 0,
                                         orderType = OrderType.DELIVERY,
-                                        coordinates = Coordinates(
+                                        customerCoordinates = Coordinates(
                                             latitude = 0.0,
                                             longitude = 0.0
                                         ),
                                         orderId = it.orderId,
-                                        json = it.json,
-                                        speed = it.speed
+                                        replayJson = it.json,
+                                        replaySpeed = it.speed
                                     )
                                 )
                             )
@@ -293,7 +287,7 @@ class OrderHistoryFragment :
                         is OrderHistoryNavigation.OrderCancelled -> {
                             val direction = HomeFragmentDirections.homeToOrderTrackerController(
                                 OrderTrackerControllerParams(
-                                    number = it.order.number,
+                                    orderNumber = it.order.number,
                                     destination = ORDER_CANCELLED
                                 )
                             )
@@ -303,9 +297,9 @@ class OrderHistoryFragment :
                             safeNavigate(
                                 HomeFragmentDirections.homeToReorderDialog(
                                     ReorderDialogParams(
-                                        description = getString(R.string.frhd_all_unavailable_items),
-                                        primaryButtonText = getString(R.string.frhd_view_menu),
-                                        dialogType = ReorderDialogType.ITEMS_UNAVAILABLE
+                                        title = getString(R.string.frhd_all_unavailable_items),
+                                        secondaryAction = getString(R.string.frhd_view_menu),
+                                        reorderDialogType = ReorderDialogType.ITEMS_UNAVAILABLE
                                     )
                                 )
                             )
@@ -314,9 +308,9 @@ class OrderHistoryFragment :
                             safeNavigate(
                                 HomeFragmentDirections.homeToReorderDialog(
                                     ReorderDialogParams(
-                                        description = getString(R.string.frhd_pickup_unavailable),
-                                        primaryButtonText = getString(R.string.frhd_switch_delivery),
-                                        dialogType = ReorderDialogType.PICKUP_UNAVAILABLE
+                                        title = getString(R.string.frhd_pickup_unavailable),
+                                        secondaryAction = getString(R.string.frhd_switch_delivery),
+                                        reorderDialogType = ReorderDialogType.PICKUP_UNAVAILABLE
                                     )
                                 )
                             )
@@ -421,7 +415,7 @@ class OrderHistoryFragment :
 
         disposables.add(
             vm.showImportRecordingDialog
-                .subscribe(importRecordingDialogHandler())
+                .subscribe { OrderHistoryFragmentSetupActions(this)(it) }
         )
 
         disposables.add(
@@ -485,9 +479,9 @@ class OrderHistoryFragment :
 
         val dialogData = WarningDialogFragment.DialogData(
             title = null,
-            description = description,
-            positiveButtonText = R.string.frd_cart_switch_discard,
-            negativeButtonText = android.R.string.cancel
+            message = description,
+            positiveButton = R.string.frd_cart_switch_discard,
+            negativeButton = android.R.string.cancel
         )
 
         WarningDialogFragment.createDefault(
@@ -669,7 +663,7 @@ class OrderHistoryFragment :
             val finalHeight = binding.searchEditText.measuredHeight + height - resources.getDimensionPixelSize(
                 R.dimen.oh_item_divider_height
             )
-            vm.setSearchHeaderHeight(finalHeight)
+            vm.searchHeaderHeight = finalHeight
             adapter.updateEmptyHeaderHeight(finalHeight)
             if (shouldNotify) {
                 // Posting moves the notify out of the current call. RecyclerView rejects adapter

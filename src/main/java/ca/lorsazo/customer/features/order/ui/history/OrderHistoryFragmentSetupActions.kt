@@ -4,10 +4,10 @@ import android.widget.ArrayAdapter
 import androidx.appcompat.app.AlertDialog
 import com.jakewharton.rxbinding3.widget.AdapterViewItemClickEvent
 import com.lorretor.lorsazo_android.databinding.ViewImportRecordingBinding
-import hu.akarnokd.rxjava.interop.ObservableV1ToObservableV2
+import com.jakewharton.rxbinding3.widget.itemClickEvents
+import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
-import okio.internal._ByteString
-import org.brotli.dec.Utils
+import io.reactivex.rxkotlin.plusAssign
 
 // Shows the dialog for replaying a recorded tracking session.
 internal class OrderHistoryFragmentSetupActions(val fragment: OrderHistoryFragment) : (Unit) -> Unit {
@@ -22,18 +22,18 @@ internal class OrderHistoryFragmentSetupActions(val fragment: OrderHistoryFragme
         }
         // All three subscriptions are held by the fragment's disposables, not the dialog, so
         // closing the dialog does not end them.
-        _ByteString.plusAssign(compositeDisposable, observableOutput.subscribe { function1(it) })
+        compositeDisposable += observableOutput.subscribe { function1(it) }
         val composdisp = fragment.disposables
         val speedDropdown = depPopupView.speedDropdown
         // The clicked item's position is the selected speed
-        val map = ObservableV1ToObservableV2<AdapterViewItemClickEvent>(speedDropdown).map { it.position }
-        _ByteString.plusAssign(composdisp, map.subscribe(fragment.vm.selectedSpeedChanged))
+        val map = speedDropdown.itemClickEvents().map { it.position }
+        composdisp += map.subscribe(fragment.vm.selectedSpeedChanged)
         val compDisp = fragment.disposables
         val jsonEditText = depPopupView.jsonEditText
         // Every text change is pushed, so the view model holds the latest JSON when Replay is
         // pressed.
-        val map2 = Utils.textChanges(jsonEditText).map { it.toString() }
-        _ByteString.plusAssign(compDisp, map2.subscribe(fragment.vm.selectedJsonChanged))
+        val map2 = jsonEditText.textChanges().map { it.toString() }
+        compDisp += map2.subscribe(fragment.vm.selectedJsonChanged)
         // Setting the text fires no item click, so index 0 is sent directly to keep the label and
         // view model in step.
         depPopupView.speedDropdown.setText("1x", false)

@@ -16,7 +16,7 @@ import com.lorretor.lorsazo_android.R
 abstract class OrderHistoryViewModel : AnalyticsViewModel() {
     abstract val importButtonClicked: Consumer<Unit>
     abstract val speedOptions: Observable<List<String>>
-    abstract val selectedJsonChanged: Consumer<Int>
+    abstract val selectedJsonChanged: Consumer<String>
     abstract val selectedSpeedChanged: Consumer<Int>
     abstract val showImportRecordingDialog: Observable<Unit>
 

@@ -117,7 +117,7 @@ class OrderHistoryViewModelImpl(
     private val loadMoreOrdersClickedRelay = PublishRelay.create<Unit>()
     private val searchQueryChangedRelay = PublishRelay.create<String>()
     private val importButtonClickedRelay = PublishRelay.create<Unit>()
-    private val selectedJsonChangedRelay = PublishRelay.create<JSONObject>()
+    private val selectedJsonChangedRelay = PublishRelay.create<String>()
     private val selectedSpeedChangedRelay = PublishRelay.create<Int>()
     private val replayTrackingClickedRelay = PublishRelay.create<Unit>()
     private val clearCartOnRestaurantSwitchRelay = PublishRelay.create<Unit>()
@@ -190,7 +190,7 @@ class OrderHistoryViewModelImpl(
     override val listScrollPosition: Consumer<Int> = listScrollPositionRelay
     override val loadMoreOrdersClicked: Consumer<Unit> = loadMoreOrdersClickedRelay
     override val importButtonClicked: Consumer<Unit> = importButtonClickedRelay
-    override val selectedJsonChanged: Consumer<JSONObject> = selectedJsonChangedRelay
+    override val selectedJsonChanged: Consumer<String> = selectedJsonChangedRelay
     override val selectedSpeedChanged: Consumer<Int> = selectedSpeedChangedRelay
     override val replayTrackingClicked: Consumer<Unit> = replayTrackingClickedRelay
     override val clearCartOnRestaurantSwitch: Consumer<Unit> = clearCartOnRestaurantSwitchRelay
