@@ -23,6 +23,7 @@ import common.feature.orderTracker.model.DetailTileStub
 import common.feature.orderTracker.model.MapPath
 import common.feature.orderTracker.model.OrderCancellationErrorDialog
 import common.feature.orderTracker.model.TileMode
+import common.model.Coordinates
 import common.feature.orderTracker.services.OrderTrackerEffect
 import common.feature.orderTracker.services.OrderTrackerTheme
 import common.feature.orderTracker.view.OrderTrackerViewModel
@@ -71,7 +72,7 @@ abstract class OrderTrackerAndroidViewModel(
     abstract val overviewButtonClicked: Consumer<Unit>
     abstract val cardFlipState: Observable<TileMode>
 
-    abstract val mapDragged: Consumer<Unit>
+    abstract val mapDragged: Consumer<Coordinates>
     abstract val mapIsReady: Consumer<Unit>
 
     abstract val moveCamera: Observable<CameraMovement>

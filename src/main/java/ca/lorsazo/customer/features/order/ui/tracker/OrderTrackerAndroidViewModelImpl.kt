@@ -133,7 +133,7 @@ class OrderTrackerAndroidViewModelImpl(
     private val courierChatNewMessageUpdateRelay = PublishRelay.create<Unit>()
 
     override val mapIsReady: Consumer<Unit> = Consumer { commonVM.onMapReady() }
-    override val mapDragged: Consumer<Unit> = Consumer { commonVM.onMapDragged() }
+    override val mapDragged: Consumer<Coordinates> = Consumer { commonVM.onMapDragged(it) }
     override val customerMarkerClicked: Consumer<Unit> = Consumer { commonVM.onCustomerMarkerClicked() }
     override val restaurantMarkerClicked: Consumer<Unit> = Consumer { commonVM.onRestaurantMarkerClicked() }
     override val courierMarkerClicked: Consumer<Unit> = Consumer { commonVM.onCourierMarkerClicked() }

@@ -49,9 +49,13 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentOrderTrackerBinding
 import com.lorretor.lorsazo_android.fragments.ordertracker.DialogCancelOrderV2
+import com.lorretor.lorsazo_android.fragments.ordertracker.DialogCancelOrderV2Event
 import com.lorretor.lorsazo_android.fragments.ordertracker.DialogResponsibilityV2
 import com.lorretor.lorsazo_android.views.animations.SkipTransition
 import common.feature.orderTracker.model.TileMode
+import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerAndroidViewModelImpl.Companion.addToMap
+import ca.lorsazo.customer.uikit.extensions.dp
+import arrow.core.getOrElse
 import common.feature.orderTracker.services.OrderTrackerEffect
 import common.model.Coordinates
 import common.view.ViewModel
@@ -145,7 +149,7 @@ class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
             .map { mapBooleanToVisibility(it) }
             .subscribe { binding.hazardLayout.vHazardMessage.visibility = it }
 
-        disposables += vm.isLoadingVisible()
+        disposables += vm.isLoadingVisible
             .map { mapBooleanToVisibility(it) }
             .subscribe { binding.loadingIndicator.visibility = it }
 
@@ -178,27 +182,7 @@ class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
     private fun setupMPPDialog() {
         binding.composeView.setContent {
             val factory: IMultiPoolingBannerFactory = get()
-            factory()(object: IMultiPoolingDialogCallbacks {
-                override fun continueOrdering() {
-                    vm.continueOrderingClicked.accept(Unit)
-                }
-
-                override fun confirmAddToOrder(orderIdToAppendTo: OrderNumber) {
-                    vm.confirmAddToOrderClicked.accept(orderIdToAppendTo)
-                }
-
-                override fun cancelAddToOrder() {
-                    vm.cancelAddToOrderClicked.accept(Unit)
-                }
-
-                override fun login() {
-                    vm.loginClicked.accept(Unit)
-                }
-
-                override fun guestAddToOrder() {
-                    vm.guestAddToOrderClicked.accept(Unit)
-                }
-            })
+            factory()({ vm.onMPPDialogDismissed(args.params.orderId) })
         }
         // The analytics event fires on every true emission, so repeated true values are logged
         // repeatedly.
@@ -250,7 +234,7 @@ class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
         // Each branch must undo what the other sets: START on frtotRafTile is cleared in one state
         // and connected in the other, BOTTOM the reverse, and the same holds for frtotTile and
         // frtotHeightSpace, so toggling repeatedly returns to the same layout.
-        disposables += vm.isRafExpanded().subscribe { expanded ->
+        disposables += vm.isRafExpanded.subscribe { expanded ->
             binding.container.applyTransformation {
                 setVisibility(R.id.overviewButton, if (expanded) ConstraintSet.GONE else ConstraintSet.VISIBLE)
                 setVisibility(R.id.shareButton, if (expanded) ConstraintSet.GONE else ConstraintSet.VISIBLE)
@@ -341,11 +325,17 @@ class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
             }
             disposables += vm.moveCamera.subscribe { orderTrackerMap?.moveCamera(googleMap, it) }
             disposables += googleMap.dragged.map { Coordinates(it.latitude, it.longitude) }.subscribe(vm.mapDragged)
-            disposables += vm.customerMarker.subscribe { orderTrackerMap?.updateCustomerMarker(googleMap, it) }
-            disposables += vm.restaurantMarker.subscribe { orderTrackerMap?.updateRestaurantMarker(googleMap, it) }
-            disposables += vm.courierMarker.subscribe { orderTrackerMap?.updateCourierMarker(googleMap, it) }
-            disposables += vm.courierPath.subscribe { orderTrackerMap?.updateCourierPath(googleMap, it) }
-            disposables += vm.courierExtraSteps.subscribe { orderTrackerMap?.updateCourierExtraSteps(googleMap, it) }
+            disposables += vm.customerMarker.subscribe { orderTrackerMap?.setCustomerMarker(googleMap, requireContext(), it.orNull(), vm.theme) }
+            disposables += vm.restaurantMarker.subscribe { orderTrackerMap?.setRestaurantMarker(binding.root, googleMap, requireContext(), vm.theme, it.orNull()) }
+            disposables += vm.courierMarker.subscribe { orderTrackerMap?.setCourierMarker(googleMap, vm.courierIcon, it.orNull()) }
+            disposables += vm.courierPath.subscribe { paths ->
+                orderTrackerMap?.setCourierPaths(googleMap, requireContext(), paths, vm.courierPaths, vm::setPointsToCourierPaths) { colors ->
+                    // Paths drawn earlier are removed before the new ones are added
+                    vm.courierPaths.forEach { it.remove() }
+                    vm.courierPaths = paths.map { path -> path.addToMap(googleMap, paths.indexOf(path), colors) }.toMutableList()
+                }
+            }
+            disposables += vm.courierExtraSteps.subscribe { orderTrackerMap?.setCourierExtraSteps(googleMap, requireContext(), it, vm.isMultiPartnerPoolingBannerEnabled) }
             disposables += vm.updateMapPadding.subscribe {
                 // Heights are read when the event arrives; before layout they are 0. Top padding
                 // matches the toolbar and bottom padding the tile pager, so camera moves keep
@@ -366,9 +356,7 @@ class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
             tileStub.progress?.let { progress ->
                 binding.detailTile.progressBar.progress = progress.toInt()
             }
-            binding.detailTile.body.clicks {
-                vm.detailTileBodyClicked.accept(Unit)
-            }
+            binding.detailTile.body.setOnClickListener { vm.getDirectionsClicked.accept(Unit) }
         }
         // Triple of (from, to, upMotion): returning to the pager flips the detail tile away
         // downward, opening the detail flips the pager away upward.
@@ -427,11 +415,11 @@ class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
         })
 
         vm.courierChatUnreadMessageCount.observe(viewLifecycleOwner, { unreadMessagesCount ->
-            binding.courierChat.setMessageCount(if (unreadMessagesCount != 0) -1 else -2)
+            binding.courierChat.setMessageCount(if (unreadMessagesCount.getOrElse { 0 } != 0) -1 else -2)
         })
 
         vm.openCourierChatUrlLiveData.observe(viewLifecycleOwner, { event ->
-            event.contentIfNotHandled?.let { urlString ->
+            event?.let { urlString ->
                 courierChatNavigator.startChatFromURL(
                     context = requireContext(),
                     channelURL = urlString
@@ -533,16 +521,16 @@ class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
         // through disposables; only decline results reach the view model.
         disposables += DialogResponsibilityV2
             .result
-            .filterMap({ it.isDecline() }) { it.toDecline() }
+            .filterMap({ it }) { Unit }
             .subscribe(vm.responsibilityButtonClicked)
 
         // Only confirmed cancellations are forwarded; other dialog results are dropped.
         disposables += DialogCancelOrderV2
             .result
-            .filterMap({ it.isCancel() }) { it.toCancel() }
+            .filterMap({ it == DialogCancelOrderV2Event.CANCEL_CLICKED }) { Unit }
             .subscribe(vm.cancelConfirmedButtonClicked)
 
-        disposables += vm.updateCancelOrderDialog.subscribe { DialogCancelOrderV2.updateDialog(it) }
+        disposables += vm.updateCancelOrderDialog.subscribe { CancelDialogUpdater(it) }
 
         disposables += vm.showConnectionErrorDialog.subscribe {
             showMessageDialog(

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.order.ui.tracker.map
 
 import android.content.Context
+import androidx.annotation.DrawableRes
 import android.view.View
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -21,24 +22,20 @@ import common.feature.orderTracker.services.OrderTrackerTheme
 interface IOrderTrackerMap {
 
     fun setRestaurantMarker(
-            customView: View,
-            googleMap: GoogleMap,
-            context: Context,
-            orderTrackerTheme: OrderTrackerTheme,
-            restaurantMarker: RestaurantMarker
+        mapView: View?,
+        map: GoogleMap,
+        context: Context,
+        theme: OrderTrackerTheme,
+        restaurantMarker: RestaurantMarker?
     )
 
-    fun setCourierMarker(
-            googleMap: GoogleMap,
-            courierIcon: Int,
-            courierMarker: CourierMarker
-    )
+    fun setCourierMarker(map: GoogleMap, @DrawableRes courierIcon: Int, courierMarker: CourierMarker?)
 
     fun setCustomerMarker(
-            googleMap: GoogleMap,
-            context: Context,
-            customerMarker: CustomerMarker?,
-            orderTrackerTheme: OrderTrackerTheme
+        map: GoogleMap,
+        context: Context,
+        customerMarker: CustomerMarker?,
+        theme: OrderTrackerTheme
     )
 
     /**
@@ -46,32 +43,32 @@ interface IOrderTrackerMap {
      * add to a path, the other takes a polyline to redraw.
      */
     fun setCourierPaths(
-            googleMap: GoogleMap,
-            context: Context,
-            mapPaths: List<MapPath>?,
-            courierPaths: List<Polyline?>,
-            setPointsToCourierPaths: (withLatLng: LatLng) -> Unit,
-            requestPathRedraw: (withPolyline: Polyline?) -> Unit
+        map: GoogleMap,
+        context: Context,
+        paths: List<MapPath>,
+        courierPaths: List<Polyline>,
+        setPointsToCourierPaths: (paths: List<MapPath>) -> Unit,
+        requestPathRedraw: (colors: List<Int>) -> Unit
     )
 
     /**
      * The flag is passed through with the steps and may change how they are drawn.
      */
     fun setCourierExtraSteps(
-            googleMap: GoogleMap,
-            context: Context,
-            courierExtraSteps: List<CourierExtraStep?>,
-            isMultiPartnerPoolingEnabled: Boolean
+        map: GoogleMap,
+        context: Context,
+        steps: List<CourierExtraStep>,
+        isMultiPartnerPoolingEnabled: Boolean
     )
 
     fun clear()
 
-    fun moveCamera(googleMap: GoogleMap?, cameraMovement: CameraMovement)
+    fun moveCamera(map: GoogleMap, movement: CameraMovement)
 
-    fun onMapClickListener(customView: View?)
+    fun onMapClickListener(mapView: View?)
 
     /**
      * Tapped markers are reported through markerClickListener, which may be null.
      */
-    fun onMarkerClickListener(customView: View?, marker: Marker?, markerClickListener: IMarkerClickListener?)
+    fun onMarkerClickListener(mapView: View?, marker: Marker, listener: IMarkerClickListener)
 }
