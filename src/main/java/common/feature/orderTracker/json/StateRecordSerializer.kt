@@ -94,7 +94,7 @@ fun ProcessingStateJson.Companion.from(model: OrderTrackerState.Processing): Pro
         courierLocations = model.courierLocations.map { location ->
             CoordinatesJson.from(location)
         },
-        courierMarkerIsVisible = model.courierMarkerIsVisible,
+        courierIsMarkerVisible = model.courierMarkerIsVisible,
         alcoholDelivery = model.alcoholDelivery,
         cannabisDelivery = model.cannabisDelivery,
         courierPaths = model.courierPaths.map { path ->
@@ -112,7 +112,7 @@ fun ProcessingStateJson.Companion.from(model: OrderTrackerState.Processing): Pro
         orderRequestedTime = model.orderRequestedTime?.unixMillis?.toLong(),
         orderCreatedAt = model.orderCreatedAt.unixMillis.toLong(),
         orderAcceptedAt = model.orderAcceptedAt?.unixMillis?.toLong(),
-        orderRejectedReason = model.orderRejectedReason?.name,
+        orderStatusChangeReason = model.orderRejectedReason?.name,
         orderEstimatedTime = model.orderEstimatedTime.unixMillis.toLong(),
         orderEstimatedTimePadding = EstimatedTimePaddingJson.from(model.orderEstimatedTimePadding),
         orderCollectArrivedAt = model.orderCollectArrivedAt?.unixMillis?.toLong(),

@@ -1,6 +1,7 @@
 package common.feature.orderTracker.services
 
-import arrow.core.startWithValue
+import com.badoo.reaktive.observable.startWithValue
+import com.soywiz.klock.DateTime
 
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.observable.concatMap
@@ -32,7 +33,7 @@ import common.feature.orderTracker.model.OrderTrackerEvent.GetDirectionsResult
 import common.feature.orderTracker.model.OrderTrackerEvent.OrderTrackerEndTimerFired
 import common.feature.orderTracker.model.OrderTrackerEvent.PerformBackgroundWork
 import common.feature.orderTracker.model.OrderTrackerState
-import common.feature.orderTracker.model.getOrderEstimatedCompletionTime
+import common.feature.orderTracker.model.orderEstimatedCompletionTime
 import common.model.Coordinates
 import common.platform.Clock
 import common.platform.now
@@ -103,11 +104,11 @@ class OrderTrackerAsyncReducerImpl(
     ): Observable<OrderTrackerEvent> =
         states.distinctUntilChanged()
             .switchMap { state ->
-                val now = clock.now()
+                val now = DateTime(clock.now())
                 // The delay is completion time minus now: a completion 5 minutes ahead gives a
                 // 300000 ms timer. Once the estimated time has passed, no timer starts.
                 if (state.orderEstimatedTime >= now) {
-                    state.getOrderEstimatedCompletionTime()
+                    state.orderEstimatedCompletionTime
                         .minus(now)
                         .let { delay -> observableTimer(delay.millisecondsLong, scheduler) }
                 } else {

@@ -7,7 +7,8 @@ import common.feature.orderTracker.model.OrderTrackerData
 import common.feature.orderTracker.model.PusherAuth
 import common.model.Coordinates
 import kttp.NetworkError
-import types.BIO
+import types.Either
+import com.badoo.reaktive.single.Single
 
 /**
  * Most calls declare a nullable event, so subscribers must handle a null success value.
@@ -16,7 +17,7 @@ interface OrderTrackerNetwork {
 
     fun getTrackingState(
         orderNumber: String
-    ): BIO<NetworkError, OrderTrackerData>
+    ): Single<Either<NetworkError, OrderTrackerData>>
 
     /**
      * restaurantId is optional and may be passed as null.
@@ -24,7 +25,7 @@ interface OrderTrackerNetwork {
     fun getOrderTrackerAnimation(
         orderId: String,
         restaurantId: String
-    ): BIO<NetworkError, OrderTrackerAnimation>
+    ): Single<Either<NetworkError, OrderTrackerAnimation>>
 
     /**
      * Waypoints may be an empty list.
@@ -34,15 +35,15 @@ interface OrderTrackerNetwork {
         origin: Coordinates,
         destination: Coordinates,
         waypoints: List<Coordinates>
-    ): BIO<NetworkError, List<DirectionPaths>>
+    ): Single<Either<NetworkError, List<DirectionPaths>>>
 
     fun authorizePusher(
         orderNumber: String,
         channelName: String,
         socketId: String
-    ): BIO<NetworkError, PusherAuth>
+    ): Single<Either<NetworkError, PusherAuth>>
 
-    fun confirmResponsibility(orderNumber: String): BIO<NetworkError, Unit>
+    fun confirmResponsibility(orderNumber: String): Single<Either<NetworkError, Unit>>
 
-    fun cancelOrder(orderId: String): BIO<OrderCancellationError, Unit>
+    fun cancelOrder(orderId: String): Single<Either<OrderCancellationError, Unit>>
 }

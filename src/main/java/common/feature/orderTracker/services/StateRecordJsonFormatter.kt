@@ -16,12 +16,12 @@ open class StateRecordJsonFormatter(
    * Malformed JSON throws here; the time machine catches it and replays nothing.
    */
   override fun decode(formatted: String) =
-    toModel(
+    (
       json.decodeFromString(
         deserializer = StateRecordingJson.serializer(),
         string = formatted
       )
-    )
+    ).toModel()
 
   /**
    * orderNumber is written to the output, but decode does not return it, since StateRecording has
@@ -33,7 +33,7 @@ open class StateRecordJsonFormatter(
       value = StateRecordingJson(
         startTime = startTime,
         orderNumber = orderNumber,
-        recordList = records.map(StateRecordJson.Companion::from)
+        records = records.map(StateRecordJson.Companion::from)
       )
     )
 }

@@ -1,6 +1,9 @@
 package common.feature.orderTracker.usecases
 
 import com.badoo.reaktive.single.Single
+import common.feature.orderTracker.model.OrderTrackerAnimation
+import kttp.NetworkError
+import types.Either
 
 /**
  * OrderTrackerConfirmationAnimation
@@ -9,7 +12,7 @@ import com.badoo.reaktive.single.Single
  * Interface representing the application methods that the use case requires to obtain
  * the animations for the Order Tracker.
  */
-interface OrderTrackerAnimationNetwork {
+fun interface OrderTrackerAnimationNetwork {
 
     /**
      * Returns a Single fetching the animation properties for current order.
@@ -18,5 +21,5 @@ interface OrderTrackerAnimationNetwork {
      * @param restaurantId Restaurant identifier.
      * @return Single
      */
-    fun get(orderId: String, restaurantId: String): Single<*>
+    fun get(orderId: String, restaurantId: String): Single<Either<NetworkError, OrderTrackerAnimation>>
 }

@@ -2,6 +2,7 @@ package common.feature.orderTracker.usecases
 
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.observable.observableOf
+import common.feature.orderTracker.model.OrderTrackerState
 
 /**
  * OrderTrackerConfirmationAnimation
@@ -25,7 +26,7 @@ interface OrderTrackerConfirmationAnimationFetchingUseCase {
      * @property state Application State.
      */
     data class Input(
-        val state: Observable<*>
+        val state: Observable<OrderTrackerState>
     )
 
     /**

@@ -13,6 +13,8 @@ import common.feature.orderTracker.services.OrderTrackerNetwork
 import common.services.config.FeatureConfigService
 import common.services.config.keys.FeatureConfigBoolean
 import common.usecases.BaseUseCase
+import common.feature.orderTracker.usecases.OrderTrackerConfirmationAnimationFetchingUseCase.Input
+import common.feature.orderTracker.usecases.OrderTrackerConfirmationAnimationFetchingUseCase.Output
 
 class OrderTrackerConfirmationAnimationFetchingUseCaseImpl
 internal constructor(
@@ -59,13 +61,18 @@ internal constructor(
                     // rather than an error.
                     orderTrackerAnimationNetwork
                         .get(orderId, restaurantId)
-                        .map { it.orNull?.confirmationAnimationUrl }
+                        .map { it.orNull()?.confirmationAnimationUrl }
                         .asObservable()
-                        .timeout(observableOf(null), scheduler)
+                        .timeout(ANIMATION_TIMEOUT_MILLIS, scheduler, observableOf(null))
                 }
 
             is OrderTrackerState.Initial,
             is OrderTrackerState.Finished,
             -> observableOf(null)
         }
+
+    private companion object {
+        // How long the animation request may take before the modal goes on without one
+        const val ANIMATION_TIMEOUT_MILLIS = 3_000L
+    }
 }

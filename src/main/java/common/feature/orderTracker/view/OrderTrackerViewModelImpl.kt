@@ -735,7 +735,7 @@ class OrderTrackerViewModelImpl(
                 ) {
                     singleOf(Unit)
                 } else {
-                    attemptSingle {
+                    attemptSingle { ->
                         localStorage.setLateConfirmationClicked(state.orderNumber, true)
                     }
                 }

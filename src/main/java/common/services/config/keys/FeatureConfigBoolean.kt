@@ -105,6 +105,13 @@ enum class FeatureConfigBoolean(
             [DEPRECATED] Replaced by `toggle_festive_animation_enabled
         """
     ),
+    OT_RESPONSIBILITY_MODAL_ANIMATION_ENABLED(
+        key = "toggle_ot_responsibility_modal_animation_enabled",
+        default = false,
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
+        description = "Shows the confirmation animation in the Order Tracker responsibility modal"
+    ),
     OT_SNOW_ENABLED(
         key = "toggle_ot_snow_enabled",
         default = false,

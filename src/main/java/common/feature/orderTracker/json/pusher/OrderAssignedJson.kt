@@ -23,11 +23,11 @@ internal data class OrderAssignedJson(
      */
     fun toModel(): OrderTrackerEvent.OrderAssigned {
         return OrderTrackerEvent.OrderAssigned(
-            id = id,
+            courierId = id,
             name = name,
             totalDeliveries = totalDeliveries,
             joinDate = joinDate,
-            location = location?.toModel(),
+            coordinates = location?.toModel(),
             jobs = jobs.map { it.toModel() },
         )
     }

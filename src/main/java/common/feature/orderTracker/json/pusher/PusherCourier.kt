@@ -10,7 +10,7 @@ interface PusherCourier {
     val jobs: List<JobJson>
     val joinDate: Long
     val name: String
-    val location: CoordinatesJson
+    val location: CoordinatesJson?
     val totalDeliveries: Int
     val id: String
 }
