@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 /**
  * Kept private, so these definitions reach the container only through orderModule's includes.
  */
-private final val orderDataModule: Module = module() {
+private val orderDataModule: Module = module() {
   // A factory, so every resolution builds a new OrderPreferences over the same SharedPreferences;
   // the other definitions here are singles, each built once on first resolution and reused.
   factory<ca.lorsazo.customer.features.order.data.preferences.IOrderPreferences>() {
@@ -57,7 +57,7 @@ private final val orderDataModule: Module = module() {
   }
 }
 
-private final val orderViewModelModule: Module = module() {
+private val orderViewModelModule: Module = module() {
   // viewModel definitions are held per ViewModelStoreOwner, so one owner keeps the same instance
   // across configuration changes, and a new owner gets a new one.
   viewModel<ca.lorsazo.customer.features.order.ui.param.OrderParamsViewModel>() {
@@ -165,7 +165,7 @@ private final val orderViewModelModule: Module = module() {
   }
 }
 
-public final val orderModule: Module = module() {
+public val orderModule: Module = module() {
   // The one public entry point: loading orderModule registers both the data and view model
   // definitions, which the view models need because they resolve OrderManager and the other order
   // services.

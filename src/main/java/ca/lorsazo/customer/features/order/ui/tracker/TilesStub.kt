@@ -9,7 +9,7 @@ import common.model.RichText
  * given.
  */
 data class TilesStub(
-    val timeText: Option<Any?> = None,
+    val timeText: Option<List<RichText>> = None,
     val messageText: List<RichText>,
     val leftArrowVisible: Boolean,
     val rightArrowVisible: Boolean,

@@ -104,15 +104,15 @@ class OrderTrackerTilesAdapter(val vm: OrderTrackerAndroidViewModel) :
       }
 
       // The listeners are set again on each bind so they report this tile's position.
-      binding.chevronLeft.clicks {
+      binding.chevronLeft.setOnClickListener {
         vm.leftChevronButtonClicked.accept(position)
       }
 
-      binding.chevronRight.clicks {
+      binding.chevronRight.setOnClickListener {
         vm.rightChevronButtonClicked.accept(position)
       }
 
-      binding.cancelOrder.clicks {
+      binding.cancelOrder.setOnClickListener {
         vm.cancelOrderButtonClicked.accept(Unit)
       }
 

@@ -12,8 +12,8 @@ import kotlin.Unit
  * to.
  */
 abstract class OrderTrackerControllerViewModel : DisposableViewModel() {
-    abstract val triggerNetworkCall: Consumer<*>
-    abstract val retryButtonPressed: Consumer<*>
+    abstract val triggerNetworkCall: Consumer<Unit>
+    abstract val retryButtonPressed: Consumer<Unit>
     abstract val navigateTo: Observable<OrderTrackerControllerNavigation>
     abstract val progressVisible: Observable<Boolean>
     /**
