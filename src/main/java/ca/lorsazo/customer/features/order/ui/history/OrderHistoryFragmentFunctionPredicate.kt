@@ -11,12 +11,12 @@ class OrderHistoryFragmentFunctionPredicate(function: (Any?) -> Any?, i: Int) : 
     @JvmField
     val function: (Any?) -> Any? = function
 
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any? {
         // Every call site forwards the value to the wrapped function
         return function(o)
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         // Throws ClassCastException if the wrapped function returns anything but a Boolean,
         // including null.
         return function(o) as Boolean

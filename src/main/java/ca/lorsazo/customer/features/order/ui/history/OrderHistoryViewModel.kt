@@ -22,7 +22,7 @@ abstract class OrderHistoryViewModel : AnalyticsViewModel() {
 
     abstract val viewRefreshed: Consumer<Unit>
     abstract val viewBecomeVisible: Consumer<Unit>
-    abstract val listBeingDragged: Consumer<Unit>
+    abstract val listBeingDragged: Consumer<Boolean>
     abstract val skeletonVisibility: Observable<Boolean>
     abstract val ordersListItems: Observable<List<DisplayOrderHistoryItem>>
     abstract val navigateTo: Observable<OrderHistoryNavigation>
