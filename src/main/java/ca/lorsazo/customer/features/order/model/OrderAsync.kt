@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.order.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -49,7 +51,7 @@ data class OrderAsync(
                 source.readInt() != 0,
           when(source.readInt()) {
                 0 -> null
-                else -> D3SecureResponse.CREATOR.createFromParcel(source)
+                else -> parcelableCreator<D3SecureResponse>().createFromParcel(source)
             }
             )
 

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.order.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -165,7 +167,7 @@ data class OrderDetailed(
                 courierName = parcel.readString(),
                 requestedFor = parcel.readSerializable() as ZonedDateTime?,
                 lineItems = (0 until parcel.readInt())
-                    .map { PurchaseItem.CREATOR.createFromParcel(parcel) },
+                    .map { parcelableCreator<PurchaseItem>().createFromParcel(parcel) },
                 centsSubtotal = parcel.readLong(),
                 availableCredits = parcel.readLong(),
                 centsTotalAfterCredits = parcel.readLong(),
@@ -177,7 +179,7 @@ data class OrderDetailed(
                     OrderDetailed::class.java.classLoader
                 ),
                 vouchers = (0 until parcel.readInt())
-                    .map { Voucher.CREATOR.createFromParcel(parcel) },
+                    .map { parcelableCreator<Voucher>().createFromParcel(parcel) },
                 foodHandler = parcel.readString(),
                 payments = (0 until parcel.readInt())
                     .map { Payment.CREATOR.createFromParcel(parcel) },
@@ -185,7 +187,7 @@ data class OrderDetailed(
                 savings = (0 until parcel.readInt())
                     .map { Saving.CREATOR.createFromParcel(parcel) },
                 form = if (parcel.readInt() != 0)
-                    D3SecureResponse.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<D3SecureResponse>().createFromParcel(parcel)
                 else null,
                 messages = (0 until parcel.readInt())
                     .map { parcel.readParcelable<CartMessage>(OrderDetailed::class.java.classLoader) as CartMessage },

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.order.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -78,7 +80,7 @@ data class OrderDetailedEvent(
             val vouchers: MutableMap<String?, Voucher> = mutableMapOf()
             repeat(parcel.readInt()) {
                 val str = parcel.readString()
-                vouchers[str] = Voucher.CREATOR.createFromParcel(parcel)
+                vouchers[str] = parcelableCreator<Voucher>().createFromParcel(parcel)
             }
             val restaurant = OrderRestaurant.CREATOR.createFromParcel(parcel)
             // A null status string throws here rather than producing a default.

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.order.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import ca.lorsazo.customer.shim.order.OrderStatus
@@ -35,8 +37,8 @@ data class OrderTrackerData(
 		this(
 		order = OrderDetailed.CREATOR.createFromParcel(parcel),
 		restaurant = OrderTrackerRestaurant.CREATOR.createFromParcel(parcel),
-		delivery = parcel.readInt().takeIf { it != 0 }?.let { DeliverySummary.CREATOR.createFromParcel(parcel) },
-		courier = parcel.readInt().takeIf { it != 0 }?.let { Courier.CREATOR.createFromParcel(parcel) },
+		delivery = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<DeliverySummary>().createFromParcel(parcel) },
+		courier = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<Courier>().createFromParcel(parcel) },
 		estimatedTime = parcel.readLong(),
 		showIntro = parcel.readInt() != 0,
 		shouldShowRAFTile = parcel.readInt() != 0,

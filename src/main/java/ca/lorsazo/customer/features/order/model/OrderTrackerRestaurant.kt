@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.order.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import ca.lorsazo.customer.shim.restaurant.Images
@@ -31,7 +33,7 @@ data class OrderTrackerRestaurant(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
-                OrderTrackerAddress.CREATOR.createFromParcel(parcel),
+                parcelableCreator<OrderTrackerAddress>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
