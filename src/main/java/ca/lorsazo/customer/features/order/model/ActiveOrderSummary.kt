@@ -30,5 +30,5 @@ data class ActiveOrderSummary(
     val orderType: OrderType = OrderType.safeLookup(type)
     val coordinates: Coordinates = Coordinates(orderInformation.latitude, orderInformation.longitude)
     val status: OrderStatus = OrderStatus.safeLookup(orderStatus)
-    val createdAt: ZonedDateTime = createdTime.millisToUtcDateTime()
+    val createdAt: ZonedDateTime = millisToUtcDateTime(createdTime)
 }

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.order.model
 
 import types.Either
+import types.getOrElse
 import arrow.core.getOrElse
 
 enum class Country {
@@ -13,7 +14,7 @@ enum class Country {
          */
         fun safeLookup(country: String): Country {
             return Either.catch { valueOf(country) }
-                .getOrElse{ CAN }
+                .getOrElse(CAN)
         }
     }
 }

@@ -109,8 +109,8 @@ object OrderDetailedJsonAdapter {
             information = json.orderInformation,
             restaurant = json.restaurant,
             createdAtMilli = json.createdTime,
-            acceptedAt = json.acceptedTime?.millisToUtcDateTime(),
-            requestedFor = json.requestedTime?.millisToUtcDateTime(),
+            acceptedAt = json.acceptedTime?.let(::millisToUtcDateTime),
+            requestedFor = json.requestedTime?.let(::millisToUtcDateTime),
             lineItems = json.lineItems,
             centsSubtotal = json.centsSubtotal,
             availableCredits = json.availableCredits ?: 0,
@@ -147,9 +147,9 @@ object OrderDetailedJsonAdapter {
             form = json.form?.let {
                 // The JSON field is named MD, but the domain field is md.
                 D3SecureResponse(
-                    paReq = it.paReq,
+                    paReq = it.PaReq,
                     md = it.MD,
-                    termUrl = it.termUrl,
+                    termUrl = it.TermUrl,
                     postUrl = it.postUrl
                 )
             },
@@ -175,8 +175,8 @@ object OrderDetailedJsonAdapter {
             centsTotal = value.total,
             type = value.type.name,
             createdTime = value.createdAtMilli,
-            acceptedTime = value.acceptedAt?.let { it.dateTimeToUtcMillis() },
-            requestedTime = value.requestedFor?.let { it.dateTimeToUtcMillis() },
+            acceptedTime = value.acceptedAt?.let { dateTimeToUtcMillis(it) },
+            requestedTime = value.requestedFor?.let { dateTimeToUtcMillis(it) },
             orderStatus = value.status.name,
             method = value.method,
             tip = value.tip,
@@ -210,9 +210,9 @@ object OrderDetailedJsonAdapter {
             form = value.form?.let {
                 // md is written back under the capitalised JSON name MD.
                 D3SecureResponseJson(
-                    paReq = it.paReq,
+                    PaReq = it.paReq,
                     MD = it.md,
-                    termUrl = it.termUrl,
+                    TermUrl = it.termUrl,
                     postUrl = it.postUrl
                 )
             },

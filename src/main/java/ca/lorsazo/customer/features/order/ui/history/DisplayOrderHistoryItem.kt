@@ -27,7 +27,7 @@ sealed class DisplayOrderHistoryItem(val type: ViewType) {
     var isReorderProgressVisible: Boolean = false,
     var isReorderEnabled: Boolean
   ) : DisplayOrderHistoryItem(
-    type = if (order.isActive()) ViewType.ACTIVE else ViewType.PAST
+    type = if (order.isActive) ViewType.ACTIVE else ViewType.PAST
   ) {
     companion object {
       const val REVIEW_POSITIVE = "POSITIVE"

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.orderreview.api.domain.model
 
-import arrow.core.Either
+import types.Either
+import types.getOrElse
 import arrow.core.getOrElse
 
 enum class OrderReviewScore {
@@ -11,6 +12,6 @@ enum class OrderReviewScore {
      */
     companion object {
         // Unknown score names fall back to POSITIVE
-        fun safeLookup(score: String): OrderReviewScore = Either.catch { OrderReviewScore.valueOf(score) }.getOrElse { OrderReviewScore.POSITIVE }
+        fun safeLookup(score: String): OrderReviewScore = Either.catch { OrderReviewScore.valueOf(score) }.getOrElse(OrderReviewScore.POSITIVE)
     }
 }
