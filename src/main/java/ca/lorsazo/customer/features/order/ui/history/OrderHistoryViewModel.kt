@@ -31,7 +31,7 @@ abstract class OrderHistoryViewModel : AnalyticsViewModel() {
     abstract val replayTrackingVisible: Observable<Boolean>
     abstract val showConnectionErrorDialog: Observable<Unit>
     abstract val listScrollPosition: Consumer<Int>
-    abstract val helpContactClicked: Consumer<Unit>
+    abstract val helpContactClicked: Consumer<DisplayOrderItem>
     abstract val orderItemRowClicked: Consumer<DisplayOrderItem>
     abstract val orderRestaurantRowClicked: Consumer<DisplayOrderItem>
     abstract val orderReceiptClicked: Consumer<DisplayOrderItem>
