@@ -5,7 +5,7 @@ import common.feature.orderTracker.view.OrderTrackerViewModel
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-class CustomerMarkerSource<T>(private val model: OrderTrackerViewModel) : ObservableOnSubscribe<T> {
+class CustomerMarkerSource<T : Any>(private val model: OrderTrackerViewModel) : ObservableOnSubscribe<T> {
     override fun subscribe(emitter: ObservableEmitter<T>) {
         // toOption maps a null marker to None, so a missing marker is emitted instead of erroring.
         model.customerMarker { emitter.onNext(it.toOption() as T) }

@@ -6,6 +6,6 @@ internal object HazardMessageTextMapper : (HazardMessage) -> String {
     override fun invoke(message: HazardMessage): String {
         // Positional access: reordering HazardMessage's components changes which value is returned
         // here.
-        return message.component2()
+        return message.component2().orEmpty()
     }
 }

@@ -5,7 +5,7 @@ import common.feature.orderTracker.view.OrderTrackerViewModel
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-class RestaurantMarkerSource<T>(
+class RestaurantMarkerSource<T : Any>(
     private val model: OrderTrackerViewModel
 ) : ObservableOnSubscribe<T> {
     override fun subscribe(emitter: ObservableEmitter<T>) {

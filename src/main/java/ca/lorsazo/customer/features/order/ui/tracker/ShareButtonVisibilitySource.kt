@@ -4,7 +4,7 @@ import common.feature.orderTracker.view.OrderTrackerViewModel
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
 
-class ShareButtonVisibilitySource<T>(
+class ShareButtonVisibilitySource<T : Any>(
     private val model: OrderTrackerViewModel
 ) : ObservableOnSubscribe<T> {
     override fun subscribe(emitter: ObservableEmitter<T>) {
