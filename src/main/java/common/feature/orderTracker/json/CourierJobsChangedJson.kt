@@ -28,7 +28,7 @@ data class CourierJobsChangedJson(
             name = name,
             totalDeliveries = totalDeliveries,
             joinDate = joinDate,
-            location = location?.toModel(),
+            coordinates = location?.toModel(),
             jobs = jobs.map { it.toModel() },
         )
     }

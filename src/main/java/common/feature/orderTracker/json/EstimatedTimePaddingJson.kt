@@ -13,8 +13,8 @@ data class EstimatedTimePaddingJson(
     fun toModel(): EstimatedTimePadding {
         // Minutes become milliseconds at 60,000 per minute, so a start of 5 gives 300,000 ms.
         return EstimatedTimePadding(
-            start = TimeSpan.fromMilliseconds(start * 60000.0),
-            end = TimeSpan.fromMilliseconds(end * 60000.0)
+            start = TimeSpan(start * 60000.0),
+            end = TimeSpan(end * 60000.0)
         )
     }
 }

@@ -29,10 +29,10 @@ data class JobStatusChangedJson(
         return OrderTrackerEvent.JobStatusChanged(
             orderNumber = orderNumber,
             courierId = courierId,
-            jobType = JobType.from(jobType),
-            jobStatus = jobStatus.toModel(),
+            type = JobType.from(jobType),
+            status = jobStatus.toModel(),
             updatedTime = updatedTime,
-            address = address.toModel(),
+            coordinates = address.toModel(),
             jobs = jobs.map { it.toModel() }
         )
     }

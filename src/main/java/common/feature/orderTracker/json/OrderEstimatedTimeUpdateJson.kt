@@ -1,5 +1,6 @@
 package common.feature.orderTracker.json
 
+import com.soywiz.klock.DateTime
 import common.feature.orderTracker.model.OrderTrackerEvent
 import kotlinx.serialization.Serializable
 
@@ -16,8 +17,8 @@ data class OrderEstimatedTimeUpdateJson(
         // Both times are widened from Long to Double, which is exact up to 2^53. orderNumber is
         // not passed on.
         return OrderTrackerEvent.OrderEstimatedTimeUpdate(
-            collectEstimatedTime.toDouble(),
-            deliverEstimatedTime.toDouble(),
+            DateTime(collectEstimatedTime.toDouble()),
+            DateTime(deliverEstimatedTime.toDouble()),
             collectArrived,
             deliverArrived,
         )

@@ -29,7 +29,7 @@ data class OrderStatusChangeJson(
      */
     fun toModel() = OrderTrackerEvent.OrderStatusChange(
         status = OrderStatus.from(status),
-        orderType = OrderType.valueOf(orderType),
+        type = OrderType.valueOf(orderType),
         foodHandler = foodHandler,
         acceptedTime = acceptedTime?.let { DateTime(it.toDouble()) },
         acceptedAt = acceptedAt?.let { DateTime(it.toDouble()) },
@@ -37,7 +37,7 @@ data class OrderStatusChangeJson(
         shouldShowRAFTile = shouldShowRAFTile,
         isLateConfirmation = isLateConfirmation,
         restaurantIsBusy = restaurantIsBusy,
-        orderStatusChangeReason = RejectedReason.from(orderStatusChangeReason.orEmpty()),
+        rejectedReason = RejectedReason.from(orderStatusChangeReason.orEmpty()),
         isExtendedSelfCancellationEnabled = isExtendedSelfCancellationEnabled ?: false,
     )
 }

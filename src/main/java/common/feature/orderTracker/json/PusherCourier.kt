@@ -10,7 +10,7 @@ interface PusherCourier {
     val id: String
     val jobs: List<JobJson>
     val joinDate: Long
-    val location: CoordinatesJson
+    val location: CoordinatesJson?
     val name: String
     val totalDeliveries: Int
 }
