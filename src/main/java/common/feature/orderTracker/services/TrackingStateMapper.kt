@@ -25,8 +25,8 @@ internal class TrackingStateMapper(decoder: JsonHttpEncoderDecoder) :
             // A new Left is built so the error carries the new success type; no decoding is tried.
             singleOf(Either.Left(either.value))
         }
-        is Either.Right -> BIO.`catch` { decoder.decode<OrderTrackerDataJson>(either.value) }.mapLeft(
-            MapTrackingStateLeft(either.value)
+        is Either.Right -> BIO.`catch`(TrackingStateDecodeFunction(either.value, decoder)).mapLeft(
+            TrackingStateDecodingErrorMapper(either.value)
         )
     }
 }
