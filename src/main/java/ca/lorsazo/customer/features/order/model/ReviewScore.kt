@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.order.model
 
-import arrow.core.Either
+import types.Either
 
 enum class ReviewScore {
     POSITIVE, NEGATIVE;

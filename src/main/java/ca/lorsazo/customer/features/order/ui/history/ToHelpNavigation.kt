@@ -8,6 +8,6 @@ internal object ToHelpNavigation : (DisplayOrderHistoryItem.DisplayOrderItem) ->
         val helpParams = HelpParams(item.order.number, HelpChatIssueType.GENERIC, true)
         // Cancelled or rejected orders go to chat, and all others go to help. Both use the same
         // generic params.
-        return if (item.isCancelledOrRejected()) OrderHistoryNavigation.OrderChat(helpParams) else OrderHistoryNavigation.OrderHelp(helpParams)
+        return if (item.isCancelledOrRejected) OrderHistoryNavigation.OrderChat(helpParams) else OrderHistoryNavigation.OrderHelp(helpParams)
     }
 }
