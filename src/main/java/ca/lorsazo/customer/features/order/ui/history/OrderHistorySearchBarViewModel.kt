@@ -17,8 +17,8 @@ abstract class OrderHistorySearchBarViewModel : AnalyticsViewModel() {
      * OrderSearchQueryState rather than a bare string.
      */
     abstract val searchFocused: Consumer<Boolean>
-    abstract val searchQueryChanged: Consumer<OrderSearchQueryState>
-    abstract val searchIconClick: Consumer<OrderSearchQueryState>
+    abstract val searchQueryChanged: Consumer<String>
+    abstract val searchIconClick: Consumer<Unit>
     abstract val clearSearchClick: Consumer<Unit>
     abstract val searchActionDone: Consumer<Unit>
 
