@@ -46,8 +46,8 @@ object OrderJsonAdapter {
       information = json.orderInformation,
       restaurant = json.restaurant,
       createdAtMilli = json.createdTime,
-      acceptedAt = json.acceptedTime.toOption().map { millisToUtcDateTime(it) },
-      requestedFor = json.requestedTime.toOption().map { millisToUtcDateTime(it) },
+      acceptedAt = json.acceptedTime.toOption(),
+      requestedFor = json.requestedTime.toOption(),
       courierName = json.courierName.toOption(),
       isTrackerCompleted = json.isOrderTrackerComplete
     )
@@ -67,8 +67,8 @@ object OrderJsonAdapter {
       orderInformation = value.information,
       restaurant = value.restaurant,
       createdTime = value.createdAtMilli,
-      acceptedTime = value.acceptedAt.map { dateTimeToUtcMillis(it) }.orNull(),
-      requestedTime = value.requestedFor.map { dateTimeToUtcMillis(it) }.orNull(),
+      acceptedTime = value.acceptedAt.orNull(),
+      requestedTime = value.requestedFor.orNull(),
       courierName = value.courierName.orNull(),
       isOrderTrackerComplete = value.isTrackerCompleted
     )
