@@ -53,7 +53,7 @@ class MissingItemsOrderOptionSelectionFragment : ScreenFragment(R.layout.fragmen
         setScrollableWindow(true)
 
         // Tapping the count label opens the same drop-down as tapping the drop-down itself.
-        b.mioosNumberMissingItems.clicks { b.mioosNumberMissingItemsDropDown.performClick() }
+        b.mioosNumberMissingItems.setOnClickListener { b.mioosNumberMissingItemsDropDown.performClick() }
 
         val miooAdapter = MissingItemsOrderOptionAdapter(vm, lifecycle)
         b.mioosItemOptions.adapter = miooAdapter

@@ -194,7 +194,7 @@ class TogglingImageButton @JvmOverloads constructor(
                               intArrayOf(android.R.attr.state_pressed),
                               intArrayOf()),
                       intArrayOf(Color.WHITE, Color.WHITE, Color.DKGRAY))
-            }
+            }!!
   }
 
   override fun setEnabled(enabled: Boolean) {
