@@ -26,7 +26,9 @@ private val domainModule = module {
         val repo = get<IDeliveryImageRepository>()
         // Each injection gets a new use case, but the bound reference always calls the single
         // shared repository.
-        IGetDeliveryImageUseCase(repo::getDeliveryImage)
+        object : IGetDeliveryImageUseCase {
+            override suspend fun invoke(orderNumber: String) = repo.getDeliveryImage(orderNumber)
+        }
     }
 }
 

@@ -25,7 +25,9 @@ internal val domainModule = module {
     // A new use case comes with each request, but all of them wrap the same repository.
     factory<IGetDeliveryImageUseCase> {
         val repository = get<IDeliveryImageRepository>()
-        IGetDeliveryImageUseCase(repository::getDeliveryImage)
+        object : IGetDeliveryImageUseCase {
+            override suspend fun invoke(orderNumber: String) = repository.getDeliveryImage(orderNumber)
+        }
     }
 }
 
