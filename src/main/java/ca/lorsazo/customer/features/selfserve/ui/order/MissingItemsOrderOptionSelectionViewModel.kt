@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.selfserve.ui.order
 
+import ca.lorsazo.customer.features.restaurantdetails.model.MissingItemsOrderItem
+
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemViewStub
@@ -35,7 +37,7 @@ abstract class MissingItemsOrderOptionSelectionViewModel : ScreenViewModel(Scree
     /**
      * The fragment pushes the selected order item here once per onViewCreated.
      */
-    abstract val item: Consumer<MissingItemNavigationData>
+    abstract val item: Consumer<MissingItemsOrderItem>
     /**
      * The fragment acts only on BackToDetails.
      */

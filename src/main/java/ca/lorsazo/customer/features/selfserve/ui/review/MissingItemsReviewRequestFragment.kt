@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.base.fragment.ScreenFragment
-import ca.lorsazo.customer.views.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
