@@ -1,8 +1,14 @@
 package common.feature.orderTracker.services
 
-import com.badoo.reaktive.single.Single
-import common.feature.orderTracker.model.OrderTrackerEvent
+import common.feature.orderTracker.model.DirectionPaths
+import common.feature.orderTracker.model.OrderCancellationError
+import common.feature.orderTracker.model.OrderTrackerAnimation
+import common.feature.orderTracker.model.OrderTrackerData
+import common.feature.orderTracker.model.PusherAuth
 import common.model.Coordinates
+import kttp.NetworkError
+import types.Either
+import com.badoo.reaktive.single.Single
 
 /**
  * Most calls declare a nullable event, so subscribers must handle a null success value.
@@ -11,15 +17,15 @@ interface OrderTrackerNetwork {
 
     fun getTrackingState(
         orderNumber: String
-    ): Single<OrderTrackerEvent>
+    ): Single<Either<NetworkError, OrderTrackerData>>
 
     /**
      * restaurantId is optional and may be passed as null.
      */
     fun getOrderTrackerAnimation(
         orderId: String,
-        restaurantId: String?
-    ): Single<OrderTrackerEvent>
+        restaurantId: String
+    ): Single<Either<NetworkError, OrderTrackerAnimation>>
 
     /**
      * Waypoints may be an empty list.
@@ -29,15 +35,15 @@ interface OrderTrackerNetwork {
         origin: Coordinates,
         destination: Coordinates,
         waypoints: List<Coordinates>
-    ): Single<OrderTrackerEvent?>
+    ): Single<Either<NetworkError, List<DirectionPaths>>>
 
     fun authorizePusher(
         orderNumber: String,
         channelName: String,
         socketId: String
-    ): Single<OrderTrackerEvent?>
+    ): Single<Either<NetworkError, PusherAuth>>
 
-    fun confirmResponsibility(orderNumber: String): Single<OrderTrackerEvent?>
+    fun confirmResponsibility(orderNumber: String): Single<Either<NetworkError, Unit>>
 
-    fun cancelOrder(orderId: String): Single<OrderTrackerEvent?>
+    fun cancelOrder(orderId: String): Single<Either<OrderCancellationError, Unit>>
 }

@@ -16,13 +16,13 @@ import com.lorretor.lorsazo_android.R
 abstract class OrderHistoryViewModel : AnalyticsViewModel() {
     abstract val importButtonClicked: Consumer<Unit>
     abstract val speedOptions: Observable<List<String>>
-    abstract val selectedJsonChanged: Consumer<Int>
+    abstract val selectedJsonChanged: Consumer<String>
     abstract val selectedSpeedChanged: Consumer<Int>
     abstract val showImportRecordingDialog: Observable<Unit>
 
     abstract val viewRefreshed: Consumer<Unit>
     abstract val viewBecomeVisible: Consumer<Unit>
-    abstract val listBeingDragged: Consumer<Unit>
+    abstract val listBeingDragged: Consumer<Boolean>
     abstract val skeletonVisibility: Observable<Boolean>
     abstract val ordersListItems: Observable<List<DisplayOrderHistoryItem>>
     abstract val navigateTo: Observable<OrderHistoryNavigation>
@@ -31,7 +31,7 @@ abstract class OrderHistoryViewModel : AnalyticsViewModel() {
     abstract val replayTrackingVisible: Observable<Boolean>
     abstract val showConnectionErrorDialog: Observable<Unit>
     abstract val listScrollPosition: Consumer<Int>
-    abstract val helpContactClicked: Consumer<Unit>
+    abstract val helpContactClicked: Consumer<DisplayOrderItem>
     abstract val orderItemRowClicked: Consumer<DisplayOrderItem>
     abstract val orderRestaurantRowClicked: Consumer<DisplayOrderItem>
     abstract val orderReceiptClicked: Consumer<DisplayOrderItem>
