@@ -18,11 +18,10 @@ object EitherParceler : Parceler<Either<MenuParams, OrderItem>> {
     override fun Either<MenuParams, OrderItem>.write(
         parcel: Parcel,
         flags: Int
-    ) = writeEither<MenuParams, OrderItem>(
-        parcel,
+    ) = parcel.writeEither<MenuParams, OrderItem>(
         this,
-        { params -> params.writeToParcel(parcel, flags) },
-        { orderItem -> orderItem.writeToParcel(parcel, flags) }
+        { _, params -> params.writeToParcel(parcel, flags) },
+        { _, orderItem -> orderItem.writeToParcel(parcel, flags) }
     )
 
     /**
@@ -30,5 +29,5 @@ object EitherParceler : Parceler<Either<MenuParams, OrderItem>> {
      * matching CREATOR.
      */
     override fun create(parcel: Parcel) =
-        readEither<MenuParams, OrderItem>(parcel, { MenuParams.CREATOR.createFromParcel(parcel) }, { OrderItem.CREATOR.createFromParcel(parcel) })
+        parcel.readEither<MenuParams, OrderItem>({ MenuParams.CREATOR.createFromParcel(parcel) }, { OrderItem.CREATOR.createFromParcel(parcel) })
 }

@@ -21,15 +21,15 @@ data class Images(
      * without the other swaps URLs after restore.
      */
     constructor(parcel: Parcel) : this(
-        readOption(parcel) { readNonNullString() },
-        readOption(parcel) { readNonNullString() },
-        readOption(parcel) { readNonNullString() }
+        parcel.readOption { readNonNullString() },
+        parcel.readOption { readNonNullString() },
+        parcel.readOption { readNonNullString() }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        writeOption(parcel, menuSmallUrl) { writeString(it) }
-        writeOption(parcel, menuMediumUrl) { writeString(it) }
-        writeOption(parcel, menuLargeUrl) { writeString(it) }
+        parcel.writeOption(menuSmallUrl) { writeString(it) }
+        parcel.writeOption(menuMediumUrl) { writeString(it) }
+        parcel.writeOption(menuLargeUrl) { writeString(it) }
     }
 
     companion object {

@@ -26,7 +26,7 @@ abstract class ISortableRestaurantListViewModel:ScreenViewModel(Screen.CUISINE) 
     abstract val backPressed: Consumer<Unit>
     abstract val refreshRestaurantClicked: Consumer<Unit>
     abstract val scrollChanged: Consumer<Int>
-    abstract val fragmentLifeCycleState: Consumer<Lifecycle.State>
+    abstract val fragmentLifeCycleState: Consumer<Lifecycle.Event>
     abstract val screenViewed: Consumer<Unit>
     abstract val displayedStubs: Consumer<Unit>
     abstract val cartButtonVisibility: Consumer<Boolean>

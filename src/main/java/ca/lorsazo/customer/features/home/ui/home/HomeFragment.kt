@@ -12,7 +12,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.navArgs
+import ca.lorsazo.customer.cookie.consent.api.navigation.CookieConsentNavigationOrigin
+import ca.lorsazo.customer.cookie.consent.api.navigation.CookieConsentParams
+import ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment
+import com.lorretor.lorsazo_android.WelcomeNavDirections
 import ca.lorsazo.customer.base.fragment.DisposableBindingFragment
 import ca.lorsazo.customer.base.fragment.FragmentWithBottomView
 import ca.lorsazo.customer.uikit.extensions.dp
@@ -283,7 +289,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
 
         setScrollableWindow(false)
 
-        disposables += vm.navigateTo.map { it }.subscribe {
+        disposables += vm.navigateTo.map { toDirections(it) }.subscribe {
             safeNavigate(it)
         }
 
@@ -325,7 +331,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
 
         // On the injected main scheduler, so the status bar is changed on the UI thread. There is
         // a 32 ms wait when the transition plays, otherwise none.
-        disposables += vm.isSplashFinished()
+        disposables += vm.isSplashFinished
             .delay(
                 if (args.viewArgs.shouldPlayTransition) delayBeforeUpdateStatusBar else 0,
                 TimeUnit.MILLISECONDS,
@@ -344,7 +350,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
             .subscribe(vm.selectedTabChanged)
 
         // Swapping...
-        disposables += vm.selectedTab
+        disposables += vm.selectedTabObservable
                 .map(::getTabFragment)
                 .zipWithPrevious()
                 .subscribe { (prev, curr) ->
@@ -385,8 +391,8 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
 
         // A second subscription to splash end. It marks the restaurants tab ready and may open the
         // notification rationale sheet.
-        disposables += vm.isSplashFinished().subscribe {
-            restaurantsTab.isSplashFinished().accept(true)
+        disposables += vm.isSplashFinished.subscribe {
+            restaurantsTab.isSplashFinished.accept(true)
             if (vm.shouldRequestNotificationPermission(requireContext())) {
                 val actionHomeFragmentToNotificationRationalBottomSheet =
                     HomeFragmentDirections.actionHomeFragmentToNotificationRationalBottomSheet()
@@ -405,7 +411,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
         disposables += searchTab.isSearching().subscribe(vm.searchRestaurantsChanged)
         disposables += vm.hideSearchBar.subscribe { searchTab.hideSearchBar() }
         // Visible maps to no offset. Hidden slides the container down by its own height.
-        disposables += cartButton.isComponentVisibleObservable()
+        disposables += cartButton.isComponentVisibleObservable
             .map {
                 if (it) 0F
                 else binding.cartButtonContainer.height.toFloat()
@@ -455,6 +461,30 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
         setUpRewardsNotificationBadge()
     }
 
+    // Routes with a destination in the nav graph; the others open the graph's actions by id.
+    private fun toDirections(navigation: HomeNavigation): NavDirections = when (navigation) {
+        HomeNavigation.ReferScreen -> WelcomeNavDirections.toInviteFriends(InviteFriendsFragment.Source.DEEP_LINK)
+        HomeNavigation.LocationOptIn -> WelcomeNavDirections.toShareLocationOptIn()
+        HomeNavigation.CookieConsentFlow ->
+            HomeFragmentDirections.toCookieConsent(CookieConsentParams(CookieConsentNavigationOrigin.HOME_SCREEN))
+        HomeNavigation.SkipPayActivationLogin -> ActionOnlyNavDirections(R.id.action_homeFragment_to_skipPayActivationLoginFragment)
+        is HomeNavigation.SkipPayActivationWelcome -> object : NavDirections {
+            override val actionId = R.id.action_homeFragment_to_skipPayActivationWelcomeFragment
+            override val arguments = bundleOf("skipPayWelcomeArgs" to navigation.skipPayActivationParam)
+        }
+        is HomeNavigation.OnboardingRewards -> object : NavDirections {
+            override val actionId = R.id.navigation_rewards
+            override val arguments = bundleOf("notificationId" to navigation.notificationId)
+        }
+        is HomeNavigation.CuisineDetail ->
+            HomeFragmentDirections.restaurantListToSortableRestaurantList(navigation.sortableRestaurantListParams)
+        is HomeNavigation.RewardsLevelUp -> object : NavDirections {
+            override val actionId = R.id.order_review_to_rewards_level_up
+            override val arguments = bundleOf("data" to navigation.data)
+        }
+        HomeNavigation.ViewAllCuisines -> HomeFragmentDirections.restaurantListToAllCuisines()
+    }
+
     private fun onNavItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
             R.id.action_order_history -> vm.orderHistoryTabClicked.accept(Unit)
@@ -481,18 +511,15 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
         viewPropertyAnimatorCompat.start()
     }
 
-    fun getBottomNavigation(): View {
-        return binding.bottomNavigation
-    }
+    val bottomNavigation: View
+        get() = binding.bottomNavigation
 
-    fun getCartButtonContainer(): View {
-        return binding.cartButtonContainer
-    }
+    val cartButtonContainer: View
+        get() = binding.cartButtonContainer
 
 
-    fun getSelectedTab(): Observable<HomeTab> {
-        return vm.selectedTab
-    }
+    val selectedTab: Observable<HomeTab>
+        get() = vm.selectedTabObservable
 
     fun setRestaurantListReady() {
         vm.restaurantListReady.accept(Unit)

@@ -25,7 +25,7 @@ abstract class HomeViewModel : ScreenViewModel(Screen.HOME) {
      */
     abstract val selectedTab: Option<HomeTab>
     abstract val navigateTo: Observable<HomeNavigation>
-    abstract val shouldScrollOrderHistoryToTop: Consumer<Unit>
+    abstract val shouldScrollOrderHistoryToTop: Consumer<Boolean>
     abstract val hideSearchBar: Observable<Unit>
     abstract val scrollOrderHistoryToTop: Observable<Unit>
     abstract val scrollSearchToTop: Observable<Unit>
@@ -60,10 +60,10 @@ abstract class HomeViewModel : ScreenViewModel(Screen.HOME) {
      * Each tab reports its scroll offset through its own consumer, so offsets from different tabs
      * never arrive on a shared input.
      */
-    abstract val restaurantsScrollOffsetChanged: Consumer<Offset>
-    abstract val searchScrollOffsetChanged: Consumer<Offset>
-    abstract val orderHistoryScrollOffsetChanged: Consumer<Offset>
-    abstract val rewardsScrollOffsetChanged: Consumer<Offset>
+    abstract val restaurantsScrollOffsetChanged: Consumer<Int>
+    abstract val searchScrollOffsetChanged: Consumer<Int>
+    abstract val orderHistoryScrollOffsetChanged: Consumer<Int>
+    abstract val rewardsScrollOffsetChanged: Consumer<Int>
 
     abstract val isReadyForCookieConsent: Observable<Boolean>
     abstract val isReadyForAndroid13PermissionsModal: Observable<Unit>

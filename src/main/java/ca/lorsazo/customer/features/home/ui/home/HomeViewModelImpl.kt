@@ -157,7 +157,7 @@ class HomeViewModelImpl(
         }
     }
 
-    override val selectedTab: Observable<HomeTab> = selectedTabRelay
+    override val selectedTabObservable: Observable<HomeTab> = selectedTabRelay
         .observeOn(scheduler)
 
     override val isSplashFinished: Observable<Boolean> = isStatusBarLightRelay
@@ -709,9 +709,8 @@ class HomeViewModelImpl(
     /**
      * None until connect seeds the first tab.
      */
-    override fun getSelectedTab(): Option<HomeTab> {
-        return selectedTabRelay.value.toOption()
-    }
+    override val selectedTab: Option<HomeTab>
+        get() = selectedTabRelay.value.toOption()
 
     override fun shouldRequestCookieConsent(): Boolean {
         return cookieConsentPendingUseCase.shouldShowCookieConsent()

@@ -39,7 +39,7 @@ abstract class RestaurantsViewModel : AnalyticsViewModel() {
     abstract val filterButtonVisible: Observable<Boolean>
     abstract val finishedAdapterReset: Consumer<Int>
     abstract val forcedRefresh: Consumer<Pair<Boolean, Boolean>>
-    abstract val fragmentLifeCycleState: Consumer<Boolean>
+    abstract val fragmentLifeCycleState: Consumer<androidx.lifecycle.Lifecycle.Event>
     abstract val listItems: Observable<List<RestaurantsListItem>>
     abstract val loadingEnabled: Observable<Boolean>
     abstract val loadingVisibility: Observable<Boolean>

@@ -185,7 +185,7 @@ class RestaurantsViewModelImpl(
     /**
      * The view pushes its events into these Consumers.
      */
-    override val fragmentLifeCycleState: Consumer<FragmentLifeCycleState>
+    override val fragmentLifeCycleState: Consumer<Lifecycle.Event>
     override val statusBarHeightChanged: Consumer<Int>
     override val rootHeightChanged: Consumer<Int>
     override val closeButtonClicked: Consumer<Unit>
