@@ -29,5 +29,5 @@ interface Locations {
      * A failure here is a LocationError, even though the inputs are saved addresses rather than a
      * device fix.
      */
-    fun findClosestValidAddress(addresses: List<Address>): Single<Either<LocationError, ValidAddress>>
+    fun findClosestValidAddress(addresses: List<Address>): Single<Either<LocationError, Option<Address>>>
 }

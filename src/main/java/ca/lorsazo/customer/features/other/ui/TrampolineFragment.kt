@@ -22,7 +22,7 @@ import ca.lorsazo.customer.shim.profile.ProfileFragmentDestination
 import ca.lorsazo.customer.shim.profile.ProfileParams
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.WelcomeNavDirections
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 /**
  * This simple fragment hosts logic related to deep linking: it reads the source and destination
@@ -37,7 +37,7 @@ class TrampolineFragment : DisposableFragmentWithoutLayout() {
         // the first enum entry instead of falling back to the start screen.
         val source = bundle.flatMap { MainActivity.Source.values().getOrNone(it.getInt("PARAM_SOURCE")) }
         val destination = bundle.flatMap { MainActivity.Destination.values().getOrNone(it.getInt("PARAM_DESTINATION")) }
-        val sourceTuple = NotificationLite.tupled(source, destination)
+        val sourceTuple = tupled(source, destination)
         val skipHomeTransition = bundle.map { it.getBoolean("skipHomeTransition", false) }.orFalse()
         val directions = when (sourceTuple) {
             // Reached when no source/destination pair could be resolved from the extras.

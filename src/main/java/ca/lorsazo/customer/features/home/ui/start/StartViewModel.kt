@@ -17,7 +17,7 @@ abstract class StartViewModel : ScreenViewModel(Screen.START) {
     abstract val signUpButtonText: Observable<List<TextPart>>
     abstract val buttonsVisible: Observable<Boolean>
 
-    abstract val extrasAvailable: Consumer<Any>
+    abstract val extrasAvailable: Consumer<android.os.Bundle>
     abstract val viewIsReady: Consumer<Unit>
     abstract val onBackPressed: Consumer<Unit>
     abstract val getStartedButtonClicked: Consumer<Unit>

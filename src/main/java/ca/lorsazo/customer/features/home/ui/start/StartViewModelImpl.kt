@@ -33,9 +33,9 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.withLatestFrom
 import java.util.concurrent.TimeUnit
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
-class StartViewModelImpl(
+internal class StartViewModelImpl(
     private val resources: Resources,
     preferences: Preferences,
     authPreferences: IAuthenticationPreferences,
@@ -94,7 +94,7 @@ class StartViewModelImpl(
 
         // A bonus of zero or less is treated as absent rather than formatted as a reward.
         val referralTextObservable = referrerNameAndReferralAmount.map { (referrerName, referralAmount) ->
-            NotificationLite.tupled(referrerName, (if (referralAmount > 0) referralAmount else null).toOption())
+            tupled(referrerName, (if (referralAmount > 0) referralAmount else null).toOption())
         }.flatten().map { (referrerName, referralAmount) ->
             val context = resources
             val messageTemplate = context.getString(R.string.raf_message)
@@ -103,7 +103,7 @@ class StartViewModelImpl(
             messageTemplate.format(referrerName, formattedReward)
         }
 
-        val actionLabelObservable = queuedActions.getPendingDeepLinkActions().map { action ->
+        val actionLabelObservable = queuedActions.pendingDeepLinkActions.map { action ->
             when (action) {
                 is None -> None
                 is Some -> mapActionMessage(action.t)
@@ -191,8 +191,8 @@ class StartViewModelImpl(
         // Emissions are ignored, and only the subscription matters.
         disposables += userLocationService.toggleOptInForDisplay().subscribe(Functions.emptyConsumer())
 
-        trigger(signUpButtonClickedRelay, GoogleTagManager.Engagement.LoginClicked)
-        trigger(getStartedButtonClickedRelay, GoogleTagManager.Engagement.GetStartedClicked)
+        signUpButtonClickedRelay.trigger(GoogleTagManager.Engagement.LoginClicked)
+        getStartedButtonClickedRelay.trigger(GoogleTagManager.Engagement.GetStartedClicked)
     }
 
     /**
