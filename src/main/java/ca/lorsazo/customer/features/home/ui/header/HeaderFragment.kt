@@ -17,6 +17,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import arrow.core.None
 import arrow.core.Option
+import arrow.core.Tuple2
 import arrow.core.toOption
 import arrow.core.toT
 import ca.lorsazo.customer.base.fragment.DisposableBindingFragment
@@ -96,7 +97,7 @@ class HeaderFragment : DisposableBindingFragment<FragmentHeaderBinding>(R.layout
             // Vertical padding runs from the full horizontal margin at progress 0 down to 0 at
             // progress 1. For example, a margin of 16 at progress 0.25 gives rint(12.0) = 12.
             val paddingProgress = 1 - it
-            val padding = Math.rint(horizontalMargin * paddingProgress).toInt()
+            val padding = Math.rint((horizontalMargin * paddingProgress).toDouble()).toInt()
             with(binding.pickupButton) { setPadding(paddingLeft, padding, paddingRight, padding) }
             with(binding.deliveryButton) { setPadding(paddingLeft, padding, paddingRight, padding) }
             with(binding.preOrderText) { setPadding(paddingLeft, padding, paddingRight, padding) }
@@ -227,19 +228,19 @@ class HeaderFragment : DisposableBindingFragment<FragmentHeaderBinding>(R.layout
         decorView.children.firstOrNull { it.id == toolTipBackgroundView.id }?.let(decorView::removeView)
     }
 
-    override fun getOpenDropDown(): Observable<Unit> = vm.openDropDown
+    override val openDropDown: Observable<Unit> get() = vm.openDropDown
 
-    override fun getSelectedTab(): Consumer<HomeTab> = vm.selectedTab
+    override val selectedTab: Consumer<HomeTab> get() = vm.selectedTab
 
-    override fun getScrollChanged(): Consumer<Tuple2<Int, Int>> = vm.scrollChanged
+    override val scrollChanged: Consumer<Tuple2<Int, Int>> get() = vm.scrollChanged
 
-    override fun getExpand(): Consumer<Unit> = vm.expand
+    override val expand: Consumer<Unit> get() = vm.expand
 
-    override fun getCollapse(): Consumer<Unit> = vm.collapse
+    override val collapse: Consumer<Unit> get() = vm.collapse
 
-    override fun getPushHeaderOffsetChanged(): Consumer<Int> = vm.pushHeaderOffsetChanged
+    override val pushHeaderOffsetChanged: Consumer<Int> get() = vm.pushHeaderOffsetChanged
 
-    override fun getNavigateTo(): Observable<HeaderNavigation> = vm.navigateTo
+    override val navigateTo: Observable<HeaderNavigation> get() = vm.navigateTo
 
     /**
      * Returns how far a view must shift to close the gap left by scaling it, for example width 200

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.home.ui.header
 
+import arrow.core.Tuple2
+import ca.lorsazo.customer.features.home.ui.home.HomeTab
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -7,11 +9,11 @@ import io.reactivex.functions.Consumer
  * Consumers accept input from the view; Observables emit what the view renders.
  */
 interface HeaderViewComponent {
-    val scrollChanged: Consumer<*>
-    val selectedTab: Consumer<*>
-    val pushHeaderOffsetChanged: Consumer<*>
+    val scrollChanged: Consumer<Tuple2<Int, Int>>
+    val selectedTab: Consumer<HomeTab>
+    val pushHeaderOffsetChanged: Consumer<Int>
     val openDropDown: Observable<Unit>
     val navigateTo : Observable<HeaderNavigation>
-    val collapse: Consumer<*>
-    val expand: Consumer<*>
+    val collapse: Consumer<Unit>
+    val expand: Consumer<Unit>
 }

@@ -8,20 +8,20 @@ import io.reactivex.functions.Consumer
  * Extends HeaderViewComponent with the header's button inputs and rendering streams.
  */
 abstract class HeaderViewModel : AnalyticsViewModel(), HeaderViewComponent {
-    abstract val scrollWithAnimation: Observable<Pair<*, *>>
+    abstract val scrollWithAnimation: Observable<Pair<Int, Int>>
     abstract val translationY: Observable<Float>
     abstract val transitionProgress: Observable<Float>
     /**
      * endTransitionId and height are nullable, so subscribers must handle null emissions.
      */
-    abstract val endTransitionId : Observable<Int?>
-    abstract val height : Observable<Int?>
+    abstract val endTransitionId : Observable<Int>
+    abstract val height : Observable<Int>
 
-    abstract val yourAccountButtonClicked: Consumer<*>
-    abstract val addressButtonClicked: Consumer<*>
-    abstract val deliveryButtonClicked: Consumer<*>
-    abstract val pickupButtonClicked: Consumer<*>
-    abstract val clearCartButtonClicked: Consumer<*>
+    abstract val yourAccountButtonClicked: Consumer<Unit>
+    abstract val addressButtonClicked: Consumer<Unit>
+    abstract val deliveryButtonClicked: Consumer<Unit>
+    abstract val pickupButtonClicked: Consumer<Unit>
+    abstract val clearCartButtonClicked: Consumer<Unit>
 
     abstract val pickupButtonIsSelected: Observable<Boolean>
     abstract val deliveryButtonIsSelected: Observable<Boolean>
@@ -36,10 +36,10 @@ abstract class HeaderViewModel : AnalyticsViewModel(), HeaderViewComponent {
     abstract val showInvalidCartDialog: Observable<Unit>
     abstract val showConnectionErrorDialog: Observable<Unit>
 
-    abstract val onViewCreated: Consumer<*>
-    abstract val parentFragment: Consumer<*>
+    abstract val onViewCreated: Consumer<Unit>
+    abstract val parentFragment: Consumer<Unit>
     abstract val showTooltip: Observable<Unit>
 
-    abstract val statusBarHeightChanged: Consumer<*>
+    abstract val statusBarHeightChanged: Consumer<Int>
 
 }

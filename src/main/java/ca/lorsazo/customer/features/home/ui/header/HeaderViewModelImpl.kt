@@ -65,7 +65,7 @@ class HeaderViewModelImpl(
 
     override val onViewCreated: Consumer<Unit>
     override val parentFragment: Consumer<Unit>
-    override val scrollChanged: Consumer<Int>
+    override val scrollChanged: Consumer<Tuple2<Int, Int>>
     override val statusBarHeightChanged: Consumer<Int>
     override val deliveryButtonClicked: Consumer<Unit>
     override val pickupButtonClicked: Consumer<Unit>
@@ -86,7 +86,7 @@ class HeaderViewModelImpl(
     override val showTooltip: Observable<Unit>
     override val showConnectionErrorDialog: Observable<Unit>
     override val showInvalidCartDialog: Observable<Unit>
-    override val scrollWithAnimation: Observable<Pair<Unit, Int>>
+    override val scrollWithAnimation: Observable<Pair<Int, Int>>
 
     // endregion
 
@@ -106,7 +106,7 @@ class HeaderViewModelImpl(
 
     private val parentFragmentRelay: PublishRelay<Unit> = PublishRelay.create()
     private val onViewCreatedRelay: PublishRelay<Unit> = PublishRelay.create()
-    private val scrollChangedRelay: PublishRelay<Int> = PublishRelay.create()
+    private val scrollChangedRelay: PublishRelay<Tuple2<Int, Int>> = PublishRelay.create()
     private val statusBarHeightChangedRelay: PublishRelay<Int> = PublishRelay.create()
     private val deliveryButtonClickedRelay: PublishRelay<Unit> = PublishRelay.create()
     private val pickupButtonClickedRelay: PublishRelay<Unit> = PublishRelay.create()
@@ -126,7 +126,7 @@ class HeaderViewModelImpl(
     private val showTooltipRelay: PublishRelay<Unit> = PublishRelay.create()
     private val showConnectionErrorDialogRelay: PublishRelay<Unit> = PublishRelay.create()
     private val showInvalidCartDialogRelay: PublishRelay<Unit> = PublishRelay.create()
-    private val scrollWithAnimationRelay: PublishRelay<Pair<Unit, Int>> = PublishRelay.create()
+    private val scrollWithAnimationRelay: PublishRelay<Pair<Int, Int>> = PublishRelay.create()
 
     // endregion
 
@@ -169,7 +169,7 @@ class HeaderViewModelImpl(
         // to the scroll.
         val scrollOffset = Observables
             .combineLatest(scrollChangedRelay, dimensions, pushHeaderOffsetSetRelay) { scroll, dimens, offset ->
-                Tuple2(scroll + offset, dimens)
+                Tuple2(scroll.a + offset, dimens)
             }
             .autoReplay()
 
@@ -383,14 +383,14 @@ class HeaderViewModelImpl(
         disposables +=
             collapseRelay
                 .withLatestFrom(isDelivery).filter { (_, isDelivery) -> isDelivery }
-                .withLatestFrom(dimensions) { _, dim -> Unit to dim.a }
+                .withLatestFrom(scrollOffset) { _, (scroll, dim) -> scroll to dim.b - dim.a }
                 .subscribe(scrollWithAnimationRelay)
 
         // Expand scrolls to the expanded height only while isOpen is false.
         disposables +=
             expandRelay
                 .withLatestFrom(isOpen).filter { (_, isOpen) -> !isOpen }
-                .withLatestFrom(dimensions) { _, dim -> Unit to dim.b }
+                .withLatestFrom(scrollOffset) { _, (scroll, _) -> scroll to 0 }
                 .subscribe(scrollWithAnimationRelay)
 
         // Collapse again after an order type or address change while the header has to stay collapsed
