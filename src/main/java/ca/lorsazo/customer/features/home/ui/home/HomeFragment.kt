@@ -34,7 +34,7 @@ import ca.lorsazo.customer.extras.extensions.safeNavigate
 import ca.lorsazo.customer.extras.extensions.setBadge
 import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonFragment
 import ca.lorsazo.customer.features.order.ui.history.OrderHistoryFragment
-import ca.lorsazo.customer.features.restaurants.ui.RestaurantsFragment
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.features.rewards.ui.IRewardsViewModel
 import ca.lorsazo.customer.features.rewards.ui.container.RewardsContainerFragment
 import ca.lorsazo.customer.features.search.model.emptySearch

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurants.ui.filter
 
+import arrow.core.Tuple2
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -7,8 +8,8 @@ import io.reactivex.functions.Consumer
  * Consumers accept any value type; clicks are emitted as Unit.
  */
 interface FilterButtonComponent {
-    val filterButtonVisibility: Consumer<*>
-    val filterButtonPadding: Consumer<*>
-    val scrollWithOffset: Consumer<*>
+    val filterButtonVisibility: Consumer<Boolean>
+    val filterButtonPadding: Consumer<Int>
+    val scrollWithOffset: Consumer<Tuple2<Int, Int>>
     val filterButtonClicked: Observable<Unit>
 }

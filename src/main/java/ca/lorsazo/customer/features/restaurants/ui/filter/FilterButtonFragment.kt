@@ -13,7 +13,9 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantSortDialogParams
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentFilterButtonBinding
+import arrow.core.Tuple2
 import io.reactivex.Observable
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.functions.Consumer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,23 +23,23 @@ class FilterButtonFragment : DisposableBindingFragment<FragmentFilterButtonBindi
 
     private val vm: FilterButtonViewModel by viewModel()
 
-    override val scrollWithOffset: Consumer<*>
+    override val scrollWithOffset: Consumer<Tuple2<Int, Int>>
         get() = vm.scrollWithOffset
 
     override val filterButtonClicked: Observable<Unit>
         get() = vm.filterButtonClicked
 
-    override val filterButtonVisibility: Consumer<*>
+    override val filterButtonVisibility: Consumer<Boolean>
         get() = vm.filterButtonVisibility
 
-    override val filterButtonPadding: Consumer<*>
+    override val filterButtonPadding: Consumer<Int>
         get() = vm.filterButtonPadding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Rebinds the view with a component tied to the view lifecycle, not the fragment's. The !!
         // throws if the layout is not a data-binding layout.
-        binding = DataBindingUtil.bind<FragmentFilterButtonBinding>(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView())!!
+        binding = DataBindingUtil.bind<FragmentFilterButtonBinding>(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
         binding.vm = vm
         val fabFilter = binding.fabFilter
 
@@ -49,18 +51,18 @@ class FilterButtonFragment : DisposableBindingFragment<FragmentFilterButtonBindi
             animateFabPosition(it)
         }
 
-        // performMotion takes the motion type code of the extended FAB
+        // Shows or hides the extended FAB with its own motion
         disposables += vm.buttonVisible.subscribe {
             when (it) {
-                true -> fabFilter.performMotion(0)
-                else -> fabFilter.performMotion(1)
+                true -> fabFilter.show()
+                else -> fabFilter.hide()
             }
         }
 
         disposables += vm.buttonExtend.subscribe {
             when (it) {
-                true -> fabFilter.performMotion(3)
-                else -> fabFilter.performMotion(2)
+                true -> fabFilter.extend()
+                else -> fabFilter.shrink()
             }
         }
     }
