@@ -4,7 +4,11 @@ import arrow.core.Tuple2
 import arrow.core.Tuple4
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
 import ca.lorsazo.customer.core_android.scroll.ScrollState
+import ca.lorsazo.customer.features.cuisine.ui.CuisineViewPagerItem
+import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItemCommon
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItemV2
+import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesViewItem
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewItem
 import ca.lorsazo.customer.shim.order.OrderType
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -22,14 +26,14 @@ abstract class RestaurantsViewModel : AnalyticsViewModel() {
     abstract fun finishFormattingItem(item: RestaurantViewItemV2): Observable<RestaurantViewItemV2>
     abstract val bottomPadding: Observable<Int>
     abstract val cartButtonVisibility: Consumer<Boolean>
-    abstract val categoriesListChanged: Consumer<Int>
+    abstract val categoriesListChanged: Consumer<List<CategoriesViewItem>>
     abstract val clearSortClicked: Consumer<Unit>
     abstract val closeButtonClicked: Consumer<Unit>
     abstract val closeButtonMarginTop: Observable<Int>
     abstract val closeButtonVisibility: Observable<Boolean>
     abstract val collapseView: Observable<Int>
     abstract val contentMarginTop: Observable<Int>
-    abstract val cuisineListChanged: Consumer<Int>
+    abstract val cuisineListChanged: Consumer<List<CuisineViewPagerItem>>
     abstract val currentMode: Observable<OrderType>
     abstract val emptyViewClicked: Consumer<Unit>
     abstract val errorVisibility: Observable<Boolean>
@@ -37,8 +41,8 @@ abstract class RestaurantsViewModel : AnalyticsViewModel() {
     abstract val favouritesIdList: Consumer<List<String>>
     abstract val filterButtonClicked: Consumer<Unit>
     abstract val filterButtonVisible: Observable<Boolean>
-    abstract val finishedAdapterReset: Consumer<Int>
-    abstract val forcedRefresh: Consumer<Pair<Boolean, Boolean>>
+    abstract val finishedAdapterReset: Consumer<Unit>
+    abstract val forcedRefresh: Consumer<Unit>
     abstract val fragmentLifeCycleState: Consumer<androidx.lifecycle.Lifecycle.Event>
     abstract val listItems: Observable<List<RestaurantsListItem>>
     abstract val loadingEnabled: Observable<Boolean>
@@ -47,21 +51,21 @@ abstract class RestaurantsViewModel : AnalyticsViewModel() {
     abstract val mapPadding: Observable<Tuple4<Int, Int, Int, Int>>
     abstract val mapTranslationY: Observable<Float>
     abstract val mapVisibility: Observable<Boolean>
-    abstract val marketingTilesChanged: Consumer<Unit>
+    abstract val marketingTilesChanged: Consumer<List<MarketingTilesViewItem>>
     /**
      * Each emission names one destination. A `when` over it is exhaustive because
      * RestaurantsNavigation is sealed.
      */
     abstract val navigateTo: Observable<RestaurantsNavigation>
     abstract val navigationViewVisibility: Observable<Boolean>
-    abstract val pullWasRefreshed: Consumer<Boolean>
+    abstract val pullWasRefreshed: Consumer<Unit>
     abstract val pushHeaderOffset: Observable<Int>
     abstract val recyclerViewVisibility: Observable<Boolean>
-    abstract val resetAdapter: Observable<Tuple2<Boolean, Boolean>>
-    abstract val restaurantButtonClicked: Consumer<Unit>
+    abstract val resetAdapter: Observable<Tuple2<List<RestaurantsListItem>, Int>>
+    abstract val restaurantButtonClicked: Consumer<Pair<RestaurantViewItemCommon, Int>>
     abstract val retryButtonClicked: Consumer<Unit>
-    abstract val rootHeightChanged: Consumer<Pair<Int, Int>>
-    abstract val scrollChanged: Consumer<Unit>
+    abstract val rootHeightChanged: Consumer<Int>
+    abstract val scrollChanged: Consumer<Int>
     abstract val scrollState: Observable<ScrollState>
     abstract val scrollToPosition: Observable<Unit>
     abstract val scrollToPositionWithOffset: Observable<Unit>

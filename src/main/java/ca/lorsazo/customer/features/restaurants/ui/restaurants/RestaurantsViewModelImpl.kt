@@ -92,12 +92,12 @@ class RestaurantsViewModelImpl(
     private val statusBarHeightChangedRelay: PublishRelay<Int> = PublishRelay.create()
     private val rootHeightChangedRelay: PublishRelay<Int> = PublishRelay.create()
     private val closeButtonClickedRelay: PublishRelay<Unit> = PublishRelay.create()
-    private val restaurantButtonClickedRelay: PublishRelay<RestaurantViewItemCommon> = PublishRelay.create()
+    private val restaurantButtonClickedRelay: PublishRelay<Pair<RestaurantViewItemCommon, Int>> = PublishRelay.create()
     private val emptyViewClickedRelay: PublishRelay<Unit> = PublishRelay.create()
     private val scrollChangedRelay: PublishRelay<Int> = PublishRelay.create()
-    private val categoriesListChangedRelay: BehaviorRelay<List<RestaurantsListItem>> = BehaviorRelay.create()
-    private val cuisineListChangedRelay: BehaviorRelay<List<RestaurantsListItem>> = BehaviorRelay.create()
-    private val marketingTilesChangedRelay: BehaviorRelay<List<RestaurantsListItem>> = BehaviorRelay.create()
+    private val categoriesListChangedRelay: BehaviorRelay<List<CategoriesViewItem>> = BehaviorRelay.create()
+    private val cuisineListChangedRelay: BehaviorRelay<List<CuisineViewPagerItem>> = BehaviorRelay.create()
+    private val marketingTilesChangedRelay: BehaviorRelay<List<MarketingTilesViewItem>> = BehaviorRelay.create()
     private val filterButtonClickedRelay: PublishRelay<Unit> = PublishRelay.create()
     private val filterButtonVisibleRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
     private val finishedAdapterResetRelay: PublishRelay<Unit> = PublishRelay.create()
@@ -121,7 +121,7 @@ class RestaurantsViewModelImpl(
     private val scrollWithOffsetRelay = BehaviorRelay.create<Tuple2<Int, Int>>()
     private val scrollStateRelay = BehaviorRelay.create<ScrollState>()
     private val pushHeaderOffsetRelay = BehaviorRelay.create<Int>()
-    private val favouritesIdList: BehaviorRelay<List<String>> = BehaviorRelay.createDefault(emptyList())
+    override val favouritesIdList: BehaviorRelay<List<String>> = BehaviorRelay.createDefault(emptyList())
     private val cartButtonVisibilityRelay = BehaviorRelay.create<Boolean>()
     private val bottomPaddingRelay = BehaviorRelay.create<Int>()
     private val recyclerViewVisibilityRelay = BehaviorRelay.createDefault(false)
@@ -189,12 +189,12 @@ class RestaurantsViewModelImpl(
     override val statusBarHeightChanged: Consumer<Int>
     override val rootHeightChanged: Consumer<Int>
     override val closeButtonClicked: Consumer<Unit>
-    override val restaurantButtonClicked: Consumer<String>
+    override val restaurantButtonClicked: Consumer<Pair<RestaurantViewItemCommon, Int>>
     override val emptyViewClicked: Consumer<Unit>
-    override val scrollChanged: Consumer<ScrollState>
-    override val categoriesListChanged: Consumer<List<String>>
-    override val cuisineListChanged: Consumer<List<String>>
-    override val marketingTilesChanged: Consumer<List<String>>
+    override val scrollChanged: Consumer<Int>
+    override val categoriesListChanged: Consumer<List<CategoriesViewItem>>
+    override val cuisineListChanged: Consumer<List<CuisineViewPagerItem>>
+    override val marketingTilesChanged: Consumer<List<MarketingTilesViewItem>>
     override val filterButtonClicked: Consumer<Unit>
     override val cartButtonVisibility: Consumer<Boolean>
     override val finishedAdapterReset: Consumer<Unit>
@@ -214,7 +214,7 @@ class RestaurantsViewModelImpl(
     override val scrollToPosition: Observable<Unit>
     override val scrollToPositionWithOffset: Observable<Unit>
     override val navigateTo: Observable<RestaurantsNavigation>
-    override val resetAdapter: Observable<Tuple2<RestaurantsViewModel.DataRun<List<RestaurantsUnwrappedItem>>, Unit?>>
+    override val resetAdapter: Observable<Tuple2<List<RestaurantsListItem>, Int>>
     override val showChallengeBanner: Observable<Boolean>
 
     init {
@@ -453,10 +453,14 @@ class RestaurantsViewModelImpl(
         // This starts empty so the combined list can emit before any carousels, cuisines or
         // marketing tiles arrive. Sections are joined in this order: marketing tiles, cuisines,
         // carousels, discovery carousels, then restaurants, with the peek spacer in front.
-        val carouselsObservable = categoriesListChangedRelay.startWith(emptyList<RestaurantsListItem>())
+        val carouselsObservable = categoriesListChangedRelay
+            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CategoriesTilesView(it, R.attr.background_default)) }
+            .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
-        val cuisinesObservable = cuisineListChangedRelay.startWith(emptyList<RestaurantsListItem>())
+        val cuisinesObservable = cuisineListChangedRelay
+            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CuisineTilesView(it, R.attr.background_default)) }
+            .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
         // Discovery carousels are only shown with the default sort
@@ -481,7 +485,9 @@ class RestaurantsViewModelImpl(
 
         // The combined list waits for a 128 ms burst to settle. It is also held back until a
         // successful load has produced a hazard message value, although that value is not used.
-        val marketingTilesObservable = marketingTilesChangedRelay.startWith(emptyList<RestaurantsListItem>())
+        val marketingTilesObservable = marketingTilesChangedRelay
+            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.MarketingTilesView(it)) }
+            .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
         // Combines all list sections into one list
@@ -729,7 +735,7 @@ class RestaurantsViewModelImpl(
         // Taps within 300 ms of an accepted tap are dropped, so a double tap tracks and navigates
         // only once.
         val restaurantButtonClickedObservable = restaurantButtonClickedRelay
-            .map { it }
+            .map { it.first }
             .throttleFirst(300, TimeUnit.MILLISECONDS, mainScheduler)
             .map { stub ->
                 trackEvent(
