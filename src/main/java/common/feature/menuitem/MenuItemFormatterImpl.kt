@@ -19,7 +19,7 @@ internal class MenuItemFormatterImpl(
     private fun getSmartSubtitle(minimum: Int, maximum: Int, singleOption: Boolean): String {
         val noMinimum = minimum == 0
         // Any maximum at or above MenuItemQuantity.maximum is treated as unlimited.
-        val noMaximum = maximum >= MenuItemQuantity.maximum.value
+        val noMaximum = maximum >= MenuItemQuantity.Maximum.value
         val hasMinimum = minimum > 0
         return when {
             minimum == 1 && maximum <= 1 -> strings.optionGroupSubtitleChooseOne()
@@ -58,7 +58,7 @@ internal class MenuItemFormatterImpl(
         }
         // The when is the returned expression, so it must cover every group type, and adding a
         // type breaks compilation here.
-        when (type) {
+        when (type()) {
             MenuItemOptionGroupType.PRE_SELECTED -> ""
             MenuItemOptionGroupType.RADIO -> strings.optionGroupSubtitleChooseOne()
             MenuItemOptionGroupType.CHECKBOX -> subtitle
@@ -75,7 +75,7 @@ internal class MenuItemFormatterImpl(
     override fun formatOptionName(menuItemOption: MenuItemOption): String {
         // Formatted once and shared by both branches; how a negative amount renders is up to
         // Formatter.
-        val costSubtitle = formatter.formatCurrency(menuItemOption.centsPriceModifier)
+        val costSubtitle = formatter.formatCurrency(menuItemOption.centsPriceModifier.toLong())
         return when {
             menuItemOption.centsPriceModifier > 0 ->
                 strings.optionNameAdds(menuItemOption.name, costSubtitle)
@@ -86,9 +86,9 @@ internal class MenuItemFormatterImpl(
     }
 
     override fun formatPreSelectedOptionName(menuItemOption: MenuItemOption) =
-        if (menuItemOption.centsPriceModifier == 0L) menuItemOption.name
+        if (menuItemOption.centsPriceModifier == 0) menuItemOption.name
         else {
-            val costSubtitle = formatter.formatCurrency(menuItemOption.centsPriceModifier)
+            val costSubtitle = formatter.formatCurrency(menuItemOption.centsPriceModifier.toLong())
             "${menuItemOption.name} - $costSubtitle"
         }
 

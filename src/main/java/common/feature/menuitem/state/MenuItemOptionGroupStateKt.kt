@@ -14,8 +14,8 @@ internal fun MenuItemOptionState.toItemOption(
   quantity: Int = DEFAULT_ITEM_OPTION_QUANTITY
 ): ItemOption =
   ItemOption(
-    centsPrice = centsPriceModifier,
-    groupId = groupId,
-    name = name,
+    priceEach = centsPriceModifier,
+    optionGroup = groupId,
+    optionItem = id,
     quantity = quantity
   )

@@ -29,7 +29,7 @@ data class MenuItemOptionNumberGroup(
    * Options with quantity 0 are left out of the item options.
    */
   override fun itemOptions(): List<ItemOption> = quantities.filter { (_, quantity) -> quantity > 0 }
-    .map { (option, quantity) -> toItemOption(option, groupId, quantity) }
+    .map { (option, quantity) -> option.toItemOption(groupId, quantity) }
 
   fun updateQuantity(menuItemOption: MenuItemOptionState, newQuantity: Int): MenuItemOptionNumberGroup {
     return if (allowQuantityUpdate(menuItemOption)) {

@@ -29,7 +29,7 @@ data class MenuItemOptionPreSelectedGroup(
    */
   override fun eval(): Int = if (available) selected.centsPriceModifier else 0
 
-  override fun itemOptions(): List<ItemOption> = toItemOption(selected, groupId).toList()
+  override fun itemOptions(): List<ItemOption> = listOf(selected.toItemOption(groupId))
 
   override fun validate(): MenuItemOptionPreSelectedGroup = this
 

@@ -3,6 +3,7 @@ package common.feature.menuitem.state
 import common.feature.menuitem.MenuItemFormatter
 import common.feature.menuitem.model.MenuItemDetails
 import common.feature.menuitem.network.MenuItemNetworkError
+import common.model.Cart
 import common.model.OrderItem
 import common.model.PriceCategory
 import types.Either
@@ -33,7 +34,7 @@ sealed class MenuItemState {
             override val freeItem: Boolean,
             override val offerMinimum: Long?,
             override val buttonState: MenuItemButtonState =
-                MenuItemButtonState.from(hasParent = false)
+                MenuItemButtonState.from(isFromCart = false)
         ) : Startup() {
             /**
              * A New item has no order item yet, and Loaded.from assigns one.
@@ -52,7 +53,7 @@ sealed class MenuItemState {
             override val freeItem: Boolean,
             override val offerMinimum: Long?,
             override val buttonState: MenuItemButtonState =
-                MenuItemButtonState.from(hasParent = true),
+                MenuItemButtonState.from(isFromCart = true),
             val orderItem: OrderItem,
             override val orderItemId: String? = orderItem.id
         ) : Startup()
@@ -115,16 +116,16 @@ sealed class MenuItemState {
             val quantity = quantityState.quantity.value
             val price = eval()
             return OrderItem(
-                id = id,
-                orderItemId = orderItemId,
+                menuItemId = id,
+                id = orderItemId,
                 name = name,
                 quantity = quantity,
-                price = price,
+                subtotal = price,
                 priceEach = eval(),
-                itemOptionPriceEach = itemOptions.filter { it.priceEach < 0 }.sumOf { it.priceEach }.toLong(),
+                totalDiscounts = itemOptions.filter { it.priceEach < 0 }.sumOf { it.priceEach }.toLong(),
                 options = itemOptions,
                 specialInstructions = (specialInstructions as? MenuItemSpecialInstructionsState.Regular)?.data.orEmpty(),
-                basePrice = this.price,
+                total = price,
                 priceCategory = priceCategory
             )
         }
@@ -180,7 +181,7 @@ sealed class MenuItemState {
                     specialInstructions = buildSpecialInstructionsState(loading.startup, details),
                     buttonState = buildButtonState(
                         details,
-                        isUpdate = loading.startup is Startup.Update,
+                        isFromCart = loading.startup is Startup.Update,
                         formatter = formatter
                     ),
                     rfoBannerState = buildRFOBannerState(loading.startup, formatter),
@@ -217,7 +218,7 @@ sealed class MenuItemState {
         override val restaurantId: String,
         override val quantityState: MenuItemQuantitySelectorState,
         override val orderItemId: String? = null,
-        val result: Either
+        val result: Either<Cart, OrderItem>
     ) : MenuItemState() {
         /**
          * Done always reports the Loading button state, whatever the result.
@@ -225,7 +226,7 @@ sealed class MenuItemState {
         override val buttonState: MenuItemButtonState = MenuItemButtonState.Loading
 
         companion object {
-            internal fun from(loaded: Loaded, result: Either): Done = Done(
+            internal fun from(loaded: Loaded, result: Either<Cart, OrderItem>): Done = Done(
                 id = loaded.id,
                 name = loaded.name,
                 photo = loaded.photo,

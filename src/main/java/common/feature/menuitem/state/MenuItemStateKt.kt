@@ -12,8 +12,8 @@ fun buildButtonState(
     // Unavailable items get no price text, only the unavailable label.
     return if (details.available) {
         MenuItemButtonState.Idle(
-            text = formatter.formatButtonText(startedFromCart = isFromCart),
-            costText = formatter.formatButtonPrice(details.centsPrice)
+            text = formatter.formatButtonText(isFromCart = isFromCart),
+            itemTotal = formatter.formatButtonPrice(details.centsPrice)
         )
     } else {
         MenuItemButtonState.Unavailable(formatter.formatButtonUnavailableText())
@@ -37,9 +37,9 @@ fun buildOptionGroupState(
                 )
             }
             MenuItemOptionGroupState.from(
-                optionGroup = optionGroup,
-                itemIsAvailable = details.available,
-                orderItemOptionQuantities = orderItemOptionQuantities,
+                group = optionGroup,
+                available = details.available,
+                previousState = orderItemOptionQuantities,
                 formatter = formatter
             )
         }
@@ -57,7 +57,7 @@ fun buildQuantityState(
         when (startup) {
             is MenuItemState.Startup.New -> {
                 if (details.available) {
-                    MenuItemQuantitySelectorState.Regular(MenuItemQuantity.minimum)
+                    MenuItemQuantitySelectorState.Regular(MenuItemQuantity.Minimum)
                 } else {
                     MenuItemQuantitySelectorState.Disabled
                 }
@@ -80,12 +80,12 @@ fun buildRFOBannerState(
         when (startup) {
             is MenuItemState.Startup.New -> {
                 MenuItemRFOBannerState.Visible(
-                    text = formatter.formatFreeItemBannerMessageAdd(it)
+                    message = formatter.formatFreeItemBannerMessageAdd(it)
                 )
             }
             is MenuItemState.Startup.Update -> {
                 MenuItemRFOBannerState.Visible(
-                    text = formatter.formatFreeItemBannerMessageUpdate(it)
+                    message = formatter.formatFreeItemBannerMessageUpdate(it)
                 )
             }
         }
@@ -107,7 +107,7 @@ fun buildSpecialInstructionsState(
             }
             is MenuItemState.Startup.Update -> {
                 MenuItemSpecialInstructionsState.Regular(
-                    specialInstructions = startup.orderItem.specialInstructions
+                    data = startup.orderItem.specialInstructions
                 )
             }
         }

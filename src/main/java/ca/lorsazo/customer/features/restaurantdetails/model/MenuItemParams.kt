@@ -39,8 +39,8 @@ public data class MenuItemParams(
         restaurantId = groceriesItemParams.partnerId,
         orderType = groceriesItemParams.orderType,
         item = when (val item = groceriesItemParams.item) {
-            is Either.Left -> Either.Left(MenuParams(item.value as GroceriesMenuParams))
-            is Either.Right -> Either.Right(OrderItem(item.value as CartItem))
+            is Either.Left -> Either.Left(MenuParams(item.a as GroceriesMenuParams))
+            is Either.Right -> Either.Right(OrderItem(item.b as CartItem))
         },
         menuShowSpecialInstructions = groceriesItemParams.menuShowSpecialInstructions,
         comingFromCart = groceriesItemParams.comingFromCart,
@@ -58,22 +58,22 @@ public data class MenuItemParams(
  */
 fun MenuItemParams.toMenuItemStartupState(): MenuItemState.Startup = when (val item = this.item) {
     is Either.Left -> MenuItemState.Startup.New(
-        itemId = item.a.id,
-        menuId = restaurantId,
-        itemName = item.a.name,
-        itemImageUrl = item.a.imageUrl,
-        isFreeItem = isFreeItem,
-        menuShowSpecialInstructions = menuShowSpecialInstructions,
+        id = item.a.id,
+        restaurantId = restaurantId,
+        name = item.a.name,
+        photo = item.a.imageUrl,
+        freeItem = isFreeItem,
+        showSpecialInstructions = menuShowSpecialInstructions,
         offerMinimum = offerMinimum,
     )
     is Either.Right -> MenuItemState.Startup.Update(
-        itemId = item.b.menuItemId,
-        order = item.b.toMpp(),
-        menuId = restaurantId,
-        itemName = item.b.name,
-        itemImageUrl = null,
-        isFreeItem = isFreeItem,
-        menuShowSpecialInstructions = menuShowSpecialInstructions,
+        id = item.b.menuItemId,
+        orderItem = item.b.toMpp(),
+        restaurantId = restaurantId,
+        name = item.b.name,
+        photo = null,
+        freeItem = isFreeItem,
+        showSpecialInstructions = menuShowSpecialInstructions,
         offerMinimum = offerMinimum,
     )
 }
