@@ -6,6 +6,7 @@ import arrow.core.Option
 
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.features.authentication.model.AccountInfo
+import ca.lorsazo.customer.features.authentication.model.StartupInfo
 import ca.lorsazo.customer.features.authentication.model.CreateSocialAccount
 import ca.lorsazo.customer.features.authentication.model.SocialAccount
 import ca.lorsazo.customer.features.profile.model.Customer

@@ -94,7 +94,7 @@ class SearchFragment: HomeTabFragment<FragmentSearchBinding>(R.layout.fragment_s
     }
 
     fun isSearching() =
-            vm.isSearching()
+            vm.isSearching
 
     override fun onBackPressed(): Boolean {
         return vm.backPressed()

@@ -408,7 +408,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
         disposables += vm.scrollSearchToTop.subscribe { searchTab.scrollToTop() }
         disposables += vm.scrollOrderHistoryToTop.subscribe { orderHistoryTab.scrollToTop() }
         disposables += vm.scrollRewardsToTop.subscribe { rewardsTab.scrollToTop() }
-        disposables += searchTab.isSearching().subscribe(vm.searchRestaurantsChanged)
+        disposables += searchTab.isSearching().map { Unit }.subscribe(vm.searchRestaurantsChanged)
         disposables += vm.hideSearchBar.subscribe { searchTab.hideSearchBar() }
         // Visible maps to no offset. Hidden slides the container down by its own height.
         disposables += cartButton.isComponentVisibleObservable

@@ -99,7 +99,7 @@ internal class StartViewModelImpl(
             val context = resources
             val messageTemplate = context.getString(R.string.raf_message)
             // The bonus is stored in cents and is formatted through the currency formatter.
-            val formattedReward = formatter.formatCentsToSmartDollars(referralAmount)
+            val formattedReward = formatter.formatCentsToSmartDollars(referralAmount.toLong())
             messageTemplate.format(referrerName, formattedReward)
         }
 
