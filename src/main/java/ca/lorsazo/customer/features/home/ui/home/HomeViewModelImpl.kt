@@ -40,7 +40,9 @@ import ca.lorsazo.customer.reactive.filterMap
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.reactive.flattenRight
 import ca.lorsazo.customer.remote.config.RemoteConfigService
-import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.features.challenges.data.ChallengesState
+import kotlinx.coroutines.rx2.await
 import ca.lorsazo.customer.rewardsold.rewards.onboarding.data.OnboardingRewardsNotificationService
 import ca.lorsazo.customer.rewardsold.rewards.ui.levelup.RewardsLevelUpDataFactory
 import ca.lorsazo.customer.services.deeplink.DelayedAction
@@ -50,6 +52,9 @@ import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import ca.lorsazo.customer.skippay.api.data.provider.ISkipPaySharedPreferenceProvider
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayActivationInfo
+import ca.lorsazo.customer.skippay.api.domain.model.SkipPayActivationParameters
+import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.features.search.model.emptySearch
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
@@ -226,7 +231,7 @@ class HomeViewModelImpl(
      * If not, the user gets an error.
      */
     private fun checkMarshmallowSupport() {
-        if (configuration.getPlatformSdk() <= Build.VERSION_CODES.M) {
+        if (configuration.platformSdk <= Build.VERSION_CODES.M) {
             val isSupported = remoteConfigService.isMarshmallowSupported()
             if (isSupported) {
                 showOsNotSupportedWarningDialogRelay.accept(MARSHMALLOW)
@@ -300,7 +305,7 @@ class HomeViewModelImpl(
         val bottomTabs = Observable.merge(
             restaurantsTabClickedRelay.map { HomeTab.Restaurants },
             orderHistoryTabClickedRelay.map { HomeTab.OrderHistory },
-            searchTabClickedRelay.map { HomeTab.Search },
+            searchTabClickedRelay.map { HomeTab.Search(emptySearch()) },
             rewardsTabClickedRelay.map { HomeTab.Rewards }
         )
 
@@ -373,7 +378,7 @@ class HomeViewModelImpl(
         scrollOffset: Observable<Int>,
         scrollTo: Consumer<Unit>
     ) {
-        disposables += click.withLatestFrom(scrollOffset, selectedTab)
+        disposables += click.withLatestFrom(scrollOffset, selectedTabObservable)
             .filter { (_, _, currentTab) -> currentTab is T }
             .map {}
             .subscribe(scrollTo)
@@ -433,7 +438,7 @@ class HomeViewModelImpl(
      */
     private fun handleFeeDeliveryDeepLink(): Option<HomeNavigation> {
         queuedActions.clearDeepLinkActions()
-        if (orderManager.getSelectedOrderType() == OrderType.DELIVERY) {
+        if (orderManager.selectedOrderType == OrderType.DELIVERY) {
             sortingService.setSortOption(SortOption.MARKETING_FREE_DELIVERY)
         }
         return None
@@ -444,7 +449,7 @@ class HomeViewModelImpl(
      */
     private fun handlePickUpDeepLink(): Option<HomeNavigation> {
         queuedActions.clearDeepLinkActions()
-        orderManager.setSelectedOrderType(OrderType.PICKUP)
+        orderManager.selectedOrderType = OrderType.PICKUP
         return None
     }
 
@@ -467,10 +472,10 @@ class HomeViewModelImpl(
     }
 
     private fun setUpAnalytics() {
-        trigger(restaurantsTabClickedRelay, GoogleTagManager.Engagement.RestaurantsTabClick)
-        trigger(orderHistoryTabClickedRelay, GoogleTagManager.Engagement.OrdersTabClick)
-        trigger(searchTabClickedRelay, GoogleTagManager.Engagement.SearchTabClick)
-        trigger(rewardsTabClickedRelay, GoogleTagManager.Engagement.RewardsTabClick)
+        restaurantsTabClickedRelay.trigger(GoogleTagManager.Engagement.RestaurantsTabClick)
+        orderHistoryTabClickedRelay.trigger(GoogleTagManager.Engagement.OrdersTabClick)
+        searchTabClickedRelay.trigger(GoogleTagManager.Engagement.SearchTabClick)
+        rewardsTabClickedRelay.trigger(GoogleTagManager.Engagement.RewardsTabClick)
 
         // Fires for every value, including the seeded initial tab and re-taps of the same tab,
         // since nothing filters repeats.
@@ -507,7 +512,7 @@ class HomeViewModelImpl(
 
         disposables += replayedAndFlatten
             .ofType<DelayedAction.DeepLinkAction.Search>()
-            .map { HomeTab.Search }
+            .map(SearchDeepLinkToTab)
             .doOnNext { queuedActions.clearDeepLinkActions() }
             .subscribe(selectedTabChangedRelay)
 
@@ -539,7 +544,7 @@ class HomeViewModelImpl(
                     skipPayPreferenceProvider.setSkipPayActivationInfo(
                         SkipPayActivationInfo(action.inviteId, action.recipientId)
                     )
-                    navigateToRelay.accept(HomeNavigation.SkipPayActivation)
+                    skipPayActivationWelcome(customer).fold({}, { navigateToRelay.accept(it) })
                 }
             }
 
@@ -550,7 +555,7 @@ class HomeViewModelImpl(
             .subscribe { (_, _, customer) ->
                 if (customer.isDefined()) {
                     queuedActions.clearDeepLinkActions()
-                    navigateToRelay.accept(HomeNavigation.SkipPayActivation)
+                    skipPayActivationWelcome(customer).fold({}, { navigateToRelay.accept(it) })
                 }
             }
 
@@ -572,7 +577,7 @@ class HomeViewModelImpl(
         // Emits once the list is ready and again on every distinct cuisine list.
         val availableCuisines = Observables.combineLatest(
             restaurantListReadyRelay,
-            restaurantService.getAllCuisines().distinctUntilChanged()
+            restaurantService.allCuisines.distinctUntilChanged()
         )
             .map { (_, cuisines) -> cuisines }
 
@@ -582,7 +587,7 @@ class HomeViewModelImpl(
             .withLatestFrom(replayedDelayedActions)
             .map { (cuisines, action) ->
                 action
-                    .filter { it is DelayedAction.DeepLinkAction.CuisinesViewAll }
+                    .filter { it is DelayedAction.DeepLinkAction.View.Cuisines }
                     .map { cuisines }
             }
             .flatten()
@@ -593,13 +598,13 @@ class HomeViewModelImpl(
 
         // The 128 ms debounce lets rapid state changes settle. Only Loaded states pass, and the
         // latest list is replayed to later subscribers.
-        val replayedRestaurants = restaurantService.getRestaurantsState()
+        val replayedRestaurants = restaurantService.restaurantsState
             .debounce(128L, TimeUnit.MILLISECONDS, scheduler)
             .filterMap(
-                { it is RestaurantSummariesState.Loaded },
-                { it as RestaurantSummariesState.Loaded }
+                { it is RestaurantSummariesState.Success },
+                { it as RestaurantSummariesState.Success }
             )
-            .map { it.summaries }
+            .map { it.value }
             .autoReplay()
 
         // A pending CuisineDetail action is re-checked whenever the list becomes ready or a new
@@ -611,7 +616,7 @@ class HomeViewModelImpl(
             replayedRestaurants
         )
             .map { (_, summaries) -> summaries }
-            .withLatestFrom(replayedDelayedActions, sortingService.getSortOption())
+            .withLatestFrom(replayedDelayedActions, sortingService.sortOption)
             .map { (summaries, action, sortOption) ->
                 action.flatMap { delayedAction ->
                     if (delayedAction is DelayedAction.DeepLinkAction.CuisineDetail) {
@@ -704,13 +709,28 @@ class HomeViewModelImpl(
         }
     }
 
-    private suspend fun fetchChallengeCount(): Int = rewardsChallengesService.getUnreadChallengeCount()
+    // Unread challenges of a successful fetch; loading, errors and no challenges count as none.
+    private suspend fun fetchChallengeCount(): Int =
+        (rewardsChallengesService.getChallengeInformation().await() as? ChallengesState.Success)?.activeChallenges ?: 0
 
     /**
      * None until connect seeds the first tab.
      */
     override val selectedTab: Option<HomeTab>
         get() = selectedTabRelay.value.toOption()
+
+    /**
+     * The welcome screen opens with the stored activation info and the signed-in customer; without
+     * either there is nowhere to go.
+     */
+    private fun skipPayActivationWelcome(customer: Option<Customer>): Option<HomeNavigation> =
+        customer.flatMap { current ->
+            skipPayPreferenceProvider.getSkipPayActivationInfo().toOption().map { info ->
+                HomeNavigation.SkipPayActivationWelcome(
+                    SkipPayActivationParameters(info.recipientId, info.inviteId, current.id, current.name, current.email)
+                )
+            }
+        }
 
     override fun shouldRequestCookieConsent(): Boolean {
         return cookieConsentPendingUseCase.shouldShowCookieConsent()
