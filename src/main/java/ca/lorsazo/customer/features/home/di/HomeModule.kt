@@ -30,42 +30,42 @@ private val homeViewModelModule = module {
     // this view model.
     viewModel<HomeViewModel> { (homeViewArgs: HomeViewArgs) ->
         HomeViewModelImpl(
-            homeViewArgs = homeViewArgs,
-            authenticationPreferences = get(),
+            args = homeViewArgs,
+            authPreferences = get(),
             addressPreferences = get(),
             configuration = get(),
             queuedActions = get(),
             remoteConfigService = get(),
             restaurantService = get(),
-            notificationRepository = get(),
+            iNotificationRepository = get(),
             customerNotificationService = get(),
             resources = get(),
-            restaurantSortingService = get(),
+            sortingService = get(),
             orderManager = get(),
-            onboardingRewardsNotificationService = get(),
+            onboardingService = get(),
             rewardsLevelUpDataFactory = get(),
             userLocationService = get(),
             rewardsChallengesService = get(),
             scheduler = get(Names.androidMain),
             authentication = get(),
-            skipPaySharedPreferenceProvider = get(),
-            pendingUseCase = get()
+            skipPayPreferenceProvider = get(),
+            cookieConsentPendingUseCase = get()
         )
     }
     // it.component1() reads the first injection parameter as argsOption, so callers must pass at
     // least one parameter.
     viewModel<HeaderViewModel> {
         HeaderViewModelImpl(
-            argsOption = it.component1(),
+            parentTab = it.component1(),
             resources = get(),
             orderManager = get(),
             locations = get(),
             inMemoryStore = get(),
             orderParamsService = get(),
-            pickupPreferences = get(),
+            preferences = get(),
             remoteConfigService = get(),
             scheduler = get(Names.androidMain),
-            pendingUseCase = get()
+            cookieConsentPendingUseCase = get()
         )
     }
 
@@ -73,9 +73,9 @@ private val homeViewModelModule = module {
         StartViewModelImpl(
             resources = get(),
             preferences = get(),
-            authenticationPreferences = get(),
+            authPreferences = get(),
             addressPreferences = get(),
-            currencyFormatter = get(),
+            formatter = get(),
             queuedActions = get(),
             userLocationService = get(),
             scheduler = get(Names.androidMain),
@@ -85,7 +85,7 @@ private val homeViewModelModule = module {
     }
 }
 
-private val homeModule = module {
+val homeModule = module {
     includes(
         homeViewModelModule
     )

@@ -13,13 +13,13 @@ import org.koin.core.scope.Scope
  */
 internal val AllDiscoveryRestaurantsViewModelDefinition: Scope.(ParametersHolder) -> AllDiscoveryRestaurantsViewModel = { (params: CarouselParams) ->
     AllDiscoveryRestaurantsViewModelImpl(
-        mainScheduler = get(Names.androidMain),
+        scheduler = get(Names.androidMain),
         resources = get(),
-        restaurantSortingService = get(),
+        sortingService = get(),
         restaurantService = get(),
-        formatter = get(),
+        titleFormatter = get(),
         favouriteUtils = get(),
-        carouselParams = params,
-        analytics = get(),
+        params = params,
+        skipAnalytics = get(),
     )
 }

@@ -5,21 +5,21 @@ import ca.lorsazo.customer.services.network.GatewayRestaurant
 import ca.lorsazo.customer.services.network.GatewayRestaurantImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import types.named
+import org.koin.core.qualifier.named
 
 internal object GatewayRestaurantDefinition {
     operator fun Scope.invoke(parameters: ParametersHolder): GatewayRestaurant {
         // Only the logging interceptor and IO use qualifiers; the rest resolve by type, so each
         // needs exactly one unqualified binding.
         return GatewayRestaurantImpl(
-            builder = get(),
-            analyticsParser = get(),
-            configuration = get(),
+            clientBuilder = get(),
+            jsonParser = get(),
+            config = get(),
             preferences = get(),
             maintenanceInterceptor = get(),
             unauthorizedInterceptor = get(),
-            loggingInterceptor = get(named("LoggingInterceptor")),
-            io = get(Names.IO),
+            httpLoggingInterceptor = get(named("LoggingInterceptor")),
+            scheduler = get(Names.IO),
         )
     }
 }

@@ -9,29 +9,23 @@ import org.koin.core.scope.Scope
 
 /**
  * The details param must be passed as the first parameter; it is not looked up in the scope. All
- * other dependencies, including the age-gate provider and the network manager, come from the
- * graph, and the scheduler uses the android-main qualifier.
+ * other dependencies come from the graph, and the scheduler uses the android-main qualifier.
  */
 internal val RestaurantDetailsViewModelDefinition: Scope.(ParametersHolder) -> RestaurantDetailsViewModel = { (params: RestaurantDetailsParam) ->
     RestaurantDetailsViewModelImpl(
         resources = get(),
         orderManager = get(),
-        rewardFormatter = get(),
-        currencyFormatter = get(),
+        formatter = get(),
         rfoAndroidService = get(),
-        shouldShowAgeGateModal = get(),
-        authenticationPreferences = get(),
+        preferences = get(),
         emojiQueryFormatter = get(),
         skipAnalytics = get(),
-        legacyNetwork = get(),
+        network = get(),
         rewardsService = get(),
         restaurantDetailsParam = params,
-        gatewayCustomer = get(),
+        api = get(),
         favouriteUtils = get(),
         restaurantOffersRepository = get(),
-        mainScheduler = get(Names.androidMain),
-        logzLogger = get(),
-        ageGateModalRemoteConfigProvider = get(),
-        networkManager = get(),
+        scheduler = get(Names.androidMain),
     )
 }

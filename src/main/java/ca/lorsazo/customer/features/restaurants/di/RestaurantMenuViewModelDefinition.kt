@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  * Only the android-main scheduler is resolved here. Parameters passed at resolution are not read.
  */
 internal val RestaurantMenuViewModelDefinition: Scope.(ParametersHolder) -> RestaurantMenuViewModel = {
-    RestaurantMenuViewModelImpl(mainScheduler = get(Names.androidMain))
+    RestaurantMenuViewModelImpl(scheduler = get(Names.androidMain))
 }

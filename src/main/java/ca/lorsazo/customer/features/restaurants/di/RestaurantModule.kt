@@ -1,11 +1,9 @@
 package ca.lorsazo.customer.features.restaurants.di
 
 import ca.lorsazo.customer.core_android.di.Names
-import ca.lorsazo.customer.features.restaurants.data.AddressFormatter
 import ca.lorsazo.customer.features.restaurants.data.DeliveryFeeService
 import ca.lorsazo.customer.features.restaurants.data.DeliveryFeeServiceImpl
 import ca.lorsazo.customer.features.restaurants.data.Formatter
-import ca.lorsazo.customer.features.restaurants.data.Meta
 import ca.lorsazo.customer.features.restaurants.data.PlatformFormatter
 import ca.lorsazo.customer.features.restaurants.data.RestaurantCacheService
 import ca.lorsazo.customer.features.restaurants.data.RestaurantCacheServiceImpl
@@ -20,19 +18,15 @@ import ca.lorsazo.customer.features.restaurants.data.RestaurantSortingServiceImp
 import ca.lorsazo.customer.features.restaurants.data.RestaurantTileFormatter
 import ca.lorsazo.customer.features.restaurants.data.RestaurantTileFormatterImpl
 import ca.lorsazo.customer.features.restaurants.data.RfoAndroidService
-import ca.lorsazo.customer.features.restaurants.data.TimeBasedDatePlatformFormatter
 import ca.lorsazo.customer.features.restaurants.data.network.CategoriesApi
 import ca.lorsazo.customer.features.restaurants.data.network.repositories.CategoriesRepository
 import ca.lorsazo.customer.features.restaurants.data.network.repositories.ICategoriesRepository
 import ca.lorsazo.customer.features.restaurants.performance.IRestaurantPerformanceTracerDelegate
-import ca.lorsazo.customer.features.restaurants.performance.RestaurantPerformanceTracerDelegateImpl
 import ca.lorsazo.customer.features.search.data.formatter.RestaurantSearchFormatter
 import ca.lorsazo.customer.features.search.data.service.RestaurantSearchService
 import ca.lorsazo.customer.features.search.data.service.RestaurantSearchServiceImpl
 import ca.lorsazo.customer.remote.config.RemoteConfigService
 import ca.lorsazo.customer.services.network.GatewayRestaurant
-import ca.lorsazo.customer.services.network.LegacyNetwork
-import ca.lorsazo.customer.services.network.ServiceGenerator
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
@@ -59,36 +53,14 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
  * Primary module to provide the needed services for fetching, formatting and configuring Restaurant data.
  */
 internal val restaurantDataModule = module {
-    single<GatewayRestaurant> {
-        val network: LegacyNetwork = get()
-        ServiceGenerator.createService(network, GatewayRestaurant::class.java)
-    }
-    single<RfoAndroidService> {
-        val network: LegacyNetwork = get()
-        ServiceGenerator.createService(network, RfoAndroidService::class.java)
-    }
-    single<CategoriesApi> {
-        val client: OkHttpClient = get()
-        val config: RemoteConfigService = get()
-
-        // CategoriesApi gets its own Retrofit on the shared OkHttpClient instead of going through
-        // ServiceGenerator and LegacyNetwork. The base URL is read once, when this singleton is
-        // first resolved, so later remote config changes don't reach it. Retrofit rejects a base
-        // URL whose path doesn't end in "/".
-        Retrofit.Builder()
-            .client(client)
-            .baseUrl(config.baseUrl)
-            .addConverterFactory(
-                Json { ignoreUnknownKeys = true }.asConverterFactory("application/json".toMediaType())
-            )
-            .build()
-            .create(CategoriesApi::class.java)
-    }
+    single<GatewayRestaurant> { with(GatewayRestaurantDefinition) { invoke(it) } }
+    single<RfoAndroidService> { with(RfoAndroidServiceDefinition) { invoke(it) } }
+    single<CategoriesApi> { with(CategoriesApiDefinition) { invoke(it) } }
     // bind exposes the same singleton under ICategoriesRepository; resolving by the interface and
     // the class gives one instance.
     singleOf(::CategoriesRepository) bind ICategoriesRepository::class
 
-    single<RestaurantSearchFormatter> { RestaurantSearchFormatter(get()) }
+    single<RestaurantSearchFormatter> { with(RestaurantSearchFormatterDefinition) { invoke(it) } }
 
     single<RestaurantListService> { RestaurantListServiceImpl(get(), get()) }
 
@@ -125,7 +97,7 @@ internal val restaurantDataModule = module {
     // both must be registered under those names.
     single<RestaurantSortingService> { RestaurantSortingServiceImpl(get(), get(), get(Names.applicationDisposable), get(), get(Names.computation)) }
 
-    single<RestaurantCacheService> { RestaurantCacheServiceImpl(get(), get(), get()) }
+    single<RestaurantCacheService> { with(RestaurantCacheServiceDefinition) { invoke(it) } }
 
     single<RestaurantSearchService> {
         RestaurantSearchServiceImpl(
@@ -138,37 +110,29 @@ internal val restaurantDataModule = module {
     }
 
     // Factories build a fresh formatter on every resolution rather than sharing one.
-    factory<PlatformFormatter<Meta>> { TimeBasedDatePlatformFormatter<Meta> { "payload" } }
-    factory<Formatter<Meta>> { AddressFormatter<Meta>() }
+    factory<PlatformFormatter> { with(PlatformFormatterDefinition) { invoke(it) } }
+    factory<Formatter> { with(FormatterDefinition) { invoke(it) } }
 
-    factory<DeliveryFeeService> { DeliveryFeeServiceImpl(get()) }
+    factory<DeliveryFeeService> { with(DeliveryFeeServiceDefinition) { invoke(it) } }
 
-    // The caller must supply the third constructor argument through parametersOf; resolving
-    // without it fails. Each injection gets a new delegate, so traces are not shared.
-    factory<IRestaurantPerformanceTracerDelegate> { params -> RestaurantPerformanceTracerDelegateImpl(get(), get(), params.get()) }
+    // Each injection gets a new delegate, so traces are not shared.
+    factory<IRestaurantPerformanceTracerDelegate> { with(RestaurantPerformanceTracerDelegateDefinition) { invoke(it) } }
 
-    single<RestaurantFormatter> {
-        RestaurantFormatterImpl(
-            get(),
-            get(),
-            get(),
-        )
-    }
+    single<RestaurantFormatter> { with(RestaurantFormatterDefinition) { invoke(it) } }
 }
 
 /**
- * Each get() resolves one constructor argument by type, so the number of get() calls must match
- * that constructor's parameters.
+ * The view models are built by their definitions, registered under their abstract types.
  */
 internal val restaurantViewModelModule = module {
-    viewModel { RestaurantSortingViewModel() }
-    viewModel { AllDiscoveryRestaurantsViewModel(get(), get()) }
-    viewModel { RestaurantsViewModel(get(), get(), get(), get(), get()) }
-    viewModel { RestaurantDetailsViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel<RestaurantSortingViewModel>(definition = RestaurantSortingViewModelDefinition)
+    viewModel<AllDiscoveryRestaurantsViewModel>(definition = AllDiscoveryRestaurantsViewModelDefinition)
+    viewModel<RestaurantsViewModel>(definition = RestaurantsViewModelDefinition)
+    viewModel<RestaurantDetailsViewModel>(definition = RestaurantDetailsViewModelDefinition)
     // Registered under the interface type, so callers must ask for IStep3TrampolineViewModel, not
     // the concrete class.
-    viewModel<IStep3TrampolineViewModel> { Step3TrampolineViewModel(get(), get(), get(), get()) }
-    viewModel { RestaurantMenuViewModel(get(), get(), get(), get()) }
+    viewModel<IStep3TrampolineViewModel>(definition = Step3TrampolineViewModelDefinition)
+    viewModel<RestaurantMenuViewModel>(definition = RestaurantMenuViewModelDefinition)
     // The last argument is resolved by the Names.androidMain qualifier, not by its type alone.
     viewModel<RestaurantDetailHeaderViewModel> {
         RestaurantDetailHeaderViewModelImpl(

@@ -12,7 +12,7 @@ internal object RestaurantSearchFormatterDefinition {
         return RestaurantSearchFormatterImpl(
             restaurantTileFormatter = get(),
             resources = get(),
-            searchRemoteConfigProvider = get(),
+            remoteConfigProvider = get(),
         )
     }
 }

@@ -12,9 +12,9 @@ internal object RestaurantSearchServiceDefinition {
         // type and stay fixed once built.
         return RestaurantSearchServiceImpl(
             restaurantService = get(),
-            restaurantSortingService = get(),
+            sortingService = get(),
             preferences = get(),
-            remoteConfigService = get(),
+            configService = get(),
             disposable = get(Names.applicationDisposable),
         )
     }

@@ -14,9 +14,9 @@ import org.koin.core.scope.Scope
 internal val RestaurantSortingViewModelDefinition:
         Scope.(ParametersHolder) -> RestaurantSortingViewModel = { (params: RestaurantSortDialogParams) ->
     RestaurantSortingViewModelImpl(
-        restaurantSortingService = get(),
+        sortService = get(),
         resources = get(),
-        mainScheduler = get(Names.androidMain),
-        params = params,
+        scheduler = get(Names.androidMain),
+        args = params,
     )
 }

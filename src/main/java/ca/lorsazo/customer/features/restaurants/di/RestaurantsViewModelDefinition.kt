@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.di
 
 import ca.lorsazo.customer.core_android.di.Names
+import ca.lorsazo.customer.locale.SupportedLocale
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsViewModel
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsViewModelImpl
 import org.koin.core.parameter.ParametersHolder
@@ -15,17 +16,18 @@ internal val RestaurantsViewModelDefinition: Scope.(ParametersHolder) -> Restaur
     RestaurantsViewModelImpl(
         resources = get(),
         restaurantService = get(),
-        restaurantTileFormatter = get(),
+        restaurantFormatter = get(),
         orderManager = get(),
-        sortService = get(),
+        sortingService = get(),
         skipAnalytics = get(),
-        remoteConfigurationService = get(),
+        remoteConfigService = get(),
         queuedActions = get(),
         rewardsService = get(),
-        rewardsChallengesService = get(),
+        challengesService = get(),
         favouriteUtils = get(),
         mainScheduler = get(Names.androidMain),
         computationScheduler = get(Names.computation),
-        performanceTracerDelegate = get(),
+        locale = SupportedLocale.getDefault(),
+        performanceTracer = get(),
     )
 }

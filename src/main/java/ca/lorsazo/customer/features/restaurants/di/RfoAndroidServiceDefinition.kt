@@ -11,7 +11,7 @@ internal object RfoAndroidServiceDefinition {
         // The disposable comes from the Names.applicationDisposable binding; the other three
         // dependencies resolve by type.
         return RfoAndroidServiceImpl(
-            rfoService = get(),
+            mpp = get(),
             orderManager = get(),
             preferences = get(),
             disposable = get(Names.applicationDisposable),

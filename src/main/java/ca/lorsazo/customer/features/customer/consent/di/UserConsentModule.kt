@@ -38,7 +38,7 @@ private val domainModule = module {
 /**
  * Only this combined module is exposed.
  */
-private val userConsentModule = module {
+val userConsentModule = module {
     includes(
         dataModule,
         domainModule,
