@@ -64,7 +64,7 @@ private val discoveryViewModelModule = module {
     // shares one instance.
     single<MenuItemNetwork> {
         MenuItemNetworkImpl(
-            menuItemService = get()
+            commonNetwork = get()
         )
     }
 
@@ -75,8 +75,8 @@ private val discoveryViewModelModule = module {
             resources = get(),
             menuItemNetwork = get(),
             orderManager = get(),
-            currencyFormatter = get(),
-            rfoAndroidService = get(),
+            formatter = get(),
+            rfoService = get(),
             params = params,
             scheduler = get(Names.androidMain)
         )
@@ -84,7 +84,7 @@ private val discoveryViewModelModule = module {
 
     factory<MeetWithCourierViewModel> {
         MeetWithCourierViewModelImpl(
-            addressPreferences = get(),
+            preferences = get(),
             resources = get(),
             remoteConfigService = get(),
             scheduler = get(Names.androidMain)
@@ -94,7 +94,7 @@ private val discoveryViewModelModule = module {
     factory<VoucherDialogViewModel> {
         VoucherDialogViewModelImpl(
             validator = get(),
-            ddhNetwork = get(),
+            network = get(),
             orderManager = get(),
             resources = get(),
             formatter = get(),

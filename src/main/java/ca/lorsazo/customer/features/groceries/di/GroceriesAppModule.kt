@@ -86,14 +86,14 @@ private val domainModule = module {
     factory<IGetPartnerCategoriesUseCase> { GetPartnerCategoriesUseCase(repository = get()) }
     factory<IGetPartnerCategorySubCategoriesUseCase> { GetPartnerCategorySubCategoriesUseCase(repository = get()) }
     factory<IGetPartnerCategoryProductsUseCase> { GetPartnerCategoryProductsUseCase(repository = get()) }
-    factory<IGetMenuInformationHeaderUseCase> { GetMenuInformationHeaderUseCase(repository = get()) }
-    factory<IGetPartnerDialogInformationUseCase> { GetPartnerDialogInformationUseCase(repository = get()) }
+    factory<IGetMenuInformationHeaderUseCase> { GetMenuInformationHeaderUseCase(groceriesRepository = get()) }
+    factory<IGetPartnerDialogInformationUseCase> { GetPartnerDialogInformationUseCase(groceriesRepository = get()) }
     // A new bundle is built per injection, but the buttons-enabled use case inside it is the
     // shared single below.
     factory<IGroceriesUseCases> {
         GroceriesUseCases(
             getMenuInformationHeaderUseCase = get(),
-            getPartnerCategorySubCategoriesUseCase = get(),
+            getPartnerCategorySubCategoryUseCase = get(),
             getPartnerCategoryProductsUseCase = get(),
             getPartnerCategoriesUseCase = get(),
             groceriesButtonsEnabledUseCase = get()
@@ -136,9 +136,9 @@ private val viewModule = module {
     viewModel<IQuickAddViewModel> {
         QuickAddViewModel(
             cartManager = get(),
-            currentPartnerProvider = get(),
-            groceriesButtonsEnabledUseCase = get(),
-            quickAddLock = get()
+            restaurantProvider = get(),
+            quickAddButtonEnabledUseCase = get(),
+            lock = get()
         )
     }
 }
@@ -146,7 +146,7 @@ private val viewModule = module {
 val provider = module {
     factory<ICustomerQueryInformationProvider> { CustomerQueryInformationProvider(addressPreferences = get(), orderManager = get()) }
     factory<IVariableServiceFeeProvider> { VariableServiceFeeProvider(getVariableServiceFeeUseCase = get()) }
-    factory<IGroceriesFeatureFlags> { GroceriesFeatureFlags(featureConfigService = get()) }
+    factory<IGroceriesFeatureFlags> { GroceriesFeatureFlags(commonService = get()) }
     factory<IRfoModalParametersProvider> {
         RfoModalParametersProvider(rfoAndroidService = get())
     }
@@ -160,7 +160,7 @@ val delegate = module {
     // The activity is passed as a parameter rather than resolved. As a factory, each navigator is
     // tied only to the activity it was created with.
     factory<IGroceriesMenuNavigator> { (activity: AppCompatActivity) ->
-        GroceriesMenuNavigator(activity = activity, cartBridge = get())
+        GroceriesMenuNavigator(activity = activity, orderManagerCartBridge = get())
     }
     factory<IGroceriesAnalyticsDelegate> {
         GroceriesAnalyticsDelegate(analytics = get())

@@ -37,7 +37,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.StringQualifier
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 /**
  * Registers the banner adapters on a Moshi builder. BannerTypeResponse values go through
@@ -62,10 +62,10 @@ internal val dataModule = module {
         // The qualifier must match, character for character, the name the Retrofit instance was
         // registered under. Otherwise Koin cannot resolve it and creating the repository fails.
         MenuItemRepository(
-            menuItemNetwork = get<Retrofit>(
+            menuItemService = get<Retrofit>(
                 qualifier = named("C94C2F75-4ABA-4D13-B50C-F5F516F75637")
             ).create(IMenuItemNetwork::class.java),
-            mapper = get()
+            itemSummaryResponseMapper = get()
         )
     }
 }
@@ -93,28 +93,28 @@ internal val viewModule = module {
     }
     // Taken from the menu data scope rather than the root, so the adapter uses the same manager
     // instance as the view models in that scope.
-    factory { MainItemAdapter(menuDataManager = getMenuDataScope().get()) }
+    factory { MainItemAdapter(dataManager = getMenuDataScope().get()) }
     // A factory, so each resolution builds a new view model; only the menu data manager is shared
     // between them.
     factory<IMenuItemCategoriesViewModel> {
         MenuItemCategoriesViewModel(
-            args = get(),
-            menuDelegate = get(),
-            getItemSummaryUseCase = get(),
+            menuScreenArguments = get(),
+            menuItemDelegate = get(),
+            itemSummaryUseCase = get(),
             itemSummaryMapper = get(),
-            menuDataManager = getMenuDataScope().get(),
+            dataManager = getMenuDataScope().get(),
             cartBFFCreateUseCase = get(),
             cartBFFAddItemToCartUseCase = get(),
             cartUpdateItemUseCase = get(),
             checkCartWipeRequiredUseCase = get(),
-            menuItemAnalyticsDelegate = get()
+            analyticsDelegate = get()
         )
     }
     factory<ISubItemViewModel> {
         SubItemViewModel(
             args = get(),
-            itemSummaryMapper = get(),
-            menuDataManager = getMenuDataScope().get()
+            subItemMapper = get(),
+            dataManager = getMenuDataScope().get()
         )
     }
 }

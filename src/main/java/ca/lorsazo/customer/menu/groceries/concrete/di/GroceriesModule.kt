@@ -98,17 +98,17 @@ internal val domainModule = module {
     // Use cases are factories, so each get() builds a new wrapper around the shared repository.
     factory<IGetPartnerCategoriesUseCase> {
         GetPartnerCategoriesUseCase(
-            groceriesRepository = get(),
+            repository = get(),
         )
     }
     factory<IGetPartnerCategorySubCategoriesUseCase> {
         GetPartnerCategorySubCategoriesUseCase(
-            groceriesRepository = get(),
+            repository = get(),
         )
     }
     factory<IGetPartnerCategoryProductsUseCase> {
         GetPartnerCategoryProductsUseCase(
-            groceriesRepository = get(),
+            repository = get(),
         )
     }
     factory<IGetMenuInformationHeaderUseCase> {
@@ -125,11 +125,11 @@ internal val domainModule = module {
     // single, not a new copy.
     factory<IGroceriesUseCases> {
         GroceriesUseCases(
-            iGetMenuInformationHeaderUseCase = get(),
-            iGetPartnerCategorySubCategoriesUseCase = get(),
-            iGetPartnerCategoryProductsUseCase = get(),
-            iGetPartnerCategoriesUseCase = get(),
-            iGroceriesButtonsEnabledUseCase = get()
+            getMenuInformationHeaderUseCase = get(),
+            getPartnerCategorySubCategoryUseCase = get(),
+            getPartnerCategoryProductsUseCase = get(),
+            getPartnerCategoriesUseCase = get(),
+            groceriesButtonsEnabledUseCase = get()
         )
     }
     // Kept as a single so that GroceriesUseCases and QuickAddViewModel see the same instance. As a
@@ -166,9 +166,9 @@ internal val viewModule = module {
     factory<IQuickAddViewModel> {
         QuickAddViewModel(
             cartManager = get(),
-            currentPartnerProvider = get(),
-            groceriesButtonsEnabledUseCase = get(),
-            quickAddLock = get(),
+            restaurantProvider = get(),
+            quickAddButtonEnabledUseCase = get(),
+            lock = get(),
         )
     }
 }
