@@ -312,8 +312,8 @@ val loadingFailedReducer: Reducer<MenuItemState, MenuItemAction.LoadingFailed> =
     when (state) {
         is MenuItemState.Loading -> {
             MenuItemState.LoadingError(
-                previousState = state,
-                error = action.error,
+                loading = state,
+                networkError = action.error,
             )
         }
         else -> state

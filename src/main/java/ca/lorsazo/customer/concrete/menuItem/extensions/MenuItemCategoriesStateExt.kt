@@ -64,8 +64,8 @@ suspend fun MenuItemCategoriesState.updateBackEndCart(
                     // The update request keeps the transformed item's id, selection, instructions
                     // and customizations but uses the state's cartItemId.
                     val request = UpdateCartItemRequest(
-                        id = this.id,
-                        cartItemId = state.cartItemId,
+                        menuItemId = this.id,
+                        lineItemId = state.cartItemId,
                         selection = this.selection,
                         specialInstructions = this.specialInstructions,
                         customizations = this.customizations

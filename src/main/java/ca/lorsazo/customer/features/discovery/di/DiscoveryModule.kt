@@ -70,7 +70,7 @@ private val discoveryViewModelModule = module {
 
     // The parameter is declared nullable, so a caller may pass null. Resolving it still needs a
     // parameter supplied at the get/inject call, or the destructuring fails.
-    factory<FreeItemViewModel> { (params: FreeItemParams?) ->
+    factory<FreeItemViewModel> { (params: FreeItemParams) ->
         FreeItemViewModelImpl(
             resources = get(),
             menuItemNetwork = get(),
@@ -104,7 +104,7 @@ private val discoveryViewModelModule = module {
 
     // The constructor arguments are positional; the inline names are notes only, so their order
     // must match the constructor's parameter order.
-    factory<MarketingTileOfferViewModel> { (params: MarketingTileOfferParams?) ->
+    factory<MarketingTileOfferViewModel> { (params: MarketingTileOfferParams) ->
         MarketingTileOfferViewModelImpl(
             /* customer = */ get(),
             /* scheduler = */ get(Names.androidMain),

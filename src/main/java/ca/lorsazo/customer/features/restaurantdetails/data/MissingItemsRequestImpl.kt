@@ -32,20 +32,20 @@ class MissingItemsRequestImpl : MissingItemsRequest {
         when (it) {
             is MissingItemsRequestItem.Item -> (1..it.quantity).map { _ ->
                 OrderIssueItem(
-                    itemId = it.item.id,
+                    lineItemId = it.item.id,
                     quantity = 1,
-                    optionGroupId = null,
-                    optionId = null,
+                    optionGroup = null,
+                    optionItem = null,
                     type = "ITEM",
                     notes = it.notes
                 )
             }
             is MissingItemsRequestItem.Options -> it.options.map { option ->
                 OrderIssueItem(
-                    itemId = option.parentItemId,
+                    lineItemId = option.parentItemId,
                     quantity = 1,
-                    optionGroupId = option.group,
-                    optionId = option.name,
+                    optionGroup = option.group,
+                    optionItem = option.name,
                     type = "OPTION",
                     notes = option.notes
                 )

@@ -41,7 +41,7 @@ public object MissingItemsOrderPreviewJsonAdapter {
     public fun fromJson(json: OrderIssueItemJson): MissingItemsOrderPreviewLineItem =
         with(json) {
             MissingItemsOrderPreviewLineItem(
-                lineItemId = lineItemId,
+                id = lineItemId,
                 total = total,
                 quantity = quantity,
                 type = LineItemType.safeLookup(type),

@@ -23,11 +23,11 @@ internal class Step3PartnerOfferBannerCreator : PartnerOfferBannerCreator<Restau
             // Step-3 banners add ids. restaurantFundedRewardId is filled from the offer's
             // restaurantId.
             RestaurantOffersBannerInfo.FundedBonusInfo(
-                minimumOrderAmountInCents = offer.minimumSubtotal,
-                bonusInPoints = points,
-                restaurantFundedRewardId = offer.restaurantId,
+                minimumSubtotal = offer.minimumSubtotal,
+                points = points,
+                restaurantId = offer.restaurantId,
                 offerId = offer.offerId,
-                remainingOfferCount = getRemainingOfferCountForStep3(offers)
+                remainingNumberOfOffers = getRemainingOfferCountForStep3(offers)
             )
         }
     }
@@ -42,8 +42,8 @@ internal class Step3PartnerOfferBannerCreator : PartnerOfferBannerCreator<Restau
         } else {
             RestaurantOffersBannerInfo.FlatDiscountInfo(
                 bannerText = bannerText,
-                remainingOfferCount = getRemainingOfferCountForStep3(offers),
-                restaurantFundedRewardId = offer.restaurantId,
+                remainingNumberOfOffers = getRemainingOfferCountForStep3(offers),
+                restaurantId = offer.restaurantId,
                 offerId = offer.offerId,
             )
         }

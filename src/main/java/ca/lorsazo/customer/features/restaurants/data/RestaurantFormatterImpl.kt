@@ -75,7 +75,7 @@ internal class RestaurantFormatterImpl(
 
                 if (hasDeliveryPass) {
                     add(TextPart.TextResource(AppR.string.unicode_space))
-                    add(TextPart.Icon(resId = R.drawable.ic_savings_pass))
+                    add(TextPart.Icon(resourceId = R.drawable.ic_savings_pass))
                     add(TextPart.TextResource(AppR.string.unicode_space))
                 }
 

@@ -369,16 +369,16 @@ class RestaurantTileFormatterImpl(
         // Fee, offer and title highlighting are not set here; finishFormatting completes them. The
         // favourite tap callback is a no-op.
         val state = RestaurantSummaryViewState(
-            imageUrl = restaurant.logoUrl,
+            logoUrl = restaurant.logoUrl,
             isNew = restaurant.isNew,
             isOpen = restaurant.isOpen,
-            isSponsoredRecommendedMerchant = isSponsored,
-            deliveryTime = getRestaurantTimeInfo(restaurant),
-            score = formatter.formatScore(restaurant.score),
+            isSponsored = isSponsored,
+            timeEstimateText = getRestaurantTimeInfo(restaurant),
+            ratingText = formatter.formatScore(restaurant.score),
             heroImageUrl = restaurant.images.getImageFromDensity(resources.displayMetricsDensity).orEmpty(),
             isFavourite = isFavourite,
-            doesShowFavourites = favouriteVisibility,
-            didTapIsFavourite = {},
+            favouriteVisibility = favouriteVisibility,
+            iconClickAction = {},
         )
         return RestaurantViewItemV2(
             reference = restaurant,

@@ -128,8 +128,8 @@ class ItemSummaryResponseMapper : Mapper<Options, ItemSummaryApiResponse> {
 
         return SelectedOptionSummary(
             selectedOptions = summary.drop(1).toMutableList(),
-            totalPrice = totalPrice,
-            minimumCount = minSelectionCount
+            totalSelectedOptionsPrice = totalPrice,
+            noOfSelectionRequired = minSelectionCount
         )
     }
 

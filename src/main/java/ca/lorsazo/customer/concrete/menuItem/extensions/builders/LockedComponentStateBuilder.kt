@@ -9,6 +9,6 @@ import ca.lorsazo.customer.uikit.pie.listitems.state.ItemState
  */
 internal fun buildLockedItemState(option: Option): ItemState {
     return ItemState.Locked(
-        name = option.setOptionName()
+        optionName = option.setOptionName()
     )
 }

@@ -49,10 +49,10 @@ internal fun MutableList<MenuItemsAdapter>.addQuantityInstructions(
     add(
         MenuItemsAdapter.QuantityInstructions(
         quantity = option.userSelection.quantity ?: 1,
-        allowSpecialInstructions = option.userSelection.allowsSpecialInstructions,
+        allowsSpecialInstructions = option.userSelection.allowsSpecialInstructions,
         specialInstructions = option.userSelection.specialInstructions,
-        itemsMax = option.max,
-        isFreeItemAvailable = menuItemCategoriesState?.freeItemModel != null,
+        maxQuantity = option.max,
+        isFreeItem = menuItemCategoriesState?.freeItemModel != null,
         orderTotalRequired = menuItemCategoriesState?.freeItemModel?.orderTotalRequired,
         disabled = disabled
     ))

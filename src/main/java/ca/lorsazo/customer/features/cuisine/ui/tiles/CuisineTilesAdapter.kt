@@ -79,7 +79,7 @@ class CuisineTilesAdapter(
                 binding.root.setOnClickListener {
                     onEvent.invoke(
                         RestaurantAdapterEvent.Cuisine.OnTileClick(
-                            viewItem = viewItem
+                            cuisine = viewItem
                         )
                     )
                 }

@@ -88,8 +88,8 @@ class ViewAllCuisinesFragment :
             safeNavigate(
                 ViewAllCuisinesFragmentDirections.toHome(
                     HomeViewArgs(
-                        tabToDisplay = HomeTab.Restaurants,
-                        animate = false
+                        initialTab = HomeTab.Restaurants,
+                        shouldPlayTransition = false
                     )
                 )
             )

@@ -86,7 +86,7 @@ class RestaurantSearchFormatterImpl(
                     SearchStub.ClosedRestaurantHeader(
                         title = closedSectionTitle,
                         backgroundColor = ca.lorsazo.customer.uikit.R.attr.background_default,
-                        contentColor = ca.lorsazo.customer.uikit.R.attr.content_subdued
+                        textColor = ca.lorsazo.customer.uikit.R.attr.content_subdued
                     )
                 )
             } else {

@@ -496,9 +496,9 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
             GroceriesItemParams(
                 partnerId = args.groceriesMenuArgs.partnerId,
                 orderType = viewModel.getOrderType(),
-                product = productToPass,
-                enableSpecialInstructions = viewModel.enableSpecialInstructions,
-                requestedQueryTime = viewModel.getCustomerQueryRequestedTime()
+                item = productToPass,
+                menuShowSpecialInstructions = viewModel.enableSpecialInstructions,
+                requestedTime = viewModel.getCustomerQueryRequestedTime()
             )
         )
     }
@@ -605,8 +605,8 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
             groceryScreenState.data.groceriesList.filterIsInstance<GroceriesCategorizedListItem>()
                 .map {
                     ViewAllCategoriesTitle(
-                        categoryId = it.id,
-                        categoryName = it.categoryName
+                        id = it.id,
+                        name = it.categoryName
                     )
                 }.also { categories ->
                     val breadcrumbs = viewModel.breadcrumbs

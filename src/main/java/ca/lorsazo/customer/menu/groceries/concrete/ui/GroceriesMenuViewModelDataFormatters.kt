@@ -184,9 +184,9 @@ internal fun List<Category>.toCategorizedList(
     orderType: OrderType
 ) = this.map {
     GroceriesCategorizedListItem(
-        categoryId = it.id,
-        title = it.name,
-        counter = localizedCounter.format(it.productCount),
+        id = it.id,
+        categoryName = it.name,
+        categoryCount = localizedCounter.format(it.productCount),
         menuItems = it.productsPreview.toGroceryProductTile(orderType)
     )
 }
@@ -198,12 +198,12 @@ internal fun List<Product>.toGroceryProductTile(orderType: OrderType) = this.map
     GroceryProductTile(
         id = it.id,
         orderType = orderType,
-        product = it,
-        displayName = it.name,
-        displayDescription = it.description,
-        displayImages = it.imageUrl,
-        displayPrice = it.price,
-        displayOldPrice = it.crossout,
-        isAvailable = it.available
+        reference = it,
+        name = it.name,
+        description = it.description,
+        imageUrl = it.imageUrl,
+        price = it.price,
+        crossout = it.crossout,
+        available = it.available
     )
 }

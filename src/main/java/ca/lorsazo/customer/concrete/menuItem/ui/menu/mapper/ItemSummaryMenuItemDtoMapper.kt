@@ -91,7 +91,7 @@ internal class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummar
         return MenuScreenSummary(
             header = header,
             categories = categories,
-            menuItems = menuItems,
+            adapterItems = menuItems,
             saveButtonState = saveButtonState,
         )
     }

@@ -36,8 +36,8 @@ class GroceriesRepository(private val network: IGroceriesNetwork) : IGroceriesRe
         // localized message.
         val error = when (response) {
             is NetworkResponse.ServerError -> HttpError(
-                httpCode = response.code ?: -1,
-                httpResponse = response.body.toOption()
+                code = response.code ?: -1,
+                apiError = response.body.toOption()
             )
             is NetworkResponse.NetworkError -> ConnectionError(
                 message = response.error.localizedMessage

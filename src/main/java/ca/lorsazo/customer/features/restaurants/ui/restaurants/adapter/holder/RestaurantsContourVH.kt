@@ -54,7 +54,7 @@ data class RestaurantsContourVH(
                     onFavouriteClick = {
                         analytics.trackEvent(
                             GoogleTagManager.Capture.FavouriteClickCapture(
-                                isPositive = !favouritesVM.isFavourite(restaurantReference),
+                                like = !favouritesVM.isFavourite(restaurantReference),
                                 location = FavouriteClickLocation.RESTO_LIST,
                             )
                         )

@@ -110,7 +110,7 @@ class GroceriesListAdapter(
                 binding = ItemGroceriesMenuItemBinding.inflate(inflater, parent, false),
                 parentLifecycle = parentLifecycle,
                 groceriesButtonsEnabledUseCase = groceriesButtonsEnabledUseCase,
-                productClicker = { onProductClick(it) }
+                onProductClick = { onProductClick(it) }
             )
 
             ViewTypes.MENU_ITEM_SEARCH_TITLE -> GroceryListCenteredTitleViewHolder(

@@ -25,7 +25,7 @@ data class GroceriesCategorizedItemViewHolder(
      */
     private val adapter = GroceriesProductListAdapter(
         parentLifecycle = parentLifecycle,
-        groceriesButtonsEnabledUseCase = groceriesButtonsEnabledUseCase,
+        groceriesEnabledUseCase = groceriesButtonsEnabledUseCase,
         onProductClick = onProductClick
     ).apply {
         // This must be set before the adapter is attached. RecyclerView rejects the change once

@@ -269,7 +269,7 @@ internal class MenuInformationHeaderViewHolder(
             disclaimers.add(
                 DisclaimerBottomSheetArgs(
                     title = disclaimer.title,
-                    message = disclaimer.text
+                    description = disclaimer.text
                 )
             )
         }
