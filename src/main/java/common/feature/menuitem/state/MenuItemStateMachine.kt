@@ -84,17 +84,17 @@ val validateReducer: (MenuItemFormatter, Boolean) -> Reducer<MenuItemState, Menu
                 // An Unavailable button is never replaced, whatever the validation result.
                 if (state.buttonState is MenuItemButtonState.Unavailable) {
                     newState.copy(buttonState = state.buttonState)
-                } else if (!validatedState.isValid()) {
+                } else if (!validatedState.isValid) {
                     newState.copy(
                         buttonState =
                         MenuItemButtonState.Idle(
-                            buttonText =
+                            text =
                             formatter.formatButtonTextValidationError(
-                                errorCount = validatedState.errorCount(),
+                                missingSelectionAmount = validatedState.errorCount(),
                             ),
-                            buttonPrice =
+                            itemTotal =
                             formatter.formatButtonPrice(
-                                itemPrice = validatedState.eval(),
+                                itemTotal = validatedState.eval(),
                             ),
                         ),
                     )
@@ -125,7 +125,7 @@ val selectOptionReducer: (MenuItemFormatter) -> Reducer<MenuItemState, MenuItemA
                         if (menuItemOptionGroupState.groupId == groupId && menuItemOptionGroupState is MenuItemOptionRadioGroup) {
                             // The group is validated straight after the change, so its own error
                             // state follows the new selection.
-                            menuItemOptionGroupState.select(menuItemOption = action.menuItemOption).validate()
+                            menuItemOptionGroupState.select(option = action.menuItemOption).validate()
                         } else {
                             menuItemOptionGroupState
                         }
@@ -245,7 +245,7 @@ val createCartReducer: Reducer<MenuItemState, MenuItemAction.CreateCart> = { sta
         is MenuItemState.Loaded -> {
             state.copy(
                 buttonState = MenuItemButtonState.Loading,
-                errorMessage = null,
+                cartError = null,
             )
         }
         else -> state
@@ -257,7 +257,7 @@ val updateCartReducer: Reducer<MenuItemState, MenuItemAction.UpdateCart> = { sta
         is MenuItemState.Loaded -> {
             state.copy(
                 buttonState = MenuItemButtonState.Loading,
-                errorMessage = null,
+                cartError = null,
             )
         }
         else -> state
@@ -297,7 +297,7 @@ val cartErrorReducer: (MenuItemFormatter) -> Reducer<MenuItemState, MenuItemActi
                 // error's text.
                 state.copy(
                     buttonState = MenuItemButtonState.from(state, formatter),
-                    errorMessage = action.error.toString(),
+                    cartError = action.error.toString(),
                 )
             }
             else -> state
@@ -327,8 +327,8 @@ val dataLoadedReducer: (MenuItemFormatter) -> Reducer<MenuItemState, MenuItemAct
                 // Builds the Loaded state only from Loading, so a repeated DataLoaded cannot
                 // overwrite selections already made.
                 MenuItemState.Loaded.from(
-                    previousState = state,
-                    menuItemDetails = action.menuItemDetails,
+                    loading = state,
+                    details = action.menuItemDetails,
                     formatter = formatter,
                 )
             }
@@ -356,7 +356,7 @@ val updateSpecialInstructionsReducer: Reducer<MenuItemState, MenuItemAction.Upda
                     state.copy(
                         specialInstructions =
                         MenuItemSpecialInstructionsState.Regular(
-                            instructions = action.value,
+                            data = action.value,
                         ),
                     )
                 }
@@ -380,8 +380,8 @@ fun buttonState(
     is MenuItemButtonState.Unavailable -> it.buttonState
     is MenuItemButtonState.Idle ->
         it.buttonState.copy(
-            buttonPrice = formatter.formatButtonPrice(itemPrice = it.eval()),
-            buttonText = formatter.formatButtonText(isFromCart = it.isFromCart),
+            itemTotal = formatter.formatButtonPrice(itemTotal = it.eval()),
+            text = formatter.formatButtonText(isFromCart = it.isFromCart),
         )
     MenuItemButtonState.Loading -> it.buttonState
 }
@@ -399,7 +399,7 @@ fun combinedEffects(
                 restaurantId = action.restaurantId,
                 menuItemId = action.menuItemId,
                 orderType = action.orderType.name,
-                scheduledDate = action.requestedTime,
+                requestedTime = action.requestedTime,
             ).map {
                 // The first map converts the network model to the domain model and passes the
                 // error through unchanged. The second map turns the result into an action.
