@@ -61,6 +61,9 @@ fun toPx(dp: Int): Int = dp.dp
 /** Clicks, at most one per [windowMillis]. */
 fun View.clicks(windowMillis: Long): Observable<Unit> = clicks().throttleFirst(windowMillis, TimeUnit.MILLISECONDS)
 
+/** Runs [action] on a click, at most once per 300 ms. */
+fun View.clicks(action: () -> Unit) = debounceClick(action = action)
+
 /** Runs [action] on a click unless the previous one ran less than [windowMillis] before. */
 fun View.debounceClick(windowMillis: Long = 300L, action: () -> Unit) =
     setOnClickListener(object : DebounceOnClickListener(windowMillis) {

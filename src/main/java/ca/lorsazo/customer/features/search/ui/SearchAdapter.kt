@@ -10,7 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import arrow.core.toOption
 import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.core_android.extensions.highlightTerm
-import ca.lorsazo.customer.core_android.extensions.inflateViewHolder
+import ca.lorsazo.customer.extras.extensions.inflateViewHolder
 import ca.lorsazo.customer.core_android.extensions.setGone
 import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.features.restaurants.data.toSearchRestaurantSummaryViewState
@@ -136,7 +136,7 @@ class SearchAdapter(val vm: SearchViewModel) : ListAdapter<SearchStub, SearchAda
                     textView.text = data.term
                     // Holders are reused for other items. The listener is set on every bind so the
                     // lambda captures the stub currently shown.
-                    root.clicks { vm.suggestionClick.accept(data) }
+                    root.clicks { vm.suggestionClick.accept(data.term) }
                 }
             }
         }
@@ -160,7 +160,7 @@ class SearchAdapter(val vm: SearchViewModel) : ListAdapter<SearchStub, SearchAda
                 // getFont is nullable, and toOption turns a missing font into None for
                 // highlightTerm.
                 binding.textView.text = data.name.highlightTerm(data.highlight, ResourcesCompat.getFont(binding.root.context, UikitR.font.jet_sans_digital_extra_bold).toOption())
-                itemView.clicks { vm.cuisineClicked.accept(data.name) }
+                itemView.clicks { vm.cuisineClicked.accept(SearchNavigation.CuisineDetails(data.name)) }
             }
 
             companion object {
@@ -208,20 +208,20 @@ class SearchAdapter(val vm: SearchViewModel) : ListAdapter<SearchStub, SearchAda
                     textView.text = binding.root.context.getString(data.textId, data.term.trim()).highlightTerm(" \"${data.term.trim()}\"".toOption(), ResourcesCompat.getFont(root.context, UikitR.font.jet_sans_digital_extra_bold).toOption(), false)
                     // The click sends data.term as stored, untrimmed, while the displayed text
                     // uses the trimmed term.
-                    root.clicks { vm.itemSearchClick.accept(data.term) }
+                    root.clicks { vm.itemSearchClick.accept(SearchNavigation.ItemSearch(data.term)) }
                 }
             }
         }
 
         class LargeSeparatorViewHolder(view: View) : SearchResultViewHolder(view) {
             companion object {
-                fun create(parent: ViewGroup): SearchResultViewHolder = LargeSeparatorViewHolder(parent.inflateViewHolder(UikitR.layout.view_separator_large))
+                fun create(parent: ViewGroup): SearchResultViewHolder = LargeSeparatorViewHolder(inflateViewHolder(parent, UikitR.layout.view_separator_large))
             }
         }
 
         class ExtraLargeSeparatorViewHolder(view: View) : SearchResultViewHolder(view) {
             companion object {
-                fun create(parent: ViewGroup): SearchResultViewHolder = ExtraLargeSeparatorViewHolder(parent.inflateViewHolder(R.layout.view_separator_extra_large))
+                fun create(parent: ViewGroup): SearchResultViewHolder = ExtraLargeSeparatorViewHolder(inflateViewHolder(parent, R.layout.view_separator_extra_large))
             }
         }
     }

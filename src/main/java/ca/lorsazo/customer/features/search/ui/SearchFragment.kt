@@ -58,7 +58,7 @@ class SearchFragment: HomeTabFragment<FragmentSearchBinding>(R.layout.fragment_s
     }
 
     private val homeFragment: HomeFragment by lazy {
-        findHomeFragment(this)
+        findHomeFragment()
     }
 
     private val headerFragment: HeaderFragment by lazy {
@@ -103,9 +103,9 @@ class SearchFragment: HomeTabFragment<FragmentSearchBinding>(R.layout.fragment_s
     override fun onHiddenChanged(hidden: Boolean) {
         // Runs only while a binding exists and the fragment is becoming visible. Hiding the tab,
         // or a change before the view is created, does nothing.
-        bindingOpt.filter { !hidden }.forEach {
+        bindingOpt.filter { !hidden }.fold({}, {
             showExternalSearchTerm()
-        }
+        })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,7 +120,7 @@ class SearchFragment: HomeTabFragment<FragmentSearchBinding>(R.layout.fragment_s
         // Example: a margin of 100 px gives a spinner that starts at 100 px and ends at 100 px
         // plus 16 dp converted to pixels.
         disposables += vm.loaderTopMargin.subscribe { margin ->
-            binding.swipeRefreshLayout.setProgressViewOffset(true, margin, margin + SWIPE_OFFSET.getDp())
+            binding.swipeRefreshLayout.setProgressViewOffset(true, margin, margin + getDp(SWIPE_OFFSET))
         }
 
         //Header elevation is 0
@@ -234,7 +234,7 @@ class SearchFragment: HomeTabFragment<FragmentSearchBinding>(R.layout.fragment_s
             showKeyboard()
         }
 
-        disposables += homeFragment.cartButton.isComponentVisibleObservable().subscribe(vm.cartButtonVisible)
+        disposables += homeFragment.cartButton.isComponentVisibleObservable.subscribe(vm.cartButtonVisible)
 
         // Only the bottom padding follows the view model; the other sides keep their current
         // values.

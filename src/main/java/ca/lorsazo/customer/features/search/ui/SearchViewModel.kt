@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.search.ui
 import arrow.core.Tuple2
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
+import ca.lorsazo.customer.features.search.model.SearchParameters
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -23,7 +24,7 @@ abstract class SearchViewModel : AnalyticsViewModel() {
     /**
      * Nullable input, so implementations must accept a null focus value as well as true and false.
      */
-    abstract val searchFocused: Consumer<Boolean?>
+    abstract val searchFocused: Consumer<Boolean>
     abstract val searchQueryChanged: Consumer<String>
     abstract val searchActionDone: Consumer<Unit>
     abstract val searchIconClick: Consumer<Unit>
@@ -34,26 +35,26 @@ abstract class SearchViewModel : AnalyticsViewModel() {
     abstract val isClearSearchVisible: Observable<Boolean>
     abstract val filterButtonVisible: Observable<Boolean>
     abstract val cartButtonVisible: Consumer<Boolean>
-    abstract val restaurantClick: Consumer<RestaurantViewItem>
-    abstract val cuisineClicked: Consumer<String>
-    abstract val recentSearchItemClick: Consumer<String>
+    abstract val restaurantClick: Consumer<SearchStub.RestaurantStub>
+    abstract val cuisineClicked: Consumer<SearchNavigation.CuisineDetails>
+    abstract val recentSearchItemClick: Consumer<SearchStub.RecentSearchStub>
     abstract val searchStubs: Observable<List<SearchStub>>
     abstract val emptyResultMessage: Observable<String>
     abstract val hideKeyboard: Observable<Unit>
     abstract val loadingVisibility: Observable<Boolean>
     abstract val isEmptyMessageVisible: Observable<Boolean>
-    abstract val itemSearchClick: Consumer<String>
+    abstract val itemSearchClick: Consumer<SearchNavigation.ItemSearch>
     /**
      * May receive null, so implementations must handle a missing search term.
      */
-    abstract val externalSearchTerm: Consumer<String?>
+    abstract val externalSearchTerm: Consumer<SearchParameters>
     abstract val viewAllRestaurantsClick: Consumer<Unit>
     abstract val clearRecentSearchesClick: Consumer<Unit>
-    abstract val removeRecentSearchClick: Consumer<Unit>
+    abstract val removeRecentSearchClick: Consumer<SearchStub.RecentSearchStub>
     /**
      * Emissions may be null; subscribers must handle that before navigating.
      */
-    abstract val navigateTo: Observable<SearchNavigation?>
+    abstract val navigateTo: Observable<SearchNavigation>
     abstract val isSearching: Observable<Boolean>
     abstract val pullToRefreshed: Consumer<Unit>
     abstract val statusBarHeightChanged: Consumer<Int>
@@ -62,7 +63,7 @@ abstract class SearchViewModel : AnalyticsViewModel() {
     abstract val searchHint: Observable<String>
     abstract val bottomPadding: Observable<Int>
     abstract val loaderTopMargin: Observable<Int>
-    abstract val listBeingDragged: Consumer<Unit>
+    abstract val listBeingDragged: Consumer<Boolean>
     abstract fun hideSearchBar()
     /**
      * The Boolean result is reported back to the caller of back handling.
