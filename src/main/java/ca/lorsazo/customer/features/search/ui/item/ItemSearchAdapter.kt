@@ -96,9 +96,9 @@ class ItemSearchAdapter(val vm: ItemSearchViewModel) :
                 // The secondary image is set only when secondaryImageUrl holds a value.
                 binding.stub = stub.menuItemRow
 
-                stub.menuItemRow.secondaryImageUrl.tap { url ->
+                stub.menuItemRow.secondaryImageUrl.fold({}, { url ->
                     SimpleDraweeUtils.setImageUrl(binding.secondaryImage, url)
-                }
+                })
 
                 // The listener is set on every bind, so it always reports the stub most recently
                 // bound to this holder.

@@ -168,7 +168,7 @@ class ItemSearchFragment : ScreenFragment(R.layout.fragment_item_search), Naviga
                     getString(alert.title),
                     getString(alert.message),
                     false,
-                    positiveButtonBlock = {
+                    onAcceptListener = {
                         if (!hasItems) {
                             // The screen is left only if the list was empty when the alert
                             // arrived.
@@ -224,7 +224,7 @@ class ItemSearchFragment : ScreenFragment(R.layout.fragment_item_search), Naviga
     private fun setUpCartButton() {
         cartButton.setupInFragment(this, binding.cartButtonContainer, binding.cartMessage)
 
-        disposables += cartButton.isComponentVisibleObservable().subscribe { visible ->
+        disposables += cartButton.isComponentVisibleObservable.subscribe { visible ->
             binding.cartButtonContainer.visibility = if (visible) View.VISIBLE else View.GONE
             // The view model gets every visibility change, including the first value.
             vm.cartButtonVisibilityChanged.accept(visible)
@@ -251,8 +251,8 @@ class ItemSearchFragment : ScreenFragment(R.layout.fragment_item_search), Naviga
                         // Both sides of the Either carry a menu item id, under different property
                         // names.
                         val menuItemId = when (val item = navigation.menuItemParams.item) {
-                            is Either.Left -> item.value.id
-                            is Either.Right -> item.value.menuItemId
+                            is Either.Left -> item.a.id
+                            is Either.Right -> item.b.menuItemId
                         }
 
                         // This is null when there is no cart; the menu screen then gets no order
