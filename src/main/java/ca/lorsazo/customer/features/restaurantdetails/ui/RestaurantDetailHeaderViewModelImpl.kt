@@ -257,12 +257,10 @@ class RestaurantDetailHeaderViewModelImpl(
         )
 
         // Each click is also reported as a tag manager engagement event.
-        trigger(
-            extraInfoClickedRelay,
+        extraInfoClickedRelay.trigger(
             GoogleTagManager.Engagement.RestaurantDetailsInformationClicked
         )
-        trigger(
-            skipScoreClickedRelay,
+        skipScoreClickedRelay.trigger(
             GoogleTagManager.Engagement.RestaurantDetailsSkipScoreClicked
         )
     }

@@ -97,6 +97,6 @@ class SearchTabBarViewModelImpl(val scheduler: Scheduler) : SearchTabBarViewMode
                 BiFunction<Unit, Menu, Menu> { _, menu -> menu })
             .subscribe(showMenuCategoriesRelay)
 
-        trigger(tabClickedRelay, GoogleTagManager.Engagement.RestaurantDetailsTabClicked)
+        tabClickedRelay.trigger(GoogleTagManager.Engagement.RestaurantDetailsTabClicked)
     }
 }

@@ -260,7 +260,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
             mapVM.mapExpanded.accept(!it)
         }
 
-        disposables += homeFragment.cartButton.isComponentVisibleObservable().subscribe {
+        disposables += homeFragment.cartButton.isComponentVisibleObservable.subscribe {
             // The challenge banner is hidden whenever the cart button is shown.
             binding.challengeBannerContainer.visibility = if (it) View.GONE else View.VISIBLE
             vm.cartButtonVisibility.accept(it)

@@ -208,7 +208,7 @@ class ItemSearchFragment : ScreenFragment(R.layout.fragment_item_search), Naviga
         // One visibility signal drives three things: the container, the view model (which derives
         // bottomPadding from it), and the constraint set.
         disposables += cartButton
-            .isComponentVisibleObservable()
+            .isComponentVisibleObservable
             .subscribe {
                 binding.cartButtonContainer.isVisible = it
                 vm.cartButtonVisibilityChanged.accept(it)

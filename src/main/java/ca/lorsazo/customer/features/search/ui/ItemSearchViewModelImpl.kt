@@ -382,8 +382,7 @@ class ItemSearchViewModelImpl(
 
         disposables.add(alert.subscribe(showAlertsRelay))
 
-        trigger(
-            viewAllClickedRelay,
+        viewAllClickedRelay.trigger(
             GoogleTagManager.Engagement.ViewAllItemsClicked
         )
 
@@ -394,7 +393,7 @@ class ItemSearchViewModelImpl(
             .filter { it is ItemSearchState.InitialLoading }
 
 
-        trigger(initialLoadingState, GoogleTagManager.Capture.QueryItemSearch(query))
+        initialLoadingState.trigger(GoogleTagManager.Capture.QueryItemSearch(query))
     }
 
     private fun createMenuParams(

@@ -277,12 +277,12 @@ internal class SearchViewModelImpl(
                 componentName = ComponentName.SEARCH.analyticsName
             )
         }
-        trigger(restaurantClickRelay, GoogleTagManager.Engagement.RestaurantSearchClicked)
+        restaurantClickRelay.trigger(GoogleTagManager.Engagement.RestaurantSearchClicked)
         disposables += itemSearchClickRelay
             .map { itemSearchMapper(it) }
             .doOnNext { searchQueryRelay.value?.let { term -> restaurantSearchService.saveRecentSearchTerm(term) } }
             .subscribe(navigateToRelay)
-        trigger(itemSearchClickRelay, GoogleTagManager.Engagement.ItemSearchClicked)
+        itemSearchClickRelay.trigger(GoogleTagManager.Engagement.ItemSearchClicked)
         disposables += searchIconClickRelay.subscribe {
             // The search icon toggles: from any active state it goes back to Initial, from any
             // inactive state to ReadyToSearch.
@@ -312,7 +312,7 @@ internal class SearchViewModelImpl(
             searchQueryRelay.accept(it.term)
             restaurantSearchService.saveRecentSearchTerm(it.term)
         }
-        trigger(recentSearchItemClickRelay, GoogleTagManager.Engagement.RecentSearchClicked)
+        recentSearchItemClickRelay.trigger(GoogleTagManager.Engagement.RecentSearchClicked)
     }
 
     private fun observeDeeplinkEvents() {

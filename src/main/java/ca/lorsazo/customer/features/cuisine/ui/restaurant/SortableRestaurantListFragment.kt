@@ -106,7 +106,7 @@ class SortableRestaurantListFragment : ScreenFragment(R.layout.fragment_sortable
         cartButton.setupInFragment(this, binding.cartButtonContainer, binding.cartMessage)
         // Visibility changes are applied to the container, reported to the view model and applied
         // to the constraints, in that order.
-        disposables += cartButton.isComponentVisibleObservable().subscribe { visible ->
+        disposables += cartButton.isComponentVisibleObservable.subscribe { visible ->
             binding.cartButtonContainer.visibility = if (visible) View.VISIBLE else View.GONE
             vm.cartButtonVisibility.accept(visible)
             updateCartConstraints(visible)

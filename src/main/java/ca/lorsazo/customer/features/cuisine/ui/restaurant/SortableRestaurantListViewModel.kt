@@ -300,7 +300,7 @@ class SortableRestaurantListViewModel(
 
     private fun setUpAnalytics() {
 
-        capture(screenViewedRelay) {
+        screenViewedRelay.capture {
             GoogleTagManager.View.CuisineResto(
                 params.restaurantSearch.query.searchStr
             )

@@ -81,6 +81,6 @@ class CuisineTilesViewModelImpl(
 
         // Listener for view all action
         disposables += viewAllClickedRelay.map { CuisineTilesNavigation.ViewAll }.subscribe(navigateToRelay)
-        trigger(viewAllClickedRelay, GoogleTagManager.Engagement.RestaurantViewAllCuisinesClicked)
+        viewAllClickedRelay.trigger(GoogleTagManager.Engagement.RestaurantViewAllCuisinesClicked)
     }
 }

@@ -58,7 +58,7 @@ class ViewAllCuisinesFragment :
         )
         // The container follows the cart component's visibility, and the constraints are reapplied
         // so the layout reflows when the cart appears or hides.
-        disposables += cartButton.isComponentVisibleObservable().subscribe {
+        disposables += cartButton.isComponentVisibleObservable.subscribe {
             binding.cartButtonContainer.isVisible = it
             updateCartConstraints(it)
         }

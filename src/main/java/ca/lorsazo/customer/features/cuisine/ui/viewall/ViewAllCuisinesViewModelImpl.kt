@@ -44,7 +44,7 @@ class ViewAllCuisinesViewModelImpl(
     override val navigateTo: Observable<ViewAllCuisinesNavigation> = navigateToRelay.observeOn(scheduler)
 
     init {
-        trigger(viewCreatedRelay, GoogleTagManager.View.CuisinePage)
+        viewCreatedRelay.trigger(GoogleTagManager.View.CuisinePage)
 
         // region Navigation
         disposables += cuisineClickedRelay

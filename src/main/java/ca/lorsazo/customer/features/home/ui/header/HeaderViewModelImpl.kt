@@ -299,7 +299,7 @@ class HeaderViewModelImpl(
         disposables += addressButtonClickedRelay
             .throttleFirst(300L, TimeUnit.MILLISECONDS, scheduler)
             .subscribe(openDropDownRelay)
-        trigger(addressButtonClickedRelay, GoogleTagManager.Engagement.RestaurantOpenOrderParams)
+        addressButtonClickedRelay.trigger(GoogleTagManager.Engagement.RestaurantOpenOrderParams)
 
         // The pre-order text shows only when the header is not in its collapsed half and
         // requestedTime isRight().

@@ -37,6 +37,6 @@ class OnboardingPickupMapViewModelImpl(
             .flatMapSingle { preferences.saveOnboardingPickupMapDisplayed() }
             .subscribe()
 
-        trigger(dialogDismissedRelay, GoogleTagManager.Engagement.PickupOnboardingClicked)
+        dialogDismissedRelay.trigger(GoogleTagManager.Engagement.PickupOnboardingClicked)
     }
 }

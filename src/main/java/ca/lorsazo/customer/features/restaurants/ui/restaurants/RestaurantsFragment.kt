@@ -458,7 +458,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
 
         // The challenge banner is hidden while the cart button is showing, and shown again when it
         // goes.
-        disposables += homeFragment.cartButton.isComponentVisibleObservable().subscribe { newValue ->
+        disposables += homeFragment.cartButton.isComponentVisibleObservable.subscribe { newValue ->
             binding.challengeBannerContainer.isVisible = !newValue
             vm.cartButtonVisibility.accept(newValue)
         }

@@ -270,7 +270,7 @@ internal class ItemSearchViewModelImpl(
             .forceAsyncBoundary(scheduler)
             .subscribe(showAlertsRelay)
 
-        trigger(viewAllClickedRelay, GoogleTagManager.Engagement.ViewAllItemsClicked)
+        viewAllClickedRelay.trigger(GoogleTagManager.Engagement.ViewAllItemsClicked)
 
         // Each InitialLoading emission records one capture, including the re-emission from a
         // refresh or retry pressed during the initial load.
