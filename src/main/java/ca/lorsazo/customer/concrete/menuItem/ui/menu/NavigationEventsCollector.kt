@@ -8,7 +8,7 @@ internal class NavigationEventsCollector(private val menuFragment: MenuFragment)
     FlowCollector<Event<Boolean>> {
     override suspend fun emit(event: Event<Boolean>) {
         // Only a true event that has not been handled closes the screen.
-        event.contentIfNotHandled?.let { shouldClose ->
+        event.getContentIfNotHandled()?.let { shouldClose ->
             if (shouldClose) {
                 menuFragment.run {
                     // The button loading state is turned off and the data scope is closed before

@@ -84,7 +84,7 @@ class SubItemFragment : Fragment() , OnAdapterItemClickListener{
                     viewModel.navigateUp.collect {
                         // The event is handled once, so collecting again after a resume does not
                         // navigate up a second time.
-                        it.contentIfNotHandled?.let { shouldNavigateUp ->
+                        it.getContentIfNotHandled()?.let { shouldNavigateUp ->
                             if (shouldNavigateUp) {
                                 this@SubItemFragment.findNavController()
                                     .navigateUp()

@@ -28,7 +28,7 @@ abstract class ISortableRestaurantListViewModel:ScreenViewModel(Screen.CUISINE) 
     abstract val scrollChanged: Consumer<Int>
     abstract val fragmentLifeCycleState: Consumer<Lifecycle.Event>
     abstract val screenViewed: Consumer<Unit>
-    abstract val displayedStubs: Consumer<Unit>
+    abstract val displayedStubs: Consumer<List<RestaurantSummary>>
     abstract val cartButtonVisibility: Consumer<Boolean>
 
     // endregion
@@ -37,16 +37,15 @@ abstract class ISortableRestaurantListViewModel:ScreenViewModel(Screen.CUISINE) 
     abstract val loadingVisibility: Observable<Boolean>
     abstract val errorVisibility: Observable<Boolean>
     /**
-     * Unlike the other outputs, this is LiveData held by the base class. It may be null or wrapped
-     * in Async.
+     * Unlike the other outputs, this is LiveData held by the base class. It may be null.
      */
-    val emptyState = MutableLiveData<Async<RestaurantListEmptyState>?>()
+    val emptyState = MutableLiveData<SortableRestaurantListState?>()
     abstract val emptyStateText: Observable<String>
     abstract val scrollWithOffset: Observable<Tuple2<Int, Int>>
     abstract val restaurants: Observable<RestaurantsPayload>
     abstract val marginItemDecoration: Observable<Boolean>
-    abstract fun trackVoteForMtAreaButtonClick(screenName: String?)
-    abstract fun trackEmptyStateViewed(screenName: String?)
+    abstract fun trackVoteForMtAreaButtonClick(screenName: String)
+    abstract fun trackEmptyStateViewed(screenName: String)
     abstract val filterButtonPadding: Observable<Int>
     abstract val navigateTo: Observable<SortableRestaurantListNavigation>
     // endregion

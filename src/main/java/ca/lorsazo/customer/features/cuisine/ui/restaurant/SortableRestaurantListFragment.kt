@@ -124,7 +124,7 @@ class SortableRestaurantListFragment : ScreenFragment(R.layout.fragment_sortable
 
     private fun setUpRestaurants() {
         val adapter = RestaurantCuisineAdapter(vm, favouritesViewModel)
-        adapter.setSearch(args.parameters.restaurantSearch.toOption())
+        adapter.search = args.parameters.restaurantSearch.query.searchStr.toOption()
         binding.fcCuisineResult.adapter = adapter
 
         // The first list keeps its position; later lists scroll back to the top.
@@ -135,7 +135,7 @@ class SortableRestaurantListFragment : ScreenFragment(R.layout.fragment_sortable
             .subscribe { binding.fcCuisineResult.addItemDecoration(it) }
 
         disposables += vm.restaurants.subscribe {
-            adapter.setClosedItemPosition(it.closedItemPosition)
+            adapter.closedItemPosition = it.closedItemPosition
             adapter.submitList(it.restaurants) {
                 // The callback runs only after the diff is applied, so the scroll to the top lands
                 // on the new list rather than the old one.
@@ -163,11 +163,11 @@ class SortableRestaurantListFragment : ScreenFragment(R.layout.fragment_sortable
             }
         }
         voteForMyAreaViewModel.showSnackBarResult.observe(viewLifecycleOwner) { effect ->
-            effect.contentIfNotHandled?.let { success ->
+            effect.getContentIfNotHandled()?.let { success ->
                 if (success) {
-                    showSnackbar(resources.getString(R.string.vote_for_my_area_empty_screen_success_message), state = SnackBarFlagState.SUCCESS)
+                    showSnackbar(resources.getString(R.string.vote_for_my_area_empty_screen_success_message), snackBarFlagState = SnackBarFlagState.SUCCESS)
                 } else {
-                    showSnackbar(resources.getString(R.string.vote_for_my_area_empty_screen_error_message), state = SnackBarFlagState.ERROR)
+                    showSnackbar(resources.getString(R.string.vote_for_my_area_empty_screen_error_message), snackBarFlagState = SnackBarFlagState.ERROR)
                 }
             }
         }
@@ -217,7 +217,7 @@ class SortableRestaurantListFragment : ScreenFragment(R.layout.fragment_sortable
         // This runs before the setup calls below so the transition is already in place when their
         // first emissions change the layout.
         setUpSharedElementTransition()
-        setupNavigation(binding.fcToolbar, UikitR.drawable.ic_arrow_left, getToolbarTitle(args), None, onBackPressedEvent = {
+        setupNavigation(binding.fcToolbar, UikitR.drawable.ic_arrow_left, getToolbarTitle(args), None, navAction = {
             vm.backPressed.accept(Unit)
         })
 

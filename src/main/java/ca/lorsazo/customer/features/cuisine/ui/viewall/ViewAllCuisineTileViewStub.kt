@@ -8,6 +8,6 @@ import ca.lorsazo.customer.features.cuisine.model.Cuisine
  */
 data class ViewAllCuisineTileViewStub(
     val name: String,
-    val background: Either<String, Int>,
+    val background: Either<Int, String>,
     val reference: Cuisine
 )

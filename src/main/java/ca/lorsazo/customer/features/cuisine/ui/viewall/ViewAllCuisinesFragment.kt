@@ -52,9 +52,9 @@ class ViewAllCuisinesFragment :
 
     private fun setUpCartButton() {
         cartButton.setupInFragment(
-            fragment = this,
-            rootView = binding.cartButtonContainer,
-            toolbarMessage = binding.cartMessage
+            this,
+            binding.cartButtonContainer,
+            binding.cartMessage
         )
         // The container follows the cart component's visibility, and the constraints are reapplied
         // so the layout reflows when the cart appears or hides.

@@ -39,7 +39,7 @@ class ViewAllCuisinesViewModelImpl(
     override val cuisineClicked: Consumer<Cuisine> = cuisineClickedRelay
     override val viewAllCuisineTiles: Observable<List<ViewAllCuisineTileViewStub>> =
         cuisineTilesRelay
-            .map { cuisines -> makeDisplayable(cuisines.filter { it.isDisplayable }.filter { !it.backgroundUrl.isNullOrEmpty() }) }
+            .map { cuisines -> makeDisplayable(cuisines.filter { it.isDisplayable() }.filter { !it.backgroundUrl.isNullOrEmpty() }) }
             .observeOn(scheduler)
     override val navigateTo: Observable<ViewAllCuisinesNavigation> = navigateToRelay.observeOn(scheduler)
 
@@ -59,14 +59,14 @@ class ViewAllCuisinesViewModelImpl(
         // endregion
 
         // tiles
-        disposables += restaurantService.getAllCuisines()
+        disposables += restaurantService.allCuisines
             .subscribe(cuisineTilesRelay)
 
         // The same click stream also reports the clicked title to analytics; the title is asserted
         // non-null.
         cuisineClickedRelay
             .map { it.title }
-            .let { capture(it) { title -> GoogleTagManager.Capture.ViewAllCuisinesTileClicked(title!!) } }
+            .let { it.capture { title -> GoogleTagManager.Capture.ViewAllCuisinesTileClicked(title!!) } }
     }
 
     /**

@@ -383,7 +383,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
             vm.categoriesListChanged.accept(it)
         }
         categoriesViewModel.categoryClick.observe(viewLifecycleOwner) { categoryItem ->
-            categoryItem.contentIfNotHandled?.let {
+            categoryItem.getContentIfNotHandled()?.let {
                 handleCategoryCarouselNavigation(it)
             }
         }
