@@ -180,7 +180,7 @@ class SortableRestaurantListViewModel(
         }
         val restaurantItems = mutableListOf<RestaurantsListItem>()
         val sponsored = getTopPlacementRestaurant(
-            restaurantService.topPlacements, isSortDefault, params.restaurantSearch
+            restaurantService.getTopPlacements(), isSortDefault, params.restaurantSearch
         )
         val stubs = titleFormatter.createStubs(
             restaurants, sponsored, favouriteUtils.shouldShowFavourites(), isSerpImages, true
@@ -228,7 +228,7 @@ class SortableRestaurantListViewModel(
             // previous pick was the only match, randomOrNull gives null and the old
             // sponsoredPartner is still returned below.
             val sponsored = topPlacements
-                .filter { doesRestaurantMatch(search, it) }
+                .filter { search.doesRestaurantMatch(it) }
                 .filter { it.id != sponsoredItemId }
                 .randomOrNull()
 
@@ -310,7 +310,7 @@ class SortableRestaurantListViewModel(
         // emitted. A missing address is reported as the postal code "None".
         disposables += displayedStubsRelay
             .withLatestFrom(
-                sortingService.sortOption, orderManager.getCurrentAddressBridge()
+                sortingService.sortOption, orderManager.currentAddressBridge
             ) { stubs, sort, address ->
                 ViewSearch(
                     stubs.toList(),
@@ -339,7 +339,7 @@ class SortableRestaurantListViewModel(
                         ComponentName.SORTABLE_LIST,
                         ContextDiscoveryComponentV1_0_0.Type.LIST,
                         ContextFinderV1_0_0.Name.CUISINE,
-                        orderManager.getSelectedOrderType(),
+                        orderManager.selectedOrderType,
                         restaurant.orderMinimum
                             .map { it.minSpend }
                             .centsToDollarValue(),
@@ -350,7 +350,7 @@ class SortableRestaurantListViewModel(
                             .map { it.fee }
                             .centsToDollarValue(),
                         restaurant.getPartnerStatus(),
-                        partnerPosition = position,
+                        position = position,
                         snowplowScreenView = ComponentName.SORTABLE_LIST.analyticsName
                     )
                 )
@@ -407,7 +407,7 @@ class SortableRestaurantListViewModel(
 
         // Map our restaurants state and sorting to our section items
         disposables += Observables
-            .combineLatest(restaurantService.getRestaurantsState(), sortingService.getCuisineSortOption())
+            .combineLatest(restaurantService.restaurantsState, sortingService.cuisineSortOption)
             .doOnNext { loadingVisibilityRelay.accept(true) }
             .map { (restaurantsState, sort) ->
                 when (restaurantsState) {
@@ -438,7 +438,7 @@ class SortableRestaurantListViewModel(
                         )
                     }
                 }.exhaustive.map { restaurantList ->
-                    val isSortDefault = sort.isDefault || sort == SortOption.PRIMARY_CUISINE(params.restaurantSearch.query.searchStr)
+                    val isSortDefault = sort.isDefault() || sort == SortOption.PRIMARY_CUISINE(params.restaurantSearch.query.searchStr)
                     // A restaurant is kept if its primary or secondary cuisine equals the search
                     // string exactly, or if doesRestaurantMatch accepts it. Each restaurant is
                     // added at most once.
@@ -446,7 +446,7 @@ class SortableRestaurantListViewModel(
                     restaurantList.forEach { restaurant ->
                         if ((restaurant.primaryCuisine != null && restaurant.primaryCuisine == params.restaurantSearch.query.searchStr) ||
                             (restaurant.secondaryCuisine != null && restaurant.secondaryCuisine == params.restaurantSearch.query.searchStr) ||
-                            doesRestaurantMatch(params.restaurantSearch, restaurant)
+                            params.restaurantSearch.doesRestaurantMatch(restaurant)
                         ) {
                             searchedRestaurants.add(restaurant)
                         }
