@@ -213,8 +213,8 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
                 ::handleRestaurantsAdapterEvent,
                 { favouritesVM.isFavourite(it) },
                 favouritesFlow = favouritesVM.favouriteListFlow,
-                likeClickListener = { favouritesVM.favouriteIconClicked(it) },
-                formattingCompleteListener = { vm.finishFormattingItem(it) }
+                toggleFavourite = { favouritesVM.favouriteIconClicked(it) },
+                finishFormattingItem = { vm.finishFormattingItem(it) }
             )
         }
         binding.swipeRefreshLayout.setColorSchemeColors(
@@ -308,8 +308,8 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
             ::handleRestaurantsAdapterEvent,
             { favouritesVM.isFavourite(it) },
             favouritesFlow = favouritesVM.favouriteListFlow,
-            likeClickListener = { favouritesVM.favouriteIconClicked(it) },
-            formattingCompleteListener = { vm.finishFormattingItem(it) }
+            toggleFavourite = { favouritesVM.favouriteIconClicked(it) },
+            finishFormattingItem = { vm.finishFormattingItem(it) }
         )
         adapter = newAdapter
         // Items are submitted before the caller swaps the adapter into the RecyclerView.

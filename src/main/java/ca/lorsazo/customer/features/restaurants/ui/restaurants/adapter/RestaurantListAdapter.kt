@@ -37,21 +37,21 @@ import com.lorretor.lorsazo_android.databinding.ViewSerpRealImageRestaurantItemB
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItemV2
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.events.RestaurantAdapterEvent
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 
 data class RestaurantListAdapter(
     private val visibleIndex: Observable<Int>,
     private val disposables: CompositeDisposable,
     private val switchToNextPage: Observable<Unit>,
-    private val onEvent: (RestaurantsListAdapterEventV2) -> Unit,
-    private val isFavourite: (Int) -> Boolean,
-    private val favouritesFlow: StateFlow<List<SearchResponse.Favourite>>,
-    private val toggleFavourite: (SearchResponse.Favourite) -> Unit,
-    private val finishFormattingItem:
-        (
-            int: Int,
-            searchRestaurantSummaryRow: SearchRestaurantSummaryRow,
-        ) -> Unit,
+    private val onEvent: (RestaurantAdapterEvent) -> Unit,
+    private val isFavourite: (RestaurantSummary) -> Boolean,
+    private val favouritesFlow: StateFlow<List<RestaurantSummary>>,
+    private val toggleFavourite: (RestaurantSummary) -> Flow<Boolean>,
+    private val finishFormattingItem: (RestaurantViewItemV2) -> Observable<RestaurantViewItemV2>,
 ) :
     StatefulRecyclerView.ListAdapter<RestaurantsListItem, RestaurantListViewHolder>(DIFF_CALLBACK) {
 
