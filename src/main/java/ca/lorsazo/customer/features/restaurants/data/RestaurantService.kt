@@ -47,52 +47,52 @@ interface RestaurantService {
 
     fun refreshRestaurantsIfNeeded()
 
-    fun getRestaurantParameters(): Option<*>
+    fun getRestaurantParameters(): Option<RestaurantsSearchParameters>
 
     /**
      * @param cuisines All of the cuisines.
      * @param restaurants All of the restaurants.
      */
-    fun sortCuisinesByOccurrenceAndPinnedPositions(cuisines: List<Cuisine>, restaurants: List<RestaurantSummary>): MutableList<Cuisine>
+    fun sortCuisinesByOccurrenceAndPinnedPositions(cuisines: List<Cuisine>, restaurants: List<RestaurantSummary>): List<Cuisine>
 
-    fun getRestaurantOffers(restaurantId: String): MutableList<RfoOffers>
+    fun getRestaurantOffers(restaurantId: String): List<RfoOffers>
 
     /**
      * Performs local sorting & filtering on a list of restaurant summaries.
      */
-    fun getCachedOperation(restaurants: List<RestaurantSummary>, filter: Option<*>, sortOption: SortOption): List<RestaurantSummary>
+    fun getCachedOperation(restaurants: List<RestaurantSummary>, filter: Option<String>, sortOption: SortOption): List<RestaurantSummary>
 
     /**
      * Loaded cuisines after filtering.
      */
-    val filteredCuisines: Observable<MutableList<Cuisine>>
+    val filteredCuisines: Observable<List<Cuisine>>
 
     /**
      * All loaded cuisines.
      */
-    val allCuisines: Observable<MutableList<Cuisine>>
+    val allCuisines: Observable<List<Cuisine>>
 
     /**
      * All loaded cuisines, or none if cuisines are not available.
      */
-    val allCuisinesOrNone: Observable<Option<*>>
+    val allCuisinesOrNone: Observable<Option<List<Cuisine>>>
 
 
     /**
      * Currently selected top placement.
      */
-    val currentTopPlacement: Observable<Option<*>>
+    val currentTopPlacement: Observable<Option<String>>
 
 
     /**
      * Currently selected cuisines.
      */
-    fun getCurrentCuisines(): Option<*>
+    fun getCurrentCuisines(): Option<List<Cuisine>>
 
     /**
      * Sets the currently selected top placement.
      */
-    fun setCurrentTopPlacement(id: Option<*>)
+    fun setCurrentTopPlacement(id: Option<String>)
 
 
     fun getTopPlacements(): List<Restaurant>
@@ -101,9 +101,8 @@ interface RestaurantService {
      * Pairs with getHazardMessageBridge. The value is held as an Option, so absence can be passed
      * in.
      */
-    fun setHazardMessageBridge(hazardMessage: Option<*>)
+    var hazardMessageBridge: Option<String>
 
-    fun getHazardMessageBridge(): Option<*>
 
 
 }

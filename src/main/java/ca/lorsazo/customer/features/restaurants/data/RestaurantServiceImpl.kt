@@ -218,7 +218,7 @@ class RestaurantServiceImpl(
                         .groupingBy { it }
                         .eachCount()[cuisine.title] ?: 0
                 )
-            }.filter { it.isDisplayable }
+            }.filter { it.isDisplayable() }
             .sortedByDescending { it.occurrences }
     }
 
@@ -283,13 +283,11 @@ class RestaurantServiceImpl(
             }.doOnNext { forceNetworkCall = false }
     }
 
-    override fun getAllCuisines(): Observable<List<Cuisine>> {
-        return cuisinesRelay.flatten()
-    }
+    override val allCuisines: Observable<List<Cuisine>>
+        get() = cuisinesRelay.flatten()
 
-    override fun getAllCuisinesOrNone(): Observable<Option<List<Cuisine>>> {
-        return cuisinesRelay
-    }
+    override val allCuisinesOrNone: Observable<Option<List<Cuisine>>>
+        get() = cuisinesRelay
 
     /**
      * The cache key holds filter, sort and parameters but not the restaurants. A later call with
@@ -312,15 +310,13 @@ class RestaurantServiceImpl(
         return cuisinesRelay.value ?: None
     }
 
-    override fun getCurrentTopPlacement(): Observable<Option<String>> {
-        return currentTopPlacementRelay
-    }
+    override val currentTopPlacement: Observable<Option<String>>
+        get() = currentTopPlacementRelay
 
-    override fun getFilteredCuisines(): Observable<List<Cuisine>> {
-        return pinnedCuisinesRelay
+    override val filteredCuisines: Observable<List<Cuisine>>
+        get() = pinnedCuisinesRelay
             .flatten()
             .map { filteredCuisines(it) }
-    }
 
     internal fun getOrFetch(
         params: RestaurantsSearchParameters,
@@ -414,9 +410,8 @@ class RestaurantServiceImpl(
             .map { it }
     }
 
-    override fun getRestaurantsState(): Observable<RestaurantSummariesState> {
-        return restaurantsSummariesRelay
-    }
+    override val restaurantsState: Observable<RestaurantSummariesState>
+        get() = restaurantsSummariesRelay
 
     override fun getTopPlacements(): List<Restaurant> {
         return topPlacements
@@ -460,7 +455,7 @@ class RestaurantServiceImpl(
                             .groupingBy { it }
                             .eachCount()[cuisine.title] ?: 0
                     )
-                }.filter { it.isDisplayable && it.occurrences > 0 }
+                }.filter { it.isDisplayable() && it.occurrences > 0 }
                 .sortedByDescending { it.occurrences }
                 .partition { untaggedCuisine ->
                     cuisinesWithPinnedPosition.map { it.id }.contains(untaggedCuisine.id)
