@@ -37,7 +37,7 @@ class RestaurantSearchServiceImpl(
     private val recentSearchesRelay = BehaviorRelay.createDefault<List<String>>(listOf())
 
     init {
-        disposable += restaurantService.getRestaurantsState()
+        disposable += restaurantService.restaurantsState
             .switchMap {
                 // Loading emits nothing, so cuisinesResult keeps replaying the last result until a
                 // new Success or Error arrives.
@@ -117,7 +117,7 @@ class RestaurantSearchServiceImpl(
 
     private fun getRestaurants(): Observable<List<RestaurantSummary>> =
         Observables.combineLatest(
-            restaurantService.getRestaurantsState(),
+            restaurantService.restaurantsState,
             sortingService.getSortOption())
             .switchMap {
                 when (val restaurantsState = it.first) {
@@ -166,7 +166,7 @@ class RestaurantSearchServiceImpl(
     }
 
     override fun searchCuisines(query: String): Observable<Either<RestaurantSearchError, List<String>>> {
-        return restaurantService.getRestaurantsState().switchMap {
+        return restaurantService.restaurantsState.switchMap {
             when (it) {
                 is RestaurantSummariesState.Success -> {
                     // Follows cuisinesResult, so new suggestions reach this stream without another
