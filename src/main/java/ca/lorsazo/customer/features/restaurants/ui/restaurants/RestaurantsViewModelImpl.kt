@@ -27,12 +27,12 @@ import ca.lorsazo.customer.reactive.filterNot
 import ca.lorsazo.customer.reactive.forceAsyncBoundary
 import ca.lorsazo.customer.reactive.partition
 import ca.lorsazo.customer.remote.config.RemoteConfigService
-import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
 import ca.lorsazo.customer.rewardsold.rewards.data.RewardsService
-import ca.lorsazo.customer.services.analytics.payloads.worstDeliveryFee
+import ca.lorsazo.customer.services.analytics.payloads.getWorstDeliveryFee
 import ca.lorsazo.customer.services.analytics.snowplow.centsToDollarValue
 import ca.lorsazo.customer.services.analytics.snowplow.events.partnerselect.PartnerSelectEvent
-import ca.lorsazo.customer.services.analytics.snowplow.partnerStatus
+import ca.lorsazo.customer.services.analytics.snowplow.getPartnerStatus
 import ca.lorsazo.customer.services.deeplink.DelayedAction
 import ca.lorsazo.customer.services.deeplink.QueuedActions
 import ca.lorsazo.customer.shim.order.OrderType
@@ -230,8 +230,8 @@ class RestaurantsViewModelImpl(
         var sponsoredItemTop: List<RestaurantsListItem> = emptyList()
         // Repeated identical order types are dropped, so the mode-driven streams, including the
         // adapter reset, react only to a real change.
-        val currentModeObs = orderManager.getOrderType().distinctUntilChanged().autoReplay()
-        val addressObs = orderManager.getAddress().distinctUntilChanged().autoReplay()
+        val currentModeObs = orderManager.orderType.distinctUntilChanged().autoReplay()
+        val addressObs = orderManager.address.distinctUntilChanged().autoReplay()
         val statusBarHeightObs = statusBarHeightChangedRelay.distinctUntilChanged().autoReplay()
         // Zero and negative heights are dropped, so none of the sizes below are derived from a
         // zero root height.
@@ -379,11 +379,11 @@ class RestaurantsViewModelImpl(
         // last pair before the sorting and formatting run. Because of withLatestFrom, nothing runs
         // until the favourites stream has emitted once.
         disposables += Observables
-            .combineLatest(restaurantsObservable, sortingService.getSortOption())
+            .combineLatest(restaurantsObservable, sortingService.sortOption)
             .observeOn(computationScheduler)
             .filter { true }
             .debounce(128, TimeUnit.MILLISECONDS, mainScheduler)
-            .withLatestFrom(getFavouritesIdList())
+            .withLatestFrom(favouritesIdList)
             .subscribe { (filterSortData, favouritesIdList) ->
 
                 val (restaurantSummaries, sortOption) = filterSortData
@@ -439,7 +439,7 @@ class RestaurantsViewModelImpl(
         // hold back publishes until both have emitted once.
         restaurantViewsObservable = deferredRestaurantSummaryObservable
             .withLatestFrom(
-                sortingService.getSortOption(),
+                sortingService.sortOption,
                 currentModeObs
             ) { deferredRestaurantSummary, sortOption, currentMode ->
                 Triple(deferredRestaurantSummary, sortOption, currentMode)
@@ -466,15 +466,15 @@ class RestaurantsViewModelImpl(
         // Discovery carousels are only shown with the default sort
         val carouselViewsObservable = Observables.combineLatest(
             discoveryCarouselsObservable,
-            sortingService.getSortOption(),
+            sortingService.sortOption,
             sponsoredItemIndexRelay
         )
-            .withLatestFrom(getFavouritesIdList())
+            .withLatestFrom(favouritesIdList)
             .map { (carouselData, favouritesState) ->
                 val (carousels, sortOption, _) = carouselData
                 // sponsoredItemIndexRelay acts only as a trigger: its value is ignored, but each
                 // new value rebuilds the carousels.
-                if (sortOption.isDefault) {
+                if (sortOption.isDefault()) {
                     createCarouselViews(carousels, isFaveEnabled, favouritesState)
                 } else {
                     emptyList()
@@ -760,8 +760,8 @@ class RestaurantsViewModelImpl(
                         orderManager.selectedOrderType,
                         restaurant.orderMinimum.map { it.minSpend }.centsToDollarValue(),
                         restaurant.bestDeliveryFee.map { it.fee }.centsToDollarValue(),
-                        restaurant.worstDeliveryFee.map { it.fee }.centsToDollarValue(),
-                        restaurant.partnerStatus,
+                        restaurant.getWorstDeliveryFee().map { it.fee }.centsToDollarValue(),
+                        restaurant.getPartnerStatus(),
                         null,
                         null,
                         stub.isSponsoredBadgeVisible,
@@ -830,10 +830,10 @@ class RestaurantsViewModelImpl(
             .subscribe()
 
         // Repeated sort options are dropped, so reapplying the current option does not scroll.
-        val sortingListObservable = sortingService.getSortOption().distinctUntilChanged()
+        val sortingListObservable = sortingService.sortOption.distinctUntilChanged()
         // Scrolling when sort happens
         val (sortToDefault, sortToRefLocation) =
-            sortingListObservable.partition { it.isDefault }
+            sortingListObservable.partition { it.isDefault() }
 
         // Any non-default sort scrolls to position 0.
         disposables += sortToRefLocation
@@ -923,12 +923,12 @@ class RestaurantsViewModelImpl(
         disposables += pullWasRefreshedRelay
             .mergeWith(retryButtonClickedRelay)
             .subscribe {
-                // Pull and retry both reload using the latest address.
-                refreshRestaurants(addressObs)
+                // Pull and retry both reload with the current search parameters.
+                restaurantService.refreshRestaurants()
             }
 
         disposables += forcedRefreshRelay.subscribe {
-            refreshRestaurants(addressObs)
+            restaurantService.refreshRestaurants()
         }
 
         // Content Margin Top
