@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
-abstract class CoroutinesViewHolder(val view: View) : RecyclerView.ViewHolder(view), CoroutineScope {
+abstract class CoroutinesViewHolder(open val view: View) : RecyclerView.ViewHolder(view), CoroutineScope {
 
     /**
      * SupervisorJob keeps one failing coroutine from cancelling the others; Main lets them touch

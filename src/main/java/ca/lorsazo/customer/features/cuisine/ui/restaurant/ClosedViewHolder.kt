@@ -10,7 +10,7 @@ data class ClosedViewHolder(override val view: View):RestaurantViewHolder(view) 
     private val textView: TextView = view.findViewById(R.id.dc_closed_title)
     fun bind(){
         // Order type is read at bind time. Any type other than DELIVERY gets the pickup text.
-        textView.setText(if(OrderManager.sharedManager.orderType == OrderType.DELIVERY){
+        textView.setText(if(OrderManager.getSharedManager().orderType == OrderType.DELIVERY){
             R.string.dc_closed_for_delivery
         }else{
             R.string.dc_closed_for_pickup

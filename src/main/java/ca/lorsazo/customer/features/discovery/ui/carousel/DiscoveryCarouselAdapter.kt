@@ -29,9 +29,7 @@ internal class DiscoveryCarouselAdapter(
 ) :
     ListAdapter<DiscoveryCarouselListItem, DiscoveryCarouselAdapter.ViewHolder>(DIFF_CALLBACK) {
 
-    sealed class ViewHolder(private val view: View) : CoroutinesViewHolder(view) {
-
-        override fun getView(): View = view
+    sealed class ViewHolder(override val view: View) : CoroutinesViewHolder(view) {
 
         class RestaurantViewHolder(
             private val binding: ViewFavouriteTileBinding,
@@ -48,7 +46,7 @@ internal class DiscoveryCarouselAdapter(
             fun bind(item: DiscoveryCarouselListItem.RestaurantView, position: Int) {
                 // A carousel counts as the favourites carousel only when its title matches in the
                 // default locale. This choice sets which event and click location are reported.
-                val isFavouriteCarouselTitle = item.carouselTitle.isFavouriteCarouselTitle(SupportedLocale.default)
+                val isFavouriteCarouselTitle = isFavouriteCarouselTitle(item.carouselTitle, SupportedLocale.default)
                 binding.cardView.setOnClickListener(object : DebounceOnClickListener(300L) {
                     override fun doClick(v: View) {
                         if (isFavouriteCarouselTitle) {
@@ -84,7 +82,7 @@ internal class DiscoveryCarouselAdapter(
 
                 val restaurantReference = item.restaurant.reference
                 // Sets the icon from the current state before either flow emits.
-                binding.icFav.setImageResource(isFavourite(restaurantReference).getFavouriteIconRes())
+                binding.icFav.setImageResource(getFavouriteIconRes(isFavourite(restaurantReference)))
                 binding.icFav.setOnClickListener(object : DebounceOnClickListener(300) {
                     override fun doClick(v: View) {
                         // Cancels the previous toggle's collector first, so that on repeated taps
@@ -120,7 +118,7 @@ internal class DiscoveryCarouselAdapter(
                         // while the request is in flight.
                         updateIconOnClickJob = launch {
                             isFavouriteFlow?.collect {
-                                binding.icFav.setImageResource(it.getFavouriteIconRes())
+                                binding.icFav.setImageResource(getFavouriteIconRes(it))
                             }
                         }
                     }
@@ -131,7 +129,7 @@ internal class DiscoveryCarouselAdapter(
                 // list. The job lives until unbind cancels it when the view is recycled.
                 updateIconOnFavouritesUpdateJob = launch {
                     favouritesFlow.collect {
-                        binding.icFav.setImageResource(isFavourite(restaurantReference).getFavouriteIconRes())
+                        binding.icFav.setImageResource(getFavouriteIconRes(isFavourite(restaurantReference)))
                     }
                 }
 

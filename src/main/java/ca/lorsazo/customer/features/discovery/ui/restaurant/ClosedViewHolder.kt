@@ -18,7 +18,7 @@ data class ClosedViewHolder(
      */
     fun bind() {
         textView.setText(
-            if (OrderManager.sharedManager.orderType == OrderType.DELIVERY) {
+            if (OrderManager.getSharedManager().orderType == OrderType.DELIVERY) {
                 R.string.dc_closed_for_delivery
             } else {
                 R.string.dc_closed_for_pickup
