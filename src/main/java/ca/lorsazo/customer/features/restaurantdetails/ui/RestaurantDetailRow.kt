@@ -21,7 +21,7 @@ sealed class RestaurantDetailRow(val type: Int) {
         /**
          * A null description becomes an empty string, so there are always two fields.
          */
-        override fun getSearchableFields(): List<String> = listOf(name, description ?: "")
+        override val searchableFields: List<String> get() = listOf(name, description ?: "")
     }
 
     data class MenuItemRow(
@@ -49,7 +49,7 @@ sealed class RestaurantDetailRow(val type: Int) {
          * Always returns four fields. A missing group name or description becomes an empty string,
          * so group text only matches when the row carries it.
          */
-        override fun getSearchableFields(): List<String> {
+        override val searchableFields: List<String> get() {
             val groupName = when (menuGroupName) {
                 is None -> ""
                 is Some -> menuGroupName.t

@@ -18,7 +18,7 @@ import ca.lorsazo.customer.features.address.model.Distance
 import ca.lorsazo.customer.features.address.model.Location
 import ca.lorsazo.customer.features.checkout.model.DeliveryFee
 import ca.lorsazo.customer.features.restaurantdetails.model.Images
-import ca.lorsazo.customer.ui.adapters.ListItem
+import ca.lorsazo.customer.shim.ListItem
 import com.lorretor.lorsazo_android.model.Searchable
 
 /**
@@ -146,5 +146,5 @@ data class RestaurantSummary(
   /**
    * Name comes first, then each cuisine; with no cuisines only the name is searched.
    */
-  override fun getSearchableFields() = listOf(name) + cuisines
+  override val searchableFields get() = listOf(name) + cuisines
 }
