@@ -43,7 +43,7 @@ class MaintenanceFragment : ScreenFragment(R.layout.fragment_maintenance), BackP
         // component gets the view lifecycle, not the fragment's.
         binding = checkNotNull(DataBindingUtil.bind<FragmentMaintenanceBinding>(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle)))
         binding.vm = vm
-        setupNavigation(binding.toolbar, -1, "", menuRes = R.menu.maintenance_menu, menuItemListener = onMenuItemClickListener())
+        setupNavigation(binding.toolbar, -1, "", menu = R.menu.maintenance_menu, onMenuItemClickListener = onMenuItemClickListener())
 
         // Kept in disposables so the subscription is owned by this screen rather than left running
         // on its own.

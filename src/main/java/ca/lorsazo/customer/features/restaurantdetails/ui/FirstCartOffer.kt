@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import arrow.core.Option
-import arrow.core.extensions.list.foldable.firstOption
+import arrow.syntax.collections.firstOption
 import ca.lorsazo.customer.features.order.model.CartState
 import ca.lorsazo.customer.features.restaurantoffers.model.Offers
 

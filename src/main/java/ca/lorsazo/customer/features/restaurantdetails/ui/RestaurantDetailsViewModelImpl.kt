@@ -9,7 +9,7 @@ import arrow.core.Some
 import arrow.core.Tuple2
 import arrow.core.Tuple3
 import arrow.core.Tuple6
-import arrow.core.extensions.list.foldable.firstOption
+import arrow.syntax.collections.firstOption
 import arrow.core.extensions.option.apply.tupled
 import arrow.core.flatten
 import arrow.core.getOrElse

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import arrow.core.Tuple2
-import arrow.core.extensions.list.foldable.firstOption
+import arrow.syntax.collections.firstOption
 
 import ca.lorsazo.customer.components.views.SkipScoreView
 import ca.lorsazo.customer.core_rx.orEmpty

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.data
 
 import arrow.core.Option
+import java.time.Instant
 import ca.lorsazo.customer.location.Coordinates
 
 /**

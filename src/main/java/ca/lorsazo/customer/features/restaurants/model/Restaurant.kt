@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.model
 
 import arrow.core.Option
-import arrow.core.extensions.list.foldable.firstOption
+import arrow.syntax.collections.firstOption
 import arrow.core.toOption
 
 import ca.lorsazo.customer.features.address.model.Distance
