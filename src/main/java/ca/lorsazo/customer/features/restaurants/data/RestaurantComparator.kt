@@ -137,7 +137,7 @@ sealed class RestaurantComparator : Comparator<Restaurant> {
         override fun compare(r1: Restaurant, r2: Restaurant): Int {
             val r1Distance = r1.distance.toOption().map(Distance::value)
             val r2Distance = r2.distance.toOption().map(Distance::value)
-            return r1Distance compareTo r2Distance
+            return r1Distance.compareTo(r2Distance)
         }
     }
 
@@ -175,8 +175,8 @@ sealed class RestaurantComparator : Comparator<Restaurant> {
         override fun compare(r1: Restaurant, r2: Restaurant): Int {
             // A missing base fee counts as 0, so it ties with a free one. No fee against a fee of
             // 199 gives -1.
-            val r1Fee = r1.baseDeliveryFee.map(DeliveryFee::fee).getOrElse { 0 }
-            val r2Fee = r2.baseDeliveryFee.map(DeliveryFee::fee).getOrElse { 0 }
+            val r1Fee = r1.getBaseDeliveryFee().map(DeliveryFee::fee).getOrElse { 0 }
+            val r2Fee = r2.getBaseDeliveryFee().map(DeliveryFee::fee).getOrElse { 0 }
             return r1Fee.compareTo(r2Fee)
         }
     }
