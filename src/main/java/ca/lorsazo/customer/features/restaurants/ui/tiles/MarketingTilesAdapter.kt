@@ -14,7 +14,7 @@ import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import io.reactivex.disposables.CompositeDisposable
 
 class MarketingTilesAdapter(
-    private val onEvent: (Any) -> Unit,
+    private val onEvent: (RestaurantAdapterEvent) -> Unit,
 ) : RecyclerView.Adapter<MarketingTilesAdapter.ViewHolder>() {
 
     private var tiles: List<MarketingTilesViewItem> = emptyList()
@@ -47,7 +47,7 @@ class MarketingTilesAdapter(
 
     class ViewHolder(
         private val binding: ViewMarketingTileBinding,
-        private val onEvent: (Any) -> Unit,
+        private val onEvent: (RestaurantAdapterEvent) -> Unit,
     ) : RecyclerView.ViewHolder(binding.root) {
         private val localDisposable = CompositeDisposable()
 

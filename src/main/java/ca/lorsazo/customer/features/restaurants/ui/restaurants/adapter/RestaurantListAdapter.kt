@@ -257,6 +257,7 @@ data class RestaurantListAdapter(
         when (holder) {
             is MarketingTilesViewHolder -> holder.unbind()
             is RestaurantsContourViewHolder -> holder.unbind()
+            else -> {}
         }
         super.onViewRecycled(holder)
     }

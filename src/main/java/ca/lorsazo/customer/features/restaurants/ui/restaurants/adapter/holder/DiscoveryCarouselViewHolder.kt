@@ -19,15 +19,17 @@ import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import ca.lorsazo.customer.locale.SupportedLocale
 import ca.lorsazo.customer.uikit.R
 import com.lorretor.lorsazo_android.databinding.FragmentDiscoveryCarouselBinding
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 internal data class DiscoveryCarouselViewHolder(
     private val resources: Resources,
     private val binding: FragmentDiscoveryCarouselBinding,
     private val onEvent: (RestaurantAdapterEvent) -> Unit,
-    private val isFavourite: (String?) -> StateFlow<Boolean>,
-    private val favouritesFlow: StateFlow<Set<String>>,
-    private val toggleFavourite: (String?) -> Unit
+    private val isFavourite: (RestaurantSummary) -> Boolean,
+    private val favouritesFlow: StateFlow<List<RestaurantSummary>>,
+    private val toggleFavourite: (RestaurantSummary) -> Flow<Boolean>
 ) : RestaurantListViewHolder(binding.root), StatefulRecyclerView.Stateful {
 
     /**
@@ -78,7 +80,7 @@ internal data class DiscoveryCarouselViewHolder(
     fun bind(discoveryCarouselView: RestaurantsListItem.DiscoveryCarouselView) {
         // The favourites carousel is recognised only by its title, matched against the default
         // locale.
-        val isFavouritesCarousel = discoveryCarouselView.title.isFavouriteCarouselTitle(SupportedLocale.getDefault())
+        val isFavouritesCarousel = isFavouriteCarouselTitle(discoveryCarouselView.title, SupportedLocale.getDefault())
         if (isFavouritesCarousel) {
             binding.carouselItems.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {

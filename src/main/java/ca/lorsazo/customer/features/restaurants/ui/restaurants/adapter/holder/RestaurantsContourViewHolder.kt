@@ -59,7 +59,7 @@ internal data class RestaurantsContourViewHolder(
                 formattedRestaurantViewItemState =
                     formattedViewItem.state.copy(
                         isFavourite = isFavourite(reference),
-                        onFavoriteToggle = {
+                        iconClickAction = {
                             onEvent(
                                 RestaurantAdapterEvent.Favourite.OnFavoriteCarouselScrolled(
                                     !isFavourite(reference),
