@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 abstract class CuisineTilesViewModel : AnalyticsViewModel() {
     abstract val items: Observable<List<CuisineViewPagerItem>>
-    abstract val cuisineClicked: Consumer<*>
-    abstract val viewAllClicked: Consumer<*>
+    abstract val cuisineClicked: Consumer<CuisineViewPagerItem>
+    abstract val viewAllClicked: Consumer<Unit>
     abstract val navigateTo: Observable<CuisineTilesNavigation>
 }

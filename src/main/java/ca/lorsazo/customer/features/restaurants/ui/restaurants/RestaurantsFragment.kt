@@ -694,7 +694,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
         }
         is RestaurantAdapterEvent.EmptyView.OnEmptyViewClick -> {
             RestaurantsEmptyViewEventHandler(
-                { vm.emptyViewClicked.accept(it) }
+                { vm.emptyViewClicked.accept(Unit) }
             ).handle(event)
         }
             else -> {}

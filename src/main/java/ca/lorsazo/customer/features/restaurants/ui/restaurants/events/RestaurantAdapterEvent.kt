@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.restaurants.ui.restaurants.events
 import ca.lorsazo.customer.analytics.events.FavouriteClickLocation
 import ca.lorsazo.customer.features.cuisine.ui.CuisineViewPagerItem
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
+import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItemCommon
 import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesViewItem
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsListItem
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewItem
@@ -40,9 +41,9 @@ sealed interface RestaurantAdapterEvent {
 
     sealed interface Contour : RestaurantAdapterEvent {
         /**
-         * Both sides of the Pair are star-projected, so a handler must cast each component itself.
+         * The tapped restaurant and its position in the list.
          */
-        data class OnRestaurantClick(val item: Pair<*, *>) : Contour
+        data class OnRestaurantClick(val item: Pair<RestaurantViewItemCommon, Int>) : Contour
     }
 
     sealed interface Categories : RestaurantAdapterEvent {

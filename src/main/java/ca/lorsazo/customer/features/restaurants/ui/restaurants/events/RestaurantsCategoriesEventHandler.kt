@@ -2,13 +2,14 @@ package ca.lorsazo.customer.features.restaurants.ui.restaurants.events
 
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
+import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesViewItem
 
 /**
  * Sends category carousel taps to a callback and records analytics for taps and drags.
  */
 class RestaurantsCategoriesEventHandler(
     private val analytics: Analytics,
-    private val onCategoriesCarouselClick: (CollectionCategory?) -> Unit,
+    private val onCategoriesCarouselClick: (CategoriesViewItem) -> Unit,
 ) : RestaurantsAdapterEventHandler<RestaurantAdapterEvent.Categories> {
     override fun handle(event: RestaurantAdapterEvent.Categories) {
         when (event) {

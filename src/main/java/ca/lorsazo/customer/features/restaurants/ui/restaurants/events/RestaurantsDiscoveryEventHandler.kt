@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.restaurants.ui.restaurants.events
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.analytics.events.Screen
+import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
 
 /**
  * Some events only call a callback, some only track analytics, and some do both. In the combined
@@ -10,7 +11,7 @@ import ca.lorsazo.customer.analytics.events.Screen
  */
 class RestaurantsDiscoveryEventHandler(
     private val analytics: Analytics,
-    private val onRestaurantClicked: (Discodo?, String?) -> Unit,
+    private val onRestaurantClicked: (RestaurantViewItem, String) -> Unit,
     private val onFavouriteViewAllClick: (String?) -> Unit,
     private val onViewAllClicked: (String?) -> Unit,
 ) : RestaurantsAdapterEventHandler<RestaurantAdapterEvent.Discovery> {

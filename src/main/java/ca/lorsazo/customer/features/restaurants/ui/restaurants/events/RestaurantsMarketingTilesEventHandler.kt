@@ -1,13 +1,15 @@
 package ca.lorsazo.customer.features.restaurants.ui.restaurants.events
 
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewItem
+
 /**
  * Forwards marketing tile events. Position and dragged stay nullable and are passed through
  * unchanged.
  */
 class RestaurantsMarketingTilesEventHandler(
-    private val onItemClicked: (Discodo?) -> Unit,
+    private val onItemClicked: (MarketingTilesViewItem) -> Unit,
     private val onItemDragged: () -> Unit,
-    private val onItemSelected: (Int?, Int?) -> Unit,
+    private val onItemSelected: (Int, Boolean) -> Unit,
 ) : RestaurantsAdapterEventHandler<RestaurantAdapterEvent.MarketingTiles> {
 
     override fun handle(event: RestaurantAdapterEvent.MarketingTiles) {
