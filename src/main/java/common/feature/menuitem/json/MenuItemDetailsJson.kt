@@ -34,7 +34,7 @@ data class MenuItemDetailsJson(
             name,
             description,
             centsPrice,
-            tags,
+            tags.filterNotNull(),
             optionModels,
             category,
             available,

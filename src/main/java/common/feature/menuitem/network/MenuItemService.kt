@@ -24,5 +24,5 @@ interface MenuItemService {
         menuItemId: String,
         orderType: String,
         requestedTime: Long,
-    ): SingleWrapper<Either<Throwable, MenuItemDetails>>
+    ): SingleWrapper<Either<MenuItemNetworkError, MenuItemDetails>>
 }

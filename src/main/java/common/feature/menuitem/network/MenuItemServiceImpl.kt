@@ -31,7 +31,7 @@ class MenuItemServiceImpl(
         menuItemId: String,
         orderType: String,
         requestedTime: Long,
-    ): SingleWrapper<Either<Throwable, MenuItemDetails>> {
+    ): SingleWrapper<Either<MenuItemNetworkError, MenuItemDetails>> {
         return SingleWrapper(
             network.getMenuItemDetails(restaurantId, menuItemId, orderType, requestedTime)
                 .observeOn(scheduler)

@@ -7,7 +7,9 @@ import com.badoo.reaktive.single.singleOf
 import common.datatypes.Reducer
 import common.feature.cart.network.CartNetwork
 import common.feature.menuitem.MenuItemFormatter
+import common.feature.menuitem.json.MenuItemDetailsJson
 import common.feature.menuitem.network.MenuItemNetwork
+import common.feature.menuitem.network.MenuItemNetworkError
 import types.Either
 
 /**
@@ -395,12 +397,13 @@ fun combinedEffects(
 ): (MenuItemAction) -> Single<MenuItemAction?> = { action ->
     when (action) {
         is MenuItemAction.RequestingData -> {
-            network.getMenuItemDetails(
+            // Seen as the Single it is, so map runs on the whole Either rather than BIO's Right-only map.
+            (network.getMenuItemDetails(
                 restaurantId = action.restaurantId,
                 menuItemId = action.menuItemId,
                 orderType = action.orderType.name,
                 requestedTime = action.requestedTime,
-            ).map {
+            ) as Single<Either<MenuItemNetworkError, MenuItemDetailsJson>>).map {
                 // The first map converts the network model to the domain model and passes the
                 // error through unchanged. The second map turns the result into an action.
                 when (it) {
