@@ -227,7 +227,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
         recyclerView.layoutManager = LinearLayoutManagerWithAccurateOffset(requireContext())
         recyclerView.itemAnimator = null
 
-        val touchListener = RestaurantsFragmentTouchListener(this)
+        val touchListener = RestaurantListTouchListener(this)
         val pickupSnap = PickupSnapHelper()
         val deliverySnap = DeliverySnapHelper()
 
@@ -701,11 +701,11 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
         }
     }
 
-    private val cuisineTilesNavigation: Observable<NavDirections> by lazy { cuisineTilesNavigationSource() }
-    private val marketingTilesNavigation: Observable<NavDirections> by lazy { marketingTilesNavigationSource() }
-    private val headerNavigation: Observable<NavDirections> by lazy { headerNavigationSource() }
-    private val discoveryNavigation: Observable<NavDirections> by lazy { discoveryNavigationSource() }
-    private val listNavigation: Observable<NavDirections> by lazy { listNavigationSource() }
+    private val cuisineTilesNavigation: Observable<NavDirections> by lazy { CuisineTilesNavigationSource(this)() }
+    private val marketingTilesNavigation: Observable<NavDirections> by lazy { MarketingTilesNavigationLambda(this)() }
+    private val headerNavigation: Observable<NavDirections> by lazy { HeaderNavigationLambda(this)() }
+    private val discoveryNavigation: Observable<NavDirections> by lazy { DiscoveryNavigationLambda(this)() }
+    private val listNavigation: Observable<NavDirections> by lazy { ListNavigationLambda(this)() }
 
     private fun findHomeFragment(): HomeFragment {
         var parentFragment: Fragment? = parentFragment
