@@ -19,7 +19,7 @@ internal class DiscoveryNavigationLambda(
     override fun invoke(): Observable<NavDirections> {
         val navigateTo: Observable<DiscoveryCarouselNavigation> =
             restaurantsFragment.discoveryCarouselVM.navigateTo
-        val discoveryNavigationMapper = DiscoveryNavigationMapper
+        val discoveryNavigationMapper = DiscoveryNavigationDirections
         return navigateTo.map { discoveryNavigationMapper(it) }
     }
 }

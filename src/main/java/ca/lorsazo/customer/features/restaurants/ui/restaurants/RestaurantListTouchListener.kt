@@ -18,7 +18,7 @@ class RestaurantListTouchListener(
      * handler stays with the list.
      */
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-        return restaurantsFragment.isExpanded && e.y + getDp(4) <= restaurantsFragment.handlerY
+        return restaurantsFragment.isExpanded() && e.y + getDp(4) <= restaurantsFragment.handlerY
     }
 
     /**

@@ -108,10 +108,10 @@ import kotlin.math.max
 class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.layout.fragment_tab_restaurants),
     NavigableTabFragment, IScrollStateListener {
 
-    private val vm: RestaurantsViewModel by viewModel()
-    private val cuisinesVM: CuisineTilesViewModel by viewModel()
-    private val marketingVM: MarketingTilesViewModel by viewModel()
-    private val discoveryCarouselVM: DiscoveryCarouselViewModel by viewModel()
+    internal val vm: RestaurantsViewModel by viewModel()
+    internal val cuisinesVM: CuisineTilesViewModel by viewModel()
+    internal val marketingVM: MarketingTilesViewModel by viewModel()
+    internal val discoveryCarouselVM: DiscoveryCarouselViewModel by viewModel()
     private val favouritesVM: IFavouritesViewModel by sharedViewModel()
     private val categoriesViewModel: ICategoriesViewModel by viewModel()
     private val challengeBannerAnalytics: IChallengeAnalyticsDelegate by inject()
@@ -350,13 +350,13 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     private val filterButtonFragment
         get() = childFragmentManager.findFragmentById(R.id.filterButton) as FilterButtonFragment
 
-    private val pickupMapFragment
+    internal val pickupMapFragment
         get() = childFragmentManager.findFragmentById(R.id.mapFragment) as PickupMapFragment?
 
     private val voteForMyAreaFragment
         get() = childFragmentManager.findFragmentById(R.id.voteForMyAreaFragment) as VoteForMyAreaFragment?
 
-    private val headerFragment
+    internal val headerFragment
         get() = childFragmentManager.findFragmentById(R.id.headerFragment) as HeaderFragment
     /**
      * Walks the parent chain on every access; nothing is cached.
@@ -557,7 +557,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     /**
      * Falls back to 0 when getViewAtPosition returns no view for position 5.
      */
-    private val handlerY: Int
+    internal val handlerY: Int
         get() = binding.recyclerView.getViewAtPosition(5)?.y?.toInt() ?: 0
 
     private fun repositionMap()  {
@@ -643,7 +643,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     /**
      * The list counts as expanded only when item 0 is completely visible.
      */
-    private fun isExpanded(): Boolean = binding.recyclerView.getFirstCompletelyVisiblePosition() == 0
+    internal fun isExpanded(): Boolean = binding.recyclerView.getFirstCompletelyVisiblePosition() == 0
 
     /**
      * A new handler is built for each event. Event kinds not listed here are ignored.
