@@ -631,9 +631,9 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     private fun navigateToCategoryList(categories: CategoriesViewItem) {
         val restaurantSearchQuery =
             RestaurantSearchQuery(
-                searchTerm = categories.text,
+                searchStr = categories.text,
                 categoryId = categories.id,
-                restaurantIdWhitelist = categories.openRestaurants.map { it.id },
+                openRestaurantIdList = categories.openRestaurants.map { it.id },
             )
         val restaurantSearch = RestaurantSearch(restaurantSearchQuery, RestaurantSearchType.CATEGORY)
         val params = SortableRestaurantListParams(restaurantSearch)
