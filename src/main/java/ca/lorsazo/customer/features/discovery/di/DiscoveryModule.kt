@@ -64,19 +64,19 @@ private val discoveryViewModelModule = module {
     // shares one instance.
     single<MenuItemNetwork> {
         MenuItemNetworkImpl(
-            menuItemService = get()
+            commonNetwork = get()
         )
     }
 
     // The parameter is declared nullable, so a caller may pass null. Resolving it still needs a
     // parameter supplied at the get/inject call, or the destructuring fails.
-    factory<FreeItemViewModel> { (params: FreeItemParams?) ->
+    factory<FreeItemViewModel> { (params: FreeItemParams) ->
         FreeItemViewModelImpl(
             resources = get(),
             menuItemNetwork = get(),
             orderManager = get(),
-            currencyFormatter = get(),
-            rfoAndroidService = get(),
+            formatter = get(),
+            rfoService = get(),
             params = params,
             scheduler = get(Names.androidMain)
         )
@@ -84,7 +84,7 @@ private val discoveryViewModelModule = module {
 
     factory<MeetWithCourierViewModel> {
         MeetWithCourierViewModelImpl(
-            addressPreferences = get(),
+            preferences = get(),
             resources = get(),
             remoteConfigService = get(),
             scheduler = get(Names.androidMain)
@@ -94,7 +94,7 @@ private val discoveryViewModelModule = module {
     factory<VoucherDialogViewModel> {
         VoucherDialogViewModelImpl(
             validator = get(),
-            ddhNetwork = get(),
+            network = get(),
             orderManager = get(),
             resources = get(),
             formatter = get(),
@@ -104,7 +104,7 @@ private val discoveryViewModelModule = module {
 
     // The constructor arguments are positional; the inline names are notes only, so their order
     // must match the constructor's parameter order.
-    factory<MarketingTileOfferViewModel> { (params: MarketingTileOfferParams?) ->
+    factory<MarketingTileOfferViewModel> { (params: MarketingTileOfferParams) ->
         MarketingTileOfferViewModelImpl(
             /* customer = */ get(),
             /* scheduler = */ get(Names.androidMain),

@@ -52,13 +52,13 @@ class ViewAllCuisinesFragment :
 
     private fun setUpCartButton() {
         cartButton.setupInFragment(
-            fragment = this,
-            rootView = binding.cartButtonContainer,
-            toolbarMessage = binding.cartMessage
+            this,
+            binding.cartButtonContainer,
+            binding.cartMessage
         )
         // The container follows the cart component's visibility, and the constraints are reapplied
         // so the layout reflows when the cart appears or hides.
-        disposables += cartButton.isComponentVisibleObservable().subscribe {
+        disposables += cartButton.isComponentVisibleObservable.subscribe {
             binding.cartButtonContainer.isVisible = it
             updateCartConstraints(it)
         }
@@ -88,8 +88,8 @@ class ViewAllCuisinesFragment :
             safeNavigate(
                 ViewAllCuisinesFragmentDirections.toHome(
                     HomeViewArgs(
-                        tabToDisplay = HomeTab.Restaurants,
-                        animate = false
+                        initialTab = HomeTab.Restaurants,
+                        shouldPlayTransition = false
                     )
                 )
             )

@@ -108,10 +108,10 @@ import kotlin.math.max
 class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.layout.fragment_tab_restaurants),
     NavigableTabFragment, IScrollStateListener {
 
-    private val vm: RestaurantsViewModel by viewModel()
-    private val cuisinesVM: CuisineTilesViewModel by viewModel()
-    private val marketingVM: MarketingTilesViewModel by viewModel()
-    private val discoveryCarouselVM: DiscoveryCarouselViewModel by viewModel()
+    internal val vm: RestaurantsViewModel by viewModel()
+    internal val cuisinesVM: CuisineTilesViewModel by viewModel()
+    internal val marketingVM: MarketingTilesViewModel by viewModel()
+    internal val discoveryCarouselVM: DiscoveryCarouselViewModel by viewModel()
     private val favouritesVM: IFavouritesViewModel by sharedViewModel()
     private val categoriesViewModel: ICategoriesViewModel by viewModel()
     private val challengeBannerAnalytics: IChallengeAnalyticsDelegate by inject()
@@ -213,8 +213,8 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
                 ::handleRestaurantsAdapterEvent,
                 { favouritesVM.isFavourite(it) },
                 favouritesFlow = favouritesVM.favouriteListFlow,
-                likeClickListener = { favouritesVM.favouriteIconClicked(it) },
-                formattingCompleteListener = { vm.finishFormattingItem(it) }
+                toggleFavourite = { favouritesVM.favouriteIconClicked(it) },
+                finishFormattingItem = { vm.finishFormattingItem(it) }
             )
         }
         binding.swipeRefreshLayout.setColorSchemeColors(
@@ -227,7 +227,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
         recyclerView.layoutManager = LinearLayoutManagerWithAccurateOffset(requireContext())
         recyclerView.itemAnimator = null
 
-        val touchListener = RestaurantsFragmentTouchListener(this)
+        val touchListener = RestaurantListTouchListener(this)
         val pickupSnap = PickupSnapHelper()
         val deliverySnap = DeliverySnapHelper()
 
@@ -308,8 +308,8 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
             ::handleRestaurantsAdapterEvent,
             { favouritesVM.isFavourite(it) },
             favouritesFlow = favouritesVM.favouriteListFlow,
-            likeClickListener = { favouritesVM.favouriteIconClicked(it) },
-            formattingCompleteListener = { vm.finishFormattingItem(it) }
+            toggleFavourite = { favouritesVM.favouriteIconClicked(it) },
+            finishFormattingItem = { vm.finishFormattingItem(it) }
         )
         adapter = newAdapter
         // Items are submitted before the caller swaps the adapter into the RecyclerView.
@@ -350,13 +350,13 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     private val filterButtonFragment
         get() = childFragmentManager.findFragmentById(R.id.filterButton) as FilterButtonFragment
 
-    private val pickupMapFragment
+    internal val pickupMapFragment
         get() = childFragmentManager.findFragmentById(R.id.mapFragment) as PickupMapFragment?
 
     private val voteForMyAreaFragment
         get() = childFragmentManager.findFragmentById(R.id.voteForMyAreaFragment) as VoteForMyAreaFragment?
 
-    private val headerFragment
+    internal val headerFragment
         get() = childFragmentManager.findFragmentById(R.id.headerFragment) as HeaderFragment
     /**
      * Walks the parent chain on every access; nothing is cached.
@@ -383,7 +383,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
             vm.categoriesListChanged.accept(it)
         }
         categoriesViewModel.categoryClick.observe(viewLifecycleOwner) { categoryItem ->
-            categoryItem.contentIfNotHandled?.let {
+            categoryItem.getContentIfNotHandled()?.let {
                 handleCategoryCarouselNavigation(it)
             }
         }
@@ -458,7 +458,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
 
         // The challenge banner is hidden while the cart button is showing, and shown again when it
         // goes.
-        disposables += homeFragment.cartButton.isComponentVisibleObservable().subscribe { newValue ->
+        disposables += homeFragment.cartButton.isComponentVisibleObservable.subscribe { newValue ->
             binding.challengeBannerContainer.isVisible = !newValue
             vm.cartButtonVisibility.accept(newValue)
         }
@@ -557,7 +557,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     /**
      * Falls back to 0 when getViewAtPosition returns no view for position 5.
      */
-    private val handlerY: Int
+    internal val handlerY: Int
         get() = binding.recyclerView.getViewAtPosition(5)?.y?.toInt() ?: 0
 
     private fun repositionMap()  {
@@ -631,9 +631,9 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     private fun navigateToCategoryList(categories: CategoriesViewItem) {
         val restaurantSearchQuery =
             RestaurantSearchQuery(
-                searchTerm = categories.text,
+                searchStr = categories.text,
                 categoryId = categories.id,
-                restaurantIdWhitelist = categories.openRestaurants.map { it.id },
+                openRestaurantIdList = categories.openRestaurants.map { it.id },
             )
         val restaurantSearch = RestaurantSearch(restaurantSearchQuery, RestaurantSearchType.CATEGORY)
         val params = SortableRestaurantListParams(restaurantSearch)
@@ -643,7 +643,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     /**
      * The list counts as expanded only when item 0 is completely visible.
      */
-    private fun isExpanded(): Boolean = binding.recyclerView.getFirstCompletelyVisiblePosition() == 0
+    internal fun isExpanded(): Boolean = binding.recyclerView.getFirstCompletelyVisiblePosition() == 0
 
     /**
      * A new handler is built for each event. Event kinds not listed here are ignored.
@@ -694,18 +694,18 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
         }
         is RestaurantAdapterEvent.EmptyView.OnEmptyViewClick -> {
             RestaurantsEmptyViewEventHandler(
-                { vm.emptyViewClicked.accept(it) }
+                { vm.emptyViewClicked.accept(Unit) }
             ).handle(event)
         }
             else -> {}
         }
     }
 
-    private val cuisineTilesNavigation: Observable<NavDirections> by lazy { cuisineTilesNavigationSource() }
-    private val marketingTilesNavigation: Observable<NavDirections> by lazy { marketingTilesNavigationSource() }
-    private val headerNavigation: Observable<NavDirections> by lazy { headerNavigationSource() }
-    private val discoveryNavigation: Observable<NavDirections> by lazy { discoveryNavigationSource() }
-    private val listNavigation: Observable<NavDirections> by lazy { listNavigationSource() }
+    private val cuisineTilesNavigation: Observable<NavDirections> by lazy { CuisineTilesNavigationSource(this)() }
+    private val marketingTilesNavigation: Observable<NavDirections> by lazy { MarketingTilesNavigationLambda(this)() }
+    private val headerNavigation: Observable<NavDirections> by lazy { HeaderNavigationLambda(this)() }
+    private val discoveryNavigation: Observable<NavDirections> by lazy { DiscoveryNavigationLambda(this)() }
+    private val listNavigation: Observable<NavDirections> by lazy { ListNavigationLambda(this)() }
 
     private fun findHomeFragment(): HomeFragment {
         var parentFragment: Fragment? = parentFragment

@@ -27,12 +27,12 @@ import ca.lorsazo.customer.reactive.filterNot
 import ca.lorsazo.customer.reactive.forceAsyncBoundary
 import ca.lorsazo.customer.reactive.partition
 import ca.lorsazo.customer.remote.config.RemoteConfigService
-import ca.lorsazo.customer.rewardsold.challenge.data.AndroidRewardsChallengesService
+import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
 import ca.lorsazo.customer.rewardsold.rewards.data.RewardsService
-import ca.lorsazo.customer.services.analytics.payloads.worstDeliveryFee
+import ca.lorsazo.customer.services.analytics.payloads.getWorstDeliveryFee
 import ca.lorsazo.customer.services.analytics.snowplow.centsToDollarValue
 import ca.lorsazo.customer.services.analytics.snowplow.events.partnerselect.PartnerSelectEvent
-import ca.lorsazo.customer.services.analytics.snowplow.partnerStatus
+import ca.lorsazo.customer.services.analytics.snowplow.getPartnerStatus
 import ca.lorsazo.customer.services.deeplink.DelayedAction
 import ca.lorsazo.customer.services.deeplink.QueuedActions
 import ca.lorsazo.customer.shim.order.OrderType
@@ -92,12 +92,12 @@ class RestaurantsViewModelImpl(
     private val statusBarHeightChangedRelay: PublishRelay<Int> = PublishRelay.create()
     private val rootHeightChangedRelay: PublishRelay<Int> = PublishRelay.create()
     private val closeButtonClickedRelay: PublishRelay<Unit> = PublishRelay.create()
-    private val restaurantButtonClickedRelay: PublishRelay<RestaurantViewItemCommon> = PublishRelay.create()
+    private val restaurantButtonClickedRelay: PublishRelay<Pair<RestaurantViewItemCommon, Int>> = PublishRelay.create()
     private val emptyViewClickedRelay: PublishRelay<Unit> = PublishRelay.create()
     private val scrollChangedRelay: PublishRelay<Int> = PublishRelay.create()
-    private val categoriesListChangedRelay: BehaviorRelay<List<RestaurantsListItem>> = BehaviorRelay.create()
-    private val cuisineListChangedRelay: BehaviorRelay<List<RestaurantsListItem>> = BehaviorRelay.create()
-    private val marketingTilesChangedRelay: BehaviorRelay<List<RestaurantsListItem>> = BehaviorRelay.create()
+    private val categoriesListChangedRelay: BehaviorRelay<List<CategoriesViewItem>> = BehaviorRelay.create()
+    private val cuisineListChangedRelay: BehaviorRelay<List<CuisineViewPagerItem>> = BehaviorRelay.create()
+    private val marketingTilesChangedRelay: BehaviorRelay<List<MarketingTilesViewItem>> = BehaviorRelay.create()
     private val filterButtonClickedRelay: PublishRelay<Unit> = PublishRelay.create()
     private val filterButtonVisibleRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
     private val finishedAdapterResetRelay: PublishRelay<Unit> = PublishRelay.create()
@@ -121,7 +121,7 @@ class RestaurantsViewModelImpl(
     private val scrollWithOffsetRelay = BehaviorRelay.create<Tuple2<Int, Int>>()
     private val scrollStateRelay = BehaviorRelay.create<ScrollState>()
     private val pushHeaderOffsetRelay = BehaviorRelay.create<Int>()
-    private val favouritesIdList: BehaviorRelay<List<String>> = BehaviorRelay.createDefault(emptyList())
+    override val favouritesIdList: BehaviorRelay<List<String>> = BehaviorRelay.createDefault(emptyList())
     private val cartButtonVisibilityRelay = BehaviorRelay.create<Boolean>()
     private val bottomPaddingRelay = BehaviorRelay.create<Int>()
     private val recyclerViewVisibilityRelay = BehaviorRelay.createDefault(false)
@@ -185,16 +185,16 @@ class RestaurantsViewModelImpl(
     /**
      * The view pushes its events into these Consumers.
      */
-    override val fragmentLifeCycleState: Consumer<FragmentLifeCycleState>
+    override val fragmentLifeCycleState: Consumer<Lifecycle.Event>
     override val statusBarHeightChanged: Consumer<Int>
     override val rootHeightChanged: Consumer<Int>
     override val closeButtonClicked: Consumer<Unit>
-    override val restaurantButtonClicked: Consumer<String>
+    override val restaurantButtonClicked: Consumer<Pair<RestaurantViewItemCommon, Int>>
     override val emptyViewClicked: Consumer<Unit>
-    override val scrollChanged: Consumer<ScrollState>
-    override val categoriesListChanged: Consumer<List<String>>
-    override val cuisineListChanged: Consumer<List<String>>
-    override val marketingTilesChanged: Consumer<List<String>>
+    override val scrollChanged: Consumer<Int>
+    override val categoriesListChanged: Consumer<List<CategoriesViewItem>>
+    override val cuisineListChanged: Consumer<List<CuisineViewPagerItem>>
+    override val marketingTilesChanged: Consumer<List<MarketingTilesViewItem>>
     override val filterButtonClicked: Consumer<Unit>
     override val cartButtonVisibility: Consumer<Boolean>
     override val finishedAdapterReset: Consumer<Unit>
@@ -214,7 +214,7 @@ class RestaurantsViewModelImpl(
     override val scrollToPosition: Observable<Unit>
     override val scrollToPositionWithOffset: Observable<Unit>
     override val navigateTo: Observable<RestaurantsNavigation>
-    override val resetAdapter: Observable<Tuple2<RestaurantsViewModel.DataRun<List<RestaurantsUnwrappedItem>>, Unit?>>
+    override val resetAdapter: Observable<Tuple2<List<RestaurantsListItem>, Int>>
     override val showChallengeBanner: Observable<Boolean>
 
     init {
@@ -230,8 +230,8 @@ class RestaurantsViewModelImpl(
         var sponsoredItemTop: List<RestaurantsListItem> = emptyList()
         // Repeated identical order types are dropped, so the mode-driven streams, including the
         // adapter reset, react only to a real change.
-        val currentModeObs = orderManager.getOrderType().distinctUntilChanged().autoReplay()
-        val addressObs = orderManager.getAddress().distinctUntilChanged().autoReplay()
+        val currentModeObs = orderManager.orderType.distinctUntilChanged().autoReplay()
+        val addressObs = orderManager.address.distinctUntilChanged().autoReplay()
         val statusBarHeightObs = statusBarHeightChangedRelay.distinctUntilChanged().autoReplay()
         // Zero and negative heights are dropped, so none of the sizes below are derived from a
         // zero root height.
@@ -379,11 +379,11 @@ class RestaurantsViewModelImpl(
         // last pair before the sorting and formatting run. Because of withLatestFrom, nothing runs
         // until the favourites stream has emitted once.
         disposables += Observables
-            .combineLatest(restaurantsObservable, sortingService.getSortOption())
+            .combineLatest(restaurantsObservable, sortingService.sortOption)
             .observeOn(computationScheduler)
             .filter { true }
             .debounce(128, TimeUnit.MILLISECONDS, mainScheduler)
-            .withLatestFrom(getFavouritesIdList())
+            .withLatestFrom(favouritesIdList)
             .subscribe { (filterSortData, favouritesIdList) ->
 
                 val (restaurantSummaries, sortOption) = filterSortData
@@ -439,7 +439,7 @@ class RestaurantsViewModelImpl(
         // hold back publishes until both have emitted once.
         restaurantViewsObservable = deferredRestaurantSummaryObservable
             .withLatestFrom(
-                sortingService.getSortOption(),
+                sortingService.sortOption,
                 currentModeObs
             ) { deferredRestaurantSummary, sortOption, currentMode ->
                 Triple(deferredRestaurantSummary, sortOption, currentMode)
@@ -453,24 +453,28 @@ class RestaurantsViewModelImpl(
         // This starts empty so the combined list can emit before any carousels, cuisines or
         // marketing tiles arrive. Sections are joined in this order: marketing tiles, cuisines,
         // carousels, discovery carousels, then restaurants, with the peek spacer in front.
-        val carouselsObservable = categoriesListChangedRelay.startWith(emptyList<RestaurantsListItem>())
+        val carouselsObservable = categoriesListChangedRelay
+            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CategoriesTilesView(it, R.attr.background_default)) }
+            .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
-        val cuisinesObservable = cuisineListChangedRelay.startWith(emptyList<RestaurantsListItem>())
+        val cuisinesObservable = cuisineListChangedRelay
+            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CuisineTilesView(it, R.attr.background_default)) }
+            .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
         // Discovery carousels are only shown with the default sort
         val carouselViewsObservable = Observables.combineLatest(
             discoveryCarouselsObservable,
-            sortingService.getSortOption(),
+            sortingService.sortOption,
             sponsoredItemIndexRelay
         )
-            .withLatestFrom(getFavouritesIdList())
+            .withLatestFrom(favouritesIdList)
             .map { (carouselData, favouritesState) ->
                 val (carousels, sortOption, _) = carouselData
                 // sponsoredItemIndexRelay acts only as a trigger: its value is ignored, but each
                 // new value rebuilds the carousels.
-                if (sortOption.isDefault) {
+                if (sortOption.isDefault()) {
                     createCarouselViews(carousels, isFaveEnabled, favouritesState)
                 } else {
                     emptyList()
@@ -481,7 +485,9 @@ class RestaurantsViewModelImpl(
 
         // The combined list waits for a 128 ms burst to settle. It is also held back until a
         // successful load has produced a hazard message value, although that value is not used.
-        val marketingTilesObservable = marketingTilesChangedRelay.startWith(emptyList<RestaurantsListItem>())
+        val marketingTilesObservable = marketingTilesChangedRelay
+            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.MarketingTilesView(it)) }
+            .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
         // Combines all list sections into one list
@@ -729,7 +735,7 @@ class RestaurantsViewModelImpl(
         // Taps within 300 ms of an accepted tap are dropped, so a double tap tracks and navigates
         // only once.
         val restaurantButtonClickedObservable = restaurantButtonClickedRelay
-            .map { it }
+            .map { it.first }
             .throttleFirst(300, TimeUnit.MILLISECONDS, mainScheduler)
             .map { stub ->
                 trackEvent(
@@ -754,8 +760,8 @@ class RestaurantsViewModelImpl(
                         orderManager.selectedOrderType,
                         restaurant.orderMinimum.map { it.minSpend }.centsToDollarValue(),
                         restaurant.bestDeliveryFee.map { it.fee }.centsToDollarValue(),
-                        restaurant.worstDeliveryFee.map { it.fee }.centsToDollarValue(),
-                        restaurant.partnerStatus,
+                        restaurant.getWorstDeliveryFee().map { it.fee }.centsToDollarValue(),
+                        restaurant.getPartnerStatus(),
                         null,
                         null,
                         stub.isSponsoredBadgeVisible,
@@ -824,10 +830,10 @@ class RestaurantsViewModelImpl(
             .subscribe()
 
         // Repeated sort options are dropped, so reapplying the current option does not scroll.
-        val sortingListObservable = sortingService.getSortOption().distinctUntilChanged()
+        val sortingListObservable = sortingService.sortOption.distinctUntilChanged()
         // Scrolling when sort happens
         val (sortToDefault, sortToRefLocation) =
-            sortingListObservable.partition { it.isDefault }
+            sortingListObservable.partition { it.isDefault() }
 
         // Any non-default sort scrolls to position 0.
         disposables += sortToRefLocation
@@ -917,12 +923,12 @@ class RestaurantsViewModelImpl(
         disposables += pullWasRefreshedRelay
             .mergeWith(retryButtonClickedRelay)
             .subscribe {
-                // Pull and retry both reload using the latest address.
-                refreshRestaurants(addressObs)
+                // Pull and retry both reload with the current search parameters.
+                restaurantService.refreshRestaurants()
             }
 
         disposables += forcedRefreshRelay.subscribe {
-            refreshRestaurants(addressObs)
+            restaurantService.refreshRestaurants()
         }
 
         // Content Margin Top
