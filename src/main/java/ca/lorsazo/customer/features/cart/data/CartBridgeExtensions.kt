@@ -35,10 +35,10 @@ internal fun RestaurantWithMenu.toPartner(): Partner {
     return Partner(
         id = id,
         name = name,
-        rawFees = fees,
-        deliveryFee = fees.toModuleDeliveryFee()?.toCoreDeliveryFee(),
-        isRetailMenu = isRetailMenu ?: false,
-        null
+        deliveryFees = fees,
+        freeDelivery = fees.toModuleDeliveryFee()?.toCoreDeliveryFee(),
+        isGroceries = isRetailMenu ?: false,
+        offers = null
     )
 }
 
@@ -49,10 +49,10 @@ internal fun RestaurantWithMenu.toPartner(): Partner {
 internal fun RestaurantSummary.toPartner(): Partner = Partner(
     id = id,
     name = name,
-    rawFees = fees,
-    deliveryFee = fees.toModuleDeliveryFee()?.toCoreDeliveryFee(),
-    isRetailMenu = isRetailMenu,
-    null
+    deliveryFees = fees,
+    freeDelivery = fees.toModuleDeliveryFee()?.toCoreDeliveryFee(),
+    isGroceries = isRetailMenu,
+    offers = null
 )
 
 // Copy of the first fee tier that charges nothing, or null when every tier has a fee

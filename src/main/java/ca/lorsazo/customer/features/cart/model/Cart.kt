@@ -127,7 +127,7 @@ data class Cart(
      * Sums only savings typed OFFER; a null type is left out. No such savings, or a sum of 0,
      * gives None. For example, amounts 300 and 200 give Some(500).
      */
-    fun totalDiscountOffered(): Option<Long> = offers().map { it.amount }.sum().toOption().filter { it > 0L }
+    fun totalDiscountOffered(): Option<Long> = offers().map { it.amount.toLong() }.sum().toOption().filter { it > 0L }
 
     /**
      * An invalid voucher is still kept when it is a referral that failed only the order subtotal
@@ -184,7 +184,7 @@ internal fun CommonCart.toAppModel(): Cart {
         messages = messages?.map { it.toAppModel() } ?: emptyList(),
         subtotal = centsSubtotal,
         taxes = taxes.map { it.toAppModel() },
-        taxesAndFees = TaxesAndFeesDetails(),
+        taxesAndFeesDetails = TaxesAndFeesDetails(),
         deliveryFee = deliveryFee,
         total = centsTotal,
         tip = tip,
@@ -197,7 +197,7 @@ internal fun CommonCart.toAppModel(): Cart {
         containsCannabis = containsCannabis,
         pricingExternally = pricingExternally,
         savings = savings.map { it.toAppModel() },
-        highlights = HighlightSavingsDetails(),
+        highlightSavingsDetails = HighlightSavingsDetails(),
         currency = currency,
         country = country,
         offers = offers?.map { it.toAppModel() } ?: emptyList(),

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.payment.model
 
 import arrow.core.Either
+import arrow.core.catch
 import java.util.Locale
 
 enum class TokenizedPaymentMethod {

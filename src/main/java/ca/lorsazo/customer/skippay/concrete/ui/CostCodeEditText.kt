@@ -109,7 +109,7 @@ fun CostCodeEditText(
 @ComposePreviews
 @Composable
 fun CostCodeEditTextPreview() {
-    JetTheme(darkMode = false) {
+    JetTheme(darkTheme = false) {
         // The preview callback ignores the committed value and only prints a fixed message.
         CostCodeEditText(onChange = {
             println("New Value Added!")

@@ -112,9 +112,9 @@ class SkipPayWidget @JvmOverloads constructor(
                     modifier = Modifier.wrapContentWidth(),
                     type = PIEButtonType.OUTLINE,
                     text = stringResource(id = ca.lorsazo.customer.skippay.concrete.R.string.cost_code),
-                    iconId = ca.lorsazo.customer.uikit.R.drawable.ic_plus_small,
+                    leadingIconId = ca.lorsazo.customer.uikit.R.drawable.ic_plus_small,
                     attributes = PieButtonAttributes.XSmall,
-                    onClick = {
+                    onClickParams = {
                         if (currentCostCodeState == CostCodeViewStates.COST_CODE_BUTTON) {
                             currentCostCodeState = CostCodeViewStates.COST_CODE_TEXTFILED
                             setCostCodeTypeVisibility(currentCostCodeState)
@@ -126,7 +126,7 @@ class SkipPayWidget @JvmOverloads constructor(
         binding.costCodeText.setContent {
             JetTheme {
                 CostCodeEditText(
-                    onSaveAction = {
+                    onChange = {
                         if (it.isEmpty()) {
                             currentCostCodeState = CostCodeViewStates.COST_CODE_BUTTON
                         } else {

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.cart.api.domain.model
 import android.os.Parcelable
 
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.getOrElse
 
 import kotlinx.parcelize.Parcelize

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.cart.api.domain.model
 
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.getOrElse
 
 enum class Content {

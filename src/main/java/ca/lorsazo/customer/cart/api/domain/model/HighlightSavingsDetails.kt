@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class HighlightSavingsDetails(
@@ -34,7 +35,7 @@ data class HighlightSavingsDetails(
             val size = parcel.readInt()
             val highlightSavings = ArrayList<SavingsOffer>(size).apply {
                 repeat(size) {
-                    add(SavingsOffer.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<SavingsOffer>().createFromParcel(parcel))
                 }
             }
             // Arguments are positional, so the long must come before the int, matching the write

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.cart.concrete.data.repository
 
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.flatten
 import arrow.core.left
 import arrow.core.right

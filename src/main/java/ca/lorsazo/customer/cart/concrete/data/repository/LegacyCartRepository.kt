@@ -3,6 +3,7 @@ package ca.lorsazo.customer.cart.concrete.data.repository
 import android.util.Log
 
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.flatten
 import arrow.core.left
 import arrow.core.right

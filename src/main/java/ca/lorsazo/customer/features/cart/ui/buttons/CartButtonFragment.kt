@@ -20,7 +20,7 @@ import ca.lorsazo.customer.features.discovery.ui.restaurant.AllDiscoveryRestaura
 import ca.lorsazo.customer.features.favourites.ui.ViewAllFavouritesFragment
 import ca.lorsazo.customer.features.favourites.ui.ViewAllFavouritesFragmentDirections
 import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
-import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsFragment
+import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsFragmentDirections
 import ca.lorsazo.customer.features.search.ui.item.ItemSearchFragment
 import ca.lorsazo.customer.features.search.ui.item.ItemSearchFragmentDirections

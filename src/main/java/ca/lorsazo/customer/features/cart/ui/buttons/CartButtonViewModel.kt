@@ -19,24 +19,24 @@ abstract class CartButtonViewModel : AnalyticsViewModel() {
     /**
      * Synchronous counterpart of isComponentVisible, for reads outside a subscription.
      */
-    abstract val isComponentVisibleLastValue: Boolean
+    abstract fun isComponentVisibleLastValue(): Boolean
     abstract val isComponentVisible: Observable<Boolean>
 
     /**
      * The first string is always present; the second may be null.
      */
-    abstract val showDialog: Observable<Pair<String, String?>>
+    abstract val showDialog: Observable<Pair<String, String>>
 
     /**
      * Can emit null as well as items, so subscribers must handle both.
      */
-    abstract val showCartMessage: Observable<CartMessageViewItem?>
+    abstract val showCartMessage: Observable<CartMessageViewItem>
 
     /**
      * Inputs are Consumers the view pushes events into; outputs are Observables.
      */
     abstract val buttonClicked: Consumer<Unit>
-    abstract val showingCartMessage: Consumer<Unit>
+    abstract val showingCartMessage: Consumer<Boolean>
 
     abstract val navigateToCart: Observable<RestaurantSummary>
 }

@@ -163,7 +163,7 @@ class CartButtonViewModelImpl(
             }
             .subscribe { summary ->
                 when (summary) {
-                    is Some -> navigateToCartRelay.accept(summary.t)
+                    is Some -> (summary.t as? RestaurantSummary)?.let { navigateToCartRelay.accept(it) }
                     is None -> showDialogRelay.accept(resources.getString(R.string.default_alert_no_internet_error_title) to resources.getString(R.string.default_alert_no_internet_error_message))
                 }
             }
@@ -210,8 +210,7 @@ class CartButtonViewModelImpl(
     init {
         // Each click is also reported as an engagement event. This block runs after
         // buttonClickedRelay is initialized, because Kotlin runs initializers in textual order.
-        trigger(
-            buttonClickedRelay,
+        buttonClickedRelay.trigger(
             GoogleTagManager.Engagement.ViewOrderClicked
         )
     }

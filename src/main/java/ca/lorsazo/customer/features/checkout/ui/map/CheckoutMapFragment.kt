@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.Tuple4
 import arrow.core.toOption
 import ca.lorsazo.customer.base.fragment.DisposableFragment

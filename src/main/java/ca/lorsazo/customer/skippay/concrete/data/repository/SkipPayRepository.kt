@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.skippay.concrete.data.repository
 
 import arrow.core.Either
+import arrow.core.catch
 import arrow.core.flatten
 import ca.lorsazo.customer.kotlin.result.Result
 import ca.lorsazo.customer.kotlin.result.error
