@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.pickup.ui
 
+import android.graphics.Rect
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 
 import io.reactivex.Observable
@@ -12,5 +13,5 @@ interface MapFragmentComponent {
      * The Consumers below take input into the map; the Observables above emit its events.
      */
     val mapExpanded: Consumer<Boolean>
-    val mapPaddingUpdated: Consumer<Pair<Int, Int>>
+    val mapPaddingUpdated: Consumer<Rect>
 }

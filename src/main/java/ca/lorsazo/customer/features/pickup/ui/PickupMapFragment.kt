@@ -108,10 +108,10 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
         // already on the map.
         vm.initialState.observe(viewLifecycleOwner) { bundle ->
             bundle.run {
-                getParcelable<CameraPosition>(MapState.CAMERA_POSITION)?.let { initialCameraPosition ->
+                cameraLastLocation?.let { initialCameraPosition ->
                     googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(initialCameraPosition))
                 }
-                getParcelable<PickupMapMarker.ExpandedMarker>(MapState.INFO_WINDOW_MARKER)?.let { initialInfoWindowMarker ->
+                infoWindowMarker?.let { initialInfoWindowMarker ->
                     visibleMarkers[initialInfoWindowMarker.id]?.showInfoWindow()
                 }
             }
@@ -209,9 +209,7 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
 
     private fun setupMapSubscriptions(googleMap: GoogleMap, context: Context) {
         googleMap.setOnCameraIdleListener {
-            vm.cameraMoved.accept(
-                Pair(googleMap.cameraPosition, googleMap.projection.visibleRegion.latLngBounds)
-            )
+            vm.cameraMoved.accept(googleMap.cameraPosition)
         }
 
         // Only expanded markers open an info window. While it is open, the marker shows the small
@@ -238,9 +236,7 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
         // Expanding the map may not move the camera, so the current camera and bounds are reported
         // as if the camera had gone idle.
         disposables += vm.isMapExpanded.filter { it }.subscribe {
-            vm.cameraMoved.accept(
-                Pair(googleMap.cameraPosition, googleMap.projection.visibleRegion.latLngBounds)
-            )
+            vm.cameraMoved.accept(googleMap.cameraPosition)
         }
 
         // When the zoom is absent, the current zoom is kept and only the target changes.
@@ -342,7 +338,7 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
                                     googleMap.addMarker(
                                         MarkerOptions()
                                             .position(markerData.position)
-                                            .zIndex(markerData.index)
+                                            .zIndex(markerData.index.toFloat())
                                             .anchor(MARKER_CENTER_ANCHOR, MARKER_CUSTOMER_ANCHOR)
                                             .icon(
                                                 BitmapDescriptorFactory.fromBitmap(
@@ -374,19 +370,19 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
             when (markerData) {
                 is PickupMapMarker.ClusterMarker -> MarkerOptions()
                         .position(markerData.position)
-                        .zIndex(markerData.index)
+                        .zIndex(markerData.index.toFloat())
                         .icon(createClusterMarker(root, markerData))
                         .anchor(MARKER_CENTER_ANCHOR, MARKER_CENTER_ANCHOR)
                         .infoWindowAnchor(MARKER_CENTER_ANCHOR, MARKER_INFO_WINDOW_ANCHOR)
                 is PickupMapMarker.CollapsedMarker -> MarkerOptions()
                         .position(markerData.position)
-                        .zIndex(markerData.index)
+                        .zIndex(markerData.index.toFloat())
                         .icon(createRestaurantCollapsedMarker(markerData.isOpen, root.context))
                         .anchor(MARKER_CENTER_ANCHOR, MARKER_CENTER_ANCHOR)
                         .infoWindowAnchor(MARKER_CENTER_ANCHOR, MARKER_INFO_WINDOW_ANCHOR)
                 is PickupMapMarker.ExpandedMarker -> MarkerOptions()
                         .position(markerData.position)
-                        .zIndex(markerData.index)
+                        .zIndex(markerData.index.toFloat())
                         .icon(createRestaurantExpandedMarker(root, markerData))
                         .anchor(MARKER_CENTER_ANCHOR, MARKER_RESTAURANT_ANCHOR)
                         .infoWindowAnchor(MARKER_CENTER_ANCHOR, MARKER_INFO_WINDOW_ANCHOR)

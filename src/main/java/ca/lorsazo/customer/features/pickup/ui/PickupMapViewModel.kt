@@ -1,14 +1,18 @@
 package ca.lorsazo.customer.features.pickup.ui
 
 import android.graphics.Rect
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import arrow.core.Option
 import arrow.core.Tuple2
 import arrow.core.Tuple3
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
+import ca.lorsazo.customer.features.pickup.domain.model.PickupCustomerMarker
+import ca.lorsazo.customer.kotlin.Event
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -32,10 +36,10 @@ abstract class PickupMapViewModel: AnalyticsViewModel(), MapFragmentComponent {
     /**
      * The type allows a null value, so observers must handle it.
      */
-    abstract val initialState: MediatorLiveData<PickupMapInitialState?>
+    abstract val initialState: MediatorLiveData<PickupMapInitialState>
 
-    abstract val openRestaurantListBottomSheet: MutableLiveData<Unit>
-    abstract val openRestaurantMarker: MutableLiveData<Unit>
+    abstract val openRestaurantListBottomSheet: MutableLiveData<Event<List<RestaurantSummary>>>
+    abstract val openRestaurantMarker: MutableLiveData<Event<PickupMapMarker.ExpandedMarker>>
     abstract val isMapGestureEnabled: Observable<Boolean>
     abstract val isMapExpanded: Observable<Boolean>
     abstract val mapPadding: Observable<Rect>
@@ -44,14 +48,14 @@ abstract class PickupMapViewModel: AnalyticsViewModel(), MapFragmentComponent {
      * Star-projected tuple and Option types leave the element types open here, so subscribers must
      * cast the values.
      */
-    abstract val resetMapCamera: Observable<Tuple2<*, *>>
+    abstract val resetMapCamera: Observable<Tuple2<LatLng, Float>>
     abstract val moveMapToBounds: Observable<LatLngBounds>
-    abstract val moveMapToLocation: Observable<Tuple3<*, *, *>>
-    abstract val customerMarker: Observable<Option<*>>
+    abstract val moveMapToLocation: Observable<Tuple3<LatLng, Option<Float>, Boolean>>
+    abstract val customerMarker: Observable<Option<PickupCustomerMarker>>
     abstract val addRestaurantMarkers: Observable<List<PickupMapMarker>>
     abstract val addRestaurantMarker: Observable<PickupMapMarker>
     abstract val infoWindowMarker: MutableLiveData<PickupMapMarker.ExpandedMarker?>
-    abstract val mapReadyToSet: MutableLiveData<Boolean>
+    abstract val mapReadyToSet: MutableLiveData<Event<Boolean>>
 
     /**
      * Markers are removed by String keys, not by marker objects.
@@ -74,9 +78,9 @@ abstract class PickupMapViewModel: AnalyticsViewModel(), MapFragmentComponent {
     abstract fun openClusterList(restaurants: List<RestaurantSummary>)
     // Input Observers
     abstract val centerMapClicked: Consumer<Unit>
-    abstract val markerClicked: Consumer<Unit>
-    abstract val infoWindowClicked: Consumer<Unit>
-    abstract val cameraMoved: Consumer<Unit>
-    abstract val fragmentLifeCycleState: Consumer<FragmentLifeCycleState>
+    abstract val markerClicked: Consumer<PickupMapMarker>
+    abstract val infoWindowClicked: Consumer<PickupMapMarker.ExpandedMarker>
+    abstract val cameraMoved: Consumer<CameraPosition>
+    abstract val fragmentLifeCycleState: Consumer<Lifecycle.Event>
     abstract val finishedSubscription: Consumer<Unit>
 }

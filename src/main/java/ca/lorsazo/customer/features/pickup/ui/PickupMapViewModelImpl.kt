@@ -1,7 +1,9 @@
 package ca.lorsazo.customer.features.pickup.ui
 
+import android.graphics.Bitmap
 import android.graphics.Rect
 import android.location.Location
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import arrow.core.Either
@@ -87,7 +89,7 @@ class PickupMapViewModelImpl(
     }
 
     private val finishedSubscriptionRelay = PublishRelay.create<Unit>()
-    private val fragmentLifeCycleStateRelay = BehaviorRelay.create<AppLifeCycleState>()
+    private val fragmentLifeCycleStateRelay = BehaviorRelay.create<Lifecycle.Event>()
     private val cameraMovedRelay = PublishRelay.create<CameraPosition>()
     private val centerMapClickedRelay = PublishRelay.create<Unit>()
     private val markerClickedRelay = PublishRelay.create<PickupMapMarker>()
@@ -128,10 +130,10 @@ class PickupMapViewModelImpl(
     override val isMapGestureEnabled = isMapGestureEnabledRelay.observeOn(scheduler)
     override val customerMarker = customerMarkerRelay.observeOn(scheduler)
 
-    override val openRestaurantMarker = MutableLiveData<Event<Any>>()
-    override val openRestaurantListBottomSheet = MutableLiveData<Event<Any>>()
+    override val openRestaurantMarker = MutableLiveData<Event<PickupMapMarker.ExpandedMarker>>()
+    override val openRestaurantListBottomSheet = MutableLiveData<Event<List<RestaurantSummary>>>()
     override val infoWindowMarker = MutableLiveData<PickupMapMarker.ExpandedMarker?>()
-    override val mapReadyToSet = MutableLiveData<Any>()
+    override val mapReadyToSet = MutableLiveData<Event<Boolean>>()
     override val initialState: MediatorLiveData<PickupMapInitialState> =
         MediatorLiveData<PickupMapInitialState>().apply {
             value = PickupMapInitialState()
@@ -214,8 +216,8 @@ class PickupMapViewModelImpl(
             .autoReplay()
         // Lifecycle states that force a reload. forceReload2 records the order parameters seen at
         // the latest non-forcing state.
-        val forceReload1 = fragmentLifeCycleStateRelay.filter { it.shouldForceReload() }
-        val forceReload2 = fragmentLifeCycleStateRelay.filter { !it.shouldForceReload() }
+        val forceReload1 = fragmentLifeCycleStateRelay.filter { ForceReloadOnStart(it) }
+        val forceReload2 = fragmentLifeCycleStateRelay.filter { ForceReloadOnStop(it) }
         // compares the reload parameters with the ones seen at the previous lifecycle change
         val forceReload = forceReload1.withLatestFrom(
             orderTypeObservable,
@@ -437,7 +439,7 @@ class PickupMapViewModelImpl(
                 }
             },
         )
-        trigger(markerClickedRelay, GoogleTagManager.Engagement.PickupMapMarkerClicked)
+        markerClickedRelay.trigger(GoogleTagManager.Engagement.PickupMapMarkerClicked)
     }
 
     private fun setupRestaurantsSubscriptions(
@@ -906,7 +908,7 @@ class PickupMapViewModelImpl(
     internal fun mapToExpandedMarker(
         index: Int,
         restaurant: RestaurantSummary,
-        bitmap: Option<BitmapDescriptor> = Option.empty(),
+        bitmap: Option<Bitmap> = Option.empty(),
     ): PickupMapMarker.ExpandedMarker {
         val time = formatter.formatEstimatedTimeToString(
             restaurant.minEstimatedTime,

@@ -11,7 +11,7 @@ import ca.lorsazo.customer.uikit.R as UikitR
  * Renders one RestaurantViewItem into the shared search summary row and forwards taps to the view
  * model.
  */
-internal class RestaurantListDialogItemViewHolder(
+class RestaurantListDialogItemViewHolder(
     private val vm: RestaurantListDialogViewModel,
     private val binding: ViewSearchRestaurantSummaryRowBinding
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -22,15 +22,15 @@ internal class RestaurantListDialogItemViewHolder(
      */
     fun bind(v: RestaurantViewItem) = binding.summaryView.render(
         v.toSearchRestaurantSummaryViewState(
-            restaurantLogoSize = R.dimen.view_restaurant_item_search_logo_size,
-            restaurantLogoHorizontalMargin = R.dimen.social_login_icon_margin,
-            restaurantLogoVerticalMargin = R.dimen.view_recent_search_item_margin,
-            restaurantNameText = R.style.HeaderS_Brand,
-            restaurantNameSponsoredText = UikitR.style.BodyStrongS_Brand,
-            low = R.style.HeaderS_Subdued,
-            mid = UikitR.style.BodyStrongS_Subdued,
-            high = UikitR.style.BodyS_Subdued,
-            promotionSpanLoc = R.drawable.bg_sponsored_rounded_tag
+            R.dimen.view_restaurant_item_search_logo_size,
+            R.dimen.social_login_icon_margin,
+            R.dimen.view_recent_search_item_margin,
+            R.style.HeaderS_Brand,
+            UikitR.style.BodyStrongS_Brand,
+            R.style.HeaderS_Subdued,
+            UikitR.style.BodyStrongS_Subdued,
+            UikitR.style.BodyS_Subdued,
+            R.drawable.bg_sponsored_rounded_tag
         ) { vm.restaurantClicked.accept(v) }
     )
 }

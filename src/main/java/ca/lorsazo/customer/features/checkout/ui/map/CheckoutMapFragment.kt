@@ -94,7 +94,7 @@ class CheckoutMapFragment :
         // With all gestures off, the camera only moves when the code moves it.
         with(map.uiSettings) {
             isCompassEnabled = false
-            isAllGesturesEnabled = false
+            setAllGesturesEnabled(false)
             isMyLocationButtonEnabled = false
             isMapToolbarEnabled = false
         }

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.checkout.ui.map
 import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.checkout.ui.stubs.InfoWindowStub
 import ca.lorsazo.customer.features.checkout.ui.stubs.MarkerStub
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.location.Coordinates
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -31,7 +32,7 @@ abstract class CheckoutMapViewModel : DisposableViewModel() {
 
 	// region - Inputs
 
-	abstract val restaurant: Consumer<Any>
+	abstract val restaurant: Consumer<RestaurantWithMenu>
 
 	// endregion
 }

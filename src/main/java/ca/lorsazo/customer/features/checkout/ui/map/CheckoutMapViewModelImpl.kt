@@ -57,7 +57,7 @@ class CheckoutMapViewModelImpl(
      * A Left is turned into an error so that retry() resubscribes. That allows up to 6 attempts in
      * total before the error reaches the caller.
      */
-    private val currentLocation: Observable<Coordinates> = locations.exactLocation
+    private val currentLocation: Observable<Coordinates> = locations.getExactLocation()
         .flatMap { locationOrError ->
             when (locationOrError) {
                 is Either.Left -> Observable.error(Exception("Unable to get exact location: ${locationOrError.a}"))
@@ -78,7 +78,7 @@ class CheckoutMapViewModelImpl(
         // Only addresses that have coordinates reach the relay. An address without them leaves the
         // previous coordinates in place.
         disposables += preferences
-            .currentAddress
+            .getCurrentAddress()
             .map { o ->
                 when (o) {
                     is None -> o
@@ -124,7 +124,7 @@ class CheckoutMapViewModelImpl(
             .map { (cart, restaurant, orderType, imageResult) ->
                 InfoWindowStub(
                     name = restaurant.name,
-                    subtitleLabel = when (orderType) {
+                    detail = when (orderType) {
                         OrderType.DELIVERY -> {
                             // For delivery this is null when the cart has no food estimate.
                             // Otherwise it reads like "20 – 35 mins".
@@ -278,12 +278,12 @@ class CheckoutMapViewModelImpl(
                 else -> smallPadding
             },
             bottom = smallPadding,
-            boundsPadding = defaultBoundsPadding,
-            restaurantMarkerLeft = when (direction) {
+            bounds = defaultBoundsPadding,
+            widthPadding = when (direction) {
                 NORTH, SOUTH -> smallPadding
                 else -> largePadding
             },
-            restaurantMarkerBottom = smallPadding
+            heightPadding = smallPadding
         )
     }
 
