@@ -23,6 +23,9 @@ class MutableStatefulFlow<T> private constructor(
 
     constructor() : this(MutableStateFlow(State.Created))
 
+    val currentState: State<T>
+        get() = flow.value
+
     fun emitLoading() {
         flow.value = State.Loading
     }

@@ -26,7 +26,7 @@ open class CartCreateParams(
         // Locale.US keeps the uppercase result the same on every device locale, e.g. a Turkish
         // locale would turn "i" into a dotted capital.
         parameters[PARAM_KEY_TYPE] = type.toString().uppercase(Locale.US)
-        parameters[PARAM_KEY_LINE_ITEMS] = lineItems.map { orderItemParams -> orderItemParams.parameters }
+        parameters[PARAM_KEY_LINE_ITEMS] = lineItems.map { orderItemParams -> orderItemParams.getParameters() }
         customerId.ifPresent {
             parameters[PARAM_KEY_CUSTOMER_ID] = it
         }

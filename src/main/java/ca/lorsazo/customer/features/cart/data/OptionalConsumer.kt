@@ -19,7 +19,7 @@ class OptionalConsumer<T> private constructor(private val optional: Optional<T>)
         return this
     }
 
-    fun ifPresent(c: Consumer<in T?>?): OptionalConsumer<T> {
+    fun ifPresent(c: Consumer<in T>): OptionalConsumer<T> {
         optional.ifPresent(c)
         return this
     }

@@ -53,7 +53,7 @@ abstract class CheckoutViewModel : ScreenViewModel(Screen.CHECKOUT)  {
      * Unlike the other outputs this is LiveData, and because it is mutable, callers can write it
      * as well as observe it.
      */
-    abstract val skippayViewState: MutableLiveData<SkipPayViewState>
+    abstract val skippayViewState: MutableLiveData<SkippayViewState>
 
     abstract val isSavedCreditCardOutage: Observable<Boolean>
 

@@ -215,7 +215,7 @@ class CheckoutViewModelImpl(
     override val showStackVoucherDialog: Observable<ErrorDialogViewStub> = showStackVoucherDialogRelay.observeOn(scheduler)
     override val showConnectionErrorDialog: Observable<Unit> = showConnectionErrorDialogRelay.observeOn(scheduler)
     override val showVBVDialog: Observable<VBVDialogStub> = showVBVDialogRelay.observeOn(scheduler)
-    override val skippayViewState: MutableLiveData<Any> = MutableLiveData()
+    override val skippayViewState: MutableLiveData<SkippayViewState> = MutableLiveData()
 
     init {
         // One stream is handed to the loading, checkout and payment setups, so all three read the

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.cart.api.domain.usecase
 
+import ca.lorsazo.customer.cart.api.domain.model.CartPopup
 import kotlinx.coroutines.flow.Flow
 
 interface ICartPopUpManager {
@@ -7,5 +8,5 @@ interface ICartPopUpManager {
     /**
      * The element type is star-projected, so collectors receive untyped values.
      */
-    val cartMessages: Flow<*>
+    val cartMessages: Flow<CartPopup>
 }

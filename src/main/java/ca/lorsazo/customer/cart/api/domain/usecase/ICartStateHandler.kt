@@ -10,16 +10,17 @@ interface ICartStateHandler {
     /**
      * Returns a mutable flow, so observers can also write to it; its value may be null.
      */
-    fun observeCart(): MutableStatefulFlow<Cart?>
-    fun observeOverrideWarning(): Flow<*>
-    suspend fun overrideCartWarning(item: CartItem)
+    fun observeCart(): MutableStatefulFlow<Cart>
+    fun observeOverrideWarning(): Flow<Pair<String, CartItem?>>
+    suspend fun overrideCartWarning(item: CartItem?)
     fun getCartItemById(menuItemId: String): CartItem?
-    var currentCart: Cart
+    val currentCart: Cart?
     /**
      * Nullable, unlike currentCart, so there may be no current partner.
      */
     val currentPartnerId: String?
     fun clearCart()
     val partnerProvider: ICurrentPartnerProvider
-    fun requiresCartWipe(partnerId: String, cart: Cart): Boolean
+    fun requiresCartWipe(partnerId: String, cart: Cart?): Boolean
+    fun setCurrentCart(cart: Cart)
 }

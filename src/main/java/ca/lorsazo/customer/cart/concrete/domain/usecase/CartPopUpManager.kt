@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.mapNotNull
 
 internal class CartPopUpManager(private val cartStateHandler: ICartStateHandler) : ICartPopUpManager {
 
-    override fun getCartMessages(): Flow<CartPopup> {
+    override val cartMessages: Flow<CartPopup> get() {
         // mapNotNull drops every state except Success, and also drops a Success when no current
         // partner is set, so no popup is emitted then.
         return cartStateHandler.observeCart().mapNotNull {
@@ -25,7 +25,7 @@ internal class CartPopUpManager(private val cartStateHandler: ICartStateHandler)
                     null
                 }
                 is State.Success -> {
-                    cartStateHandler.partnerProvider.getCurrentPartner()?.let { restaurant ->
+                    cartStateHandler.partnerProvider.currentPartner?.let { restaurant ->
                         sortCartMessages(
                             it.data,
                             restaurant

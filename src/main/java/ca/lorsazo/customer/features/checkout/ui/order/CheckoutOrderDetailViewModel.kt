@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.checkout.ui.order
 
 import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -9,7 +10,7 @@ import io.reactivex.functions.Consumer
  */
 abstract class CheckoutOrderDetailViewModel: DisposableViewModel() {
 
-    abstract val restaurant: Consumer<Restaurant>
+    abstract val restaurant: Consumer<RestaurantWithMenu>
 
     abstract val isExpanded: Observable<Boolean>
 

@@ -10,5 +10,5 @@ interface AddVoucherComponent {
      * Left holds add-voucher state and Right holds use-voucher state; each emission carries
      * exactly one.
      */
-    val state: Observable<Either<AddVoucherState, UseVoucherState>>
+    val state: Observable<Either<String, String>>
 }
