@@ -16,6 +16,12 @@ fun Long.centsToDollars(maximumDigits: Int = 2): String {
     return decimalFormat.format(this.toDouble() / CENTS_IN_A_DOLLAR)
 }
 
+/** The amount in the app's currency format, e.g. 1999 gives "$19.99" in English Canada. */
+fun Long.centsToStringDollars(): String = formatCentsToDollars(this)
+
+/** The same amount shown as a deduction, e.g. 500 gives "-$5.00". */
+fun Long.centsToStringNegativeDollars(): String = "-" + formatCentsToDollars(this)
+
 fun formatCentsToDollars(cents: Long, maximumDigits: Int = 2): String {
     val decimalFormat = getCurrencyFormatter()
     decimalFormat.maximumFractionDigits = maximumDigits

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.uikit.pie.compose.cart.LargeIconTwoTextBannerState
 import com.privomex.pie.theme.JetSpacings
 import com.privomex.pie.theme.LocalJetSpacings
 import com.lorretor.lorsazo_android.R
-import okio.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 /**
  * Innermost layer: the savings banner drawn inside the themed Surface.

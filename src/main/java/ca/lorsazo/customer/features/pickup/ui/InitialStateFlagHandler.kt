@@ -16,7 +16,7 @@ internal class InitialStateFlagHandler(
     override fun invoke(event: Event<Boolean>) {
         // An already handled event yields null, so a redelivered event neither changes the flag
         // nor triggers a recompute.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             val v = it
             mapReady.element = v
 

@@ -117,12 +117,12 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
             }
         }
         vm.openRestaurantMarker.observe(viewLifecycleOwner) { expandedMarker ->
-            expandedMarker.contentIfNotHandled?.let { markerData ->
+            expandedMarker.getContentIfNotHandled()?.let { markerData ->
                 visibleMarkers[markerData.id]?.showInfoWindow()
             }
         }
         vm.openRestaurantListBottomSheet.observe(viewLifecycleOwner) { restaurants ->
-            restaurants.contentIfNotHandled?.let { restaurantList ->
+            restaurants.getContentIfNotHandled()?.let { restaurantList ->
                 vm.openClusterList(restaurantList)
             }
         }

@@ -5,6 +5,9 @@ import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
 import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentButtonStub
 import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentFooterStub
 import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentSelectorStub
+import ca.lorsazo.customer.features.payment.model.paymentparams.OrderPaymentParams
+import ca.lorsazo.customer.partnersandoffers.concrete.data.model.EligibleCard
+import ca.lorsazo.customer.shim.restaurant.Restaurant
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +28,7 @@ abstract class CheckoutPaymentFooterViewModel : DisposableViewModel() {
 
     // Payment
     abstract val cashLimitCents: Consumer<Int?>
-    abstract val eligibleCardsList: Consumer<List<CheckoutPaymentMethod>>
+    abstract val eligibleCardsList: Consumer<List<EligibleCard>>
     abstract val isLoading: Consumer<Unit>
     abstract val payButtonClicked: Observable<Unit>
 

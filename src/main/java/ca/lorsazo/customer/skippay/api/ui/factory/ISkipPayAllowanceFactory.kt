@@ -1,6 +1,11 @@
 package ca.lorsazo.customer.skippay.api.ui.factory
 
+import androidx.compose.runtime.Composable
+
 /**
- * A three-argument function where every argument is Any and the result may be null.
+ * Builds the SkipPay allowance component: the amount (or the unavailable message), whether it is
+ * disabled, and what a click does. The result is composed by the caller.
  */
-interface ISkipPayAllowanceFactory : Function3<Any, Any, Any, Any?>
+interface ISkipPayAllowanceFactory {
+    operator fun invoke(allowance: String, isDisabled: Boolean, click: () -> Unit): @Composable () -> Unit
+}

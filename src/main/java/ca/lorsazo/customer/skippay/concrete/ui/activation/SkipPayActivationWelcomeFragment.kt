@@ -97,7 +97,7 @@ class SkipPayActivationWelcomeFragment : Fragment() {
         // contentIfNotHandled yields null once an event has been consumed, so a replayed
         // navigation action does not call the delegate a second time.
         skipPayActivationViewModel.viewState.navigationAction.observe(viewLifecycleOwner) { event: Event<SkipPayActivationNavTypes> ->
-            event.contentIfNotHandled?.let {
+            event.getContentIfNotHandled()?.let {
                 when (it) {
                     is SkipPayActivationNavTypes.NavActivationSuccess -> {
                         navigationDelegate.onActivationSuccess()

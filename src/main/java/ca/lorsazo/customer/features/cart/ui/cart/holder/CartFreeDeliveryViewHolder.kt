@@ -6,7 +6,7 @@ import ca.lorsazo.customer.features.cart.ui.cart.model.CartFreeDeliveryModel
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.lorretor.lorsazo_android.databinding.ViewCartFreeDeliveryBinding
-import kotlin.random.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 public class CartFreeDeliveryViewHolder(
     private val binding: ViewCartFreeDeliveryBinding,

@@ -6,7 +6,7 @@ import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartFreeItemModel
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import com.lorretor.lorsazo_android.databinding.ViewCartFreeItemBinding
-import kotlin.random.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 class CartFreeItemViewHolder(
     private val binding: ViewCartFreeItemBinding,

@@ -5,7 +5,7 @@ import ca.lorsazo.customer.features.cart.ui.cart.model.CartOfferValidModel
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.lorretor.lorsazo_android.databinding.ViewCartOfferValidBinding
-import kotlin.random.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 public class CartOfferValidViewHolder(
     private val binding: ViewCartOfferValidBinding,

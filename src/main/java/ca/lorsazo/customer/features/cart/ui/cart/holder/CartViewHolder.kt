@@ -13,8 +13,8 @@ import ca.lorsazo.customer.features.checkout.data.ICheckoutFormatter
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.ViewCartItemBinding
-import kotlin.random.centsToStringDollars
-import kotlin.random.centsToStringNegativeDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringNegativeDollars
 
 public class CartViewHolder(
     private val binding: ViewCartItemBinding,

@@ -13,7 +13,7 @@ import ca.lorsazo.customer.cart.sharedui.R
 import ca.lorsazo.customer.features.cart.ui.cart.model.AwayFromFreeDeliveryModel
 import ca.lorsazo.customer.uikit.pie.compose.cart.SingleLinePrompt
 
-import okio.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 @Composable
 fun CartAwayFromFreeDeliveryItem(

@@ -15,7 +15,7 @@ import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.features.cart.ui.cart.model.FreeOrderItemModel
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 
-import okio.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 /**
  * Returns a composable that hosts the view_cart_item layout. The binding and all fields are

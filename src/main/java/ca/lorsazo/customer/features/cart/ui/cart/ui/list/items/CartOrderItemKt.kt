@@ -1,5 +1,9 @@
 package ca.lorsazo.customer.features.cart.ui.cart.ui.list.items
 
+import ca.lorsazo.customer.uikit.text.centsToStringNegativeDollars
+
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
+
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +22,6 @@ import ca.lorsazo.customer.extras.utilities.Formatter
 import ca.lorsazo.customer.features.cart.ui.cart.model.OrderItem
 import ca.lorsazo.customer.features.checkout.data.ICheckoutFormatter
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
-import okio.Okio__OkioKt
 
 /**
  * SetTextI18n is suppressed because the instructions text is built by concatenating literal quote
@@ -86,20 +89,20 @@ fun orderItemContent(
                     if (item.isFreeItem()) {
                         cartItemOfferIcon.show()
                         cartItemOfferPrice.show()
-                        cartItemOfferPrice.text = Okio__OkioKt.centsToStringDollars(item.orderItem.total)
+                        cartItemOfferPrice.text = item.orderItem.total.centsToStringDollars()
                         cartItemPrice.text =
-                            Okio__OkioKt.centsToStringDollars(item.orderItem.subtotal).strikethrough()
+                            item.orderItem.subtotal.centsToStringDollars().strikethrough()
                     } else {
                         // invisible() is used here rather than hide(), as the other rows use.
                         cartItemOfferIcon.invisible()
                         cartItemOfferPrice.invisible()
-                        cartItemPrice.text = Okio__OkioKt.centsToStringDollars(item.orderItem.subtotal)
+                        cartItemPrice.text = item.orderItem.subtotal.centsToStringDollars()
                     }
                     // Free items never get a discount row; their reduction already appears in the
                     // offer price.
                     if (item.orderItem.totalDiscounts != 0L && !item.isFreeItem()) {
                         cartItemDiscount.text =
-                            Okio__OkioKt.centsToStringNegativeDollars(item.orderItem.totalDiscounts)
+                            item.orderItem.totalDiscounts.centsToStringNegativeDollars()
                         cartItemDiscountLayout.show()
                     } else {
                         cartItemDiscountLayout.hide()

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.cart.ui.cart.ui.list.items
 
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -10,7 +12,6 @@ import androidx.compose.ui.text.withStyle
 import ca.lorsazo.customer.cart.sharedui.R
 import ca.lorsazo.customer.features.cart.ui.cart.model.ReferralBonusAwayModel
 import ca.lorsazo.customer.uikit.pie.compose.cart.SingleLinePrompt
-import okio.Okio__OkioKt
 
 @Composable
 fun CartReferralBonusAwayItem(
@@ -22,9 +23,9 @@ fun CartReferralBonusAwayItem(
     val annotatedString = buildAnnotatedString {
         append(LocalContext.current.getString(R.string.cart_referral_voucher_valid_start))
         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-            append(Okio__OkioKt.centsToStringDollars(item.referralAmountLeft))
+            append(item.referralAmountLeft.centsToStringDollars())
         }
-        append(LocalContext.current.getString(R.string.cart_referral_voucher_valid_end, Okio__OkioKt.centsToStringDollars(item.referralValue)))
+        append(LocalContext.current.getString(R.string.cart_referral_voucher_valid_end, item.referralValue.centsToStringDollars()))
     }
     SingleLinePrompt(annotatedString, modifier)
 }

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.cart.ui.cart.ui.list.items
 
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -7,7 +9,6 @@ import ca.lorsazo.customer.features.cart.ui.cart.model.SavingsInfoModel
 import ca.lorsazo.customer.uikit.pie.compose.cart.LargeIconTwoTextBanner
 import ca.lorsazo.customer.uikit.pie.compose.cart.LargeIconTwoTextBannerState
 import com.lorretor.lorsazo_android.R
-import okio.Okio__OkioKt
 
 @Composable
 fun CartSavingsInfoItem(item: SavingsInfoModel, modifier: Modifier = Modifier) {
@@ -16,7 +17,7 @@ fun CartSavingsInfoItem(item: SavingsInfoModel, modifier: Modifier = Modifier) {
     LargeIconTwoTextBanner(
         LargeIconTwoTextBannerState(
             stringResource(R.string.cart_savings_card_youre_saving),
-            Okio__OkioKt.centsToStringDollars(item.totalSavingsValue),
+            item.totalSavingsValue.centsToStringDollars(),
             item.offersApplied,
             R.plurals.cart_savings_card_n_discounts_applied,
             // banner icon drawable resource
