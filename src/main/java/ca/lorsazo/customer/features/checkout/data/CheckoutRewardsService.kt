@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.checkout.data
 
 import arrow.core.Option
 
+import ca.lorsazo.customer.rewardsold.rewards.data.formatter.RewardsCheckoutFormatter
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsCheckoutAvailability
 
 import io.reactivex.Observable

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.checkout.data
 
 import arrow.core.Either
+import ca.lorsazo.customer.features.order.model.OrderAsync
 
 import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardOrderPaymentParams
 import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardTokenizedOrderPaymentParams
@@ -15,7 +16,7 @@ interface PaymentService {
      * Payment params are an untyped key/value map, so the compiler checks neither the keys nor the
      * value types.
      */
-    fun payForOrder(restaurantId: String, orderId: String, orderPaymentParams: Map<String, Any>): Observable<Either<PaymentError, PaymentSuccessResponse>>
+    fun payForOrder(restaurantId: String, orderId: String, orderPaymentParams: Map<String, Any>): Observable<Either<PaymentError, OrderAsync>>
 
     /**
      * In the shown implementation, a Right holds a token that stands in for the raw card details.

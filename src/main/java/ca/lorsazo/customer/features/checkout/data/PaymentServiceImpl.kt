@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.checkout.data
 
 import arrow.core.Either
+import ca.lorsazo.customer.features.order.model.OrderAsync
 import arrow.core.toOption
 
 import ca.lorsazo.customer.features.payment.data.GatewayPayment
@@ -28,7 +29,7 @@ class PaymentServiceImpl(
     private val paymentSecure: PaymentSecureNetwork
 ) : PaymentService {
 
-    override fun payForOrder(restaurantId: String, orderId: String, orderPaymentParams: Map<String, Any>): Observable<Either<PaymentError, PaymentSuccessResponse>> {
+    override fun payForOrder(restaurantId: String, orderId: String, orderPaymentParams: Map<String, Any>): Observable<Either<PaymentError, OrderAsync>> {
         // Only the Left side is rewritten. Successful responses pass through unchanged.
         return gatewayPayment.payForOrder(restaurantId, orderId, orderPaymentParams)
             .mapLeft { error ->

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
 
-internal object CartItemJsonAdapter {
+object CartItemJsonAdapter {
     @FromJson
     fun fromJson(json: CartItemJson): CartItem {
         // A null or absent options list becomes an empty list, so CartItem never holds null

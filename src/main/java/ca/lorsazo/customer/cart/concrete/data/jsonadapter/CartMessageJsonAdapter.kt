@@ -6,7 +6,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
 
-internal object CartMessageJsonAdapter {
+object CartMessageJsonAdapter {
 
     @FromJson fun fromJson(json: CartMessageJson) = with(json) {
         // A missing or null params object becomes an empty map, so CartMessage never receives null

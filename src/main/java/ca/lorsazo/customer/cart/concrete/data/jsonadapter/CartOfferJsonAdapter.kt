@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
 
-internal object CartOfferJsonAdapter {
+object CartOfferJsonAdapter {
 
     /**
      * An absent or null isRejected or isApplied becomes false. Other nullable fields pass through

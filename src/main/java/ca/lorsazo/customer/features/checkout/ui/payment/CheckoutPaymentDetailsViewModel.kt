@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.checkout.ui.payment
 
+import ca.lorsazo.customer.features.checkout.ui.SkipPayPaymentDetailViewState
+
 import androidx.lifecycle.MediatorLiveData
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
 import ca.lorsazo.customer.cart.api.domain.model.TaxesAndFeesDetails
@@ -59,5 +61,5 @@ abstract class CheckoutPaymentDetailsViewModel : AnalyticsViewModel() {
     /**
      * MediatorLiveData, unlike the Rx outputs, is observed through LiveData.
      */
-    abstract val skipPayPaymentDetailState: MediatorLiveData<CheckoutSkipPayPaymentDetailState>
+    abstract val skipPayPaymentDetailState: MediatorLiveData<SkipPayPaymentDetailViewState>
 }

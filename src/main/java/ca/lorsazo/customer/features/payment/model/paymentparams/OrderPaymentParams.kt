@@ -20,20 +20,20 @@ sealed class OrderPaymentParams {
         // Always returns Some, because the metadata object is never null.
         return CustomerPaymentMetadata(
             customerInfo = PaymentCustomerInfo(
-                name = customer.name,
-                paymentCustomerDeliveryAddress = when (address) {
+                customerName = customer.name,
+                deliveryAddress = when (address) {
                     // With no address, empty strings are sent, so the delivery address object is
                     // always present.
                     None -> PaymentCustomerDeliveryAddress("", "", "")
                     is Some -> address.t.let {
                         PaymentCustomerDeliveryAddress(
-                            address = it.shortAddress,
+                            streetAddress = it.shortAddress,
                             city = it.city,
-                            zipCode = it.postalCode,
+                            postalCode = it.postalCode,
                         )
                     }
                 },
-                contact = customer.phone,
+                phoneNumber = customer.phone,
                 email = customer.email,
             ),
         ).toOption()
@@ -83,7 +83,7 @@ sealed class OrderPaymentParams {
             is GooglePayPaymentParam -> hashMapOf<String, Any>(
                 KEY_METHOD to "CREDIT_CARD",
                 "googlePayPaymentToken" to token.orNull()!!,
-                "paymentTokenType" to paymentTokenType.map { it.name }.orNull()!!,
+                "paymentTokenType" to paymentTokenType.orNull()!!,
                 "paymentMethodNetwork" to cardNetwork.orNull()!!,
                 "lastFourDigits" to lastFourDigits,
                 SavedCreditCardOrderPaymentParams.JSON_KEY_PAYMENT_CUSTOMER_METADATA to customerMetadata.orNull()!!,
