@@ -4,6 +4,7 @@ import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 import ca.lorsazo.customer.features.order.ui.request.RequestSubmissionListItem
 import ca.lorsazo.customer.features.restaurantdetails.data.MissingItemsRequestItem
+import ca.lorsazo.customer.features.restaurantdetails.model.MissingItemsOrder
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -21,17 +22,17 @@ abstract class MissingItemsSubmitRequestViewModel : ScreenViewModel(Screen.MISSI
      * A Relay is both an Observable and a Consumer, so the message field can be bound both ways;
      * it never emits a terminal event.
      */
-    abstract val extraMessageText: Relay<Any>
+    abstract val extraMessageText: Relay<String>
 
-    abstract val submitButtonClicked: Consumer<in Any>
+    abstract val submitButtonClicked: Consumer<Unit>
 
-    abstract val addAnotherMissingItemClicked: Consumer<Any>
+    abstract val addAnotherMissingItemClicked: Consumer<Unit>
 
-    abstract val order: Consumer<in Any>
+    abstract val order: Consumer<MissingItemsOrder>
 
     abstract val navigateTo: Observable<MissingItemsSubmitRequestNavigation>
 
     abstract val showProgressBar: Observable<Boolean>
 
-    abstract val chatWithSupportButtonClicked: Consumer<in Any>
+    abstract val chatWithSupportButtonClicked: Consumer<Unit>
 }
