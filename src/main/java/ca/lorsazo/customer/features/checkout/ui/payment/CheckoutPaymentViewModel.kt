@@ -1,6 +1,8 @@
 package ca.lorsazo.customer.features.checkout.ui.payment
 
+import arrow.core.Option
 import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 
 import com.jakewharton.rxrelay2.Relay
 
@@ -18,22 +20,22 @@ abstract class CheckoutPaymentViewModel : DisposableViewModel() {
     // --------------------------------
 
     abstract fun updateCreditCardFormInputStatus(isValid: Boolean)
-    abstract val addCreditCardClicked: Consumer<*>
-    abstract val creditCardRowClicked: Consumer<*>
-    abstract val newCreditCardResult: Consumer<*>
-    abstract val selectPaymentButtonClicked: Consumer<*>
-    abstract val phoneVerificationResult: Consumer<*>
+    abstract val addCreditCardClicked: Consumer<Unit>
+    abstract val creditCardRowClicked: Consumer<PaymentCreditCardRow>
+    abstract val newCreditCardResult: Consumer<Option<CreditCardTemp>>
+    abstract val selectPaymentButtonClicked: Consumer<Unit>
+    abstract val phoneVerificationResult: Consumer<Boolean>
     /**
      * Relays are both Consumer and Observable, so these inputs can also be subscribed to, unlike
      * the plain Consumers above.
      */
-    abstract val paymentTypeSelected: Relay<*>
-    abstract val updateDialogState: Relay<*>
-    abstract val creditCardContentViewHeight: Relay<*>
-    abstract val cashContentViewHeight: Relay<*>
-    abstract val mainContentViewHeight: Relay<*>
-    abstract val hideKeyboardAndClearFocus: Relay<*>
-    abstract val showKeyboard: Relay<*>
+    abstract val paymentTypeSelected: Relay<PaymentModalType>
+    abstract val updateDialogState: Relay<Int>
+    abstract val creditCardContentViewHeight: Relay<Int>
+    abstract val cashContentViewHeight: Relay<Int>
+    abstract val mainContentViewHeight: Relay<Int>
+    abstract val hideKeyboardAndClearFocus: Relay<Boolean>
+    abstract val showKeyboard: Relay<Unit>
 
     // --------------------------------
     // Outputs

@@ -15,7 +15,7 @@ data class PaymentCreditCardRow(
     @DrawableRes val iconId: Int,
     val maskedNumber: String,
     var cvvNumber: Option<String>,
-    val selected: Relay<Unit>,
+    val selected: Relay<Boolean>,
     val isDisabled: Boolean = false,
     val iconAlpha: Float = 1.0f,
     @AttrRes val numberTextColor: Int = R.attr.content_default,
