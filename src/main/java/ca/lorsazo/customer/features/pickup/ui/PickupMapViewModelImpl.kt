@@ -13,6 +13,7 @@ import arrow.core.Some
 import arrow.core.Tuple2
 import arrow.core.Tuple3
 import arrow.core.Tuple4
+import arrow.core.getOrElse
 import arrow.core.toOption
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
@@ -187,10 +188,10 @@ class PickupMapViewModelImpl(
     override val restaurantClusterSelected = restaurantClusterSelectedRelay.observeOn(scheduler)
 
     init {
-        val orderTypeObservable = orderManager.orderType.map { it.isPickupOrder() }
+        val orderTypeObservable = orderManager.orderType.map { IsPickupOrder(it) }
             .distinctUntilChanged()
             .autoReplay()
-        val customerAddressObservable = orderManager.address
+        val customerAddressObservable = orderManager.address.map { it!! }
             .distinctUntilChanged()
             .autoReplay()
 
@@ -449,7 +450,7 @@ class PickupMapViewModelImpl(
         // one filterAndSort.
         val allRestaurantsObservable = Observables.combineLatest(
             restaurantService.getRestaurants(),
-            sortingService.getSortOption(),
+            sortingService.sortOption,
         )
             .debounce(RELOAD_RESTO_DEBOUNCE, TimeUnit.MILLISECONDS, scheduler)
             .withLatestFrom(orderTypeObservable) { it, orderType -> Tuple3(it.first, it.second, orderType) }
@@ -535,16 +536,14 @@ class PickupMapViewModelImpl(
                         Single.just<Option<PickupMapMarker>>(Some(mapToClusterMarker(groupedRestaurant)))
                     } else {
                         val restaurant = groupedRestaurant.restaurants.first()
-                        val restaurantRank = restaurantTileFormatter.getRankingType(restaurant)
-                        val hasOffer = restaurantTileFormatter.restaurantHasOffer(restaurant.id)
-                        downloader.getBitmap(restaurant.tileUrl(false, restaurantRank, hasOffer))
+                        downloader.downloadImage(restaurant.logoUrl)
                             .subscribeOn(scheduler)
                             .map<Option<PickupMapMarker>> {
                                 Some(
                                     mapToExpandedMarker(
                                         groupedRestaurant.index,
                                         restaurant,
-                                        Some(it.getBitmapDescriptor()),
+                                        Some(it.getOrElse { resources.getBitmapFromDrawable(R.drawable.ic_restaurant_placeholder) }),
                                     ),
                                 )
                             }
@@ -559,8 +558,8 @@ class PickupMapViewModelImpl(
                     groupedRestaurant.map { it.id }
                 }
                 .zipWithPrevious()
-                .map { (new, old) ->
-                    old.subtract(new).toList()
+                .map { (previous, current) ->
+                    previous.fold({ emptyList<String>() }, { it.subtract(current).toList() })
                 }
                 .filter { it.isNotEmpty() }
                 .subscribe(removeRestaurantMarkersRelay),
@@ -881,12 +880,12 @@ class PickupMapViewModelImpl(
         savedState.value = PickupMapInitialState()
     }
 
-    override fun saveState(cameraPosition: CameraPosition?, infoWindowMarker: PickupMapMarker.ExpandedMarker?, mapPadding: Rect) {
+    override fun saveState(cameraPosition: CameraPosition?, infoWindowMarker: PickupMapMarker.ExpandedMarker?, mapPadding: Rect?) {
         // A null camera position leaves the saved state unchanged.
         cameraPosition?.let {
             savedState.value = savedState.value?.copy(
                 mapPadding = mapPadding,
-                cameraPosition = it,
+                cameraLastLocation = it,
                 infoWindowMarker = infoWindowMarker,
             )
         }
