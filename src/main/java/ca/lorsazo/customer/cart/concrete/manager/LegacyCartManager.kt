@@ -2,6 +2,8 @@ package ca.lorsazo.customer.cart.concrete.manager
 
 import arrow.core.Either
 import arrow.core.left
+import arrow.core.tap
+import arrow.core.tapLeft
 import ca.lorsazo.customer.cart.api.data.provider.ICurrentPartnerProvider
 import ca.lorsazo.customer.cart.api.domain.model.Cart
 import ca.lorsazo.customer.cart.api.domain.model.CartError
@@ -158,14 +160,14 @@ class LegacyCartManager(
     ): UpdateCart {
         return UpdateCart(
             cartId = cartId,
-            customerId = cartParametersProvider.getCustomerId(),
-            orderType = cartParametersProvider.getOrderType(),
-            accuracy = cartParametersProvider.getAccuracy(),
-            latitude = cartParametersProvider.getLatitude(),
-            longitude = cartParametersProvider.getLongitude(),
-            requestedTime = cartParametersProvider.getRequestedTime(),
+            customerId = cartParametersProvider.customerId,
+            orderType = cartParametersProvider.orderType,
+            accuracy = cartParametersProvider.accuracy,
+            latitude = cartParametersProvider.latitude,
+            longitude = cartParametersProvider.longitude,
+            requestedTime = cartParametersProvider.requestedTime,
             lineItems = items,
-            referralCode = cartParametersProvider.getReferralCode()
+            referralCode = cartParametersProvider.referralCode
         )
     }
 
@@ -175,14 +177,14 @@ class LegacyCartManager(
     ): CreateCart {
         return CreateCart(
             partnerId = partnerId,
-            customerId = cartParametersProvider.getCustomerId(),
-            orderType = cartParametersProvider.getOrderType(),
-            accuracy = cartParametersProvider.getAccuracy(),
-            latitude = cartParametersProvider.getLatitude(),
-            longitude = cartParametersProvider.getLongitude(),
-            requestedTime = cartParametersProvider.getRequestedTime(),
+            customerId = cartParametersProvider.customerId,
+            orderType = cartParametersProvider.orderType,
+            accuracy = cartParametersProvider.accuracy,
+            latitude = cartParametersProvider.latitude,
+            longitude = cartParametersProvider.longitude,
+            requestedTime = cartParametersProvider.requestedTime,
             lineItems = items,
-            referralCode = cartParametersProvider.getReferralCode()
+            referralCode = cartParametersProvider.referralCode
         )
     }
 

@@ -49,7 +49,7 @@ class PaymentServiceImpl(
                             else -> {
                                 // For any other code, the error parsed from the body is used, and
                                 // it may be absent.
-                                it.apiError
+                                it.apiError.map { apiError -> apiError as ApiError }
                             }
                         }
                     }
@@ -83,8 +83,8 @@ class PaymentServiceImpl(
         return paymentSecure.tokenize(
             CreditCardTokenize(
                 payerId = payerId,
-                saveCard = creditCard.saveCard,
-                info = CreditCardInfo(
+                permanent = creditCard.saveCard,
+                card = CreditCardInfo(
                     number = creditCard.cardNumber,
                     expiryMonth = creditCard.expiryMonth,
                     expiryYear = creditCard.expiryYear,
@@ -99,8 +99,7 @@ class PaymentServiceImpl(
                         CreditCardTokenizedOrderPaymentParams(
                             cardType = creditCard.cardType,
                             saveCard = creditCard.saveCard,
-                            token = response.b,
-                            billingAddress = creditCard.billingAddress.toOption()
+                            creditCardToken = response.b,
                         )
                     )
                     is Either.Left -> Either.Left(

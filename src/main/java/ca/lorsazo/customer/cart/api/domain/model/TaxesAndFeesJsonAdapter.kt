@@ -15,16 +15,16 @@ class TaxesAndFeesJsonAdapter(moshi: Moshi) : JsonAdapter<TaxesAndFees>() {
      */
     private val options = JsonReader.Options.of("name", "description", "appliedValue", "regularValue")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "description")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "description")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "appliedValue")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "appliedValue")
 
     /**
      * The boxed Long type lets a JSON null through for regularValue, unlike appliedValue.
      */
-    private val nullableLongAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "regularValue")
+    private val nullableLongAdapter = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "regularValue")
 
     override fun toString(): String = "GeneratedJsonAdapter(TaxesAndFees)"
 
