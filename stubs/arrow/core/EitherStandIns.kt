@@ -1,5 +1,5 @@
-// Stand-ins for Either.catch, Either.tap and Either.tapLeft of later arrow-core (the build has arrow-core 0.8.2, which lacks them);
-// the project's code calls them as `Either.catch { ... }`, `e.tap { }`, so callers import arrow.core.catch / tap / tapLeft.
+// Stand-ins for Either.catch, tap, tapLeft and flatten of later arrow-core (the build has arrow-core 0.8.2, which lacks them);
+// the project's code calls them as `Either.catch { ... }`, `e.tap { }`, `e.flatten()`, so callers import them from arrow.core.
 package arrow.core
 
 import kotlin.coroutines.cancellation.CancellationException
@@ -23,4 +23,10 @@ inline fun <A, B> Either<A, B>.tap(f: (B) -> Unit): Either<A, B> {
 inline fun <A, B> Either<A, B>.tapLeft(f: (A) -> Unit): Either<A, B> {
     if (this is Either.Left) f(a)
     return this
+}
+
+/** Stand-in for Either.flatten of later arrow-core: a Right holding an Either answers that inner Either. */
+fun <A, B> Either<A, Either<A, B>>.flatten(): Either<A, B> = when (this) {
+    is Either.Left -> Either.Left(a)
+    is Either.Right -> b
 }
