@@ -12,11 +12,6 @@ class CurrentPartnerProvider : ICurrentPartnerProvider {
         private set
 
     override var lastDisplayedPartner: Partner? = null
-        private set
-
-    override fun setLastDisplayedPartner(lastDisplayedPartner: Partner?) {
-        this.lastDisplayedPartner = lastDisplayedPartner
-    }
 
     override fun setPartner(partner: Partner?) {
         currentPartner = partner

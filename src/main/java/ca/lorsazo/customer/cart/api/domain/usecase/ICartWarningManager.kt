@@ -1,13 +1,14 @@
 package ca.lorsazo.customer.cart.api.domain.usecase
 
+import ca.lorsazo.customer.cart.api.domain.model.CartMessage
 import kotlinx.coroutines.flow.Flow
 
 interface ICartWarningManager {
 
     /**
-     * The element type is star-projected, so collectors receive untyped values.
+     * The cart messages to warn about, as the cart state brings them.
      */
-    val messages: Flow<*>
+    val messages: Flow<CartMessage>
 
     fun clearWarnings()
 }

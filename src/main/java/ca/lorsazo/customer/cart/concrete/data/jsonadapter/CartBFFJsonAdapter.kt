@@ -6,7 +6,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
 
-internal object CartBFFJsonAdapter {
+object CartBFFJsonAdapter {
     @ToJson
     fun toJson(model: CreateCartBFFRequest): CreateCartBFFJson =
         CreateCartBFFJson(
@@ -26,7 +26,7 @@ internal object CartBFFJsonAdapter {
      * there carries null for both.
      */
     @JsonClass(generateAdapter = true)
-    internal data class CreateCartBFFJson(
+    data class CreateCartBFFJson(
         @Json(name = "restaurantId") val restaurantId: String,
         @Json(name = "customerId") val customerId: String?,
         @Json(name = "type") val type: String,

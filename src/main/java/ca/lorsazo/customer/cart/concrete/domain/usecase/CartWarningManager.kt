@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 internal class CartWarningManager(cartManager: ICartStateHandler) : ICartWarningManager {
-    private val messages = MutableSharedFlow<CartMessage>()
+    override val messages = MutableSharedFlow<CartMessage>()
 
     init {
         // Collection starts as soon as the manager is constructed, on the IO dispatcher, and runs
@@ -53,9 +53,5 @@ internal class CartWarningManager(cartManager: ICartStateHandler) : ICartWarning
 
     override fun clearWarnings() {
         messages.resetReplayCache()
-    }
-
-    override fun getMessages(): MutableSharedFlow<CartMessage> {
-        return messages
     }
 }

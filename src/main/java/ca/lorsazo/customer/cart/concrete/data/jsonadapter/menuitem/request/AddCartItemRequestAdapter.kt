@@ -11,7 +11,7 @@ import com.squareup.moshi.ToJson
  * Reading produces an UpdateCartItemRequest from the UpdateCartItemRequestJson shape. Writing
  * takes an AddCartItem and emits AddCartItemRequestJson.
  */
-internal object AddCartItemRequestAdapter {
+object AddCartItemRequestAdapter {
     @FromJson
     fun fromJson(json: UpdateCartItemRequestAdapter.UpdateCartItemRequestJson): UpdateCartItemRequest {
         return UpdateCartItemRequest(
@@ -39,7 +39,7 @@ internal object AddCartItemRequestAdapter {
      * null.
      */
     @JsonClass(generateAdapter = true)
-    internal data class AddCartItemRequestJson(
+    data class AddCartItemRequestJson(
         @Json(name = "id")
         val id: String,
         @Json(name = "selection")
