@@ -51,21 +51,21 @@ class CheckoutOrderDetailViewModelImpl(
             .subscribe(isExpandedRelay)
     }
 
-    override fun getHeaderClicks(): Consumer<in Unit> = headerClicksRelay
+    override val headerClicks: Consumer<Unit> = headerClicksRelay
 
     /**
      * Emits nothing until both the cart and the restaurant have emitted, and skips carts with no
      * line items. Mapping runs upstream; only delivery moves to the scheduler.
      */
-    override fun getListItems(): Observable<List<CheckoutOrderDetailListItem>> =
+    override val listItems: Observable<List<CheckoutOrderDetailListItem>> =
         Observables.combineLatest(orderManager.cart, restaurantRelay)
             .filter { (cart, _) -> cart.lineItems.isNotEmpty() }
             .map { (cart, restaurant) -> createListItems(restaurant, cart) }
             .observeOn(scheduler)
 
-    override fun getRestaurant(): Consumer<RestaurantWithMenu> = restaurantRelay
+    override val restaurant: Consumer<RestaurantWithMenu> = restaurantRelay
 
-    override fun isExpanded(): Observable<Boolean> = isExpandedRelay
+    override val isExpanded: Observable<Boolean> = isExpandedRelay
 
     private fun createListItems(
         restaurant: RestaurantWithMenu,
@@ -85,7 +85,7 @@ class CheckoutOrderDetailViewModelImpl(
     private fun toViewStub(orderItem: OrderItem, cart: Cart) = OrderItemCompactViewStub(
         quantity = "%02d".format(orderItem.quantity),
         name = orderItem.name,
-        options = formatter.formatLineItems(orderItem.options.orEmpty()
+        lineItems = formatter.formatLineItems(orderItem.options.orEmpty()
             .map { checkoutFormatter.buildItemOptionDisplayName(it) }),
         price = currencyFormatter.formatCentsToDollars(orderItem.subtotal),
         specialInstructions = orderItem.specialInstructions.toOption()

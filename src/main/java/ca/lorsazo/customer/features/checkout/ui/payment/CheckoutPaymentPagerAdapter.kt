@@ -36,10 +36,10 @@ class CheckoutPaymentPagerAdapter(context: Context, fm: FragmentManager, private
     override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> CreditPageFragment().apply {
-                setCheckoutVM(checkoutVM)
+                this.checkoutVM = this@CheckoutPaymentPagerAdapter.checkoutVM
             }
             else -> CashPageFragment().apply {
-                setCheckoutVM(checkoutVM)
+                this.checkoutVM = this@CheckoutPaymentPagerAdapter.checkoutVM
             }
         }
     }
