@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.checkout.ui.meetcourier
 /**
  * Each handoff option keeps its own instructions, which default to empty text.
  */
-internal sealed class MeetWithCourierStub(open val specialInstructions: String) {
+sealed class MeetWithCourierStub(open val specialInstructions: String) {
     data class MeetAtCurb(override val specialInstructions: String = "") :
         MeetWithCourierStub(specialInstructions)
 

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Outputs are Observables for the view to render. Inputs are Consumers, or Relays for
  * instructions, which both accept and emit.
  */
-internal abstract class MeetWithCourierViewModel : AnalyticsViewModel() {
+abstract class MeetWithCourierViewModel : AnalyticsViewModel() {
   /**
    * Emits the currently chosen option together with its instructions.
    */
@@ -30,13 +30,13 @@ internal abstract class MeetWithCourierViewModel : AnalyticsViewModel() {
   /**
    * A Relay, so typed text can be pushed in and read back. Null is allowed alongside empty text.
    */
-  abstract val deliveryToMyDoorInstructions: Relay<String?>
+  abstract val deliveryToMyDoorInstructions: Relay<String>
   abstract val clearDeliveryToMyDoorInstructionsClicked: Consumer<Unit>
 
   abstract val meetAtCurbSelected: Observable<Boolean>
   abstract val meetAtCurbTextColor: Observable<Int>
   abstract val meetAtCurbClicked: Consumer<Unit>
-  abstract val meetAtCurbInstructions: Relay<String?>
+  abstract val meetAtCurbInstructions: Relay<String>
   abstract val clearMeetAtCurbInstructionsClicked: Consumer<Unit>
 
   /**

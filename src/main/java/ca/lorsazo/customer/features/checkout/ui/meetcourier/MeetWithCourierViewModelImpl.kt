@@ -44,7 +44,7 @@ class MeetWithCourierViewModelImpl(
     /**
      * The remote config flag is read once, at construction, and is not refreshed afterwards.
      */
-    private val isCurbsidePickupEnabledRelay = BehaviorRelay.createDefault(remoteConfigService.isCurbsidePickupEnabled)
+    private val isCurbsidePickupEnabledRelay = BehaviorRelay.createDefault(remoteConfigService.isCurbsidePickupEnabled())
     private val isTitleVisibleRelay = BehaviorRelay.createDefault(false)
     private val deliveryToMyDoorInstructionsRelay = BehaviorRelay.create<String>()
     private val meetAtCurbInstructionsRelay = BehaviorRelay.create<String>()
@@ -109,7 +109,7 @@ class MeetWithCourierViewModelImpl(
         // The saved address instructions seed both options, so switching between door and curb
         // starts from the same text. An absent address or absent instructions yields an empty
         // string.
-        disposables += preferences.currentAddress
+        disposables += preferences.getCurrentAddress()
             .map { address -> address.flatMap { it.instructions.toOption() }.getOrElse { "" } }
             .subscribe { instructions ->
                 updateSpecialInstructions(MeetWithCourierStub.DeliveryToMyDoor(instructions))
@@ -196,7 +196,7 @@ class MeetWithCourierViewModelImpl(
         // The title is shown when a remote header exists or curbside pickup is enabled.
         disposables += deliveryOptionsHeader
             .map { maybeContent ->
-                maybeContent.isDefined() || remoteConfigService.isCurbsidePickupEnabled
+                maybeContent.isDefined() || remoteConfigService.isCurbsidePickupEnabled()
             }
             .subscribe(isTitleVisibleRelay)
 

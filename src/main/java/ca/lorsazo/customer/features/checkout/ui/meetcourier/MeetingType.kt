@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.checkout.ui.meetcourier
 /**
  * Handoff choice. DOOR and CURB parallel DeliveryToMyDoor and MeetAtCurb.
  */
-internal enum class MeetingType {
+enum class MeetingType {
   DOOR,
   CURB
 }
