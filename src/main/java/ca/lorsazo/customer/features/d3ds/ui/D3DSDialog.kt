@@ -12,7 +12,7 @@ import android.view.WindowManager
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.core_android.binding.viewBindingDialogFragment
 import ca.lorsazo.customer.core_android.extensions.hide
 import ca.lorsazo.customer.core_android.extensions.setVisible
@@ -99,7 +99,7 @@ class D3DSDialog : DialogFragment(R.layout.dialog_3ds), D3DSViewAuthorizationLis
             // The isVisible check skips dismissal when the dialog is not on screen; state loss is
             // allowed because this can run after state is saved.
             if (isVisible) dismissAllowingStateLoss()
-            getHelper().listeners.forEach { listener ->
+            helper.listeners.forEach { listener ->
                 listener.onAuthorizationCompleted(order)
             }
         }
@@ -119,13 +119,13 @@ class D3DSDialog : DialogFragment(R.layout.dialog_3ds), D3DSViewAuthorizationLis
     override fun onAuthorizationWebPageLoadingError(
         errorCode: Int,
         description: String?,
-        failingUrl: String?,
-        processedUrls: List<String>?,
+        failingUrl: String,
+        processedUrls: List<String>,
     ) {
         handler.post {
             progressBar.setVisible(false)
             authenticator.setVisible(false)
-            getHelper().listeners.forEach { listener ->
+            helper.listeners.forEach { listener ->
                 listener.onAuthorizationFailed(
                     errorCode,
                     description,
@@ -143,7 +143,7 @@ class D3DSDialog : DialogFragment(R.layout.dialog_3ds), D3DSViewAuthorizationLis
     override fun onCancel(dialog: DialogInterface) {
         // Back press reaches here because the dialog stays cancelable; listeners hear of it before
         // the base class dismisses.
-        getHelper().listeners.forEach { listener ->
+        helper.listeners.forEach { listener ->
             listener.onAuthorizationCancelled()
         }
         super.onCancel(dialog)
@@ -173,7 +173,7 @@ class D3DSDialog : DialogFragment(R.layout.dialog_3ds), D3DSViewAuthorizationLis
         super.onResume()
     }
 
-    override fun getHelper(): ListenerHelper<D3DSDialogListener> = listenerDelegate.helper
+    override val helper: ListenerHelper<D3DSDialogListener> get() = listenerDelegate.helper
 
     companion object {
         private const val DISPLAY_WEBVIEW_HEIGHT_RATIO = 0.8f
