@@ -209,7 +209,9 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
 
     private fun setupMapSubscriptions(googleMap: GoogleMap, context: Context) {
         googleMap.setOnCameraIdleListener {
-            vm.cameraMoved.accept(googleMap.cameraPosition)
+            vm.cameraMoved.accept(
+                Pair(googleMap.cameraPosition, googleMap.projection.visibleRegion.latLngBounds)
+            )
         }
 
         // Only expanded markers open an info window. While it is open, the marker shows the small
@@ -236,7 +238,9 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
         // Expanding the map may not move the camera, so the current camera and bounds are reported
         // as if the camera had gone idle.
         disposables += vm.isMapExpanded.filter { it }.subscribe {
-            vm.cameraMoved.accept(googleMap.cameraPosition)
+            vm.cameraMoved.accept(
+                Pair(googleMap.cameraPosition, googleMap.projection.visibleRegion.latLngBounds)
+            )
         }
 
         // When the zoom is absent, the current zoom is kept and only the target changes.

@@ -80,7 +80,7 @@ abstract class PickupMapViewModel: AnalyticsViewModel(), MapFragmentComponent {
     abstract val centerMapClicked: Consumer<Unit>
     abstract val markerClicked: Consumer<PickupMapMarker>
     abstract val infoWindowClicked: Consumer<PickupMapMarker.ExpandedMarker>
-    abstract val cameraMoved: Consumer<CameraPosition>
+    abstract val cameraMoved: Consumer<Pair<CameraPosition, LatLngBounds>>
     abstract val fragmentLifeCycleState: Consumer<Lifecycle.Event>
     abstract val finishedSubscription: Consumer<Unit>
 }

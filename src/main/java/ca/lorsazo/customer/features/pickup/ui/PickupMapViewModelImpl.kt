@@ -91,7 +91,7 @@ class PickupMapViewModelImpl(
 
     private val finishedSubscriptionRelay = PublishRelay.create<Unit>()
     private val fragmentLifeCycleStateRelay = BehaviorRelay.create<Lifecycle.Event>()
-    private val cameraMovedRelay = PublishRelay.create<CameraPosition>()
+    private val cameraMovedRelay = PublishRelay.create<Pair<CameraPosition, LatLngBounds>>()
     private val centerMapClickedRelay = PublishRelay.create<Unit>()
     private val markerClickedRelay = PublishRelay.create<PickupMapMarker>()
     private val infoWindowClickedRelay = PublishRelay.create<PickupMapMarker.ExpandedMarker>()
@@ -361,7 +361,7 @@ class PickupMapViewModelImpl(
         disposables.add(
             Observables.combineLatest(isMapExpandedRelay, cameraMovedRelay)
                 .withLatestFrom(customerAddressObservable) { (isMapExpanded, camera), customerAddress ->
-                    Tuple3(isMapExpanded, camera.target, customerAddress)
+                    Tuple3(isMapExpanded, camera.first.target, customerAddress)
                 }
                 .map { (isMapExpanded, cameraCoordinates, customerAddress) ->
                     // only need to consider camera moved if map is expanded and address has coordinates
@@ -458,7 +458,7 @@ class PickupMapViewModelImpl(
             .map {
                 sortingService.filterAndSort(
                     it.a,
-                    Option.empty(),
+                    None,
                     it.b,
                 )
             }
@@ -483,15 +483,15 @@ class PickupMapViewModelImpl(
                 val isMapExpanded = it.first.third
                 // all resto found on this search
                 val allRestaurants = it.first.first
-                val boundaries = camera.latLngBounds(isMapExpanded)
-                Observable.just(filterRestaurantByLocation(allRestaurants, boundaries))
+                // Expanded shows only the restaurants inside the visible bounds; collapsed groups all.
+                Observable.just(if (isMapExpanded) filterRestaurantByLocation(allRestaurants, camera.second) else allRestaurants)
                     .map {
                         // The index assigned there is the position in the visible, unsorted list.
                         // Grouping keeps it, and it becomes the marker index.
                         sortRestaurantByDistance(it)
                     }.map {
                         val restaurants = it
-                        val restaurantGrouped = groupRestaurantByDistance(restaurants, camera.zoom)
+                        val restaurantGrouped = groupRestaurantByDistance(restaurants, camera.first.zoom)
                         mapToPickupGroupRestaurants(restaurantGrouped, restaurants.size)
                     }
             }
