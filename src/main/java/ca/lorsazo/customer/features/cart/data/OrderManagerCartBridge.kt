@@ -15,8 +15,8 @@ import ca.lorsazo.customer.services.analytics.payloads.ActionStatus
 import ca.lorsazo.customer.services.analytics.payloads.CartAction
 import ca.lorsazo.customer.services.analytics.payloads.CartInteraction
 import io.reactivex.Observable
-import kttp.asObservable
-import kttp.rxObservable
+import kotlinx.coroutines.rx2.asObservable
+import kotlinx.coroutines.rx2.rxObservable
 
 /**
  * Converts carts between the module and app models both ways, and sends one analytics event for
@@ -31,7 +31,7 @@ class OrderManagerCartBridge(private val cartManager: ICartManager, private val 
 
     override fun getCart(): ca.lorsazo.customer.features.cart.model.Cart?
     {
-        val moduleCart = cartManager.getCurrentCart()
+        val moduleCart = cartManager.currentCart
         // Null when the manager holds no cart.
         val modelCart = moduleCart?.let { moduleCart.toAppCart() }
         return modelCart
@@ -42,7 +42,7 @@ class OrderManagerCartBridge(private val cartManager: ICartManager, private val 
 
     override fun getCurrentPartnerRestaurantName(): String?
     {
-        return currentPartnerProvider.getCurrentPartner()?.name
+        return currentPartnerProvider.currentPartner?.name
     }
 
     override fun setCart(cart: ca.lorsazo.customer.features.cart.model.Cart)
@@ -57,14 +57,14 @@ class OrderManagerCartBridge(private val cartManager: ICartManager, private val 
 
     override fun setLastDisplayedPartner(partner: Partner)
     {
-        currentPartnerProvider.setLastDisplayedPartner(partner)
+        currentPartnerProvider.lastDisplayedPartner = partner
     }
 
     override fun removeItem(items: List<OrderItem>): Observable<CartState>
     {
         // Read when removeItem is called, not on subscription; if no cart exists then, the
         // observable completes without emitting.
-        val currentCart = cartManager.getCurrentCart()
+        val currentCart = cartManager.currentCart
         return rxObservable<CartState> {
             if (currentCart == null) return@rxObservable
             val moduleCartItems = items.map { it.toModuleCartItem() }
@@ -81,8 +81,8 @@ class OrderManagerCartBridge(private val cartManager: ICartManager, private val 
     {
         // Both are captured when updateCart is called, but the current partner is read later,
         // inside performCartOperation, on subscription.
-        val storedCart = cartManager.getCurrentCart()
-        val lastDisplayedPartner = currentPartnerProvider.getLastDisplayedPartner()
+        val storedCart = cartManager.currentCart
+        val lastDisplayedPartner = currentPartnerProvider.lastDisplayedPartner
         return rxObservable<CartState> {
             val moduleCartResponse = performCartOperation(storedCart, lastDisplayedPartner, item)
             trackAction(CartAction.UPDATE, moduleCartResponse, item)
@@ -105,7 +105,7 @@ class OrderManagerCartBridge(private val cartManager: ICartManager, private val 
     {
         // At least one of the cart, the current partner or the last displayed partner must supply
         // an id here.
-        val restaurantId = currentCart?.let { cart -> cart.restaurantId} ?: currentPartnerProvider.getCurrentPartner()?.id ?: lastDisplayedPartner?.id
+        val restaurantId = currentCart?.let { cart -> cart.restaurantId} ?: currentPartnerProvider.currentPartner?.id ?: lastDisplayedPartner?.id
 
         return when
         {

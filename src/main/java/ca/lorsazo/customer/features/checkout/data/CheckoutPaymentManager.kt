@@ -94,7 +94,7 @@ interface CheckoutPaymentManager {
     /**
      * Nullable, unlike the other list members, so callers must handle both null and empty.
      */
-    val addedCreditCards: List<CreditCardTemp>?
+    val addedCreditCards: List<CreditCardTemp>
 
     fun payWithCreditCardTemp(creditCard: CreditCardTemp, cvvNumber: String)
 }

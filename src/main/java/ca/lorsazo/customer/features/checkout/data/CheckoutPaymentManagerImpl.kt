@@ -36,7 +36,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import kttp.asObservable
+import kotlinx.coroutines.rx2.asObservable
 
 class CheckoutPaymentManagerImpl(
     private val globalDisposable: CompositeDisposable,
@@ -57,7 +57,7 @@ class CheckoutPaymentManagerImpl(
      */
     private val updatePaymentModalLoadingRelay = BehaviorRelay.create<Unit>()
 
-    private var addedCreditCards: List<CreditCardTemp> = listOf()
+    private var addedCards: List<CreditCardTemp> = listOf()
     private val phoneVerificationTypesRelay = BehaviorRelay.create<List<PaymentType>>()
     private val originalDeliveryFeeRelay = BehaviorRelay.create<OrderPaymentDeliveryFee>()
 
@@ -108,8 +108,8 @@ class CheckoutPaymentManagerImpl(
                 creditCardBin = bin
             )
         }
-            .withLatestFrom(orderManager.getCart(),
-                BiFunction<UpdateCartPaymentInfo, Cart, Tuple3<String?, Cart, UpdateCartPaymentInfo>> {
+            .withLatestFrom(orderManager.cart,
+                BiFunction<UpdateCartPaymentInfo, Cart, Tuple3<String, Cart, UpdateCartPaymentInfo>> {
                    // Selections made before the cart stream has emitted are dropped here, so they
                    // never reach the network.
                    param1: UpdateCartPaymentInfo, cart: Cart -> Tuple3(cart.restaurantId, cart, param1)
@@ -141,8 +141,8 @@ class CheckoutPaymentManagerImpl(
             .map { list ->
                 list.map { item ->
                     when (item) {
-                        is CourierTip.Percent -> CourierTip.getStringValue(item)
-                        else -> CourierTip.getStringValue(item).toLong().let(formatter::formatCentsToSmartDollars)
+                        is CourierTip.Percent -> CourierTip.run { item.getStringValue() }
+                        else -> CourierTip.run { item.getStringValue() }.toLong().let(formatter::formatCentsToSmartDollars)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class CheckoutPaymentManagerImpl(
 
         // distinctUntilChanged recomputes the tip options only when the subtotal actually changes,
         // not on every cart emission.
-        orderManager.getCart()
+        orderManager.cart
             .map { it.subtotal }
             .distinctUntilChanged()
             .map { subtotal -> courierTipProvider.updateSubtotal(subtotal.toInt()) }
@@ -167,7 +167,7 @@ class CheckoutPaymentManagerImpl(
     override fun addNewAndPayWithCreditCardTemp(card: CreditCardTemp) {
         // The card is appended before selection so the partition in payWithCreditCardTemp finds it
         // and stores its CVV.
-        addedCreditCards = addedCreditCards.plus(card)
+        addedCards = addedCards.plus(card)
         payWithCreditCardTemp(card, card.cvvNumber)
     }
 
@@ -227,24 +227,24 @@ class CheckoutPaymentManagerImpl(
         skippayPaymentStateRelay.accept(SkipPayPaymentState.NotApplicable)
     }
 
-    override fun getAddedCreditCards(): List<CreditCardTemp> = addedCreditCards
+    override val addedCreditCards: List<CreditCardTemp> get() = addedCards
 
-    override fun getCourierTip(): Observable<Long> {
+    override val courierTip: Observable<Long> get() {
         return courierTipProvider.tip
             .asObservable()
             .map(Int::toLong)
     }
 
-    override fun getCourierTipValue(): Long {
-        return courierTipProvider.tipCents
+    override val courierTipValue: Long get() {
+        return courierTipProvider.tipCents.toLong()
     }
 
-    override fun getCourierTips(): Observable<List<CourierTip>> {
+    override val courierTips: Observable<List<CourierTip>> get() {
         return courierTipProvider.options
             .asObservable()
     }
 
-    override fun getCurrentPaymentType(): Option<PaymentType> {
+    override val currentPaymentType: Option<PaymentType> get() {
         return selectedOrderParamsRelay.value
             .toOption()
             .flatten()
@@ -261,32 +261,32 @@ class CheckoutPaymentManagerImpl(
             }
     }
 
-    override fun getOrderPaymentDeliveryFee(): Observable<OrderPaymentDeliveryFee> {
+    override val orderPaymentDeliveryFee: Observable<OrderPaymentDeliveryFee> get() {
         return originalDeliveryFeeRelay
     }
 
-    override fun getSelectedCourierTip(): Observable<CourierTip> {
+    override val selectedCourierTip: Observable<CourierTip> get() {
         return courierTipProvider.selected.asObservable()
     }
 
-    override fun getSkipPayPaymentState(): Observable<SkipPayPaymentState> {
+    override val skipPayPaymentState: Observable<SkipPayPaymentState> get() {
         return skippayPaymentStateRelay
     }
 
-    override fun getSkipRewards(): Observable<RewardsRedeemOption> {
+    override val skipRewards: Observable<RewardsRedeemOption> get() {
         return skipRewardsPointsSelectedRelay
     }
 
     /**
      * Falls back to 0 points when no option is held.
      */
-    override fun getSkipRewardsPointsToRedeem(): Int {
+    override val skipRewardsPointsToRedeem: Int get() {
         return skipRewardsPointsSelectedRelay.value?.let {
             it.points
         } ?: 0
     }
 
-    override fun getSkipRewardsRedeemOption(): Option<RewardsRedeemOption> {
+    override val skipRewardsRedeemOption: Option<RewardsRedeemOption> get() {
         return skipRewardsPointsSelectedRelay.value.toOption()
     }
 
@@ -311,11 +311,11 @@ class CheckoutPaymentManagerImpl(
      */
     override fun payWithCreditCardTemp(card: CreditCardTemp, cvvNumber: String) {
         // update credit card temp list
-        this.addedCreditCards
+        this.addedCards
             .partition { it.id == card.id }
             .apply {
                 if (first.isNotEmpty()) {
-                    this@CheckoutPaymentManagerImpl.addedCreditCards = second
+                    this@CheckoutPaymentManagerImpl.addedCards = second
                         .plus(first.map { it.copy(cvvNumber = cvvNumber) })
                 }
             }
@@ -368,7 +368,7 @@ class CheckoutPaymentManagerImpl(
         return selectedOrderParamsRelay
     }
 
-    override fun setOrderPaymentDeliveryFee(fee: OrderPaymentDeliveryFee?) {
+    override fun setOrderPaymentDeliveryFee(fee: OrderPaymentDeliveryFee) {
         originalDeliveryFeeRelay.accept(fee)
     }
 
@@ -410,7 +410,7 @@ class CheckoutPaymentManagerImpl(
         val lastCartId = this.currentCartId.fold({ "" }, { it })
         if (cartId != lastCartId) {
             currentCartId = cartId.some()
-            addedCreditCards = listOf()
+            addedCards = listOf()
             // Clearing the selection also sends a cart update with no payment type.
             selectedOrderParamsRelay.accept(None)
             phoneVerificationTypesRelay.accept(listOf())
