@@ -51,13 +51,13 @@ class CheckoutDetailsServiceImpl constructor(
         // combineLatest emits nothing until every source has emitted once; the subscription lives
         // as long as globalDisposable.
         globalDisposable.add(Observable.combineLatest(
-                orderManager.getCart(),
-                authentication.getCustomerLive().distinctUntilChanged { it -> it.credit },
-                paymentManager.getCourierTip(),
-                paymentManager.getOrderPaymentDeliveryFee(),
-                paymentManager.getSkipPayPaymentState(),
+                orderManager.cart,
+                authentication.customerLive.distinctUntilChanged { it -> it.credit },
+                paymentManager.courierTip,
+                paymentManager.orderPaymentDeliveryFee,
+                paymentManager.skipPayPaymentState,
                 paymentManager.selectedOrderParams().distinctUntilChanged(),
-                paymentManager.getSkipRewards().distinctUntilChanged(),
+                paymentManager.skipRewards.distinctUntilChanged(),
                 Function7<Cart, Customer, Long, OrderPaymentDeliveryFee?, SkipPayPaymentState, Option<OrderPaymentParams>, RewardsRedeemOption, PaymentDetails> { cart, customer, tip, orderPaymentDeliveryFee, skipyPayPaymentState, selectedPayment, skipRewards ->
                     val (skipyPaySelected, skippayAllowance) = when (skipyPayPaymentState) {
                         is SkipPayPaymentState.Applicable -> Pair(true, skipyPayPaymentState.allowance)
@@ -139,31 +139,31 @@ class CheckoutDetailsServiceImpl constructor(
                         0L
                     )
                     PaymentDetails(
-                        customerTip = localTip,
+                        tipAmount = localTip,
                         subtotal = cart.subtotal,
                         orderType = cart.type,
                         taxes = taxes,
                         taxesAndFeesDetails = cart.taxesAndFeesDetails,
-                        originalDeliveryFee = cart.deliveryFee,
-                        totalDelivery = discountDelivery,
-                        hasPassApplied = orderPaymentDeliveryFee?.hasPassApplied ?: false,
-                        comboDiscount = comboDiscount,
-                        rewardsValue = appliedVoucherSavings,
-                        referralReward = referralReward,
-                        discounts = savings,
+                        deliveryFee = cart.deliveryFee,
+                        originalDeliveryFee = discountDelivery,
+                        isDeliveryPassApplied = orderPaymentDeliveryFee?.hasPassApplied ?: false,
+                        totalDiscount = comboDiscount,
+                        voucherSavings = appliedVoucherSavings,
+                        referralSavings = referralReward,
+                        vouchersAndOffers = savings,
                         skipPayAllowance = skippayAllowance,
-                        skipPaySelected = skipyPaySelected,
-                        hasPrepaidReward = hasPrepaidReward,
-                        skipPrepaidRemaining = skipPrepaidRemaining,
-                        skipPrepaidInUse = skipPayAllowanceInUse,
-                        skipCredits = skipCredits,
-                        skipCreditsInUse = skipCreditsInUse,
-                        skipCreditsRemaining = skipCreditsRemaining,
-                        hasSkipCredits = hasReward,
-                        totalSkipPoints = skipRewards.value,
-                        totalIncludingTip = totalWithPendingTip,
+                        isSkipPaySelectedAsPaymentType = skipyPaySelected,
+                        isOrderBeingPayedFullyWithSkippay = hasPrepaidReward,
+                        remainingSkipPayAllowanceAfterOrder = skipPrepaidRemaining,
+                        skipPayDeductible = skipPayAllowanceInUse,
+                        skipCreditsBalance = skipCredits,
+                        amountOfSkipCreditsInUse = skipCreditsInUse,
+                        remainingSkipCreditsBalanceAfterOrder = skipCreditsRemaining,
+                        isOrderBeingPaidFullyWithSkipCredits = hasReward,
+                        skipRewards = skipRewards.value,
+                        total = totalWithPendingTip,
                         totalToPay = totalToPay,
-                        totalAfterCredit = total,
+                        totalValueWithoutDiscount = total,
                         totalToPayWithoutRewards = totalToPayWithoutRewards
                     ).apply { restaurantId = cart.restaurantId }
                 }
@@ -182,7 +182,7 @@ class CheckoutDetailsServiceImpl constructor(
         skippayAllowanceInUse: Long,
         skipRewards: RewardsRedeemOption
     ) =
-        if (remoteConfigService.isSkipPayCheckoutEnabled) {
+        if (remoteConfigService.isSkipPayCheckoutEnabled()) {
             max(totalToPayWithoutRewards - skippayAllowanceInUse - skipRewards.value, 0L)
         } else {
             max(totalToPayWithoutRewards - skipRewards.value, 0L)
