@@ -31,7 +31,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class GiftCardsFragment :
-    ScreenFragment<GiftCardsViewModel>(R.layout.fragment_gift_cards_alt) {
+    ScreenFragment(R.layout.fragment_gift_cards_alt) {
 
     override val vm: GiftCardsViewModel by viewModel()
 
@@ -43,8 +43,8 @@ class GiftCardsFragment :
         // Binds to the view the base class already inflated from the layout; `!!` fails fast if
         // that layout is not a data-binding layout.
         DataBindingUtil.bind<FragmentGiftCardsAltBinding>(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-            requireView()
+            requireView(),
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!.apply {
             vm = this@GiftCardsFragment.vm
 
