@@ -70,7 +70,7 @@ class CheckoutPaymentManagerImpl(
         selectedOrderParamsRelay.map {
             // BehaviorRelay stores a value before emitting it, so this type matches the params
             // being mapped, including None.
-            val type = getCurrentPaymentType().orNull()
+            val type = currentPaymentType.orNull()
 
             // The first six digits of a typed card number. A number shorter than six digits gives
             // null rather than a partial value.
@@ -247,7 +247,7 @@ class CheckoutPaymentManagerImpl(
     override val currentPaymentType: Option<PaymentType> get() {
         return selectedOrderParamsRelay.value
             .toOption()
-            .flatten()
+            .flatMap { it }
             .flatMap {
                 when (it) {
                     is CashOrderPaymentParams -> PaymentType.CASH.some()
