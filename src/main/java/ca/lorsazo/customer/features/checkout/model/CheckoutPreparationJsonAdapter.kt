@@ -53,7 +53,7 @@ object CheckoutPreparationJsonAdapter {
                 method.acceptedMethods.map { TokenizedPaymentMethod.safeGet(it) }.filterNotNull()
             )
         }.filter { (provider, requestMethods, acceptedMethods) ->
-            provider != null && Actions.nonEmpty(requestMethods) && Actions.nonEmpty(acceptedMethods)
+            provider != null && requestMethods.isNotEmpty() && acceptedMethods.isNotEmpty()
         }.map { (provider, requestMethods, acceptedMethods) ->
             TokenizedPaymentGateway(
                 provider = provider!!,

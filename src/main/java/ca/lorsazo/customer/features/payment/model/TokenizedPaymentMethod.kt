@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.payment.model
 
 import arrow.core.Either
 import arrow.core.catch
+import arrow.core.orNull
 import java.util.Locale
 
 enum class TokenizedPaymentMethod {

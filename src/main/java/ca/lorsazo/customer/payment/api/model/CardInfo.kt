@@ -3,12 +3,12 @@ package ca.lorsazo.customer.payment.api.model
 import arrow.core.Option
 
 /**
- * Option<*> fixes no element type, so readers must cast assuranceDetails' content themselves.
+ * assuranceDetails is None when the wallet sent no assurance details.
  */
 data class CardInfo(
     val cardDetails: String,
     val cardNetwork: String,
-    val assuranceDetails: Option<*>
+    val assuranceDetails: Option<AssuranceDetails>
 ) {
 
 }

@@ -76,7 +76,7 @@ class CreditCardViewModelImpl(
         // resolves the lazy newCreditCardUIModel during construction.
         viewModelScope.launch {
             newCreditCardUIModel.cardDetailsState.collectLatest {
-                cardDetailsRelay.accept(it)
+                it?.let { cardDetails -> cardDetailsRelay.accept(cardDetails) }
             }
         }
 
@@ -109,7 +109,7 @@ class CreditCardViewModelImpl(
     override suspend fun onAddButtonClicked(cardDetails: CardDetails) {
         // The link flow starts only while the add-and-link button state is true. Otherwise the
         // click does nothing.
-        if (newCreditCardUIModel.addAndLinkButtonState.value){
+        if (newCreditCardUIModel.addAndLinkButtonState.value == true){
             linkCreditCardUIModel.initiateAddLinkCard(cardDetails)
         }
     }

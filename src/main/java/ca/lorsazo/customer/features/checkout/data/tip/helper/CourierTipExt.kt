@@ -40,14 +40,14 @@ fun CourierTipConfiguration.optionsForSubtotal(subtotal: Int): TipOptions {
     return tiers.sortedByDescending { it.min }.firstOrNull { subtotal >= it.min }?.options ?: defaultTipOptions()
 }
 
-fun CourierTipConfigurationJson.toModel(): CourierTipConfiguration {
+internal fun CourierTipConfigurationJson.toModel(): CourierTipConfiguration {
     return CourierTipConfiguration(tiers.map { it.toModel() }, limit)
 }
 
-fun TierJson.toModel(): Tier {
+internal fun TierJson.toModel(): Tier {
     return Tier(min, options.toModel())
 }
 
-fun TipOptionsJson.toModel(): TipOptions {
+internal fun TipOptionsJson.toModel(): TipOptions {
     return TipOptions(method, small, medium, large)
 }
