@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.checkout.data
 
 import arrow.core.Either
+import ca.lorsazo.customer.features.order.model.OrderAsync
 import arrow.core.toOption
 
 import ca.lorsazo.customer.features.payment.data.GatewayPayment
@@ -28,7 +29,7 @@ class PaymentServiceImpl(
     private val paymentSecure: PaymentSecureNetwork
 ) : PaymentService {
 
-    override fun payForOrder(restaurantId: String, orderId: String, orderPaymentParams: Map<String, Any>): Observable<Either<PaymentError, PaymentSuccessResponse>> {
+    override fun payForOrder(restaurantId: String, orderId: String, orderPaymentParams: Map<String, Any>): Observable<Either<PaymentError, OrderAsync>> {
         // Only the Left side is rewritten. Successful responses pass through unchanged.
         return gatewayPayment.payForOrder(restaurantId, orderId, orderPaymentParams)
             .mapLeft { error ->
@@ -48,7 +49,7 @@ class PaymentServiceImpl(
                             else -> {
                                 // For any other code, the error parsed from the body is used, and
                                 // it may be absent.
-                                it.apiError
+                                it.apiError.map { apiError -> apiError as ApiError }
                             }
                         }
                     }
@@ -82,8 +83,8 @@ class PaymentServiceImpl(
         return paymentSecure.tokenize(
             CreditCardTokenize(
                 payerId = payerId,
-                saveCard = creditCard.saveCard,
-                info = CreditCardInfo(
+                permanent = creditCard.saveCard,
+                card = CreditCardInfo(
                     number = creditCard.cardNumber,
                     expiryMonth = creditCard.expiryMonth,
                     expiryYear = creditCard.expiryYear,
@@ -98,8 +99,7 @@ class PaymentServiceImpl(
                         CreditCardTokenizedOrderPaymentParams(
                             cardType = creditCard.cardType,
                             saveCard = creditCard.saveCard,
-                            token = response.b,
-                            billingAddress = creditCard.billingAddress.toOption()
+                            creditCardToken = response.b,
                         )
                     )
                     is Either.Left -> Either.Left(

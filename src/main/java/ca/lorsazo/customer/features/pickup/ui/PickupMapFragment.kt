@@ -108,21 +108,21 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
         // already on the map.
         vm.initialState.observe(viewLifecycleOwner) { bundle ->
             bundle.run {
-                getParcelable<CameraPosition>(MapState.CAMERA_POSITION)?.let { initialCameraPosition ->
+                cameraLastLocation?.let { initialCameraPosition ->
                     googleMap?.moveCamera(CameraUpdateFactory.newCameraPosition(initialCameraPosition))
                 }
-                getParcelable<PickupMapMarker.ExpandedMarker>(MapState.INFO_WINDOW_MARKER)?.let { initialInfoWindowMarker ->
+                infoWindowMarker?.let { initialInfoWindowMarker ->
                     visibleMarkers[initialInfoWindowMarker.id]?.showInfoWindow()
                 }
             }
         }
         vm.openRestaurantMarker.observe(viewLifecycleOwner) { expandedMarker ->
-            expandedMarker.contentIfNotHandled?.let { markerData ->
+            expandedMarker.getContentIfNotHandled()?.let { markerData ->
                 visibleMarkers[markerData.id]?.showInfoWindow()
             }
         }
         vm.openRestaurantListBottomSheet.observe(viewLifecycleOwner) { restaurants ->
-            restaurants.contentIfNotHandled?.let { restaurantList ->
+            restaurants.getContentIfNotHandled()?.let { restaurantList ->
                 vm.openClusterList(restaurantList)
             }
         }
@@ -342,7 +342,7 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
                                     googleMap.addMarker(
                                         MarkerOptions()
                                             .position(markerData.position)
-                                            .zIndex(markerData.index)
+                                            .zIndex(markerData.index.toFloat())
                                             .anchor(MARKER_CENTER_ANCHOR, MARKER_CUSTOMER_ANCHOR)
                                             .icon(
                                                 BitmapDescriptorFactory.fromBitmap(
@@ -374,19 +374,19 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
             when (markerData) {
                 is PickupMapMarker.ClusterMarker -> MarkerOptions()
                         .position(markerData.position)
-                        .zIndex(markerData.index)
+                        .zIndex(markerData.index.toFloat())
                         .icon(createClusterMarker(root, markerData))
                         .anchor(MARKER_CENTER_ANCHOR, MARKER_CENTER_ANCHOR)
                         .infoWindowAnchor(MARKER_CENTER_ANCHOR, MARKER_INFO_WINDOW_ANCHOR)
                 is PickupMapMarker.CollapsedMarker -> MarkerOptions()
                         .position(markerData.position)
-                        .zIndex(markerData.index)
+                        .zIndex(markerData.index.toFloat())
                         .icon(createRestaurantCollapsedMarker(markerData.isOpen, root.context))
                         .anchor(MARKER_CENTER_ANCHOR, MARKER_CENTER_ANCHOR)
                         .infoWindowAnchor(MARKER_CENTER_ANCHOR, MARKER_INFO_WINDOW_ANCHOR)
                 is PickupMapMarker.ExpandedMarker -> MarkerOptions()
                         .position(markerData.position)
-                        .zIndex(markerData.index)
+                        .zIndex(markerData.index.toFloat())
                         .icon(createRestaurantExpandedMarker(root, markerData))
                         .anchor(MARKER_CENTER_ANCHOR, MARKER_RESTAURANT_ANCHOR)
                         .infoWindowAnchor(MARKER_CENTER_ANCHOR, MARKER_INFO_WINDOW_ANCHOR)

@@ -1,7 +1,9 @@
 package ca.lorsazo.customer.features.pickup.ui
 
+import android.graphics.Bitmap
 import android.graphics.Rect
 import android.location.Location
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import arrow.core.Either
@@ -11,6 +13,7 @@ import arrow.core.Some
 import arrow.core.Tuple2
 import arrow.core.Tuple3
 import arrow.core.Tuple4
+import arrow.core.getOrElse
 import arrow.core.toOption
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
@@ -87,8 +90,8 @@ class PickupMapViewModelImpl(
     }
 
     private val finishedSubscriptionRelay = PublishRelay.create<Unit>()
-    private val fragmentLifeCycleStateRelay = BehaviorRelay.create<AppLifeCycleState>()
-    private val cameraMovedRelay = PublishRelay.create<CameraPosition>()
+    private val fragmentLifeCycleStateRelay = BehaviorRelay.create<Lifecycle.Event>()
+    private val cameraMovedRelay = PublishRelay.create<Pair<CameraPosition, LatLngBounds>>()
     private val centerMapClickedRelay = PublishRelay.create<Unit>()
     private val markerClickedRelay = PublishRelay.create<PickupMapMarker>()
     private val infoWindowClickedRelay = PublishRelay.create<PickupMapMarker.ExpandedMarker>()
@@ -128,10 +131,10 @@ class PickupMapViewModelImpl(
     override val isMapGestureEnabled = isMapGestureEnabledRelay.observeOn(scheduler)
     override val customerMarker = customerMarkerRelay.observeOn(scheduler)
 
-    override val openRestaurantMarker = MutableLiveData<Event<Any>>()
-    override val openRestaurantListBottomSheet = MutableLiveData<Event<Any>>()
+    override val openRestaurantMarker = MutableLiveData<Event<PickupMapMarker.ExpandedMarker>>()
+    override val openRestaurantListBottomSheet = MutableLiveData<Event<List<RestaurantSummary>>>()
     override val infoWindowMarker = MutableLiveData<PickupMapMarker.ExpandedMarker?>()
-    override val mapReadyToSet = MutableLiveData<Any>()
+    override val mapReadyToSet = MutableLiveData<Event<Boolean>>()
     override val initialState: MediatorLiveData<PickupMapInitialState> =
         MediatorLiveData<PickupMapInitialState>().apply {
             value = PickupMapInitialState()
@@ -185,10 +188,10 @@ class PickupMapViewModelImpl(
     override val restaurantClusterSelected = restaurantClusterSelectedRelay.observeOn(scheduler)
 
     init {
-        val orderTypeObservable = orderManager.orderType.map { it.isPickupOrder() }
+        val orderTypeObservable = orderManager.orderType.map { IsPickupOrder(it) }
             .distinctUntilChanged()
             .autoReplay()
-        val customerAddressObservable = orderManager.address
+        val customerAddressObservable = orderManager.address.map { it!! }
             .distinctUntilChanged()
             .autoReplay()
 
@@ -214,8 +217,8 @@ class PickupMapViewModelImpl(
             .autoReplay()
         // Lifecycle states that force a reload. forceReload2 records the order parameters seen at
         // the latest non-forcing state.
-        val forceReload1 = fragmentLifeCycleStateRelay.filter { it.shouldForceReload() }
-        val forceReload2 = fragmentLifeCycleStateRelay.filter { !it.shouldForceReload() }
+        val forceReload1 = fragmentLifeCycleStateRelay.filter { ForceReloadOnStart(it) }
+        val forceReload2 = fragmentLifeCycleStateRelay.filter { ForceReloadOnStop(it) }
         // compares the reload parameters with the ones seen at the previous lifecycle change
         val forceReload = forceReload1.withLatestFrom(
             orderTypeObservable,
@@ -358,7 +361,7 @@ class PickupMapViewModelImpl(
         disposables.add(
             Observables.combineLatest(isMapExpandedRelay, cameraMovedRelay)
                 .withLatestFrom(customerAddressObservable) { (isMapExpanded, camera), customerAddress ->
-                    Tuple3(isMapExpanded, camera.target, customerAddress)
+                    Tuple3(isMapExpanded, camera.first.target, customerAddress)
                 }
                 .map { (isMapExpanded, cameraCoordinates, customerAddress) ->
                     // only need to consider camera moved if map is expanded and address has coordinates
@@ -437,7 +440,7 @@ class PickupMapViewModelImpl(
                 }
             },
         )
-        trigger(markerClickedRelay, GoogleTagManager.Engagement.PickupMapMarkerClicked)
+        markerClickedRelay.trigger(GoogleTagManager.Engagement.PickupMapMarkerClicked)
     }
 
     private fun setupRestaurantsSubscriptions(
@@ -447,7 +450,7 @@ class PickupMapViewModelImpl(
         // one filterAndSort.
         val allRestaurantsObservable = Observables.combineLatest(
             restaurantService.getRestaurants(),
-            sortingService.getSortOption(),
+            sortingService.sortOption,
         )
             .debounce(RELOAD_RESTO_DEBOUNCE, TimeUnit.MILLISECONDS, scheduler)
             .withLatestFrom(orderTypeObservable) { it, orderType -> Tuple3(it.first, it.second, orderType) }
@@ -455,7 +458,7 @@ class PickupMapViewModelImpl(
             .map {
                 sortingService.filterAndSort(
                     it.a,
-                    Option.empty(),
+                    None,
                     it.b,
                 )
             }
@@ -480,15 +483,15 @@ class PickupMapViewModelImpl(
                 val isMapExpanded = it.first.third
                 // all resto found on this search
                 val allRestaurants = it.first.first
-                val boundaries = camera.latLngBounds(isMapExpanded)
-                Observable.just(filterRestaurantByLocation(allRestaurants, boundaries))
+                // Expanded shows only the restaurants inside the visible bounds; collapsed groups all.
+                Observable.just(if (isMapExpanded) filterRestaurantByLocation(allRestaurants, camera.second) else allRestaurants)
                     .map {
                         // The index assigned there is the position in the visible, unsorted list.
                         // Grouping keeps it, and it becomes the marker index.
                         sortRestaurantByDistance(it)
                     }.map {
                         val restaurants = it
-                        val restaurantGrouped = groupRestaurantByDistance(restaurants, camera.zoom)
+                        val restaurantGrouped = groupRestaurantByDistance(restaurants, camera.first.zoom)
                         mapToPickupGroupRestaurants(restaurantGrouped, restaurants.size)
                     }
             }
@@ -533,16 +536,14 @@ class PickupMapViewModelImpl(
                         Single.just<Option<PickupMapMarker>>(Some(mapToClusterMarker(groupedRestaurant)))
                     } else {
                         val restaurant = groupedRestaurant.restaurants.first()
-                        val restaurantRank = restaurantTileFormatter.getRankingType(restaurant)
-                        val hasOffer = restaurantTileFormatter.restaurantHasOffer(restaurant.id)
-                        downloader.getBitmap(restaurant.tileUrl(false, restaurantRank, hasOffer))
+                        downloader.downloadImage(restaurant.logoUrl)
                             .subscribeOn(scheduler)
                             .map<Option<PickupMapMarker>> {
                                 Some(
                                     mapToExpandedMarker(
                                         groupedRestaurant.index,
                                         restaurant,
-                                        Some(it.getBitmapDescriptor()),
+                                        Some(it.getOrElse { resources.getBitmapFromDrawable(R.drawable.ic_restaurant_placeholder) }),
                                     ),
                                 )
                             }
@@ -557,8 +558,8 @@ class PickupMapViewModelImpl(
                     groupedRestaurant.map { it.id }
                 }
                 .zipWithPrevious()
-                .map { (new, old) ->
-                    old.subtract(new).toList()
+                .map { (previous, current) ->
+                    previous.fold({ emptyList<String>() }, { it.subtract(current).toList() })
                 }
                 .filter { it.isNotEmpty() }
                 .subscribe(removeRestaurantMarkersRelay),
@@ -879,12 +880,12 @@ class PickupMapViewModelImpl(
         savedState.value = PickupMapInitialState()
     }
 
-    override fun saveState(cameraPosition: CameraPosition?, infoWindowMarker: PickupMapMarker.ExpandedMarker?, mapPadding: Rect) {
+    override fun saveState(cameraPosition: CameraPosition?, infoWindowMarker: PickupMapMarker.ExpandedMarker?, mapPadding: Rect?) {
         // A null camera position leaves the saved state unchanged.
         cameraPosition?.let {
             savedState.value = savedState.value?.copy(
                 mapPadding = mapPadding,
-                cameraPosition = it,
+                cameraLastLocation = it,
                 infoWindowMarker = infoWindowMarker,
             )
         }
@@ -906,7 +907,7 @@ class PickupMapViewModelImpl(
     internal fun mapToExpandedMarker(
         index: Int,
         restaurant: RestaurantSummary,
-        bitmap: Option<BitmapDescriptor> = Option.empty(),
+        bitmap: Option<Bitmap> = Option.empty(),
     ): PickupMapMarker.ExpandedMarker {
         val time = formatter.formatEstimatedTimeToString(
             restaurant.minEstimatedTime,

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.payment.api.model
 import arrow.core.Option
 
 /**
- * Option<*> fixes no element type, so readers must cast assuranceDetails' content themselves.
+ * assuranceDetails is None when the wallet sent no assurance details.
  */
 data class CardInfo(
     val cardDetails: String,
