@@ -40,14 +40,14 @@ data class Address(
         accuracy = Accuracy.valueOf(accuracy.name),
         addressEditRadius = AddressEditRadius.valueOf(addressEditRadius.name),
         addressWarning = AddressWarning.valueOf(addressWarning.name),
-        fullAddress = address.ifEmpty { getFullAddress(shortAddress, city, province) },
-        isVerified = true,
-        shortAddress = shortAddress.ifEmpty { getShortAddressFromFullAddress(address.toOption()) },
+        address = address.ifEmpty { getFullAddress(shortAddress, city, province) },
+        safe = true,
+        address1 = shortAddress.ifEmpty { getShortAddressFromFullAddress(address.toOption()) },
         city = city,
         province = province,
         postalCode = postalCode,
-        instructions = instructions,
-        useLatLngAddress = useLatLngAddress,
+        specialInstructions = instructions,
+        useLatLongAddress = useLatLngAddress,
         isTemporaryAddress = isTemporaryAddress
     )
 

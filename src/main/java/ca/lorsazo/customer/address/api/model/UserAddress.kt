@@ -63,21 +63,21 @@ data class UserAddress(
         // yield different ids.
         return Address(
             id = id ?: UUID.randomUUID().toString(),
-            address1 = finalAddress,
+            shortAddress = finalAddress,
             city = city,
             province = province,
             postalCode = postalCode,
-            specialInstructions = specialInstructions,
+            instructions = specialInstructions,
             coordinates = finalCoordinates,
-            displayAddress = finalAddress1,
+            address = finalAddress1,
             isTemporaryAddress = isTemporaryAddress,
-            useLatLongAddress = useLatLongAddress,
+            useLatLngAddress = useLatLongAddress,
             accuracy = Accuracy.valueOf(accuracy.name),
-            addressEditRadiusState = addressEditRadius?.let {
+            addressEditRadius = addressEditRadius?.let {
                 // A null radius becomes NONE rather than null.
                 AddressEditRadius.valueOf(it.name)
             } ?: AddressEditRadius.NONE,
-            addressWarningState = addressWarning?.let {
+            addressWarning = addressWarning?.let {
                 // A null warning becomes NONE rather than null.
                 AddressWarning.valueOf(it.name)
             } ?: AddressWarning.NONE

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.address.model
 
-import arrow.core.Either
+import arrow.core.Try
 import arrow.core.getOrElse
 
 enum class Accuracy {
@@ -13,7 +13,7 @@ enum class Accuracy {
          * throwing.
          */
         fun safeLookup(accuracy: String): Accuracy {
-            return Either.catch { valueOf(accuracy) }.getOrElse { UNSURE }
+            return Try { valueOf(accuracy) }.getOrElse { UNSURE }
         }
     }
 }

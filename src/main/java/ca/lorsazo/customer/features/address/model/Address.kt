@@ -6,7 +6,7 @@ import arrow.core.toOption
 import ca.lorsazo.customer.shim.Coordinates
 import com.google.android.gms.maps.model.LatLng
 import arrow.core.Option
-import kttp.firstOption
+import arrow.syntax.collections.firstOption
 
 data class Address(
     val id: String,
@@ -53,19 +53,19 @@ data class Address(
 
         return UserAddress(
             address = fullAddressVal,
-            shortAddress = shortAddressVal,
+            address1 = shortAddressVal,
             city = city,
             province = province,
             postalCode = postalCode,
-            instructions = instructions,
-            coordinates = coordinates,
+            specialInstructions = instructions,
+            latLng = coordinates,
             accuracy = Accuracy.valueOf(accuracy.name),
-            useLatLngAddress = useLatLngAddress,
+            useLatLongAddress = useLatLngAddress,
             addressWarning = AddressWarning.valueOf(addressWarning.name),
             addressEditRadius = AddressEditRadius.valueOf(addressEditRadius.name),
-            isTemporary = isTemporaryAddress,
+            isTemporaryAddress = isTemporaryAddress,
             id = id,
-            isValid = true
+            safe = true
         )
     }
 

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.address.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import arrow.core.Either
+import arrow.core.Try
 import ca.lorsazo.customer.core_android.extensions.KParcelable
 import ca.lorsazo.customer.core_android.extensions.writeEnum
 
@@ -34,7 +34,7 @@ data class Distance(val value: Double, val unit: Unit) : KParcelable {
              * Any name valueOf rejects falls back to KM, so "MI" gives MI but "mi" gives KM.
              */
             fun fromString(value: String): Unit =
-                Either.catch {
+                Try {
                     Unit.valueOf(value)
                 }.fold({ KM }, { it })
         }

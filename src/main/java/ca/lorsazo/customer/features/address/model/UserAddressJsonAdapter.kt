@@ -11,7 +11,7 @@ object UserAddressJsonAdapter {
     fun fromJson(json: UserAddressJson) = with(json) {
         UserAddress(
             address = address,
-            shortAddress = address1.ifEmpty { address.toOption().getShortAddressFromFullAddress() },
+            address1 = address1.ifEmpty { getShortAddressFromFullAddress(address.toOption()) },
             city = city,
             province = province,
             postalCode = postalCode,

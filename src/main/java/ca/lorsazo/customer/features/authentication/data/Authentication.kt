@@ -7,10 +7,18 @@ import arrow.core.Option
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.features.authentication.model.AccountInfo
 import ca.lorsazo.customer.features.authentication.model.CreateSocialAccount
+import ca.lorsazo.customer.features.authentication.model.SignInWithCredentialsError
+import ca.lorsazo.customer.features.authentication.model.SignInWithSocialError
+import ca.lorsazo.customer.features.authentication.model.SignUpError
 import ca.lorsazo.customer.features.authentication.model.SocialAccount
+import ca.lorsazo.customer.features.authentication.model.StartupInfo
 import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.features.profile.model.CustomerAndAddress
 import ca.lorsazo.customer.features.profile.model.CustomerAndToken
+import ca.lorsazo.customer.features.profile.model.CustomerConfigError
 import ca.lorsazo.customer.features.profile.model.MergeSocialAccount
+import ca.lorsazo.customer.network.model.NetworkError
+import ca.lorsazo.customer.services.analytics.payloads.AuthType
 import ca.lorsazo.customer.shim.CustomerConfig
 
 import io.reactivex.Observable
@@ -29,11 +37,11 @@ interface Authentication {
     val loginId: Observable<Option<String>>
     val customerLive: Observable<Customer>
 
-    fun getStartupInfo(referralCode: Option<ReferralCode>): Single<Either<Throwable, Unit>>
+    fun getStartupInfo(referralCode: Option<String>): Single<Either<NetworkError, Customer>>
 
     val cachedStartupInfo: Observable<Option<StartupInfo>>
 
-    fun getCustomerConfig(customerId: Option<String>): Single<Either<Throwable, CustomerConfig>>
+    fun getCustomerConfig(customerId: Option<String>): Single<Either<CustomerConfigError, CustomerConfig>>
 
     val customerConfigLive: Observable<CustomerConfig>
 
@@ -43,55 +51,55 @@ interface Authentication {
      * recaptchaToken defaults to null, so plain sign-in may omit it; recaptchaSignIn takes no
      * token.
      */
-    fun credentialsSignIn(email: String, password: String, recaptchaToken: String? = null): Observable<Either<RequestFailure, Customer>>
+    fun credentialsSignIn(email: String, password: String, recaptchaToken: String? = null): Observable<Either<SignInWithCredentialsError, Customer>>
 
-    fun recaptchaSignIn(email: String, password: String): Observable<Either<RequestFailure, Customer>>
+    fun recaptchaSignIn(email: String, password: String): Observable<Either<SignInWithCredentialsError, Customer>>
 
-    fun socialSignIn(account: SocialAccount): Observable<Either<RequestFailure, Customer>>
+    fun socialSignIn(account: SocialAccount): Observable<Either<SignInWithSocialError, Customer>>
 
     /**
      * Unlike credentialsSignIn, the token is an Option defaulting to None, and failures are
-     * ValidationErrors rather than RequestFailure.
+     * ValidationErrors rather than NetworkError.
      */
-    fun createAccount(accountInfo: AccountInfo, recaptchaToken: Option<String> = None): Observable<Either<ValidationErrors, Customer>>
+    fun createAccount(accountInfo: AccountInfo, recaptchaToken: Option<String> = None): Observable<Either<SignUpError, Customer>>
 
-    fun recaptchaCreateAccount(accountInfo: AccountInfo): Observable<Either<ValidationErrors, Customer>>
+    fun recaptchaCreateAccount(accountInfo: AccountInfo): Observable<Either<SignUpError, Customer>>
 
-    fun createAccountFromSocial(createSocialAccount: CreateSocialAccount): Observable<Either<RequestFailure, Customer>>
+    fun createAccountFromSocial(createSocialAccount: CreateSocialAccount): Observable<Either<SignUpError, Customer>>
 
-    fun mergeSocial(accountMerge: MergeSocialAccount): Observable<Either<RequestFailure, Customer>>
+    fun mergeSocial(accountMerge: MergeSocialAccount): Observable<Either<SignInWithCredentialsError, Customer>>
 
-    fun resetPassword(email: String): Observable<Either<Throwable, Unit>>
+    fun resetPassword(email: String): Observable<Either<Throwable, String>>
 
     fun logout(): Single<Unit>
 
-    fun connectToFacebook(token: String): Observable<Either<RequestFailure, Customer>>
+    fun connectToFacebook(token: String): Observable<Either<NetworkError, Customer>>
 
-    fun disconnectFromFacebook(): Observable<Either<RequestFailure, Customer>>
+    fun disconnectFromFacebook(): Observable<Either<NetworkError, Customer>>
 
-    fun connectToGoogle(token: String): Observable<Either<RequestFailure, Customer>>
+    fun connectToGoogle(token: String): Observable<Either<NetworkError, Customer>>
 
-    fun disconnectFromGoogle(): Observable<Either<RequestFailure, Customer>>
+    fun disconnectFromGoogle(): Observable<Either<NetworkError, Customer>>
 
-    fun connectToApple(token: String): Observable<Either<RequestFailure, Customer>>
+    fun connectToApple(token: String): Observable<Either<NetworkError, Customer>>
 
-    fun disconnectFromApple(): Observable<Either<RequestFailure, Customer>>
+    fun disconnectFromApple(): Observable<Either<NetworkError, Customer>>
 
-    fun changeName(name: String): Observable<Either<RequestFailure, Customer>>
+    fun changeName(name: String): Observable<Either<NetworkError, Customer>>
 
     fun addReferralToProfile(loginId: String, referralCode: String): Observable<Unit>
 
-    fun editPreferences(name: String, phone: String, email: String, password: Option<String>): Observable<Either<RequestFailure, Customer>>
+    fun editPreferences(name: String, phone: String, email: String, password: Option<String>): Observable<Either<NetworkError, Customer>>
 
-    fun redeemGiftCard(code: String): Observable<Either<RequestFailure, Customer>>
+    fun redeemGiftCard(code: String): Observable<Either<NetworkError, Customer>>
 
-    fun phoneNumberVerified(customerAndToken: CustomerAndToken, authSource: Pair<String, Channel>): Observable<Customer>
+    fun phoneNumberVerified(customerAndToken: CustomerAndToken, authSource: Pair<AuthType, SignInProvider>): Observable<Customer>
 
-    fun deleteAddress(customerId: String, addressId: String): Observable<Either<RequestFailure, Customer>>
+    fun deleteAddress(customerId: String, addressId: String): Observable<Either<NetworkError, Customer>>
 
-    fun deleteCreditCard(customerId: String, creditCardId: String): Observable<Either<RequestFailure, Customer>>
+    fun deleteCreditCard(customerId: String, creditCardId: String): Observable<Either<NetworkError, Customer>>
 
-    fun setCurrentAddress(address: Address): Observable<Option<AddressId>>
+    fun setCurrentAddress(address: Address): Observable<Option<CustomerAndAddress>>
 
     fun isUserLoggedIn(): Flow<Boolean>
 
@@ -107,7 +115,7 @@ interface Authentication {
 
     fun updateCustomer(userProfile: Customer)
 
-    fun updateCartWithReferral(restaurantId: String, cartId: String, referralCode: String): Observable<Option<Cart>>
+    fun updateCartWithReferral(restaurantId: String, cartId: String, referralCode: String): Observable<Option<Customer>>
 
     fun updateNotificationsIfNeeded(customer: Customer): Single<Unit>
 

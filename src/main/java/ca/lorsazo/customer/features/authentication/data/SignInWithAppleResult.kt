@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.authentication.data
 
 import arrow.core.Option
+import ca.lorsazo.customer.features.authentication.model.AppleUser
 
 /**
  * Cancel is separate from Failure, so a user cancellation carries no error.
@@ -13,6 +14,6 @@ sealed class SignInWithAppleResult {
   data class Success(
     val authorizationCode: String,
     val idToken: String,
-    val user: Option<Any>
+    val user: Option<AppleUser>
   ): SignInWithAppleResult()
 }

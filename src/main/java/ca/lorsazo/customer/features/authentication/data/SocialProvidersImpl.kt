@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import arrow.core.Either
 import arrow.core.Option
-import arrow.core.extensions.option.apply.tupled
+import arrow.instances.option.applicative.tupled
 import arrow.core.toOption
 import ca.lorsazo.customer.activities.RequestCodes
 import ca.lorsazo.customer.core_android.service.ActivityProvider
@@ -49,9 +49,9 @@ class SocialProvidersImpl(
     private val socialLoginUseCase: ISocialLoginUseCase
 ) : SocialProviders {
     
-    private val signInWithGoogleSubject: PublishRelay<Either<Exception, SocialAccount>> = PublishRelay.create()
-    private val signInWithFacebookSubject: PublishRelay<Either<Exception, SocialAccount>> = PublishRelay.create()
-    private val signInWithAppleSubject: PublishRelay<Either<Exception, SocialAccount>> = PublishRelay.create()
+    private val signInWithGoogleSubject: PublishRelay<Either<Throwable, SocialAccount>> = PublishRelay.create()
+    private val signInWithFacebookSubject: PublishRelay<Either<Throwable, SocialAccount>> = PublishRelay.create()
+    private val signInWithAppleSubject: PublishRelay<Either<Throwable, SocialAccount>> = PublishRelay.create()
     private val googleSignInClient: GoogleSignInClient
     private val facebookCallbackManager: CallbackManager = CallbackManager.Factory.create()
     private val appleCallback: (SignInWithAppleResult) -> Unit
@@ -99,7 +99,7 @@ class SocialProvidersImpl(
         }
     }
     
-    override fun signInWithGoogle(): Observable<Either<Exception, SocialAccount>> {
+    override fun signInWithGoogle(): Observable<Either<Throwable, SocialAccount>> {
         // Signing out first makes Google show the account chooser instead of reusing the last
         // account. The returned Task is not awaited before the intent starts.
         googleSignInClient.signOut()
@@ -109,7 +109,7 @@ class SocialProvidersImpl(
         return signInWithGoogleSubject
     }
     
-    override fun signInWithFacebook(): Observable<Either<Exception, SocialAccount>> {
+    override fun signInWithFacebook(): Observable<Either<Throwable, SocialAccount>> {
         val loginManager = LoginManager.getInstance()
         val fragmentActivity = activityProvider.get()
         val callbackManager: CallbackManager = facebookCallbackManager
@@ -119,7 +119,7 @@ class SocialProvidersImpl(
         return signInWithFacebookSubject
     }
     
-    override fun signInWithApple(): Observable<Either<Exception, SocialAccount>> {
+    override fun signInWithApple(): Observable<Either<Throwable, SocialAccount>> {
         AppleSignInWebViewDialogFragment.newInstance().apply {
             configure(appleCallback)
         }.apply {
@@ -155,7 +155,7 @@ class SocialProvidersImpl(
                     SocialProvider.APPLE,
                     token,
                     code,
-                    user.map { it.fullName }.orNull(),
+                    user.map { it.getFullName() }.orNull(),
                     user.map { it.email ?: "" }.orNull()
                 )
             )

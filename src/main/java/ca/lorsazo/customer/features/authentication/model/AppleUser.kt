@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.authentication.model
 
 import arrow.core.toOption
 import ca.lorsazo.customer.reactive.orEmpty
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 data class AppleUser(
     val name: AppleName?,
@@ -16,7 +16,7 @@ data class AppleUser(
     fun getFullName(): String {
         return name.toOption()
                 .flatMap {
-                    NotificationLite.tupled(it.firstName.toOption(), it.lastName.toOption())
+                    tupled(it.firstName.toOption(), it.lastName.toOption())
                 }
                 .map {
                     it.run { "$a $b" }

@@ -7,6 +7,7 @@ import ca.lorsazo.customer.features.checkout.model.BillingAddress
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationPreferences
 import ca.lorsazo.customer.payment.api.model.CreditCard
 import java.util.Locale
+import kotlinx.parcelize.parcelableCreator
 import ca.lorsazo.customer.features.checkout.model.toJava
 
 /**
@@ -101,7 +102,7 @@ data class Customer(
             val googleId = `in`.readString()
             val facebookId = `in`.readString()
             val appleId = `in`.readString()
-            val notificationPreferences = NotificationPreferences.CREATOR.createFromParcel(`in`)
+            val notificationPreferences = parcelableCreator<NotificationPreferences>().createFromParcel(`in`)
             val recentlyUsedCreditCard = `in`.readParcelable<CreditCard>(Customer::class.java.classLoader)
             val agreedToSPrivacyPolicy = `in`.readInt() != 0
             val billingAddress = if (`in`.readInt() == 0) null else BillingAddress.CREATOR.createFromParcel(`in`)
@@ -149,17 +150,17 @@ fun Customer.toJava(): UserProfile {
         id = id,
         name = name,
         email = email,
-        phone = phone,
-        googleId = googleId,
+        phoneNumber = phone,
+        googleplusId = googleId,
         facebookId = facebookId,
         appleId = appleId,
         referralCode = referralCode,
-        credit = credit,
+        creditBalanceCents = credit,
         defaultAddressId = defaultAddress?.id ?: "",
         addresses = addresses.map { it.toUserAddress() },
         creditCards = creditCards.map { it.toJava() },
         notificationPreferences = notificationPreferences,
-        isSocialCreated = isSocialCreated,
+        isSocialCreatedPassword = isSocialCreated,
         agreedToSPrivacyPolicy = agreedToSPrivacyPolicy,
         billingAddress = billingAddress?.toJava(),
         recentlyUsedCreditCardId = recentlyUsedCreditCard?.id ?: "",
@@ -173,13 +174,13 @@ fun Customer.toJava(): UserProfile {
  */
 fun CreditCard.toJava(): UserCreditCard {
     return UserCreditCard(
-        id = id,
-        isValidated = isValidated,
+        cardId = id,
+        validated = isValidated,
         createdTime = createdTime,
         token = token,
         currency = currency.name,
         maskedNumber = maskedNumber,
-        type = type.name,
+        cardType = type.name,
         cvv = cvv,
         bin = bin
     )

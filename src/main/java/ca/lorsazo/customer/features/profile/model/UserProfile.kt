@@ -9,6 +9,7 @@ import ca.lorsazo.customer.features.permissions.notifications.model.Notification
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationType
 
 import com.lorsazo.android.utilities.helpers.LocaleUtilities
+import kotlinx.parcelize.parcelableCreator
 
 class UserProfile(
     val id: String?,
@@ -39,7 +40,7 @@ class UserProfile(
         val creditCards = creditCards!!
         // Addresses are sorted by short address before the default is found, so the Customer gets
         // the sorted list and the default comes from that list.
-        val sortedAddresses = addresses.map(UserAddress::toAddress).sortedBy(Address::getShortAddress)
+        val sortedAddresses = addresses.map(UserAddress::toAddress).sortedBy(Address::shortAddress)
         val preferredLocale = LocaleUtilities.toLocale(preferredLocale)
         val defaultAddress = sortedAddresses.firstOrNull { it.id == defaultAddressOrEmpty }
         val userCreditCards = creditCards.map(UserCreditCard::toKt)
@@ -49,15 +50,15 @@ class UserProfile(
             id = id!!,
             name = name!!,
             email = email!!,
-            phoneNumber = phoneNumber!!,
+            phone = phoneNumber!!,
             credit = creditBalanceCents,
-            preferredLocale = preferredLocale,
+            locale = preferredLocale,
             referralCode = referralCode!!,
-            isSocialCreatedPassword = isSocialCreatedPassword,
+            isSocialCreated = isSocialCreatedPassword,
             addresses = sortedAddresses,
             defaultAddress = defaultAddress,
             creditCards = userCreditCards,
-            googleplusId = googleplusId,
+            googleId = googleplusId,
             facebookId = facebookId,
             appleId = appleId,
             notificationPreferences = notificationPreferences!!,
@@ -207,7 +208,7 @@ class UserProfile(
                 }
             }
             val notificationPreferences = if (parcel.readInt() == 0) null
-            else NotificationPreferences.CREATOR.createFromParcel(parcel)
+            else parcelableCreator<NotificationPreferences>().createFromParcel(parcel)
             val isSocialCreatedPassword = parcel.readInt() != 0
             val agreedToSPrivacyPolicy = parcel.readInt() != 0
             val billingAddress = if (parcel.readInt() == 0) null

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.rewardsold.rewards.model
 
-import arrow.core.Either
+import arrow.core.Try
 import arrow.core.getOrElse
 
 enum class RewardsPointsLimitType {
@@ -14,7 +14,7 @@ enum class RewardsPointsLimitType {
          * all of these map to UNKNOWN.
          */
         fun safeCheck(type: String): RewardsPointsLimitType {
-            return Either.catch { RewardsPointsLimitType.valueOf(type) }.getOrElse { UNKNOWN }
+            return Try { RewardsPointsLimitType.valueOf(type) }.getOrElse { UNKNOWN }
         }
     }
 }
