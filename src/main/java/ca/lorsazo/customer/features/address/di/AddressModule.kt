@@ -82,9 +82,9 @@ internal val addressViewModelModule = module {
     }
 
     // The two Booleans are taken from the caller's parameters by position. The caller must pass
-    // them as shouldPrefillCurrentUserLocation, then launchedFromBanner. Swapping them still
+    // them as startedForResult, then popBackOnSuccess. Swapping them still
     // compiles and resolves, but it silently inverts both behaviours.
-    viewModel<AddressSelectionViewModel> { (shouldPrefillCurrentUserLocation: Boolean, launchedFromBanner: Boolean) ->
+    viewModel<AddressSelectionViewModel> { (startedForResult: Boolean, popBackOnSuccess: Boolean) ->
         AddressSelectionViewModelImpl(
             resources = get(),
             permissions = get(),
@@ -92,9 +92,9 @@ internal val addressViewModelModule = module {
             authentication = get(),
             orderManager = get(),
             preferences = get(),
-            androidMainScheduler = get(qualifier = Names.androidMain),
-            shouldPrefillCurrentUserLocation = shouldPrefillCurrentUserLocation,
-            launchedFromBanner = launchedFromBanner,
+            scheduler = get(qualifier = Names.androidMain),
+            startedForResult = startedForResult,
+            popBackOnSuccess = popBackOnSuccess,
         )
     }
 

@@ -5,6 +5,7 @@ import ca.lorsazo.customer.address.api.model.AddressEntry
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 import ca.lorsazo.customer.extras.utilities.location.LocationError
+import ca.lorsazo.customer.features.address.model.Location
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

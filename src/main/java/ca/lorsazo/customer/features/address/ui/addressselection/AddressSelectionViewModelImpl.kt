@@ -1,25 +1,27 @@
-package ca.lorsazo.customer.view
+package ca.lorsazo.customer.features.address.ui.addressselection
 
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
-import arrow.core.getOrElse
-import ca.lorsazo.customer.extras.extensions.flatten
-import ca.lorsazo.customer.model.Address
-import ca.lorsazo.customer.model.AddressEntry
-import ca.lorsazo.customer.model.Coordinates
-import ca.lorsazo.customer.model.Geocode
-import ca.lorsazo.customer.model.GeocodeWarning
-import ca.lorsazo.customer.services.Authentication
-import ca.lorsazo.customer.services.LocationError
-import ca.lorsazo.customer.services.Locations
-import ca.lorsazo.customer.services.OrderManager
-import ca.lorsazo.customer.services.Permissions
-import ca.lorsazo.customer.services.Preferences
-import ca.lorsazo.customer.services.Resources
-import ca.lorsazo.customer.services.analytics.Event
-import ca.lorsazo.customer.services.analytics.GoogleTagManager
+import ca.lorsazo.customer.address.api.extensions.injectUnitInFullAddress
+import ca.lorsazo.customer.address.api.model.Address
+import ca.lorsazo.customer.address.api.model.AddressEntry
+import ca.lorsazo.customer.address.api.model.AddressWarning
+import ca.lorsazo.customer.address.api.model.getFullAddress
+import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.events.GoogleTagManager
+import ca.lorsazo.customer.core_android.utils.Resources
+import ca.lorsazo.customer.extras.utilities.location.LocationError
+import ca.lorsazo.customer.extras.utilities.location.Locations
+import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
+import ca.lorsazo.customer.features.address.model.Location
+import ca.lorsazo.customer.features.authentication.data.Authentication
+import ca.lorsazo.customer.features.order.data.OrderManager
+import ca.lorsazo.customer.features.permissions.notifications.data.Permission
+import ca.lorsazo.customer.features.permissions.notifications.data.Permissions
+import ca.lorsazo.customer.location.Coordinates
+import ca.lorsazo.customer.reactive.flatten
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
@@ -38,9 +40,9 @@ class AddressSelectionViewModelImpl(
     resources: Resources,
     permissions: Permissions,
     locations: Locations,
-    account: Authentication,
+    authentication: Authentication,
     orderManager: OrderManager,
-    preferences: Preferences,
+    preferences: IAddressPreferences,
     val scheduler: Scheduler,
     startedForResult: Boolean,
     popBackOnSuccess: Boolean
@@ -54,30 +56,35 @@ class AddressSelectionViewModelImpl(
 
     private val fetchGpsIfPermittedRelay = PublishRelay.create<Unit>()
     private val verifyAddressRelay = PublishRelay.create<Address>()
+    private val unitTextRelay = BehaviorRelay.createDefault<CharSequence>("")
 
     /**
      * Restore point for leaving MODIFY without saving. Set on first selection, on entering MODIFY
      * and on confirming a pin.
      */
-    internal var previousAddressViewModel: Option<Geocode> = None
+    internal var previousAddressViewModel: Option<Address> = None
 
     private val changeAddressRelay = PublishRelay.create<Address>()
     /**
      * None means no resolved address. It is cleared whenever the user types text that differs from
      * it.
      */
-    private val currentAddressRelay = BehaviorRelay.createDefault<Option<Geocode>>(None)
-    private val addressSelectedRelay = PublishRelay.create<Option<Geocode>>()
+    private val currentOptionRelay = BehaviorRelay.createDefault<Option<Address>>(None)
+    private val addressSelectedOptionRelay = PublishRelay.create<Option<Address>>()
+    /** The defined values of the two relays above, for the view. */
+    private val currentAddressRelay = BehaviorRelay.create<Address>()
+    private val addressSelectedRelay = PublishRelay.create<AddressEntry>()
 
     /** UI state **/
     private val toolbarIconRelay = BehaviorRelay.create<Int>()
     private val toolbarTitleRelay = BehaviorRelay.create<String>()
     private val backgroundColorRelay = BehaviorRelay.create<Int>()
 
-    private val addressBarTextRelay = BehaviorRelay.create<String>()
+    private val addressBarTextRelay = BehaviorRelay.create<CharSequence>()
     private val addressBarValidRelay = BehaviorRelay.createDefault(true)
     private val addressBarFocusRelay = BehaviorRelay.createDefault(false)
-    private val addressBarClearTextRelay = PublishRelay.create<Boolean>()
+    private val addressBarClearTextFlagRelay = PublishRelay.create<Boolean>()
+    private val addressBarClearTextRelay = PublishRelay.create<Unit>()
     private val addressBarClearBtnVisibleRelay = BehaviorRelay.createDefault(false)
     private val addressBarMagnifierVisibleRelay = BehaviorRelay.createDefault(false)
     private val addressBarGpsButtonClickedRelay = PublishRelay.create<Unit>()
@@ -92,8 +99,8 @@ class AddressSelectionViewModelImpl(
     private val confirmButtonClickedRelay = PublishRelay.create<Unit>()
     private val mapIsVisibleRelay = BehaviorRelay.createDefault(false)
     private val mapIsDraggableRelay = BehaviorRelay.createDefault(false)
-    private val mapCenterChangedRelay = PublishRelay.create<Coordinates>()
-    private val instructionsTextChangedRelay = PublishRelay.create<String>()
+    private val mapCenterChangedRelay = PublishRelay.create<Location>()
+    private val instructionsTextChangedRelay = PublishRelay.create<CharSequence>()
     private val confirmButtonTextRelay = BehaviorRelay.create<String>()
     private val confirmButtonEnabledRelay = BehaviorRelay.createDefault(true)
     private val confirmButtonStyleRelay = BehaviorRelay.createDefault(ButtonState.NORMAL.style())
@@ -144,6 +151,10 @@ class AddressSelectionViewModelImpl(
 
 
     init {
+        // The view's Unit signal raises the clear-text flag; defined addresses reach the view.
+        disposables += addressBarClearTextRelay.map { true }.subscribe(addressBarClearTextFlagRelay)
+        disposables += currentOptionRelay.flatten().subscribe(currentAddressRelay)
+
         /**
          * Losing focus hides the keyboard.
          */
@@ -154,7 +165,7 @@ class AddressSelectionViewModelImpl(
         /**
          * A defined selection also hides the keyboard.
          */
-        disposables += addressSelectedRelay.flatten().observeOn(scheduler).subscribe {
+        disposables += addressSelectedOptionRelay.flatten().observeOn(scheduler).subscribe {
             hideKeyboardRelay.accept(Unit)
         }
 
@@ -162,7 +173,7 @@ class AddressSelectionViewModelImpl(
          * The bar counts as valid while suggestions are listed or the geocode has no warning. No
          * address counts as valid.
          */
-        disposables += Observables.combineLatest(currentAddressRelay, addressBarListVisibleRelay) { address, listVisible ->
+        disposables += Observables.combineLatest(currentOptionRelay, addressBarListVisibleRelay) { address, listVisible ->
             listVisible || isGeocodeValid(address)
         }.distinctUntilChanged().observeOn(scheduler).subscribe(addressBarValidRelay)
 
@@ -186,7 +197,7 @@ class AddressSelectionViewModelImpl(
             addressBarFocusRelay.accept(true)
         }
 
-        disposables += addressSelectedRelay.observeOn(scheduler).subscribe {
+        disposables += addressSelectedOptionRelay.observeOn(scheduler).subscribe {
             addressBarClearBtnVisibleRelay.accept(true)
             addressBarListVisibleRelay.accept(false)
             // Overrides 149 right after a selection: an empty selection hides the magnifier even
@@ -198,18 +209,14 @@ class AddressSelectionViewModelImpl(
          * Typing is debounced by DEBOUNCE_TIME ms. Text equal to the current address's
          * shortAddress does not search, so filling the bar from a selection does not reopen
          * suggestions. Any other text clears the current address first. Both switch operators drop
-         * a stale origin or autocomplete result when newer text arrives. Text is dropped until
-         * preferences.currentAddress has emitted.
+         * a stale search result when newer text arrives.
          */
         disposables += addressBarTextRelay.debounce(DEBOUNCE_TIME, TimeUnit.MILLISECONDS, scheduler)
-                .withLatestFrom(currentAddressRelay, preferences.currentAddress) { text, currentAddress, storedAddress ->
-                    Triple(text, currentAddress, storedAddress)
-                }
+                .withLatestFrom(currentOptionRelay) { text, currentAddress -> text.toString() to currentAddress }
                 // Skip the search when the text is the one of the current address
-                .filter { (text, currentAddress, _) -> currentAddress.fold({ true }, { it.shortAddress != text }) }
-                .doOnNext { currentAddressRelay.accept(None) }
-                .switchMapSingle { (text, _, storedAddress) -> locations.searchOrigin(storedAddress).map { origin -> text to origin } }
-                .switchMap { (text, origin) -> locations.autocomplete(text, origin) }
+                .filter { (text, currentAddress) -> currentAddress.fold({ true }, { it.shortAddress != text }) }
+                .doOnNext { currentOptionRelay.accept(None) }
+                .switchMap { (text, _) -> locations.getAddressEntries(text, None) }
                 .observeOn(scheduler)
                 .subscribe {
                     // A failed search empties the list, which also hides it (see 189).
@@ -235,10 +242,10 @@ class AddressSelectionViewModelImpl(
          * its short form, and a true flag (an Unknown decode error at 322) empties the bar for the
          * last selected address.
          */
-        disposables += Observables.combineLatest(addressSelectedRelay, addressBarClearTextRelay)
+        disposables += Observables.combineLatest(addressSelectedOptionRelay, addressBarClearTextFlagRelay)
                 .observeOn(scheduler)
                 .subscribe { (address, clearText) ->
-                    currentAddressRelay.accept(address)
+                    currentOptionRelay.accept(address)
                     address.fold(
                             { },
                             {
@@ -249,21 +256,25 @@ class AddressSelectionViewModelImpl(
                 }
 
         // Reset the clear text flag on every selection
-        disposables += addressSelectedRelay.map { false }
+        disposables += addressSelectedOptionRelay.map { false }
                 .observeOn(scheduler)
-                .subscribe(addressBarClearTextRelay)
+                .subscribe(addressBarClearTextFlagRelay)
 
         // Geocode a row which was selected by the user
         disposables += addressBarRowSelectedRelay.doOnNext { decodeCoordinatesIsLoadingRelay.accept(true) }
-                .switchMap(locations::decodeAddressEntry)
+                .switchMap { entry -> locations.decodeAddress(entry).map { result -> entry to result } }
                 .doOnNext { decodeCoordinatesIsLoadingRelay.accept(false) }
                 .observeOn(scheduler)
-                .subscribe {
-                    when (it) {
-                        is Either.Right -> addressSelectedRelay.accept(Some(it.b))
+                .subscribe { (entry, result) ->
+                    when (result) {
+                        is Either.Right -> {
+                            addressSelectedRelay.accept(entry)
+                            unitTextRelay.accept(entry.unit.orEmpty())
+                            addressSelectedOptionRelay.accept(Some(entry.toAddress(result.b)))
+                        }
                         is Either.Left -> {
-                            showLocationErrorRelay.accept(it.a)
-                            Timber.w("Failed to decode address: %s", it.a)
+                            showLocationErrorRelay.accept(LocationError.Unknown)
+                            Timber.w("Failed to decode address: %s", result.a)
                         }
                     }
                 }
@@ -272,7 +283,7 @@ class AddressSelectionViewModelImpl(
          * A lambda, so each call gives a fresh stream with its own loading hooks. The flag turns
          * true on subscribe and false on the first result.
          */
-        val decodeCurrentLocation: () -> Observable<Either<LocationError, Geocode>> = {
+        val decodeCurrentLocation: () -> Observable<Either<LocationError, List<AddressEntry>>> = {
             locations.decodeCurrentLocation()
                     .doOnSubscribe { decodeCurrentLocationIsLoadingRelay.accept(true) }
                     .doOnNext { decodeCurrentLocationIsLoadingRelay.accept(false) }
@@ -284,12 +295,13 @@ class AddressSelectionViewModelImpl(
          * Silent GPS fetch: no permission prompt and errors are only logged, unlike the GPS button
          * at 421.
          */
-        disposables += fetchGpsIfPermittedRelay.filter { permissions.hasLocationPermission() }
+        disposables += fetchGpsIfPermittedRelay.filter { permissions.isAllowed(Permission.AccessLocation) }
                 .switchMap { decodeCurrentLocation() }
                 .observeOn(scheduler)
                 .subscribe {
                     when (it) {
-                        is Either.Right -> addressSelectedRelay.accept(Some(it.b))
+                        // The closest entry is geocoded like a row picked by the user.
+                        is Either.Right -> it.b.firstOrNull()?.let(addressBarRowSelectedRelay::accept)
                         is Either.Left -> Timber.w("Failed to decode GPS location: %s", it.a)
                     }
                 }
@@ -329,22 +341,22 @@ class AddressSelectionViewModelImpl(
          * toolbar closes the screen; in MODIFY it leaves pin editing instead.
          */
         val toolbarEvent = toolbarButtonClickedRelay.withLatestFrom(modeRelay).map { (_, mode) -> mode }.share()
-        disposables += toolbarEvent.filter { it != Mode.MODIFY }.map { AddressSelectionNavigation.Close }.subscribe(navigateToRelay)
+        disposables += toolbarEvent.filter { it != Mode.MODIFY }.map { AddressSelectionNavigation.Back }.subscribe(navigateToRelay)
         disposables += toolbarEvent.filter { it == Mode.MODIFY }.subscribe {
             // Restores the address saved on entering MODIFY, undoing any pin drags decoded since,
             // then returns to EDIT.
-            addressSelectedRelay.accept(previousAddressViewModel)
+            addressSelectedOptionRelay.accept(previousAddressViewModel)
             modeRelay.accept(Mode.EDIT)
         }
 
         val backEvent = onBackPressedRelay.withLatestFrom(modeRelay).map { (_, mode) -> mode }.share()
-        disposables += backEvent.filter { it != Mode.MODIFY }.map { AddressSelectionNavigation.Close }.subscribe(navigateToRelay)
+        disposables += backEvent.filter { it != Mode.MODIFY }.map { AddressSelectionNavigation.Back }.subscribe(navigateToRelay)
         /**
          * Back behaves the same as the toolbar button: restore and return to EDIT in MODIFY, close
          * otherwise.
          */
         disposables += backEvent.filter { it == Mode.MODIFY }.subscribe {
-            addressSelectedRelay.accept(previousAddressViewModel)
+            addressSelectedOptionRelay.accept(previousAddressViewModel)
             modeRelay.accept(Mode.EDIT)
         }
 
@@ -353,7 +365,7 @@ class AddressSelectionViewModelImpl(
          * The first defined address moves START to EDIT. No subscription here moves the mode back
          * to START.
          */
-        disposables += currentAddressRelay.withLatestFrom(modeRelay)
+        disposables += currentOptionRelay.withLatestFrom(modeRelay)
                 .filter { (address, mode) -> mode == Mode.START && address.isDefined() }
                 .map { Mode.EDIT }
                 .observeOn(scheduler)
@@ -369,7 +381,7 @@ class AddressSelectionViewModelImpl(
                 .subscribe(modeRelay)
 
         /** Remember the selected address whenever the modify state is entered */
-        disposables += modeRelay.withLatestFrom(addressSelectedRelay) { mode, viewModel -> mode to viewModel }
+        disposables += modeRelay.withLatestFrom(addressSelectedOptionRelay) { mode, viewModel -> mode to viewModel }
                 .observeOn(scheduler)
                 .subscribe { (mode, address) ->
                     if (mode == Mode.MODIFY) {
@@ -377,7 +389,7 @@ class AddressSelectionViewModelImpl(
                     }
                 }
 
-        val decodeCoordinates: (Coordinates) -> Observable<Either<LocationError, Geocode>> = { coordinates ->
+        val decodeCoordinates: (Coordinates) -> Observable<Either<LocationError, List<AddressEntry>>> = { coordinates ->
             locations.decodeCoordinates(coordinates)
                     .doOnSubscribe { decodeCoordinatesIsLoadingRelay.accept(true) }
                     .doOnNext { decodeCoordinatesIsLoadingRelay.accept(false) }
@@ -385,16 +397,18 @@ class AddressSelectionViewModelImpl(
         /** Map decode logic */
         disposables += mapCenterChangedRelay.distinctUntilChanged().withLatestFrom(modeRelay) { coords, mode -> coords to mode }
                 .filter { (_, mode) -> mode == Mode.MODIFY } // Detect map movement in the modify state
-                .switchMap { (coords, _) -> decodeCoordinates(coords) }
+                .map { (location, _) -> Coordinates(location.latitude, location.longitude) }
+                .switchMap { coords -> decodeCoordinates(coords).map { result -> result.map { entries -> entries.firstOrNull()?.toAddress(coords) } } }
                 .observeOn(scheduler)
                 .subscribe {
                     when (it) {
-                        is Either.Right -> addressSelectedRelay.accept(Some(it.b))
+                        // The pin keeps its own coordinates; the nearest entry names it.
+                        is Either.Right -> it.b?.let { address -> addressSelectedOptionRelay.accept(Some(address)) }
                         is Either.Left -> when (it.a) {
                             // Only Unknown is shown to the user, by raising the clear-text flag.
                             // That empties the bar and turns the button into the failed-fetch
                             // error. Other errors are only logged.
-                            LocationError.Unknown -> addressBarClearTextRelay.accept(true)
+                            LocationError.Unknown -> addressBarClearTextFlagRelay.accept(true)
                             else -> Timber.d("Failed to decode location: %s", it.a)
                         }
                     }
@@ -415,19 +429,19 @@ class AddressSelectionViewModelImpl(
                 .subscribe(modeRelay)
 
         // Remember the first selected address
-        disposables += addressSelectedRelay.take(1).observeOn(scheduler).subscribe {
+        disposables += addressSelectedOptionRelay.take(1).observeOn(scheduler).subscribe {
             previousAddressViewModel = it
         }
 
         val confirmButtonClickedWithMode = confirmButtonClickedRelay.withLatestFrom(modeRelay).map { (_, mode) -> mode }.share()
         /** Validate the address against the cart before changing it */
         disposables += verifyAddressRelay.doOnNext { confirmButtonProgressVisibleRelay.accept(true) }
-                .switchMapSingle(orderManager::validateCartAddress)
+                .switchMapSingle { address -> orderManager.verifyAddressChange(address).map { result -> address to result } }
                 .observeOn(scheduler)
-                .subscribe {
-                    when (it) {
-                        is Either.Right -> changeAddressRelay.accept(it.b)
-                        is Either.Left -> showValidationCartErrorDialogRelay.accept(it.a.address)
+                .subscribe { (address, result) ->
+                    when (result) {
+                        is Either.Right -> changeAddressRelay.accept(address)
+                        is Either.Left -> showValidationCartErrorDialogRelay.accept(address)
                     }
                     confirmButtonProgressVisibleRelay.accept(false)
                 }
@@ -436,15 +450,21 @@ class AddressSelectionViewModelImpl(
          * Every completed change becomes navigation, whatever its result. Addresses pushed through
          * getChangeAddress skip cart validation.
          */
-        disposables += changeAddressRelay.switchMap(account::changeAddress)
+        disposables += changeAddressRelay.switchMap(authentication::setCurrentAddress)
                 .observeOn(scheduler)
-                .map { AddressSelectionNavigation.AddressChanged(popBackOnSuccess = popBackOnSuccess, startedForResult = startedForResult) }
+                .map {
+                    when {
+                        popBackOnSuccess -> AddressSelectionNavigation.Back
+                        startedForResult -> AddressSelectionNavigation.Return
+                        else -> AddressSelectionNavigation.Restaurants
+                    }
+                }
                 .observeOn(scheduler)
                 .subscribe(navigateToRelay)
 
         // When the user confirms the pin in the modify state, go back to the edit state
         disposables += confirmButtonClickedWithMode.filter { it == Mode.MODIFY }
-                .withLatestFrom(addressSelectedRelay) { _, viewModel -> viewModel }
+                .withLatestFrom(addressSelectedOptionRelay) { _, viewModel -> viewModel }
                 .observeOn(scheduler)
                 .subscribe {
                     previousAddressViewModel = it
@@ -453,9 +473,8 @@ class AddressSelectionViewModelImpl(
 
         // When the user clicks confirm in the edit mode, verify the chosen Address
         disposables += confirmButtonClickedWithMode.filter { it == Mode.EDIT }
-                .withLatestFrom(instructionsTextChangedRelay.startWith("")) { _, instructions -> instructions }
-                .withLatestFrom(addressSelectedRelay.flatten())
-                .map { (instructions, geocode) -> geocode.toAddress(instructions) }
+                .withLatestFrom(instructionsTextChangedRelay.startWith("")) { _, instructions -> instructions.toString() }
+                .withLatestFrom(addressSelectedOptionRelay.flatten(), unitTextRelay) { instructions, address, unit -> address.withUnit(unit.toString()).copy(instructions = instructions) }
                 .observeOn(scheduler)
                 .subscribe(verifyAddressRelay)
 
@@ -464,12 +483,12 @@ class AddressSelectionViewModelImpl(
          * START; a missing address gives EMPTY; a geocode warning blocks confirming only in EDIT,
          * so a pin with a warning can still be saved in MODIFY.
          */
-        val buttonState = Observables.combineLatest(confirmButtonProgressVisibleRelay, modeRelay, addressSelectedRelay, addressBarClearTextRelay) { isLoading, mode, address, clearText ->
+        val buttonState = Observables.combineLatest(confirmButtonProgressVisibleRelay, modeRelay, addressSelectedOptionRelay, addressBarClearTextFlagRelay) { isLoading, mode, address, clearText ->
             when {
                 isLoading -> ButtonState.LOADING
                 mode != Mode.START && clearText -> ButtonState.ERROR
                 address.isEmpty() -> ButtonState.EMPTY
-                mode == Mode.EDIT && address.exists { it.warning.isDefined() } -> ButtonState.ERROR
+                mode == Mode.EDIT && address.exists { it.addressWarning != AddressWarning.NONE } -> ButtonState.ERROR
                 else -> ButtonState.NORMAL
             }
         }
@@ -480,7 +499,7 @@ class AddressSelectionViewModelImpl(
         /**
          * failedToFetchAddress is the clear-text flag raised at 322.
          */
-        disposables += Observables.combineLatest(addressSelectedRelay, modeRelay, addressBarClearTextRelay) { address, mode, failedToFetchAddress ->
+        disposables += Observables.combineLatest(addressSelectedOptionRelay, modeRelay, addressBarClearTextFlagRelay) { address, mode, failedToFetchAddress ->
             if (mode != Mode.START && failedToFetchAddress) {
                 resources.getString(R.string.addrs_failed_fetch_address)
             } else when (mode) {
@@ -509,16 +528,18 @@ class AddressSelectionViewModelImpl(
     private fun setupGpsButtonClicked(
         permissions: Permissions,
         scheduler: Scheduler,
-        decodeCurrentLocation: () -> Observable<Either<LocationError, Geocode>>
+        decodeCurrentLocation: () -> Observable<Either<LocationError, List<AddressEntry>>>
     ) {
-        // Denied permission results are filtered out. switchMap drops an in-flight request or
-        // decode when the button is clicked again.
-        disposables += addressBarGpsButtonClickedRelay.switchMap { permissions.requestLocationPermission().filter { granted -> granted } }
-                .switchMap { decodeCurrentLocation() }
+        // A denied permission shows the disabled-location error. switchMap drops an in-flight
+        // request or decode when the button is clicked again.
+        disposables += addressBarGpsButtonClickedRelay.switchMap {
+                    if (permissions.isAllowed(Permission.AccessLocation)) Observable.just(true) else permissions.request(Permission.AccessLocation)
+                }
+                .switchMap { granted -> if (granted) decodeCurrentLocation() else Observable.just(Either.Left(LocationError.Disabled)) }
                 .observeOn(scheduler)
                 .subscribe {
                     when (it) {
-                        is Either.Right -> addressSelectedRelay.accept(Some(it.b))
+                        is Either.Right -> it.b.firstOrNull()?.let(addressBarRowSelectedRelay::accept)
                         is Either.Left -> {
                             showLocationErrorRelay.accept(it.a)
                             Timber.w("Failed to decode GPS location: %s", it.a)
@@ -531,111 +552,128 @@ class AddressSelectionViewModelImpl(
      * No geocode, or one without a warning, gives the confirm text. Each warning maps to a prompt
      * for a house or building number.
      */
-    private fun userTextForGeocodeWarning(geocode: Option<Geocode>): Int
+    internal fun userTextForGeocodeWarning(geocode: Option<Address>): Int
         = when (geocode) {
             is None -> R.string.fam_confirm_address
-            is Some -> geocode.t.warning.map {
-                when (it) {
-                    GeocodeWarning.INVALID_RANGE -> R.string.addrs_provide_single_house_building_number
-                    GeocodeWarning.INVALID_BUILDING_NUMBER -> R.string.addrs_provide_house_building_number
-                }
-            }.getOrElse { R.string.fam_confirm_address }
+            is Some -> when (geocode.t.addressWarning) {
+                AddressWarning.INVALID_RANGE -> R.string.addrs_provide_single_house_building_number
+                AddressWarning.INVALID_BUILDING_NUMBER -> R.string.addrs_provide_house_building_number
+                AddressWarning.NONE -> R.string.fam_confirm_address
+            }
         }
 
     /**
      * No geocode counts as valid so an empty bar is not flagged.
      */
-    private fun isGeocodeValid(geocode: Option<Geocode>): Boolean = when (geocode) {
+    private fun isGeocodeValid(geocode: Option<Address>): Boolean = when (geocode) {
         is None -> true
-        is Some -> geocode.t.warning.isEmpty()
+        is Some -> geocode.t.addressWarning == AddressWarning.NONE
     }
 
-    override fun getAddressText(entry: AddressEntry) = entry.address
+    /** A picked entry with its coordinates; the id is left empty until the server stores it. */
+    private fun AddressEntry.toAddress(coordinates: Coordinates) = Address(
+        id = "",
+        shortAddress = address,
+        city = city,
+        province = province,
+        postalCode = "",
+        instructions = null,
+        coordinates = coordinates,
+        address = getFullAddress(address, city, province)
+    )
+
+    /** A non-empty unit is added to the short address as " #unit" and into the full address. */
+    private fun Address.withUnit(unit: String) =
+        if (unit.isEmpty()) this else copy(shortAddress = "$shortAddress #$unit", address = injectUnitInFullAddress(address, unit))
+
+    override fun getAddressText(addressEntry: AddressEntry) = addressEntry.address
 
     /**
      * Formats as "city, province", e.g. "Winnipeg, MB".
      */
-    override fun getProvinceText(entry: AddressEntry) = String.format(Locale.getDefault(), "%s, %s", entry.city, entry.province)
+    override fun getProvinceText(addressEntry: AddressEntry) = String.format(Locale.getDefault(), "%s, %s", addressEntry.city, addressEntry.province)
 
-    override fun getMapIsVisible(): Observable<Boolean> = mapIsVisibleRelay
+    override val mapIsVisible: Observable<Boolean> = mapIsVisibleRelay
 
     /** Binding signals **/
     // Relays
-    override fun getAddressBarFocus(): Relay<Boolean> = addressBarFocusRelay
+    override val addressBarFocus: Relay<Boolean> = addressBarFocusRelay
 
-    override fun getToolbarButtonClicked(): Consumer<Unit> = toolbarButtonClickedRelay
+    override val toolbarButtonClicked: Consumer<Unit> = toolbarButtonClickedRelay
 
-    override fun getEditPinButtonClicked(): Consumer<Unit> = editPinButtonClickedRelay
+    override val editPinButtonClicked: Consumer<Unit> = editPinButtonClickedRelay
 
-    override fun getConfirmButtonClicked(): Consumer<Unit> = confirmButtonClickedRelay
+    override val confirmButtonClicked: Consumer<Unit> = confirmButtonClickedRelay
 
-    override fun getMapCenterChanged(): Consumer<Coordinates> = mapCenterChangedRelay
+    override val mapCenterChanged: Consumer<Location> = mapCenterChangedRelay
 
-    override fun getInstructionsTextChanged(): Consumer<String> = instructionsTextChangedRelay
+    override val instructionsTextChanged: Consumer<CharSequence> = instructionsTextChangedRelay
 
-    override fun getOnBackPressed(): Consumer<Unit> = onBackPressedRelay
+    override val onBackPressed: Consumer<Unit> = onBackPressedRelay
 
-    override fun getChangeAddress(): Consumer<Address> = changeAddressRelay
+    override val changeAddress: Consumer<Address> = changeAddressRelay
 
     /**
      * Delivered on scheduler, since this relay is also written from the cart validation and decode
      * streams.
      */
-    override fun getConfirmButtonProgressVisible(): Observable<Boolean> = confirmButtonProgressVisibleRelay.observeOn(scheduler)
+    override val confirmButtonProgressVisible: Observable<Boolean> get() = confirmButtonProgressVisibleRelay.observeOn(scheduler)
 
-    override fun getConfirmButtonText(): Observable<String> = confirmButtonTextRelay
+    override val confirmButtonText: Observable<String> = confirmButtonTextRelay
 
-    override fun getConfirmButtonEnabled(): Observable<Boolean> = confirmButtonEnabledRelay
+    override val confirmButtonEnabled: Observable<Boolean> = confirmButtonEnabledRelay
 
-    override fun getConfirmButtonStyle(): Observable<ButtonStyle> = confirmButtonStyleRelay
+    override val confirmButtonStyle: Observable<ButtonStyle> = confirmButtonStyleRelay
 
     // One shot events
-    override fun getShowValidationCartErrorDialog(): Observable<Address> = showValidationCartErrorDialogRelay.observeOn(scheduler)
+    override val showValidationCartErrorDialog: Observable<Address> get() = showValidationCartErrorDialogRelay.observeOn(scheduler)
 
     // Regular relay
 
-    override fun getToolbarTitle(): Observable<String> = toolbarTitleRelay
+    override val toolbarTitle: Observable<String> = toolbarTitleRelay
 
-    override fun getToolbarIcon(): Observable<Int> = toolbarIconRelay
+    override val toolbarIcon: Observable<Int> = toolbarIconRelay
 
-    override fun getBackgroundColor(): Observable<Int> = backgroundColorRelay
+    override val backgroundColor: Observable<Int> = backgroundColorRelay
 
-    override fun getMapIsDraggable(): Observable<Boolean> = mapIsDraggableRelay
+    override val mapIsDraggable: Observable<Boolean> = mapIsDraggableRelay
 
-    override fun getHideKeyboard(): Observable<Unit> = hideKeyboardRelay
+    override val hideKeyboard: Observable<Unit> = hideKeyboardRelay
 
-    override fun getNavigateTo(): Observable<AddressSelectionNavigation> = navigateToRelay
+    override val navigateTo: Observable<AddressSelectionNavigation> = navigateToRelay
 
     // State binding Relays
-    override fun getCurrentAddress(): Relay<Option<Geocode>> = currentAddressRelay
+    override val currentAddress: Relay<Address> = currentAddressRelay
 
-    override fun getAddressSelected(): Relay<Option<Geocode>> = addressSelectedRelay
+    override val addressSelected: Relay<AddressEntry> = addressSelectedRelay
 
-    override fun getAddressBarText(): Relay<String> = addressBarTextRelay
+    override val addressBarText: Relay<CharSequence> = addressBarTextRelay
 
-    override fun getAddressBarValid(): Relay<Boolean> = addressBarValidRelay
+    override val unitText: Relay<CharSequence> = unitTextRelay
 
-    override fun getAddressBarClearText(): Relay<Boolean> = addressBarClearTextRelay
+    override val addressBarValid: Relay<Boolean> = addressBarValidRelay
 
-    override fun getAddressBarClearButtonVisible(): Observable<Boolean> = addressBarClearBtnVisibleRelay
+    override val addressBarClearText: Relay<Unit> = addressBarClearTextRelay
 
-    override fun getAddressBarMagnifierIconVisible(): Observable<Boolean> = addressBarMagnifierVisibleRelay
+    override val addressBarClearButtonVisible: Observable<Boolean> = addressBarClearBtnVisibleRelay
 
-    override fun getAddressBarGpsButtonClicked(): Consumer<Unit> = addressBarGpsButtonClickedRelay
+    override val addressBarMagnifierIconVisible: Observable<Boolean> = addressBarMagnifierVisibleRelay
 
-    override fun getAddressBarClearButtonClicked(): Consumer<Unit> = addressBarClearButtonClickedRelay
+    override val addressBarGpsButtonClicked: Consumer<Unit> = addressBarGpsButtonClickedRelay
 
-    override fun getFetchGpsIfPermitted(): Consumer<Unit> = fetchGpsIfPermittedRelay
+    override val addressBarClearButtonClicked: Consumer<Unit> = addressBarClearButtonClickedRelay
 
-    override fun getAddressBarListVisible(): Observable<Boolean> = addressBarListVisibleRelay
+    override val fetchGpsIfPermitted: Consumer<Unit> = fetchGpsIfPermittedRelay
 
-    override fun getAddressBarRowSelected(): Consumer<AddressEntry> = addressBarRowSelectedRelay
+    override val addressBarListVisible: Observable<Boolean> = addressBarListVisibleRelay
 
-    override fun getAddressBarEntries(): Observable<List<AddressEntry>> = addressBarEntriesRelay
+    override val addressBarRowSelected: Consumer<AddressEntry> = addressBarRowSelectedRelay
 
-    override fun getDecodeCoordinatesIsLoading(): Observable<Boolean> = decodeCoordinatesIsLoadingRelay
+    override val addressBarEntries: Observable<List<AddressEntry>> = addressBarEntriesRelay
 
-    override fun getDecodeCurrentLocationIsLoading(): Observable<Boolean> = decodeCurrentLocationIsLoadingRelay
+    override val decodeCoordinatesIsLoading: Observable<Boolean> = decodeCoordinatesIsLoadingRelay
 
-    override fun getShowLocationError(): Observable<LocationError> = showLocationErrorRelay
+    override val decodeCurrentLocationIsLoading: Observable<Boolean> = decodeCurrentLocationIsLoadingRelay
+
+    override val showLocationError: Observable<LocationError> = showLocationErrorRelay
 }
