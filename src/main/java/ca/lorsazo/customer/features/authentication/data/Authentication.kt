@@ -18,7 +18,6 @@ import ca.lorsazo.customer.features.profile.model.CustomerAndToken
 import ca.lorsazo.customer.features.profile.model.CustomerConfigError
 import ca.lorsazo.customer.features.profile.model.MergeSocialAccount
 import ca.lorsazo.customer.network.model.NetworkError
-import ca.lorsazo.customer.services.analytics.payloads.AuthType
 import ca.lorsazo.customer.shim.CustomerConfig
 
 import io.reactivex.Observable
@@ -93,7 +92,7 @@ interface Authentication {
 
     fun redeemGiftCard(code: String): Observable<Either<NetworkError, Customer>>
 
-    fun phoneNumberVerified(customerAndToken: CustomerAndToken, authSource: Pair<AuthType, SignInProvider>): Observable<Customer>
+    fun phoneNumberVerified(customerAndToken: CustomerAndToken, authSource: Pair<*, *>): Observable<Customer>
 
     fun deleteAddress(customerId: String, addressId: String): Observable<Either<NetworkError, Customer>>
 

@@ -368,9 +368,10 @@ class AuthenticationImpl(
 
     override fun phoneNumberVerified(
         customerAndToken: CustomerAndToken,
-        authSource: Pair<AuthType, SignInProvider>
+        authSource: Pair<*, *>
     ): Observable<Customer> =
-        afterSignInOrCreateAccount(customerAndToken.customer, customerAndToken.token, authSource)
+        @Suppress("UNCHECKED_CAST")
+        afterSignInOrCreateAccount(customerAndToken.customer, customerAndToken.token, authSource as Pair<AuthType, SignInProvider>)
 
     override fun recaptchaCreateAccount(accountInfo: AccountInfo): Observable<Either<SignUpError, Customer>> =
         recaptcha.verify()

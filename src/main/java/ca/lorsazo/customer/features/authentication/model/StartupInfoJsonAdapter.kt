@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.authentication.model
 
 import arrow.core.Some
 import arrow.core.toOption
+import arrow.instances.option.applicative.tupled
 
 import ca.lorsazo.customer.features.order.model.ActiveOrderSummary
 import ca.lorsazo.customer.features.order.model.LastOrder
@@ -66,10 +67,10 @@ object StartupInfoJsonAdapter {
             customer = Some(json.customer),
             activeOrders = json.activeOrders ?: listOf(),
             // A last order exists only when both its number and review flag are present
-            lastOrder = (json.lastOrder?.orderNumber.toOption() zip json.lastOrder?.needsReview.toOption())
+            lastOrder = tupled(json.lastOrder?.orderNumber.toOption(), json.lastOrder?.needsReview.toOption())
                 .map { (orderNumber, needsReview) -> LastOrder(orderNumber, needsReview) },
             config = json.config,
-            availableOffers = json.availableOffers?.map { fromJson(it) }.orEmpty()
+            offers = json.availableOffers?.map { fromJson(it) }.orEmpty()
         )
     }
 
@@ -79,14 +80,14 @@ object StartupInfoJsonAdapter {
     @FromJson
     fun fromJson(json: StartupOfferJson): StartupOffer {
         return StartupOffer(
-            offerId = json.offerId,
+            id = json.offerId,
             name = json.name,
             description = json.description.toOption(),
             origin = json.origin,
             expirationDate = json.expirationDate,
-            offerType = json.offerType,
-            minimumSubtotal = json.minimumSubtotal,
-            discountAmount = json.discountAmount.toOption()
+            type = json.offerType,
+            minimumCents = json.minimumSubtotal,
+            discountCents = json.discountAmount.toOption()
         )
     }
 

@@ -76,8 +76,8 @@ class InviteFriendsFragment :
         // view can be destroyed and recreated while the fragment lives on. The non-null assertion
         // relies on the constructor's layout being a data-binding layout.
         val binding: FragmentInviteFriendsAltBinding = DataBindingUtil.bind(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-            v
+            v,
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!
 
         binding.vm = vm

@@ -28,7 +28,7 @@ data class ProfileHeaderState private constructor(
             val customerEmail = customer.email
             // Formatting is passed in, so this class never handles currency or phone rules itself.
             val customerPhone = formatPhoneNumber(customer.phone)
-            val skipCredits = formatCentsToDollar(customer.credit)
+            val skipCredits = formatCentsToDollar(customer.credit.toInt())
 
             // No else branch: adding a SignInProvider value stops compilation here until it gets
             // an icon.

@@ -8,6 +8,7 @@ import ca.lorsazo.customer.features.rewards.ui.savings.pass.SavingsPassViewData
 import ca.lorsazo.customer.features.savings.pass.usecase.IGetSavingsPassUseCase
 import ca.lorsazo.customer.kotlin.MutableStatefulFlow
 import ca.lorsazo.customer.network.interceptors.auth.AuthProvider
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsPoints
 import common.model.rewards.RewardsChallenges
 import common.services.rewards.RewardsChallengesError
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +25,7 @@ class RewardsViewModel(
 ) : IRewardsViewModel() {
 
     override val rewardsChallengesStateFlow = MutableStatefulFlow<Unit>()
-    override val rewardsLoadedFlow = MutableSharedFlow<Int>()
+    override val rewardsLoadedFlow = MutableSharedFlow<RewardsPoints>()
     /**
      * A replay of one keeps the latest challenges result for collectors that subscribe after it
      * was emitted. The other flows have no replay, so anything emitted while nothing is collecting
@@ -34,7 +35,7 @@ class RewardsViewModel(
     override val savingsPassFlow = MutableSharedFlow<SavingsPassViewData>()
 
     private suspend fun fetchSavingsPass() {
-        savingsPassFlow.emit(getSavingsPassUseCase())
+        getSavingsPassUseCase()?.let { savingsPassFlow.emit(it) }
     }
 
     override fun isUserLoggedInFlow() = userSession.userLoggedInFlow
@@ -95,6 +96,7 @@ class RewardsViewModel(
             RewardsProfileState.Error -> {
                 throw Exception("Rewards Profile error")
             }
+            RewardsProfileState.Loading -> {}
             is RewardsProfileState.Success -> {
                 rewardsLoadedFlow.emit(rewardsProfile.profile.points)
             }

@@ -13,7 +13,7 @@ sealed class LoginViewNavigation {
         val phone: String,
         val country: String,
         val pnvToken: String,
-        val authSource: Pair<AuthenticationType, OrdrAccountModel?>
+        val authSource: Pair<*, *>
     ) : LoginViewNavigation()
     data class ForgotPassword(val email: String) : LoginViewNavigation()
     object AddressEntry : LoginViewNavigation()

@@ -81,7 +81,7 @@ class ChallengeBannerFragment :
         )
         // The binding must be set before populateBanner and the subscriptions, which all read
         // bindingInstance.
-        setBinding(binding!!)
+        this.binding = binding!!
         populateBanner()
         subscribeParent()
 
@@ -184,7 +184,7 @@ class ChallengeBannerFragment :
             DebounceOnClickListener(CLICK_DEBOUNCE_TIME_MS) {
             override fun doClick(view: View) {
                 vm.clickLearnMoreButton.accept(Unit)
-                analytics.trackGTMEvent(GoogleTagManager.Engagement.ChallengeBannerLearnMoreClicked)
+                analytics.trackEvent(GoogleTagManager.Engagement.ChallengeBannerLearnMoreClicked)
                 // Leaving for the Rewards tab also removes the banner. The tab switch is skipped
                 // when the parent is not a HomeTabFragment.
                 removeFragment.accept(Unit)
@@ -254,7 +254,7 @@ class ChallengeBannerFragment :
             setTransitionDuration(HIDE_DURATION)
             transitionToEnd {
                 if (alsoRemove) {
-                    analytics.trackGTMEvent(GoogleTagManager.Engagement.ChallengeBannerClosed)
+                    analytics.trackEvent(GoogleTagManager.Engagement.ChallengeBannerClosed)
                     removeFragment.accept(Unit)
                 }
             }

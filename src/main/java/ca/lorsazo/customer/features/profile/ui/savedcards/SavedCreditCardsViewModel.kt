@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * UI contract the fragment binds to.
  */
 abstract class SavedCreditCardsViewModel :
-    ScreenViewModel(analyticsScreen = Screen.SAVED_CREDIT_CARDS) {
+    ScreenViewModel(screen = Screen.SAVED_CREDIT_CARDS) {
     abstract val progress: Observable<Boolean>
     abstract val navigateTo: Observable<SavedCreditCardsNavigation>
     abstract val creditCards: Observable<List<CreditCardsListElem>>

@@ -63,7 +63,7 @@ class RewardsLogInFragment : DisposableFragment(R.layout.fragment_rewards_login)
      * safeNavigate then does.
      */
     fun NavDirections.navigate(event: GoogleTagManager.Engagement) {
-        analytics.trackGTMEvent(event)
+        analytics.trackEvent(event)
         safeNavigate(this)
     }
 
@@ -71,7 +71,7 @@ class RewardsLogInFragment : DisposableFragment(R.layout.fragment_rewards_login)
         super.onViewCreated(view, savedInstanceState)
         // This binds the view already inflated from the constructor's layout. The `!!` throws if
         // that layout has no data binding.
-        binding = DataBindingUtil.bind(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView())!!
+        binding = DataBindingUtil.bind(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
         applyLearnMoreSpan()
 
         binding.rewardsLoginFragmentLoginButton.setOnClickListener(object : DebounceOnClickListener(300) {
@@ -98,7 +98,7 @@ class RewardsLogInFragment : DisposableFragment(R.layout.fragment_rewards_login)
 
         // This runs on every onViewCreated, so the view event is tracked again whenever the view
         // is recreated.
-        analytics.trackGTMEvent(GoogleTagManager.View.RewardsSignedOutViewed)
+        analytics.trackEvent(GoogleTagManager.View.RewardsSignedOutViewed)
     }
 
     companion object {
