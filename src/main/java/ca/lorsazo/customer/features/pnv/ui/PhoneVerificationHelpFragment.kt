@@ -66,8 +66,8 @@ class PhoneVerificationHelpFragment :
         // be a data-binding layout.
         setBinding(
             DataBindingUtil.bind(
-                DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-                requireView()
+                requireView(),
+                DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
             )!!
         )
         // The binding must be set before any binding field is read below.

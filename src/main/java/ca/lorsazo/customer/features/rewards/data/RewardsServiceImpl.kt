@@ -31,7 +31,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.withLatestFrom
 
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 typealias CommonRewardsAvailability = RewardsAvailability
 typealias RewardsNotAvailableReason = NotAvailableReason

@@ -60,8 +60,8 @@ class ShareLocationOptInFragment : ScrollableBottomSheetDialogFragmentUI(), Back
         // The layout must be a data-binding layout; otherwise bind returns null and the !! throws.
         val binding: FragmentShareLocationOptInBinding =
             DataBindingUtil.bind(
-                DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-                requireView()
+                requireView(),
+                DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
             )!!
 
         binding.vm = vm

@@ -33,9 +33,9 @@ class ForgotPasswordFragment : ScreenFragment(R.layout.fragment_forgot_password)
         // `!!` assumes the layout is a data-binding layout; otherwise `bind` returns null and this
         // throws.
         val binding = DataBindingUtil.bind<FragmentForgotPasswordBinding>(
-            DataBindingComponentImpl(
+            requireView(), DataBindingComponentImpl(
                 viewLifecycleOwner.lifecycle
-            ), requireView()
+            )
         )!!
 
         binding.apply {

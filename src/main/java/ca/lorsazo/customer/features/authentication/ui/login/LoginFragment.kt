@@ -106,8 +106,8 @@ class LoginFragment : ScreenFragment(R.layout.fragment_login), BackPressedAware 
         // rather than inflated. bind returns null for a layout without data binding, hence the
         // non-null assertion.
         val binding = DataBindingUtil.bind<FragmentLoginBinding>(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-            requireView()
+            requireView(),
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!
 
         binding.vm = vm

@@ -19,7 +19,7 @@ import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentDialogChallengeInfoBinding
 import com.lorretor.lorsazo_android.utilities.ImageUtilities
 
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

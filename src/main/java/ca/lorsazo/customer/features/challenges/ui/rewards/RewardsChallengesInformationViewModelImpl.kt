@@ -15,7 +15,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
 import io.reactivex.Observable
 import io.reactivex.Scheduler
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class RewardsChallengesInformationViewModelImpl(
     val params: ChallengeInfoModalParams,

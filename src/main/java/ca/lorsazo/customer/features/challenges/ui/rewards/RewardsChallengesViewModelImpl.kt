@@ -28,7 +28,7 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
 
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 import types.Either
 

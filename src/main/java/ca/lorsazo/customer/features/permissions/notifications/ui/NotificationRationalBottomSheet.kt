@@ -17,7 +17,7 @@ import com.lorretor.lorsazo_android.databinding.BottomSheetNotificationRationalB
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.launch
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -52,8 +52,8 @@ class NotificationRationalBottomSheet : DisposableBottomSheetDialogFragmentV2() 
         // data binding.
         val binding =
                 DataBindingUtil.bind<BottomSheetNotificationRationalBinding>(
-                        DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-                        requireView()
+                        requireView(),
+                        DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
                 )!!
 
         binding.notificationRationalBottomSheetContinueBtn.setOnClickListener(object : DebounceOnClickListener(300L) {

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.permissions.notifications.ui
 import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.permissions.notifications.data.repository.INotificationRepository
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationType
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class NotificationRationalViewModel(
         private val iNotificationRepository: INotificationRepository,

@@ -13,6 +13,7 @@ import ca.lorsazo.customer.payment.api.model.CreditCard
 import ca.lorsazo.customer.views.DividerItemDecoration
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentSavedCreditCardsBinding
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -56,8 +57,8 @@ class SavedCreditCardsFragment : ScreenFragment(R.layout.fragment_saved_credit_c
         // Binds the view the base class already inflated from the layout. `!!` throws if that
         // layout is not a data-binding layout.
         val binding: FragmentSavedCreditCardsBinding = DataBindingUtil.bind(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-            requireView()
+            requireView(),
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!
         binding.vm = vm
         setupNavigation(binding.fsccToolbar, ca.lorsazo.customer.uikit.R.drawable.ic_arrow_left)

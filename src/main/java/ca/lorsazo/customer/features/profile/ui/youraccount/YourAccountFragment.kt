@@ -170,7 +170,7 @@ class YourAccountFragment : DisposableBindingFragment<FragmentYourAccountBinding
         // Binds to the view the base class already inflated, and ties data-binding adapters to the
         // view lifecycle. The !! throws if the layout is not a data-binding layout. This must run
         // before any subscription below, since they all read binding.
-        binding = DataBindingUtil.bind(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView())!!
+        binding = DataBindingUtil.bind(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
         binding.vm = vm
 
         setupNavigation(

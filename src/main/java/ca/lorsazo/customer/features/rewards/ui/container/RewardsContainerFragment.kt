@@ -33,7 +33,7 @@ import com.lorretor.lorsazo_android.databinding.FragmentRewardsContrainerBinding
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.ofType
 import kotlinx.coroutines.launch
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

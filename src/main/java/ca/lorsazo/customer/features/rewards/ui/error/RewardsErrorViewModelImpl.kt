@@ -14,7 +14,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.withLatestFrom
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
 
 class RewardsErrorViewModelImpl(

@@ -42,7 +42,7 @@ import com.lorretor.lorsazo_android.databinding.ViewRewardsHistoryHeaderBinding
 import com.lorretor.lorsazo_android.databinding.ViewRewardsHistoryPointsProgressBinding
 import com.lorretor.lorsazo_android.databinding.ViewRewardsHistoryTierChangeBinding
 import io.reactivex.disposables.CompositeDisposable
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class RewardsHistoryAdapter(
     val vm: RewardsHistoryViewModel,

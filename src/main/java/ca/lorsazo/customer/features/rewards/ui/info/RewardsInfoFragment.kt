@@ -59,7 +59,7 @@ class RewardsInfoFragment : DisposableBottomSheetDialogFragmentV2() {
         dialogState = BottomSheetBehavior.STATE_EXPANDED
 
         val binding = DataBindingUtil.bind<FragmentRewardsInfoBinding>(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView()
+            requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!
 
         binding.vm = vm

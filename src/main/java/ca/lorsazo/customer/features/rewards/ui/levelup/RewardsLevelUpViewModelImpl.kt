@@ -12,7 +12,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import java.util.concurrent.TimeUnit
 
 class RewardsLevelUpViewModelImpl(

@@ -48,12 +48,12 @@ class RewardsPointsFragment : DisposableFragment(R.layout.view_rewards_points_pr
         return formatter.formatTextRewards(
             TextPart.Text(
                 formatter.formatInteger(points),
-                textFont = Some(UiKitR.font.jet_sans_digital_extra_bold),
+                fontId = Some(UiKitR.font.jet_sans_digital_extra_bold),
                 textSize = Some(R.dimen.rewards_points_text_size_large)
             ),
             TextPart.TextResource(
                 R.string.challenge_tile_points,
-                textFont = Some(UiKitR.font.jet_sans_digital_extra_bold),
+                fontId = Some(UiKitR.font.jet_sans_digital_extra_bold),
                 textSize = Some(R.dimen.rewards_points_text_size_large)
             ),
             TextPart.Icon(UiKitR.drawable.ic_skip_point, size = Some(R.dimen.rewards_points_size_large), verticalOffset = ICON_Y_TRANSLATION)

@@ -86,20 +86,20 @@ data class ProfileRewardsPointsProgressState private constructor(
                     // Unlike formatPoints, this uses the button text size, sets the font on the
                     // number as well, and lifts the icon by 3 instead of ICON_Y_TRANSLATION.
                     val pointsTextParts = formatter.formatTextRewards(
-                        firstTextPart = TextPart.Text(
+                        textLeft = TextPart.Text(
                             text = numberFormatter.formatInteger(points),
-                            typeFace = Some(R.font.jet_sans_digital_extra_bold),
+                            fontId = Some(R.font.jet_sans_digital_extra_bold),
                             textSize = Some(RewardsR.dimen.rewards_points_button_text_size_large),
                         ),
-                        secondTextPart = TextPart.TextResource(
-                            text = RewardsR.string.challenge_tile_points,
-                            typeFace = Some(R.font.jet_sans_digital_extra_bold),
+                        textRight = TextPart.TextResource(
+                            resourceId = RewardsR.string.challenge_tile_points,
+                            fontId = Some(R.font.jet_sans_digital_extra_bold),
                             textSize = Some(RewardsR.dimen.rewards_points_button_text_size_large),
                         ),
-                        thirdTextPart = TextPart.Icon(
-                            drawable = R.drawable.ic_skip_point,
-                            width = Some(R.dimen.rewards_points_size),
-                            yAxisTranslation = 3
+                        icon = TextPart.Icon(
+                            resourceId = R.drawable.ic_skip_point,
+                            sizeId = Some(R.dimen.rewards_points_size),
+                            extraY = 3
                         )
                     )
                     // redeemablePoints is the balance capped at the fourth-level cost, so the bar
@@ -133,19 +133,19 @@ data class ProfileRewardsPointsProgressState private constructor(
             formatter: IRewardsFormatter,
             numberFormatter: INumberFormatter,
         ): List<TextPart> = formatter.formatTextRewards(
-            firstTextPart = TextPart.Text(
+            textLeft = TextPart.Text(
                 text = numberFormatter.formatInteger(points),
                 textSize = Some(RewardsR.dimen.rewards_points_text_size_large),
             ),
-            secondTextPart = TextPart.TextResource(
-                text = RewardsR.string.challenge_tile_points,
-                typeFace = Some(R.font.jet_sans_digital_extra_bold),
+            textRight = TextPart.TextResource(
+                resourceId = RewardsR.string.challenge_tile_points,
+                fontId = Some(R.font.jet_sans_digital_extra_bold),
                 textSize = Some(RewardsR.dimen.rewards_points_text_size_large),
             ),
-            thirdTextPart = TextPart.Icon(
-                drawable = R.drawable.ic_skip_point,
-                width = Some(RewardsR.dimen.rewards_points_size_large),
-                yAxisTranslation = ICON_Y_TRANSLATION
+            icon = TextPart.Icon(
+                resourceId = R.drawable.ic_skip_point,
+                sizeId = Some(RewardsR.dimen.rewards_points_size_large),
+                extraY = ICON_Y_TRANSLATION
             )
         )
     }

@@ -59,20 +59,20 @@ data class ProfileRewardsPointsProgressState private constructor(
         ?: formatter.formatCentsToSmartDollars(0)
 
       val parts = formatter.formatTextRewards(
-        text = TextPart.Text(
+        textLeft = TextPart.Text(
           text = formatter.formatInteger(points),
-          textFont = Some(R.font.jet_sans_digital_extra_bold),
+          fontId = Some(R.font.jet_sans_digital_extra_bold),
           textSize = Some(AppR.dimen.rewards_points_button_text_size_large)
         ),
-        textPart =  TextPart.TextResource(
+        textRight =  TextPart.TextResource(
           resourceId = AppR.string.challenge_tile_points,
-          textFont = Some(R.font.jet_sans_digital_extra_bold),
+          fontId = Some(R.font.jet_sans_digital_extra_bold),
           textSize = Some(AppR.dimen.rewards_points_button_text_size_large)
         ),
-        iconPart = TextPart.Icon(
+        icon = TextPart.Icon(
           R.drawable.ic_skip_point,
-          iconSize = Some(R.dimen.rewards_points_size),
-          alignment = 3
+          sizeId = Some(R.dimen.rewards_points_size),
+          extraY = 3
         )
       )
 
