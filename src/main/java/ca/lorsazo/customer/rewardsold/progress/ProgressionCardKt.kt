@@ -49,10 +49,10 @@ fun getCheckMarks(
 	// start past the minimum gives no marks.
 	return (idx..tier.minimumOrders).map { num ->
 		OrderProgressCheckMark(
-			title = num.toString(),
-			completed = num <= ordersMade,
-			size = resources.dipToPx(4),
-			padding = resources.dipToPx(4)
+			ordinal = num.toString(),
+			achieved = num <= ordersMade,
+			marginStart = resources.dipToPx(4),
+			marginEnd = resources.dipToPx(4)
 		)
 	}
 }

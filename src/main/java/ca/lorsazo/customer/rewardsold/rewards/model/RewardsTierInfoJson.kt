@@ -17,7 +17,7 @@ data class RewardsTierInfoJson(
     name = name,
     earningRate = earningRate,
     minimumOrders = minimumOrders,
-    uiPointsPerDollar = (POINTS_PER_DOLLAR_FACTOR * earningRate).toInt()
+    pointsPerDollar = (POINTS_PER_DOLLAR_FACTOR * earningRate).toInt()
   )
 
   companion object {

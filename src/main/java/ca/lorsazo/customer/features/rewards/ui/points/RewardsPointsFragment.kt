@@ -22,7 +22,7 @@ import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import ca.lorsazo.customer.uikit.R as UiKitR
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.ViewRewardsPointsProgressBinding
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -56,7 +56,7 @@ class RewardsPointsFragment : DisposableFragment(R.layout.view_rewards_points_pr
                 fontId = Some(UiKitR.font.jet_sans_digital_extra_bold),
                 textSize = Some(R.dimen.rewards_points_text_size_large)
             ),
-            TextPart.Icon(UiKitR.drawable.ic_skip_point, size = Some(R.dimen.rewards_points_size_large), verticalOffset = ICON_Y_TRANSLATION)
+            TextPart.Icon(UiKitR.drawable.ic_skip_point, sizeId = Some(R.dimen.rewards_points_size_large), extraY = ICON_Y_TRANSLATION)
         )
     }
 
@@ -101,7 +101,7 @@ class RewardsPointsFragment : DisposableFragment(R.layout.view_rewards_points_pr
         // dialog.
         binding?.rewardsPointsViewDetailsButton?.setOnClickListener(object : DebounceOnClickListener(300L) {
             override fun doClick(view: View) {
-                analytics.trackGTMEvent(GoogleTagManager.Engagement.RewardsDetailClicked)
+                analytics.trackEvent(GoogleTagManager.Engagement.RewardsDetailClicked)
                 (childFragmentManager
                     .findFragmentByTag(RewardsInfoFragment::class.java.name) as? RewardsInfoFragment
                     ?: childFragmentManager.fragmentFactory.instantiate(
@@ -113,7 +113,7 @@ class RewardsPointsFragment : DisposableFragment(R.layout.view_rewards_points_pr
 
         binding?.rewardsPointsViewHistoryButton?.setOnClickListener(object : DebounceOnClickListener(300L) {
             override fun doClick(view: View) {
-                analytics.trackGTMEvent(GoogleTagManager.Engagement.RewardsViewRewardsHistoryClicked)
+                analytics.trackEvent(GoogleTagManager.Engagement.RewardsViewRewardsHistoryClicked)
                 safeNavigate(HomeFragmentDirections.rewardsToRewardsHistory())
             }
         })
