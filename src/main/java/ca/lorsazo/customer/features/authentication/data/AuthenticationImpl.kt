@@ -28,6 +28,7 @@ import ca.lorsazo.customer.features.authentication.model.SignInWithSocialError
 import ca.lorsazo.customer.features.authentication.model.SignUpError
 import ca.lorsazo.customer.features.authentication.model.SocialAccount
 import ca.lorsazo.customer.features.authentication.model.SocialProvider
+import ca.lorsazo.customer.features.authentication.model.StartupInfo
 import ca.lorsazo.customer.features.checkout.bridge.IAuthenticationPaymentManagerBridge
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.permissions.notifications.data.Notifications
@@ -117,7 +118,7 @@ class AuthenticationImpl(
     /**
      * Starts as None, and logout resets it to None.
      */
-    internal val cachedStartupInfo: BehaviorRelay<Option<Any>> = BehaviorRelay.createDefault(None)
+    override val cachedStartupInfo: BehaviorRelay<Option<StartupInfo>> = BehaviorRelay.createDefault(None)
 
     init {
         // An equal customer is dropped only while the profile subject already holds a value. If
@@ -154,7 +155,7 @@ class AuthenticationImpl(
             // Unit, so the first customer passes through without waiting for a refresh signal.
             customerCacheTriple, _ -> customerCacheTriple
         }
-            .flatMap { (customer, timestamp) -> if (clock.millis() - timestamp < CUSTOMER_CACHE_EXPIRES) Observable.just(customer) else getCustomer().flatten() }
+            .flatMap { (customer, timestamp) -> if (clock.millis() - timestamp < CUSTOMER_CACHE_EXPIRES) Observable.just(customer) else customer.flatten() }
             .distinctUntilChanged()
             .subscribe(customerCacheRelay)
             .addTo(globalDisposable)
@@ -188,8 +189,8 @@ class AuthenticationImpl(
         val source = Pair(AuthType.SIGN_IN, SignInProvider.EMAIL)
 
         return preferences.getReferralCode()
-            .map { referralCode -> Credentials(email, password, recaptchaToken, referralCode.orNull()) }
-            .flatMap { credentials -> network.login(credentials) }
+            .map { referralCode -> Credentials(email, password, referralCode, recaptchaToken.toOption()) }
+            .flatMap { credentials -> network.credentialsSignIn(credentials) }
             .flatMap { loginResponse ->
                 signInHandler(
                     source = source,
@@ -203,7 +204,7 @@ class AuthenticationImpl(
         return preferences.getReferralCode()
             .map { referralCode -> accountInfo.copy(referralCode = referralCode.orNull()) }
             .switchMap { request ->
-                if (remoteConfig.isRecaptchaForced && !recaptchaToken.isDefined())
+                if (remoteConfig.isRecaptchaForced() && !recaptchaToken.isDefined())
                     // A missing token while reCAPTCHA is forced is reported as a 403 without
                     // calling the network. createAccountHandler maps it to ConnectivityProblem.
                     Observable.just(Either.Left(HttpError(403, None)))
@@ -218,8 +219,8 @@ class AuthenticationImpl(
         createSocialAccount: CreateSocialAccount
     ): Observable<Either<SignUpError, Customer>> {
         return preferences.getReferralCode()
-            .map { referralCode -> createSocialAccount.copy(referralCode = referralCode.orNull()) }
-            .flatMap { network.createSocial(it) }
+            .map { referralCode -> createSocialAccount.copy(referralCode = referralCode) }
+            .flatMap { network.createAccountSocial(it) }
             .compose { response ->
                 createAccountHandler(
                     Pair(AuthType.SIGN_UP, SignInProvider.fromProvider(createSocialAccount.socialAccount.provider)),
@@ -270,20 +271,19 @@ class AuthenticationImpl(
         return editPreferencesImpl(required + passwordMap.orEmpty())
     }
 
-    override fun getCachedStartupInfo(): Observable<Option<Any>> = cachedStartupInfo
 
     /**
      * The latest value pushed through updateCustomer takes priority over the refreshed relay
      * value.
      */
-    override fun getCurrentCustomer(): Option<Customer> = (customerCache.value ?: customerCacheRelay.value).toOption()
+    override val currentCustomer: Option<Customer> get() = (customerCache.value ?: customerCacheRelay.value).toOption()
 
     /**
      * Without a stored login id, flatten emits nothing, so no request is made and nothing is
      * emitted.
      */
-    override fun getCustomer(): Observable<Option<Customer>> {
-        return authPreferences.getLoginId()
+    override val customer: Observable<Option<Customer>> get() {
+        return authPreferences.loginId
             .flatten()
             .flatMap { network.getCustomer(it) }
             .map { it.toOption() }
@@ -298,9 +298,9 @@ class AuthenticationImpl(
             .mapLeft { CustomerConfigError.ConnectivityProblem }
     }
 
-    override fun getCustomerConfigLive(): Observable<CustomerConfig> {
+    override val customerConfigLive: Observable<CustomerConfig> get() {
         val customerConfigLive = Observables.combineLatest(
-            authPreferences.getLoginId().take(1),
+            authPreferences.loginId.take(1),
             preferences.getReferralCode().take(1)
         )
             .flatMap { network.getCustomerConfigLive(it) }
@@ -308,7 +308,7 @@ class AuthenticationImpl(
         return Observable.merge(customerConfigCache, customerConfigLive.flatten())
     }
 
-    override fun getCustomerLive(): Observable<Customer> {
+    override val customerLive: Observable<Customer> get() {
         return customerCacheRelay
             .doOnSubscribe {
                 // Every subscription requests a refresh. The 500 ms debounce folds subscriptions
@@ -317,16 +317,16 @@ class AuthenticationImpl(
             }
     }
 
-    override fun getLoginId(): Observable<Option<String>>  = authPreferences.getLoginId()
+    override val loginId: Observable<Option<String>> get() = authPreferences.loginId
 
     override fun getStartupInfo(referralCode: Option<String>): Single<Either<NetworkError, Customer>> {
-        return authPreferences.getLoginId()
+        return authPreferences.loginId
             .toSingle(None)
             .flatMap { network.getStartupInfo(it, referralCode) }
     }
 
     override fun isUserLoggedIn(): Flow<Boolean> {
-        return authPreferences.getCustomerIdLive()
+        return authPreferences.customerIdLive
             .map { it.isDefined() }
             .asFlow()
     }
@@ -425,7 +425,7 @@ class AuthenticationImpl(
             }
 
     override fun redeemGiftCard(code: String): Observable<Either<NetworkError, Customer>> {
-        return getLoginId()
+        return loginId
             .flatMap { loginId -> network.redeemGiftCard(loginId, code) }
     }
 
@@ -445,7 +445,7 @@ class AuthenticationImpl(
      */
     override fun setCurrentAddress(address: Address): Observable<Option<CustomerAndAddress>> {
         return addressPreferences.setCurrentAddress(address)
-            .flatMap { getLoginId().take(1) }
+            .flatMap { loginId.take(1) }
             .flatten()
             .flatMap { network.setCurrentAddress(it, address) }
             .defaultIfEmpty(None)
@@ -645,7 +645,7 @@ class AuthenticationImpl(
     private fun editPreferencesImpl(options: Map<String, Any?>): Observable<Either<NetworkError, Customer>> {
         // take(1) limits each call to one update request for the current login id. The disconnect
         // methods pass null values in the map.
-        return getLoginId()
+        return loginId
             .take(1)
             .flatMap { network.updatePreferences(it, options) }
     }

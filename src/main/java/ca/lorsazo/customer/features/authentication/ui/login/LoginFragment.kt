@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.NavDirections
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import arrow.core.Either
 import arrow.core.toOption
 import ca.lorsazo.customer.base.fragment.ScreenFragment
@@ -114,8 +114,8 @@ class LoginFragment : ScreenFragment(R.layout.fragment_login), BackPressedAware 
 
         setupNavigation(
             toolbar = binding.toolbar,
-            iconRes = ca.lorsazo.customer.uikit.R.drawable.ic_close_default,
-            onIconClick = { onBackPressed() }
+            icon = ca.lorsazo.customer.uikit.R.drawable.ic_close_default,
+            navAction = { onBackPressed() }
         )
 
         setScrollableWindow(true)
@@ -150,7 +150,7 @@ class LoginFragment : ScreenFragment(R.layout.fragment_login), BackPressedAware 
 
         disposables += vm.showConnectionErrorDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_title),
                 getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_message)
             )
@@ -158,7 +158,7 @@ class LoginFragment : ScreenFragment(R.layout.fragment_login), BackPressedAware 
 
         disposables += vm.showInvalidCredentialsDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.lf_login_failed),
                 getString(R.string.lf_login_failed_desc)
             )
@@ -192,15 +192,15 @@ class LoginFragment : ScreenFragment(R.layout.fragment_login), BackPressedAware 
             }
             is LoginViewNavigation.CookieConsent -> LoginFragmentDirections.actionLoginToCookieConsent(
                 CookieConsentParams(
-                    cookieConsentNavigationOrigin = CookieConsentNavigationOrigin.SIGN_UP
+                    destination = CookieConsentNavigationOrigin.SIGN_UP
                 )
             )
             is LoginViewNavigation.PhoneNumberVerification -> LoginFragmentDirections.actionLoginToPhoneVerification(
                 PhoneVerificationViewArgs(
                     customerId = destination.customerId,
-                    phoneNumber = destination.phone,
-                    countryCode = destination.country,
-                    authenticationType = PhoneNumberVerificationType.LOGIN,
+                    lastTwoPhoneDigits = destination.phone,
+                    country = destination.country,
+                    type = PhoneNumberVerificationType.LOGIN,
                     pnvToken = destination.pnvToken,
                     authSource = destination.authSource
                 )

@@ -2,6 +2,9 @@ package ca.lorsazo.customer.features.authentication.ui.login
 
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
+import arrow.core.Either
+import ca.lorsazo.customer.core_android.extras.ImeAction
+import ca.lorsazo.customer.features.pnv.ui.PhoneNumberVerificationResult
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -10,16 +13,16 @@ import io.reactivex.functions.Consumer
  * to the base is always LOGIN.
  */
 abstract class LoginViewModel : ScreenViewModel(Screen.LOGIN) {
-    abstract val emailState: Consumer<String>
-    abstract val passwordState: Consumer<String>
-    abstract val imeActionPressed: Consumer<Unit>
+    abstract val emailState: Consumer<Either<String, String>>
+    abstract val passwordState: Consumer<Either<String, String>>
+    abstract val imeActionPressed: Consumer<ImeAction>
     abstract val loginButtonClicked: Consumer<Unit>
     abstract val loginButtonEnabled: Observable<Boolean>
     abstract val loginButtonProgressVisible: Observable<Boolean>
     /**
      * The value type is nullable, so implementations must accept a null being pushed.
      */
-    abstract val phoneNumberVerificationResult: Consumer<Pair<String, Boolean>?>
+    abstract val phoneNumberVerificationResult: Consumer<PhoneNumberVerificationResult>
     abstract val showConnectionErrorDialog: Observable<Unit>
     abstract val showInvalidCredentialsDialog: Observable<Unit>
     abstract val backButtonPressed: Consumer<Unit>
@@ -30,5 +33,5 @@ abstract class LoginViewModel : ScreenViewModel(Screen.LOGIN) {
     /**
      * A function rather than a property, unlike every other member here.
      */
-    abstract fun isCheckout(): Consumer<Boolean>
+    abstract val isCheckout: Consumer<Boolean>
 }

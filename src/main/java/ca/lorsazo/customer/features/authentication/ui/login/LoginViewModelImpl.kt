@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.authentication.ui.login
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Some
+import arrow.instances.option.applicative.tupled
 import ca.lorsazo.customer.analytics.events.Event
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentPendingUseCase
@@ -84,7 +85,8 @@ class LoginViewModelImpl(
       emailStateRelay,
       passwordStateRelay,
     ) { emailState, passwordState ->
-      emailState.toOption().tupled(
+      tupled(
+        emailState.toOption(),
         passwordState.toOption().flatMap {
           // A Right but empty password still counts as missing, which keeps the button disabled.
           if (it.isNotEmpty()) {
@@ -213,18 +215,16 @@ class LoginViewModelImpl(
       }
       .subscribe(navigateToRelay)
 
-    capture(isCheckoutRelay) { GoogleTagManager.View.Login(it) }
+    isCheckoutRelay.capture { GoogleTagManager.View.Login(it) }
     // Fires for both sign-in paths because it watches modelRelay rather than the credentials
     // response.
-    capture(modelRelay.map { it.id }) { GoogleTagManager.Verification.UserLogsIn(it) }
+    modelRelay.map { it.id }.capture { GoogleTagManager.Verification.UserLogsIn(it) }
     // Counts only button clicks; a keyboard Done submit is not recorded by this event.
-    trigger(
-      loginButtonClickedRelay,
+    loginButtonClickedRelay.trigger(
       GoogleTagManager.Engagement.EmailLoginClicked,
     )
 
-    trigger(
-      forgotPasswordButtonClickedRelay,
+    forgotPasswordButtonClickedRelay.trigger(
       Event.Click.LoginForgotPassword,
     )
   }
