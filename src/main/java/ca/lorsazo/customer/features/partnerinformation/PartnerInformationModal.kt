@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
 import ca.lorsazo.customer.core_android.extensions.hide

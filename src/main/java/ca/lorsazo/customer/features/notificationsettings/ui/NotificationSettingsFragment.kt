@@ -35,7 +35,7 @@ class NotificationSettingsFragment : Fragment(R.layout.fragment_notification_set
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupNavigation()
+        setupToolbarNavigation()
         prepareView()
     }
 
@@ -71,51 +71,51 @@ class NotificationSettingsFragment : Fragment(R.layout.fragment_notification_set
 
     private fun setCourierUpdatesSwitch(settingsState: NotificationsSettingsState): NotificationSettingsAdapter.Switch {
         return NotificationSettingsAdapter.Switch(
-            titleText = getString(R.string.notification_settings_order_updates_toggle),
-            isChecked = settingsState.courierUpdatesSwitchState,
-            onCheckedChangeListener = {
+            title = getString(R.string.notification_settings_order_updates_toggle),
+            switchChecked = settingsState.courierUpdatesSwitchState,
+            onSwitchChanged = {
                 viewModel.updateCourierUpdatesSwitchState(it)
             })
     }
 
     private fun setStepByStepUpdatesSwitch(settingsState: NotificationsSettingsState): NotificationSettingsAdapter.Switch {
         return NotificationSettingsAdapter.Switch(
-            titleText = getString(R.string.notification_settings_live_updates_toggle),
-            isChecked = settingsState.stepByStepUpdatesSwitchState,
-            onCheckedChangeListener = {
+            title = getString(R.string.notification_settings_live_updates_toggle),
+            switchChecked = settingsState.stepByStepUpdatesSwitchState,
+            onSwitchChanged = {
                 viewModel.updateStepByStepUpdatesSwitchState(it)
             })
     }
 
     private fun setOrderUpdatesDescription(): NotificationSettingsAdapter.Explanation {
         return NotificationSettingsAdapter.Explanation(
-            descriptionText = getString(R.string.notification_settings_order_updates_description)
+            title = getString(R.string.notification_settings_order_updates_description)
         )
     }
 
     private fun setOrderUpdatesHeader(): NotificationSettingsAdapter.Header {
         return NotificationSettingsAdapter.Header(
-            titleText = getString(R.string.notification_settings_order_updates_title)
+            title = getString(R.string.notification_settings_order_updates_title)
         )
     }
 
     private fun setPromoUpdatesDescription(): NotificationSettingsAdapter.Explanation {
         return NotificationSettingsAdapter.Explanation(
-            descriptionText = getString(R.string.notification_settings_promo_description)
+            title = getString(R.string.notification_settings_promo_description)
         )
     }
 
     private fun setPromoUpdatesHeader(): NotificationSettingsAdapter.Header {
         return NotificationSettingsAdapter.Header(
-            titleText = getString(R.string.notification_settings_promo_title)
+            title = getString(R.string.notification_settings_promo_title)
         )
     }
 
     private fun setPromoUpdatesSwitch(settingsState: NotificationsSettingsState): NotificationSettingsAdapter.Switch {
         return NotificationSettingsAdapter.Switch(
-            titleText = getString(R.string.notification_settings_promo_toggle),
-            isChecked = settingsState.promoSwitchState,
-            onCheckedChangeListener = {
+            title = getString(R.string.notification_settings_promo_toggle),
+            switchChecked = settingsState.promoSwitchState,
+            onSwitchChanged = {
                 viewModel.updatePromoSwitchState(it)
             })
     }
@@ -126,10 +126,10 @@ class NotificationSettingsFragment : Fragment(R.layout.fragment_notification_set
      */
     private fun setPushUpdatesRadio(settingsState: NotificationsSettingsState): NotificationSettingsAdapter.Radio {
         return NotificationSettingsAdapter.Radio(
-            titleText = getString(R.string.notification_settings_order_tracker_updates_push_toggle),
-            isRadioEnabled = settingsState.pushNotificationsRadioButtonState.enabled,
-            isChecked = settingsState.pushNotificationsRadioButtonState.checked,
-            onCheckedChangeListener = {
+            title = getString(R.string.notification_settings_order_tracker_updates_push_toggle),
+            radioEnabled = settingsState.pushNotificationsRadioButtonState.enabled,
+            radioChecked = settingsState.pushNotificationsRadioButtonState.checked,
+            onRadioChanged = {
                 viewModel.updatePushNotificationsRadioButtonSelection(it)
             }
         )
@@ -137,10 +137,10 @@ class NotificationSettingsFragment : Fragment(R.layout.fragment_notification_set
 
     private fun setTextMessagesUpdatesRadio(settingsState: NotificationsSettingsState): NotificationSettingsAdapter.Radio {
         return NotificationSettingsAdapter.Radio(
-            titleText = getString(R.string.notification_settings_order_tracker_updates_sms_toggle),
-            isRadioEnabled = settingsState.textMessagesRadioButtonState.enabled,
-            isChecked = settingsState.textMessagesRadioButtonState.checked,
-            onCheckedChangeListener = {
+            title = getString(R.string.notification_settings_order_tracker_updates_sms_toggle),
+            radioEnabled = settingsState.textMessagesRadioButtonState.enabled,
+            radioChecked = settingsState.textMessagesRadioButtonState.checked,
+            onRadioChanged = {
                 viewModel.updateTextMessageRadioButtonSelection(it)
             }
         )
@@ -155,18 +155,18 @@ class NotificationSettingsFragment : Fragment(R.layout.fragment_notification_set
             itemAnimator = null
             addItemDecoration(
                 DividerItemDecoration(
-                    context = requireContext(),
-                    drawableRes = R.drawable.line_divider,
-                    listIndexesToSkip = listOf(NUMBER_OF_ITEM_DECORATIONS)
+                    requireContext(),
+                    R.drawable.line_divider,
+                    listOf(NUMBER_OF_ITEM_DECORATIONS)
                 )
             )
         }
     }
 
-    private fun setupNavigation() {
+    private fun setupToolbarNavigation() {
         setupNavigation(
             toolbar = binding.toolbar,
-            lastToolbarItem = requireContext().resources.getString(R.string.notification_settings_toolbar_title)
+            title = requireContext().resources.getString(R.string.notification_settings_toolbar_title)
         )
     }
 

@@ -58,17 +58,17 @@ class NotificationSettingsViewModel(
             // Replaces the whole state rather than copying, so every field is set here.
             _notificationSettingsState.emit(
                 NotificationsSettingsState(
-                    courierUpdatesOn = areOrderUpdatesOn(),
-                    stepByStepUpdatesOn = preferences.isLiveOrderUpdatesOptIn().blockingGet(),
-                    textMessageRadioButton = RadioButtonState(
-                        isEnabled = areOrderUpdatesOn(),
-                        isSelected = isNotificationTypeSelected(NotificationType.SMS)
+                    courierUpdatesSwitchState = areOrderUpdatesOn(),
+                    stepByStepUpdatesSwitchState = preferences.isLiveOrderUpdatesOptIn().blockingGet(),
+                    textMessagesRadioButtonState = RadioButtonState(
+                        enabled = areOrderUpdatesOn(),
+                        checked = isNotificationTypeSelected(NotificationType.SMS)
                     ),
-                    pushNotificationsRadioButton = RadioButtonState(
-                        isEnabled = areOrderUpdatesOn(),
-                        isSelected = isNotificationTypeSelected(NotificationType.MOBILE_PUSH)
+                    pushNotificationsRadioButtonState = RadioButtonState(
+                        enabled = areOrderUpdatesOn(),
+                        checked = isNotificationTypeSelected(NotificationType.MOBILE_PUSH)
                     ),
-                    promoOn = userProfile?.notificationPreferences?.receivePushMarketing ?: false
+                    promoSwitchState = userProfile?.notificationPreferences?.receivePushMarketing ?: false
                 )
             )
         }
@@ -78,8 +78,8 @@ class NotificationSettingsViewModel(
         analytics.onNotificationSettingsScreenViewed()
     }
 
-    override fun getNotificationSettingsState(): StateFlow<NotificationsSettingsState> =
-        _notificationSettingsState.asStateFlow()
+    override val notificationSettingsState: StateFlow<NotificationsSettingsState>
+        get() = _notificationSettingsState.asStateFlow()
 
     override fun updateCourierUpdatesSwitchState(isOn: Boolean) {
         viewModelScope.launch {
@@ -93,14 +93,14 @@ class NotificationSettingsViewModel(
             notificationSettingsRepository.updateNotificationPreferences(userProfile?.notificationPreferences)
             _notificationSettingsState.update {
                 it.copy(
-                    courierUpdatesOn = isOn,
-                    textMessageRadioButton = RadioButtonState(
-                        isEnabled = areOrderUpdatesOn(),
-                        isSelected = isNotificationTypeSelected(NotificationType.SMS)
+                    courierUpdatesSwitchState = isOn,
+                    textMessagesRadioButtonState = RadioButtonState(
+                        enabled = areOrderUpdatesOn(),
+                        checked = isNotificationTypeSelected(NotificationType.SMS)
                     ),
-                    pushNotificationsRadioButton = RadioButtonState(
-                        isEnabled = areOrderUpdatesOn(),
-                        isSelected = isNotificationTypeSelected(NotificationType.MOBILE_PUSH)
+                    pushNotificationsRadioButtonState = RadioButtonState(
+                        enabled = areOrderUpdatesOn(),
+                        checked = isNotificationTypeSelected(NotificationType.MOBILE_PUSH)
                     )
                 )
             }
@@ -115,7 +115,7 @@ class NotificationSettingsViewModel(
             notificationSettingsRepository.updateNotificationPreferences(userProfile?.notificationPreferences)
             _notificationSettingsState.update {
                 it.copy(
-                    promoOn = isOn
+                    promoSwitchState = isOn
                 )
             }
         }
@@ -132,13 +132,13 @@ class NotificationSettingsViewModel(
             // opposite of this one.
             _notificationSettingsState.update {
                 it.copy(
-                    textMessageRadioButton = RadioButtonState(
-                        isEnabled = areOrderUpdatesOn(),
-                        isSelected = !isOn
+                    textMessagesRadioButtonState = RadioButtonState(
+                        enabled = areOrderUpdatesOn(),
+                        checked = !isOn
                     ),
-                    pushNotificationsRadioButton = RadioButtonState(
-                        isEnabled = areOrderUpdatesOn(),
-                        isSelected = isOn
+                    pushNotificationsRadioButtonState = RadioButtonState(
+                        enabled = areOrderUpdatesOn(),
+                        checked = isOn
                     )
                 )
             }
@@ -152,7 +152,7 @@ class NotificationSettingsViewModel(
             preferences.setLiveOrderUpdatesOptIn(isOn).subscribe { }
             _notificationSettingsState.update {
                 it.copy(
-                    stepByStepUpdatesOn = isOn
+                    stepByStepUpdatesSwitchState = isOn
                 )
             }
         }
@@ -165,13 +165,13 @@ class NotificationSettingsViewModel(
             notificationSettingsRepository.updateNotificationPreferences(userProfile!!.notificationPreferences)
             _notificationSettingsState.update {
                 it.copy(
-                    textMessageRadioButton = RadioButtonState(
-                        isEnabled = areOrderUpdatesOn(),
-                        isSelected = isOn
+                    textMessagesRadioButtonState = RadioButtonState(
+                        enabled = areOrderUpdatesOn(),
+                        checked = isOn
                     ),
-                    pushNotificationsRadioButton = RadioButtonState(
-                        isEnabled = areOrderUpdatesOn(),
-                        isSelected = !isOn
+                    pushNotificationsRadioButtonState = RadioButtonState(
+                        enabled = areOrderUpdatesOn(),
+                        checked = !isOn
                     )
                 )
             }

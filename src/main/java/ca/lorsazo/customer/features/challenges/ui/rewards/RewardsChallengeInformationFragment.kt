@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentWithoutCollapsed
 import ca.lorsazo.customer.core_android.extensions.clicks
