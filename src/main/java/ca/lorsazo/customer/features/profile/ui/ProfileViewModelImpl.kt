@@ -90,12 +90,12 @@ class ProfileViewModelImpl(
      * login id and replaces the earlier read.
      */
     private val isLoggedInObservable = pullToRefreshedRelay.startWith(Unit)
-        .switchMap { preferences.getLoginId() }
-        .map { it.isSome() }
+        .switchMap { preferences.loginId }
+        .map { it.isDefined() }
         .autoReplay()
 
     private val customerConfigLive =
-        pullToRefreshedRelay.startWith(Unit).switchMap { authentication.getCustomerConfigLive() }
+        pullToRefreshedRelay.startWith(Unit).switchMap { authentication.customerConfigLive }
             .autoReplay()
 
     /**
@@ -311,7 +311,7 @@ class ProfileViewModelImpl(
      */
     private val profileHeaderStateLive: Observable<ProfileHeaderState>
         get() = Observable.combineLatest(
-            authentication.getCustomerLive(),
+            authentication.customerLive,
             preferences.getSignInProvider(),
             BiFunction(::createHeaderState)
         )

@@ -28,7 +28,7 @@ abstract class ChallengeBannerViewModel: ScreenViewModel(Screen.CHALLENGES_BANNE
      * This input accepts null but learnMoreButtonClicked emits non-null values, so a null press
      * cannot pass through unchanged.
      */
-    abstract val clickLearnMoreButton: Consumer<RewardsChallenge?>
+    abstract val clickLearnMoreButton: Consumer<Unit>
     abstract val clickCloseButton: Consumer<Unit>
     abstract val bannerState: Observable<BannerState>
     abstract fun bannerUnderViewClicked()

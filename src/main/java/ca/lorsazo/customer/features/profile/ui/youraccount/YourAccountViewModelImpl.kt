@@ -282,7 +282,7 @@ class YourAccountViewModelImpl(
             .switchMap { facebookId ->
                 when (facebookId) {
                     is None -> socialProviders.signInWithFacebook()
-                        .flatMapRight { token -> authentication.connectToFacebook(token) }
+                        .flatMapRight { account -> authentication.connectToFacebook(account.accessToken) }
                         .mapLeft { showErrorDialogRelay.accept(it) }
                     is Some -> authentication.disconnectFromFacebook()
                 }

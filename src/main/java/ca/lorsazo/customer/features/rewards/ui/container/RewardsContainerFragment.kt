@@ -127,10 +127,10 @@ class RewardsContainerFragment :
             // Update the header card height in both scene states
             bindingInstance?.rewardsFragmentRoot?.apply {
                 getConstraintSet(R.id.rewards_tab_scene_expanded)
-                    .get(R.id.rewards_fragment_header_card).layout.mHeight = expandedHeight
+                    .getConstraint(R.id.rewards_fragment_header_card).layout.mHeight = expandedHeight
 
                 getConstraintSet(R.id.rewards_tab_scene_collapsed)
-                    .get(R.id.rewards_fragment_header_card).layout.mHeight = collapsedHeight
+                    .getConstraint(R.id.rewards_fragment_header_card).layout.mHeight = collapsedHeight
             }
         }
 
@@ -150,7 +150,7 @@ class RewardsContainerFragment :
         disposables += profileIconFragment.openProfile.subscribe {
             // While cookie consent is pending, the profile icon leads to the consent screen
             // instead of the profile.
-            val direction = if (cookieConsentPendingUseCase.isCookieConsentPending()) {
+            val direction = if (cookieConsentPendingUseCase.shouldShowCookieConsent()) {
                 HomeFragmentDirections.toCookieConsent(CookieConsentParams(CookieConsentNavigationOrigin.PROFILE))
             } else {
                 HomeFragmentDirections.restaurantListToProfile(ProfileParams())
@@ -158,7 +158,7 @@ class RewardsContainerFragment :
             safeNavigate(direction)
         }
 
-        disposables += cartButtonViewModel.isComponentVisible().subscribe {
+        disposables += cartButtonViewModel.isComponentVisible.subscribe {
             // With the cart showing, the padding is twice the bottom nav height: a 56 px bar gives
             // 112 px.
             val cartVisibleMultiplier = if (it) 2 else 1

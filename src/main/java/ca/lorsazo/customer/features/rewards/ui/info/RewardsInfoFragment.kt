@@ -10,6 +10,7 @@ import arrow.core.toOption
 import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRewardsInfoBinding
 import com.lorretor.lorsazo_android.databinding.ViewRewardsInfoItemBinding
@@ -56,7 +57,7 @@ class RewardsInfoFragment : DisposableBottomSheetDialogFragmentV2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialogState = BottomSheetBehavior.STATE_EXPANDED
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
         val binding = DataBindingUtil.bind<FragmentRewardsInfoBinding>(
             requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle)

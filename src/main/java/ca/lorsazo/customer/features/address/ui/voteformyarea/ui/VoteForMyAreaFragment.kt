@@ -34,7 +34,7 @@ class VoteForMyAreaFragment :
         // Each pair goes to the dialog in order, first then second.
         disposables += vm.showSuccessMessage.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 it.first,
                 it.second
             )
