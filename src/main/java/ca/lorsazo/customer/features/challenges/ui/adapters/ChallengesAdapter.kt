@@ -26,7 +26,7 @@ import com.lorretor.lorsazo_android.utilities.ImageUtilities
 class ChallengesAdapter(
     val lifecycle: Lifecycle,
     val vm: RewardsChallengesViewModel
-) : ListAdapter<NewChallengesItemRow, ChallengesViewHolder>(DIFF_CALLBACK) {
+) : ListAdapter<NewChallengesItemRow, ChallengesAdapter.ChallengesViewHolder>(DIFF_CALLBACK) {
 
     sealed class ChallengesViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
