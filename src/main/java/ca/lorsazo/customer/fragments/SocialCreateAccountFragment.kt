@@ -12,8 +12,9 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
-import ca.lorsazo.customer.view.SocialCreateAccountViewModel
-import ca.lorsazo.customer.view.SocialCreateAccountViewNavigation
+import ca.lorsazo.customer.features.authentication.ui.social.SocialCreateAccountFragmentArgs
+import ca.lorsazo.customer.features.authentication.ui.social.SocialCreateAccountViewModel
+import ca.lorsazo.customer.features.authentication.ui.social.SocialCreateAccountViewNavigation
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentSocialCreateAccountBinding
@@ -67,14 +68,14 @@ class SocialCreateAccountFragment : ScreenFragment() {
         // Each emission opens a new dialog; nothing here suppresses repeats.
         disposables += vm.showConnectionError.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.default_alert_no_internet_error_title),
                 getString(R.string.default_alert_no_internet_error_message)
             )
         }
         disposables += vm.showEmailTakenError.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.sign_up_error),
                 getString(R.string.sign_up_error_email_taken)
             )

@@ -192,12 +192,12 @@ private val authenticationViewModule = module {
             scheduler = get<Scheduler>(Names.androidMain)
         )
     }
-    viewModel<SocialCreateAccountViewModel> { (includePayloadBrand: Boolean) ->
+    viewModel<SocialCreateAccountViewModel> { (startedForResult: Boolean) ->
         SocialCreateAccountViewModelImpl(
             resources = get<Resources>(),
             authentication = get<Authentication>(),
-            mainThread = get<Scheduler>(Names.androidMain),
-            includePayloadBrand = includePayloadBrand
+            scheduler = get<Scheduler>(Names.androidMain),
+            startedForResult = startedForResult
         )
     }
     viewModel<AppleSignInViewModel> {

@@ -79,10 +79,8 @@ internal val favoritesViewModelModule = module {
 }
 
 /*============================== EntryPoint ==============================*/
-private val favouritesModule =
-    module { includes(favoritesDataModule, favoritesViewModelModule) }
-
 /**
- * Every call returns the same module, which holds both the data and view model bindings.
+ * The same module on every read, which holds both the data and view model bindings.
  */
-fun getFavouritesModule(): Module = favouritesModule
+val favouritesModule =
+    module { includes(favoritesDataModule, favoritesViewModelModule) }

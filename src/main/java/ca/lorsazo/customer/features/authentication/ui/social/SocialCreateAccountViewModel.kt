@@ -1,10 +1,11 @@
-package ca.lorsazo.customer.view
+package ca.lorsazo.customer.features.authentication.ui.social
 
 import arrow.core.Either
 
-import ca.lorsazo.customer.components.ImeAction
-import ca.lorsazo.customer.model.SocialAccount
-import ca.lorsazo.customer.services.analytics.Screen
+import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
+import ca.lorsazo.customer.core_android.extras.ImeAction
+import ca.lorsazo.customer.features.authentication.model.SocialAccount
+import ca.lorsazo.customer.analytics.events.Screen
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -1,4 +1,4 @@
-package ca.lorsazo.customer.view
+package ca.lorsazo.customer.features.authentication.ui.social
 
 /**
  * Destinations the social account-creation screen can send the user to.

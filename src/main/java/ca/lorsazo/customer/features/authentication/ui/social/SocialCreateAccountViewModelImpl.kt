@@ -1,15 +1,15 @@
-package ca.lorsazo.customer.view
+package ca.lorsazo.customer.features.authentication.ui.social
 
 import arrow.core.Either
 import arrow.core.None
-import ca.lorsazo.customer.components.ImeAction
-import ca.lorsazo.customer.extras.extensions.flatten
-import ca.lorsazo.customer.model.CreateSocialAccount
-import ca.lorsazo.customer.model.SignUpError
-import ca.lorsazo.customer.model.SocialAccount
-import ca.lorsazo.customer.model.SocialProvider
-import ca.lorsazo.customer.services.Authentication
-import ca.lorsazo.customer.services.Resources
+import ca.lorsazo.customer.core_android.extras.ImeAction
+import ca.lorsazo.customer.core_android.utils.Resources
+import ca.lorsazo.customer.features.authentication.data.Authentication
+import ca.lorsazo.customer.features.authentication.model.CreateSocialAccount
+import ca.lorsazo.customer.features.authentication.model.SignUpError
+import ca.lorsazo.customer.features.authentication.model.SocialAccount
+import ca.lorsazo.customer.features.authentication.model.SocialProvider
+import ca.lorsazo.customer.reactive.flatten
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
@@ -51,16 +51,17 @@ class SocialCreateAccountViewModelImpl(
     private val navigateToRelay = PublishRelay.create<SocialCreateAccountViewNavigation>()
 
     init {
-        disposables += socialAccountParamRelay.map { socialAccount -> socialAccount.name }
+        disposables += socialAccountParamRelay.map { socialAccount -> socialAccount.name.orEmpty() }
             .subscribe(nameTextRelay)
 
-        disposables += socialAccountParamRelay.map { socialAccount -> socialAccount.email }
+        disposables += socialAccountParamRelay.map { socialAccount -> socialAccount.email.orEmpty() }
             .subscribe(emailTextRelay)
 
         disposables += socialAccountParamRelay.map { socialAccount ->
             when (socialAccount.provider) {
                 SocialProvider.FACEBOOK -> R.string.fl_sign_up_with_facebook
                 SocialProvider.GOOGLE -> R.string.fl_sign_up_with_google
+                SocialProvider.APPLE -> R.string.fya_social_apple
             }
         }.map(resources::getString).subscribe(titleTextRelay)
 
@@ -102,8 +103,8 @@ class SocialCreateAccountViewModelImpl(
                         when (error) {
                             is SignUpError.EmailTaken -> showEmailTakenErrorRelay.accept(Unit)
 
-                            is SignUpError.MissingData,
-                            SignUpError.ConnectivityProblem -> showConnectionErrorRelay.accept(Unit)
+                            // The other failures of this flow are shown as a connection problem.
+                            else -> showConnectionErrorRelay.accept(Unit)
                         }
                     },
                     ifRight = { account ->
