@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import ca.lorsazo.customer.components.EmailComponent
 import ca.lorsazo.customer.components.NameComponent
@@ -16,8 +16,8 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
-import ca.lorsazo.customer.view.SignUpWithEmailNavigation
-import ca.lorsazo.customer.view.SignUpWithEmailViewModel
+import ca.lorsazo.customer.features.authentication.ui.signupemail.SignUpWithEmailNavigation
+import ca.lorsazo.customer.features.authentication.ui.signupemail.SignUpWithEmailViewModel
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentSignupWithEmailBinding
@@ -59,7 +59,7 @@ class SignUpWithEmailFragment : ScreenFragment() {
 
         disposables += vm.showConnectionErrorDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.default_alert_no_internet_error_title),
                 getString(R.string.default_alert_no_internet_error_message)
             )
@@ -67,7 +67,7 @@ class SignUpWithEmailFragment : ScreenFragment() {
 
         disposables += vm.showEmailTakenErrorDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.sign_up_error),
                 getString(R.string.sign_up_error_email_taken)
             )
@@ -75,7 +75,7 @@ class SignUpWithEmailFragment : ScreenFragment() {
 
         disposables += vm.showUnknownErrorDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.sign_up_error),
                 getString(R.string.aca_unknown_error_message)
             )

@@ -744,6 +744,12 @@ sealed class GoogleTagManager constructor(
             )
         )
 
+        data class SignUpConfirmPasswordFieldClicked(val isFromCheckout: Boolean) : Engagement(
+            EventData.GtmAction(
+                if (isFromCheckout) "step3_login_confirm_password" else "confirm_password"
+            )
+        )
+
         object ShareLinkClicked :
             Engagement(EventData.GtmAction("invites_friends"))
 

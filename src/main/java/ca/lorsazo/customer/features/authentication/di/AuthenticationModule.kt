@@ -206,15 +206,15 @@ private val authenticationViewModule = module {
             appleService = get<SignInWithAppleService>()
         )
     }
-    // Both flags are destructured by position, so the caller must pass includePayloadBrand first
-    // and isRedeemAndLogin second. Swapping them still type-checks but inverts the behaviour.
-    viewModel<SignUpWithEmailViewModel> { (includePayloadBrand: Boolean, isRedeemAndLogin: Boolean) ->
+    // Both flags are destructured by position, so the caller must pass startedForResult first
+    // and isFromCheckout second. Swapping them still type-checks but inverts the behaviour.
+    viewModel<SignUpWithEmailViewModel> { (startedForResult: Boolean, isFromCheckout: Boolean) ->
         SignUpWithEmailViewModelImpl(
             resources = get<Resources>(),
             authentication = get<Authentication>(),
-            mainThread = get<Scheduler>(Names.androidMain),
-            includePayloadBrand = includePayloadBrand,
-            redeemAndLogin = isRedeemAndLogin
+            scheduler = get<Scheduler>(Names.androidMain),
+            startedForResult = startedForResult,
+            isFromCheckout = isFromCheckout
         )
     }
     // The parameter is taken from the caller's parametersOf by position, not by name. The caller

@@ -1,4 +1,4 @@
-package ca.lorsazo.customer.view
+package ca.lorsazo.customer.features.authentication.ui.signupemail
 
 /**
  * Destinations emitted by SignUpWithEmailViewModel.navigateTo.

@@ -1,10 +1,11 @@
-package ca.lorsazo.customer.view
+package ca.lorsazo.customer.features.authentication.ui.signupemail
 
 import arrow.core.Either
 import arrow.core.Option
 
-import ca.lorsazo.customer.components.ImeAction
-import ca.lorsazo.customer.services.analytics.Screen
+import ca.lorsazo.customer.analytics.events.Screen
+import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
+import ca.lorsazo.customer.core_android.extras.ImeAction
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

@@ -1,4 +1,4 @@
-package ca.lorsazo.customer.view
+package ca.lorsazo.customer.features.authentication.ui.signupemail
 
 import arrow.core.Either
 import arrow.core.Left
@@ -8,15 +8,15 @@ import arrow.core.Right
 import arrow.core.flatMap
 import arrow.instances.either.applicative.tupled
 
-import ca.lorsazo.customer.components.ImeAction
-import ca.lorsazo.customer.extras.extensions.flatten
+import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.events.GoogleTagManager
+import ca.lorsazo.customer.core_android.extras.ImeAction
+import ca.lorsazo.customer.core_android.utils.Resources
+import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.authentication.model.AccountInfo
-import ca.lorsazo.customer.model.Customer
-import ca.lorsazo.customer.model.SignUpError
-import ca.lorsazo.customer.services.Authentication
-import ca.lorsazo.customer.services.Resources
-import ca.lorsazo.customer.services.analytics.Event
-import ca.lorsazo.customer.services.analytics.GoogleTagManager
+import ca.lorsazo.customer.features.authentication.model.SignUpError
+import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.reactive.flatten
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -90,7 +90,7 @@ class SignUpWithEmailViewModelImpl(
             .observeOn(scheduler)
 
         // Emits None while any of the four is a Left, and Some(AccountInfo) only when all are
-        // Rights. The fifth AccountInfo argument is always None here.
+        // Rights. The fifth AccountInfo argument is always null here.
         val formData = Observable.combineLatest(
             nameStateChangedRelay,
             phoneStateChangedRelay,
@@ -98,7 +98,7 @@ class SignUpWithEmailViewModelImpl(
             calculatedPassword,
             Function4 { nameState: Either<String, String>, phoneState: Either<String, String>, emailState: Either<String, String>, passwordState: Either<String, String> -> tupled(nameState, phoneState, emailState, passwordState) }
         )
-            .map { emitter -> emitter.toOption().map { AccountInfo(it.a, it.b, it.c, it.d, None) } }
+            .map { emitter -> emitter.toOption().map { AccountInfo(it.a, it.b, it.c, it.d, null) } }
             .observeOn(scheduler)
 
         // Only the Done IME action submits. Other actions never reach the request.
