@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
+import ca.lorsazo.customer.base.fragment.ScreenFragment
 
 import ca.lorsazo.customer.components.EmailComponent
 import ca.lorsazo.customer.components.NameComponent
@@ -28,7 +29,7 @@ import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SignUpWithEmailFragment : ScreenFragment() {
+class SignUpWithEmailFragment : ScreenFragment(R.layout.fragment_signup_with_email) {
 
     private val signUpArgs: SignUpWithEmailFragmentArgs by navArgs()
     override val vm: SignUpWithEmailViewModel by viewModel {

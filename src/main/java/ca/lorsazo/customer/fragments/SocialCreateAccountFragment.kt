@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
+import ca.lorsazo.customer.base.fragment.ScreenFragment
 import ca.lorsazo.customer.components.PhoneComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.navController
@@ -28,7 +29,7 @@ import java.util.concurrent.TimeUnit
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class SocialCreateAccountFragment : ScreenFragment() {
+class SocialCreateAccountFragment : ScreenFragment(R.layout.fragment_social_create_account) {
 
     /**
      * The view model is created lazily, with startedForResult as its construction parameter.

@@ -5,7 +5,7 @@ import arrow.core.Option
 
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
-import ca.lorsazo.customer.core_android.extras.ImeAction
+import ca.lorsazo.customer.components.ImeAction
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer

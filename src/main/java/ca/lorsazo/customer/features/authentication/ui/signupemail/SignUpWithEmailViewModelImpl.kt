@@ -10,7 +10,7 @@ import arrow.instances.either.applicative.tupled
 
 import ca.lorsazo.customer.analytics.events.Event
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
-import ca.lorsazo.customer.core_android.extras.ImeAction
+import ca.lorsazo.customer.components.ImeAction
 import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.authentication.model.AccountInfo

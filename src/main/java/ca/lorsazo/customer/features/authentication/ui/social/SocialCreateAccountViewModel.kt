@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.authentication.ui.social
 import arrow.core.Either
 
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
-import ca.lorsazo.customer.core_android.extras.ImeAction
+import ca.lorsazo.customer.components.ImeAction
 import ca.lorsazo.customer.features.authentication.model.SocialAccount
 import ca.lorsazo.customer.analytics.events.Screen
 

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.authentication.ui.social
 
 import arrow.core.Either
 import arrow.core.None
-import ca.lorsazo.customer.core_android.extras.ImeAction
+import ca.lorsazo.customer.components.ImeAction
 import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.authentication.model.CreateSocialAccount
