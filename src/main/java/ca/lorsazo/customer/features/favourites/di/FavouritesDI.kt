@@ -21,7 +21,7 @@ import io.reactivex.Scheduler
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 /*============================== Data ==============================*/
 
