@@ -34,7 +34,7 @@ import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import common.services.config.FeatureConfigService
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 /**
  * Registers polymorphic parsing of reward offers. The type label in each JSON object is matched
