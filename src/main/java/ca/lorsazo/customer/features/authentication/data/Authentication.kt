@@ -6,6 +6,7 @@ import arrow.core.Option
 
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.features.authentication.model.AccountInfo
+import ca.lorsazo.customer.features.cart.model.Cart
 import ca.lorsazo.customer.features.authentication.model.CreateSocialAccount
 import ca.lorsazo.customer.features.authentication.model.SignInWithCredentialsError
 import ca.lorsazo.customer.features.authentication.model.SignInWithSocialError
@@ -114,7 +115,7 @@ interface Authentication {
 
     fun updateCustomer(userProfile: Customer)
 
-    fun updateCartWithReferral(restaurantId: String, cartId: String, referralCode: String): Observable<Option<Customer>>
+    fun updateCartWithReferral(restaurantId: String, cartId: String, referralCode: String): Observable<Option<Cart>>
 
     fun updateNotificationsIfNeeded(customer: Customer): Single<Unit>
 

@@ -29,6 +29,7 @@ import ca.lorsazo.customer.features.authentication.model.SignUpError
 import ca.lorsazo.customer.features.authentication.model.SocialAccount
 import ca.lorsazo.customer.features.authentication.model.SocialProvider
 import ca.lorsazo.customer.features.authentication.model.StartupInfo
+import ca.lorsazo.customer.features.cart.model.Cart
 import ca.lorsazo.customer.features.checkout.bridge.IAuthenticationPaymentManagerBridge
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.permissions.notifications.data.Notifications
@@ -155,7 +156,7 @@ class AuthenticationImpl(
             // Unit, so the first customer passes through without waiting for a refresh signal.
             customerCacheTriple, _ -> customerCacheTriple
         }
-            .flatMap { (customer, timestamp) -> if (clock.millis() - timestamp < CUSTOMER_CACHE_EXPIRES) Observable.just(customer) else customer.flatten() }
+            .flatMap { (customer, timestamp) -> if (clock.millis() - timestamp < CUSTOMER_CACHE_EXPIRES) Observable.just(customer) else this.customer.flatten() }
             .distinctUntilChanged()
             .subscribe(customerCacheRelay)
             .addTo(globalDisposable)
@@ -285,7 +286,7 @@ class AuthenticationImpl(
     override val customer: Observable<Option<Customer>> get() {
         return authPreferences.loginId
             .flatten()
-            .flatMap { network.getCustomer(it) }
+            .flatMap { network.getCustomerById(it) }
             .map { it.toOption() }
             .doOnNext { customer -> customer.fold({}, { updateCustomer(it) }) }
     }
@@ -448,6 +449,7 @@ class AuthenticationImpl(
             .flatMap { loginId.take(1) }
             .flatten()
             .flatMap { network.setCurrentAddress(it, address) }
+            .map { it.toOption() }
             .defaultIfEmpty(None)
             .doOnNext { customerAndAddress -> customerAndAddress.map { it.customer }
                 .fold({}, { updateCustomer(it) })
@@ -508,7 +510,7 @@ class AuthenticationImpl(
         restaurantId: String,
         cartId: String,
         referralCode: String
-    ): Observable<Option<Customer>> =
+    ): Observable<Option<Cart>> =
         network.updateCartWithReferral(
             restaurantId,
             cartId,
@@ -712,7 +714,7 @@ class AuthenticationImpl(
     ): Observable<Either<SignInWithCredentialsError, Customer>> {
         // Every sign-in error collapses to ConnectivityProblem.
         return response
-            .mapLeft { SignInWithCredentialsError.ConnectivityProblem }
+            .mapLeft<NetworkError, Tuple2<Customer, String>, SignInWithCredentialsError> { SignInWithCredentialsError.ConnectivityProblem }
             .flatMapRight { (customer, token) -> afterSignInOrCreateAccount(customer, token, source) }
     }
 
