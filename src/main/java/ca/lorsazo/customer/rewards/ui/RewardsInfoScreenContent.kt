@@ -41,7 +41,7 @@ import com.privomex.pie.components.DividerOrientation
 import com.privomex.pie.theme.JetTheme
 import okio.PieButton
 import types.PieDivider
-import types.stringResource
+import androidx.compose.ui.res.stringResource
 
 const val TOP_BAR_WIDTH = 32
 const val TOP_BAR_HEIGHT = 4

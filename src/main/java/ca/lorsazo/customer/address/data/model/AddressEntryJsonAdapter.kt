@@ -9,7 +9,7 @@ import ca.lorsazo.customer.address.api.model.AddressEntry
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 object AddressEntryJsonAdapter {
     @JsonClass(generateAdapter = true)
@@ -38,7 +38,7 @@ object AddressEntryJsonAdapter {
                 return AddressEntry(address, b, c, d, states)
             }
 
-            val addressEntry = NotificationLite.tupled(line1, city, postCode, country)
+            val addressEntry = tupled(line1, city, postCode, country)
                 .map(Tuple4<String, String, String, String>::toAddressEntry)
                 .filter {
                     // The match ignores case; entries whose country is not Canada or United States

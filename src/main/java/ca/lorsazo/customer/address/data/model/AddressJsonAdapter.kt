@@ -8,7 +8,7 @@ import ca.lorsazo.customer.location.Coordinates
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 /**
  * Maps between the wire AddressJson and the domain Address, filling in missing values when
@@ -28,7 +28,7 @@ object AddressJsonAdapter {
 
     @FromJson
     fun fromJson(json: AddressJson): Address {
-        val coordinates = NotificationLite.tupled(
+        val coordinates = tupled(
                 json.latitude.toOption(),
                 json.longitude.toOption())
             .map { (lat, lng) ->
@@ -36,7 +36,7 @@ object AddressJsonAdapter {
             }.orNull()
         val address1 = json.address1.let { address1 ->
             address1.ifEmpty {
-                json.address.toOption().getShortAddressFromFullAddress()
+                getShortAddressFromFullAddress(json.address.toOption())
             }
         }
         return Address(

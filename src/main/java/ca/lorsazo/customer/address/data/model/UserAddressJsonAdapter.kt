@@ -14,7 +14,7 @@ object UserAddressJsonAdapter {
     @FromJson
     fun fromJson(json: UserAddressJson): UserAddress = UserAddress(
         id = json.id,
-        shortAddress = json.address1.ifEmpty { json.address.toOption().getShortAddressFromFullAddress() },
+        shortAddress = json.address1.ifEmpty { getShortAddressFromFullAddress(json.address.toOption()) },
         city = json.city,
         provinceOrState = json.province,
         longFormatAddress = json.address,

@@ -7,7 +7,7 @@ import ca.lorsazo.customer.features.address.extensions.parseAddress
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
-import kttp.tupled
+import arrow.instances.option.applicative.tupled
 
 object AddressEntryJsonAdapter {
 

@@ -5,7 +5,7 @@ import ca.lorsazo.customer.shim.Coordinates
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
-import kttp.tupled
+import arrow.instances.option.applicative.tupled
 
 object AddressJsonAdapter {
 

@@ -10,7 +10,7 @@ import ca.lorsazo.customer.preferences.getStringOption
 import ca.lorsazo.customer.preferences.putIntOption
 import ca.lorsazo.customer.preferences.putStringOption
 import ca.lorsazo.customer.shim.CustomerConfig
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 internal object CustomerConfigCacheable : Cacheable<SharedPreferences, CustomerConfig> {
 
@@ -20,7 +20,7 @@ internal object CustomerConfigCacheable : Cacheable<SharedPreferences, CustomerC
         val sessionTimeout = storage.getIntOption(KEY_SESSION_TIMEOUT)
         // Yields a config only when all four required values are stored; if any one key is
         // missing, the whole result is empty.
-        return NotificationLite.tupled(
+        return tupled(
             storage.getIntOption(KEY_REFERRER_BONUS),
             storage.getIntOption(KEY_REFEREE_BONUS),
             storage.getIntOption(KEY_ADVERT_MINIMUM),

@@ -17,7 +17,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 class EditAccountViewModelImpl(
     val authentication: Authentication,
@@ -121,7 +121,7 @@ class EditAccountViewModelImpl(
             passwordStateObs,
             isPasswordNeededObs
         ) { name, phone, email, password, isPasswordNeeded ->
-            NotificationLite.tupled(name.toOption(), phone.toOption(), email.toOption()).map { data ->
+            tupled(name.toOption(), phone.toOption(), email.toOption()).map { data ->
                 val (nameData, phoneData, emailData) = data
                 Tuple5(nameData, phoneData, emailData, password.toOption(), isPasswordNeeded)
             }
