@@ -15,14 +15,14 @@ import ca.lorsazo.customer.partnersandoffers.concrete.ui.partnershipsandoffers.P
 import ca.lorsazo.customer.services.navigation.DefaultNavigatorProvider
 
 /**
- * getController() comes from the DefaultNavigatorProvider built on the same activity.
+ * controller comes from the DefaultNavigatorProvider built on the same activity.
  */
 class PartnershipsOffersNavigator(
     private val activity: AppCompatActivity,
 ) : INavigatorProvider by DefaultNavigatorProvider(activity), IPartnersOffersNavigationDelegate {
 
     override fun onClickLinkCard(args: PartnershipAndOffer) {
-        getController().navigate(
+        controller.navigate(
             PartnerDetailsFragmentDirections.toEligibleCards(args),
             navOptions {
                 // Inclusive removes partner details too, so back from eligible cards skips it.
@@ -34,7 +34,7 @@ class PartnershipsOffersNavigator(
     }
 
     override fun onClickOfferExists(args: PartnershipAndOffer) {
-        getController().navigate(
+        controller.navigate(
             PartnershipsOffersFragmentDirections.toLinkedCards(args),
             navOptions {
                 // Not inclusive: the partnerships list stays under the linked cards screen as the
@@ -48,7 +48,7 @@ class PartnershipsOffersNavigator(
     }
 
     override fun onClickNoOffer(args: PartnershipAndOffer) {
-        getController().navigate(PartnershipsOffersFragmentDirections.toPartnerDetails(args))
+        controller.navigate(PartnershipsOffersFragmentDirections.toPartnerDetails(args))
     }
 
     /**
@@ -56,13 +56,13 @@ class PartnershipsOffersNavigator(
      * handling.
      */
     override fun onBackPressed(deepLinkFlow: Boolean) = if (deepLinkFlow) {
-        getController().navigate(TrampolineFragmentDirections.toHome(HomeViewArgs(HomeTab.Restaurants, false)))
+        controller.navigate(TrampolineFragmentDirections.toHome(HomeViewArgs(HomeTab.Restaurants, false)))
     } else {
         activity.onBackPressed()
     }
 
     override fun onAddAndLink(args: PartnershipAndOffer) {
-        getController().navigate(
+        controller.navigate(
             PartnershipsOffersFragmentDirections.toLinkedCards(args),
             navOptions {
                 // Removes the eligible cards screen itself, so back from linked cards never

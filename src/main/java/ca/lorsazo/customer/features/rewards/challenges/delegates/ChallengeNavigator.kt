@@ -31,7 +31,7 @@ class ChallengeNavigator(
      */
     override fun onShowNewChallengeInfoClicked(param: ChallengeInfoModalParams) {
         val action = HomeFragmentDirections.homeToChallengesInfo(param)
-        getController().navigate(action)
+        controller.navigate(action)
     }
 
 }

@@ -63,7 +63,7 @@ class RewardsNavigator(
             HomeFragmentDirections.homeToLogin()
                 .setIsCheckout(false)
                 .setPopBackToDestinationId(R.id.homeFragment)
-        getController().navigate(action)
+        controller.navigate(action)
     }
 
     override fun onSignUpClicked() {
@@ -71,14 +71,14 @@ class RewardsNavigator(
             HomeFragmentDirections.homeToCreateAccount()
                 .setIsCheckout(false)
                 .setPopBackToDestinationId(R.id.homeFragment)
-        getController().navigate(action)
+        controller.navigate(action)
     }
 
     override fun onLearnMoreClicked() {
         val action = HomeFragmentDirections.homeToWebContentFragment(
             WebContentParams(WebContentFragment.Destination.REWARDS)
         )
-        getController().navigate(action)
+        controller.navigate(action)
     }
 
     /**
@@ -97,11 +97,11 @@ class RewardsNavigator(
                 ProfileParams()
             )
         }
-        getController().navigate(nav)
+        controller.navigate(nav)
     }
 
     override fun onRewardsHistoryClicked() {
         val action = HomeFragmentDirections.rewardsToRewardsHistory()
-        getController().navigate(action)
+        controller.navigate(action)
     }
 }

@@ -18,7 +18,7 @@ class SavingsPassNavigator(
      * same fixed values for every pass.
      */
     override fun onDetailsClicked(pass: SavingsPassViewData) {
-        getController().navigate(
+        controller.navigate(
             HomeFragmentDirections.actionHomeFragmentToWebViewBottomSheet(
                 pass.passUrl,
                 true,
