@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.features.address.model
 
-import arrow.core.Either
-import common.extensions.catch
+import arrow.core.Try
 import arrow.core.getOrElse
 
 enum class Accuracy {
@@ -14,7 +13,7 @@ enum class Accuracy {
          * throwing.
          */
         fun safeLookup(accuracy: String): Accuracy {
-            return Either.catch { valueOf(accuracy) }.getOrElse { UNSURE }
+            return Try { valueOf(accuracy) }.getOrElse { UNSURE }
         }
     }
 }

@@ -53,19 +53,19 @@ data class Address(
 
         return UserAddress(
             address = fullAddressVal,
-            shortAddress = shortAddressVal,
+            address1 = shortAddressVal,
             city = city,
             province = province,
             postalCode = postalCode,
-            instructions = instructions,
-            coordinates = coordinates,
+            specialInstructions = instructions,
+            latLng = coordinates,
             accuracy = Accuracy.valueOf(accuracy.name),
-            useLatLngAddress = useLatLngAddress,
+            useLatLongAddress = useLatLngAddress,
             addressWarning = AddressWarning.valueOf(addressWarning.name),
             addressEditRadius = AddressEditRadius.valueOf(addressEditRadius.name),
-            isTemporary = isTemporaryAddress,
+            isTemporaryAddress = isTemporaryAddress,
             id = id,
-            isValid = true
+            safe = true
         )
     }
 

@@ -21,7 +21,7 @@ import io.reactivex.Scheduler
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 /*============================== Data ==============================*/
 
@@ -79,10 +79,8 @@ internal val favoritesViewModelModule = module {
 }
 
 /*============================== EntryPoint ==============================*/
+/**
+ * The same module on every read, which holds both the data and view model bindings.
+ */
 val favouritesModule =
     module { includes(favoritesDataModule, favoritesViewModelModule) }
-
-/**
- * Every call returns the same module, which holds both the data and view model bindings.
- */
-fun getFavouritesModule(): Module = favouritesModule

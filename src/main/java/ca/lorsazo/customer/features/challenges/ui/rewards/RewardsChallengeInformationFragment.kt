@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import ca.lorsazo.customer.base.bottomsheet.DisposableBottomSheetDialogFragmentWithoutCollapsed
 import ca.lorsazo.customer.core_android.extensions.clicks
@@ -19,7 +19,7 @@ import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentDialogChallengeInfoBinding
 import com.lorretor.lorsazo_android.utilities.ImageUtilities
 
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
