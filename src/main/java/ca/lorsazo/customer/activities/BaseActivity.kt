@@ -19,7 +19,7 @@ import ca.lorsazo.customer.services.network.MaintenanceInterceptor
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.api.GsonRxHandler
-import com.lorretor.lorsazo_android.didFinishLoading
+import ca.lorsazo.customer.application.didFinishLoading
 import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable

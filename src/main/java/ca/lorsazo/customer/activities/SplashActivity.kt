@@ -38,7 +38,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.SkipApplication
+import ca.lorsazo.customer.application.ActivityLifecycleCallbacks
 import com.lorretor.lorsazo_android.api.SkipApi
 
 import io.reactivex.rxkotlin.plusAssign
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
     private val vm by viewModel<SplashViewModel> {
         // A deep link counts only when MainActivity is already running and the launching intent
         // carries an action; the view model receives this flag when it is created.
-        val hasDeepLink = SkipApplication.ActivityLifecycleCallbacks.isActivityRunning(MainActivity::class) && intent.action != null
+        val hasDeepLink = ActivityLifecycleCallbacks.isActivityRunning<MainActivity>(MainActivity::class) && intent.action != null
         parametersOf(hasDeepLink)
     }
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -105,7 +105,7 @@ class SplashActivity : BaseActivity() {
                         .apply {
                             putExtra("ORDER_TRACKER_EXTRA", OrderTrackerParams(
                                 navigation.order.toJava(),
-                                SkipApi.getAPI().savedUserLoginId,
+                                SkipApi.getAPI()!!.getSavedUserLoginId(),
                                 true
                             ))
                         }

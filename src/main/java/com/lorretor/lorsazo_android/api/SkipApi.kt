@@ -18,8 +18,10 @@ import ca.lorsazo.customer.features.cart.data.CartUpdateParams
 import ca.lorsazo.customer.features.cart.data.ValidateCartParams
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.data.TimeParameters
+import ca.lorsazo.customer.features.permissions.notifications.model.NotificationPreferences
 import ca.lorsazo.customer.features.pnv.model.AttemptedPhoneNumberVerification
-import ca.lorsazo.customer.features.restaurants.data.RestaurantSearchParameters
+import ca.lorsazo.customer.features.profile.model.UserProfile
+import ca.lorsazo.customer.features.search.model.RestaurantSearchParameters
 import ca.lorsazo.customer.logging.Timber
 import ca.lorsazo.customer.services.analytics.braze.IBrazeManager
 import ca.lorsazo.customer.services.environment.Flavor
@@ -51,7 +53,6 @@ import com.lorretor.lorsazo_android.api.response.RestaurantAndCart
 import com.lorretor.lorsazo_android.model.Cart
 import com.lorretor.lorsazo_android.model.JRestaurantWithMenu
 import com.lorretor.lorsazo_android.model.Times
-import com.lorretor.lorsazo_android.model.UserProfile
 import com.lorretor.lorsazo_android.utilities.OrderTrackerProgressUtils
 import com.lorretor.lorsazo_android.utilities.Tls12SocketFactory
 import com.lorsazo.android.utilities.helpers.LocaleUtilities
@@ -130,7 +131,7 @@ open class SkipApi private constructor(context: Context) {
 
     // The stored environment is read, but the production resource is always used.
     private fun getCorrectUrl(flavorResource: FlavorResource, context: Context): String {
-        val storedEnvSlug = context.getSharedPreferences(null, MODE_PRIVATE)
+        val storedEnvSlug = context.getSharedPreferences(null as String?, MODE_PRIVATE)
             .getString("selectedEnv", null)
         return flavorResource.getResource(Flavor.PROD)
     }
@@ -139,26 +140,26 @@ open class SkipApi private constructor(context: Context) {
      * Only a missing (null) id or token means logged out. Empty strings still count as logged in.
      */
     fun isUserLoggedIn(): Boolean {
-        val sharedPreferences = context.getSharedPreferences(null, MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(null as String?, MODE_PRIVATE)
         val id = sharedPreferences.getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID, null)
         val token = sharedPreferences.getString(SHARED_PREFERENCES_KEY_USER_LOGIN_TOKEN, null)
         return !(id == null || token == null)
     }
 
     private fun getSavedUserToken(): String? {
-        return context.getSharedPreferences(null, MODE_PRIVATE).getString("token", EMPTY_USER_LOGIN_TOKEN)
+        return context.getSharedPreferences(null as String?, MODE_PRIVATE).getString("token", EMPTY_USER_LOGIN_TOKEN)
     }
     /**
      * Unlike getSavedUserLoginId, this returns null when no id is stored.
      */
     private fun getLoginId(): String? {
-        return context.getSharedPreferences(null, MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID, null)
+        return context.getSharedPreferences(null as String?, MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID, null)
     }
     /**
      * Falls back to "" rather than null, so URL templates always get a replacement string.
      */
     fun getSavedUserLoginId(): String {
-        return context.getSharedPreferences(null, MODE_PRIVATE).getString("id", EMPTY_USER_LOGIN_ID)!!
+        return context.getSharedPreferences(null as String?, MODE_PRIVATE).getString("id", EMPTY_USER_LOGIN_ID)!!
     }
 
     /**
@@ -173,7 +174,7 @@ open class SkipApi private constructor(context: Context) {
             com.lorretor.lorsazo_android.managers.OrderManager.getSharedManager()
                 .clearCurrentUserAddressOnLogout()
             val editor =
-                context.getSharedPreferences(null, MODE_PRIVATE).edit().remove(SHARED_PREFERENCES_KEY_USER_LOGIN_ID).remove(
+                context.getSharedPreferences(null as String?, MODE_PRIVATE).edit().remove(SHARED_PREFERENCES_KEY_USER_LOGIN_ID).remove(
                     SHARED_PREFERENCES_KEY_USER_LOGIN_TOKEN
                 ).remove(SHARED_PREFERENCES_KEY_BASIC_ADDRESS).remove(
                     SHARED_PREFERENCES_KEY_PREVIOUS_BASIC_ADDRESS).remove(
@@ -186,7 +187,7 @@ open class SkipApi private constructor(context: Context) {
             API!!.fetchCustomerConfig().subscribeOn(Schedulers.io()).subscribe(
                 { customerConfig -> API!!.setConfig(customerConfig) },
                 { throwable -> Timber.e(throwable, "Failed to fetch customer config") })
-            SkipApplication.getSubscription().add(
+            SkipApplication.subscription.add(
                 OrderTrackerProgressUtils.cleanProgressPosition(context, true).subscribe()
             )
             // publish().connect() starts the token deletion on the io scheduler with no
@@ -207,7 +208,7 @@ open class SkipApi private constructor(context: Context) {
         val resourceUrl = (SKIP_BASE_V3_URL + SKIP_RESOURCE_ADDRESSES_DELETE)
             .replace(KEY_URL_PARAM_CUSTOMER_ID, getSavedUserLoginId())
             .replace(KEY_URL_PARAM_ADDRESS_ID, addressId)
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<UserProfile>(connectivityManager, requestQueue).buildObserver(
             Request.Method.DELETE,
             resourceUrl,
             null,
@@ -225,7 +226,7 @@ open class SkipApi private constructor(context: Context) {
         val errorSparseArray = SparseArray<SkipApiErrorReason>()
         errorSparseArray.put(401, SkipApiErrorReason.AuthorizationRequired)
         errorSparseArray.put(404, SkipApiErrorReason.UserNotFound)
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<UserProfile>(connectivityManager, requestQueue).buildObserver(
             Request.Method.GET,
             resourceUrl,
             null,
@@ -303,7 +304,7 @@ open class SkipApi private constructor(context: Context) {
      */
     fun setConfig(config: CustomerConfigJava) {
         customerConfig.onNext(config)
-        val editor = context.getSharedPreferences(null, MODE_PRIVATE).edit()
+        val editor = context.getSharedPreferences(null as String?, MODE_PRIVATE).edit()
             .putInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFERRER_BONUS, config.referrerBonus)
             .putInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFEREE_BONUS, config.refereeBonus)
             .putInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_ORDER_MINIMUM, config.orderMinimum)
@@ -328,7 +329,7 @@ open class SkipApi private constructor(context: Context) {
             params["customerId"] = getLoginId()
         }
         getReferralCode().ifPresent { referralCode -> putReferralCode(referralCode, params) }
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<CustomerConfigJava>(connectivityManager, requestQueue).buildObserver(
             Request.Method.GET,
             formattedUrlString(resourceUrl, params),
             null,
@@ -351,7 +352,7 @@ open class SkipApi private constructor(context: Context) {
     private fun fetchAddress(
         consts: String,
     ): Optional<UserAddress> {
-        val sharedPreferences = context.getSharedPreferences(null, MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(null as String?, MODE_PRIVATE)
         val basicAddress = sharedPreferences.getString(consts, null)
         return Optional.ofNullable<String>(basicAddress).map { parseAddress(it) }
     }
@@ -366,7 +367,7 @@ open class SkipApi private constructor(context: Context) {
 
     open fun saveUserAddress(userAddress: UserAddress?) {
         val context = context ?: return
-        val sharedPreferences = context.getSharedPreferences(null, MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(null as String?, MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         // When a temporary address replaces the current one, the current one is copied to the
         // previous slot only if it is permanent. A permanent new address leaves the previous slot
@@ -379,7 +380,7 @@ open class SkipApi private constructor(context: Context) {
 
     private fun readConfigFromPrefs(): CustomerConfigJava {
         val customerConfig = CustomerConfigJava()
-        val sharedPreferences = context.getSharedPreferences(null, MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(null as String?, MODE_PRIVATE)
         customerConfig.referrerBonus = sharedPreferences.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFERRER_BONUS, 0)
         customerConfig.refereeBonus = sharedPreferences.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFEREE_BONUS, 0)
         customerConfig.orderMinimum = sharedPreferences.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_ORDER_MINIMUM, 0)
@@ -392,7 +393,7 @@ open class SkipApi private constructor(context: Context) {
     }
 
     fun getReferralCode(): Optional<String> {
-        val sharedPreferences = context.getSharedPreferences(null, MODE_PRIVATE)
+        val sharedPreferences = context.getSharedPreferences(null as String?, MODE_PRIVATE)
         val referralCode = sharedPreferences.getString(SHARED_PREFERENCES_REFERRAL_CODE, null)
         return Optional.ofNullable<String>(referralCode)
     }
@@ -412,7 +413,7 @@ open class SkipApi private constructor(context: Context) {
         params["channelName"] = channelName
         params["socketId"] = socketId
         params["version"] = BuildConfig.ORDER_TRACKER_VERSION
-        return GsonRxHandler(connectivityManager, requestQueue).getData(
+        return GsonRxHandler<String>(connectivityManager, requestQueue).getData(
             Request.Method.POST,
             resourceUrl,
             params,
@@ -423,7 +424,7 @@ open class SkipApi private constructor(context: Context) {
 
     fun getAdvancedTimesByLatLong(timeParameters: TimeParameters): Observable<Times> {
         val resourceUrl = SKIP_BASE_V3_URL + SKIP_RESOURCE_SFP_TIME_LATLONG
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<Times>(connectivityManager, requestQueue).buildObserver(
             Request.Method.GET,
             formattedUrlString(resourceUrl, timeParameters.parameterMap),
             null,
@@ -438,7 +439,7 @@ open class SkipApi private constructor(context: Context) {
     ): Observable<Times> {
         val resourceUrl = (SKIP_BASE_V3_URL + SKIP_RESOURCE_SFP_TIME_RESTAURANT)
             .replace(KEY_URL_PARAM_RESTAURANT_ID, restaurantId)
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<Times>(connectivityManager, requestQueue).buildObserver(
             Request.Method.GET,
             formattedUrlString(resourceUrl, timeParameters.parameterMap),
             null,
@@ -449,10 +450,10 @@ open class SkipApi private constructor(context: Context) {
 
     fun createCart(createParams: CartCreateParams): Observable<Cart> {
         val resourceUrl = (SKIP_BASE_V3_URL + SKIP_RESOURCE_RESTAURANT_CREATE_CART)
-            .replace(KEY_URL_PARAM_RESTAURANT_ID, createParams.getRestaurantId())
+            .replace(KEY_URL_PARAM_RESTAURANT_ID, createParams.restaurantId)
         val errorSparseArray = SparseArray<SkipApiErrorReason>()
         errorSparseArray.put(400, SkipApiErrorReason.PaymentFailed)
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<Cart>(connectivityManager, requestQueue).buildObserver(
             Request.Method.POST,
             resourceUrl,
             createParams.getParameters(),
@@ -472,7 +473,7 @@ open class SkipApi private constructor(context: Context) {
         val errorSparseArray = SparseArray<SkipApiErrorReason>()
         errorSparseArray.put(400, SkipApiErrorReason.PaymentFailed)
 
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<Cart>(connectivityManager, requestQueue).buildObserver(
             Request.Method.GET,
             resourceUrl,
             null as Any?,
@@ -483,13 +484,13 @@ open class SkipApi private constructor(context: Context) {
 
     fun getCart(updateParams: CartUpdateParams): Observable<Cart> {
         val resourceUrl = (SKIP_BASE_V3_URL + SKIP_RESOURCE_RESTAURANT_UPDATE_CART)
-            .replace(KEY_URL_PARAM_RESTAURANT_ID, updateParams.getRestaurantId())
+            .replace(KEY_URL_PARAM_RESTAURANT_ID, updateParams.restaurantId)
             .replace(KEY_URL_PARAM_CART_ID, updateParams.cartId)
 
         val errorSparseArray = SparseArray<SkipApiErrorReason>()
         errorSparseArray.put(400, SkipApiErrorReason.PaymentFailed)
 
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<Cart>(connectivityManager, requestQueue).buildObserver(
             Request.Method.GET,
             resourceUrl,
             null as Any?,
@@ -513,7 +514,7 @@ open class SkipApi private constructor(context: Context) {
                 restaurantId)
         val errorSparseArray = SparseArray<SkipApiErrorReason>()
         errorSparseArray.put(404, SkipApiErrorReason.NotFound)
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<JRestaurantWithMenu>(connectivityManager, requestQueue).buildObserver(
             Request.Method.GET,
             formattedUrlString(resourceUrl, searchParameters.parameters),
             null,
@@ -524,12 +525,12 @@ open class SkipApi private constructor(context: Context) {
 
     fun updateCart(updateParams: CartUpdateParams): Observable<Cart> {
         val resourceUrl = (SKIP_BASE_V3_URL + SKIP_RESOURCE_RESTAURANT_UPDATE_CART)
-            .replace(KEY_URL_PARAM_RESTAURANT_ID, updateParams.getRestaurantId())
+            .replace(KEY_URL_PARAM_RESTAURANT_ID, updateParams.restaurantId)
             .replace(KEY_URL_PARAM_CART_ID, updateParams.cartId)
         val errorSparseArray = SparseArray<SkipApiErrorReason>()
         errorSparseArray.put(400, SkipApiErrorReason.PaymentFailed)
 
-        return GsonRxHandler(connectivityManager,
+        return GsonRxHandler<Cart>(connectivityManager,
             requestQueue).buildObserver(Request.Method.PUT, resourceUrl, updateParams.getParameters(), Cart::class.java, errorSparseArray)
     }
 
@@ -542,10 +543,10 @@ open class SkipApi private constructor(context: Context) {
             return Observable.error(Throwable())
         }
         val resourceUrl = (SKIP_BASE_V3_URL + SKIP_RESOURCE_VALIDATE_CART)
-            .replace(KEY_URL_PARAM_RESTAURANT_ID, validateCartParams.restaurantId)
-            .replace(KEY_URL_PARAM_CART_ID, validateCartParams.cartId)
+            .replace(KEY_URL_PARAM_RESTAURANT_ID, validateCartParams.restaurantId!!)
+            .replace(KEY_URL_PARAM_CART_ID, validateCartParams.cartId!!)
         val errorSparseArray = SparseArray<SkipApiErrorReason>()
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<RestaurantAndCart>(connectivityManager, requestQueue).buildObserver(
             Request.Method.POST,
             resourceUrl,
             validateCartParams.toMap(),
@@ -565,7 +566,7 @@ open class SkipApi private constructor(context: Context) {
         params["phoneVerificationMethod"] = verificationMethod
         val errorSparseArray = SparseArray<SkipApiErrorReason>()
         errorSparseArray.put(409, SkipApiErrorReason.DataConflict)
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<Void>(connectivityManager, requestQueue).buildObserver(
             Request.Method.POST,
             resourceUrl,
             params,
@@ -578,7 +579,7 @@ open class SkipApi private constructor(context: Context) {
         val resourceUrl = (SKIP_BASE_V3_URL + SKIP_RESOURCE_SEND_PHONE_CODE)
             .replace(KEY_URL_PARAM_CUSTOMER_ID, getSavedUserLoginId())
         val codeMap = Collections.singletonMap("verificationCode", verificationCode)
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<AttemptedPhoneNumberVerification>(connectivityManager, requestQueue).buildObserver(
             Request.Method.POST,
             resourceUrl,
             codeMap,
@@ -591,18 +592,18 @@ open class SkipApi private constructor(context: Context) {
      * The String response is discarded. After a successful post, the preferences go to
      * IBrazeManager and the profile is refetched, so the subject holds the server's state.
      */
-    fun postNotificationPreferences(notificationPreferences: UserProfile.NotificationPreferences): Observable<UserProfile> {
+    fun postNotificationPreferences(notificationPreferences: NotificationPreferences): Observable<UserProfile> {
         val resourceUrl = (SKIP_BASE_V3_URL + SKIP_RESOURCE_NOTIFICATIONS)
             .replace(KEY_URL_PARAM_CUSTOMER_ID, getSavedUserLoginId())
         val updateBraze: Lazy<IBrazeManager> = KoinJavaComponent.inject(IBrazeManager::class.java)
-        return GsonRxHandler(connectivityManager, requestQueue).buildObserver(
+        return GsonRxHandler<String>(connectivityManager, requestQueue).buildObserver(
             Request.Method.POST,
             resourceUrl,
             notificationPreferences,
             String::class.java,
             null
         ).flatMap {
-            updateBraze.value.setNotificationPreferences(notificationPreferences.toKt())
+            updateBraze.value.setNotificationPreferences(notificationPreferences)
             fetchUserProfile()
         }
     }

@@ -122,8 +122,8 @@ class OrderTrackerProgressUtils {
 
     fun updateProgressInfo(context: Context, orderNumber: Int, acceptedAt: Optional<Long>, collectEstimatedTime: Optional<Long>) {
         // An absent time becomes 0, which makes the tracker indeterminate.
-        val newAcceptedAt = acceptedAt.orElse(0L)
-        val newCollectEstimatedTime = collectEstimatedTime.orElse(0L)
+        val newAcceptedAt = acceptedAt.orElse(0L)!!
+        val newCollectEstimatedTime = collectEstimatedTime.orElse(0L)!!
 
         // Recomputes and persists only when either timestamp changes.
         if (this.acceptedAt != newAcceptedAt || this.collectEstimatedTime != newCollectEstimatedTime) {
