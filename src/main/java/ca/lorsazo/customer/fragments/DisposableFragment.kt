@@ -18,7 +18,7 @@ import arrow.instances.try_.applicativeError.handleError
 
 import ca.lorsazo.customer.activities.NavigationHostActivity
 import ca.lorsazo.customer.activities.SplashActivity
-import ca.lorsazo.customer.extras.extensions.getNavController
+import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 
 import com.lorretor.lorsazo_android.R
@@ -96,7 +96,7 @@ open class DisposableFragment: Fragment() {
 
     protected fun safeNavigate(destination: NavDirections, extras: Navigator.Extras = FragmentNavigatorExtras()): Try<Unit> =
         Try {
-            getNavController(this).navigate(destination, extras)
+            getNavController().navigate(destination, extras)
         }.handleError { Timber.w(it) }
 
     protected fun navigateUpWithResult(result: Bundle?) {
@@ -104,7 +104,7 @@ open class DisposableFragment: Fragment() {
             // The result goes to the host before navigating up so the previous destination can
             // read it. A host that is not NavigationHostActivity throws here.
             result?.also { (this as NavigationHostActivity).popBackStackWithResult(it) }
-            getNavController(this@DisposableFragment).navigateUp()
+            this@DisposableFragment.getNavController().navigateUp()
         }
     }
 
@@ -112,7 +112,7 @@ open class DisposableFragment: Fragment() {
         activity?.apply {
             (this as NavigationHostActivity).popBackStackWithResult(result)
         }
-        return getNavController(this).popBackStack(destinationId, inclusive)
+        return getNavController().popBackStack(destinationId, inclusive)
     }
 
     protected fun bindLifeCycleState(source: Consumer<Lifecycle.Event>) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ca.lorsazo.customer.components.EmailComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.getNavController
+import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.view.ForgotPasswordViewModel
 import ca.lorsazo.customer.view.ForgotPasswordViewNavigation

@@ -11,7 +11,7 @@ import androidx.navigation.navArgs
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.Do
-import ca.lorsazo.customer.extras.extensions.getNavController
+import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation

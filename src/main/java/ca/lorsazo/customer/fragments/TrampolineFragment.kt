@@ -9,7 +9,7 @@ import arrow.core.toOption
 import arrow.instances.option.applicative.tupled
 
 import ca.lorsazo.customer.activities.MainActivity
-import ca.lorsazo.customer.extras.extensions.getNavController
+import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.extras.extensions.getOrNone
 import ca.lorsazo.customer.extras.extensions.orFalse
 import ca.lorsazo.customer.model.OrderTrackerParams

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.exhaustive
-import ca.lorsazo.customer.extras.extensions.getNavController
+import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.ui.SharedElementTransition

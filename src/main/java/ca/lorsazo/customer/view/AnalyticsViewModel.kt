@@ -22,7 +22,7 @@ abstract class AnalyticsViewModel constructor(private val analytics: Analytics) 
     /**
      * Pulls Analytics from the Koin root scope, so Koin must already be started.
      */
-    constructor() : this(GlobalContext.get().koin.rootScope.get())
+    constructor() : this(GlobalContext.get().get())
 
     fun trackEvent(event: Event) {
         // Used as an expression, so every Event subtype must have a branch; a new subtype fails to

@@ -23,13 +23,13 @@ inline fun <reified T : Enum<T>> Parcel.readEnum(): T = enumValues<T>()[readInt(
 
 fun <T : Enum<T>> Parcel.writeEnum(value: T) = writeInt(value.ordinal)
 
-fun <T> Parcel.readNullable(reader: (Parcel) -> T): T? =
+fun <T> Parcel.readNullable(reader: Parcel.() -> T): T? =
     if ((readInt() != 0)) reader(this) else null
 
 /**
  * A 1 or 0 flag precedes the value so the reader knows whether one follows.
  */
-fun <T> Parcel.writeNullable(value: T?, writer: (Parcel, T) -> Unit) {
+fun <T> Parcel.writeNullable(value: T?, writer: Parcel.(T) -> Unit) {
     if (value != null) {
         writeInt(1)
         writer(this, value)
@@ -41,9 +41,9 @@ fun <T> Parcel.writeNullable(value: T?, writer: (Parcel, T) -> Unit) {
 /**
  * A reader that returns null also yields None.
  */
-fun <T> Parcel.readOption(reader: (Parcel) -> T): Option<T> = Option.fromNullable(readNullable(reader))
+fun <T> Parcel.readOption(reader: Parcel.() -> T): Option<T> = Option.fromNullable(readNullable(reader))
 
-fun <T> Parcel.writeOption(value: Option<T>, writer: (Parcel, T) -> Unit) =
+fun <T> Parcel.writeOption(value: Option<T>, writer: Parcel.(T) -> Unit) =
     writeNullable(value.orNull(), writer)
 
 fun Parcel.writeParcelableStringMap(map: Map<String, String>) {

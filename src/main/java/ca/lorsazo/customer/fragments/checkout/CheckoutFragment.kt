@@ -18,7 +18,7 @@ import arrow.core.right
 import arrow.core.toOption
 import ca.lorsazo.customer.activities.RequestCodes
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.getNavController
+import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation

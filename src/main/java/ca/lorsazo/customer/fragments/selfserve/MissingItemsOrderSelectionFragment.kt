@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import arrow.core.toOption
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.getNavController
+import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.fragments.ScreenFragment
 import ca.lorsazo.customer.ui.adapters.MissingItemsOrdersAdapter
