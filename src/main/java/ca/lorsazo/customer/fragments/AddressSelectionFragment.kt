@@ -29,7 +29,7 @@ import ca.lorsazo.customer.extras.extensions.movedByGesture
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.extras.extensions.setStatusBarColor
-import ca.lorsazo.customer.extras.extensions.setVisible
+import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.services.LocationError
 import ca.lorsazo.customer.services.OrderManager

@@ -17,7 +17,7 @@ import arrow.core.Some
 import arrow.core.toOption
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.Do
+import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.core_android.extensions.setupNavigation

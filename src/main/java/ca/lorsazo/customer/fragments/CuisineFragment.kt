@@ -16,7 +16,7 @@ import androidx.transition.TransitionManager
 import arrow.core.None
 import arrow.core.toOption
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.Do
+import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.extras.views.MarginItemDecoration

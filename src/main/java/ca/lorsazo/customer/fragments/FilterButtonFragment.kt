@@ -10,7 +10,7 @@ import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import arrow.core.Tuple2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.setMarginBottom
+import ca.lorsazo.customer.core_android.extensions.setMarginBottom
 import ca.lorsazo.customer.view.FilterButtonComponent
 import ca.lorsazo.customer.view.FilterButtonViewModel
 import com.lorretor.lorsazo_android.R

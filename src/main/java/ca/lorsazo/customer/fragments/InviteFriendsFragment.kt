@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.navArgs
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.Do
+import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow

@@ -8,7 +8,7 @@ import android.widget.ImageView
 
 import androidx.fragment.app.FragmentManager
 
-import ca.lorsazo.customer.extras.extensions.setupDialogDismiss
+import ca.lorsazo.customer.core_android.extensions.setupDialogDismiss
 import ca.lorsazo.customer.fragments.navigation.DisposableDialogFragment
 
 import com.google.android.material.button.MaterialButton

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import ca.lorsazo.customer.extras.extensions.getFirstVisiblePosition
+import ca.lorsazo.customer.core_android.extensions.getFirstVisiblePosition
 
 /**
  * Snaps a vertical list among its first five positions: a header at 0 and snap points at positions

@@ -21,9 +21,9 @@ import arrow.core.Tuple2
 import arrow.core.getOrElse
 import arrow.core.toOption
 import ca.lorsazo.customer.extras.extensions.exhaustive
-import ca.lorsazo.customer.extras.extensions.setLayoutHeight
+import ca.lorsazo.customer.core_android.extensions.setLayoutHeight
 import ca.lorsazo.customer.extras.extensions.setText
-import ca.lorsazo.customer.extras.extensions.setVisible
+import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.extras.views.StatefulRecyclerView
 import ca.lorsazo.customer.fragments.RestaurantListAdapter.RestaurantListViewHolder.CuisineTilesVH
 import ca.lorsazo.customer.fragments.RestaurantListAdapter.RestaurantListViewHolder.EmptyViewVH

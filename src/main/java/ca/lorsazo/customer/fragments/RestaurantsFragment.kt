@@ -24,7 +24,7 @@ import ca.lorsazo.customer.extras.extensions.firstCompletelyVisiblePosition
 import ca.lorsazo.customer.extras.extensions.fastSmoothScrollToPosition
 import ca.lorsazo.customer.extras.extensions.getViewAtPosition
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.extras.extensions.layoutHeight
+import ca.lorsazo.customer.core_android.extensions.layoutHeight
 import ca.lorsazo.customer.extras.extensions.marginTop
 import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.extras.extensions.scrollToPositionWithOffset

@@ -19,7 +19,7 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.extras.extensions.partition
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
-import ca.lorsazo.customer.extras.extensions.setVisible
+import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.fragments.navigation.ActionReturn
 import ca.lorsazo.customer.view.StartNavigation
 import ca.lorsazo.customer.view.StartViewModel

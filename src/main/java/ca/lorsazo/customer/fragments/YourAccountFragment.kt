@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.Do
+import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.extensions.ifPresent
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
-import ca.lorsazo.customer.extras.extensions.setVisible
+import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.extras.extensions.showConnectionErrorDialog
 import ca.lorsazo.customer.view.HelpParams
 import ca.lorsazo.customer.view.HomeTab
@@ -123,29 +123,29 @@ class YourAccountFragment : DisposableBindingFragment<FragmentYourAccountBinding
             binding.savedCardsButton.root.visibility = if (show) View.VISIBLE else View.GONE
         }
 
-        disposables += RxView.clicks(binding.editAccountButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.editAccountButtonClicked)
-        disposables += RxView.clicks(binding.notificationsButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.notificationsButtonClicked)
-        disposables += RxView.clicks(binding.changePasswordButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.changePasswordButtonClicked)
-        disposables += RxView.clicks(binding.logoutButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.logoutButtonClicked)
-        disposables += RxView.clicks(binding.giftCardButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.giftCardsButtonClicked)
+        disposables += RxView.clicks(binding.editAccountButton.container).map(AnyToUnit).subscribe(vm.editAccountButtonClicked)
+        disposables += RxView.clicks(binding.notificationsButton.container).map(AnyToUnit).subscribe(vm.notificationsButtonClicked)
+        disposables += RxView.clicks(binding.changePasswordButton.container).map(AnyToUnit).subscribe(vm.changePasswordButtonClicked)
+        disposables += RxView.clicks(binding.logoutButton.container).map(AnyToUnit).subscribe(vm.logoutButtonClicked)
+        disposables += RxView.clicks(binding.giftCardButton.container).map(AnyToUnit).subscribe(vm.giftCardsButtonClicked)
 
         // Large buttons take clicks on their root view, the other kinds on their container.
-        disposables += RxView.clicks(binding.inviteFriendsButton.root).map(AnyToUnit.INSTANCE).subscribe(vm.inviteFriendButtonClicked)
-        disposables += RxView.clicks(binding.becomeCourierFriendsButton.root).map(AnyToUnit.INSTANCE).subscribe(vm.becomeCourierButtonClicked)
+        disposables += RxView.clicks(binding.inviteFriendsButton.root).map(AnyToUnit).subscribe(vm.inviteFriendButtonClicked)
+        disposables += RxView.clicks(binding.becomeCourierFriendsButton.root).map(AnyToUnit).subscribe(vm.becomeCourierButtonClicked)
 
-        disposables += RxView.clicks(binding.needHelpButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.needHelpButtonClicked)
+        disposables += RxView.clicks(binding.needHelpButton.container).map(AnyToUnit).subscribe(vm.needHelpButtonClicked)
 
-        disposables += RxView.clicks(binding.facebookButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.facebookLinkClicked)
-        disposables += RxView.clicks(binding.googleButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.googleLinkClicked)
+        disposables += RxView.clicks(binding.facebookButton.container).map(AnyToUnit).subscribe(vm.facebookLinkClicked)
+        disposables += RxView.clicks(binding.googleButton.container).map(AnyToUnit).subscribe(vm.googleLinkClicked)
 
-        disposables += RxView.clicks(binding.savedCardsButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.savedCardsButtonClicked)
+        disposables += RxView.clicks(binding.savedCardsButton.container).map(AnyToUnit).subscribe(vm.savedCardsButtonClicked)
 
-        disposables += RxView.clicks(binding.savedAddressButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.savedAddressesButtonClicked)
+        disposables += RxView.clicks(binding.savedAddressButton.container).map(AnyToUnit).subscribe(vm.savedAddressesButtonClicked)
 
-        disposables += RxView.clicks(binding.loginButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.loginButtonClicked)
+        disposables += RxView.clicks(binding.loginButton.container).map(AnyToUnit).subscribe(vm.loginButtonClicked)
         // Both help buttons feed the same relay and lead to the same result.
-        disposables += RxView.clicks(binding.needHelpButton2.container).map(AnyToUnit.INSTANCE).subscribe(vm.needHelpButtonClicked)
-        disposables += RxView.clicks(binding.createAccountButton.container).map(AnyToUnit.INSTANCE).subscribe(vm.createAccountButtonClicked)
+        disposables += RxView.clicks(binding.needHelpButton2.container).map(AnyToUnit).subscribe(vm.needHelpButtonClicked)
+        disposables += RxView.clicks(binding.createAccountButton.container).map(AnyToUnit).subscribe(vm.createAccountButtonClicked)
 
         // The view model picks the screen to open; each case maps to one navigation action.
         disposables += vm.navigateTo.subscribe { selection ->

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.view
 
 import arrow.core.Tuple2
-import ca.lorsazo.customer.extras.extensions.getDp
+import ca.lorsazo.customer.core_android.extensions.getDp
 import ca.lorsazo.customer.services.RestaurantSortingService
 import ca.lorsazo.customer.services.SortOption
 import ca.lorsazo.customer.services.analytics.GoogleTagManager

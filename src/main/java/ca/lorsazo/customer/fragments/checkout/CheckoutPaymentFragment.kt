@@ -26,7 +26,7 @@ import arrow.core.toOption
 import ca.lorsazo.customer.activities.RequestCodes
 import ca.lorsazo.customer.components.CvvComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.clicks
+import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow

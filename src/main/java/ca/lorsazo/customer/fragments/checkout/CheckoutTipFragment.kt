@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.translateImeAction
+import ca.lorsazo.customer.core_android.extensions.translateImeAction
 import ca.lorsazo.customer.fragments.DisposableFragment
 import ca.lorsazo.customer.services.Formatter
 import ca.lorsazo.customer.view.checkout.CheckoutTipViewModel

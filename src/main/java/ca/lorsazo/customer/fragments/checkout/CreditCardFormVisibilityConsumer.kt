@@ -3,7 +3,7 @@ package ca.lorsazo.customer.fragments.checkout
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import ca.lorsazo.customer.extras.extensions.setGone
+import ca.lorsazo.customer.core_android.extensions.setGone
 import ca.lorsazo.customer.view.checkout.PaymentCreditCardState
 import com.lorretor.lorsazo_android.R
 import io.reactivex.functions.Consumer

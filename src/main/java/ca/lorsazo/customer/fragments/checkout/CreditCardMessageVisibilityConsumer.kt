@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.fragments.checkout
 
 import android.widget.LinearLayout
-import ca.lorsazo.customer.extras.extensions.setGone
+import ca.lorsazo.customer.core_android.extensions.setGone
 import ca.lorsazo.customer.view.checkout.PaymentCreditCardState
 import io.reactivex.functions.Consumer
 

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.fragments.checkout
 
-import ca.lorsazo.customer.extras.extensions.setGone
+import ca.lorsazo.customer.core_android.extensions.setGone
 import com.lorretor.lorsazo_android.databinding.ViewFormAddCreditCardBinding
 import io.reactivex.functions.Consumer
 

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import arrow.core.None
 import arrow.core.Option
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.extras.extensions.setMarginTop
+import ca.lorsazo.customer.core_android.extensions.setMarginTop
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.view.AnimatedBottomSheetViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior

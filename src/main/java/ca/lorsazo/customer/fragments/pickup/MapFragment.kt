@@ -25,7 +25,7 @@ import arrow.core.toOption
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.extras.extensions.setMarginBottom
+import ca.lorsazo.customer.core_android.extensions.setMarginBottom
 import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.model.RestaurantSummary
 import ca.lorsazo.customer.view.pickup.MapFragmentComponent

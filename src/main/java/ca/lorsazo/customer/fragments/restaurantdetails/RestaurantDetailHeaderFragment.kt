@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.Do
+import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.fragments.NonDelcoInfoDialogFragment
 import ca.lorsazo.customer.model.RestaurantSummary

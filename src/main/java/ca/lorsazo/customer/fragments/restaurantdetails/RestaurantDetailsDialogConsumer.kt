@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.fragments.restaurantdetails
 
-import ca.lorsazo.customer.extras.extensions.Do
+import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailDialogs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment

@@ -19,7 +19,7 @@ import arrow.core.None
 import arrow.core.Some
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.Do
+import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.core_android.extensions.navController

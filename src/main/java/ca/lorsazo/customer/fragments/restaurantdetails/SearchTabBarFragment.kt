@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import arrow.core.toOption
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
-import ca.lorsazo.customer.extras.extensions.findTabByTag
+import ca.lorsazo.customer.core_android.extensions.findTabByTag
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.forceAsyncBoundary
 import ca.lorsazo.customer.core_android.extensions.hideKeyboard

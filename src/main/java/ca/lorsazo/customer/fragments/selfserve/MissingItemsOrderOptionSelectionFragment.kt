@@ -13,7 +13,7 @@ import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
-import ca.lorsazo.customer.extras.extensions.clicks
+import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.fragments.ScreenFragment
 import ca.lorsazo.customer.ui.adapters.MissingItemsOrderOptionAdapter
 import ca.lorsazo.customer.view.selfserve.MissingItemsOptionSelectionNavigation
