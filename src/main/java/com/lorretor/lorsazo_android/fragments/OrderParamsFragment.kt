@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import arrow.core.Either
 import arrow.core.Option
 import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.address.api.model.UserAddress
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.analytics.events.Screen
@@ -33,6 +34,7 @@ import ca.lorsazo.customer.extras.utilities.Formatter
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.features.cart.data.ValidateCartParams
 import ca.lorsazo.customer.features.order.data.OrderParamsService
+import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.restaurants.data.RestaurantService
 import ca.lorsazo.customer.model.bridge.toJava
 import ca.lorsazo.customer.reactive.flatten
@@ -174,8 +176,8 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
 
     sealed class Result {
         data class Type(val value: OrderType) : Result()
-        data class Time(val value: Optional<*>) : Result()
-        data class Address(val value: Optional<*>) : Result()
+        data class Time(val value: Optional<RequestedTime>) : Result()
+        data class Address(val value: Optional<UserAddress>) : Result()
     }
 
     private var addressChanged = false
@@ -195,7 +197,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
     ): View? {
         binding = FragmentOrderParamsBinding.inflate(inflater)
         val root = binding.root
-        val viewPager: SwipeLockableViewPager = root.findViewById(R.id.view_pager)
+        val viewPager: SwipeLockableViewPager = root.findViewById(R.id.view_pager)!!
         viewPager.adapter = OrderParamsPagerAdapter(
             requireContext(),
             childFragmentManager
@@ -205,7 +207,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
             .getDimensionPixelSize(R.dimen.view_order_params_space)
         this.viewPager = viewPager
 
-        val tabLayout: TabLayout = root.findViewById(R.id.tab_layout)
+        val tabLayout: TabLayout = root.findViewById(R.id.tab_layout)!!
         tabLayout.setupWithViewPager(this.viewPager)
         this.tabLayout = tabLayout
         // The listener is added after setupWithViewPager has selected the first tab, so that
@@ -226,13 +228,13 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
             this.viewPager.setCurrentItem(sharedManager.orderType.ordinal, false)
         }
 
-        val closeButton: MaterialButton = root.findViewById(R.id.btn_close)
+        val closeButton: MaterialButton = root.findViewById(R.id.btn_close)!!
         closeButton.setOnClickListener {
             hide()
         }
         this.closeButton = closeButton
 
-        closeButtonProgress = root.findViewById(R.id.btn_close_progress)
+        closeButtonProgress = root.findViewById(R.id.btn_close_progress)!!
 
         binding.toolbar.root.setOnClickListener {
             hide()
@@ -259,9 +261,9 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
             fragment.onActivityResult(requestCode, resultCode, data)
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
-            if (SkipApi.api.isUserLoggedIn()) {
+            if (SkipApi.getApi().isUserLoggedIn()) {
                 subscriptions.add(
-                    SkipApi.api.fetchUserProfile()
+                    SkipApi.getApi().fetchUserProfile()
                         .onErrorResumeNext(Observable.empty())
                         .subscribeOn(Schedulers.io())
                         .subscribe()
@@ -356,7 +358,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
     }
 
     fun show() {
-        hideKeyboard(parent)
+        parent.hideKeyboard()
         hasChanges = false
         addressChanged = false
         showOrderFragmentScreen()
@@ -391,7 +393,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
                 }
             )
         }, 16.toLong())
-        orderParamsService.orderParamVisibility = true
+        orderParamsService.setOrderParamVisibility(true)
     }
 
     private fun showOrderFragmentScreen() {
@@ -442,7 +444,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
             }
 
             if (addressChanged) {
-                orderParamsService.orderParamVisibility = false
+                orderParamsService.setOrderParamVisibility(false)
             }
 
             parent.childFragmentManager.commitNow(allowStateLoss = true) {
@@ -480,6 +482,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
             is Result.Type -> validateCartForType(type.value)
             is Result.Address -> validateCartForAddress(type.value)
             is Result.Time -> validateCartForRequestedTime(type.value)
+            null -> {}
         }
     }
 
@@ -602,7 +605,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
         )
     }
 
-    private fun validateCartForAddress(address: Optional<*>) {
+    private fun validateCartForAddress(address: Optional<UserAddress>) {
         subscriptions.add(
             validateCart(
                 ValidateCartParams(
@@ -619,7 +622,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
         )
     }
 
-    private fun validateCartForRequestedTime(time: Optional<*>) {
+    private fun validateCartForRequestedTime(time: Optional<RequestedTime>) {
         subscriptions.add(
             validateCart(
                 ValidateCartParams(
@@ -646,7 +649,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
     private fun validateCart(params: ValidateCartParams): Observable<Optional<Any>> {
         var observable: Observable<Optional<Any>>? = null
         if (sharedManager.cart != null) {
-            observable = SkipApi.api
+            observable = SkipApi.getApi()
                 .validateCart(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

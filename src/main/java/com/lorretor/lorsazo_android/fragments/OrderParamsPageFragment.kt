@@ -32,12 +32,13 @@ import ca.lorsazo.customer.core_android.utils.BitmapUtils
 import ca.lorsazo.customer.extras.extensions.openSettings
 import ca.lorsazo.customer.extras.utilities.location.UserAddressProvider
 import ca.lorsazo.customer.features.authentication.data.Authentication
+import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.order.model.Restaurant
 import ca.lorsazo.customer.features.order.ui.param.OrderParamsViewModel
 import ca.lorsazo.customer.features.permissions.notifications.data.Permission
 import ca.lorsazo.customer.features.permissions.notifications.data.Permissions
 import ca.lorsazo.customer.features.profile.model.UserProfile
-import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsFragment
+import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
 import ca.lorsazo.customer.location.LatLngUtils
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.model.bridge.toJava
@@ -81,7 +82,7 @@ class OrderParamsPageFragment : StateFragment() {
      * requireParentFragment throws if this page is not nested.
      */
     private val orderParamsVM: OrderParamsViewModel by lazy { requireParentFragment().getViewModel<OrderParamsViewModel>() }
-    private val userAddressProvider: UserAddressProvider = UserAddressProvider.getInstance()
+    private val userAddressProvider: UserAddressProvider = UserAddressProvider.instance
     private val editModeHelper: EditMode = EditMode.instance
 
     private var restaurant: Optional<Restaurant> = Optional.empty()
@@ -383,6 +384,7 @@ class OrderParamsPageFragment : StateFragment() {
                                     iconHolder.radio.visibility = View.INVISIBLE
                                     iconHolder.title.setTextColor(if (editMode) disabledColor else defaultColor)
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -413,6 +415,7 @@ class OrderParamsPageFragment : StateFragment() {
                         }
                     }
                 }
+                else -> {}
             }
         }
 
@@ -481,7 +484,7 @@ class OrderParamsPageFragment : StateFragment() {
             private val subduedColor = context.getColorFromAttr(ca.lorsazo.customer.uikit.R.attr.content_subdued)
             private val disabledColor = context.getColorFromAttr(ca.lorsazo.customer.uikit.R.attr.content_disabled)
 
-            private val userAddressProvider: UserAddressProvider = UserAddressProvider.getInstance()
+            private val userAddressProvider: UserAddressProvider = UserAddressProvider.instance
 
             private var address: UserAddress? = null
             private var googleMap: GoogleMap? = null
@@ -621,7 +624,7 @@ class OrderParamsPageFragment : StateFragment() {
                 // skip(1) drops the first emission, so only changes after binding update the row.
                 // The initial lookup is started by updateContent when the row is selected without
                 // an address.
-                addressObservable = userAddressProvider.customerAddressObservable.skip(1).subscribe({ result ->
+                addressObservable = userAddressProvider.getCustomerAddressObservable().skip(1).subscribe({ result ->
                     address = result.orElse(null)
                     // The map is created or moved only while this row is selected. Unselected rows
                     // keep just the address.
@@ -734,7 +737,7 @@ class OrderParamsPageFragment : StateFragment() {
 
         // skip(1) ignores the first emission, so only later changes to the requested time refresh
         // the order type.
-        subBuilders.add(SubBuilder<Optional<*>>()
+        subBuilders.add(SubBuilder<Optional<RequestedTime>>()
                 .setOnNext { updateOrderType() }
                 .setPersistentObservableAndSubscribe(sharedManager.requestedTimeObservable.skip(1)))
 
@@ -744,7 +747,7 @@ class OrderParamsPageFragment : StateFragment() {
 
         subBuilders.add(SubBuilder<Optional<Boolean>>(this, Boolean::class.java)
                 .setOnNext {
-                    if (!it.isEmpty) {
+                    if (!it.isEmpty()) {
                         // Every non-empty emission flips edit mode. The Boolean itself is not
                         // read.
                         setEditAddressesMode(!editAddressesEnabled)
@@ -757,12 +760,12 @@ class OrderParamsPageFragment : StateFragment() {
         if (jOrderType == OrderType.PICKUP) {
             subBuilders.add(SubBuilder<Optional<UserAddress>>(this, UserAddress::class.java)
                     .setOnNext { updateUserAddressFromProvider() }
-                    .setPersistentObservableAndSubscribe(userAddressProvider.customerAddressObservable.skip(1)))
+                    .setPersistentObservableAndSubscribe(userAddressProvider.getCustomerAddressObservable().skip(1)))
         }
 
         // Guests build the list from the shared manager. Signed-in users rebuild it on every
         // profile emission, delivered on the main scheduler.
-        if(!SkipApi.getApi().isUserLoggedIn) {
+        if(!SkipApi.getApi().isUserLoggedIn()) {
             updateAddressList()
         } else {
             disposables += authentication.customerLive
@@ -798,13 +801,14 @@ class OrderParamsPageFragment : StateFragment() {
                 is BaseViewItemModel.OrderGetLocationModel -> {
                     clickCurrentLocation(id)
                 }
+                else -> {}
             }
         }
 
         viewWarning = view.findViewById(R.id.fop_warning)
         viewWarning.visibility = View.GONE
 
-        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view).apply {
+        recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
             setHasFixedSize(false)
             adapter = viewAdapter
             layoutManager = LinearLayoutManager(context)
@@ -968,7 +972,7 @@ class OrderParamsPageFragment : StateFragment() {
                     }
                 }
                 REQUEST_CODE_ADD_ADDRESS -> {
-                    val customer = SkipApi.getApi().isUserLoggedIn
+                    val customer = SkipApi.getApi().isUserLoggedIn()
                     // Guests reload from the shared manager. Signed-in users get the new list
                     // through customerLive.
                     if (!customer) updateAddressList()
@@ -1059,7 +1063,7 @@ class OrderParamsPageFragment : StateFragment() {
             } else {
                 emptyList()
             }
-        }.orElse(emptyList())
+        }.orElse(emptyList())!!
 
         mapAddresses = newAddresses.associateBy { it.id }
         addressItems = newAddresses.map {
@@ -1149,6 +1153,7 @@ class OrderParamsPageFragment : StateFragment() {
                         item.rightText = getString(R.string.fop_edit)
                     }
                 }
+                else -> {}
             }
         }
     }
