@@ -41,7 +41,7 @@ class ApiClient private constructor(context: Context) {
         val gson = GsonBuilder()
             .registerTypeAdapterFactory(AutoValueGsonAdapterFactory.create())
             .create()
-        sharedPreferences = context.getSharedPreferences(null, Context.MODE_PRIVATE)
+        sharedPreferences = context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
         okHttpClient = OkHttpClient.Builder().addInterceptor(
             Interceptor { chain ->
                 val request = chain.request()
@@ -80,7 +80,7 @@ class ApiClient private constructor(context: Context) {
 
     private fun getCorrectUrl(resource: FlavorResource, context: Context): String {
         val customEndpoint: String? = context.getSharedPreferences(
-            null,
+            null as String?,
             Context.MODE_PRIVATE
         ).getString("selectedEnv", null)
         // This always resolves the production flavor's resource.
