@@ -73,16 +73,16 @@ class UserAddressHelper {
         // The event is sent only when the closest address differs from the default. The distance
         // is rounded first, so 152.6 is sent as "153".
         if (closest.first.id != defaultAddressId) {
-            analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.ChangeToClosestLocation(closest.second.roundToLong().toString()))
+            analytics.value.trackEvent(GoogleTagManager.AddressLocation.ChangeToClosestLocation(closest.second.roundToLong().toString()))
         }
 
         return closest.first
     }
 
     fun isCurrentLocationFarFromAddress(context: Context, userCurrentAddress: LatLng): Boolean {
-        analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.Request)
+        analytics.value.trackEvent(GoogleTagManager.AddressLocation.Request)
         if (!hasLocationPermissions(context)) {
-            analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.HasNoPermissionForLocation)
+            analytics.value.trackEvent(GoogleTagManager.AddressLocation.HasNoPermissionForLocation)
             return false
         }
 
@@ -92,7 +92,7 @@ class UserAddressHelper {
         // The comparison is strict, so a distance of exactly 100 does not count as far. A missing
         // permission or location also gives false.
         if (distance > MAX_LOCATION_DISTANCE) {
-            analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.ShowLocationTooltip(distance.roundToLong().toString()))
+            analytics.value.trackEvent(GoogleTagManager.AddressLocation.ShowLocationTooltip(distance.roundToLong().toString()))
             return true
         }
 
@@ -102,7 +102,7 @@ class UserAddressHelper {
     fun appReturnFromBackground(context: Context, totalInBackground: Long) {
         restartAppIfNeeded(context, totalInBackground)
 
-        if (hasLocationPermissions(context) && SkipApi.getAPI().loadAddress().isPresent) {
+        if (hasLocationPermissions(context) && SkipApi.getAPI()!!.loadAddress().isPresent) {
             // The cached fixes are cleared so that checks made after returning from the background
             // do not use positions from before it. Results from the new requests replace them.
             locationFromReactive = null
@@ -125,7 +125,7 @@ class UserAddressHelper {
         optionalObservable.ifPresentOrElse({ locationObservable: Observable<Location> ->
             locationObservable.subscribe(
                     { location: Location ->
-                        ApiClient.getV3Service().getGeocodeLatLong(String.format(Locale.CANADA, "%s, %s", location.latitude, location.longitude)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                        ApiClient.v3Service.getGeocodeLatLong(String.format(Locale.CANADA, "%s, %s", location.latitude, location.longitude)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .map { place: Geocode ->
                                     BasicAddress(
                                             place.streetNumber(),
@@ -198,20 +198,20 @@ class UserAddressHelper {
 
         when {
             bestLoc != null -> {
-                analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.Success)
+                analytics.value.trackEvent(GoogleTagManager.AddressLocation.Success)
             }
             else -> {
                 // Falls back to the platform's last known fix only when neither request has
                 // produced a location yet. This path is tracked as TimedOut rather than Success.
                 bestLoc = locationProvider?.run { locationManager.getLastKnownLocation(this) }
                 if (bestLoc != null) {
-                    analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.TimedOut)
+                    analytics.value.trackEvent(GoogleTagManager.AddressLocation.TimedOut)
                 }
             }
         }
 
         if (bestLoc == null) {
-            analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.RequestFailWithoutLocation)
+            analytics.value.trackEvent(GoogleTagManager.AddressLocation.RequestFailWithoutLocation)
         }
 
         // Every source, including the last known fix, must pass the age and speed checks. A
@@ -237,7 +237,7 @@ class UserAddressHelper {
         // Age is in milliseconds. For example, a fix taken 45 minutes ago has age 2,700,000, which
         // exceeds the 1,800,000 limit, so it is dropped.
         if (age > CURRENT_LOCATION_STALE) {
-            analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.LocationIgnoredDueToStale(age.toString()))
+            analytics.value.trackEvent(GoogleTagManager.AddressLocation.LocationIgnoredDueToStale(age.toString()))
             return false
         }
 
@@ -246,7 +246,7 @@ class UserAddressHelper {
         // Location speed is in metres per second, so the limit of 10 equals 36 km/h. A fix
         // reported while moving faster than that is not trusted as the user's position.
         if (speed > MAX_LOCATION_SPEED) {
-            analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.LocationIgnoredDueToSpeed(speed.roundToLong().toString()))
+            analytics.value.trackEvent(GoogleTagManager.AddressLocation.LocationIgnoredDueToSpeed(speed.roundToLong().toString()))
             return false
         }
 
@@ -261,7 +261,7 @@ class UserAddressHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent, ActivityOptions.makeCustomAnimation(context, R.anim.fade_in, R.anim.fade_out).toBundle())
 
-            analytics.value.trackGTMEvent(GoogleTagManager.AddressLocation.AppReset(TimeUnit.MILLISECONDS.toMinutes(totalInBackground).toString()))
+            analytics.value.trackEvent(GoogleTagManager.AddressLocation.AppReset(TimeUnit.MILLISECONDS.toMinutes(totalInBackground).toString()))
         }
     }
 

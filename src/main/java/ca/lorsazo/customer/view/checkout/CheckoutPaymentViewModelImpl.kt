@@ -21,7 +21,7 @@ import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.extras.extensions.relayObserveOn
 import ca.lorsazo.customer.extras.extensions.zipWithPrevious
 import ca.lorsazo.customer.model.CreditCard
-import ca.lorsazo.customer.model.CreditCardType
+import ca.lorsazo.customer.features.payment.model.CreditCardType
 import ca.lorsazo.customer.model.OrderType
 import ca.lorsazo.customer.model.PaymentType
 import ca.lorsazo.customer.model.parameters.CreditCardOrderPaymentParams

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.view.checkout
 
-import ca.lorsazo.customer.model.CreditCardType
+import ca.lorsazo.customer.features.payment.model.CreditCardType
 
 /**
  * The generated toString prints cardNumber and cvvNumber, so avoid logging instances.

@@ -10,7 +10,7 @@ import arrow.core.getOrElse
 import arrow.instances.option.applicative.tupled
 
 import ca.lorsazo.customer.extras.extensions.relayObserveOn
-import ca.lorsazo.customer.model.CreditCardType
+import ca.lorsazo.customer.features.payment.model.CreditCardType
 import ca.lorsazo.customer.services.Formatter
 import ca.lorsazo.customer.services.Resources
 import ca.lorsazo.customer.services.Validator

@@ -20,7 +20,7 @@ data class Saving(val type: SavingType?, val amount: Int) : Parcelable {
     fun toKt(key: String): ca.lorsazo.customer.features.restaurantoffers.model.Saving {
         return ca.lorsazo.customer.features.restaurantoffers.model.Saving(
             key,
-            type,
+            type?.let { ca.lorsazo.customer.features.payment.model.SavingType.safeCheck(it.name) },
             amount,
         )
     }
