@@ -36,7 +36,7 @@ open class DisposableBottomSheetDialogFragmentV2 : BottomSheetDialogFragment() {
     private fun patchScrollBehaviour() {
         // Sizes are read on show, after the activity content has been laid out.
         dialog!!.setOnShowListener { di ->
-            val back = this.activity!!.findViewById<View>(android.R.id.content)
+            val back = this.activity!!.findViewById<View>(android.R.id.content)!!
             val height = back.height
             // The peek height is two thirds of the content height, e.g. 1800 gives 1200.
             val sheetHeight = height * 2 / 3
