@@ -37,13 +37,13 @@ public abstract class FragmentShareLocationOptInBinding extends ViewDataBinding 
      */
     public static FragmentShareLocationOptInBinding bind(View root) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return FragmentShareLocationOptInBinding.bind(root, null);
     }
 
     public static FragmentShareLocationOptInBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Reads the mapper first, as bind does, before delegating with a null component.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return FragmentShareLocationOptInBinding.inflate(inflater, root, attachToRoot, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class FragmentShareLocationOptInBinding extends ViewDataBinding 
     }
 
     public static FragmentShareLocationOptInBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return FragmentShareLocationOptInBinding.inflate(inflater, null);
     }
 

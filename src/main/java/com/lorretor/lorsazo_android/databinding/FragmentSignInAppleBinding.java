@@ -35,7 +35,7 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
      */
     public static FragmentSignInAppleBinding bind(View root) {
         // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return FragmentSignInAppleBinding.bind(root, null);
     }
 
@@ -43,7 +43,7 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
      * attachToRoot decides whether the inflated WebView is added to the given parent.
      */
     public static FragmentSignInAppleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return FragmentSignInAppleBinding.inflate(inflater, root, attachToRoot, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
      * Inflates with no parent and no attachment.
      */
     public static FragmentSignInAppleBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return FragmentSignInAppleBinding.inflate(inflater, null);
     }
 

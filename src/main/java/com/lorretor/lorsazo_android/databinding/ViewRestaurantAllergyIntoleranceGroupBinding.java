@@ -39,7 +39,7 @@ public abstract class ViewRestaurantAllergyIntoleranceGroupBinding extends ViewD
      */
     public static ViewRestaurantAllergyIntoleranceGroupBinding inflate(LayoutInflater layoutInflater) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -57,7 +57,7 @@ public abstract class ViewRestaurantAllergyIntoleranceGroupBinding extends ViewD
      */
     public static ViewRestaurantAllergyIntoleranceGroupBinding bind(View view) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -72,7 +72,7 @@ public abstract class ViewRestaurantAllergyIntoleranceGroupBinding extends ViewD
      */
     public static ViewRestaurantAllergyIntoleranceGroupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

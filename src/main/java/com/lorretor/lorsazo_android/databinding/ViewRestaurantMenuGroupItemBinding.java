@@ -48,7 +48,7 @@ public abstract class ViewRestaurantMenuGroupItemBinding extends ViewDataBinding
      */
     public static ViewRestaurantMenuGroupItemBinding inflate(LayoutInflater layoutInflater) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -65,7 +65,7 @@ public abstract class ViewRestaurantMenuGroupItemBinding extends ViewDataBinding
      */
     public static ViewRestaurantMenuGroupItemBinding bind(View view) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -79,7 +79,7 @@ public abstract class ViewRestaurantMenuGroupItemBinding extends ViewDataBinding
      */
     public static ViewRestaurantMenuGroupItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

@@ -43,7 +43,7 @@ public abstract class ViewRestaurantSortRowBinding extends ViewDataBinding {
      */
     public static ViewRestaurantSortRowBinding inflate(LayoutInflater layoutInflater) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -60,7 +60,7 @@ public abstract class ViewRestaurantSortRowBinding extends ViewDataBinding {
      */
     public static ViewRestaurantSortRowBinding bind(View view) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -74,7 +74,7 @@ public abstract class ViewRestaurantSortRowBinding extends ViewDataBinding {
      */
     public static ViewRestaurantSortRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

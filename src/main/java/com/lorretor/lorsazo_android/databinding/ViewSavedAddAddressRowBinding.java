@@ -30,7 +30,7 @@ public abstract class ViewSavedAddAddressRowBinding extends ViewDataBinding {
      */
     public static ViewSavedAddAddressRowBinding inflate(LayoutInflater layoutInflater) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 
@@ -47,7 +47,7 @@ public abstract class ViewSavedAddAddressRowBinding extends ViewDataBinding {
      */
     public static ViewSavedAddAddressRowBinding bind(View view) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
@@ -61,7 +61,7 @@ public abstract class ViewSavedAddAddressRowBinding extends ViewDataBinding {
      */
     public static ViewSavedAddAddressRowBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Touches DataBindingUtil so its mapper is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, attachToParent, null);
     }
 

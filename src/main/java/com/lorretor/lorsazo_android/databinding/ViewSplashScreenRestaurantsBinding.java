@@ -51,7 +51,7 @@ public abstract class ViewSplashScreenRestaurantsBinding extends ViewDataBinding
     @NonNull
     public static ViewSplashScreenRestaurantsBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated two-argument overload with a null component, so the result is
         // never attached to a parent.
         return inflate(inflater, null);
@@ -60,7 +60,7 @@ public abstract class ViewSplashScreenRestaurantsBinding extends ViewDataBinding
     @NonNull
     public static ViewSplashScreenRestaurantsBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // A null component is passed on. When attachToRoot is true, root has to be non-null for
         // there to be anything to attach to.
         return inflate(inflater, root, attachToRoot, null);
@@ -68,7 +68,7 @@ public abstract class ViewSplashScreenRestaurantsBinding extends ViewDataBinding
 
     @NonNull
     public static ViewSplashScreenRestaurantsBinding bind(@NonNull View view) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // view must be the root inflated from R.layout.view_splash_screen_restaurants, since the
         // result is cast to this type.
         return bind(view, null);

@@ -31,7 +31,7 @@ public abstract class ViewSuggestedSearchBinding extends ViewDataBinding {
     @NonNull
     public static ViewSuggestedSearchBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated overload with a null component and no parent.
         return inflate(inflater, null);
     }
@@ -39,14 +39,14 @@ public abstract class ViewSuggestedSearchBinding extends ViewDataBinding {
     @NonNull
     public static ViewSuggestedSearchBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // A null component is passed on. attachToRoot only has an effect when root is non-null.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ViewSuggestedSearchBinding bind(@NonNull View view) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // view must be the root inflated from R.layout.view_suggested_search, since the result is
         // cast to this type.
         return bind(view, null);

@@ -67,7 +67,7 @@ public abstract class ViewTextButtonBinding extends ViewDataBinding {
     @NonNull
     public static ViewTextButtonBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated overload with a null component and no parent.
         return inflate(inflater, null);
     }
@@ -75,13 +75,13 @@ public abstract class ViewTextButtonBinding extends ViewDataBinding {
     @NonNull
     public static ViewTextButtonBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     @NonNull
     public static ViewTextButtonBinding bind(@NonNull View view) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

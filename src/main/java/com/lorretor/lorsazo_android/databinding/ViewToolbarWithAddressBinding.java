@@ -57,7 +57,7 @@ public abstract class ViewToolbarWithAddressBinding extends ViewDataBinding {
     @NonNull
     public static ViewToolbarWithAddressBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated overload with a null component and no parent.
         return inflate(inflater, null);
     }
@@ -65,7 +65,7 @@ public abstract class ViewToolbarWithAddressBinding extends ViewDataBinding {
     @NonNull
     public static ViewToolbarWithAddressBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // A null component is passed on. When attachToRoot is true, root has to be non-null for
         // there to be anything to attach to.
         return inflate(inflater, root, attachToRoot, null);
@@ -73,7 +73,7 @@ public abstract class ViewToolbarWithAddressBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewToolbarWithAddressBinding bind(@NonNull View view) {
-        DataBinderMapperImpl sMapper = DataBindingUtil.sMapper;
+        DataBindingUtil.getDefaultComponent();
         // view must be the root inflated from R.layout.view_toolbar_with_address, since the result
         // is cast to this type.
         return bind(view, null);
