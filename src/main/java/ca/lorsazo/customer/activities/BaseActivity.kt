@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity() {
             orderManager.clearCart()
 
             if (this is NavigationHostActivity) {
-                navigationController.navigate(HomeFragmentDirections.toMaintenanceFragment())
+                navigationController!!.navigate(HomeFragmentDirections.toMaintenanceFragment())
             } else {
                 startActivity(MainActivity.newIntent(this,
                     MainActivity.Source.OTHER,

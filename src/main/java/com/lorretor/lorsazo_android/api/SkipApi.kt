@@ -112,7 +112,7 @@ open class SkipApi private constructor(context: Context) {
         connectivityManager =
             this.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // With NoCache, every request goes to the network.
-        requestQueue = RequestQueue(NoCache(), BasicNetwork(HurlStack(Tls12SocketFactory())))
+        requestQueue = RequestQueue(NoCache(), BasicNetwork(HurlStack(null, Tls12SocketFactory())))
         requestQueue.start()
         // The subject starts as empty, so new subscribers get a value at once.
         // distinctUntilChanged drops an emission that equals the previous one by Optional.equals,
@@ -616,7 +616,7 @@ open class SkipApi private constructor(context: Context) {
     }
 
     private fun updateProfileIdentity(profile: UserProfile?) {
-        FirebaseCrashlytics.getInstance().setUserId(profile!!.id)
+        FirebaseCrashlytics.getInstance().setUserId(profile!!.id!!)
         newAuth.value.updateCustomer(profile.toKt())
     }
 

@@ -197,7 +197,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
     ): View? {
         binding = FragmentOrderParamsBinding.inflate(inflater)
         val root = binding.root
-        val viewPager: SwipeLockableViewPager = root.findViewById(R.id.view_pager)!!
+        val viewPager: SwipeLockableViewPager = root.findViewById<SwipeLockableViewPager>(R.id.view_pager)!!
         viewPager.adapter = OrderParamsPagerAdapter(
             requireContext(),
             childFragmentManager
@@ -207,7 +207,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
             .getDimensionPixelSize(R.dimen.view_order_params_space)
         this.viewPager = viewPager
 
-        val tabLayout: TabLayout = root.findViewById(R.id.tab_layout)!!
+        val tabLayout: TabLayout = root.findViewById<TabLayout>(R.id.tab_layout)!!
         tabLayout.setupWithViewPager(this.viewPager)
         this.tabLayout = tabLayout
         // The listener is added after setupWithViewPager has selected the first tab, so that
@@ -228,13 +228,13 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
             this.viewPager.setCurrentItem(sharedManager.orderType.ordinal, false)
         }
 
-        val closeButton: MaterialButton = root.findViewById(R.id.btn_close)!!
+        val closeButton: MaterialButton = root.findViewById<MaterialButton>(R.id.btn_close)!!
         closeButton.setOnClickListener {
             hide()
         }
         this.closeButton = closeButton
 
-        closeButtonProgress = root.findViewById(R.id.btn_close_progress)!!
+        closeButtonProgress = root.findViewById<MaterialProgressLayout>(R.id.btn_close_progress)!!
 
         binding.toolbar.root.setOnClickListener {
             hide()
@@ -616,7 +616,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
                 )
             ).subscribe { optional ->
                 optional.ifPresent {
-                    sharedManager.customerAddress = address
+                    sharedManager.setCurrentUserAddress(address.orElse(null))
                 }
             }
         )
