@@ -14,7 +14,7 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 import arrow.core.Try
 import arrow.core.getOrElse
 import arrow.core.toOption
-import arrow.instances.try_.applicativeError.handleError
+import arrow.instances.`try`.applicativeError.handleError
 
 import ca.lorsazo.customer.activities.NavigationHostActivity
 import ca.lorsazo.customer.activities.SplashActivity

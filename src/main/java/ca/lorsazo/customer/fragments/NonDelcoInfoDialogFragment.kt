@@ -31,8 +31,8 @@ class NonDelcoInfoDialogFragment: DisposableDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_non_delco_info_dialog, container, false)
-        view.findViewById<ImageView>(R.id.btnClose).setupDialogDismiss(this)
-        view.findViewById<MaterialButton>(R.id.btnOk).apply {
+        view.findViewById<ImageView>(R.id.btnClose)!!.setupDialogDismiss(this)
+        view.findViewById<MaterialButton>(R.id.btnOk)!!.apply {
             setupDialogDismiss(this@NonDelcoInfoDialogFragment)
             // Rounds only the OK button's bottom corners, using the same radius as the bottom
             // sheet corners.

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.view
 
 import androidx.fragment.app.FragmentActivity
 import arrow.core.Try
-import arrow.instances.try_.applicativeError.handleError
+import arrow.instances.`try`.applicativeError.handleError
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.extras.koin.activityScopeId
 import ca.lorsazo.customer.services.analytics.Analytics

@@ -132,14 +132,14 @@ fun List<DisplayOrderHistoryItem>.addSectionHeaders(
     resources: Resources
 ): List<DisplayOrderHistoryItem> =
     toMutableList().apply {
-        val firstPastOrder = indexOfFirst { it is DisplayOrderItem && !it.order.isActive() }
+        val firstPastOrder = indexOfFirst { it is DisplayOrderItem && !it.order.isActive }
         // An empty list, or one with no past orders, gets no past header.
         if (firstPastOrder >= 0) {
             val pastOrdersTitle = resources.getString(R.string.oh_past_orders)
             val pastOrderHeader = DisplayOrderHeader(pastOrdersTitle)
             add(firstPastOrder, pastOrderHeader)
         }
-        val firstActiveOrder = indexOfFirst { it is DisplayOrderItem && it.order.isActive() }
+        val firstActiveOrder = indexOfFirst { it is DisplayOrderItem && it.order.isActive }
         if (firstActiveOrder == 0) {
             val activeOrdersTitle = resources.getString(R.string.oh_active_orders)
             val activeOrderHeader = DisplayOrderHeader(activeOrdersTitle)
