@@ -9,8 +9,8 @@ import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.services.analytics.ConversionTracking
 
 import com.lorretor.lorsazo_android.api.response.OrderDetailed
-import com.lorretor.lorsazo_android.model.UserAddress
-import com.lorretor.lorsazo_android.model.UserProfile
+import ca.lorsazo.customer.address.api.model.UserAddress
+import ca.lorsazo.customer.features.profile.model.UserProfile
 
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

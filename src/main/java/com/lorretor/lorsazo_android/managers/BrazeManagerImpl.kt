@@ -30,8 +30,8 @@ import com.braze.models.outgoing.BrazeProperties
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.lorretor.lorsazo_android.api.response.OrderDetailed as OrderDetailedResponse
 import com.lorretor.lorsazo_android.managers.models.Restaurant
-import com.lorretor.lorsazo_android.model.UserAddress
-import com.lorretor.lorsazo_android.model.UserProfile
+import ca.lorsazo.customer.address.api.model.UserAddress
+import ca.lorsazo.customer.features.profile.model.UserProfile
 import com.lorretor.lorsazo_android.utilities.DateTimeUtilities
 
 import common.model.RewardsRedeemOption
@@ -74,7 +74,7 @@ class BrazeManagerImpl constructor(
 
     override fun getHasReferralCode(order: OrderDetailedResponse): Boolean = order.vouchers
         ?.values
-        ?.any { it.isReferral() }
+        ?.any { it.isReferral }
         ?: false
 
     /**
@@ -181,7 +181,7 @@ class BrazeManagerImpl constructor(
         .subscribe { it[id]?.logImpression() }
 
     override fun trackPurchase(
-        order: OrderDetailed, trackingData: ConversionTracking.TrackingData?
+        order: OrderDetailed, trackingData: ConversionTracking.TrackingData
     ) {
         // With null tracking data nothing is logged at all, not even the purchase.
         trackingData?.let { (cart, customer, restaurant, rewardsRedeemOption) ->
@@ -212,7 +212,7 @@ class BrazeManagerImpl constructor(
      * and attributes are incremented inline.
      */
     override fun trackPurchase(
-        order: OrderDetailedResponse, trackingData: ConversionTracking.TrackingData?
+        order: OrderDetailedResponse, trackingData: ConversionTracking.TrackingData
     ) {
         trackingData?.let { (cart, customer, restaurant, rewardsRedeemOption) ->
             trackCustomer(customer)
@@ -491,5 +491,5 @@ class BrazeManagerImpl constructor(
     internal fun Long.toDollars() = this / 100.0
 
     private val OrderDetailed.hasReferralCode: Boolean
-        get() = vouchers?.any { it.isReferral() } ?: false
+        get() = vouchers?.any { it.isReferral } ?: false
 }
