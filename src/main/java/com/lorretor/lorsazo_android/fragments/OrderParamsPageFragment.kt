@@ -446,15 +446,15 @@ class OrderParamsPageFragment : StateFragment() {
         class HeaderViewHolder(context: Context, fragmentManager: androidx.fragment.app.FragmentManager, parentView: ViewGroup) : BaseViewHolder(context, fragmentManager, parentView)
 
         open class IconRadioViewHolder(context: Context, fragmentManager: androidx.fragment.app.FragmentManager, parentView: ViewGroup) : BaseViewHolder(context, fragmentManager, parentView) {
-            var icon: ImageView = parentView.findViewById(R.id.fop_icon)
-            var title: TextView = parentView.findViewById(R.id.fop_title)
-            var radio: MaterialRadioButton = parentView.findViewById(R.id.fop_radio)
-            var description: TextView = parentView.findViewById(R.id.fop_description)
+            var icon: ImageView = parentView.findViewById<ImageView>(R.id.fop_icon)!!
+            var title: TextView = parentView.findViewById<TextView>(R.id.fop_title)!!
+            var radio: MaterialRadioButton = parentView.findViewById<MaterialRadioButton>(R.id.fop_radio)!!
+            var description: TextView = parentView.findViewById<TextView>(R.id.fop_description)!!
         }
 
         open class SectionViewHolder(context: Context, fragmentManager: androidx.fragment.app.FragmentManager, parentView: ViewGroup) : BaseViewHolder(context, fragmentManager, parentView) {
-            var title: TextView = parentView.findViewById(R.id.fop_title)
-            var action: Button = parentView.findViewById(R.id.fop_action)
+            var title: TextView = parentView.findViewById<TextView>(R.id.fop_title)!!
+            var action: Button = parentView.findViewById<Button>(R.id.fop_action)!!
         }
 
         class OrderTypeHolder(context: Context, fragmentManager: androidx.fragment.app.FragmentManager, parentView: ViewGroup) : IconRadioViewHolder(context, fragmentManager, parentView)
@@ -462,11 +462,11 @@ class OrderParamsPageFragment : StateFragment() {
         class OrderAddAddressHolder(context: Context, fragmentManager: androidx.fragment.app.FragmentManager, parentView: ViewGroup) : IconRadioViewHolder(context, fragmentManager, parentView)
 
         class OrderAddressHolder(context: Context, fragmentManager: androidx.fragment.app.FragmentManager, parentView: ViewGroup) : IconRadioViewHolder(context, fragmentManager, parentView) {
-            var delete: ImageView = parentView.findViewById(R.id.fop_delete)
+            var delete: ImageView = parentView.findViewById<ImageView>(R.id.fop_delete)!!
         }
 
         class OrderEditAddressesHolder(context: Context, fragmentManager: androidx.fragment.app.FragmentManager, parentView: ViewGroup) : SectionViewHolder(context, fragmentManager, parentView) {
-            private val btnEditAddresses: Button = parentView.findViewById(R.id.fop_action)
+            private val btnEditAddresses: Button = parentView.findViewById<Button>(R.id.fop_action)!!
 
             init {
                 // Goes through the single shared EditMode instance. The page's subscription does
@@ -490,10 +490,10 @@ class OrderParamsPageFragment : StateFragment() {
             private var googleMap: GoogleMap? = null
             private var marker: Marker? = null
 
-            private val btnRefresh: MaterialButton = parentView.findViewById(R.id.fop_refresh_button)
-            private val radioLoading: ProgressBar = parentView.findViewById(R.id.fop_loading)
-            private val mapContainer: FrameLayout = parentView.findViewById(R.id.fop_map_container)
-            private val locationIcon: ImageView = parentView.findViewById(R.id.fop_icon)
+            private val btnRefresh: MaterialButton = parentView.findViewById<MaterialButton>(R.id.fop_refresh_button)!!
+            private val radioLoading: ProgressBar = parentView.findViewById<ProgressBar>(R.id.fop_loading)!!
+            private val mapContainer: FrameLayout = parentView.findViewById<FrameLayout>(R.id.fop_map_container)!!
+            private val locationIcon: ImageView = parentView.findViewById<ImageView>(R.id.fop_icon)!!
 
             private var selected = false
             private var addressObservable: Subscription? = null
@@ -747,7 +747,7 @@ class OrderParamsPageFragment : StateFragment() {
 
         subBuilders.add(SubBuilder<Optional<Boolean>>(this, Boolean::class.java)
                 .setOnNext {
-                    if (!it.isEmpty()) {
+                    if (!(it as Optional<*>).isEmpty()) {
                         // Every non-empty emission flips edit mode. The Boolean itself is not
                         // read.
                         setEditAddressesMode(!editAddressesEnabled)
@@ -805,7 +805,7 @@ class OrderParamsPageFragment : StateFragment() {
             }
         }
 
-        viewWarning = view.findViewById(R.id.fop_warning)
+        viewWarning = view.findViewById<TextView>(R.id.fop_warning)!!
         viewWarning.visibility = View.GONE
 
         recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view)!!.apply {
