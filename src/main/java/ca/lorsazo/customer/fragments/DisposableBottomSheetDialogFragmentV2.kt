@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import ca.lorsazo.customer.core_android.extensions.hideKeyboard
-import ca.lorsazo.customer.extras.extensions.locationOnScreen
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -66,7 +65,7 @@ open class DisposableBottomSheetDialogFragmentV2 : BottomSheetDialogFragment() {
                     slidePositionOffset = slideOffset
                     // h is the visible sheet height, from the sheet's top to the bottom of the
                     // content. The fragment view is resized to follow the drag.
-                    val h = height - contentView.locationOnScreen.y
+                    val h = height - IntArray(2).also { contentView.getLocationOnScreen(it) }[1]
                     if (h < di.behavior.peekHeight) {
                         //Don't layout if height is below peek height
                         return
