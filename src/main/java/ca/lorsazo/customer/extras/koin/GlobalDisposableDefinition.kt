@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.extras.koin
 
-import com.lorretor.lorsazo_android.globalDisposable
+import ca.lorsazo.customer.application.getGlobalDisposable
 import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.DefinitionParameters
@@ -13,6 +13,6 @@ internal object GlobalDisposableDefinition : (Scope, DefinitionParameters) -> Co
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CompositeDisposable {
         // Returns the application's globalDisposable rather than creating one.
         // androidApplication() throws unless Koin was started with an Android context.
-        return scope.androidApplication().globalDisposable
+        return scope.androidApplication().getGlobalDisposable()
     }
 }
