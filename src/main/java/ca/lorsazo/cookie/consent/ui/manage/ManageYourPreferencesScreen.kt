@@ -83,9 +83,9 @@ fun AllowAllCookiesCheckbox(
 ) {
     CheckboxRow(
         text = stringResource(R.string.cookie_consent_allow_all_cookies),
-        checked = states.isAllConsentGiven,
+        checked = states.isAllConsentGiven(),
         onCheckedChange = {
-            val consentUpdate = !states.isAllConsentGiven
+            val consentUpdate = !states.isAllConsentGiven()
             viewModel.updateScreenState(
                 states.copy(
                     functional = CookieConsentImpliedStatus.mapExplicitConsent(consentUpdate),

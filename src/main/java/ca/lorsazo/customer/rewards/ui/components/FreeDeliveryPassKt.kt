@@ -87,7 +87,7 @@ private fun Footer(
             style = JetTheme.typography.captionStrong
         )
         PieButton(
-            text = stringResource(id = R.string.more_details),
+            label = stringResource(id = R.string.more_details),
             variant = ButtonVariant.Inverse,
             icon = ButtonIcon(
                 PieIcon.Decorative(R.drawable.info_circle),

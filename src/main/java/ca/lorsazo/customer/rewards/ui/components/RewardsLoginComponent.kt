@@ -74,7 +74,7 @@ fun RewardsLogin(
             PieButton(
                 stringResource(R.string.rewards_login_page_login_button),
                 ButtonVariant.Primary,
-                buttonSize = ButtonSize.Medium,
+                size = ButtonSize.Medium,
                 width = ButtonWidth.Fluid,
                 onClick = onLoginClick,
             )
@@ -82,7 +82,7 @@ fun RewardsLogin(
             PieButton(
                 stringResource(R.string.rewards_login_page_signup_button),
                 ButtonVariant.Secondary,
-                buttonSize = ButtonSize.Medium,
+                size = ButtonSize.Medium,
                 width = ButtonWidth.Fluid,
                 onClick = onSignUpClick,
             )

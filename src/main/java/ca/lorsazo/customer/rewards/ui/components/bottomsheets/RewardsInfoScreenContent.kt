@@ -123,8 +123,8 @@ private fun RewardsInfoScreenContent(
             // The button holds no state of its own. Closing the sheet depends entirely on the
             // callback.
             PieButton(
-                text = stringResource(R.string.rewards_challenge_info_got_it),
-                buttonVariant = ButtonVariant.Primary,
+                label = stringResource(R.string.rewards_challenge_info_got_it),
+                variant = ButtonVariant.Primary,
                 modifier =  Modifier.padding(JetTheme.spacings.spacingB.dp),
                 size = ButtonSize.Medium,
                 width = ButtonWidth.Fluid,

@@ -77,7 +77,7 @@ fun RewardsErrorComponent(onErrorRetryClick: () -> Unit = {}) {
             VerticalSpacer(JetTheme.spacings.spacingD.dp)
 
             PieButton(
-                text = stringResource(R.string.rewards_error_retry),
+                label = stringResource(R.string.rewards_error_retry),
                 variant = ButtonVariant.Primary,
                 onClick = onErrorRetryClick
             )
