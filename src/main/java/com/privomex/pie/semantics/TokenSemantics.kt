@@ -2,9 +2,19 @@ package com.privomex.pie.semantics
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
+
+/**
+ * Semantics keys carrying the design tokens a component was drawn with, for tests to read.
+ */
+object TokenSemantics {
+    val ColorToken = SemanticsPropertyKey<Color>("token-color")
+    val TypographyToken = SemanticsPropertyKey<TextStyle>("token-typography")
+    val IconToken = SemanticsPropertyKey<Int>("token-icon")
+}
 
 var SemanticsPropertyReceiver.colorToken: Color by TokenSemantics.ColorToken
 var SemanticsPropertyReceiver.iconToken: Int by TokenSemantics.IconToken
