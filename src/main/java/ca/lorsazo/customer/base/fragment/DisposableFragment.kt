@@ -38,7 +38,7 @@ open class DisposableFragment(layoutRes: Int) : ScopeFragment(layoutRes) {
     }
 
     val disposables = CompositeDisposable()
-    fun bindLifeCycleState(source: Consumer<Any?>) {
+    fun bindLifeCycleState(source: Consumer<in Lifecycle.Event>) {
         // Serialized so lifecycle events arriving from different threads reach subscribers one at
         // a time.
         val subject: Subject<Lifecycle.Event> = PublishSubject.create<Lifecycle.Event>().toSerialized()

@@ -35,7 +35,7 @@ open class DisposableFragmentWithoutLayout : Fragment() {
         extractBooleanFromBundle(activity, "STARTED_FOR_RESULT")
     }
 
-    fun bindLifeCycleState(source: Consumer<Any?>) {
+    fun bindLifeCycleState(source: Consumer<in Lifecycle.Event>) {
         // Serialized so events from different threads are delivered one at a time; no replay of
         // earlier events.
         val subject: Subject<Lifecycle.Event> = PublishSubject.create<Lifecycle.Event>().toSerialized()
