@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.order.model
 
 import arrow.core.Option
+import ca.lorsazo.customer.features.cart.model.Cart
 
 sealed class CartState {
     /**
