@@ -14,8 +14,8 @@ import ca.lorsazo.customer.core_android.extensions.capitalizeWords
 import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.chat.ChatParameters
 import ca.lorsazo.customer.features.chat.data.ChatInfoService
-import ca.lorsazo.customer.features.order.model.OrderStatus
-import ca.lorsazo.customer.features.order.model.ReviewStatus
+import ca.lorsazo.customer.shim.order.OrderStatus
+import ca.lorsazo.customer.shim.review.ReviewStatus
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.remote.config.RemoteConfigService
