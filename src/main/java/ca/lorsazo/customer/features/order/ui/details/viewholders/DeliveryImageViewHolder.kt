@@ -13,7 +13,7 @@ class DeliveryImageViewHolder(val binding: DeliveryImageItemViewBinding) : Recyc
 
     fun bind(item: DeliveryImageModel) {
 
-        binding.deliveryImageTile.clickListener = item.clickListener
+        binding.deliveryImageTile.setClickListener(item.clickListener)
         binding.deliveryImageTile.setOrderDetails(item.orderNumber.toString())
 
         // Items without a border stop here, so the tile keeps whatever margins and border it
