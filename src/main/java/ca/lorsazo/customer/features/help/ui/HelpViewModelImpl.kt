@@ -151,7 +151,7 @@ class HelpViewModelImpl(
                         result += getReviewList(
                             titleResString = R.string.fh_courier_feedback,
                             reviewedName = status.courierFormattedName,
-                            tagsWithDescription = status.courierTagsWithDescription,
+                            tagsWithDescription = status.courierTagsWithDescription.flatMap { it.toOption() },
                             customerReview = status.courierCustomerReview,
                             customerReviewResString = R.string.fh_courier_extra_info
                         ) + "\n---\n"
@@ -161,7 +161,7 @@ class HelpViewModelImpl(
                         result += getReviewList(
                             titleResString = R.string.fh_restaurant_feedback,
                             reviewedName = status.restaurantFormattedName,
-                            tagsWithDescription = status.restaurantTagsWithDescription,
+                            tagsWithDescription = status.restaurantTagsWithDescription.flatMap { it.toOption() },
                             customerReview = status.restaurantCustomerReview,
                             customerReviewResString = R.string.fh_restaurant_extra_info
                         )

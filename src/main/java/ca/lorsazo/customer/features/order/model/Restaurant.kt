@@ -103,7 +103,7 @@ data class Restaurant(
                     restaurant.location.latitude.toDouble(),
                     restaurant.location.longitude.toDouble()
                 ),
-                freeDelivery = restaurant.freeDelivery.orElse(null),
+                freeDelivery = restaurant.freeDelivery.orElse(null) as JRestaurantSummary.DeliveryFee?,
                 baseDeliveryFee = restaurant.deliveryFeeDetails.baseDeliveryFee,
                 minimumOrderFee = restaurant.orderMinimumInCents,
                 isOpen = restaurant.isOpen!!,
@@ -130,7 +130,7 @@ data class Restaurant(
                     restaurant.location.latitude.toDouble(),
                     restaurant.location.longitude.toDouble()
                 ),
-                freeDelivery = restaurant.freeDelivery.orElse(null),
+                freeDelivery = restaurant.freeDelivery.orElse(null) as JRestaurantSummary.DeliveryFee?,
                 baseDeliveryFee = restaurant.deliveryFeeDetails.baseDeliveryFee,
                 minimumOrderFee = restaurant.orderMinimumInCents,
                 isOpen = restaurant.isOpen!!,
