@@ -14,8 +14,8 @@ import ca.lorsazo.customer.core_android.extensions.capitalizeWords
 import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.chat.ChatParameters
 import ca.lorsazo.customer.features.chat.data.ChatInfoService
-import ca.lorsazo.customer.features.order.model.OrderStatus
-import ca.lorsazo.customer.features.order.model.ReviewStatus
+import ca.lorsazo.customer.shim.order.OrderStatus
+import ca.lorsazo.customer.shim.review.ReviewStatus
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.remote.config.RemoteConfigService
@@ -151,7 +151,7 @@ class HelpViewModelImpl(
                         result += getReviewList(
                             titleResString = R.string.fh_courier_feedback,
                             reviewedName = status.courierFormattedName,
-                            tagsWithDescription = status.courierTagsWithDescription,
+                            tagsWithDescription = status.courierTagsWithDescription.flatMap { it.toOption() },
                             customerReview = status.courierCustomerReview,
                             customerReviewResString = R.string.fh_courier_extra_info
                         ) + "\n---\n"
@@ -161,7 +161,7 @@ class HelpViewModelImpl(
                         result += getReviewList(
                             titleResString = R.string.fh_restaurant_feedback,
                             reviewedName = status.restaurantFormattedName,
-                            tagsWithDescription = status.restaurantTagsWithDescription,
+                            tagsWithDescription = status.restaurantTagsWithDescription.flatMap { it.toOption() },
                             customerReview = status.restaurantCustomerReview,
                             customerReviewResString = R.string.fh_restaurant_extra_info
                         )
