@@ -1,14 +1,13 @@
 package ca.lorsazo.customer.features.restaurants.data
 
 import arrow.core.Option
-import java.time.Instant
 import ca.lorsazo.customer.location.Coordinates
 
 /**
  * requestTime is optional. orderType is a plain String, not OrderType.
  */
 data class RestaurantsSearchParameters(
-    val requestTime: Option<Instant>,
+    val requestTime: Option<Long>,
     val orderType: String,
     val location: Coordinates
 )

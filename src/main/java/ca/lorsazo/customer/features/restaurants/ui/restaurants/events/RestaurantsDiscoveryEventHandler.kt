@@ -12,8 +12,8 @@ import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
 class RestaurantsDiscoveryEventHandler(
     private val analytics: Analytics,
     private val onRestaurantClicked: (RestaurantViewItem, String) -> Unit,
-    private val onFavouriteViewAllClick: (String?) -> Unit,
-    private val onViewAllClicked: (String?) -> Unit,
+    private val onFavouriteViewAllClick: (String) -> Unit,
+    private val onViewAllClicked: (String) -> Unit,
 ) : RestaurantsAdapterEventHandler<RestaurantAdapterEvent.Discovery> {
 
     override fun handle(event: RestaurantAdapterEvent.Discovery) {
