@@ -27,12 +27,12 @@ class RestaurantSearchParametersCombiner :
     // of failing. The order type is stored by enum name. Because the result also serves as a cache
     // key, equal inputs give equal parameters.
     return RestaurantsSearchParameters(
-        requestedAt = when (val requestedTime = either) {
-          is Either.Right -> Some(requestedTime.b.requestedTime.toEpochMilli())
+        requestTime = when (val requestedTime = either) {
+          is Either.Right -> Some(requestedTime.b.requestedTime.toInstant().toEpochMilli())
           is Either.Left -> None
         },
         orderType = type.name,
-        coordinates = coordinates
+        location = coordinates
     )
   }
 
