@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurantdetails.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +30,7 @@ data class MenuItem(
                 description = parcel.readString(),
                 centsPrice = parcel.readLong(),
                 available = parcel.readInt() != 0,
-                options = List(parcel.readInt()) { MenuItemOption.CREATOR.createFromParcel(parcel) },
+                options = List(parcel.readInt()) { parcelableCreator<MenuItemOption>().createFromParcel(parcel) },
                 imageUrl = parcel.readString(),
                 mediumImageUrl = parcel.readString(),
                 isPrimary = parcel.readInt() != 0,

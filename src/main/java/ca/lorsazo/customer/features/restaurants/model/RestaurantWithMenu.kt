@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -238,7 +240,7 @@ data class RestaurantWithMenu(
                 hasMenuPhoto = parcel.readInt() != 0,
                 opensAt = if (parcel.readInt() == 0) null else parcel.readLong(),
                 timezone = parcel.readString()!!,
-                menu = Menu.CREATOR.createFromParcel(parcel),
+                menu = parcelableCreator<Menu>().createFromParcel(parcel),
                 hoursAvailable = List(parcel.readInt()) { parcel.readParcelable<Hours>(RestaurantWithMenu::class.java.classLoader)!! },
                 invalidOrderTime = parcel.readInt() != 0,
                 acceptsPickup = parcel.readInt() != 0,
@@ -247,7 +249,7 @@ data class RestaurantWithMenu(
                 menuItemSpecialInstructions = parcel.readInt() != 0,
                 acceptsAlcoholStackedOrder = parcel.readInt() != 0,
                 restaurantCustomTaxes = List(parcel.readInt()) { RestaurantCustomTax.CREATOR.createFromParcel(parcel) },
-                activeRestaurantOffers = if (parcel.readInt() == 0) null else RestaurantFundedOffers.CREATOR.createFromParcel(parcel),
+                activeRestaurantOffers = if (parcel.readInt() == 0) null else parcelableCreator<RestaurantFundedOffers>().createFromParcel(parcel),
                 isFavourite = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 isRetailMenu = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 deliveryPackage = parcel.readString(),

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.other.ui.webcontent.ui
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -30,7 +32,7 @@ data class WebContentParams(
         override fun createFromParcel(parcel: Parcel): WebContentParams =
             WebContentParams(
                 destination = WebContentFragment.Destination.valueOf(parcel.readString()!!),
-                cookieInfo = if (parcel.readInt() == 0) null else CookieInfo.CREATOR.createFromParcel(parcel),
+                cookieInfo = if (parcel.readInt() == 0) null else parcelableCreator<CookieInfo>().createFromParcel(parcel),
             )
 
         override fun newArray(size: Int): Array<WebContentParams?> = arrayOfNulls(size)
