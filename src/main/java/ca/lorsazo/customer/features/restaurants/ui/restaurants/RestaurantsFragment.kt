@@ -112,7 +112,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     internal val cuisinesVM: CuisineTilesViewModel by viewModel()
     internal val marketingVM: MarketingTilesViewModel by viewModel()
     internal val discoveryCarouselVM: DiscoveryCarouselViewModel by viewModel()
-    private val favouritesVM: IFavouritesViewModel by sharedViewModel()
+    internal val favouritesVM: IFavouritesViewModel by sharedViewModel()
     private val categoriesViewModel: ICategoriesViewModel by viewModel()
     private val challengeBannerAnalytics: IChallengeAnalyticsDelegate by inject()
     private val navigator: IChallengeNavigationDelegate by inject { parametersOf(activity) }
@@ -212,7 +212,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
                 marketingVM.switchToNextPage,
                 ::handleRestaurantsAdapterEvent,
                 { favouritesVM.isFavourite(it) },
-                favouritesFlow = favouritesVM.favouriteListFlow,
+                favouritesFlow = favouritesVM.getFavouriteListFlow(),
                 toggleFavourite = { favouritesVM.favouriteIconClicked(it) },
                 finishFormattingItem = { vm.finishFormattingItem(it) }
             )
@@ -307,7 +307,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
             marketingVM.switchToNextPage,
             ::handleRestaurantsAdapterEvent,
             { favouritesVM.isFavourite(it) },
-            favouritesFlow = favouritesVM.favouriteListFlow,
+            favouritesFlow = favouritesVM.getFavouriteListFlow(),
             toggleFavourite = { favouritesVM.favouriteIconClicked(it) },
             finishFormattingItem = { vm.finishFormattingItem(it) }
         )
@@ -319,7 +319,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     private fun setupFavourites() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectFavourites()
+                observeFavouriteIds()
             }
         }
     }
