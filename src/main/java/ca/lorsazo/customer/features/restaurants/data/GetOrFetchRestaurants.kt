@@ -7,7 +7,7 @@ import ca.lorsazo.customer.features.restaurants.model.RestaurantSummaries
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import io.reactivex.Observable
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 /**
  * Performs a restaurant fetch if appropriate, taking into consideration restaurant cache keys and
@@ -35,7 +35,7 @@ internal class GetOrFetchRestaurants(
         // The cache key is built from the same search parameters that a fetch would use.
         val cached = impl.restaurantCache[impl.restaurantCache.defaultKey(params)]
         // Both the cached restaurants and the original summaries are needed to skip the fetch
-        when (val combined = NotificationLite.tupled(cached, originalResult!!)) {
+        when (val combined = tupled(cached, originalResult!!)) {
           is None -> {
             impl.restaurantsSummariesRelay.accept(RestaurantSummariesState.Loading)
             impl.fetchRestaurants(params)

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.restaurants.data
 
 import arrow.core.Option
 import arrow.core.Tuple3
+import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
 import arrow.core.None
 
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
@@ -11,17 +12,17 @@ interface RestaurantCacheService {
      * Returns the value it stored, so a caller can cache and use a result in one expression.
      */
     fun put(
-        key: Tuple3<Option<String>, Option<Location>, RestaurantsSearchParameters>,
+        key: Tuple3<Option<RestaurantSearch>, Option<SortOption>, RestaurantsSearchParameters>,
         value: List<RestaurantSummary>
     ): List<RestaurantSummary>
 
     fun getOrPut(
-        key: Tuple3<Option<String>, Option<Location>, RestaurantsSearchParameters>,
+        key: Tuple3<Option<RestaurantSearch>, Option<SortOption>, RestaurantsSearchParameters>,
         defaultValue: () -> List<RestaurantSummary>
     ): List<RestaurantSummary>
 
-    fun get(
-        key: Tuple3<Option<String>, Option<Location>, RestaurantsSearchParameters>
+    operator fun get(
+        key: Tuple3<Option<RestaurantSearch>, Option<SortOption>, RestaurantsSearchParameters>
     ): Option<List<RestaurantSummary>>
     fun clear()
 
@@ -30,7 +31,7 @@ interface RestaurantCacheService {
      */
     fun defaultKey(
         parameters: RestaurantsSearchParameters
-    ) = Tuple3<Option<String>, Option<Location>, RestaurantsSearchParameters>(
+    ) = Tuple3<Option<RestaurantSearch>, Option<SortOption>, RestaurantsSearchParameters>(
         None, None, parameters
     )
 }

@@ -6,6 +6,7 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.Tuple3
+import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
 
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 
@@ -15,12 +16,12 @@ class RestaurantCacheServiceImpl() : RestaurantCacheService {
      * and the least recently used entry is dropped first.
      */
     private val lruCache = LruCache<
-        Tuple3<Option<String>, Option<Location>, RestaurantsSearchParameters>,
+        Tuple3<Option<RestaurantSearch>, Option<SortOption>, RestaurantsSearchParameters>,
         List<RestaurantSummary>
         >(CACHE_SIZE)
 
     override fun put(
-        key: Tuple3<Option<String>, Option<Location>, RestaurantsSearchParameters>,
+        key: Tuple3<Option<RestaurantSearch>, Option<SortOption>, RestaurantsSearchParameters>,
         value: List<RestaurantSummary>,
     ): List<RestaurantSummary> {
         lruCache.put(key, value)
@@ -28,7 +29,7 @@ class RestaurantCacheServiceImpl() : RestaurantCacheService {
     }
 
     override fun getOrPut(
-        key: Tuple3<Option<String>, Option<Location>, RestaurantsSearchParameters>,
+        key: Tuple3<Option<RestaurantSearch>, Option<SortOption>, RestaurantsSearchParameters>,
         defaultValue: () -> List<RestaurantSummary>,
     ): List<RestaurantSummary> =
         when (val existingValue = get(key)) {
@@ -36,8 +37,8 @@ class RestaurantCacheServiceImpl() : RestaurantCacheService {
             is Some -> existingValue.t
         }
 
-    override fun get(
-        key: Tuple3<Option<String>, Option<Location>, RestaurantsSearchParameters>,
+    override operator fun get(
+        key: Tuple3<Option<RestaurantSearch>, Option<SortOption>, RestaurantsSearchParameters>,
     ): Option<List<RestaurantSummary>> = Option.fromNullable(lruCache.get(key))
 
     override fun clear() {

@@ -5,6 +5,7 @@ import arrow.core.Option
 
 import ca.lorsazo.customer.features.cuisine.model.Cuisine
 import ca.lorsazo.customer.features.restaurantoffers.model.RfoOffers
+import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.restaurant.Restaurant
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
@@ -60,7 +61,7 @@ interface RestaurantService {
     /**
      * Performs local sorting & filtering on a list of restaurant summaries.
      */
-    fun getCachedOperation(restaurants: List<RestaurantSummary>, filter: Option<String>, sortOption: SortOption): List<RestaurantSummary>
+    fun getCachedOperation(restaurants: List<RestaurantSummary>, filter: Option<RestaurantSearch>, sortOption: SortOption): List<RestaurantSummary>
 
     /**
      * Loaded cuisines after filtering.

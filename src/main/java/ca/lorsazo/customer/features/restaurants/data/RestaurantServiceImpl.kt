@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.data
 
+import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
+
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
@@ -50,7 +52,7 @@ class RestaurantServiceImpl(
     private val scheduler: Scheduler,
     private val disposable: CompositeDisposable,
     private val clock: Clock,
-    private val restaurantCache: RestaurantCacheService,
+    internal val restaurantCache: RestaurantCacheService,
     private val sortingService: RestaurantSortingService,
     private val preferences: IAddressPreferences,
     private val legacyNetwork: LegacyNetwork,
@@ -71,7 +73,7 @@ class RestaurantServiceImpl(
     /**
      * BehaviorRelay replays the latest state to late subscribers and to getOrFetch.
      */
-    private val restaurantsSummariesRelay: Relay<RestaurantSummariesState> = BehaviorRelay.create()
+    internal val restaurantsSummariesRelay: Relay<RestaurantSummariesState> = BehaviorRelay.create()
     /**
      * PublishRelay keeps no value, so combineLatest emits nothing until refreshRestaurants() runs
      * at least once. Parameters alone never start the first load.
@@ -296,7 +298,7 @@ class RestaurantServiceImpl(
      */
     override fun getCachedOperation(
         restaurants: List<RestaurantSummary>,
-        filter: Option<String>,
+        filter: Option<RestaurantSearch>,
         sortOption: SortOption
     ): List<RestaurantSummary> {
         return parametersRelay.value?.let { params ->

@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.data
 
+import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
+
 import arrow.core.Option
 import ca.lorsazo.customer.features.search.model.ItemSearchRestaurant
 import ca.lorsazo.customer.shim.restaurant.Restaurant
@@ -36,7 +38,7 @@ interface RestaurantSortingService {
      */
     fun <T : Restaurant> filterAndSort(
         restaurants: List<T>,
-        filter: Option<RestaurantFilter>,
+        filter: Option<RestaurantSearch>,
         sortOption: SortOption
     ): List<T>
 }
