@@ -82,7 +82,7 @@ data class RestaurantsRealImageHeroViewHolder(
 
             // Update icon when the list of favouriteItems is updated.
             updateIconOnFavouritesUpdateJob = launch {
-                favouritesViewModel.favouriteListFlow.collect {
+                favouritesViewModel.getFavouriteListFlow().collect {
                     // Any emission triggers a fresh isFavourite lookup for this row; the emitted
                     // list itself is ignored.
                     favouriteButton.setImageResource(getFavouriteIconRes(favouritesViewModel.isFavourite(reference)))

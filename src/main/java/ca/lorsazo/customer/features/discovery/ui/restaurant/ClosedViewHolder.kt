@@ -10,7 +10,7 @@ data class ClosedViewHolder(
     override val view: View
 ) : DiscoveryRestaurantViewHolder(view) {
 
-    private val textView: TextView = view.findViewById<TextView>(R.id.dc_closed_title)
+    private val textView: TextView = view.findViewById<TextView>(R.id.dc_closed_title)!!
 
     /**
      * Reads the shared order type at bind time. Delivery gets the delivery text, and every other

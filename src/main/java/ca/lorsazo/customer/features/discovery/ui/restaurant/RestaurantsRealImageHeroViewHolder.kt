@@ -63,7 +63,7 @@ internal data class RestaurantsRealImageHeroViewHolder(
         updateIconOnFavouritesUpdateJob = launch {
             // The emitted list is ignored; each emission re-reads isFavourite for this holder's
             // reference.
-            favouritesViewModel.favouriteListFlow.collect {
+            favouritesViewModel.getFavouriteListFlow().collect {
                 binding.favouriteButton.setImageResource(
                     getFavouriteIconRes(favouritesViewModel.isFavourite(reference)),
                 )
