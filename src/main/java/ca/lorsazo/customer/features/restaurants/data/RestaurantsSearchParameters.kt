@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.features.restaurants.data
 
 import arrow.core.Option
-import java.time.Instant
 import ca.lorsazo.customer.location.Coordinates
 
 /**
