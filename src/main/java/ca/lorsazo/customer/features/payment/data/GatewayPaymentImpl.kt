@@ -61,7 +61,7 @@ class GatewayPaymentImpl(
         // itself runs on the injected scheduler.
         return paymentApi
             .payForOrder(restaurantId, orderId, updatedParams)
-            .translateBasicResponse()
+            .let { translateBasicResponse(it) }
             .subscribeOn(scheduler)
     }
 
@@ -73,7 +73,7 @@ class GatewayPaymentImpl(
         orderId: String
     ): Single<Either<APIError, OrderStatusAsync>> = paymentApi
         .checkPaymentStatus(restaurantId, orderId)
-        .translateBasicResponseSingle()
+        .let { translateBasicResponseSingle(it) }
         .subscribeOn(scheduler)
 
 }

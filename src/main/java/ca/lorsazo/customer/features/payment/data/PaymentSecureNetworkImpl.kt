@@ -50,7 +50,7 @@ class PaymentSecureNetworkImpl(
      */
     override fun tokenize(creditCard: CreditCardTokenize): Single<Either<APIError, CreditCardToken>> = paymentSecureApi
         .tokenize(creditCard)
-        .translateBasicResponseSingle()
+        .let { translateBasicResponseSingle(it) }
         .subscribeOn(scheduler)
 
 }
