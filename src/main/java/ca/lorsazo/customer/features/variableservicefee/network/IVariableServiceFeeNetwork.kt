@@ -17,7 +17,7 @@ import retrofit2.http.Query
  */
 interface IVariableServiceFeeNetwork {
 
-    @URLWhitelist(ErrorState.MAINTENANCE)
+    @URLWhitelist(values = [ErrorState.MAINTENANCE])
     @GET("/partners/{partnerId}/service-fee-models")
     suspend fun getVariableServiceFee(
         @Path("partnerId") partnerId: String,

@@ -6,11 +6,11 @@ import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.restaurant.variableservicefee.VariableServiceFee
 
 /**
- * Adapts the use case to the groceries menu's provider interface; any exception thrown while
- * fetching reaches callers unchanged.
+ * Adapts the use case to the groceries menu's provider interface; with no order type there is no
+ * fee to fetch. Any exception thrown while fetching reaches callers unchanged.
  */
 class VariableServiceFeeProvider(val getVariableServiceFeeUseCase: IGetVariableServiceFeeUseCase) :
     IVariableServiceFeeProvider {
-    override suspend fun getVariableServiceFeeInfo(partnerId: String, orderType: OrderType): VariableServiceFee =
-        getVariableServiceFeeUseCase(partnerId, orderType)
+    override suspend fun getVariableServiceFeeInfo(partnerId: String, orderType: OrderType?): VariableServiceFee? =
+        orderType?.let { getVariableServiceFeeUseCase(partnerId, it) }
 }
