@@ -6,6 +6,8 @@ import arrow.core.None
 import arrow.core.Option
 import ca.lorsazo.customer.core_android.caching.Cacheable
 import ca.lorsazo.customer.features.cart.model.Cart
+import ca.lorsazo.customer.features.order.model.ASAP
+import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.cart.model.RecreateCart
 import ca.lorsazo.customer.features.cart.model.RecreateCartCacheable
 import ca.lorsazo.customer.location.Coordinates
@@ -44,7 +46,7 @@ class CartPreferences(
             val savedTimestamp = Instant.now().toEpochMilli()
             recreateCartCacheableInstance.save(
                 sharedPreferences,
-                RecreateCart(restaurantId, cartType, cartId, coordinates, requestedTime, savedTimestamp)
+                RecreateCart(restaurantId, cartType, cartId, coordinates, requestedTime as Either<ASAP, RequestedTime>, savedTimestamp)
             )
             Unit
         }.subscribeOn(scheduler)

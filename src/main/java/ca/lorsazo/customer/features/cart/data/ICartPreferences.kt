@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.cart.data
 import arrow.core.Either
 import arrow.core.Option
 import ca.lorsazo.customer.features.cart.model.Cart
+import ca.lorsazo.customer.features.cart.model.RecreateCart
 import ca.lorsazo.customer.location.Coordinates
 import io.reactivex.Single
 
@@ -12,10 +13,10 @@ import io.reactivex.Single
 interface ICartPreferences
 {
     fun clearCurrentCartParams()
-    fun getCurrentCartParams(): Single<Option<Any?>?>?
+    fun getCurrentCartParams(): Single<Option<RecreateCart>>
     fun updateCurrentCartParams(
         cart: Cart,
         coordinates: Coordinates,
-        requestedTime: Either<Any?, Any?>
+        requestedTime: Either<*, *>
     ): Single<Unit>
 }
