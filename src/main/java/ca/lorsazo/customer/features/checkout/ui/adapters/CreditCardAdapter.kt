@@ -112,7 +112,7 @@ class CreditCardAdapter(
     private val disposables = CompositeDisposable()
 
     init {
-        disposeOnDestroy(lifecycle, disposables)
+        lifecycle.disposeOnDestroy(disposables)
     }
 
     private fun getItem(position: Int): CreditCardListItem = cards[position]
