@@ -19,9 +19,9 @@ abstract class ContactlessAlcoholInstructionsView : DisposableViewModel() {
 	 * never emits an error or completion.
 	 */
 	abstract val customerLastName: Relay<String>
-	abstract val okClicked: Consumer<Any>
-	abstract val cantDrinkClicked: Consumer<Any>
-	abstract val retryClicked: Consumer<Any>
+	abstract val okClicked: Consumer<Unit>
+	abstract val cantDrinkClicked: Consumer<Unit>
+	abstract val retryClicked: Consumer<Unit>
 
 	/* Outputs */
 	abstract val identificationInstructionText: Observable<String>

@@ -9,7 +9,7 @@ internal class CheckoutRewardsViewModelImplRedeemableSelectionSubscriptionsIsSki
     override fun invoke(it: PaymentDetails): Boolean {
         // The result comes entirely from isSkipPaySelectedAsPaymentType; no other PaymentDetails
         // field affects this predicate.
-        return it.isSkipPaySelectedAsPaymentType()
+        return it.isSkipPaySelectedAsPaymentType
     }
 
     companion object {

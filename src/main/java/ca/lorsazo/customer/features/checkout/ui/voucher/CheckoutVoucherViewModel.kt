@@ -20,7 +20,7 @@ abstract class CheckoutVoucherViewModel : AnalyticsViewModel() {
 
     abstract val vouchers: Observable<List<VoucherViewStub>>
 
-    abstract val addVoucherClicked: Consumer<Any>
+    abstract val addVoucherClicked: Consumer<Unit>
 
     /**
      * Receives the reference code of the voucher whose delete button was clicked.

@@ -127,7 +127,7 @@ class CheckoutVoucherViewModelImpl(
                 resources.getString(it)
             }.subscribe(addVoucherTextRelay)
 
-        trigger(addVoucherClickedRelay, GoogleTagManager.Engagement.CheckoutAddVoucherClicked)
+        addVoucherClickedRelay.trigger(GoogleTagManager.Engagement.CheckoutAddVoucherClicked)
     }
 
     private fun formatForUI(

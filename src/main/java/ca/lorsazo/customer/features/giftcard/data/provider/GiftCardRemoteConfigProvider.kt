@@ -12,7 +12,7 @@ class GiftCardRemoteConfigProvider(
      * Nothing is cached here; each call reads the checkout redemption flag from the feature config
      * service.
      */
-    override fun isGiftCardToggleOnCheckoutEnabled(): Boolean {
+    override val isGiftCardToggleOnCheckoutEnabled: Boolean get() {
         return featureConfigService.getBoolean(FeatureConfigBoolean.GIFT_CARD_REDEMPTION_AT_CHECKOUT_ENABLED)
     }
 }

@@ -85,6 +85,8 @@ internal fun CartItemsList(
             freeOrderItemContent(viewHolderModel).invoke()
           }
         }
+        // The recycler-adapter row models are not drawn by this list.
+        else -> {}
       }
     }
   }

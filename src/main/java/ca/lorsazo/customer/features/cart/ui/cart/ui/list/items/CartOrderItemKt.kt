@@ -86,7 +86,7 @@ fun orderItemContent(
                     }
                     // A free item shows its total as the offer price beside the subtotal struck
                     // through.
-                    if (item.isFreeItem()) {
+                    if (item.isFreeItem) {
                         cartItemOfferIcon.show()
                         cartItemOfferPrice.show()
                         cartItemOfferPrice.text = item.orderItem.total.centsToStringDollars()
@@ -100,7 +100,7 @@ fun orderItemContent(
                     }
                     // Free items never get a discount row; their reduction already appears in the
                     // offer price.
-                    if (item.orderItem.totalDiscounts != 0L && !item.isFreeItem()) {
+                    if (item.orderItem.totalDiscounts != 0L && !item.isFreeItem) {
                         cartItemDiscount.text =
                             item.orderItem.totalDiscounts.centsToStringNegativeDollars()
                         cartItemDiscountLayout.show()
