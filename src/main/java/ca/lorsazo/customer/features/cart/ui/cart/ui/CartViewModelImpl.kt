@@ -76,10 +76,10 @@ class CartViewModelImpl(
     /**
      * This emits the lost free-item offer, which is never None because empty results are filtered.
      */
-    override val showRfoWarning: PublishRelay<Any> = PublishRelay.create<Any>()
+    override val showRfoWarning: PublishRelay<Option<CartRfoOffers>> = PublishRelay.create<Option<CartRfoOffers>>()
 
-    override fun getOrderType(): OrderType = orderManager.getSelectedOrderType()
-    override fun getRequestedTime(): Long? = orderManager.getRequestedTimeOrNull()
+    override val orderType: OrderType get() = orderManager.selectedOrderType
+    override val requestedTime: Long? get() = orderManager.requestedTimeOrNull
 
     private val showProgressBarRelay = BehaviorRelay.createDefault<Boolean>(false)
     /**
