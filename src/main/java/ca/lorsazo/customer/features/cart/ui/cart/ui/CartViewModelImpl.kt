@@ -123,15 +123,15 @@ class CartViewModelImpl(
 
         // distinctUntilChanged keeps the loading flag from re-emitting on each successive Loading
         // state.
-        disposables += orderManager.getCartState().map { it is CartState.Loading }
+        disposables += orderManager.cartState.map { it is CartState.Loading }
             .distinctUntilChanged().subscribe(cartLoadingStateRelay)
         disposables += orderManager.shouldAllowCheckout().subscribe(shouldAllowCheckoutRelay)
 
-        disposables += orderManager.getCart().subscribe(cartRelay)
+        disposables += orderManager.cart.subscribe(cartRelay)
 
         // The first emission is dropped because the relay was already seeded from
         // restaurantParcel. After that, only a changed restaurant is pushed.
-        disposables += orderManager.getCartRestaurant()
+        disposables += orderManager.cartRestaurant
             .skip(1)
             .distinctUntilChanged()
             .flatMap { Observable.just<RestaurantSummary>(it) }
@@ -139,7 +139,7 @@ class CartViewModelImpl(
 
         // A Success with no cart, or with no line items, clears the cart and leaves the screen.
         // Pairing it with cartRelay repeats the check whenever the cart emits.
-        disposables += Observables.combineLatest(cartRelay, orderManager.getCartState()).distinctUntilChanged().subscribe {
+        disposables += Observables.combineLatest(cartRelay, orderManager.cartState).distinctUntilChanged().subscribe {
             val state = it.second
             if (state is CartState.Success) {
                 val returnedCart = state.value.orNull()
@@ -317,7 +317,7 @@ class CartViewModelImpl(
                 it.cart?.subtotal.toString(),
             )
         }
-        .withLatestFrom(authentication.getCustomerLive())
+        .withLatestFrom(authentication.customerLive)
         .switchMapSingle {
             googlePay.checkAvailability(it)
         }.subscribe { (preparation, customer, option) ->
@@ -494,7 +494,7 @@ class CartViewModelImpl(
                 }
             }
 
-        disposables += orderManager.getCart().map { it.highlightSavingsDetails }.subscribe { highlightSavingsDetailsRelay.accept(it) }
+        disposables += orderManager.cart.map { it.highlightSavingsDetails }.subscribe { highlightSavingsDetailsRelay.accept(it) }
 
         disposables += Observables.combineLatest(cartRelay, restaurantSummaryRelay).map {
             val cartNow = it.first
@@ -509,7 +509,7 @@ class CartViewModelImpl(
 
         // Carts without currentReward are filtered out, so the relay keeps its last bonus. The
         // Boolean that passes is always true.
-        disposables += orderManager.getCart()
+        disposables += orderManager.cart
             .map { cart -> Pair(cart.currentReward ?: 0L, cart.currentReward != null) }
             .filter { it.second }
             .subscribe { referralBonusRelay.accept(it) }
@@ -649,7 +649,7 @@ class CartViewModelImpl(
         restaurant: RestaurantSummary
     ) = CartOrderItem(
         item = orderItem,
-        orderType = orderManager.getSelectedOrderType(),
+        orderType = orderManager.selectedOrderType,
         restaurantId = restaurant.id,
         showInstructions = shouldShowInstructions(),
         isFreeItem = isFreeItem(orderItem, cart.restaurantOffers.toOption()),
@@ -707,7 +707,7 @@ class CartViewModelImpl(
      * This is false when there is no restaurant with a menu.
      */
     private fun shouldShowInstructions(): Boolean {
-        return orderManager.getRestaurantWithMenu().map {
+        return orderManager.restaurantWithMenu.map {
             it.menuItemSpecialInstructions
         }.orFalse()
     }
