@@ -254,7 +254,7 @@ class CartViewModelImpl(
 
         disposables += proceedWithCheckoutRelay
             .doOnNext { proceedToCheckoutLoadingStateRelay.accept(true) }
-            .withLatestFrom(cartRelay, authenticationPreferences.getLoginId()) { _, cart, loginId ->
+            .withLatestFrom(cartRelay, authenticationPreferences.loginId) { _, cart, loginId ->
                 cart to loginId
             }.doOnNext {
                 checkoutPaymentManager
@@ -383,7 +383,7 @@ class CartViewModelImpl(
         // getAndSet(false) clears the flag on every emission, including ones with no login id yet,
         // so one started login can resume checkout at most once.
         disposables += Observables
-            .combineLatest(viewCreatedRelay, authenticationPreferences.getLoginId())
+            .combineLatest(viewCreatedRelay, authenticationPreferences.loginId)
             .filter { returnedData ->
                 val didInitiateLogin = isLoginInitiated.getAndSet(false)
                 didInitiateLogin && returnedData.second.isDefined()
