@@ -37,7 +37,7 @@ class TaxesAndFeesBottomSheet : BottomSheetDialogFragment() {
      */
     private val adapter: RecyclerView.Adapter<*> by lazy {
         TaxesAndFeesRecyclerAdapter().apply {
-            replace(args.taxesFees.taxesAndFees)
+            replace(args.taxesFees?.taxesAndFees.orEmpty())
         }
     }
 
@@ -87,7 +87,7 @@ class TaxesAndFeesBottomSheet : BottomSheetDialogFragment() {
         binding.apply {
             // Clips the content to the root's outline so children follow its shape.
             root.clipToOutline = true
-            bottomSheetTaxesAndFeesTitleText.text = args.taxesFees.title
+            bottomSheetTaxesAndFeesTitleText.text = args.taxesFees?.title
 
             bottomSheetTaxesAndFeesRecycler.layoutManager = LinearLayoutManager(context)
 

@@ -48,7 +48,7 @@ class TaxesAndFeesItemViewHolder(var binding: ItemTaxesAndFeesBinding) :
         val builder = SpannableStringBuilder()
         // If the regular value is null or is equal to or less than the applied value
         if (regularValue == null || regularValue <= appliedValue) {
-            builder.append(appliedValue.formatCentsToDollars())
+            builder.append(formatCentsToDollars(appliedValue))
         } else {
             // If the regular value is greater than the applied value, it means that
             // the final applied value is functioning as a discount.
@@ -67,7 +67,7 @@ class TaxesAndFeesItemViewHolder(var binding: ItemTaxesAndFeesBinding) :
                 // range.
                 val startBoldFont = builder.length
                 // Apply the positive color for the applied value
-                builder.append(appliedValue.formatCentsToDollars()).apply {
+                builder.append(formatCentsToDollars(appliedValue)).apply {
                     // INCLUSIVE_EXCLUSIVE keeps text appended at the end out of the span, so the
                     // space and regular amount stay unbolded and uncoloured.
                     setSpan(boldFont, startBoldFont, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -79,7 +79,7 @@ class TaxesAndFeesItemViewHolder(var binding: ItemTaxesAndFeesBinding) :
                 val strikeThroughSpan = StrikethroughSpan()
                 // Taken after the space so the strikethrough covers only the regular amount.
                 val firstSpanStart = builder.length
-                builder.append(regularValue.formatCentsToDollars())
+                builder.append(formatCentsToDollars(regularValue))
                     .setSpan(strikeThroughSpan, firstSpanStart, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
