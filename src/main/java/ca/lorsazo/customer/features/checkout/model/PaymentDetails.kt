@@ -5,8 +5,8 @@ import ca.lorsazo.customer.shim.order.OrderType
 
 /**
  * Data class equality and copy() cover only the constructor properties, so a copy() starts with
- * restaurantId null and it must be assigned again. vouchersAndOffers is star-projected, so both
- * pair elements read back as Any?.
+ * restaurantId null and it must be assigned again. vouchersAndOffers pairs a display name with its
+ * discount in cents.
  */
 data class PaymentDetails(
     val tipAmount: Long,
@@ -20,7 +20,7 @@ data class PaymentDetails(
     val totalDiscount: Long,
     val voucherSavings: Long,
     val referralSavings: Long,
-    val vouchersAndOffers: List<Pair<*, *>>,
+    val vouchersAndOffers: List<Pair<String, Long>>,
     val skipPayAllowance: Long,
     val isSkipPaySelectedAsPaymentType: Boolean,
     val isOrderBeingPayedFullyWithSkippay: Boolean,

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlow
  * StateFlow is an output the screen binds to.
  */
 abstract class CheckoutPaymentDetailsViewModel : AnalyticsViewModel() {
-    abstract val showTaxesInfo: Consumer<Unit>
+    abstract val showTaxesInfo: Consumer<Pair<String, String>>
     /**
      * A StateFlow, so a new collector gets the latest pair of Int values immediately.
      */
-    abstract val totalCents: StateFlow<Pair<Int, Int>>
+    abstract val totalCents: StateFlow<Long>
     abstract val totalValueWithoutSavings: Observable<String>
     abstract val subtotalValue: Observable<String>
 
@@ -57,7 +57,7 @@ abstract class CheckoutPaymentDetailsViewModel : AnalyticsViewModel() {
      * May emit null; bindings must cope with having no taxes and fees details.
      */
     abstract val taxesAndFeesDetailsValue: Observable<TaxesAndFeesDetails?>
-    abstract val getServiceFeeInfo: Consumer<Unit>
+    abstract val getServiceFeeInfo: Consumer<String>
     /**
      * MediatorLiveData, unlike the Rx outputs, is observed through LiveData.
      */
