@@ -260,8 +260,7 @@ class CheckoutPaymentDetailsViewModelImpl(
   /**
    * The SkipPay line appears only when SkipPay is selected and its deductible is above 0.
    */
-  override val skipPayPaymentDetailState = combineLatest(
-      isSkipPayApplied,
+  override val skipPayPaymentDetailState = isSkipPayApplied.combineLatest(
       skipPayDeductible
   ) { isSkipPayApplied, skipPayDeductible ->
     if (isSkipPayApplied!! && skipPayDeductible!! > 0) {
