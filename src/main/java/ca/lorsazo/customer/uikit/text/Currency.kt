@@ -19,6 +19,9 @@ fun Long.centsToDollars(maximumDigits: Int = 2): String {
 /** The amount in the app's currency format, e.g. 1999 gives "$19.99" in English Canada. */
 fun Long.centsToStringDollars(): String = formatCentsToDollars(this)
 
+/** Like centsToStringDollars, but whole-dollar amounts drop the cents: 500 gives "$5", 550 "$5.50". */
+fun Long.centsToSmartStringDollars(): String = formatCentsToDollars(this, if (this % CENTS_IN_A_DOLLAR == 0L) 0 else 2)
+
 /** The same amount shown as a deduction, e.g. 500 gives "-$5.00". */
 fun Long.centsToStringNegativeDollars(): String = "-" + formatCentsToDollars(this)
 

@@ -56,7 +56,7 @@ import com.lorretor.lorsazo_android.fragments.CustomDialog
 import com.lorretor.lorsazo_android.fragments.CustomDialogParams
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
-import okio.centsToSmartStringDollars
+import ca.lorsazo.customer.uikit.text.centsToSmartStringDollars
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -189,7 +189,7 @@ class CartFragment : ScreenFragment(R.layout.fragment_cart), BackPressedAware,
                 showPIESnackbar(
                     message,
                     ToastVariant.Regular.Warning,
-                    requireView().findViewById<ComposeView>(R.id.cart_no_longer_free_item_snackbar)
+                    requireView().findViewById<ComposeView>(R.id.cart_no_longer_free_item_snackbar)!!
                 )
             }
         }
@@ -349,8 +349,8 @@ class CartFragment : ScreenFragment(R.layout.fragment_cart), BackPressedAware,
         // With the item passed as orderItem.right(), the Right branch is the one taken here, so
         // the id comes from menuItemId.
         val menuItemId = when (menuItemResult) {
-            is Either.Left -> menuItemResult.value.id
-            is Either.Right -> menuItemResult.value.menuItemId
+            is Either.Left -> menuItemResult.a.id
+            is Either.Right -> menuItemResult.b.menuItemId
         }
 
         val action = CartFragmentDirections.cartToMenuV2Item(
