@@ -77,10 +77,10 @@ class CartViewModelImpl(
     /**
      * This emits the lost free-item offer, which is never None because empty results are filtered.
      */
-    override val showRfoWarning: PublishRelay<Any> = PublishRelay.create<Any>()
+    override val showRfoWarning: PublishRelay<Option<CartRfoOffers>> = PublishRelay.create<Option<CartRfoOffers>>()
 
-    override fun getOrderType(): OrderType = orderManager.getSelectedOrderType()
-    override fun getRequestedTime(): Long? = orderManager.getRequestedTimeOrNull()
+    override val orderType: OrderType get() = orderManager.selectedOrderType
+    override val requestedTime: Long? get() = orderManager.requestedTimeOrNull
 
     private val showProgressBarRelay = BehaviorRelay.createDefault<Boolean>(false)
     /**
@@ -124,15 +124,15 @@ class CartViewModelImpl(
 
         // distinctUntilChanged keeps the loading flag from re-emitting on each successive Loading
         // state.
-        disposables += orderManager.getCartState().map { it is CartState.Loading }
+        disposables += orderManager.cartState.map { it is CartState.Loading }
             .distinctUntilChanged().subscribe(cartLoadingStateRelay)
         disposables += orderManager.shouldAllowCheckout().subscribe(shouldAllowCheckoutRelay)
 
-        disposables += orderManager.getCart().subscribe(cartRelay)
+        disposables += orderManager.cart.subscribe(cartRelay)
 
         // The first emission is dropped because the relay was already seeded from
         // restaurantParcel. After that, only a changed restaurant is pushed.
-        disposables += orderManager.getCartRestaurant()
+        disposables += orderManager.cartRestaurant
             .skip(1)
             .distinctUntilChanged()
             .flatMap { Observable.just<RestaurantSummary>(it) }
@@ -140,7 +140,7 @@ class CartViewModelImpl(
 
         // A Success with no cart, or with no line items, clears the cart and leaves the screen.
         // Pairing it with cartRelay repeats the check whenever the cart emits.
-        disposables += Observables.combineLatest(cartRelay, orderManager.getCartState()).distinctUntilChanged().subscribe {
+        disposables += Observables.combineLatest(cartRelay, orderManager.cartState).distinctUntilChanged().subscribe {
             val state = it.second
             if (state is CartState.Success) {
                 val returnedCart = state.value.orNull()
@@ -255,7 +255,7 @@ class CartViewModelImpl(
 
         disposables += proceedWithCheckoutRelay
             .doOnNext { proceedToCheckoutLoadingStateRelay.accept(true) }
-            .withLatestFrom(cartRelay, authenticationPreferences.getLoginId()) { _, cart, loginId ->
+            .withLatestFrom(cartRelay, authenticationPreferences.loginId) { _, cart, loginId ->
                 cart to loginId
             }.doOnNext {
                 checkoutPaymentManager
@@ -318,7 +318,7 @@ class CartViewModelImpl(
                 it.cart?.subtotal.toString(),
             )
         }
-        .withLatestFrom(authentication.getCustomerLive())
+        .withLatestFrom(authentication.customerLive)
         .switchMapSingle {
             googlePay.checkAvailability(it)
         }.subscribe { (preparation, customer, option) ->
@@ -384,7 +384,7 @@ class CartViewModelImpl(
         // getAndSet(false) clears the flag on every emission, including ones with no login id yet,
         // so one started login can resume checkout at most once.
         disposables += Observables
-            .combineLatest(viewCreatedRelay, authenticationPreferences.getLoginId())
+            .combineLatest(viewCreatedRelay, authenticationPreferences.loginId)
             .filter { returnedData ->
                 val didInitiateLogin = isLoginInitiated.getAndSet(false)
                 didInitiateLogin && returnedData.second.isDefined()
@@ -495,7 +495,7 @@ class CartViewModelImpl(
                 }
             }
 
-        disposables += orderManager.getCart().map { it.highlightSavingsDetails }.subscribe { highlightSavingsDetailsRelay.accept(it) }
+        disposables += orderManager.cart.map { it.highlightSavingsDetails }.subscribe { highlightSavingsDetailsRelay.accept(it) }
 
         disposables += Observables.combineLatest(cartRelay, restaurantSummaryRelay).map {
             val cartNow = it.first
@@ -510,7 +510,7 @@ class CartViewModelImpl(
 
         // Carts without currentReward are filtered out, so the relay keeps its last bonus. The
         // Boolean that passes is always true.
-        disposables += orderManager.getCart()
+        disposables += orderManager.cart
             .map { cart -> Pair(cart.currentReward ?: 0L, cart.currentReward != null) }
             .filter { it.second }
             .subscribe { referralBonusRelay.accept(it) }
@@ -650,7 +650,7 @@ class CartViewModelImpl(
         restaurant: RestaurantSummary
     ) = CartOrderItem(
         item = orderItem,
-        orderType = orderManager.getSelectedOrderType(),
+        orderType = orderManager.selectedOrderType,
         restaurantId = restaurant.id,
         showInstructions = shouldShowInstructions(),
         isFreeItem = isFreeItem(orderItem, cart.restaurantOffers.toOption()),
@@ -708,7 +708,7 @@ class CartViewModelImpl(
      * This is false when there is no restaurant with a menu.
      */
     private fun shouldShowInstructions(): Boolean {
-        return orderManager.getRestaurantWithMenu().map {
+        return orderManager.restaurantWithMenu.map {
             it.menuItemSpecialInstructions
         }.orFalse()
     }
