@@ -7,7 +7,7 @@ import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGetPartnerDialogIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class PartnerInformationModalViewModel(val partnerDialogInformationUseCase: IGetPartnerDialogInformationUseCase) :
     IPartnerInformationModalViewModel() {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 class FavouriteViewModel(internal val favouritesRepository: IFavouritesRepository) :
         IFavouritesViewModel() {
