@@ -40,7 +40,7 @@ import com.privomex.pie.components.ButtonWidth
 import com.privomex.pie.components.DividerOrientation
 import com.privomex.pie.theme.JetTheme
 import okio.PieButton
-import types.PieDivider
+import com.privomex.pie.components.PieDivider
 import androidx.compose.ui.res.stringResource
 
 const val TOP_BAR_WIDTH = 32

@@ -4,7 +4,7 @@ import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesServ
 import ca.lorsazo.customer.features.rewards.data.RewardsProfileState
 import ca.lorsazo.customer.features.rewards.data.RewardsService
 
-import kttp.await
+import kotlinx.coroutines.rx2.await
 
 import types.Either
 
