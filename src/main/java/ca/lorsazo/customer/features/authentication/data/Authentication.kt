@@ -8,6 +8,7 @@ import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.features.authentication.model.AccountInfo
 import ca.lorsazo.customer.features.cart.model.Cart
 import ca.lorsazo.customer.features.authentication.model.CreateSocialAccount
+import ca.lorsazo.customer.features.authentication.model.ResetPasswordError
 import ca.lorsazo.customer.features.authentication.model.SignInWithCredentialsError
 import ca.lorsazo.customer.features.authentication.model.SignInWithSocialError
 import ca.lorsazo.customer.features.authentication.model.SignUpError
@@ -69,7 +70,7 @@ interface Authentication {
 
     fun mergeSocial(accountMerge: MergeSocialAccount): Observable<Either<SignInWithCredentialsError, Customer>>
 
-    fun resetPassword(email: String): Observable<Either<Throwable, String>>
+    fun resetPassword(email: String): Observable<Either<ResetPasswordError, String>>
 
     fun logout(): Single<Unit>
 

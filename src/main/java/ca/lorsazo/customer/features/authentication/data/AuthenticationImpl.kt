@@ -23,6 +23,7 @@ import ca.lorsazo.customer.features.authentication.model.AccountInfo
 import ca.lorsazo.customer.features.authentication.model.CreateSocialAccount
 import ca.lorsazo.customer.features.authentication.model.Credentials
 import ca.lorsazo.customer.features.authentication.model.ResetPassword
+import ca.lorsazo.customer.features.authentication.model.ResetPasswordError
 import ca.lorsazo.customer.features.authentication.model.SignInWithCredentialsError
 import ca.lorsazo.customer.features.authentication.model.SignInWithSocialError
 import ca.lorsazo.customer.features.authentication.model.SignUpError
@@ -433,10 +434,10 @@ class AuthenticationImpl(
     /**
      * Any emission maps to Right(email), and errors become Left instead of terminating the stream.
      */
-    override fun resetPassword(email: String): Observable<Either<Throwable, String>> =
+    override fun resetPassword(email: String): Observable<Either<ResetPasswordError, String>> =
         network.resetPassword(ResetPassword(email))
-            .map<Either<Throwable, String>> { Either.Right(email) }
-            .onErrorReturn { Either.Left(it) }
+            .map { ResetPasswordEmailMapper(email)(it) }
+            .onErrorReturn { ResetPasswordErrorMapper(it) }
 
     override fun saveCustomerConfig(customerConfig: CustomerConfig): Single<Unit> = preferences.saveCustomerConfig(customerConfig)
 

@@ -1,6 +1,8 @@
 package ca.lorsazo.customer.features.authentication.ui.forgotpassword
 
+import arrow.core.Either
 import ca.lorsazo.customer.analytics.events.Screen
+import ca.lorsazo.customer.features.authentication.model.ResetPasswordError
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -20,15 +22,15 @@ abstract class ForgotPasswordViewModel : ScreenViewModel(Screen.FORGOT_PASSWORD)
 	// used existing email component here
 	abstract val emailText: Observable<String>
 	abstract val emailEnabled: Observable<Boolean>
-	abstract val emailState: Consumer<Any>
+	abstract val emailState: Consumer<Either<ResetPasswordError, String>>
 
 	abstract val navigateTo: Observable<ForgotPasswordViewNavigation>
 
-	abstract val resetPasswordButtonClicked: Consumer<Any>
+	abstract val resetPasswordButtonClicked: Consumer<Unit>
 
 	/**
 	 * Receives every `CustomDialog` result the fragment sees, not only the one from the success
 	 * dialog.
 	 */
-	abstract val forgotPasswordOkClicked: Consumer<Any>
+	abstract val forgotPasswordOkClicked: Consumer<Unit>
 }
