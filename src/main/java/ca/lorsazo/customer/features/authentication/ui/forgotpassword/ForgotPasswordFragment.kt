@@ -48,8 +48,8 @@ class ForgotPasswordFragment : ScreenFragment(R.layout.fragment_forgot_password)
         emailComponent.onCreateView.accept(Unit)
         // An empty argument means no pre-fill, so the field keeps whatever the component starts
         // with.
-        if (args.preFilledEmail.isNotEmpty()) {
-            emailComponent.textChanged.accept(args.preFilledEmail)
+        if (args.preFilledEmail.orEmpty().isNotEmpty()) {
+            emailComponent.textChanged.accept(args.preFilledEmail.orEmpty())
         }
 
         // The component's state feeds the view model, and the view model's text and enabled
@@ -61,7 +61,7 @@ class ForgotPasswordFragment : ScreenFragment(R.layout.fragment_forgot_password)
 
         disposables += vm.showErrorDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(UiKitR.string.default_alert_unknown_error_title),
                 getString(UiKitR.string.default_alert_unknown_error_message)
             )
