@@ -29,6 +29,7 @@ import ca.lorsazo.customer.rewards.model.messages.RewardsMessagesType
 import ca.lorsazo.customer.rewards.model.offers.RewardsOfferType
 import ca.lorsazo.customer.rewards.ui.IRewardsViewModel
 import ca.lorsazo.customer.rewards.ui.RewardsViewModel
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import common.services.config.FeatureConfigService
@@ -44,17 +45,17 @@ import org.koin.core.qualifier.named
 val rewardsOfferAdapter: (Moshi.Builder) -> Unit =
     { moshiBuilder ->
         val rewardsOfferAdapterFactory =
-            PolymorphicJsonAdapterFactory.of(RewardsOffersResponse::class.java)
+            PolymorphicJsonAdapterFactory.of(RewardsOffersResponse::class.java, "type")
                 .withSubtype(ChallengePointsResponse::class.java,
-                    RewardsOfferType.CHALLENGE_POINTS.jsonName
+                    RewardsOfferType.CHALLENGE_POINTS.getJsonName()!!
                 )
                 .withSubtype(ChaChingPointsResponse::class.java,
-                    RewardsOfferType.CHACHING_POINTS.jsonName
+                    RewardsOfferType.CHACHING_POINTS.getJsonName()!!
                 )
                 .withSubtype(ChaChingDollarOffResponse::class.java,
-                    RewardsOfferType.CHACHING_DOLLAR_OFF.jsonName
+                    RewardsOfferType.CHACHING_DOLLAR_OFF.getJsonName()!!
                 )
-                .withFallbackJsonAdapter(FallbackRewardsOfferAdapter())
+                .withFallbackJsonAdapter(FallbackRewardsOfferAdapter() as JsonAdapter<Any>)
 
         moshiBuilder.add(rewardsOfferAdapterFactory)
     }
@@ -66,11 +67,11 @@ val rewardsOfferAdapter: (Moshi.Builder) -> Unit =
 val rewardsMessagesAdapter: (Moshi.Builder) -> Unit =
     { moshiBuilder ->
         val rewardsMessagesAdapterFactory =
-            PolymorphicJsonAdapterFactory.of(RewardsMessagesResponse::class.java)
+            PolymorphicJsonAdapterFactory.of(RewardsMessagesResponse::class.java, "type")
                 .withSubtype(WelcomeBannerResponse::class.java,
-                    RewardsMessagesType.WELCOME_BANNER.jsonName
+                    RewardsMessagesType.WELCOME_BANNER.getJsonName()!!
                 )
-                .withFallbackJsonAdapter(FallbackRewardsMessagesAdapter())
+                .withFallbackJsonAdapter(FallbackRewardsMessagesAdapter() as JsonAdapter<Any>)
 
         moshiBuilder.add(rewardsMessagesAdapterFactory)
     }
