@@ -69,7 +69,7 @@ val rewardsMessagesAdapter: (Moshi.Builder) -> Unit =
         val rewardsMessagesAdapterFactory =
             PolymorphicJsonAdapterFactory.of(RewardsMessagesResponse::class.java, "type")
                 .withSubtype(WelcomeBannerResponse::class.java,
-                    RewardsMessagesType.WELCOME_BANNER.getJsonName()!!
+                    RewardsMessagesType.WELCOME_BANNER.jsonName!!
                 )
                 .withFallbackJsonAdapter(FallbackRewardsMessagesAdapter() as JsonAdapter<Any>)
 
