@@ -47,13 +47,13 @@ val rewardsOfferAdapter: (Moshi.Builder) -> Unit =
         val rewardsOfferAdapterFactory =
             PolymorphicJsonAdapterFactory.of(RewardsOffersResponse::class.java, "type")
                 .withSubtype(ChallengePointsResponse::class.java,
-                    RewardsOfferType.CHALLENGE_POINTS.getJsonName()!!
+                    RewardsOfferType.CHALLENGE_POINTS.getJsonName()
                 )
                 .withSubtype(ChaChingPointsResponse::class.java,
-                    RewardsOfferType.CHACHING_POINTS.getJsonName()!!
+                    RewardsOfferType.CHACHING_POINTS.getJsonName()
                 )
                 .withSubtype(ChaChingDollarOffResponse::class.java,
-                    RewardsOfferType.CHACHING_DOLLAR_OFF.getJsonName()!!
+                    RewardsOfferType.CHACHING_DOLLAR_OFF.getJsonName()
                 )
                 .withFallbackJsonAdapter(FallbackRewardsOfferAdapter() as JsonAdapter<Any>)
 
@@ -69,7 +69,7 @@ val rewardsMessagesAdapter: (Moshi.Builder) -> Unit =
         val rewardsMessagesAdapterFactory =
             PolymorphicJsonAdapterFactory.of(RewardsMessagesResponse::class.java, "type")
                 .withSubtype(WelcomeBannerResponse::class.java,
-                    RewardsMessagesType.WELCOME_BANNER.jsonName!!
+                    RewardsMessagesType.WELCOME_BANNER.jsonName
                 )
                 .withFallbackJsonAdapter(FallbackRewardsMessagesAdapter() as JsonAdapter<Any>)
 
