@@ -57,7 +57,7 @@ class ContactlessAlcoholInstructionsFragment : DisposableBottomSheetDialogFragme
             dismiss()
         }
         disposables += vm.showError.subscribe { error ->
-            MaterialAlertDialogBuilder(context)
+            MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.network_error_title)
                 .setMessage(error.message)
                 .also {

@@ -18,6 +18,6 @@ internal class SchedulerLookup(
    * Resolves the Scheduler from Koin's root scope on every call, not from any narrower scope.
    */
   override fun invoke(): Any {
-    return callbacks.getKoin().rootScope.get(Scheduler::class, qualifier, function)
+    return callbacks.getKoin().get(Scheduler::class, qualifier, function)
   }
 }

@@ -13,7 +13,7 @@ internal class UnsupportedOsDialogConsumer(
   ) {
     // Not cancelable, so the only ways out are the two buttons: open the website, or finish the
     // activity.
-    MaterialAlertDialogBuilder(fragment.context)
+    MaterialAlertDialogBuilder(fragment.requireContext())
         .setCancelable(false)
         .setTitle(R.string.home_os_not_supported_title)
         .setMessage(R.string.home_os_not_supported_body)

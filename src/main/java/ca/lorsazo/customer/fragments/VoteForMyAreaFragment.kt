@@ -36,7 +36,7 @@ class VoteForMyAreaFragment : DisposableFragment() {
         // Each emission opens a new dialog. The pair's first and second values go to create in
         // that order.
         disposables += vm.showSuccessMessage.subscribe {
-            AlertDialogFragment.create(fragmentManager, it.first, it.second)
+            AlertDialogFragment.create(fragmentManager!!, it.first, it.second)
         }
 
         return binding.root

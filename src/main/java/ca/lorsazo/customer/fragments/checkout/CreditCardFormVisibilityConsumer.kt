@@ -18,8 +18,8 @@ class CreditCardFormVisibilityConsumer(
         rootView.setGone(state == PaymentCreditCardState.MESSAGE)
 
         // In ADD_NEW the add icon hides and the cancel text shows; every other state swaps them.
-        rootView.findViewById<ImageView>(R.id.addForm).setGone(state == PaymentCreditCardState.ADD_NEW)
+        rootView.findViewById<ImageView>(R.id.addForm)!!.setGone(state == PaymentCreditCardState.ADD_NEW)
 
-        rootView.findViewById<TextView>(R.id.cancelForm).setGone(state != PaymentCreditCardState.ADD_NEW)
+        rootView.findViewById<TextView>(R.id.cancelForm)!!.setGone(state != PaymentCreditCardState.ADD_NEW)
     }
 }
