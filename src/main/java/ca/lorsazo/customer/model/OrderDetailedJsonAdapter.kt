@@ -123,7 +123,7 @@ object OrderDetailedJsonAdapter {
                     form = json.form.toOption().map {
                         // The JSON's upper-case MD field feeds the same argument slot that toJson
                         // fills from the model's md.
-                        D3SecureResponse(it.paReq, it.MD, it.termUrl, it.postUrl)
+                        D3SecureResponse(it.PaReq, it.MD, it.TermUrl, it.postUrl)
                     },
                     messages = json.messages.orEmpty(),
                     offers = json.offers.orEmpty(),

@@ -48,7 +48,7 @@ object RecreateCartCacheable : Cacheable<SharedPreferences, RecreateCart> {
                 is Either.Right -> {
                     // Only epoch millis are stored, not the zone, so retrieve rebuilds the time in
                     // the system default zone.
-                    putLong("requestedTime", orderPrepTime.b.time.toEpochMilli())
+                    putLong("requestedTime", orderPrepTime.b.time.toInstant().toEpochMilli())
                     putLong("requestedTimePadding", orderPrepTime.b.padding)
                 }
                 is Either.Left -> {

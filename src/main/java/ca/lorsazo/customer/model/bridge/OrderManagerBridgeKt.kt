@@ -10,6 +10,6 @@ import com.lorretor.lorsazo_android.managers.models.RequestedTime
 fun RequestedTime.toKt(): Either<Nothing, RequestTime> = Either.Right(
     RequestTime(
         time = requestedTime(),
-        padding = padding()
+        padding = padding().toLong()
     )
 )

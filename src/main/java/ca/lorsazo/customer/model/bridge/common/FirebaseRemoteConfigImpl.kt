@@ -32,8 +32,8 @@ class FirebaseRemoteConfigImpl(
         // Release builds fetch at most every 2 * 60 = 120 seconds with a 2-second timeout. Debug
         // builds drop the minimum interval so every fetch reaches the server.
         val configSettings = FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(if (configuration.isDebug()) 0 else MINIMUM_INTERVAL_FETCH)
-            .setFetchTimeoutInSeconds(if (configuration.isDebug().not()) FETCH_TIMEOUT else 0)
+            .setMinimumFetchIntervalInSeconds(if (configuration.isDebug) 0 else MINIMUM_INTERVAL_FETCH)
+            .setFetchTimeoutInSeconds(if (configuration.isDebug.not()) FETCH_TIMEOUT else 0)
             .build()
 
         val fetchSettings = remoteConfig
