@@ -32,7 +32,7 @@ internal class CartMessageMapper(
           .filterNot(VoucherIsValidForAway)
           .flatMap { it.remainingAmountRequired }
           .filter(ReferralAwayPositive)
-          .map { CartMessage.ReferralAway(config.refereeBonus, it) }
+          .map { CartMessage.ReferralAway(config.refereeBonus.toLong(), it) }
         val freeDelivery = restaurant.freeDelivery
           .filter(DeliveryOrderTypeFilter(this, config, restaurant))
           .filter(DeliveryFeeIsZero(cart))

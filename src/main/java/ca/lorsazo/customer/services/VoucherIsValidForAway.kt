@@ -7,5 +7,5 @@ internal object VoucherIsValidForAway : (Voucher) -> Boolean {
    * Used negated: the away message is built only for a not-yet-valid referral voucher.
    */
   override fun invoke(v1: Voucher): Boolean =
-    v1.isValid()
+    v1.isValid
 }

@@ -5,6 +5,7 @@ import arrow.core.Option
 import ca.lorsazo.customer.features.cart.model.Cart
 import ca.lorsazo.customer.features.order.model.Restaurant
 import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsRedeemOption
 
 object ConversionTracking {
 
@@ -27,7 +28,7 @@ object ConversionTracking {
         customer: Customer,
         cart: Cart,
         restaurant: Restaurant?,
-        rewardsRedeemOption: Option<Int>
+        rewardsRedeemOption: Option<RewardsRedeemOption>
     ) {
         // Replaces any earlier entry stored for the same order id.
         objects[orderId] = TrackingData(
@@ -42,6 +43,6 @@ object ConversionTracking {
         val cart: Cart,
         val customer: Customer,
         val restaurant: Restaurant?,
-        val rewardsRedeemOption: Option<Int>
+        val rewardsRedeemOption: Option<RewardsRedeemOption>
     )
 }

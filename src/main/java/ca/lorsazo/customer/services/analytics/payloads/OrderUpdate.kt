@@ -6,7 +6,7 @@ import com.lorretor.lorsazo_android.api.response.Order
 import com.lorretor.lorsazo_android.api.response.OrderDetailed
 
 data class OrderUpdate(private val order: OrderDetailed, private val status: Order.Status) : GtmPayload() {
-    override val name: String? = "OrderUpdate"
+    override val name: String = "OrderUpdate"
 
     /**
      * Fields are set once at construction, from the given order's id and the separately passed

@@ -66,7 +66,7 @@ class SnowplowGlobalContextProvider(
    */
   override fun userContext(): UserContext {
     return UserContext(
-      snowplowIdProvider.getSnowplowId()
+      snowplowIdProvider.snowplowId
     )
   }
 }

@@ -12,7 +12,7 @@ class SnowplowIdProvider : ISnowplowIdProvider {
    * If there is no snowplow ID in global preferences, generate a new UUID, set it in global
    * preferences, and return the new UUID.
    */
-  override fun getSnowplowId(): String =
+  override val snowplowId: String get() =
     GlobalSharedPreferences.getString(SHARED_PREFERENCES_KEY_SNOWPLOW_ID)?.takeUnless { it.isEmpty() }
       ?: UUID.randomUUID().toString().apply {
         // An empty stored value counts as missing and is replaced. Once an id is stored, every

@@ -6,7 +6,7 @@ class SnowplowRemoteConfigurationProvider : ISnowplowRemoteConfigurationProvider
   /**
    * Fixed URL, the same for every flavor and build.
    */
-  override fun getRemoteUrl(): String {
+  override val remoteUrl: String get() {
     return "https://config.analytics.example/app/<SNOWPLOW_APP_ID>-us-production.json"
   }
 }
