@@ -25,19 +25,19 @@ class CheckoutPreparationJsonAdapter_CheckoutPreparationJsonJsonAdapter(moshi: M
     "savedCreditCardOutage"
   )
 
-  private val cartAdapter = moshi.adapter(Cart::class.java, emptySet(), "cart")
+  private val cartAdapter = moshi.adapter<Cart>(Cart::class.java, emptySet(), "cart")
 
-  private val restaurantWithMenuAdapter = moshi.adapter(
+  private val restaurantWithMenuAdapter = moshi.adapter<RestaurantWithMenu>(
     RestaurantWithMenu::class.java, emptySet(), "restaurant")
 
-  private val customerAdapter = moshi.adapter(Customer::class.java, emptySet(), "customer")
+  private val customerAdapter = moshi.adapter<Customer>(Customer::class.java, emptySet(), "customer")
 
   private val listOfPaymentTypeAdapter = moshi.adapter<List<PaymentType>>(
     Types.newParameterizedType(List::class.java, PaymentType::class.java),
     emptySet(),
     "phoneVerificationTypes")
 
-  private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "cashLimitCents")
+  private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "cashLimitCents")
 
   private val listOfTokenizedPaymentGatewayJsonAdapter =
     moshi.adapter<List<TokenizedPaymentGatewayJson>>(
@@ -50,7 +50,7 @@ class CheckoutPreparationJsonAdapter_CheckoutPreparationJsonJsonAdapter(moshi: M
    * Boxed Boolean so that a JSON null, or an absent key, stays null. This is the only optional
    * property.
    */
-  private val nullableBooleanAdapter = moshi.adapter(
+  private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
     Boolean::class.javaObjectType, emptySet(), "savedCreditCardOutage")
 
   /**

@@ -15,7 +15,7 @@ class CheckoutPreparationJsonAdapter_TokenizedPaymentGatewayJsonJsonAdapter(mosh
    */
   private val options = JsonReader.Options.of("provider", "requestMethods", "acceptedMethods")
 
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "provider")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "provider")
 
   /**
    * One adapter serves both requestMethods and acceptedMethods, since both are lists of strings.

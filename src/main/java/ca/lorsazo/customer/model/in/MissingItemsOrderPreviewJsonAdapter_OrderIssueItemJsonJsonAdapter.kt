@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-@UseExperimental(ExperimentalStdlibApi::class)
+@OptIn(ExperimentalStdlibApi::class)
 class MissingItemsOrderPreviewJsonAdapter_OrderIssueItemJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MissingItemsOrderPreviewJsonAdapter.OrderIssueItemJson>() {
     /**
      * The position of each name here is the index selectName returns, so the when branches below

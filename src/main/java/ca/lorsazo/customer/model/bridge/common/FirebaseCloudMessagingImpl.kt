@@ -18,7 +18,7 @@ class FirebaseCloudMessagingImpl(
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Topic senders arrive as "/topics/<channel>". Unmatched channels are ignored.
-        val channel: String? = remoteMessage.bundle.getString("from")
+        val channel: String? = remoteMessage.from
             ?.removePrefix(TopicPrefix)
 
         channel?.let(subscriptions::get)?.invoke(remoteMessage.data)
