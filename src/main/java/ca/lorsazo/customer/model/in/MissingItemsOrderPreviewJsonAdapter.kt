@@ -38,7 +38,7 @@ object MissingItemsOrderPreviewJsonAdapter {
             currency = json.currency,
             total = json.total.toOption().filter { it != 0 },
             subtotal = json.subtotal.toOption().filter { it != 0 },
-            items = json.lineItems.map(::deserializeItem),
+            lineItems = json.lineItems.map(::deserializeItem),
             taxes = json.taxes.map { (key, value) ->
                 MissingItemsOrderPreviewTaxItem(Tax.safeLookup(key), value.toOption().filter { it != 0 })
             }.filter { it.type != Tax.UNKNOWN_TAX }
@@ -50,7 +50,7 @@ object MissingItemsOrderPreviewJsonAdapter {
     @FromJson
     fun deserializeItem(json: OrderIssueItemJson): MissingItemsOrderPreviewLineItem =
         MissingItemsOrderPreviewLineItem(
-            lineItemId = json.lineItemId,
+            id = json.lineItemId,
             total = json.total.toOption().filter { it != 0 },
             quantity = json.quantity,
             type = LineItemType.safeLookup(json.type),
