@@ -44,7 +44,7 @@ class NotificationsImpl(
             }
             .flatMap { pushToken ->
 
-                ifPresent(pushToken) { adjustWrapper.setPushToken(it) }
+                pushToken.ifPresent { adjustWrapper.setPushToken(it) }
 
                 // Backend registration needs both token and customer id. If either is missing,
                 // FetchFailed is tracked, even when the token was fetched but there is no customer

@@ -51,7 +51,7 @@ class UpdateServiceImpl(
             .subscribe(feedbackInstallStateRelay)
     }
 
-    override fun getUpdateStatus(): Single<UpdateStatus> {
+    override val updateStatus: Single<UpdateStatus> get() {
         return appUpdateManager
             .appUpdateInfo
             .toSingle()
@@ -83,7 +83,7 @@ class UpdateServiceImpl(
             }
     }
 
-    override fun getInstallState(): Observable<FeedBackInstallState> {
+    override val installState: Observable<FeedBackInstallState> get() {
         return feedbackInstallStateRelay
     }
 
