@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import arrow.core.None
 import arrow.core.Tuple2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import ca.lorsazo.customer.dialogs.NetworkErrorDialogFragment
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl

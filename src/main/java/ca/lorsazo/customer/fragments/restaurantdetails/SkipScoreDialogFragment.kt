@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.Window
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.fragments.navigation.DisposableDialogFragment

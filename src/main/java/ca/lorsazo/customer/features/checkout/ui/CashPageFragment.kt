@@ -29,8 +29,8 @@ class CashPageFragment :
         // the view's lifetime.
         val binding =
             DataBindingUtil.bind<ViewCheckoutPaymentCashBinding>(
-                DataBindingComponentImpl(this.viewLifecycleOwner.lifecycle),
-                requireView()
+                requireView(),
+                DataBindingComponentImpl(this.viewLifecycleOwner.lifecycle)
             )!!
         val messageContainer = binding.viewPaymentMessage.messageContainer
         this.disposables += checkoutVM.cashMessages.subscribe {

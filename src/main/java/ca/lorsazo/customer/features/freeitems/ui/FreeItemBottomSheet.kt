@@ -53,7 +53,7 @@ class FreeItemBottomSheet :
         val view: View = this.requireView()
         // The layout must be a data-binding layout, or the !! throws here.
         val binding =
-            DataBindingUtil.bind<FragmentFreeItemBinding>(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), view)!!
+            DataBindingUtil.bind<FragmentFreeItemBinding>(view, DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
 
         binding.vm = vm
 

@@ -58,7 +58,7 @@ class TabBarFragment :
         super.onViewCreated(view, savedInstanceState)
 
         val view = requireView()
-        binding = DataBindingUtil.bind(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), view)!!
+        binding = DataBindingUtil.bind(view, DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
         binding.vm = vm
 
         disposables += vm.tabBarOptions

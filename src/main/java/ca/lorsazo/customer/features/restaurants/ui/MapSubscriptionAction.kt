@@ -5,7 +5,7 @@ import ca.lorsazo.customer.core_android.extensions.getDp
 import ca.lorsazo.customer.core_android.extensions.setLayoutHeight
 import ca.lorsazo.customer.core_android.extensions.setMarginTop
 import ca.lorsazo.customer.logging.Timber
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 private class MapSubscriptionAction(private val fragment: RestaurantsFragment) : () -> Unit {
     override operator fun invoke() {

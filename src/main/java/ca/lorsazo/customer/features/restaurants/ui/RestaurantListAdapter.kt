@@ -99,7 +99,7 @@ import com.lorretor.lorsazo_android.databinding.ViewSerpRealImageRestaurantItemB
 
 import io.reactivex.disposables.CompositeDisposable
 
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

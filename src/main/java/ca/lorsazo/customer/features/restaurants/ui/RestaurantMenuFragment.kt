@@ -72,7 +72,7 @@ class RestaurantMenuFragment : DisposableBottomSheetDialogFragmentV2() {
         super.onViewCreated(view, savedInstanceState)
         // Binds the view already inflated in onCreateView; the !! fails if the layout is not a
         // data binding layout. Binding components follow the view lifecycle, not the fragment's.
-        binding = DataBindingUtil.bind(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView())!!
+        binding = DataBindingUtil.bind(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
 
         val adapter = MenuCategoryAdapter(vm)
         binding.recyclerView.adapter = adapter

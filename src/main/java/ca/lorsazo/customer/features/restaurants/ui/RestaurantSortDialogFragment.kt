@@ -13,7 +13,7 @@ import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantSortBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestaurantSortRowBinding
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
@@ -36,7 +36,7 @@ class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
 
         // The view is inflated without binding in onCreateView and bound here with a
         // lifecycle-aware component; the !! throws if the layout is not a data-binding layout.
-        binding = DataBindingUtil.bind(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView())!!
+        binding = DataBindingUtil.bind(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
         binding.vm = vm
 
         setScrollableWindow(true)

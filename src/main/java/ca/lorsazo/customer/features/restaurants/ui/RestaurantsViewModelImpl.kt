@@ -64,7 +64,7 @@ import ca.lorsazo.customer.services.analytics.payloads.RestaurantClick
 import ca.lorsazo.customer.services.analytics.payloads.ViewSearch
 import ca.lorsazo.customer.shim.restaurant.RestaurantType
 import arrow.core.firstOrNone
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import ca.lorsazo.customer.reactive.orFalse
 
 class RestaurantsViewModelImpl(

@@ -25,8 +25,8 @@ class CartSubtotalDetailsFragment : DisposableFragment(R.layout.fragment_cart_su
         // The layout is already inflated through the constructor, so this only binds it. The !!
         // throws if the view is not a data binding layout.
         val dataBinding = DataBindingUtil.bind<ViewDataBinding>(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-            rootView
+            rootView,
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!! as FragmentCartSubtotalDetailsBinding
 
         dataBinding.apply {

@@ -50,8 +50,8 @@ class ContactlessAlcoholInstructionsFragment : DisposableBottomSheetDialogFragme
         // Binds the already inflated view; the non-null assertion throws if the layout is not a
         // data binding layout.
         binding = DataBindingUtil.bind(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-            requireView()
+            requireView(),
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!
 
         disposables += viewModel.dismissModal

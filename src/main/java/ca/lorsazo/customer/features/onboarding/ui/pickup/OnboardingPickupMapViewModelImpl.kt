@@ -6,7 +6,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import kttp.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class OnboardingPickupMapViewModelImpl(
     val preferences: IPickupPreferences,

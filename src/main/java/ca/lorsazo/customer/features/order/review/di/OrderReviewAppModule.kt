@@ -39,7 +39,7 @@ import ca.lorsazo.customer.orderreview.concrete.ui.reward.viewmodel.OrderRewards
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import types.named
+import org.koin.core.qualifier.named
 
 private val dataModule =
     module {

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.order.ui.ordertracker
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.base.fragment.DisposableFragment
 import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.dialogs.NetworkErrorDialogFragment

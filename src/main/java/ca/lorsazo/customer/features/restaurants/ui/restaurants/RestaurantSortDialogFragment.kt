@@ -45,7 +45,7 @@ class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
 
         // The view comes from onCreateView; the non-null assertion fails fast if that layout has
         // no data binding.
-        binding = DataBindingUtil.bind(DataBindingComponentImpl(viewLifecycleOwner.lifecycle), requireView())!!
+        binding = DataBindingUtil.bind(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
         binding.apply {
             vm = this@RestaurantSortDialogFragment.vm
         }

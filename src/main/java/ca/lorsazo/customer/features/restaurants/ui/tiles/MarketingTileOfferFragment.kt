@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import arrow.core.toOption
 

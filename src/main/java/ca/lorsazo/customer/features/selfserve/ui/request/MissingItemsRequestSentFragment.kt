@@ -33,8 +33,8 @@ class MissingItemsRequestSentFragment :
         // The binding is attached to the view already inflated from the ScreenFragment layout. The
         // !! assumes that layout is a data-binding layout.
         DataBindingUtil.bind<FragmentMissingItemsRequestSentBinding>(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
-            requireView()
+            requireView(),
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )!!.run {
             vm = this@MissingItemsRequestSentFragment.vm
             toolbar.title = getString(R.string.mirs_request_sent)

@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import arrow.core.None
 import ca.lorsazo.customer.base.fragment.ScreenFragment
 import ca.lorsazo.customer.core_android.extensions.getNavController
