@@ -47,8 +47,9 @@ for f, (pkg, names, imps, toks) in info.items():
                 for g in declared[q]:
                     if g != f: dependents[g].add(f)
                 break
+    impnames = set(i.split('.')[-1] for i in imps)   # an imported name is not the same-package one
     for g in bypkg[pkg]:
-        if g != f and info[g][1] & toks: dependents[g].add(f)
+        if g != f and (info[g][1] & toks) - impnames: dependents[g].add(f)
 def closure(start):
     out = set(start); todo = list(start)
     while todo:
@@ -80,18 +81,21 @@ def build():
     if not ok and not errs:
         print(log[-3000:]); sys.exit('build failed without file errors')
     return ok, errs
+def databinding(excl):
+    if 'androidx/databinding/DataBindingComponent.java' in excl:
+        # javac stops at the first class that needs the missing DataBindingComponent (library signatures name it)
+        for f in files:
+            s = open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read()
+            if re.search(r'DataBindingComponent|DataBindingUtil|inflateInternal', s): excl.add(f)
+        excl = closure(excl)
+    return excl
 excl = set()
 if '--resume' in sys.argv:
     pats = [l.strip() for l in open(NY) if l.strip() and not l.startswith('#')]
     for f in files:
         for pt in pats:
             if f == pt.replace('?', '$') or (pt.endswith('/**') and f.startswith(pt[:-2])): excl.add(f); break
-    if 'androidx/databinding/DataBindingComponent.java' in excl:
-        # javac stops at the first class that needs the missing DataBindingComponent (library signatures name it)
-        for f in files:
-            s = open(os.path.join(SRC, f), encoding='utf-8', errors='replace').read()
-            if re.search(r'DataBindingComponent|DataBindingUtil|inflateInternal', s): excl.add(f)
-    excl = closure(excl)
+    excl = databinding(closure(excl))
 write(excl)
 for it in range(1, MAXIT + 1):
     ok, errs = build()
@@ -100,6 +104,6 @@ for it in range(1, MAXIT + 1):
     new = errs - excl
     if not new: sys.exit('errors only in left-out files?')
     add = closure(new) if it == 1 or len(new) > 20 else closure(new)
-    excl |= add
+    excl = databinding(excl | add)
     write(excl)
 sys.exit('not converged')
