@@ -5,7 +5,9 @@ import com.badoo.reaktive.single.Single
 import com.badoo.reaktive.single.map
 import com.badoo.reaktive.single.singleOf
 import common.datatypes.Reducer
+import common.feature.cart.json.CartJson
 import common.feature.cart.network.CartNetwork
+import common.feature.cart.network.CartNetworkError
 import common.feature.menuitem.MenuItemFormatter
 import common.feature.menuitem.json.MenuItemDetailsJson
 import common.feature.menuitem.network.MenuItemNetwork
@@ -420,7 +422,7 @@ fun combinedEffects(
         is MenuItemAction.CreateCart -> {
             // A success becomes CartChanged and moves a Loaded state to Done. A failure becomes
             // CartError, which restores the button.
-            cartNetwork.createCart(cartParameters = action.cartParameters).map {
+            (cartNetwork.createCart(cartParameters = action.cartParameters) as Single<Either<CartNetworkError, CartJson>>).map {
                 when (it) {
                     is Either.Left -> Either.Left(it.value)
                     is Either.Right -> Either.Right(it.value.toModel())
@@ -433,10 +435,10 @@ fun combinedEffects(
             }
         }
         is MenuItemAction.UpdateCart -> {
-            cartNetwork.updateCart(
+            (cartNetwork.updateCart(
                 cartId = action.cartId,
                 cartParameters = action.cartParameters,
-            ).map {
+            ) as Single<Either<CartNetworkError, CartJson>>).map {
                 when (it) {
                     is Either.Left -> Either.Left(it.value)
                     is Either.Right -> Either.Right(it.value.toModel())
