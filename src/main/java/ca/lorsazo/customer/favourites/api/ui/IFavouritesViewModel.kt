@@ -17,6 +17,6 @@ abstract class IFavouritesViewModel: ViewModel() {
     abstract fun getFavouriteToastFlow(): Flow<FavouritesState>
     abstract fun restaurantsUpdated(favourites: List<RestaurantSummary>)
     abstract fun isFavourite(restaurantSummary: RestaurantSummary): Boolean
-    abstract fun favouriteIconClicked(restaurantSummary: RestaurantSummary): Flow<FavouritesState>
-    abstract fun syncFavouriteWithRemote(restaurant: RestaurantSummary): Flow<FavouritesState>
+    abstract fun favouriteIconClicked(restaurantSummary: RestaurantSummary): Flow<Boolean>
+    abstract fun syncFavouriteWithRemote(restaurant: RestaurantSummary): Flow<Boolean>
 }
