@@ -7,5 +7,5 @@ import arrow.core.Option
  */
 data class ItemSearchResult(
     val restaurants: List<ItemSearchRestaurant>,
-    val topPlacements: Option<List<TopPlacementModel>>
+    val topPlacements: Option<List<TopPlacement>>
 )
