@@ -62,7 +62,7 @@ abstract class RestaurantDetailsViewModel : ScreenViewModel(
      * A coroutine Flow, unlike the RxJava streams around it. Collect it from a coroutine scope and
      * handle null emissions.
      */
-    abstract val offersBannerInfoFlow: Flow<ca.lorsazo.customer.features.restaurantdetails.usecase.OffersBannerInfo?>
+    abstract val offersBannerInfoFlow: Flow<ca.lorsazo.customer.features.restaurantoffers.RestaurantOffersBannerInfo?>
     abstract val isStatusBarLight: Observable<Boolean>
     abstract val headerCollapsed: Observable<Boolean>
     abstract val toolbarImage: Observable<Option<String>>
