@@ -25,7 +25,7 @@ abstract class AllDiscoveryRestaurantsViewModel : ScreenViewModel(Screen.DISCOVE
     abstract val marginItemDecoration: Observable<Boolean>
     abstract val emptyStateVisibility: Observable<Boolean>
     abstract val emptyStateText: Observable<String>
-    abstract val scrollWithOffset: Observable<Tuple2<*, *>>
+    abstract val scrollWithOffset: Observable<Tuple2<Int, Int>>
     abstract val carouselState: Consumer<Parcelable>
 
     abstract val cartButtonVisibility: Consumer<Boolean>
@@ -36,7 +36,7 @@ abstract class AllDiscoveryRestaurantsViewModel : ScreenViewModel(Screen.DISCOVE
 
     abstract val backPressed: Consumer<Unit>
     abstract val filterButtonClicked: Consumer<Unit>
-    abstract val scrollChanged: Consumer<Triple<Int, Float, Float>>
+    abstract val scrollChanged: Consumer<Int>
     abstract val displayedStubs: Consumer<List<String>>
     /**
      * A Relay, not a plain Consumer, so it can be both accepted into and observed. Each click
