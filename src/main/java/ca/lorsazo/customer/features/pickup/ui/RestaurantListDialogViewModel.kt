@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer
 abstract class RestaurantListDialogViewModel : DisposableViewModel() {
     abstract val title: Observable<String>
     abstract val restaurants: Observable<List<RestaurantViewItem>>
-    abstract val restaurantsAvailable: Consumer<Unit>
+    abstract val restaurantsAvailable: Consumer<List<RestaurantSummary>>
     abstract val restaurantSelected: Observable<RestaurantSummary>
     abstract val restaurantClicked: Consumer<RestaurantViewItem>
     abstract val dismissDialog: Observable<Unit>

@@ -59,7 +59,7 @@ internal class MarketingTilesNavigationMapper(
             is MarketingTilesNavigation.PartnerOffers -> {
                 // A non-null customerId counts as signed in and opens the partner's offers
                 // directly.
-                if (restaurantsFragment.authentication.customerId != null) {
+                if (restaurantsFragment.authentication.getCustomerId() != null) {
                     WelcomeNavDirections.toPartnersOffers(marketingTilesNavigation.partnerId)
                 } else {
                     // Not signed in: remember the partner deep link and go to login first

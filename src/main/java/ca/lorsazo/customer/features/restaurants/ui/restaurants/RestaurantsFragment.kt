@@ -117,11 +117,11 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
     private val challengeBannerAnalytics: IChallengeAnalyticsDelegate by inject()
     private val navigator: IChallengeNavigationDelegate by inject { parametersOf(activity) }
     private val mapVM: PickupMapViewModel by sharedViewModel()
-    private val dialogVM: RestaurantListDialogViewModel by sharedViewModel()
+    internal val dialogVM: RestaurantListDialogViewModel by sharedViewModel()
 
     private val restaurantSortingService: RestaurantSortingService by inject()
-    private val authentication: IAuthenticationPreferences by inject()
-    private val queuedAction: QueuedActions by inject()
+    internal val authentication: IAuthenticationPreferences by inject()
+    internal val queuedAction: QueuedActions by inject()
 
     private var adapter: RestaurantListAdapter? = null
 
@@ -506,7 +506,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
         val mapClusterSelectionNavigation: Observable<RestaurantSummary> = mapVM.restaurantClusterSelected.flatMap { list ->
             restaurantList = list
 
-            return@flatMap dialog.show(this@RestaurantsFragment, list)
+            return@flatMap RestaurantClusterNavigation(kotlin.jvm.internal.Ref.ObjectRef(), this@RestaurantsFragment, dialog)(list) as Observable<RestaurantSummary>
         }
 
         val mapClusterStep3Navigation: Observable<NavDirections> =
@@ -619,7 +619,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
             sortedRestaurants.firstOrNull()?.let {
                 val params = Step3Params(
                     restaurantSummary = it,
-                    preferOfferProductId = it.promotionId != null
+                    isTopPlacement = it.promotionId != null
                 )
                 safeNavigate(HomeFragmentDirections.toStep3Trampoline(params), extras)
             } ?: navigateToCategoryList(categoryItem)
