@@ -12,7 +12,7 @@ class NotificationSettingsRepository : INotificationSettingsRepository {
         // Null preferences are skipped, so nothing is posted. The call is fire-and-forget: the
         // caller gets no result, and a failure is only logged.
         notificationPreferences?.let { preferences ->
-            SkipApi.api.postNotificationPreferences(preferences)
+            SkipApi.getApi().postNotificationPreferences(preferences)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

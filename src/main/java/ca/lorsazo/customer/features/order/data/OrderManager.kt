@@ -15,6 +15,10 @@ import ca.lorsazo.customer.features.payment.model.CheckoutCartParams
 import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.features.search.model.RestaurantSearchParameters
+import ca.lorsazo.customer.model.CheckoutError
+import ca.lorsazo.customer.model.NetworkError
+import ca.lorsazo.customer.model.ValidateCartAddressError
+import ca.lorsazo.customer.model.ValidateCartError
 import ca.lorsazo.customer.payment.api.model.PrepareCheckoutParams
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.restaurant.Restaurant
@@ -77,7 +81,7 @@ interface OrderManager {
         restaurantId: String,
         cartId: String,
         request: PrepareCheckoutParams
-    ): Observable<Either<PrepareCheckoutFailure, Unit>>
+    ): Observable<Either<CheckoutError, Unit>>
 
     fun checkoutCart(
         total: Long,
@@ -85,17 +89,17 @@ interface OrderManager {
         cartId: String,
         request: CheckoutCartParams,
         isSavedCardSelected: Boolean
-    ): Observable<Either<CheckoutCartFailure, Unit>>
+    ): Observable<Either<CheckoutError, Unit>>
 
     /**
      * The success side is Unit?, so a successful result may hold null.
      */
-    fun verifyAddressChange(address: Address): Single<Either<RestaurantVerifyAddressChangeFailure, Unit?>>
+    fun verifyAddressChange(address: Address): Single<Either<ValidateCartAddressError.AddressError, Unit?>>
 
     fun removeBenefits(
         restaurantId: String,
         cartId: String
-    ): Observable<Either<RemoveBenefitFailure, Unit>>
+    ): Observable<Either<NetworkError, Unit>>
 
     fun shouldAllowCheckout(): Observable<Boolean>
 
@@ -128,7 +132,7 @@ interface OrderManager {
     /**
      * On success the Address may be null, so callers must handle that case.
      */
-    fun setOrderType(orderType: OrderType): Single<Either<SetOrderTypeFailure, Address?>>
+    fun setOrderType(orderType: OrderType): Single<Either<ValidateCartError, Address?>>
     fun recreateCartOnStartup(customer: Customer): Single<Unit>
 
     val cartMessage: Observable<CartMessage?>

@@ -1,5 +1,10 @@
 package ca.lorsazo.customer.features.order.model
 
+import ca.lorsazo.customer.features.checkout.model.Money
+
+/** A discount amount in cents, as the cart messages carry it. */
+typealias Discount = Long
+
 /**
  * Messages without amounts are singletons; the others carry the Discount or Money they refer to.
  */

@@ -50,7 +50,7 @@ internal class NotificationRepository(
 
         // Returns before the request completes; the error callback does nothing, so a failed
         // request tracks no event.
-        SkipApi.api.postNotificationPreferences(preferences)
+        SkipApi.getApi().postNotificationPreferences(preferences)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
