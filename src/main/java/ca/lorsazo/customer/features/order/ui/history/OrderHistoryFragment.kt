@@ -250,12 +250,12 @@ class OrderHistoryFragment :
                             // "cart_button", so both can carry over into the destination.
                             val sharedElementBuilder = FragmentNavigator.Extras.Builder()
                             sharedElementBuilder.addSharedElement(
-                                homeFragment.getBottomNavigation(),
+                                homeFragment.binding.bottomNavigation,
                                 "bottom_navigation"
                             )
 
                             sharedElementBuilder.addSharedElement(
-                                homeFragment.getCartButtonContainer(),
+                                homeFragment.binding.cartButtonContainer,
                                 "cart_button"
                             )
 

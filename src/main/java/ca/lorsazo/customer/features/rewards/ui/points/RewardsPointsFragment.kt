@@ -12,7 +12,7 @@ import ca.lorsazo.customer.base.fragment.DisposableFragment
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.safeNavigate
-import ca.lorsazo.customer.extras.utilities.Formatter
+import ca.lorsazo.customer.services.utilities.Formatter
 import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
 import ca.lorsazo.customer.features.profile.ui.rewards.ProfileRewardsViewModel
 import ca.lorsazo.customer.features.rewards.ui.IRewardsViewModel

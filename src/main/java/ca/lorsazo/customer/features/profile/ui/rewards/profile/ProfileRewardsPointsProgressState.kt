@@ -5,7 +5,7 @@ import arrow.core.Some
 import arrow.core.getOrElse
 
 import ca.lorsazo.customer.core_android.extras.TextPart
-import ca.lorsazo.customer.extras.utilities.Formatter
+import ca.lorsazo.customer.services.utilities.Formatter
 import ca.lorsazo.customer.features.profile.ui.findRedeemableValueForPoints
 import ca.lorsazo.customer.features.profile.ui.progress.ProgressBarRedeemOption
 import ca.lorsazo.customer.uikit.R
@@ -32,7 +32,7 @@ data class ProfileRewardsPointsProgressState private constructor(
 
   companion object {
 
-    fun create(points: Int, formatter: Formatter, optRewardsFormatter: Option<RewardsFormatter>): ProfileRewardsPointsProgressState = optRewardsFormatter.getOrElse {
+    fun create(points: Int, formatter: Formatter, optRewardsFormatter: Option<RewardsFormatter>): ProfileRewardsPointsProgressState { return optRewardsFormatter.getOrElse {
       // Without a rewards formatter this returns straight out of create with the all-default
       // state: zero points, an empty value string and blank options.
       return ProfileRewardsPointsProgressState()
@@ -42,8 +42,8 @@ data class ProfileRewardsPointsProgressState private constructor(
       // Every level is built against the fourth level's points, so all four options share one
       // scale.
       val createProgress = ProgressBarRedeemOption.creator(
-        rewardsFormatter = this,
-        pointsMax = maxOption.points
+        formatter = this,
+        maxRedeemablePoints = maxOption.points
       )
 
       val option1 = createProgress(RewardsOptionLevel.FIRST)
@@ -87,6 +87,7 @@ data class ProfileRewardsPointsProgressState private constructor(
         option3 = option3,
         option4 = option4
       )
+    }
     }
 
   }
