@@ -63,7 +63,7 @@ class ActiveChallengesAdapter(
                         vm.activeChallengeClicked.accept(itemRow)
                     }
                 })
-                ImageUtilities.setImageUrl(binding.challengeIcon, itemRow.challengeIconUrl, R.drawable.ic_challenge_tag_default)
+                with(ImageUtilities) { binding.challengeIcon.setImageUrl(itemRow.challengeIconUrl, R.drawable.ic_challenge_tag_default) }
                 // Applies binding.item at once, so the card is laid out with its new data before
                 // it is drawn.
                 binding.executePendingBindings()

@@ -45,11 +45,10 @@ class ChallengesAdapter(
                             vm.newChallengeClicked.accept(itemRow)
                         }
                     })
-                    ImageUtilities.setImageUrl(
-                        challengeCardItemLogo,
+                    with(ImageUtilities) { challengeCardItemLogo.setImageUrl(
                         itemRow.challengeIconUrl,
                         R.drawable.ic_challenge_tag_default
-                    )
+                    ) }
                     // Applies the binding now instead of on the next frame, so the recycled row
                     // shows the new item before it is measured and drawn.
                     executePendingBindings()

@@ -55,16 +55,14 @@ class SavingsPassFragment : Fragment(R.layout.view_savings_pass) {
         // A null emission is ignored, leaving the views showing the previous pass.
         savingsPassViewData?.let { data ->
             with(binding) {
-                ImageUtilities.setImageUrlBackground(
-                    savingsPassViewConstraintLayout,
+                with(ImageUtilities) { savingsPassViewConstraintLayout.setImageUrlBackground(
                     data.backgroundUrl,
                     ca.lorsazo.customer.uikit.R.attr.support_brand_05
                 )
-                ImageUtilities.setImageUrl(
-                    savingsPassViewIconImage,
+                savingsPassViewIconImage.setImageUrl(
                     data.iconUrl,
                     ca.lorsazo.customer.uikit.R.drawable.ic_savings_pass_black
-                )
+                ) }
                 savingsPassViewNameText.text = data.name
                 savingsPassViewDescriptionText.text = data.description
                 savingsPassViewExpirationText.text = data.expiryDateText
