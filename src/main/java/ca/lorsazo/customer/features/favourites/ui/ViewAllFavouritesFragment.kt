@@ -73,9 +73,9 @@ class ViewAllFavouritesFragment : DisposableFragmentWithoutLayout() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = DefaultScreenView(this) {
-        it.isTitleCentered = true
-        setupNavigation(it)
+    ): View = DefaultScreenView {
+        isTitleCentered = true
+        setupNavigation(this)
         binding = DataBindingUtil.inflate<FragmentViewAllFavouritesBinding>(
             layoutInflater,
             R.layout.fragment_view_all_favourites,
@@ -177,7 +177,7 @@ class ViewAllFavouritesFragment : DisposableFragmentWithoutLayout() {
             binding.cartMessage
         )
 
-        disposables += cartButton.isComponentVisibleObservable().subscribe {
+        disposables += cartButton.isComponentVisibleObservable.subscribe {
             // GONE rather than INVISIBLE, so the hidden container takes no layout space.
             binding.cartButtonContainer.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -186,11 +186,11 @@ class ViewAllFavouritesFragment : DisposableFragmentWithoutLayout() {
     private fun setUpFavouriteList() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                favouritesViewModel.favouriteListFlow.collect {
+                favouritesViewModel.getFavouriteListFlow().collect {
                     // The value emitted by the flow is ignored; each emission acts only as a
                     // trigger to re-read favouritesFromRepository, so the list always reflects the
                     // repository at that moment.
-                    val favouriteList = favouritesViewModel.favouritesFromRepository
+                    val favouriteList = favouritesViewModel.getFavouritesFromRepository()
                     buildList(favouriteList)
                     // The empty state depends on the raw favourites, not the filtered list, so it
                     // stays hidden when favourites exist but filterAndSort drops them all.

@@ -12,6 +12,8 @@ import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.extras.restaurants.formatScore
 import ca.lorsazo.customer.extras.restaurants.getRestaurantTimeInfo
 import ca.lorsazo.customer.favourites.api.ui.IFavouritesViewModel
+import ca.lorsazo.customer.features.order.model.ASAP
+import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
 import ca.lorsazo.customer.reactive.orEmpty
 import ca.lorsazo.customer.shim.SectionTitleView
@@ -26,6 +28,7 @@ import ca.lorsazo.customer.uikit.extensions.getDrawableFromAttr
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import com.lorretor.lorsazo_android.databinding.ViewSectionTitleBinding
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +38,7 @@ sealed class FavouriteTileViewHolder(override val view: View) : CoroutinesViewHo
     class FavouriteViewHolder(
         private val favouritesViewModel: IFavouritesViewModel,
         private val tileClicked: (restaurant: RestaurantSummary) -> Unit,
-        private val orderPreparation: Either<DeliveryTimeOption, Long?>,
+        private val orderPreparation: Either<ASAP, RequestedTime>,
         val binding: RestaurantSummaryRow,
         private val analytics: Analytics
     ) : FavouriteTileViewHolder(binding) {
@@ -48,16 +51,16 @@ sealed class FavouriteTileViewHolder(override val view: View) : CoroutinesViewHo
         private fun createState(
             resources: Resources,
             item: RestaurantViewItem,
-            orderPreparation: Either<DeliveryTimeOption, Long?>,
+            orderPreparation: Either<ASAP, RequestedTime>,
             iconClickAction: () -> Unit
         ): RestaurantSummaryViewState {
             val name: Spannable = SpannableString.valueOf(item.reference.name)
-            val logoUrl: String? = item.logoUrl
+            val logoUrl: String = item.logoUrl.orEmpty()
             val newTag: Boolean = item.reference.isNew
             val openTag: Boolean = item.reference.isOpen
-            val ratingLabel: String? = item.reference.score.formatScore()
-            val cta: String? = item.reference.getRestaurantTimeInfo(orderPreparation, resources)
-            val bgUri: String? = view.context.resources.displayMetrics.density.let { density -> item.reference.images.getImageFromDensity(density).orEmpty() }
+            val ratingLabel: String = formatScore(item.reference.score)
+            val cta: String = item.reference.getRestaurantTimeInfo(orderPreparation, resources)
+            val bgUri: String = view.context.resources.displayMetrics.density.let { density -> item.reference.images.getImageFromDensity(density).orEmpty() }
             val deliveryFeeText = item.deliveryFeeText
             val freeDeliveryInfoText = item.freeDeliveryInfoText
             val rfoMessage: Spannable? = item.rfoMessage
@@ -92,7 +95,7 @@ sealed class FavouriteTileViewHolder(override val view: View) : CoroutinesViewHo
                 // The event carries the state after the toggle. A null favourite flag counts as
                 // false, so the event reports true.
                 analytics.trackEvent(GoogleTagManager.Capture.FavouritesViewAllClickCapture(!(item.reference.isFavourite ?: false), FavouriteClickLocation.FAVOURITES_CAROUSEL))
-                this@FavouriteViewHolder.isFavouriteFlow = favouritesViewModel.favouriteIconClicked(item.reference)
+                this@FavouriteViewHolder.isFavouriteFlow = favouritesViewModel.favouriteIconClicked(item.reference).map { favouritesViewModel.isFavourite(item.reference) }
                 // Reads the field when the coroutine runs, picking up the flow stored just above.
                 launch {
                     isFavouriteFlow?.collect {
@@ -103,7 +106,7 @@ sealed class FavouriteTileViewHolder(override val view: View) : CoroutinesViewHo
             // Each list emission is ignored as a value. The icon is recomputed from isFavourite
             // for this restaurant.
             launch {
-                favouritesViewModel.favouriteListFlow.collect {
+                favouritesViewModel.getFavouriteListFlow().collect {
                     binding.content.setFavouriteIcon(
                         isFavourite = favouritesViewModel.isFavourite(item.reference)
                     )

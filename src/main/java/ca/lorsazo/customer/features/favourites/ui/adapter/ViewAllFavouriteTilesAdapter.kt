@@ -13,6 +13,7 @@ import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.shim.InvalidViewType
 import ca.lorsazo.customer.shim.ListItem
 import ca.lorsazo.customer.shim.SectionTitleView
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import ca.lorsazo.customer.uikit.components.RestaurantSummaryRow
 
 import com.lorretor.lorsazo_android.databinding.ViewSectionTitleBinding
@@ -20,7 +21,7 @@ import com.lorretor.lorsazo_android.databinding.ViewSectionTitleBinding
 class ViewAllFavouriteTilesAdapter(
     private val vm: IFavouritesViewModel,
     private val cartParameters: ICartParameters,
-    private val tileClicked: (RestaurantViewItem) -> Unit,
+    private val tileClicked: (RestaurantSummary) -> Unit,
     private val analytics: Analytics
 ) : ListAdapter<ListItem, FavouriteTileViewHolder>(DiffCallBack) {
 
