@@ -123,7 +123,7 @@ class ViewAllFavouritesFragment : DisposableFragmentWithoutLayout() {
                 restaurantFormatter.formatForUI(
                     it,
                     isFavourite = it.isFavourite ?: false,
-                    isFavouritesList = true
+                    favouriteVisibility = true
                 )
             }
             .partition { it.reference.isOpen }
@@ -153,8 +153,7 @@ class ViewAllFavouritesFragment : DisposableFragmentWithoutLayout() {
 
     private fun navigateToPartner(restaurant: RestaurantSummary) {
         val params = Step3Params(
-            partner = restaurant,
-            isDeliveryEnabled = restaurant.promotionId != null
+            restaurantSummary = restaurant
         )
         val directions =
             ViewAllFavouritesFragmentDirections.toStep3Trampoline(params)
