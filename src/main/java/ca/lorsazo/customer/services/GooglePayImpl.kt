@@ -33,7 +33,8 @@ import com.google.android.gms.wallet.Wallet
 import com.google.android.gms.wallet.WalletConstants
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.utilities.AppMetricUtilities
-import com.stripe.android.model.Token
+import com.stripe.android.model.parsers.TokenJsonParser
+import org.json.JSONObject
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -120,7 +121,7 @@ class GooglePayImpl(val activity: FragmentActivity) : GooglePay {
         return when (gateway.provider) {
             // The Stripe raw token is parsed and only its id is kept. A parse failure or a null
             // token gives None.
-            TokenizedProvider.STRIPE -> Try { Token.fromString(rawToken)!!.id }.toOption()
+            TokenizedProvider.STRIPE -> Try { TokenJsonParser().parse(JSONObject(rawToken))!!.id }.toOption()
             // The Adyen token is passed through unchanged.
             TokenizedProvider.ADYEN -> Some(rawToken)
         }
