@@ -270,7 +270,7 @@ class AddressSelectionViewModelImpl(
                         is Either.Right -> {
                             addressSelectedRelay.accept(entry)
                             unitTextRelay.accept(entry.unit.orEmpty())
-                            addressSelectedOptionRelay.accept(Some(entry.toAddress(result.b)))
+                            addressSelectedOptionRelay.accept(Some(entry.toAddress(Coordinates(result.b.latitude, result.b.longitude))))
                         }
                         is Either.Left -> {
                             showLocationErrorRelay.accept(LocationError.Unknown)

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.profile.ui.rewards.profile
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.getOrElse
+import arrow.core.orNull
 
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.services.utilities.Formatter
@@ -32,11 +33,11 @@ data class ProfileRewardsPointsProgressState private constructor(
 
   companion object {
 
-    fun create(points: Int, formatter: Formatter, optRewardsFormatter: Option<RewardsFormatter>): ProfileRewardsPointsProgressState { return optRewardsFormatter.getOrElse {
+    fun create(points: Int, formatter: Formatter, optRewardsFormatter: Option<RewardsFormatter>): ProfileRewardsPointsProgressState { return (optRewardsFormatter.orNull()
       // Without a rewards formatter this returns straight out of create with the all-default
       // state: zero points, an empty value string and blank options.
-      return ProfileRewardsPointsProgressState()
-    }.run {
+      ?: return ProfileRewardsPointsProgressState()
+    ).run {
       // The highest redeem level defines the end of the progress bar
       val maxOption = getRedeemOptionByLevel(RewardsOptionLevel.FOURTH)
       // Every level is built against the fourth level's points, so all four options share one
