@@ -15,7 +15,7 @@ import ca.lorsazo.customer.features.payment.model.CheckoutCartParams
 import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.features.search.model.RestaurantSearchParameters
-import ca.lorsazo.customer.model.CheckoutError
+import ca.lorsazo.customer.features.checkout.model.CheckoutError
 import ca.lorsazo.customer.model.NetworkError
 import ca.lorsazo.customer.model.ValidateCartAddressError
 import ca.lorsazo.customer.model.ValidateCartError
