@@ -12,7 +12,7 @@ import arrow.core.Tuple2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.setMarginBottom
 import ca.lorsazo.customer.view.FilterButtonComponent
-import ca.lorsazo.customer.view.FilterButtonViewModel
+import ca.lorsazo.customer.features.restaurants.ui.filter.FilterButtonViewModel
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentFilterButtonBinding
 import io.reactivex.Observable

@@ -9,7 +9,7 @@ import ca.lorsazo.customer.view.RestaurantMenuViewModel
 
 import com.lorretor.lorsazo_android.databinding.ViewMenuCategoryBinding
 
-class MenuCategoryViewHolder(
+internal class MenuCategoryViewHolder(
     private val vm: RestaurantMenuViewModel,
     private val binding: ViewMenuCategoryBinding
 ) : RecyclerView.ViewHolder(binding.root) {
