@@ -268,7 +268,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
 
         // The view's visibility and the constraint set are updated together, so the constraint
         // layout and the view agree on whether the cart container is shown.
-        disposables += fragment.isComponentVisibleObservable().subscribe {
+        disposables += fragment.isComponentVisibleObservable.subscribe {
             binding.cartButtonContainer.visibility = if (it) View.VISIBLE else View.GONE
             vm.cartButtonShouldBeVisibleChanged.accept(it)
             updateCartConstraints(it)
