@@ -157,7 +157,7 @@ class CuisineFragment : ScreenFragment(), BackPressedAware {
 
     private fun setUpRestaurants() {
         val restaurantAdapter = RestaurantCuisineAdapter(vm).apply {
-            setSearch(args.parameters.cuisineSearch.toOption())
+            search = args.parameters.cuisineSearch.toOption()
         }
 
         binding.fcCuisineResult.adapter = restaurantAdapter
@@ -181,7 +181,7 @@ class CuisineFragment : ScreenFragment(), BackPressedAware {
         // Scroll back to the top on every list update except the first one.
         disposables += vm.restaurants
             .subscribe { restaurants ->
-                restaurantAdapter.setClosedItemPosition(restaurants.closedItemPosition)
+                restaurantAdapter.closedItemPosition = restaurants.closedItemPosition
                 // The callback runs only after the new list is committed, so the scroll targets
                 // the updated items. The flag skips the initial load: first list stays put, later
                 // lists jump to the top.

@@ -11,7 +11,7 @@ import ca.lorsazo.customer.view.RestaurantMenuViewModel
 
 import com.lorretor.lorsazo_android.databinding.ViewMenuCategoryBinding
 
-class MenuCategoryAdapter(
+internal class MenuCategoryAdapter(
     private val vm: RestaurantMenuViewModel
 ) : ListAdapter<MenuCategoryViewItem, MenuCategoryViewHolder>(DIFF_CALLBACK) {
 

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.fragments
 
 import ca.lorsazo.customer.extras.extensions.setText
-import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItem
+import ca.lorsazo.customer.services.RestaurantViewItem
 import ca.lorsazo.customer.view.CuisineViewModel
 import com.lorretor.lorsazo_android.databinding.ViewSerpRealImageRestaurantItemBinding
 
