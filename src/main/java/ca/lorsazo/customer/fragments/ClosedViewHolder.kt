@@ -10,7 +10,7 @@ import com.lorretor.lorsazo_android.managers.OrderManager
 data class ClosedViewHolder(
         val view: View
 ) : RestaurantViewHolder(view) {
-    private val textView: TextView = view.findViewById<TextView>(R.id.dc_closed_title)
+    private val textView: TextView = view.findViewById<TextView>(R.id.dc_closed_title)!!
 
     fun bind() {
         // Any order type other than delivery, including pickup, gets the pickup text.

@@ -33,10 +33,9 @@ import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.model.RestaurantSummary
 import ca.lorsazo.customer.model.RestaurantWithMenu
 import ca.lorsazo.customer.ui.SharedElementTransition
-import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailNavigation
-import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailHeaderFragment
-import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
-import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewModel
+import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailNavigation
+import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailRow
+import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailsViewModel
 
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
 import com.jakewharton.rxbinding2.view.clicks
