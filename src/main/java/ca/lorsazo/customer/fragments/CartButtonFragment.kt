@@ -15,7 +15,6 @@ import ca.lorsazo.customer.uikit.extensions.toPx
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragmentDirections
 import ca.lorsazo.customer.features.cuisine.ui.viewall.ViewAllCuisinesFragment
-import ca.lorsazo.customer.features.cuisine.ui.viewall.ViewAllCuisinesFragmentDirections
 import ca.lorsazo.customer.view.CartButtonViewModel
 
 import com.lorretor.lorsazo_android.R
