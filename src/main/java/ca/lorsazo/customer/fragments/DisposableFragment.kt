@@ -17,7 +17,7 @@ import arrow.core.toOption
 import arrow.instances.`try`.applicativeError.handleError
 
 import ca.lorsazo.customer.activities.NavigationHostActivity
-import ca.lorsazo.customer.activities.SplashActivity
+import ca.lorsazo.customer.features.splash.ui.SplashActivity
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 

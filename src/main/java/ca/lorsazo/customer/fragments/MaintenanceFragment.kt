@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import ca.lorsazo.customer.activities.SplashActivity
+import ca.lorsazo.customer.features.splash.ui.SplashActivity
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.view.HelpParams

@@ -10,14 +10,14 @@ import ca.lorsazo.customer.extras.extensions.readOption
 import ca.lorsazo.customer.extras.extensions.writeBooleanCompat
 import ca.lorsazo.customer.extras.extensions.writeEnum
 import ca.lorsazo.customer.extras.extensions.writeOption
-import ca.lorsazo.customer.fragments.YourAccountFragment
+import ca.lorsazo.customer.shim.profile.ProfileFragmentDestination
 
 /**
  * Without a destination, the screen opens with no target preselected.
  */
 data class YourAccountParams(
     val fromDeepLink: Boolean,
-    val destination: Option<YourAccountFragment.Destination> = None
+    val destination: Option<ProfileFragmentDestination> = None
 ) : KParcelable {
 
     /**
@@ -27,7 +27,7 @@ data class YourAccountParams(
     constructor(parcel: Parcel) : this(
         parcel.readBooleanCompat(),
         // Destination is stored by its ordinal
-        parcel.readOption { YourAccountFragment.Destination.values()[readInt()] }
+        parcel.readOption { ProfileFragmentDestination.values()[readInt()] }
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
