@@ -45,6 +45,7 @@ import ca.lorsazo.customer.view.MarketingTilesViewModel
 import ca.lorsazo.customer.view.RestaurantsListItem
 import ca.lorsazo.customer.view.RestaurantsPickupNavigation
 import ca.lorsazo.customer.view.RestaurantsViewModel
+import ca.lorsazo.customer.shim.profile.ProfileFragmentDestination
 import ca.lorsazo.customer.view.YourAccountParams
 import com.jakewharton.rxbinding2.internal.AnyToUnit
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
@@ -263,7 +264,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(), Na
                             HomeFragmentDirections.toYourAccount(
                                 YourAccountParams(
                                     false,
-                                    YourAccountFragment.Destination.INVITE_FRIENDS.some()
+                                    ProfileFragmentDestination.INVITE_FRIENDS.some()
                                 )
                             )
 
