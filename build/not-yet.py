@@ -2,9 +2,9 @@
 """Makes build/left-out/not-yet.txt: compiles, leaves out each file with an error and every file that depends on
 it (imports, qualified names, same-package capitalised names), and repeats until the build compiles.
 usage: python3 build/not-yet.py . [max_rounds] [--resume]   (--resume starts from the current list)
-Start from `rm -rf target`: javac skips sources whose classes are already there, so a stale target hides errors.
+Each round starts from an empty target/: stale classes (of files left out since, or that javac skips) hide errors.
 Check the result with a clean `mvn -B test`."""
-import os, re, subprocess, sys, collections
+import os, re, shutil, subprocess, sys, collections
 wt = os.path.abspath(sys.argv[1]); os.chdir(wt)
 MAXIT = int(sys.argv[2]) if len(sys.argv) > 2 else 30
 SRC = 'src/main/java'; NY = 'build/left-out/not-yet.txt'
@@ -73,6 +73,7 @@ def compress(excl):
 def write(excl):
     open(NY, 'w').write(HEAD + '\n'.join(l.replace('$', '?') for l in compress(excl)) + '\n')
 def build():
+    shutil.rmtree('target', ignore_errors=True)   # classes of files left out since the last round must not stay
     p = subprocess.run(['mvn', '-B', '-o', 'compile'], capture_output=True, text=True)
     log = p.stdout + p.stderr
     open('/tmp/shrink2-last.log', 'w').write(log)
