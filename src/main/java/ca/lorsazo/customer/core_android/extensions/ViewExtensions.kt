@@ -54,6 +54,7 @@ fun View.setGone(gone: Boolean) = setVisible(!gone)
 val Int.dp: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+@JvmName("dpOf")
 fun getDp(value: Int): Int = value.dp
 
 fun toPx(dp: Int): Int = dp.dp
@@ -74,7 +75,7 @@ fun Fragment.getNavController(): NavController = findNavController()
 
 var View.layoutHeight: Int
     get() = layoutParams.height
-    set(value) = setLayoutHeight(value)
+    @JvmName("assignLayoutHeight") set(value) = setLayoutHeight(value)
 
 fun View.setLayoutHeight(height: Int) {
     layoutParams = layoutParams.apply { this.height = height }
@@ -136,6 +137,7 @@ fun View.requestFocusWithKeyboard() {
     context.getSystemService<InputMethodManager>()?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
 }
 
+@JvmName("requestFocusWithKeyboardOf")
 fun requestFocusWithKeyboard(view: View) = view.requestFocusWithKeyboard()
 
 /** Drops emoji (surrogate pairs and other symbols) from what is typed. */
@@ -161,6 +163,7 @@ fun Int.translateImeAction(): ImeAction = when (this) {
     else -> ImeAction.Unspecified
 }
 
+@JvmName("translateImeActionOf")
 fun translateImeAction(action: Int): ImeAction = action.translateImeAction()
 
 fun RecyclerView.getFirstVisiblePosition(): Int =
