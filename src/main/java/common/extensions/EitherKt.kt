@@ -1,7 +1,6 @@
 package common.extensions
 
 import arrow.core.Either
-import common.extensions.catch
 
 /**
  * Runs [f] and gives its result as a Right, or any Throwable it throws as a Left (arrow 0.8.2, the
