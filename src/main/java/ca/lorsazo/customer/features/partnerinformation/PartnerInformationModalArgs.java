@@ -108,9 +108,9 @@ public class PartnerInformationModalArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             PartnerInformationModalParams partnerInformationModalParams = (PartnerInformationModalParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(PartnerInformationModalParams.class) || partnerInformationModalParams == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(partnerInformationModalParams), "params");
+                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(partnerInformationModalParams));
             } else if (Serializable.class.isAssignableFrom(PartnerInformationModalParams.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(partnerInformationModalParams), "params");
+                savedStateHandle.set("params", (Serializable) Serializable.class.cast(partnerInformationModalParams));
             } else {
                 throw new UnsupportedOperationException(PartnerInformationModalParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -116,13 +116,13 @@ public class WebViewBottomSheetArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle __result = new SavedStateHandle();
         if (this.arguments.containsKey("url")) {
-            __result.set((String) this.arguments.get("url"), "url");
+            __result.set("url", (String) this.arguments.get("url"));
         }
         if (this.arguments.containsKey("isDismissible")) {
-            __result.set(((Boolean) this.arguments.get("isDismissible")).booleanValue(), "isDismissible");
+            __result.set("isDismissible", ((Boolean) this.arguments.get("isDismissible")).booleanValue());
         }
         if (this.arguments.containsKey("shouldPopWhenError")) {
-            __result.set(((Boolean) this.arguments.get("shouldPopWhenError")).booleanValue(), "shouldPopWhenError");
+            __result.set("shouldPopWhenError", ((Boolean) this.arguments.get("shouldPopWhenError")).booleanValue());
         }
         return __result;
     }

@@ -152,12 +152,12 @@ public class DialogCancelOrderV2Args implements NavArgs {
       DialogCancelOrderV2Params params = (DialogCancelOrderV2Params)this.arguments.get("params");
       if (!Parcelable.class.isAssignableFrom(DialogCancelOrderV2Params.class) && params != null) {
         if (Serializable.class.isAssignableFrom(DialogCancelOrderV2Params.class)) {
-          handle.set((Serializable)Serializable.class.cast(params), "params");
+          handle.set("params", (Serializable)Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(DialogCancelOrderV2Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
-        handle.set((Parcelable)Parcelable.class.cast(params), "params");
+        handle.set("params", (Parcelable)Parcelable.class.cast(params));
       }
     }
 

@@ -152,12 +152,12 @@ public class DialogResponsibilityV2Args implements NavArgs {
       DialogResponsibilityV2Params params = (DialogResponsibilityV2Params)this.arguments.get("params");
       if (!Parcelable.class.isAssignableFrom(DialogResponsibilityV2Params.class) && params != null) {
         if (Serializable.class.isAssignableFrom(DialogResponsibilityV2Params.class)) {
-          handle.set((Serializable)Serializable.class.cast(params), "params");
+          handle.set("params", (Serializable)Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(DialogResponsibilityV2Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
-        handle.set((Parcelable)Parcelable.class.cast(params), "params");
+        handle.set("params", (Parcelable)Parcelable.class.cast(params));
       }
     }
 

@@ -100,9 +100,9 @@ public class D3DSDialogArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             VBVDialogStub stub = (VBVDialogStub) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(VBVDialogStub.class) || stub == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(stub), "params");
+                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(stub));
             } else if (Serializable.class.isAssignableFrom(VBVDialogStub.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(stub), "params");
+                savedStateHandle.set("params", (Serializable) Serializable.class.cast(stub));
             } else {
                 throw new UnsupportedOperationException(VBVDialogStub.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

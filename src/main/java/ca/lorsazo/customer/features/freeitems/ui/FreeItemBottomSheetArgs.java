@@ -104,9 +104,9 @@ public class FreeItemBottomSheetArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             FreeItemParams freeItemParams = (FreeItemParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(FreeItemParams.class) || freeItemParams == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(freeItemParams), "params");
+                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(freeItemParams));
             } else if (Serializable.class.isAssignableFrom(FreeItemParams.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(freeItemParams), "params");
+                savedStateHandle.set("params", (Serializable) Serializable.class.cast(freeItemParams));
             } else {
                 throw new UnsupportedOperationException(FreeItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

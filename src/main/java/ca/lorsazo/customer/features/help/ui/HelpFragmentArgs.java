@@ -134,9 +134,9 @@ public class HelpFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             HelpParams helpParams = (HelpParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(HelpParams.class) || helpParams == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(helpParams), "params");
+                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(helpParams));
             } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(helpParams), "params");
+                savedStateHandle.set("params", (Serializable) Serializable.class.cast(helpParams));
             } else {
                 throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

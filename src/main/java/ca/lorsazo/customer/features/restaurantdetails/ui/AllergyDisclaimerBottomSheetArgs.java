@@ -114,7 +114,7 @@ public class AllergyDisclaimerBottomSheetArgs implements NavArgs {
     public SavedStateHandle toSavedStateHandle() {
         SavedStateHandle savedStateHandle = new SavedStateHandle();
         if (this.arguments.containsKey("paramAllergyDescription")) {
-            savedStateHandle.set((String) this.arguments.get("paramAllergyDescription"), "paramAllergyDescription");
+            savedStateHandle.set("paramAllergyDescription", (String) this.arguments.get("paramAllergyDescription"));
         }
         return savedStateHandle;
     }

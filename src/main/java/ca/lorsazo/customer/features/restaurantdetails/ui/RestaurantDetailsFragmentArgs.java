@@ -165,17 +165,17 @@ public class RestaurantDetailsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("RestaurantDetailsParam")) {
             RestaurantDetailsParam restaurantDetailsParam = (RestaurantDetailsParam) this.arguments.get("RestaurantDetailsParam");
             if (Parcelable.class.isAssignableFrom(RestaurantDetailsParam.class) || restaurantDetailsParam == null) {
-                savedStateHandle.set((Parcelable)Parcelable.class.cast(restaurantDetailsParam), "RestaurantDetailsParam");
+                savedStateHandle.set("RestaurantDetailsParam", (Parcelable)Parcelable.class.cast(restaurantDetailsParam));
             } else if (Serializable.class.isAssignableFrom(RestaurantDetailsParam.class)) {
-                savedStateHandle.set((Serializable)Serializable.class.cast(restaurantDetailsParam), "RestaurantDetailsParam");
+                savedStateHandle.set("RestaurantDetailsParam", (Serializable)Serializable.class.cast(restaurantDetailsParam));
             } else {
                 throw new UnsupportedOperationException(RestaurantDetailsParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
         }
         if (this.arguments.containsKey("itemQuery")) {
-            savedStateHandle.set((String) this.arguments.get("itemQuery"), "itemQuery");
+            savedStateHandle.set("itemQuery", (String) this.arguments.get("itemQuery"));
         } else {
-            savedStateHandle.set("null", "itemQuery");
+            savedStateHandle.set("itemQuery", "null");
         }
         return savedStateHandle;
     }

@@ -120,12 +120,12 @@ public class MenuFragmentArgs implements NavArgs {
             Class<MenuScreenArguments> cls = MenuScreenArguments.class;
             if (!Parcelable.class.isAssignableFrom(cls) && menuScreenArguments != null) {
                 if (Serializable.class.isAssignableFrom(cls)) {
-                    savedStateHandle.set((Serializable) Serializable.class.cast(menuScreenArguments), "menuScreenArguments");
+                    savedStateHandle.set("menuScreenArguments", (Serializable) Serializable.class.cast(menuScreenArguments));
                 } else {
                     throw new UnsupportedOperationException(cls.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(menuScreenArguments), "menuScreenArguments");
+                savedStateHandle.set("menuScreenArguments", (Parcelable) Parcelable.class.cast(menuScreenArguments));
             }
         }
         return savedStateHandle;

@@ -129,9 +129,9 @@ public class RewardsChallengeInformationFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             ChallengeInfoModalParams challengeInfoModalParams = (ChallengeInfoModalParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(ChallengeInfoModalParams.class) || challengeInfoModalParams == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(challengeInfoModalParams), "params");
+                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(challengeInfoModalParams));
             } else if (Serializable.class.isAssignableFrom(ChallengeInfoModalParams.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(challengeInfoModalParams), "params");
+                savedStateHandle.set("params", (Serializable) Serializable.class.cast(challengeInfoModalParams));
             } else {
                 throw new UnsupportedOperationException(ChallengeInfoModalParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

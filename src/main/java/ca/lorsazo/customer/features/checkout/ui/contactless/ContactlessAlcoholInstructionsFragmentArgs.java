@@ -119,9 +119,9 @@ public class ContactlessAlcoholInstructionsFragmentArgs implements NavArgs {
             AlcoholInstructionsParams alcoholInstructionsParams = (AlcoholInstructionsParams) this.arguments.get("params");
             // Same branch order as toBundle, so both forms store the value the same way.
             if (Parcelable.class.isAssignableFrom(AlcoholInstructionsParams.class) || alcoholInstructionsParams == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(alcoholInstructionsParams), "params");
+                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(alcoholInstructionsParams));
             } else if (Serializable.class.isAssignableFrom(AlcoholInstructionsParams.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(alcoholInstructionsParams), "params");
+                savedStateHandle.set("params", (Serializable) Serializable.class.cast(alcoholInstructionsParams));
             } else {
                 throw new UnsupportedOperationException(AlcoholInstructionsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

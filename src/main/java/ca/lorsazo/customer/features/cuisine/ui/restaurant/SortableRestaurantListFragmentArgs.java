@@ -121,9 +121,9 @@ public class SortableRestaurantListFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("parameters")) {
             SortableRestaurantListParams sortableRestaurantListParams = (SortableRestaurantListParams) this.arguments.get("parameters");
             if (Parcelable.class.isAssignableFrom(SortableRestaurantListParams.class) || sortableRestaurantListParams == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(sortableRestaurantListParams), "parameters");
+                savedStateHandle.set("parameters", (Parcelable) Parcelable.class.cast(sortableRestaurantListParams));
             } else if (Serializable.class.isAssignableFrom(SortableRestaurantListParams.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(sortableRestaurantListParams), "parameters");
+                savedStateHandle.set("parameters", (Serializable) Serializable.class.cast(sortableRestaurantListParams));
             } else {
                 throw new UnsupportedOperationException(SortableRestaurantListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

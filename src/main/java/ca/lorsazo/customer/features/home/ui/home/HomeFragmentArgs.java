@@ -132,9 +132,9 @@ public class HomeFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("viewArgs")) {
             HomeViewArgs homeViewArgs = (HomeViewArgs) this.arguments.get("viewArgs");
             if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || homeViewArgs == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(homeViewArgs), "viewArgs");
+                savedStateHandle.set("viewArgs", (Parcelable) Parcelable.class.cast(homeViewArgs));
             } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(homeViewArgs), "viewArgs");
+                savedStateHandle.set("viewArgs", (Serializable) Serializable.class.cast(homeViewArgs));
             } else {
                 throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -123,9 +123,9 @@ public class OrderDetailsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("orderTracker")) {
             OrderTrackerData orderTrackerData = (OrderTrackerData) this.arguments.get("orderTracker");
             if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTrackerData == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(orderTrackerData), "orderTracker");
+                savedStateHandle.set("orderTracker", (Parcelable) Parcelable.class.cast(orderTrackerData));
             } else if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(orderTrackerData), "orderTracker");
+                savedStateHandle.set("orderTracker", (Serializable) Serializable.class.cast(orderTrackerData));
             } else {
                 throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -175,24 +175,24 @@ public class MissingItemsSubmitRequestFragmentArgs implements NavArgs {
             MissingItemsOrderPreview missingItemsOrderPreview = (MissingItemsOrderPreview) this.arguments.get("preview");
             if (!Parcelable.class.isAssignableFrom(MissingItemsOrderPreview.class) && missingItemsOrderPreview != null) {
                 if (Serializable.class.isAssignableFrom(MissingItemsOrderPreview.class)) {
-                    savedStateHandle.set((Serializable) Serializable.class.cast(missingItemsOrderPreview), "preview");
+                    savedStateHandle.set("preview", (Serializable) Serializable.class.cast(missingItemsOrderPreview));
                 } else {
                     throw new UnsupportedOperationException(MissingItemsOrderPreview.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set(Parcelable.class.cast(missingItemsOrderPreview), "preview");
+                savedStateHandle.set("preview", Parcelable.class.cast(missingItemsOrderPreview));
             }
         }
         if (this.arguments.containsKey("orderIssueType")) {
             OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
             if (!Parcelable.class.isAssignableFrom(OrderIssueType.class) && orderIssueType != null) {
                 if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                    savedStateHandle.set((Serializable) Serializable.class.cast(orderIssueType), "orderIssueType");
+                    savedStateHandle.set("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
                 } else {
                     throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set(Parcelable.class.cast(orderIssueType), "orderIssueType");
+                savedStateHandle.set("orderIssueType", Parcelable.class.cast(orderIssueType));
             }
         }
         return savedStateHandle;

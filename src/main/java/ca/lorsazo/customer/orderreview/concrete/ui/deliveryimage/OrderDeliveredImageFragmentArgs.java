@@ -119,9 +119,9 @@ public class OrderDeliveredImageFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(OrderDeliveredImageArgs.class) || orderDeliveredImageArgs == null) {
                 // Uses the same type dispatch as toBundle, so both stores hold the value under the
                 // same "args" key.
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(orderDeliveredImageArgs), "args");
+                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(orderDeliveredImageArgs));
             } else if (Serializable.class.isAssignableFrom(OrderDeliveredImageArgs.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(orderDeliveredImageArgs), "args");
+                savedStateHandle.set("args", (Serializable) Serializable.class.cast(orderDeliveredImageArgs));
             } else {
                 throw new UnsupportedOperationException(OrderDeliveredImageArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -235,26 +235,26 @@ public class OrderReviewFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("comingFromOrderHistory")) {
             // Stored as a boxed Boolean. fromSavedStateHandle casts it back to Boolean and unboxes
             // it.
-            savedStateHandle.set(((Boolean) this.arguments.get("comingFromOrderHistory")).booleanValue(), "comingFromOrderHistory");
+            savedStateHandle.set("comingFromOrderHistory", ((Boolean) this.arguments.get("comingFromOrderHistory")).booleanValue());
         }
         if (this.arguments.containsKey("customerId")) {
-            savedStateHandle.set((String) this.arguments.get("customerId"), "customerId");
+            savedStateHandle.set("customerId", (String) this.arguments.get("customerId"));
         }
         if (this.arguments.containsKey("orderReviewData")) {
             OrderReviewData orderReviewData = (OrderReviewData) this.arguments.get("orderReviewData");
             if (Parcelable.class.isAssignableFrom(OrderReviewData.class) || orderReviewData == null) {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(orderReviewData), "orderReviewData");
+                savedStateHandle.set("orderReviewData", (Parcelable) Parcelable.class.cast(orderReviewData));
             } else if (Serializable.class.isAssignableFrom(OrderReviewData.class)) {
-                savedStateHandle.set((Serializable) Serializable.class.cast(orderReviewData), "orderReviewData");
+                savedStateHandle.set("orderReviewData", (Serializable) Serializable.class.cast(orderReviewData));
             } else {
                 throw new UnsupportedOperationException(OrderReviewData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
         }
         if (this.arguments.containsKey("ratingSelection")) {
-            savedStateHandle.set((String) this.arguments.get("ratingSelection"), "ratingSelection");
+            savedStateHandle.set("ratingSelection", (String) this.arguments.get("ratingSelection"));
         }
         if (this.arguments.containsKey("orderTrackerData")) {
-            savedStateHandle.set((String) this.arguments.get("orderTrackerData"), "orderTrackerData");
+            savedStateHandle.set("orderTrackerData", (String) this.arguments.get("orderTrackerData"));
         }
         return savedStateHandle;
     }

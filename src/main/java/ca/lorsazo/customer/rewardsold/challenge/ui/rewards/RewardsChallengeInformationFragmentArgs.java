@@ -122,12 +122,12 @@ public class RewardsChallengeInformationFragmentArgs implements NavArgs {
             ChallengeInfoModalParams challengeInfoModalParams = (ChallengeInfoModalParams) this.arguments.get("params");
             if (!Parcelable.class.isAssignableFrom(ChallengeInfoModalParams.class) && challengeInfoModalParams != null) {
                 if (Serializable.class.isAssignableFrom(ChallengeInfoModalParams.class)) {
-                    savedStateHandle.set((Serializable) Serializable.class.cast(challengeInfoModalParams), "params");
+                    savedStateHandle.set("params", (Serializable) Serializable.class.cast(challengeInfoModalParams));
                 } else {
                     throw new UnsupportedOperationException(ChallengeInfoModalParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(challengeInfoModalParams), "params");
+                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(challengeInfoModalParams));
             }
         }
         return savedStateHandle;

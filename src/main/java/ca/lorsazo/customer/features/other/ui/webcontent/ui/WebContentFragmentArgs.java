@@ -107,12 +107,12 @@ public class WebContentFragmentArgs implements NavArgs {
             webContentParams = (WebContentParams) this.arguments.get("webContentParams");
             if (!Parcelable.class.isAssignableFrom(WebContentParams.class) && webContentParams != null) {
                 if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
-                    savedStateHandle.set((Serializable) Serializable.class.cast(webContentParams), "webContentParams");
+                    savedStateHandle.set("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
                 } else {
                     throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set((Parcelable) Parcelable.class.cast(webContentParams), "webContentParams");
+                savedStateHandle.set("webContentParams", (Parcelable) Parcelable.class.cast(webContentParams));
                 return savedStateHandle;
             }
         }
