@@ -83,17 +83,17 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         sViewsWithIds.put(R.id.scrollView, 30);
         sViewsWithIds.put(R.id.skip_pay_allowance, 31);
         sViewsWithIds.put(R.id.rewardsContainer, 32);
-        FragmentProfileBindingImpl.sIncludes.setIncludes(2, includedLayouts1, new int[]{R.layout.view_profile_header,
+        FragmentProfileBindingImpl.sIncludes.setIncludes(2, includedLayouts, includedLayouts1, new int[]{R.layout.view_profile_header,
                 R.layout.view_ya_button_small, R.layout.view_ya_button_small, R.layout.view_ya_button_large,
-                R.layout.view_ya_button_large}, includedLayouts);
+                R.layout.view_ya_button_large});
         // The single include under the view in slot 3 goes to slot 16.
-        FragmentProfileBindingImpl.sIncludes.setIncludes(3, view_ya_button_smallIds, new int[]{R.layout.view_ya_button_small}, new String[]{"view_ya_button_small"});
+        FragmentProfileBindingImpl.sIncludes.setIncludes(3, new String[]{"view_ya_button_small"}, view_ya_button_smallIds, new int[]{R.layout.view_ya_button_small});
         // Eight small buttons under the view in slot 4 fill slots 21 to 28.
-        FragmentProfileBindingImpl.sIncludes.setIncludes(4, is, new int[]{R.layout.view_ya_button_small, R.layout.view_ya_button_small,
-                R.layout.view_ya_button_small, R.layout.view_ya_button_small, R.layout.view_ya_button_small,
-                R.layout.view_ya_button_small, R.layout.view_ya_button_small, R.layout.view_ya_button_small}, new String[]{"view_ya_button_small",
+        FragmentProfileBindingImpl.sIncludes.setIncludes(4, new String[]{"view_ya_button_small",
                 "view_ya_button_small", "view_ya_button_small", "view_ya_button_small", "view_ya_button_small",
-                "view_ya_button_small", "view_ya_button_small", "view_ya_button_small"});
+                "view_ya_button_small", "view_ya_button_small", "view_ya_button_small"}, is, new int[]{R.layout.view_ya_button_small, R.layout.view_ya_button_small,
+                R.layout.view_ya_button_small, R.layout.view_ya_button_small, R.layout.view_ya_button_small,
+                R.layout.view_ya_button_small, R.layout.view_ya_button_small, R.layout.view_ya_button_small});
     }
 
     public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

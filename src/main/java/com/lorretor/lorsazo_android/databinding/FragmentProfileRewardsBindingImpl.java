@@ -26,17 +26,17 @@ public class FragmentProfileRewardsBindingImpl extends FragmentProfileRewardsBin
         // those inside slot 3 go to slot 9.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(1,
+            new String[] {"view_profile_rewards_tier_info", "view_rewards_points_progress"},
             new int[] {7, 8},
-            new int[] {R.layout.view_profile_rewards_tier_info, ca.lorsazo.customer.concrete.rewards.R.layout.view_rewards_points_progress},
-            new String[] {"view_profile_rewards_tier_info", "view_rewards_points_progress"});
+            new int[] {R.layout.view_profile_rewards_tier_info, ca.lorsazo.customer.concrete.rewards.R.layout.view_rewards_points_progress});
         sIncludes.setIncludes(2,
+            new String[] {"view_profile_rewards_take_tour"},
             new int[] {6},
-            new int[] {R.layout.view_profile_rewards_take_tour},
-            new String[] {"view_profile_rewards_take_tour"});
+            new int[] {R.layout.view_profile_rewards_take_tour});
         sIncludes.setIncludes(3,
+            new String[] {"view_profile_rewards_progression_card"},
             new int[] {9},
-            new int[] {ca.lorsazo.customer.concrete.rewards.R.layout.view_profile_rewards_progression_card},
-            new String[] {"view_profile_rewards_progression_card"});
+            new int[] {ca.lorsazo.customer.concrete.rewards.R.layout.view_profile_rewards_progression_card});
         // Views that have ids but no expressions get slots 10 to 15. These numbers must match the
         // array indices cast in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();

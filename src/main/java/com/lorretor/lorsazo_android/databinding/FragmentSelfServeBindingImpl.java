@@ -39,7 +39,7 @@ public class FragmentSelfServeBindingImpl extends FragmentSelfServeBinding {
         int[] layoutIds = new int[]{R.layout.view_text_button, R.layout.view_text_button, R.layout.view_text_button, R.layout.view_text_button, R.layout.view_text_button, R.layout.view_text_button};
         // All six includes sit under slot 1, the inner ConstraintLayout, and fill slots 4 to 9 in
         // this order.
-        FragmentSelfServeBindingImpl.sIncludes.setIncludes(1, indexes, layoutIds, layouts);
+        FragmentSelfServeBindingImpl.sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
         // Views reached only by id take slots 10 to 12, after the includes, so the include indexes
         // above must stay below 10.
