@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -16,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import arrow.core.TupleNKt;
 
 import ca.lorsazo.customer.extras.databinding.SwipeRefreshLayoutBindingAdapter;
 import ca.lorsazo.customer.features.profile.ui.ProfileViewModel;
@@ -466,40 +466,40 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         // when only the view model changes.
         if ((dirtyFlags & 32768L) != 0L) {
             this.aboutRewardsButton.setImageVisibility(true);
-            this.aboutRewardsButton.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), ca.lorsazo.customer.concrete.rewards.R.drawable.ic_ribbon_loyalty));
+            this.aboutRewardsButton.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), ca.lorsazo.customer.concrete.rewards.R.drawable.ic_ribbon_loyalty));
             this.aboutRewardsButton.setLabel(this.getRoot().getResources().getString(R.string.detail_menu_about_rewards));
-            this.becomeCourierFriendsButton.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_drive_spot));
+            this.becomeCourierFriendsButton.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_drive_spot));
             this.becomeCourierFriendsButton.setSubLabel(this.getRoot().getResources().getString(R.string.fya_become_courier_sublabel));
             this.buyGiftCardAnonymousButton.setImageVisibility(true);
-            this.buyGiftCardAnonymousButton.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_gift_cards));
+            this.buyGiftCardAnonymousButton.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_gift_cards));
             this.buyGiftCardAnonymousButton.setLabel(this.getRoot().getResources().getString(R.string.buy_gift_card));
             this.createAccountButton.setImageVisibility(true);
-            this.createAccountButton.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_create_account));
+            this.createAccountButton.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_create_account));
             this.createAccountButton.setLabel(this.getRoot().getResources().getString(R.string.aca_create_account));
             this.darkModeToggle.setImageVisibility(true);
-            this.darkModeToggle.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_moon_darkmode));
+            this.darkModeToggle.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_moon_darkmode));
             this.darkModeToggle.setLabel(this.getRoot().getResources().getString(ca.lorsazo.customer.concrete.theme.R.string.fya_dark_mode));
-            this.faqs.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_logout));
+            this.faqs.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_logout));
             this.faqs.setImageVisibility(false);
             this.faqs.setLabel(this.getRoot().getResources().getString(R.string.fya_faqs));
             this.giftCardButton.setImageVisibility(true);
-            this.giftCardButton.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_gift_cards));
+            this.giftCardButton.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_gift_cards));
             this.giftCardButton.setLabel(this.getRoot().getResources().getString(R.string.detail_menu_gift_cards));
-            this.inviteFriendsButton.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_raf_spot));
+            this.inviteFriendsButton.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_raf_spot));
             this.inviteFriendsButton.setSubLabel(this.getRoot().getResources().getString(R.string.fya_invite_friends_sublabel));
             this.loginButton.setImageVisibility(true);
-            this.loginButton.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_login));
+            this.loginButton.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_login));
             this.loginButton.setLabel(this.getRoot().getResources().getString(R.string.fl_log_in));
             this.needHelpButton.setImageVisibility(true);
-            this.needHelpButton.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_help));
+            this.needHelpButton.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_help));
             this.needHelpButton.setLabel(this.getRoot().getResources().getString(R.string.frc_need_help));
             this.needHelpButton2.setImageVisibility(true);
-            this.needHelpButton2.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_help));
+            this.needHelpButton2.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_help));
             this.needHelpButton2.setLabel(this.getRoot().getResources().getString(R.string.frc_need_help));
-            this.privacyPolicy.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_logout));
+            this.privacyPolicy.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_logout));
             this.privacyPolicy.setImageVisibility(false);
             this.privacyPolicy.setLabel(this.getRoot().getResources().getString(R.string.fya_privacy_policy));
-            this.termsOfService.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_logout));
+            this.termsOfService.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_logout));
             this.termsOfService.setImageVisibility(false);
             this.termsOfService.setLabel(this.getRoot().getResources().getString(R.string.fya_terms_of_service));
         }

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -181,12 +182,12 @@ public class ViewItemSearchMenuBindingImpl extends ViewItemSearchMenuBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.description.setMaxLines(stubDescriptionMaxLines);
-            coil.size.SizeResolvers.setText(this.description, stubDescription);
+            coil.size.TextViewBindingAdapter.setText(this.description, stubDescription);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.description, stubDescriptionColor);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.description, stubDescriptionVisibility, false);
-            coil.size.SizeResolvers.setText(this.name, stubName);
+            coil.size.TextViewBindingAdapter.setText(this.name, stubName);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.name, stubNameColor);
-            coil.size.SizeResolvers.setText(this.price, stubPrice);
+            coil.size.TextViewBindingAdapter.setText(this.price, stubPrice);
             this.price.setVisibility(stubSoldOutPriceVisible);
             this.secondaryImage.setVisibility(stubSecondaryImageVisibility);
             this.soldOut.setVisibility(stubSoldOutVisible);

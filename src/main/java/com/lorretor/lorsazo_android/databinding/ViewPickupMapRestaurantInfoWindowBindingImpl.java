@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -144,10 +145,10 @@ public class ViewPickupMapRestaurantInfoWindowBindingImpl extends ViewPickupMapR
         // 0x5 is detail (0x1) plus all (0x4). After only setRestaurantName the flags are 0x2, so
         // this block is skipped.
         if ((dirtyFlags & 0x5L) != 0) {
-            coil.size.SizeResolvers.setText(this.textViewDetail, Detail);
+            coil.size.TextViewBindingAdapter.setText(this.textViewDetail, Detail);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            coil.size.SizeResolvers.setText(this.textViewRestaurantName, restaurantName);
+            coil.size.TextViewBindingAdapter.setText(this.textViewRestaurantName, restaurantName);
         }
     }
     // dirty flag

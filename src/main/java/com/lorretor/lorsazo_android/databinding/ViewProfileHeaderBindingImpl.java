@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -141,10 +142,10 @@ public class ViewProfileHeaderBindingImpl extends ViewProfileHeaderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.imageViewEmailIcon.setImageResource(stateEmailIcon);
-            coil.size.SizeResolvers.setText(this.textViewCredits, stateSkipCredits);
-            coil.size.SizeResolvers.setText(this.textViewEmail, stateCustomerEmail);
-            coil.size.SizeResolvers.setText(this.textViewName, stateCustomerName);
-            coil.size.SizeResolvers.setText(this.textViewPhone, statePhone);
+            coil.size.TextViewBindingAdapter.setText(this.textViewCredits, stateSkipCredits);
+            coil.size.TextViewBindingAdapter.setText(this.textViewEmail, stateCustomerEmail);
+            coil.size.TextViewBindingAdapter.setText(this.textViewName, stateCustomerName);
+            coil.size.TextViewBindingAdapter.setText(this.textViewPhone, statePhone);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -236,22 +237,22 @@ public class ViewSerpRealImageRestaurantItemBindingImpl extends ViewSerpRealImag
             // ratingVisibility drives both the score icon and the score text, so they always show
             // or hide together.
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.itemRestaurantScoreIcon, viRatingVisibility, false);
-            coil.size.SizeResolvers.setText(this.itemRestaurantScoreText, viRatingText);
+            coil.size.TextViewBindingAdapter.setText(this.itemRestaurantScoreText, viRatingText);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.itemRestaurantScoreText, viRatingVisibility, false);
             ca.lorsazo.customer.extras.databinding.ImageViewBindingAdapterStatic.setImageSrc(this.logoDraweeView, viLogoUrl);
             ca.lorsazo.customer.extras.databinding.ImageViewBindingAdapterStatic.setRoundWithOverlayColor(this.logoDraweeView, viLogoOverlayColor);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTint(this.mboundView14, viRfoImageTint);
-            coil.size.SizeResolvers.setText(this.nameTextView, viNameText);
+            coil.size.TextViewBindingAdapter.setText(this.nameTextView, viNameText);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.nameTextView, viNameTextColor);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.rfoCardview, viRfoMessageVisibility, false);
-            coil.size.SizeResolvers.setText(this.serpTileRfoCount, viRfoCountText);
+            coil.size.TextViewBindingAdapter.setText(this.serpTileRfoCount, viRfoCountText);
             // rfoBackgroundTint is shared by the count and the message.
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setBackgroundTint(this.serpTileRfoCount, viRfoBackgroundTint);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.serpTileRfoCount, viRfoCountTextVisibility, false);
-            coil.size.SizeResolvers.setText(this.serpTileRfoMessage, viRfoMessage);
+            coil.size.TextViewBindingAdapter.setText(this.serpTileRfoMessage, viRfoMessage);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setBackgroundTint(this.serpTileRfoMessage, viRfoBackgroundTint);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.sponsoredTextView, viIsSponsoredBadgeVisible, false);
-            coil.size.SizeResolvers.setText(this.timeEstimates, viTimeEstimateText);
+            coil.size.TextViewBindingAdapter.setText(this.timeEstimates, viTimeEstimateText);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.timeEstimates, viTimeEstimateColor);
         }
     }

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -140,7 +141,7 @@ public class ViewYaButtonSmallBindingImpl extends ViewYaButtonSmallBinding  {
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.yaSocialSmallBtnIcon, ImageVisibility, false);
         }
         if ((dirtyFlags & longPropertyValueMask) != 0) {
-            coil.size.SizeResolvers.setText(this.yaSocialSmallBtnLabel, Label);
+            coil.size.TextViewBindingAdapter.setText(this.yaSocialSmallBtnLabel, Label);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -144,7 +145,7 @@ public class ViewYaButtonSocialBindingImpl extends ViewYaButtonSocialBinding  {
         boolean boolPropertyValueMask1 = (dirtyFlags & 0xcL) != 0;
 
         if ((dirtyFlags & longPropertyValueMask) != 0) {
-            coil.size.SizeResolvers.setText(this.icSocialLabel, Label);
+            coil.size.TextViewBindingAdapter.setText(this.icSocialLabel, Label);
         }
         if (boolPropertyValueMask) {
             this.yaSocialIcon.setImageDrawable(ImageResource);

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -117,7 +118,7 @@ public class ViewYaToggleSmallObsBindingImpl extends ViewYaToggleSmallObsBinding
             this.yaIcon.setImageDrawable(ImageResource);
         }
         if ((dirtyFlags & longPropertyValueMask) != 0) {
-            coil.size.SizeResolvers.setText(this.yaLabel, Label);
+            coil.size.TextViewBindingAdapter.setText(this.yaLabel, Label);
         }
     }
     // dirty flag

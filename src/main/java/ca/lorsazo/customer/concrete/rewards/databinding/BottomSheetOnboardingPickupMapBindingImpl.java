@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.concrete.rewards.databinding;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.lifecycle.LifecycleOwner;
 
-import arrow.core.TupleNKt;
 
 import ca.lorsazo.customer.concrete.rewards.BR;
 import ca.lorsazo.customer.concrete.rewards.R;
@@ -172,11 +172,11 @@ public class BottomSheetOnboardingPickupMapBindingImpl extends BottomSheetOnboar
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x8L) != 0) {
-                    this.viewMsg01.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_01));
+                    this.viewMsg01.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_01));
                     this.viewMsg01.setText(this.getRoot().getResources().getString(R.string.obd_pkm_msg_01));
-                    this.viewMsg02.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_02));
+                    this.viewMsg02.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_02));
                     this.viewMsg02.setText(this.getRoot().getResources().getString(R.string.obd_pkm_msg_02));
-                    this.viewMsg03.setImageResource(TupleNKt.getDrawable(this.getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_03));
+                    this.viewMsg03.setImageResource(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_03));
                     this.viewMsg03.setText(this.getRoot().getResources().getString(R.string.obd_pkm_msg_03));
         }
         // The children are executed on every pass, whether or not bit 3 was set.
