@@ -3,7 +3,7 @@ package com.lorretor.lorsazo_android.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import arrow.core.MapKKt;
+import java.util.Objects;
 
 import com.annimon.stream.Stream;
 
@@ -49,11 +49,11 @@ public class OrderItem implements Parcelable {
         if (totalDiscounts != orderItem.totalDiscounts) return false;
         if (priceEach != orderItem.priceEach) return false;
         if (total != orderItem.total) return false;
-        if (!MapKKt.equals(menuItemId, orderItem.menuItemId)) return false;
-        if (!MapKKt.equals(id, orderItem.id)) return false;
-        if (!MapKKt.equals(name, orderItem.name)) return false;
-        if (!MapKKt.equals(options, orderItem.options)) return false;
-        return MapKKt.equals(specialInstructions, orderItem.specialInstructions);
+        if (!Objects.equals(menuItemId, orderItem.menuItemId)) return false;
+        if (!Objects.equals(id, orderItem.id)) return false;
+        if (!Objects.equals(name, orderItem.name)) return false;
+        if (!Objects.equals(options, orderItem.options)) return false;
+        return Objects.equals(specialInstructions, orderItem.specialInstructions);
     }
 
     @Override
@@ -211,10 +211,10 @@ public class OrderItem implements Parcelable {
 
             ItemOption that = (ItemOption) o;
 
-            return MapKKt.equals(that.priceEach, priceEach)
-                    && MapKKt.equals(that.optionGroup, optionGroup)
-                    && MapKKt.equals(that.optionItem, optionItem)
-                    && MapKKt.equals(that.quantity, quantity);
+            return Objects.equals(that.priceEach, priceEach)
+                    && Objects.equals(that.optionGroup, optionGroup)
+                    && Objects.equals(that.optionItem, optionItem)
+                    && Objects.equals(that.quantity, quantity);
         }
 
         @Override
