@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DeviceIdFacadeContract from CoreModule using the AppDatabase. No instance is kept here,
@@ -35,12 +35,12 @@ public final class CoreModule_ProvideDeviceIdWrapperFactory implements Factory<D
 
   /**
    * The static form takes an already resolved database. The module's result goes through
-   * ResultKt.checkNotNullFromProvides before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DeviceIdFacadeContract provideDeviceIdWrapper(CoreModule instance,
       AppDatabase db) {
     DeviceIdFacadeContract deviceIdWrapper = instance.provideDeviceIdWrapper(db);
-    ResultKt.checkNotNullFromProvides(deviceIdWrapper);
+    Preconditions.checkNotNullFromProvides(deviceIdWrapper);
     return deviceIdWrapper;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SharedPreferences from CoreModule, built from the Application. Nothing is stored, so
@@ -35,13 +35,13 @@ public final class CoreModule_ProvideEncryptedSharedPreferencesFactory implement
   }
 
   /**
-   * Hands back the module's own object after the ResultKt.checkNotNullFromProvides call, so
+   * Hands back the module's own object after the Preconditions.checkNotNullFromProvides call, so
    * callers see only what CoreModule returned.
    */
   public static SharedPreferences provideEncryptedSharedPreferences(CoreModule instance,
       Application context) {
     SharedPreferences preferences = instance.provideEncryptedSharedPreferences(context);
-    ResultKt.checkNotNullFromProvides(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EndpointService from CoreModule, built on a RetrofitContract. The Retrofit provider is
@@ -37,12 +37,12 @@ public final class CoreModule_ProvideEndpointClientFactory implements Factory<En
 
   /**
    * Static entry for callers that already hold a RetrofitContract. The result goes through
-   * ResultKt.checkNotNullFromProvides before return.
+   * Preconditions.checkNotNullFromProvides before return.
    */
   public static EndpointService provideEndpointClient(CoreModule instance,
       RetrofitContract retrofitClient) {
     EndpointService endpointService = instance.provideEndpointClient(retrofitClient);
-    ResultKt.checkNotNullFromProvides(endpointService);
+    Preconditions.checkNotNullFromProvides(endpointService);
     return endpointService;
   }
 }

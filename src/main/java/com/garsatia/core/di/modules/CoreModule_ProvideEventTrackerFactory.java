@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EventTrackerContract from CoreModule using an API key, a customer id, the Application,
@@ -64,7 +64,7 @@ public final class CoreModule_ProvideEventTrackerFactory implements Factory<Even
       String customerId, Application app, DeviceIdFacadeContract deviceIdWrapper,
       RequestContract garsatiaRequest) {
     EventTrackerContract eventTracker = instance.provideEventTracker(apiKey, customerId, app, deviceIdWrapper, garsatiaRequest);
-    ResultKt.checkNotNullFromProvides(eventTracker);
+    Preconditions.checkNotNullFromProvides(eventTracker);
     return eventTracker;
   }
 }

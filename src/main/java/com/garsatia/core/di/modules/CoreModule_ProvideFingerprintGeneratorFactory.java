@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FingerprintFactoryContract from CoreModule. It depends on the event tracker, security
@@ -73,7 +73,7 @@ public final class CoreModule_ProvideFingerprintGeneratorFactory implements Fact
       SecurityManagerContract securityManager, DeviceIdFacadeContract deviceIdWrapper,
       LocationsContract locationManager) {
     FingerprintFactoryContract fingerprintGenerator = instance.provideFingerprintGenerator(app, eventTracker, securityManager, deviceIdWrapper, locationManager);
-    ResultKt.checkNotNullFromProvides(fingerprintGenerator);
+    Preconditions.checkNotNullFromProvides(fingerprintGenerator);
     return fingerprintGenerator;
   }
 }

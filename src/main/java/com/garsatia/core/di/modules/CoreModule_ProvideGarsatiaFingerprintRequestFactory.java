@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RequestContract from CoreModule.provideGarsatiaFingerprintRequest. It has the same
@@ -60,7 +60,7 @@ public final class CoreModule_ProvideGarsatiaFingerprintRequestFactory implement
       Application app, String apiKey, DeviceIdFacadeContract deviceIdWrapper,
       EndpointService endpointService) {
     RequestContract fingerprintRequest = instance.provideGarsatiaFingerprintRequest(app, apiKey, deviceIdWrapper, endpointService);
-    ResultKt.checkNotNullFromProvides(fingerprintRequest);
+    Preconditions.checkNotNullFromProvides(fingerprintRequest);
     return fingerprintRequest;
   }
 }

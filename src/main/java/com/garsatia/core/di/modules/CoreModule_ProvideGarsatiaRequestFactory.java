@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RequestContract from CoreModule.provideGarsatiaRequest. Its inputs and return type
@@ -56,7 +56,7 @@ public final class CoreModule_ProvideGarsatiaRequestFactory implements Factory<R
   public static RequestContract provideGarsatiaRequest(CoreModule instance, Application app,
       String apiKey, DeviceIdFacadeContract deviceIdWrapper, EndpointService endpointService) {
     RequestContract garsatiaRequest = instance.provideGarsatiaRequest(app, apiKey, deviceIdWrapper, endpointService);
-    ResultKt.checkNotNullFromProvides(garsatiaRequest);
+    Preconditions.checkNotNullFromProvides(garsatiaRequest);
     return garsatiaRequest;
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LocationsContract from CoreModule, built from the Application. Each get() calls the
@@ -37,7 +37,7 @@ public final class CoreModule_ProvideLocationManagerFactory implements Factory<L
 
   public static LocationsContract provideLocationManager(CoreModule instance, Application app) {
     LocationsContract locationManager = instance.provideLocationManager(app);
-    ResultKt.checkNotNullFromProvides(locationManager);
+    Preconditions.checkNotNullFromProvides(locationManager);
     return locationManager;
   }
 }

@@ -4,7 +4,7 @@ import com.garsatia.core.util.logging.LogWrapperContract;
 
 import dagger.internal.Factory;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no dependencies besides the module. Each get() calls provideLogWrapper again, and nothing
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideLogWrapperFactory implements Factory<LogWra
 
   public static LogWrapperContract provideLogWrapper(CoreModule instance) {
     LogWrapperContract logWrapper = instance.provideLogWrapper();
-    ResultKt.checkNotNullFromProvides(logWrapper);
+    Preconditions.checkNotNullFromProvides(logWrapper);
     return logWrapper;
   }
 }

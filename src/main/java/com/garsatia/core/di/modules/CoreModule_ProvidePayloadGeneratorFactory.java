@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies PayloadFactoryContract from CoreModule. The session generator provider is read on every
@@ -37,12 +37,12 @@ public final class CoreModule_ProvidePayloadGeneratorFactory implements Factory<
 
   /**
    * Static form for a caller that already holds a SessionFactoryContract. The result goes through
-   * ResultKt.checkNotNullFromProvides before return.
+   * Preconditions.checkNotNullFromProvides before return.
    */
   public static PayloadFactoryContract providePayloadGenerator(CoreModule instance,
       SessionFactoryContract sessionGenerator) {
     PayloadFactoryContract payloadGenerator = instance.providePayloadGenerator(sessionGenerator);
-    ResultKt.checkNotNullFromProvides(payloadGenerator);
+    Preconditions.checkNotNullFromProvides(payloadGenerator);
     return payloadGenerator;
   }
 }

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RootCheckerContract from CoreModule. The native checker is passed as a Lazy rather than
@@ -52,7 +52,7 @@ public final class CoreModule_ProvideRootCheckerFactory implements Factory<RootC
   public static RootCheckerContract provideRootChecker(CoreModule instance, Application app,
       Lazy<RootCheckerNativeContract> rootCheckerNativeLazy) {
     RootCheckerContract rootChecker = instance.provideRootChecker(app, rootCheckerNativeLazy);
-    ResultKt.checkNotNullFromProvides(rootChecker);
+    Preconditions.checkNotNullFromProvides(rootChecker);
     return rootChecker;
   }
 }

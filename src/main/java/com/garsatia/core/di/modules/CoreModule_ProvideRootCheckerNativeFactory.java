@@ -4,7 +4,7 @@ import com.garsatia.core.util.security.RootCheckerNativeContract;
 
 import dagger.internal.Factory;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs besides the module. In the root checker factory it is reached only through a
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideRootCheckerNativeFactory implements Factory
 
   public static RootCheckerNativeContract provideRootCheckerNative(CoreModule instance) {
     RootCheckerNativeContract rootCheckerNative = instance.provideRootCheckerNative();
-    ResultKt.checkNotNullFromProvides(rootCheckerNative);
+    Preconditions.checkNotNullFromProvides(rootCheckerNative);
     return rootCheckerNative;
   }
 }

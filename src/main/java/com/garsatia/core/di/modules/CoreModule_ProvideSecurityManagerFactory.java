@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SecurityManagerContract from CoreModule, using a root checker and SharedPreferences.
@@ -46,7 +46,7 @@ public final class CoreModule_ProvideSecurityManagerFactory implements Factory<S
   public static SecurityManagerContract provideSecurityManager(CoreModule instance,
       RootCheckerContract rootChecker, SharedPreferences preferences) {
     SecurityManagerContract securityManager = instance.provideSecurityManager(rootChecker, preferences);
-    ResultKt.checkNotNullFromProvides(securityManager);
+    Preconditions.checkNotNullFromProvides(securityManager);
     return securityManager;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SessionFactoryContract from CoreModule, built on a random numbers generator. That
@@ -36,12 +36,12 @@ public final class CoreModule_ProvideSessionGeneratorFactory implements Factory<
 
   /**
    * Static form for a caller holding a RandomNumbersGeneratorContract. The result goes through
-   * ResultKt.checkNotNullFromProvides before return.
+   * Preconditions.checkNotNullFromProvides before return.
    */
   public static SessionFactoryContract provideSessionGenerator(CoreModule instance,
       RandomNumbersGeneratorContract randomNumbersGenerator) {
     SessionFactoryContract sessionGenerator = instance.provideSessionGenerator(randomNumbersGenerator);
-    ResultKt.checkNotNullFromProvides(sessionGenerator);
+    Preconditions.checkNotNullFromProvides(sessionGenerator);
     return sessionGenerator;
   }
 }

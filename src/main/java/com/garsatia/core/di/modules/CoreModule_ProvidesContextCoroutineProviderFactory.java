@@ -4,7 +4,7 @@ import com.garsatia.core.util.coroutines.BaseCoroutineContext;
 
 import dagger.internal.Factory;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies BaseCoroutineContext from CoreModule with no other inputs. Each get() calls the module
@@ -28,7 +28,7 @@ public final class CoreModule_ProvidesContextCoroutineProviderFactory implements
 
   public static BaseCoroutineContext providesContextCoroutineProvider(CoreModule instance) {
     BaseCoroutineContext coroutineContext = instance.providesContextCoroutineProvider();
-    ResultKt.checkNotNullFromProvides(coroutineContext);
+    Preconditions.checkNotNullFromProvides(coroutineContext);
     return coroutineContext;
   }
 }

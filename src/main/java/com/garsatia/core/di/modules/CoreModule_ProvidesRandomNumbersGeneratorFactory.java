@@ -4,7 +4,7 @@ import com.garsatia.core.util.rng.RandomNumbersGeneratorContract;
 
 import dagger.internal.Factory;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RandomNumbersGeneratorContract from CoreModule with no inputs. Each get() calls the
@@ -28,7 +28,7 @@ public final class CoreModule_ProvidesRandomNumbersGeneratorFactory implements F
 
   public static RandomNumbersGeneratorContract providesRandomNumbersGenerator(CoreModule instance) {
     RandomNumbersGeneratorContract randomNumbersGenerator = instance.providesRandomNumbersGenerator();
-    ResultKt.checkNotNullFromProvides(randomNumbersGenerator);
+    Preconditions.checkNotNullFromProvides(randomNumbersGenerator);
     return randomNumbersGenerator;
   }
 }

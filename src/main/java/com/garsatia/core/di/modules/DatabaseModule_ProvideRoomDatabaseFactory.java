@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AppDatabase through DatabaseModule. Each get() asks the module again and holds no
@@ -43,7 +43,7 @@ public final class DatabaseModule_ProvideRoomDatabaseFactory implements Factory<
   // checkNotNullFromProvides before it is returned.
   public static AppDatabase provideRoomDatabase(DatabaseModule instance, Application app) {
     AppDatabase database = instance.provideRoomDatabase(app);
-    ResultKt.checkNotNullFromProvides(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

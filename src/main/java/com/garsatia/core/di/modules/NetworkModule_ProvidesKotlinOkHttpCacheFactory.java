@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 
@@ -42,7 +42,7 @@ public final class NetworkModule_ProvidesKotlinOkHttpCacheFactory implements Fac
   // The module's Cache passes checkNotNullFromProvides before it is returned.
   public static Cache providesKotlinOkHttpCache(NetworkModule instance, Application application) {
     Cache cache = instance.providesKotlinOkHttpCache(application);
-    ResultKt.checkNotNullFromProvides(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

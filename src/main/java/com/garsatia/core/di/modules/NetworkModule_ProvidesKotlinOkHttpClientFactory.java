@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -63,7 +63,7 @@ public final class NetworkModule_ProvidesKotlinOkHttpClientFactory implements Fa
       Interceptor handshakeInterceptor) {
     // The client passes checkNotNullFromProvides before it is returned.
     OkHttpClient client = instance.providesKotlinOkHttpClient(application, cache, headerInterceptor, handshakeInterceptor);
-    ResultKt.checkNotNullFromProvides(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a RetrofitContract into the EndpointService through WorkerModule. The contract is fetched
@@ -44,7 +44,7 @@ public final class WorkerModule_ProvideEndpointClientFactory implements Factory<
   public static EndpointService provideEndpointClient(WorkerModule instance,
       RetrofitContract retrofitClient) {
     EndpointService service = instance.provideEndpointClient(retrofitClient);
-    ResultKt.checkNotNullFromProvides(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -4,7 +4,7 @@ import com.garsatia.core.util.coroutines.BaseCoroutineContext;
 
 import dagger.internal.Factory;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 /**
  * Gives WorkerModule's BaseCoroutineContext. It needs only the module, and each get() calls the
@@ -33,7 +33,7 @@ public final class WorkerModule_ProvidesContextCoroutineProviderFactory implemen
   // The context passes checkNotNullFromProvides before it is returned.
   public static BaseCoroutineContext providesContextCoroutineProvider(WorkerModule instance) {
     BaseCoroutineContext context = instance.providesContextCoroutineProvider();
-    ResultKt.checkNotNullFromProvides(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

@@ -2,7 +2,7 @@ package com.garsatia.core.di.modules;
 
 import dagger.internal.Factory;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 
@@ -33,7 +33,7 @@ public final class WorkerModule_ProvidesHeaderInterceptorFactory implements Fact
   // The module's interceptor passes checkNotNullFromProvides before it leaves this method.
   public static Interceptor providesHeaderInterceptor(WorkerModule instance) {
     Interceptor interceptor = instance.providesHeaderInterceptor();
-    ResultKt.checkNotNullFromProvides(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

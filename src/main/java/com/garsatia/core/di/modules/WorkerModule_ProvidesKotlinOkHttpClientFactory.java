@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -49,7 +49,7 @@ public final class WorkerModule_ProvidesKotlinOkHttpClientFactory implements Fac
   public static OkHttpClient providesKotlinOkHttpClient(WorkerModule instance,
       Interceptor headerInterceptor, Interceptor handshakeInterceptor) {
     OkHttpClient client = instance.providesKotlinOkHttpClient(headerInterceptor, handshakeInterceptor);
-    ResultKt.checkNotNullFromProvides(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlin.ResultKt;
+import dagger.internal.Preconditions;
 
 import okhttp3.OkHttpClient;
 
@@ -49,7 +49,7 @@ public final class WorkerModule_ProvidesKotlinRetrofitFactory implements Factory
   public static RetrofitContract providesKotlinRetrofit(WorkerModule instance,
       OkHttpClient okHttpClient, String apiKey) {
     RetrofitContract contract = instance.providesKotlinRetrofit(okHttpClient, apiKey);
-    ResultKt.checkNotNullFromProvides(contract);
+    Preconditions.checkNotNullFromProvides(contract);
     return contract;
   }
 }
