@@ -44,7 +44,7 @@ public class HomeFragmentDirections {
 
   @NonNull
   public static NavDirections actionHomeFragmentToNotificationRationalBottomSheet() {
-    return new ActionOnlyNavDirections(R.id.action_homeFragment_to_notificationRationalBottomSheet);
+    return new ActionOnlyNavDirections(R.id.action_homeFragment_to_notificationRationaleBottomSheet);
   }
 
   @NonNull
