@@ -19,7 +19,7 @@ public class SnappingLinearLayoutManager extends LinearLayoutManager {
     private static final float MILLISECONDS_PER_INCH = 50f;
 
     public SnappingLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        super(orientation, reverseLayout);
+        super(context, orientation, reverseLayout);
     }
 
     public class TopSnappedSmoothScroller extends LinearSmoothScroller {
