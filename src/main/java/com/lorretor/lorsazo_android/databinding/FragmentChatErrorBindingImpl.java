@@ -115,6 +115,11 @@ public class FragmentChatErrorBindingImpl extends FragmentChatErrorBinding  {
      * them again and schedules another pass, so the change is not lost.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -136,6 +136,11 @@ public class FragmentCheckoutBindingImpl extends FragmentCheckoutBinding  {
      * schedules another pass instead of being dropped.
      */
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
