@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemsOrderItemViewStub;
 
@@ -44,7 +43,7 @@ public class ListItemMissingItemsOrderItemBindingImpl extends ListItemMissingIte
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         // Fails during construction if the component cannot supply TextViewBindingAdapter.
-        ensureBindingComponentIsNotNull(TextViewBindingAdapter.class);
+        ensureBindingComponentIsNotNull(ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter.class);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.miodItemAmount.setTag(null);
