@@ -1,0 +1,88 @@
+package com.lorretor.lorsazo_android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorretor.lorsazo_android.R;
+
+/**
+ * Binds list_item_missing_items_submission_extra_message: the views are found by id; no expression of the layout is known, so a set
+ * variable is kept and read by the code that uses this binding.
+ */
+public class ListItemMissingItemsSubmissionExtraMessageBindingImpl extends ListItemMissingItemsSubmissionExtraMessageBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+    }
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ListItemMissingItemsSubmissionExtraMessageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private ListItemMissingItemsSubmissionExtraMessageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (34 == variableId) {
+            setVm((ca.lorsazo.customer.features.selfserve.ui.submit.MissingItemsSubmitRequestViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setVm(@Nullable ca.lorsazo.customer.features.selfserve.ui.submit.MissingItemsSubmitRequestViewModel vm) {
+        this.mVm = vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}
