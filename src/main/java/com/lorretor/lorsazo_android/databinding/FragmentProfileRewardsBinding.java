@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewProfileRewardsProgressionCardBinding;
+import com.lorretor.lorsazo_android.databinding.ViewProfileRewardsProgressionCardBinding;
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewRewardsPointsProgressBinding;
 
 import com.lorretor.lorsazo_android.R;

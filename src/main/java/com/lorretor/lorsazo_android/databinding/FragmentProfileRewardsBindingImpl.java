@@ -77,7 +77,7 @@ public class FragmentProfileRewardsBindingImpl extends FragmentProfileRewardsBin
             , (android.widget.FrameLayout) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[11]
             , (ca.lorsazo.customer.concrete.rewards.databinding.ViewRewardsPointsProgressBinding) bindings[8]
-            , (ca.lorsazo.customer.concrete.rewards.databinding.ViewProfileRewardsProgressionCardBinding) bindings[9]
+            , (com.lorretor.lorsazo_android.databinding.ViewProfileRewardsProgressionCardBinding) bindings[9]
             , (ViewProfileRewardsTierInfoBinding) bindings[7]
             );
         // Clears the binding tags that the layout left on these views. setRootTag then tags the
@@ -161,7 +161,7 @@ public class FragmentProfileRewardsBindingImpl extends FragmentProfileRewardsBin
             case 0 :
                 return onChangeViewPointsProgress((ca.lorsazo.customer.concrete.rewards.databinding.ViewRewardsPointsProgressBinding) object, fieldId);
             case 1 :
-                return onChangeViewSingleCard((ca.lorsazo.customer.concrete.rewards.databinding.ViewProfileRewardsProgressionCardBinding) object, fieldId);
+                return onChangeViewSingleCard((com.lorretor.lorsazo_android.databinding.ViewProfileRewardsProgressionCardBinding) object, fieldId);
             case 2 :
                 return onChangeViewTierInfo((ViewProfileRewardsTierInfoBinding) object, fieldId);
             case 3 :
@@ -181,7 +181,7 @@ public class FragmentProfileRewardsBindingImpl extends FragmentProfileRewardsBin
         }
         return false;
     }
-    private boolean onChangeViewSingleCard(ca.lorsazo.customer.concrete.rewards.databinding.ViewProfileRewardsProgressionCardBinding ViewSingleCard, int fieldId) {
+    private boolean onChangeViewSingleCard(com.lorretor.lorsazo_android.databinding.ViewProfileRewardsProgressionCardBinding ViewSingleCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

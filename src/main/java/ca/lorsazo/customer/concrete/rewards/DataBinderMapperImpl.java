@@ -23,11 +23,11 @@ import ca.lorsazo.customer.concrete.rewards.databinding.ItemActiveChallengeCardB
 import ca.lorsazo.customer.concrete.rewards.databinding.ItemChallengeCardBindingImpl;
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewActiveChallengesBindingImpl;
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewChallengeInfoProgressNumbersBindingImpl;
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewChallengesGreenInfoPanelBindingImpl;
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewItemOrderProgressBindingImpl;
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewOnboardingItemImgTextBindingImpl;
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewOnboardingRewardsBindingImpl;
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewProfileRewardsProgressionCardBindingImpl;
+import com.lorretor.lorsazo_android.databinding.ViewChallengesGreenInfoPanelBindingImpl;
+import com.lorretor.lorsazo_android.databinding.ViewItemOrderProgressBindingImpl;
+import com.lorretor.lorsazo_android.databinding.ViewOnboardingItemImgTextBindingImpl;
+import com.lorretor.lorsazo_android.databinding.ViewOnboardingRewardsBindingImpl;
+import com.lorretor.lorsazo_android.databinding.ViewProfileRewardsProgressionCardBindingImpl;
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewRewardsChallengesEmptyBindingImpl;
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewRewardsEmptyStateBindingImpl;
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewRewardsHistoryEntryBindingImpl;
