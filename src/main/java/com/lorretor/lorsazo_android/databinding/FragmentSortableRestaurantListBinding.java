@@ -177,6 +177,6 @@ public abstract class FragmentSortableRestaurantListBinding extends ViewDataBind
     @Deprecated
     public static FragmentSortableRestaurantListBinding bind(@NonNull View view,
         @Nullable Object component) {
-        return bind(component, view, R.layout.fragment_sortable_restaurant_list);
+        return (FragmentSortableRestaurantListBinding) bind(component, view, R.layout.fragment_sortable_restaurant_list);
     }
 }

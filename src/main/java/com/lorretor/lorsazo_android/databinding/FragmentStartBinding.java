@@ -107,6 +107,6 @@ public abstract class FragmentStartBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentStartBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.fragment_start);
+        return (FragmentStartBinding) bind(component, view, R.layout.fragment_start);
     }
 }

@@ -66,6 +66,6 @@ public abstract class ListItemMissingItemsAddAnotherItemBinding extends ViewData
     @Deprecated
     public static ListItemMissingItemsAddAnotherItemBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<ListItemMissingItemsAddAnotherItemBinding>bind(component, view, R.layout.list_item_missing_items_add_another_item);
+        return (ListItemMissingItemsAddAnotherItemBinding) bind(component, view, R.layout.list_item_missing_items_add_another_item);
     }
 }

@@ -92,6 +92,6 @@ public abstract class ListItemMissingItemsOrderBinding extends ViewDataBinding {
     @Deprecated
     public static ListItemMissingItemsOrderBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<ListItemMissingItemsOrderBinding>bind(component, view, R.layout.list_item_missing_items_order);
+        return (ListItemMissingItemsOrderBinding) bind(component, view, R.layout.list_item_missing_items_order);
     }
 }

@@ -92,6 +92,6 @@ public abstract class ListItemMissingItemsOrderItemBinding extends ViewDataBindi
     @Deprecated
     public static ListItemMissingItemsOrderItemBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<ListItemMissingItemsOrderItemBinding>bind(component, view, R.layout.list_item_missing_items_order_item);
+        return (ListItemMissingItemsOrderItemBinding) bind(component, view, R.layout.list_item_missing_items_order_item);
     }
 }

@@ -87,6 +87,6 @@ public abstract class ListItemMissingItemsOrderItemFooterBinding extends ViewDat
     @Deprecated
     public static ListItemMissingItemsOrderItemFooterBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<ListItemMissingItemsOrderItemFooterBinding>bind(component, view, R.layout.list_item_missing_items_order_item_footer);
+        return (ListItemMissingItemsOrderItemFooterBinding) bind(component, view, R.layout.list_item_missing_items_order_item_footer);
     }
 }
