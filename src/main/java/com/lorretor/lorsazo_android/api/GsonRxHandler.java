@@ -39,7 +39,7 @@ public class GsonRxHandler<T> {
 	 * One minute, 60000 ms, given to the retry policy that every request from this handler shares.
 	 */
 	private static int RETRY_TIME = (int) TimeUnit.MINUTES.toMillis(1);
-	private DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(RETRY_TIME);
+	private DefaultRetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(RETRY_TIME, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 	/**
 	 * Static, so it is shared by every handler instance. Each VolleyError that comes back inside
 	 * an ExecutionException is pushed here before it is mapped.
