@@ -69,14 +69,14 @@ public class OrderManager {
 
     private final Lazy<IBrazeManager> brazeManager = KoinJavaComponent.inject(IBrazeManager.class);
 
-    private final BehaviorSubject<Optional<Cart>> cart = BehaviorSubject.create(Optional.EMPTY, true);
+    private final BehaviorSubject<Optional<Cart>> cart = BehaviorSubject.create(Optional.empty(), true);
     public PublishSubject<Void> forceUpdateObservable = PublishSubject.create();
     private BehaviorSubject<Long> amountAwayFromFreeDelivery = BehaviorSubject.create(0L, true);
     private BehaviorSubject<Long> orderMinimumAmount = BehaviorSubject.create(0L, true);
     private BehaviorSubject<List<OrderItem>> localCartBehaviourSubject = BehaviorSubject.create(new ArrayList<>(), true);
     private BehaviorSubject<OrderType> orderTypeObservable = BehaviorSubject.create(OrderType.DELIVERY, true);
-    private BehaviorSubject<Optional<RequestedTime>> requestedTimeObservable = BehaviorSubject.create(Optional.EMPTY, true);
-    private BehaviorSubject<Optional<UserAddress>> customerAddressObservable = BehaviorSubject.create(Optional.EMPTY, true);
+    private BehaviorSubject<Optional<RequestedTime>> requestedTimeObservable = BehaviorSubject.create(Optional.empty(), true);
+    private BehaviorSubject<Optional<UserAddress>> customerAddressObservable = BehaviorSubject.create(Optional.empty(), true);
     private final Lazy<RestaurantService> restaurantService = KoinJavaComponent.inject(RestaurantService.class);
 
     private Optional<JRestaurantWithMenu> restaurant;
@@ -88,7 +88,7 @@ public class OrderManager {
         // Field initializers have already run here, so the subjects this call pushes to exist.
         clearCurrentUserAddressOnLogout();
 
-        this.restaurant = Optional.EMPTY;
+        this.restaurant = Optional.empty();
         this.isCartLoading = false;
         this.tipOption = DEFAULT_COURIER_TIP_OPTION;
         this.tip = 0;
@@ -208,7 +208,7 @@ public class OrderManager {
     private Optional<Boolean> switchingRestaurant(String restaurantId, Cart cart) {
         final Optional<Restaurant> maybeRestaurant = cart.getRestaurant(this);
         if (!maybeRestaurant.isPresent()) {
-            return Optional.EMPTY;
+            return Optional.empty();
         } else {
             final Restaurant restaurant = maybeRestaurant.get();
             return Optional.of(isDifferentRestaurant(restaurantId, restaurant));
@@ -509,9 +509,9 @@ public class OrderManager {
 
     @Deprecated
     public void clear() {
-        this.restaurant = Optional.EMPTY;
+        this.restaurant = Optional.empty();
         // Order type and address survive clear. Only cart, restaurant and tip state reset.
-        this.cart.onNext(Optional.EMPTY);
+        this.cart.onNext(Optional.empty());
         this.localCartBehaviourSubject.onNext(Collections.emptyList());
 
         this.isCartLoading = false;
@@ -522,7 +522,7 @@ public class OrderManager {
 
     public void clearCurrentUserAddressOnLogout() {
         setOrderType(OrderType.DELIVERY);
-        customerAddressObservable.onNext(Optional.EMPTY);
+        customerAddressObservable.onNext(Optional.empty());
     }
 
     public void setTip(long valueInCents) {
@@ -578,7 +578,7 @@ public class OrderManager {
             return Optional.ofNullable((T) ((ParcelableOptional) parcelableOptional).value);
         }
 
-        return Optional.EMPTY;
+        return Optional.empty();
     }
 
     public void saveState(Bundle outState) {
