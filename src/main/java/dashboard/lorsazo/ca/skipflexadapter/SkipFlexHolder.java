@@ -3,10 +3,10 @@ package dashboard.lorsazo.ca.skipflexadapter;
 /**
  * Item contract for SkipFlexAdapter. bindView receives whatever getMe returns via handleItem.
  */
-public interface SkipFlexHolder {
+public interface SkipFlexHolder<VH extends SkipFlexViewHolder> {
     boolean areContentsTheSame(Object obj);
 
-    void bindView(SkipFlexViewHolder skipFlexViewHolder);
+    void bindView(VH skipFlexViewHolder);
 
     long getItemId();
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class SkipFlexViewHolder extends RecyclerView.ViewHolder {
+public abstract class SkipFlexViewHolder<T> extends RecyclerView.ViewHolder {
     public abstract SkipFlexViewHolder getMe();
 
     protected SkipFlexViewHolder(View itemView) {
