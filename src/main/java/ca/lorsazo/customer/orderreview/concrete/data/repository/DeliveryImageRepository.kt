@@ -5,7 +5,7 @@ import common.extensions.catch
 import arrow.core.Either.Left
 import arrow.core.Either.Right
 import arrow.core.flatten
-import ca.lorsazo.customer.orderreview.api.domain.model.deliveryimage.DeliveryImage
+import ca.lorsazo.customer.orderreview.concrete.domain.model.OrderDeliveryImageDto
 import ca.lorsazo.customer.orderreview.api.domain.model.deliveryimage.DeliveryImageError
 import ca.lorsazo.customer.orderreview.concrete.data.model.deliveryimage.DeliveryImageErrorResponse
 import ca.lorsazo.customer.orderreview.concrete.data.model.deliveryimage.DeliveryImageErrorType
@@ -32,15 +32,15 @@ class DeliveryImageRepository(private val network: IDeliveryImageNetwork) :
 
         // A missing or unparsed body compares unequal here, so it falls through to ServerError.
         val error = if (response.body?.error == DeliveryImageErrorType.ENTITY_NOT_FOUND_EXCEPTION.enumValue) {
-            DeliveryImageError.EntityNotFoundError(errorMessage = response.body?.message)
+            DeliveryImageError.EntityNotFoundError(message = response.body?.message)
         } else {
-            DeliveryImageError.ServerError(exception = response.error)
+            DeliveryImageError.ServerError(error = response.error)
         }
 
         return Left(error)
     }
 
-    override suspend fun getDeliveryImage(orderNumber: String): Either<DeliveryImageError, DeliveryImage> =
+    override suspend fun getDeliveryImage(orderNumber: String): Either<DeliveryImageError, OrderDeliveryImageDto> =
         Either.catch {
             // Runs the request and mapping on the IO dispatcher rather than the caller's.
             withContext(Dispatchers.IO) {
@@ -49,7 +49,7 @@ class DeliveryImageRepository(private val network: IDeliveryImageNetwork) :
                     is NetworkResponse.Error -> {
                         // The explicit type arguments give both when branches the same Either
                         // type.
-                        handleErrorResponse<DeliveryImageResponse, DeliveryImage>(response)
+                        handleErrorResponse<DeliveryImageResponse, OrderDeliveryImageDto>(response)
                     }
                 }
             }

@@ -1,11 +1,12 @@
 package ca.lorsazo.customer.orderreview.concrete.domain.repository
 
 import arrow.core.Either
+import ca.lorsazo.customer.orderreview.api.domain.model.deliveryimage.DeliveryImageError
 import ca.lorsazo.customer.orderreview.concrete.domain.model.OrderDeliveryImageDto
 
 interface IDeliveryImageRepository {
     /**
-     * Right may hold null, so callers must handle an empty success as well as a Left.
+     * Failures come back as a DeliveryImageError Left; nothing is thrown to the caller.
      */
-    suspend fun getDeliveryImage(orderNumber: String): Either<Exception, OrderDeliveryImageDto?>
+    suspend fun getDeliveryImage(orderNumber: String): Either<DeliveryImageError, OrderDeliveryImageDto>
 }

@@ -12,9 +12,9 @@ import java.util.Date
  */
 fun DeliveryImageResponse.toModel(): OrderDeliveryImageDto =
     OrderDeliveryImageDto(
-        orderNumber = orderNumber.toString().prependIndent(prefix = "#"),
-        imageUrl = imageUrl,
+        orderNumber = orderNumber.toString().prependIndent(indent = "#"),
+        deliveryImageUrl = imageUrl,
         status = if (imageUrl.isBlank()) OrderDeliveryImageStatus.IMAGE_NOT_AVAILABLE
         else OrderDeliveryImageStatus.IMAGE_AVAILABLE,
-        timeTaken = Date(timeTaken)
+        orderDate = Date(timeTaken)
     )
