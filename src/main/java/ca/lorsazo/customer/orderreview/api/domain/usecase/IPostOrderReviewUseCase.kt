@@ -8,9 +8,9 @@ interface IPostOrderReviewUseCase{
      * isRestaurantReview chooses the review target; the returned Flow has an unspecified element
      * type.
      */
-    suspend fun invoke(
+    operator suspend fun invoke(
         isRestaurantReview: Boolean,
         customerId: String,
         orderNumber: Int,
-        review: Any): Flow<*>
+        review: Any?): Flow<*>
 }

@@ -1,8 +1,8 @@
 package ca.lorsazo.customer.orderreview.concrete.data.provider
 
 /**
- * Returns Any, so callers get no typed result from it.
+ * Returns Any? (null when there is nothing to show), so callers get no typed result from it.
  */
 interface ICustomerNotificationService {
-    fun handleCustomerNotification(): Any
+    fun handleCustomerNotification(): Any?
 }

@@ -21,5 +21,5 @@ interface IOrderReviewAnalyticsDelegate {
     /**
      * The result may be null, so callers must handle a missing Destination.
      */
-    fun getReviewTypeProvider(): Destination?
+    fun getReviewTypeProvider(): Destination
 }

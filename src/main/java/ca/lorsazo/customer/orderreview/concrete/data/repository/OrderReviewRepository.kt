@@ -13,7 +13,7 @@ class OrderReviewRepository(private val orderReviewNetwork: IOrderReviewNetwork)
 {
     // The Int order number is widened to Long for the API without loss.
     override suspend fun postCourierReview(
-        customerId: String?,
+        customerId: String,
         orderNumber: Int,
         review: Reviews
     ) {
@@ -29,7 +29,7 @@ class OrderReviewRepository(private val orderReviewNetwork: IOrderReviewNetwork)
     }
 
     override suspend fun postRestaurantReview(
-        customerId: String?,
+        customerId: String,
         orderNumber: Int,
         review: Reviews
     ) {

@@ -18,7 +18,7 @@ abstract class IOrderReviewViewModel : ViewModel() {
    * Holds null until the notification check reports. As a StateFlow, it does not deliver a value
    * equal to the current one again.
    */
-  abstract val navigateToRewardsLevelUp: MutableStateFlow<Boolean?>
+  abstract val navigateToRewardsLevelUp: MutableStateFlow<Any?>
   /**
    * Exposed as a read-only Flow so only the view model can push destinations.
    */

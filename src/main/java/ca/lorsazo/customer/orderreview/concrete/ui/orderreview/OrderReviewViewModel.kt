@@ -41,7 +41,7 @@ class OrderReviewViewModel(
   // region - Observables -
   private val _navigateToSelectedDestination = MutableSharedFlow<Destination>()
   override val navigateToSelectedDestination: Flow<Destination> = _navigateToSelectedDestination
-  override val navigateToRewardsLevelUp = MutableStateFlow<Boolean?>(null)
+  override val navigateToRewardsLevelUp = MutableStateFlow<Any?>(null)
   override val orderReviewStateFlow = MutableSharedFlow<Result<Any?>>()
   override val reviewLaterFlow = MutableSharedFlow<Boolean>()
   override val handleSubmitButtonStateFlow = MutableSharedFlow<Any?>()
@@ -83,7 +83,7 @@ class OrderReviewViewModel(
   }
 
   override val reviewType: Destination
-    get() = analyticsEventManager.reviewTypeProvider
+    get() = analyticsEventManager.getReviewTypeProvider()
 
   override fun submitReview(
     isRestaurantReview: Boolean,
