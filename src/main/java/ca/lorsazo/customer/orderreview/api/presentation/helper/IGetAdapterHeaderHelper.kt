@@ -7,10 +7,10 @@ interface IGetAdapterHeaderHelper{
     /**
      * Builds an untyped header item; onClick receives an untyped argument that may be null.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         restaurantName: String,
         currentSelectedPosition: ThumbsHeaderState,
         image: Int,
         headerText: Int,
-        onClick: (Any?) -> Unit): Any
+        onClick: (ThumbsHeaderState) -> Unit): Any
 }

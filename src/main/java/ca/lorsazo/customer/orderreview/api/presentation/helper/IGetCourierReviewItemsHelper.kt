@@ -10,9 +10,9 @@ interface IGetCourierReviewItemsHelper{
      * Returns untyped courier review items for the selected thumb state and review status; clicks
      * go through onReviewItemClickEvents.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         selectedThumbState: ThumbsHeaderState,
-        reviewStatus: OrderReviewStatus,
+        reviewStatus: OrderReviewStatus?,
         onReviewItemClickEvents: OnReviewItemClickEvents
     ): List<Any>
 }

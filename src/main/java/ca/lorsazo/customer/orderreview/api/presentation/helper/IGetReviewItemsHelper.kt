@@ -10,9 +10,9 @@ interface IGetReviewItemsHelper{
      * Has exactly the same signature as IGetCourierReviewItemsHelper, so only the interface type
      * tells the two apart.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         selectedThumbState: ThumbsHeaderState,
-        reviewStatus: OrderReviewStatus,
+        reviewStatus: OrderReviewStatus?,
         onReviewItemClickEvents: OnReviewItemClickEvents
     ): List<Any>
 }

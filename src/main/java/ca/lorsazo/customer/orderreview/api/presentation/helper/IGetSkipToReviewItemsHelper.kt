@@ -7,7 +7,7 @@ interface IGetSkipToReviewItemsHelper{
     /**
      * The result is nullable, so callers must handle the case where nothing is produced.
      */
-    suspend fun invoke(
+    suspend operator fun invoke(
         isReviewSubmitted: Boolean,
         isOrderPickup: Boolean,
         isABTestingRestaurantCourierEnabled: Boolean,

@@ -60,7 +60,7 @@ class ReviewTagsListHolder(private val binding: ReviewTagsHolderViewBinding)
         reviewCheckBox.isChecked = reviewCheckBox.isChecked.not()
     }
 
-    private fun setOnRowClickEvent(reviewCheckBox: CheckBox, tags: String?) {
+    private fun setOnRowClickEvent(reviewCheckBox: CheckBox, tags: String) {
         if (reviewCheckBox.isChecked) onRowClickedListener?.onRowUnchecked(tags)
         else onRowClickedListener?.onRowChecked(tags)
     }
@@ -86,11 +86,11 @@ class ReviewTagsListHolder(private val binding: ReviewTagsHolderViewBinding)
     }
 
     interface OnRowClickedListener {
-        fun onRowChecked(tagName: String?)
-        fun onRowUnchecked(tagName: String?)
+        fun onRowChecked(tagName: String)
+        fun onRowUnchecked(tagName: String)
         /**
          * Not called by this holder.
          */
-        fun onTextChanged(text: String?, tagName: String?)
+        fun onTextChanged(text: String, tagName: String)
     }
 }
