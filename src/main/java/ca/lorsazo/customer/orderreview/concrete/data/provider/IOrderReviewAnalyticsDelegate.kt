@@ -19,7 +19,7 @@ interface IOrderReviewAnalyticsDelegate {
     fun trackChatWithSupportEvent()
     fun setScreen(destination: Destination)
     /**
-     * The result may be null, so callers must handle a missing Destination.
+     * The screen last set through setScreen.
      */
     fun getReviewTypeProvider(): Destination
 }

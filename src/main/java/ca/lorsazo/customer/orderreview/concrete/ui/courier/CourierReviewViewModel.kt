@@ -44,7 +44,7 @@ internal class CourierReviewViewModel(
     private val _loadRestaurantReviewFragmentFlow = MutableSharedFlow<Unit>()
     private val _reviewLaterFlow = MutableSharedFlow<Unit>()
     private val _currentSelectedPositionFlow = MutableSharedFlow<ThumbsHeaderState>()
-    private val _updateAdapterFlow = MutableSharedFlow<AdapterReviewItemList>()
+    private val _updateAdapterFlow = MutableSharedFlow<List<AdapterReviewItems>>()
     private val selectedTagList = mutableListOf<String>()
     private val tagComments = mutableMapOf<String, String>()
     private val _handleSubmitButtonStateFlow = MutableSharedFlow<AdapterReviewItems.ReviewSubmitItem>()
@@ -54,7 +54,7 @@ internal class CourierReviewViewModel(
 
     override val loadRestaurantReviewFragmentFlow: Flow<Unit> = _loadRestaurantReviewFragmentFlow
     override val currentSelectedPositionFlow: Flow<ThumbsHeaderState> = _currentSelectedPositionFlow
-    override val updateAdapterFlow: Flow<AdapterReviewItemList> = _updateAdapterFlow
+    override val updateAdapterFlow: Flow<List<AdapterReviewItems>> = _updateAdapterFlow
     override val handleSubmitButtonStateFlow: Flow<AdapterReviewItems.ReviewSubmitItem> = _handleSubmitButtonStateFlow
     override val reviewLaterFlow: Flow<Unit> = _reviewLaterFlow
     override val submitReviewFlow: Flow<Pair<OrderReviews, Boolean>> = _submitReviewFlow
@@ -133,8 +133,8 @@ internal class CourierReviewViewModel(
         }
         adapterItems.add(
             AdapterReviewItems.ReviewTitleDescItem(
-                title = titleId,
-                storeName = thumbState.name
+                titleText = titleId,
+                restaurantName = thumbState.name
             )
         )
         adapterItems.addAll(getReviewItemUseCase.invoke(
@@ -226,10 +226,10 @@ internal class CourierReviewViewModel(
         adapterItems.add(
             getSkipToReviewItemsUseCase.invoke(
                 unSelectedThumbState.isSubmitted,
-                isPositiveSection = false,
+                isFromRestaurant = false,
                 isABTestingRestaurantCourierEnabled = remoteConfigService.isABTestingRestaurantCourierEnabled(),
                 isOrderPickup = false,
-                object : OnSkipReviewItemClickEvents {
+                onReviewItemClickEvents = object : OnSkipReviewItemClickEvents {
                     override fun loadNextScreen() {
                         analyticsEventManager.trackToRestaurantReview()
                         viewModelScope.launch {
@@ -257,11 +257,11 @@ internal class CourierReviewViewModel(
     private fun trackGTMEvents(selectedThumbState: ThumbsHeaderState) {
         if (selectedThumbState == ThumbsHeaderState.THUMBS_UP) {
             analyticsEventManager.trackThumbsUpClickEvent(
-                isOrderScreen = false
+                trackRestaurant = false
             )
         } else {
             analyticsEventManager.trackThumbsDownClickEvent(
-                isOrderScreen = false
+                trackRestaurant = false
             )
         }
     }
@@ -273,14 +273,14 @@ internal class CourierReviewViewModel(
         when (selectedThumbState) {
             ThumbsHeaderState.THUMBS_DOWN -> {
                 analyticsEventManager.trackSubmitReview(
-                    isOrderReview = false,
-                    isCourierReviewSubmitted = false
+                    trackRestaurant = false,
+                    isPositiveReview = false
                 )
             }
             else -> {
                 analyticsEventManager.trackSubmitReview(
-                    isOrderReview = false,
-                    isCourierReviewSubmitted = true
+                    trackRestaurant = false,
+                    isPositiveReview = true
                 )
             }
         }
