@@ -44,6 +44,6 @@ class ReviewExtraText(private val binding: OrderReviewExtraTextBinding)
     }
 
     interface ExtraTextListener {
-        fun onTextChange(text: String?)
+        fun onTextChange(text: String)
     }
 }

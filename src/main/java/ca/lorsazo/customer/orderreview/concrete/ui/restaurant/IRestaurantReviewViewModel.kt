@@ -2,6 +2,7 @@ package ca.lorsazo.customer.orderreview.concrete.ui.restaurant
 
 import androidx.lifecycle.ViewModel
 import ca.lorsazo.customer.orderreview.api.data.model.ThumbsHeaderState
+import ca.lorsazo.customer.orderreview.concrete.ui.adapter.AdapterReviewItems
 import ca.lorsazo.customer.orderreview.concrete.ui.orderreview.state.SelectedThumbState
 import ca.lorsazo.customer.orderreview.concrete.ui.orderreview.state.UnSelectedThumbState
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ abstract class IRestaurantReviewViewModel: ViewModel() {
     abstract val reviewLaterFlow: Flow<*>
     abstract val loadCourierReviewFragmentFlow: Flow<*>
     abstract val itemDetailsClickFlow: Flow<*>
-    abstract val updateAdapterFlow: Flow<Unit>
+    abstract val updateAdapterFlow: Flow<List<AdapterReviewItems>>
     abstract val currentSelectedPositionFlow: Flow<ThumbsHeaderState>
 
     /**
@@ -24,5 +25,5 @@ abstract class IRestaurantReviewViewModel: ViewModel() {
      */
     abstract suspend fun loadSelectedThumbState(selectedThumbState: SelectedThumbState)
     abstract suspend fun setUnSelectedItems(unSelectedThumbState: UnSelectedThumbState)
-    abstract suspend fun mapRatingToThumbs(rating: String)
+    abstract suspend fun mapRatingToThumbs(rating: String?)
 }
