@@ -13,6 +13,7 @@ import com.sendbird.android.handler.ConnectHandler;
 import com.sendbird.android.handler.DisconnectHandler;
 import com.sendbird.android.handler.InitResultHandler;
 import com.sendbird.android.handler.PushRequestCompleteHandler;
+import com.sendbird.android.internal.main.SendbirdChatMain;
 import com.sendbird.android.params.UserUpdateParams;
 import com.sendbird.android.push.PushTokenRegistrationStatus;
 import com.sendbird.android.user.User;
@@ -36,6 +37,7 @@ public final class SendbirdChat {
     private static final Set<String> pendingPushTokens = new LinkedHashSet<>();
     private static final Map<String, GroupChannel> groupChannels = new LinkedHashMap<>();
     private static final AtomicLong messageIds = new AtomicLong();
+    private static SendbirdChatMain main;
 
     private SendbirdChat() {
     }
@@ -184,6 +186,12 @@ public final class SendbirdChat {
 
     public static synchronized java.util.List<GroupChannel> getGroupChannels() {
         return new java.util.ArrayList<>(groupChannels.values());
+    }
+
+    /** The SDK's main object, made on first use when create is set (else null until made). */
+    public static synchronized SendbirdChatMain sendbirdChatMain(boolean create) {
+        if (main == null && create) main = new SendbirdChatMain();
+        return main;
     }
 
     public static long nextMessageId() {

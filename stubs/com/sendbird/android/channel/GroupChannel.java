@@ -126,6 +126,21 @@ public class GroupChannel extends BaseChannel {
         changeListeners.remove(listener);
     }
 
+    /** Messages from members other than the connected user; nothing marks them read in this stand-in. */
+    public synchronized int getUnreadMessageCount() {
+        User me = SendbirdChat.getCurrentUser();
+        int count = 0;
+        for (BaseMessage message : messages) {
+            if (me == null || !message.getSender().getUserId().equals(me.getUserId())) count++;
+        }
+        return count;
+    }
+
+    /** Drops every change listener (the SDK's clearing of all channel handlers). */
+    public void clearChangeListeners() {
+        changeListeners.clear();
+    }
+
     private void notifyChanged() {
         for (Runnable listener : changeListeners) listener.run();
     }
