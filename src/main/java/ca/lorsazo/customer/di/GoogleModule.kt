@@ -22,7 +22,7 @@ val googleModule = module {
             analytics = get(),
             stripe = get(),
             jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
-            scheduler = get(Names.IO),
+            ioScheduler = get(Names.IO),
         )
     }
 
