@@ -375,6 +375,13 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether the extra stops banner should be shown or not"
     ),
+    SNOWPLOW_COLLECTION_ENABLED(
+        key = "toggle_snowplow_collection_enabled",
+        default = false,
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
+        description = "Determines whether analytics events are collected by Snowplow"
+    ),
     /**
      * The semicolon closes the constant list, so new constants go before it.
      */
