@@ -31,7 +31,7 @@ class JavascriptInterface(
      * @return The customer token and id with a JSON format
      */
     @android.webkit.JavascriptInterface
-    fun getSession(): String {
+    fun getSession(): String? {
         // Same thread rule; the session text goes to the page as is.
         return authProvider.session
     }

@@ -1,8 +1,8 @@
 package ca.lorsazo.customer.webview.provider
 
 /**
- * session must be JSON text, since the page receives it unchanged.
+ * session must be JSON text (or null, sending none), since the page receives it unchanged.
  */
 interface IWebViewAuthenticationProvider {
-    val session: String
+    val session: String?
 }
