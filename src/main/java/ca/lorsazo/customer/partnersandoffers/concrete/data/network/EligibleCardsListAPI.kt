@@ -25,7 +25,7 @@ interface EligibleCardsListAPI {
     @URLWhitelist(values = [ErrorState.MAINTENANCE])
     suspend fun getEligibleCardsApi(
         @Path("partnerId") partnerId: String,
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
     ): NetworkResponse<EligibleCardsApiResponse, ApiErrorState>
 
     @GET("/customers/profiles/v1/account-links/credit-card-partners/{partnerId}/bins/{bin}/eligibility")
@@ -41,7 +41,7 @@ interface EligibleCardsListAPI {
     @POST("/payment/v1/customers/{customerId}/credit-cards")
     @URLWhitelist(values = [ErrorState.MAINTENANCE])
     suspend fun saveCardApi(
-        @Path("customerId") customerId: String,
+        @Path("customerId") customerId: String?,
         @Body requestBody: SaveCardRequestBody,
     ): NetworkResponse<Unit, ApiErrorState>
 
@@ -53,8 +53,8 @@ interface EligibleCardsListAPI {
     @URLWhitelist(values = [ErrorState.MAINTENANCE])
     suspend fun linkCardApi(
         @Path("partnerId") partnerId: String,
-        @Path("customerId") customerId: String,
-        @Path("creditCardFingerprint") creditCardFingerprint: String,
+        @Path("customerId") customerId: String?,
+        @Path("creditCardFingerprint") creditCardFingerprint: String?,
         @Body requestBody: LinkCardRequestBody,
     ): NetworkResponse<Unit, Unit>
 }

@@ -18,6 +18,6 @@ interface PartnersListAPI {
     @GET("/customers/profiles/v1/account-links/internal-accounts/{customerId}/available-partners")
     @URLWhitelist(values = [ErrorState.MAINTENANCE])
     suspend fun getPartnersList(
-        @Path("customerId") customerId: String
+        @Path("customerId") customerId: String?
     ): NetworkResponse<PartnerApiResponse, ApiErrorState>
 }

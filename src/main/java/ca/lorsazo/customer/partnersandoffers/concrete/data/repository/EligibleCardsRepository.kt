@@ -43,7 +43,7 @@ class EligibleCardsRepository(
         return withContext(Dispatchers.IO) {
             when (
                 val response =
-                    api.getEligibleCardsApi(partner = partnerId, customerUUID = userFactory.fetchUserId())
+                    api.getEligibleCardsApi(partnerId = partnerId, customerId = userFactory.fetchUserId())
             ) {
                 is NetworkResponse.Success -> {
                     Result.Success(response.body.toModel())
@@ -65,15 +65,15 @@ class EligibleCardsRepository(
      * When cardState is false, a successful link is followed by a save of the same card. The save
      * finishes before this returns.
      */
-    override suspend fun linkCard(partnerId: String, eligibleCard: EligibleCard, cardState: Boolean): Result<ApiErrorState, Unit?> {
+    override suspend fun linkCard(partnerId: String, eligibleCard: EligibleCard, cardState: Boolean): Result<ApiErrorState, Unit> {
         return withContext(Dispatchers.IO) {
             when (
                 val response =
                     api.linkCardApi(
-                        partnerUri = partnerId,
-                        customerUUID = userFactory.fetchUserId(),
-                        fingerPrint = eligibleCard.fingerprint,
-                        cardInfoBody = LinkCardRequestBody(bin = eligibleCard.bin, lastFour = eligibleCard.maskedCardNumber),
+                        partnerId = partnerId,
+                        customerId = userFactory.fetchUserId(),
+                        creditCardFingerprint = eligibleCard.fingerprint,
+                        requestBody = LinkCardRequestBody(bin = eligibleCard.bin, maskedCardNumber = eligibleCard.maskedCardNumber),
                     )
             ) {
                 is NetworkResponse.Success -> {
@@ -95,17 +95,17 @@ class EligibleCardsRepository(
         }
     }
 
-    override suspend fun saveCard(cardDetail: EligibleCard): Result<ApiErrorState, Unit?> {
+    override suspend fun saveCard(cardDetail: EligibleCard): Result<ApiErrorState, Unit> {
         return withContext(Dispatchers.IO) {
             when (
                 val response =
                     api.saveCardApi(
-                        uuid = userFactory.fetchUserId(),
-                        body =
+                        customerId = userFactory.fetchUserId(),
+                        requestBody =
                         SaveCardRequestBody(
                             token = cardDetail.token,
-                            lastFour = cardDetail.maskedCardNumber,
-                            reference = cardDetail.tokenizerReferenceId,
+                            maskedCardNumber = cardDetail.maskedCardNumber,
+                            tokenizerReferenceId = cardDetail.tokenizerReferenceId,
                         ),
                     )
             ) {
@@ -126,7 +126,7 @@ class EligibleCardsRepository(
      * A missing user id ends the call with UnknownError, and no tokenization request is made. This
      * method does not switch dispatchers.
      */
-    override suspend fun tokenizeCard(cardDetails: CardDetails): Result<TokenizationError, EligibleCard?> {
+    override suspend fun tokenizeCard(cardDetails: CardDetails): Result<TokenizationError, EligibleCard> {
         val userId = userFactory.fetchUserId()
         if (userId == null) {
             Timber.e("Customer Id is null from Network module")
@@ -146,7 +146,7 @@ class EligibleCardsRepository(
         return withContext(coroutineContext) {
             when (
                 val response =
-                    api.getBinEligibilityStatus(partner = partnerID, bin = bin)
+                    api.getBinEligibilityStatus(partnerId = partnerID, bin = bin)
             ) {
                 is NetworkResponse.Success -> {
                     Result.Success(response.body.toModel())

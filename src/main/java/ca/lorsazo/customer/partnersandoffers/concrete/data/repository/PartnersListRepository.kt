@@ -26,15 +26,14 @@ class PartnersListRepository(
     private val useCase: IPartnersOffersUseCase,
 ) : IPartnersListRepository {
 
-    override suspend fun getPartnersList(): Result<ApiErrorState, List<PartnershipAndOffer>?> {
+    override suspend fun getPartnersList(): Result<ApiErrorState, List<PartnershipAndOffer>> {
         return withContext(Dispatchers.IO) {
             when (
                 val response =
-                    api.getPartnersList(customerUUID = userFactory.fetchUserId())
+                    api.getPartnersList(customerId = userFactory.fetchUserId())
             ) {
                 is NetworkResponse.Success -> {
-                    // The success value is whatever observePartnerList returns, and the declared
-                    // type allows it to be null.
+                    // The success value is whatever observePartnerList returns.
                     Result.Success(useCase.observePartnerList(response.body))
                 }
 

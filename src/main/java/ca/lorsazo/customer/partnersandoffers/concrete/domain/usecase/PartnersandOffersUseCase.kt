@@ -9,13 +9,13 @@ class PartnersandOffersUseCase(private val resourceProvider: ResourceProvider) :
         // Only partners with this exact, case-sensitive id are kept; all others are dropped.
         return apiResponses.partnerslist.filter { it.id == "CIBC" }.map { partner ->
             PartnershipAndOffer(
-                id = partner.id,
-                imageLogo = resourceProvider.getDrawableResource("cibc_icon"),
-                label = resourceProvider.getStringResource("cibc_label"),
-                description = resourceProvider.getStringResource("reward_description"),
-                buttonLabel = partner.linkedAccountDisplayName,
-                partnerDetailURL = partnerDetailBaseUrl + "?appRender=true",
-                hasSkipPassOffer = false
+                partnerId = partner.id,
+                partnerLogo = resourceProvider.getDrawableResource("cibc_icon"),
+                partnerTitle = resourceProvider.getStringResource("cibc_label"),
+                partnerDescription = resourceProvider.getStringResource("reward_description"),
+                linkedAccountDisplayName = partner.linkedAccountDisplayName,
+                partnerDetailUrl = partnerDetailBaseUrl + "?appRender=true",
+                alreadyLinked = false
             )
         }
     }
