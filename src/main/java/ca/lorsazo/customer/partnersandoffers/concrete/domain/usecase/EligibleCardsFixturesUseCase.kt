@@ -16,11 +16,11 @@ class EligibleCardsFixturesUseCase(private val resourceProvider: ResourceProvide
             val cardDetails = formatter.getFormattedMaskedNumber(carddetails.getSavedCardDetails(card.id))
             eligibleCardList.add(
                 EligibleCard(
-                    cardImage = resourceProvider.getDrawableResource("ic_payment_visa"),
+                    logoDrawableId = resourceProvider.getDrawableResource("ic_payment_visa"),
                     cardId = card.id,
                     cardType = card.cardType,
-                    cardTypeId = card.bin,
-                    cardMaskedNumber = cardDetails,
+                    bin = card.bin,
+                    maskedCardNumber = cardDetails,
                     fingerprint = card.fingerprint,
                     tenantId = card.tenantId,
                     token = card.token,

@@ -12,21 +12,18 @@ import kotlinx.coroutines.flow.StateFlow
  * Contract for the add-or-link card screen; state is exposed as StateFlows for the UI to collect.
  */
 abstract class IAddLinkCreditCardViewModel : ViewModel() {
-    /**
-     * A Set, so cards that compare equal appear only once.
-     */
-    abstract val eligibleCardList: StateFlow<Set<EligibleCard>>
+    abstract val eligibleCardList: StateFlow<List<EligibleCard>?>
     abstract val alreadyRedeemedError: StateFlow<Boolean>
     abstract val cardVerificationError: StateFlow<Boolean>
     abstract val disableEligibleCardSection: StateFlow<Boolean>
-    abstract val errorDialog: StateFlow<Event?>
-    abstract val addCreditCardClicked: StateFlow<Event?>
+    abstract val errorDialog: StateFlow<Int?>
+    abstract val addCreditCardClicked: StateFlow<Boolean>
     abstract val uiModel: INewCreditCardUIModel
     /**
      * Nullable Boolean flows allow a third state beside true and false.
      */
     abstract val shimmerView: StateFlow<Boolean?>
-    abstract val updateMaskedNumber: StateFlow<Boolean?>
+    abstract val updateMaskedNumber: StateFlow<String?>
     abstract val updateTitleVisibility: StateFlow<Boolean?>
 
     abstract suspend fun initiateAddLinkCard(cardDetails: CardDetails)
