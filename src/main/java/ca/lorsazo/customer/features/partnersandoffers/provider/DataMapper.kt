@@ -1,6 +1,5 @@
 package ca.lorsazo.customer.features.partnersandoffers.provider
 
-import arrow.core.None
 import ca.lorsazo.customer.creditcard.api.model.CardDetails
 import ca.lorsazo.customer.features.checkout.model.BillingAddress
 import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardOrderPaymentParams
@@ -22,15 +21,15 @@ fun TokenizeError.toMappedError(): TokenizationError {
 fun CreditCardTokenizedOrderPaymentParams.toOutputModel(): EligibleCard {
     return EligibleCard(
         // Fixed placeholder ids; the tokenize response does not carry them
-        cardId = 1,
-        fetchedCardId = "",
+        logoDrawableId = 0,
+        cardId = "",
         cardType = cardType,
-        externalToken = creditCardToken.token,
-        creditCardNumber = creditCardToken.maskedCardNumber,
-        binNumber = creditCardToken.binNumber,
+        token = creditCardToken.token,
+        maskedCardNumber = creditCardToken.maskedCardNumber,
+        bin = creditCardToken.binNumber,
         tokenizerReferenceId = creditCardToken.tokenizerReferenceId.toString(),
-        country = creditCardToken.country,
-        cardFingerprint = creditCardToken.fingerprint
+        tenantId = null,
+        fingerprint = creditCardToken.fingerprint
     )
 }
 
@@ -40,13 +39,12 @@ fun CreditCardTokenizedOrderPaymentParams.toOutputModel(): EligibleCard {
  */
 fun CardDetails.toModel(): CreditCardOrderPaymentParams {
     return CreditCardOrderPaymentParams(
-        creditCardNumber = cardNumber,
+        cardNumber = cardNumber,
         cardType = "",
         expiryYear = expiryYear.toInt(),
         expiryMonth = expiryMonth.toInt(),
-        securityCode = cvv.toString(),
+        cvv = cvv.toString(),
         saveCard = true,
-        idempotencyKey = None,
         billingAddress = toAddress(postCode),
     )
 }

@@ -22,7 +22,7 @@ class PaymentServiceProvider(private val paymentService: PaymentService) : IToke
         // A Left from the service is mapped to a TokenizationError, and a Right becomes an
         // EligibleCard.
         return paymentService.tokenize(
-            params = params.toModel(),
+            creditCard = params.toModel(),
             payerId = payerId
         ).map { response ->
             when (response) {

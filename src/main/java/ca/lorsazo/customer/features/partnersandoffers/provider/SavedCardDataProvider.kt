@@ -14,7 +14,7 @@ class SavedCardDataProvider(private val authentication: Authentication) : ISaved
      * @return the masked card number
      * */
     override suspend fun getSavedCardDetails(cardId: String): String = authentication
-        .getCurrentCustomer()
+        .currentCustomer
         .fold(
             { Unit },
             { customer ->
