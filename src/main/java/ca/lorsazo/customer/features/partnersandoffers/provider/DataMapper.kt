@@ -20,7 +20,7 @@ fun TokenizeError.toMappedError(): TokenizationError {
 
 fun CreditCardTokenizedOrderPaymentParams.toOutputModel(): EligibleCard {
     return EligibleCard(
-        // Fixed placeholder ids; the tokenize response does not carry them
+        // No logo and an empty id: the tokenize response does not carry them, nor a tenant
         logoDrawableId = 0,
         cardId = "",
         cardType = cardType,
