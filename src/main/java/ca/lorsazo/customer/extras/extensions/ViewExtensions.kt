@@ -110,7 +110,3 @@ fun AppCompatActivity.moveToMaintenanceScreen() {
     startActivity(intent)
 }
 
-/**
- * Runs [action] on each click of this view; it replaces any click listener set before.
- */
-fun View.clicks(action: () -> Unit) = setOnClickListener { action() }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import arrow.core.None
 import arrow.core.Some
 
-import ca.lorsazo.customer.extras.extensions.clicks
+import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.extras.extensions.inflateViewHolder
 import ca.lorsazo.customer.view.SavedAddressesViewModel
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.extras.extensions.clicks
+import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.extras.extensions.inflateViewHolder
 import ca.lorsazo.customer.view.SavedCreditCardsViewModel
 import com.lorretor.lorsazo_android.R

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import arrow.core.toOption
 
-import ca.lorsazo.customer.extras.extensions.clicks
+import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.extras.extensions.highlightTerm
 import ca.lorsazo.customer.extras.extensions.inflateViewHolder
 import ca.lorsazo.customer.extras.extensions.setGone
