@@ -198,9 +198,9 @@ class CourierReviewFragment : Fragment() {
             UnSelectedThumbState(
                 getString(R.string.review_name, courierName),
                 currentSelectedPosition,
-                parentViewModel.isRestaurantSubmitted(),
-                parentViewModel.isOrderPickup(),
-                parentViewModel.isOrderDelco(),
+                parentViewModel.isRestaurantSubmitted,
+                parentViewModel.isOrderPickup,
+                parentViewModel.isOrderDelco,
                 orderNumber
             )
         )
@@ -217,8 +217,8 @@ class CourierReviewFragment : Fragment() {
                     ThumbsHeaderState.THUMBS_UP,
                     reviewStatus?.reviewStatus,
                     getString(R.string.review_name, courierName),
-                    parentViewModel.isOrderPickup(),
-                    parentViewModel.isOrderDelco(),
+                    parentViewModel.isOrderPickup,
+                    parentViewModel.isOrderDelco,
                     orderNumber
                 )
             )
@@ -228,8 +228,8 @@ class CourierReviewFragment : Fragment() {
                     ThumbsHeaderState.THUMBS_DOWN,
                     reviewStatus?.reviewStatus,
                     getString(R.string.review_name, courierName),
-                    parentViewModel.isOrderPickup(),
-                    parentViewModel.isOrderDelco(),
+                    parentViewModel.isOrderPickup,
+                    parentViewModel.isOrderDelco,
                     orderNumber
                 )
             )

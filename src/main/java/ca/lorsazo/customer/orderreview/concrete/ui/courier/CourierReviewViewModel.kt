@@ -58,7 +58,7 @@ internal class CourierReviewViewModel(
     override val handleSubmitButtonStateFlow: Flow<AdapterReviewItems.ReviewSubmitItem> = _handleSubmitButtonStateFlow
     override val reviewLaterFlow: Flow<Unit> = _reviewLaterFlow
     override val submitReviewFlow: Flow<Pair<OrderReviews, Boolean>> = _submitReviewFlow
-    override val itemDetailsClickFlow = MutableSharedFlow<OrderDeliveredImageArgs?>()
+    override val itemDetailsClickFlow = MutableSharedFlow<OrderDeliveredImageArgs>()
 
     private fun handleTagComment(commentText: String, tagName: String) {
         // Empty text drops the tag's comment, so a cleared field leaves no empty entry.

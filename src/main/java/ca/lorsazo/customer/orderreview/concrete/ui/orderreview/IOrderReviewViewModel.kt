@@ -28,7 +28,7 @@ abstract class IOrderReviewViewModel : ViewModel() {
    * submission.
    */
   abstract val orderReviewStateFlow: MutableSharedFlow<Result<Any?>>
-  abstract val reviewLaterFlow: MutableSharedFlow<Boolean>
+  abstract val reviewLaterFlow: MutableSharedFlow<Unit>
   abstract val handleSubmitButtonStateFlow: MutableSharedFlow<Any?>
   abstract val updateFooterMessageFlow: MutableSharedFlow<Boolean?>
   abstract var areAllReviewsPositive: Boolean

@@ -94,8 +94,8 @@ class OrderReviewFragment : Fragment() {
         } catch (ex: Exception) {}
         // Both flags are null when there is no review data. The view model receives them as they
         // are.
-        val isPickup = orderReviewData?.order?.isOrderPickup()
-        val isDelco = orderReviewData?.restaurant?.isOrderDelco()
+        val isPickup = orderReviewData?.order?.isOrderPickup
+        val isDelco = orderReviewData?.restaurant?.isOrderDelco
         viewModel.updateOrderType(isPickup = isPickup, isDelco = isDelco)
         // The menu, and with it the receipt action, is inflated only when review data exists.
         orderReviewData?.let {
@@ -224,8 +224,8 @@ class OrderReviewFragment : Fragment() {
                              }
                              else {
                                  when {
-                                     !viewModel.isCourierSubmitted() -> moveTo(Destination.COURIER_REVIEW)
-                                     !viewModel.isRestaurantSubmitted() -> moveTo(Destination.RESTAURANT_REVIEW)
+                                     !viewModel.isCourierSubmitted -> moveTo(Destination.COURIER_REVIEW)
+                                     !viewModel.isRestaurantSubmitted -> moveTo(Destination.RESTAURANT_REVIEW)
                                      else -> moveTo(Destination.COMPLETED)
                                  }
                              }

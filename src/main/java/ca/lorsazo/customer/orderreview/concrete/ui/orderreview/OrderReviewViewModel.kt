@@ -43,7 +43,7 @@ class OrderReviewViewModel(
   override val navigateToSelectedDestination: Flow<Destination> = _navigateToSelectedDestination
   override val navigateToRewardsLevelUp = MutableStateFlow<Any?>(null)
   override val orderReviewStateFlow = MutableSharedFlow<Result<Any?>>()
-  override val reviewLaterFlow = MutableSharedFlow<Boolean>()
+  override val reviewLaterFlow = MutableSharedFlow<Unit>()
   override val handleSubmitButtonStateFlow = MutableSharedFlow<Any?>()
   override val updateFooterMessageFlow = MutableSharedFlow<Boolean?>()
   // endregion

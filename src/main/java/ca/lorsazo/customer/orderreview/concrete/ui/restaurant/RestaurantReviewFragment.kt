@@ -107,9 +107,9 @@ class RestaurantReviewFragment : Fragment() {
             UnSelectedThumbState(
                 restaurantName = getString(R.string.review_name, restaurantName),
                 selectedThumbsState = currentSelectedPosition,
-                isCourierProgress = parentViewModel.isCourierSubmitted(),
-                isOrderPickup = parentViewModel.isOrderPickup(),
-                isOrderDelco = parentViewModel.isOrderDelco(),
+                isCourierProgress = parentViewModel.isCourierSubmitted,
+                isOrderPickup = parentViewModel.isOrderPickup,
+                isOrderDelco = parentViewModel.isOrderDelco,
                 orderNumber = orderNumber
             )
         )
@@ -235,8 +235,8 @@ class RestaurantReviewFragment : Fragment() {
                         selectedThumbsState = ThumbsHeaderState.THUMBS_UP,
                         reviewStatus = reviewStatus?.reviewStatus,
                         restaurantName = getString(R.string.review_name, restaurantName),
-                        isOrderPickup = parentViewModel.isOrderPickup(),
-                        isOrderDelco = parentViewModel.isOrderDelco(),
+                        isOrderPickup = parentViewModel.isOrderPickup,
+                        isOrderDelco = parentViewModel.isOrderDelco,
                         orderNumber = orderNumber
                     )
                 )
@@ -246,8 +246,8 @@ class RestaurantReviewFragment : Fragment() {
                         selectedThumbsState = ThumbsHeaderState.THUMBS_DOWN,
                         reviewStatus = reviewStatus?.reviewStatus,
                         restaurantName = getString(R.string.review_name, restaurantName),
-                        isOrderPickup = parentViewModel.isOrderPickup(),
-                        isOrderDelco = parentViewModel.isOrderDelco(),
+                        isOrderPickup = parentViewModel.isOrderPickup,
+                        isOrderDelco = parentViewModel.isOrderDelco,
                         orderNumber = orderNumber
                     )
                 )
