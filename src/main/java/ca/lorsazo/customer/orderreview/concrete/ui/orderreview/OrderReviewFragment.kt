@@ -70,7 +70,6 @@ class OrderReviewFragment : Fragment() {
         requireActivity().supportFragmentManager.fragments
         binding.toolbar.apply {
             setupNavigation(
-                this@OrderReviewFragment,
                 this,
                 // navigation icon drawable
                 2131231812,
@@ -96,14 +95,14 @@ class OrderReviewFragment : Fragment() {
         // are.
         val isPickup = orderReviewData?.order?.isOrderPickup
         val isDelco = orderReviewData?.restaurant?.isOrderDelco
-        viewModel.updateOrderType(isPickup = isPickup, isDelco = isDelco)
+        viewModel.updateOrderType(isOrderPickup = isPickup, isOrderDelco = isDelco)
         // The menu, and with it the receipt action, is inflated only when review data exists.
         orderReviewData?.let {
             binding.toolbar.inflateMenu(R.menu.order_review_menu)
 
             // The notification check runs only for orders accepted less than
             // ACCEPTED_ORDER_DURATION (6) hours ago.
-            if (orderAcceptedLessThanSixHoursAgo(it.order.acceptedTime,
+            if (it.order.acceptedTime.orderAcceptedLessThanSixHoursAgo(
                     ACCEPTED_ORDER_DURATION
                 )) viewModel.checkCustomerNotification()
 
@@ -114,10 +113,10 @@ class OrderReviewFragment : Fragment() {
             menuClicked(it)
         }
         handleData()
-        handleBackEvent(requireActivity(), viewLifecycleOwner) {
+        requireActivity().handleBackEvent(viewLifecycleOwner) {
             navigationDelegate.onBackPressed(
-                activity = requireActivity(),
-                isFromOrderHistory = comingFromOrderHistory
+                requireActivity = requireActivity(),
+                comingFromOrderHistory = comingFromOrderHistory
             )
         }
         // The rewards panel needs both the rewards service to be available and rewards details on
@@ -219,7 +218,7 @@ class OrderReviewFragment : Fragment() {
                     // completed screen.
                     viewModel.orderReviewStateFlow.collectLatest {
                          if (it.isSuccess) {
-                             if(it.getOrDefault(false)){
+                             if(it.getOrDefault(false) == true){
                                  navigationDelegate.openSelfServe(orderNumber,false,false)
                              }
                              else {
@@ -272,7 +271,7 @@ class OrderReviewFragment : Fragment() {
 
         // Display alert
         val dialog = SimpleDialogFragment().apply {
-            getDialogBuilder(context = this@OrderReviewFragment.requireContext())
+            getDialogBuilder(this@OrderReviewFragment.requireContext())
                 ?.setMessage(this@OrderReviewFragment.getString(R.string.oth_order_not_found))
                 ?.setNegativeButton (R.string.alert_cancel, null)
         }
