@@ -105,9 +105,9 @@ class RestaurantReviewFragment : Fragment() {
     private suspend fun loadUnselectedThumbsState() {
         viewModel.setUnSelectedItems(
             UnSelectedThumbState(
-                restaurantName = getString(R.string.review_name, restaurantName),
-                selectedThumbsState = currentSelectedPosition,
-                isCourierProgress = parentViewModel.isCourierSubmitted,
+                name = getString(R.string.review_name, restaurantName),
+                currentSelectedPosition = currentSelectedPosition,
+                isSubmitted = parentViewModel.isCourierSubmitted,
                 isOrderPickup = parentViewModel.isOrderPickup,
                 isOrderDelco = parentViewModel.isOrderDelco,
                 orderNumber = orderNumber
@@ -232,9 +232,9 @@ class RestaurantReviewFragment : Fragment() {
             ThumbsHeaderState.THUMBS_UP ->
                 viewModel.loadSelectedThumbState(
                     SelectedThumbState(
-                        selectedThumbsState = ThumbsHeaderState.THUMBS_UP,
+                        selectedThumbState = ThumbsHeaderState.THUMBS_UP,
                         reviewStatus = reviewStatus?.reviewStatus,
-                        restaurantName = getString(R.string.review_name, restaurantName),
+                        name = getString(R.string.review_name, restaurantName),
                         isOrderPickup = parentViewModel.isOrderPickup,
                         isOrderDelco = parentViewModel.isOrderDelco,
                         orderNumber = orderNumber
@@ -243,9 +243,9 @@ class RestaurantReviewFragment : Fragment() {
             ThumbsHeaderState.THUMBS_DOWN ->
                 viewModel.loadSelectedThumbState(
                     SelectedThumbState(
-                        selectedThumbsState = ThumbsHeaderState.THUMBS_DOWN,
+                        selectedThumbState = ThumbsHeaderState.THUMBS_DOWN,
                         reviewStatus = reviewStatus?.reviewStatus,
-                        restaurantName = getString(R.string.review_name, restaurantName),
+                        name = getString(R.string.review_name, restaurantName),
                         isOrderPickup = parentViewModel.isOrderPickup,
                         isOrderDelco = parentViewModel.isOrderDelco,
                         orderNumber = orderNumber
