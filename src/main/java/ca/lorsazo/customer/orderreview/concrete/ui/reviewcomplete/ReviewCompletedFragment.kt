@@ -89,14 +89,14 @@ class ReviewCompletedFragment : Fragment() {
             // converted with centsToDollars before formatting.
             rafText.text = getString(
                 R.string.frc_raf,
-                GlobalSharedPreferences.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFEREE_BONUS, 0).centsToDollars(),
-                GlobalSharedPreferences.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFERRER_BONUS, 0).centsToDollars()
+                GlobalSharedPreferences.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFEREE_BONUS, 0).toLong().centsToDollars(),
+                GlobalSharedPreferences.getInt(SHARED_PREFERENCES_KEY_CUSTOMER_CONFIG_REFERRER_BONUS, 0).toLong().centsToDollars()
             )
 
             // While the stored total is 1 or less, this order number is added and the rating
             // prompt stays hidden. Once the total is above 1, the prompt shows and nothing is
             // added.
-            if (ReviewsManager.getPositiveReviewTotal() > 1) {
+            if (ReviewsManager.positiveReviewTotal > 1) {
                 reviewLayout.visibility = View.VISIBLE
             } else {
                 ReviewsManager.addPositiveReviewTotal(orderNumber!!)
