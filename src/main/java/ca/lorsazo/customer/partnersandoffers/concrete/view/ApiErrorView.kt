@@ -102,7 +102,7 @@ private fun ErrorDescriptionAndButton(onRefresh: () -> Unit) {
         type = PIEButtonType.PRIMARY,
         text = stringResource(id = R.string.refresh),
         attributes = PieButtonAttributes.Medium,
-        onClick = { onRefresh() },
+        onClickParams = { onRefresh() },
     )
 }
 

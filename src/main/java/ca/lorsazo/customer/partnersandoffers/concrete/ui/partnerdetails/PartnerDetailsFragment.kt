@@ -73,17 +73,17 @@ class PartnerDetailsFragment : Fragment() {
             JetTheme {
                 ComposePieButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = getString(R.string.link_card_label),
-                    buttonType = PIEButtonType.PRIMARY,
-                    isLoading = false,
-                    buttonAttributes = PieButtonAttributes.Medium,
-                    padding = PaddingValues(
+                    text = getString(R.string.link_card_label),
+                    type = PIEButtonType.PRIMARY,
+                    showProgress = false,
+                    attributes = PieButtonAttributes.Medium,
+                    paddingValues = PaddingValues(
                         start = LocalJetSpacings.current.spacingD.dp,
                         top = LocalJetSpacings.current.spacingD.dp,
                         end = LocalJetSpacings.current.spacingD.dp,
                         bottom = LocalJetSpacings.current.spacingA.dp,
                     ),
-                    onClick = {
+                    onClickParams = {
                         // Ignore taps while a savings pass lookup is already running
                         if (!observingSavingsPassData) {
                             handleClickOnLinkCardButton()
@@ -182,7 +182,7 @@ class PartnerDetailsFragment : Fragment() {
                 JetTheme {
                     // Retry reruns the full setup, which shows the web view, divider and button
                     // again and hides this error layout.
-                    ApiErrorView(tryAgain = {
+                    ApiErrorView(onRefresh = {
                         setupWebView()
                     })
                 }
