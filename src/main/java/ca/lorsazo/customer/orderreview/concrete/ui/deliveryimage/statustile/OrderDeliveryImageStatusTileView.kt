@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
-import arrow.core.EitherKt
-import arrow.core.TupleNKt
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import ca.lorsazo.customer.orderreview.api.data.model.deliveryimage.OrderDeliveredImageArgs
 import ca.lorsazo.customer.orderreview.concrete.R
 import ca.lorsazo.customer.orderreview.concrete.data.model.deliveryimage.DeliveryImageState
@@ -20,10 +20,10 @@ import ca.lorsazo.customer.orderreview.concrete.domain.model.OrderDeliveryImageS
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import coil.Coil
 import coil.ImageLoader
-import coil.ImageLoaders
-import coil.request.Gifs
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import coil.request.ImageRequest
-import coil.request.RequestService
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -38,7 +38,7 @@ class OrderDeliveryImageStatusTileView(
 
     // Resolved from the view tree's ViewModelStoreOwner on first use
     private val viewModel: OrderDeliveryImageStatusTileViewModel by lazy {
-        RequestService(Gifs.get(this)!!)
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!)
             .get(OrderDeliveryImageStatusTileViewModel::class.java)
     }
 
@@ -165,10 +165,9 @@ class OrderDeliveryImageStatusTileView(
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        val lifecycleOwner = TupleNKt.get(this)!!
-        ImageLoaders.getLifecycleScope(lifecycleOwner).launch {
-            EitherKt.repeatOnLifecycle(
-                TupleNKt.get(this@OrderDeliveryImageStatusTileView)!!,
+        val lifecycleOwner = findViewTreeLifecycleOwner()!!
+        lifecycleOwner.lifecycleScope.launch {
+            this@OrderDeliveryImageStatusTileView.findViewTreeLifecycleOwner()!!.repeatOnLifecycle(
                 Lifecycle.State.STARTED
             ) {
                 viewModel.deliveryImageDetails.collect { deliveryImageState ->
