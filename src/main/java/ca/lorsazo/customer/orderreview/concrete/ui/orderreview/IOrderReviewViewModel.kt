@@ -18,7 +18,7 @@ abstract class IOrderReviewViewModel : ViewModel() {
    * Holds null until the notification check reports. As a StateFlow, it does not deliver a value
    * equal to the current one again.
    */
-  abstract val navigateToRewardsLevelUp: MutableStateFlow<Boolean?>
+  abstract val navigateToRewardsLevelUp: MutableStateFlow<Any?>
   /**
    * Exposed as a read-only Flow so only the view model can push destinations.
    */
@@ -28,7 +28,7 @@ abstract class IOrderReviewViewModel : ViewModel() {
    * submission.
    */
   abstract val orderReviewStateFlow: MutableSharedFlow<Result<Any?>>
-  abstract val reviewLaterFlow: MutableSharedFlow<Boolean>
+  abstract val reviewLaterFlow: MutableSharedFlow<Unit>
   abstract val handleSubmitButtonStateFlow: MutableSharedFlow<Any?>
   abstract val updateFooterMessageFlow: MutableSharedFlow<Boolean?>
   abstract var areAllReviewsPositive: Boolean

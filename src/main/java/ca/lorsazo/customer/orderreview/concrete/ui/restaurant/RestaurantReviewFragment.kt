@@ -105,11 +105,11 @@ class RestaurantReviewFragment : Fragment() {
     private suspend fun loadUnselectedThumbsState() {
         viewModel.setUnSelectedItems(
             UnSelectedThumbState(
-                restaurantName = getString(R.string.review_name, restaurantName),
-                selectedThumbsState = currentSelectedPosition,
-                isCourierProgress = parentViewModel.isCourierSubmitted(),
-                isOrderPickup = parentViewModel.isOrderPickup(),
-                isOrderDelco = parentViewModel.isOrderDelco(),
+                name = getString(R.string.review_name, restaurantName),
+                currentSelectedPosition = currentSelectedPosition,
+                isSubmitted = parentViewModel.isCourierSubmitted,
+                isOrderPickup = parentViewModel.isOrderPickup,
+                isOrderDelco = parentViewModel.isOrderDelco,
                 orderNumber = orderNumber
             )
         )
@@ -232,22 +232,22 @@ class RestaurantReviewFragment : Fragment() {
             ThumbsHeaderState.THUMBS_UP ->
                 viewModel.loadSelectedThumbState(
                     SelectedThumbState(
-                        selectedThumbsState = ThumbsHeaderState.THUMBS_UP,
+                        selectedThumbState = ThumbsHeaderState.THUMBS_UP,
                         reviewStatus = reviewStatus?.reviewStatus,
-                        restaurantName = getString(R.string.review_name, restaurantName),
-                        isOrderPickup = parentViewModel.isOrderPickup(),
-                        isOrderDelco = parentViewModel.isOrderDelco(),
+                        name = getString(R.string.review_name, restaurantName),
+                        isOrderPickup = parentViewModel.isOrderPickup,
+                        isOrderDelco = parentViewModel.isOrderDelco,
                         orderNumber = orderNumber
                     )
                 )
             ThumbsHeaderState.THUMBS_DOWN ->
                 viewModel.loadSelectedThumbState(
                     SelectedThumbState(
-                        selectedThumbsState = ThumbsHeaderState.THUMBS_DOWN,
+                        selectedThumbState = ThumbsHeaderState.THUMBS_DOWN,
                         reviewStatus = reviewStatus?.reviewStatus,
-                        restaurantName = getString(R.string.review_name, restaurantName),
-                        isOrderPickup = parentViewModel.isOrderPickup(),
-                        isOrderDelco = parentViewModel.isOrderDelco(),
+                        name = getString(R.string.review_name, restaurantName),
+                        isOrderPickup = parentViewModel.isOrderPickup,
+                        isOrderDelco = parentViewModel.isOrderDelco,
                         orderNumber = orderNumber
                     )
                 )
