@@ -1,11 +1,15 @@
 package ca.lorsazo.customer.features.checkout.ui
 
 import androidx.lifecycle.MutableLiveData
+import arrow.core.Either
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 import ca.lorsazo.customer.cart.api.domain.model.HighlightSavingsDetails
 import ca.lorsazo.customer.features.checkout.data.freedeliverypass.model.CheckoutPassData
+import ca.lorsazo.customer.features.checkout.model.VBVError
+import ca.lorsazo.customer.features.checkout.ui.meetcourier.MeetWithCourierStub
 import ca.lorsazo.customer.features.checkout.ui.stubs.ErrorDialogViewStub
+import ca.lorsazo.customer.features.order.model.OrderDetailed
 import ca.lorsazo.customer.features.checkout.ui.stubs.VBVDialogStub
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.partnersandoffers.concrete.data.model.EligibleCard
@@ -18,9 +22,9 @@ import io.reactivex.functions.Consumer
  */
 abstract class CheckoutViewModel : ScreenViewModel(Screen.CHECKOUT)  {
 
-    abstract val payButtonClicked: Consumer<Unit>
+    abstract val payButtonClicked: Consumer<Any>
     
-    abstract val meetWithCourier: Consumer<Unit>
+    abstract val meetWithCourier: Consumer<MeetWithCourierStub>
 
     abstract val showVBVDialog: Observable<VBVDialogStub>
 
@@ -32,7 +36,7 @@ abstract class CheckoutViewModel : ScreenViewModel(Screen.CHECKOUT)  {
 
     abstract val paymentProcessCanceled: Consumer<Unit>
 
-    abstract val vbvResponse: Consumer<String>
+    abstract val vbvResponse: Consumer<Either<VBVError, OrderDetailed>>
 
     abstract fun courierChatAuthentication()
 
@@ -42,7 +46,7 @@ abstract class CheckoutViewModel : ScreenViewModel(Screen.CHECKOUT)  {
 
     abstract val menuOutOfStockErrorClicked: Consumer<Unit>
 
-    abstract val removeAllVouchersClicked: Consumer<Unit>
+    abstract val removeAllVouchersClicked: Consumer<Any>
 
     /**
      * If this emits, the user needs to remove all vouchers and try to pay again.
@@ -84,6 +88,6 @@ abstract class CheckoutViewModel : ScreenViewModel(Screen.CHECKOUT)  {
      */
     abstract suspend fun fetchSavingsPassDetails(): CheckoutPassData?
 
-    abstract val restaurant: Observable<RestaurantWithMenu?>
+    abstract val restaurant: Observable<RestaurantWithMenu>
 
 }

@@ -1260,7 +1260,7 @@ class CheckoutViewModelImpl(
     /**
      * The relay is returned as is, without observeOn, and replays the last list to new observers.
      */
-    override fun getEligibleCardsList(): Observable<List<EligibleCard>> {
+    override val eligibleCardsList: Observable<List<EligibleCard>> get() {
         return eligibleCardsListRelay
     }
 
