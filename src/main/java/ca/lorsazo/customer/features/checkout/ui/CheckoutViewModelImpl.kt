@@ -252,7 +252,7 @@ class CheckoutViewModelImpl(
             .map { CheckoutNavigation.Back }
             .subscribe(navigateToRelay)
 
-        this.disposables += preferences.currentAddress.subscribe(customerAddressRelay)
+        this.disposables += preferences.getCurrentAddress().subscribe(customerAddressRelay)
 
         payButtonClickedRelay
             .trigger(GoogleTagManager.Engagement.PlaceOrderClicked)
@@ -297,7 +297,7 @@ class CheckoutViewModelImpl(
         disposables += payButtonClickedRelay.withLatestFrom(
             cartRelay,
             customerRelay,
-            preferences.currentAddress,
+            preferences.getCurrentAddress(),
         ) { _, cart, customer, address -> address.map { Tuple3(cart, customer, it) } }
             .flatten()
             .withLatestFrom(
@@ -310,34 +310,34 @@ class CheckoutViewModelImpl(
                     cart,
                     CheckoutCartParams(
                         customerId = customer.id,
-                        customerName = customer.name,
-                        customerPhone = customer.phone,
-                        customerEmail = customer.email,
-                        orderAddress = address.shortAddress,
-                        orderCity = address.city,
-                        orderProvince = address.province,
-                        orderPostalCode = address.postalCode,
-                        orderAccuracy = address.accuracy.toString(),
-                        credits = if (paymentDetails.isSkipPaySelectedAsPaymentType) 0L else customer.credit,
-                        skipPayAllowance = paymentDetails.skipPayAllowance,
-                        device = DeviceInformation(
-                            manufacturer = if (configuration.isTablet) ANDROID_TABLET else ANDROID_PHONE,
-                            modelName = configuration.deviceName,
+                        name = customer.name,
+                        phoneNumber = customer.phone,
+                        email = customer.email,
+                        streetAddress1 = address.shortAddress,
+                        city = address.city,
+                        province = address.province,
+                        postalCode = address.postalCode,
+                        accuracy = address.accuracy.toString(),
+                        availableCredits = if (paymentDetails.isSkipPaySelectedAsPaymentType) 0L else customer.credit,
+                        availableCorporateCredits = paymentDetails.skipPayAllowance,
+                        orderDeviceInformation = DeviceInformation(
+                            deviceType = if (configuration.isTablet) ANDROID_TABLET else ANDROID_PHONE,
+                            deviceModel = configuration.deviceName,
                             appVersion = configuration.appVersion,
-                            deviceVersion = configuration.deviceOS,
+                            deviceOS = configuration.deviceOS,
                             deviceId = GarsatiaSDK.getNullableDeviceId()
                         ),
-                        deliveryFee = if (cart.type == OrderType.DELIVERY) paymentManager.courierTipValue else 0L,
-                        deliveryInstructions = deliveryPreference.map { meetWithCourier -> meetWithCourier.specialInstructions }
+                        tip = if (cart.type == OrderType.DELIVERY) paymentManager.courierTipValue else 0L,
+                        specialInstructions = deliveryPreference.map { meetWithCourier -> meetWithCourier.specialInstructions }
                             .orNull(),
-                        requestedDeliveryType = paymentManager.currentPaymentType.orNull(),
-                        isMeetAtTheCurb = deliveryPreference.isDefined() and (deliveryPreference.orNull() is MeetWithCourierStub.MeetAtCurb),
-                        loginSource = checkoutStage.orNull(),
-                        redeem = paymentManager.skipRewardsPointsToRedeem,
-                        wallet = paymentParams.map { if (it is GooglePayPaymentParam) "GOOGLE_PAY" else null }
+                        paymentType = paymentManager.currentPaymentType.orNull(),
+                        curbsidePickup = deliveryPreference.isDefined() and (deliveryPreference.orNull() is MeetWithCourierStub.MeetAtCurb),
+                        checkoutStage = checkoutStage.orNull(),
+                        pointsToRedeem = paymentManager.skipRewardsPointsToRedeem,
+                        walletType = paymentParams.map { if (it is GooglePayPaymentParam) "GOOGLE_PAY" else null }
                             .orNull(),
-                        cardType = paymentParams.flatMap { it.evaluateCardNetwork() }.orNull(),
-                        cardBIN = paymentParams.map { orderParams ->
+                        cardNetwork = paymentParams.flatMap { it.evaluateCardNetwork() }.orNull(),
+                        creditCardBin = paymentParams.map { orderParams ->
                             when (orderParams) {
                                 is SavedCreditCardOrderPaymentParams -> orderParams.bin
                                 is CreditCardOrderPaymentParams -> orderParams.cardNumber.takeIf { it.length >= BIN_MAX_LENGTH }
