@@ -493,7 +493,7 @@ class CheckoutViewModelImpl(
     private fun getSkipPayData() {
         // With SkipPay checkout off, any stored SkipPay payment state is cleared and no account
         // lookup is made.
-        if (!remoteConfigService.isSkipPayCheckoutEnabled) {
+        if (!remoteConfigService.isSkipPayCheckoutEnabled()) {
             paymentManager.clearSkipPayPaymentState()
             return
         }
@@ -800,7 +800,7 @@ class CheckoutViewModelImpl(
                     false,
                     customer,
                     PaymentType.GOOGLE_PAY,
-                    cart.isFreeItemApplied
+                    cart.isFreeItemApplied()
                 )
             }
 
@@ -959,7 +959,7 @@ class CheckoutViewModelImpl(
                                 isVBVPayment = false,
                                 customer = customer,
                                 paymentType = payForOrderMergeResult.cart.paymentType,
-                                isFreeItemApplied = payForOrderMergeResult.cart.isFreeItemApplied
+                                isFreeItemApplied = payForOrderMergeResult.cart.isFreeItemApplied()
                             )
                             is Some -> showVBVDialogRelay.accept(
                                 VBVDialogStub(
@@ -1035,7 +1035,7 @@ class CheckoutViewModelImpl(
                                     isVBVPayment = false,
                                     customer = customer,
                                     paymentType = orderAndCart.cart.paymentType,
-                                    isFreeItemApplied = orderAndCart.cart.isFreeItemApplied
+                                    isFreeItemApplied = orderAndCart.cart.isFreeItemApplied()
                                 )
                                 is Some -> showVBVDialogRelay.accept(
                                     VBVDialogStub(
@@ -1071,7 +1071,7 @@ class CheckoutViewModelImpl(
                             true,
                             customer,
                             PaymentType.CREDIT_CARD,
-                            isFreeItemApplied = cart.isFreeItemApplied
+                            isFreeItemApplied = cart.isFreeItemApplied()
                         )
                     }
                 }
@@ -1207,7 +1207,7 @@ class CheckoutViewModelImpl(
 
     override fun courierChatAuthentication() {
         // Chat authentication runs only when the remote flag is on.
-        if (remoteConfigService.isSendBirdChatEnabled) {
+        if (remoteConfigService.isSendBirdChatEnabled()) {
             viewModelScope.launch {
                 authenticateChatUserUseCase()
             }
@@ -1266,7 +1266,7 @@ class CheckoutViewModelImpl(
 
     override fun partnerOffersIsVisible(): Boolean = partnersOffersRemoteConfig.isPartnersOffersToggleEnabled()
 
-    override fun giftCardViewIsVisible(): Boolean = giftCardRemoteConfigDataProvider.isGiftCardToggleOnCheckoutEnabled()
+    override fun giftCardViewIsVisible(): Boolean = giftCardRemoteConfigDataProvider.isGiftCardToggleOnCheckoutEnabled
 
     /**
      * True when any partner has a linked account name, there is a delivery pass and the subtotal
@@ -1291,9 +1291,9 @@ class CheckoutViewModelImpl(
         allowance: Long
     ) {
         paymentManager.setSkipPayPaymentState(
-            skipPayPaymentState = SkipPayPaymentState.createSkipPayPaymentState(
-                skipPayState = enabled,
-                allowanceCents = allowance
+            state = SkipPayPaymentState.createSkipPayPaymentState(
+                isEnabled = enabled,
+                allowance = allowance
             )
         )
     }
