@@ -561,7 +561,7 @@ class CheckoutViewModelImpl(
                     ErrorDialogViewStub(
                         title = resources.getString(R.string.ca_empty_cart_title),
                         message = resources.getString(R.string.ca_empty_cart_message),
-                        shouldNavigateOnDismiss = true
+                        shouldNavigateToStep2 = true
                     )
                 )
             }
@@ -1165,7 +1165,7 @@ class CheckoutViewModelImpl(
             ErrorDialogViewStub(
                 title = resources.getString(R.string.ca_empty_cart_title),
                 message = resources.getString(R.string.ca_empty_cart_message),
-                shouldNavigateOnDismiss = true
+                shouldNavigateToStep2 = true
             )
         )
     }
