@@ -1,6 +1,9 @@
 package ca.lorsazo.customer.features.checkout.data
 
 import arrow.core.Either
+import arrow.core.Option
+import arrow.core.left
+import ca.lorsazo.customer.features.order.model.OrderAndCart
 import ca.lorsazo.customer.features.order.model.OrderAsync
 import arrow.core.toOption
 
@@ -9,6 +12,7 @@ import ca.lorsazo.customer.features.payment.data.PaymentSecureNetwork
 import ca.lorsazo.customer.features.payment.model.CreditCardTokenize
 import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardOrderPaymentParams
 import ca.lorsazo.customer.features.payment.model.paymentparams.CreditCardTokenizedOrderPaymentParams
+import ca.lorsazo.customer.features.payment.model.paymentparams.OrderPaymentParams
 import ca.lorsazo.customer.network.model.ApiError
 import ca.lorsazo.customer.network.model.ApiErrorType
 import ca.lorsazo.customer.network.model.HttpError
@@ -72,6 +76,11 @@ class PaymentServiceImpl(
                 apiError ?: PaymentError.UnknownError
             }
     }
+
+    override fun payAsyncOrder(orderAndCart: OrderAndCart, orderPaymentParams: Option<OrderPaymentParams>): Single<Either<PaymentError, OrderAsync>> =
+        orderPaymentParams.fold({ Single.just<Either<PaymentError, OrderAsync>>(PaymentError.UnknownError.left()) }) {
+            payForOrder(orderAndCart.order.restaurant.id, orderAndCart.order.id, it.getParams()).firstOrError()
+        }
 
     /**
      * Any tokenize failure is reported as TokenizeError.UnknownError, and the specific cause is

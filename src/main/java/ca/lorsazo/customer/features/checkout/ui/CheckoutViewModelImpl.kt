@@ -844,9 +844,9 @@ class CheckoutViewModelImpl(
         val removeVoucherLoadingObservable = removeVoucherLoadingRelay.startWith(false)
         val updatePaymentLoadingObservable =
             paymentManager.updatePaymentTypeLoading().startWith(false)
-        // Any rewards config state other than OK counts as loading.
+        // Only the Loading rewards config state counts as loading.
         val rewardsConfigStateObservable =
-            rewardsService.rewardsConfigState.map { it != RewardsConfigState.OK }.startWith(false)
+            rewardsService.rewardsConfigState.map { it is RewardsConfigState.Loading }.startWith(false)
         val payButtonLoadingObservable: Observable<Boolean> =
             paymentManager.updatePaymentModalLoading()
                 .flatMap {

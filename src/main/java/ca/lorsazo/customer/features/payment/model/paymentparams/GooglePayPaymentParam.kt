@@ -2,18 +2,20 @@ package ca.lorsazo.customer.features.payment.model.paymentparams
 
 import arrow.core.None
 import arrow.core.Option
+import ca.lorsazo.customer.payment.api.model.CustomerPaymentMetadata
+import ca.lorsazo.customer.payment.api.model.TokenizedProvider
 
 /**
  * Used when customer wants to Pay their order with a Google Pay Token
  */
 class GooglePayPaymentParam(
     var token: Option<String> = None,
-    var paymentTokenType: Option<String> = None,
+    var paymentTokenType: Option<TokenizedProvider> = None,
     var cardNetwork: Option<String> = None,
     var lastFourDigits: String = "",
     var accountVerified: Option<Boolean> = None,
     var cardHolderAuthenticated: Option<Boolean> = None,
-    var customerMetadata: Option<String> = None,
+    var customerMetadata: Option<CustomerPaymentMetadata> = None,
     var costCodeValue: String? = null
 ) : OrderPaymentParams() {
     /**
