@@ -9,6 +9,7 @@ import arrow.core.Some
 import arrow.core.Tuple3
 import arrow.core.Tuple4
 import arrow.instances.option.applicative.tupled
+import arrow.core.left
 import arrow.core.toOption
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
@@ -38,6 +39,7 @@ import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.features.order.model.CartState
 import ca.lorsazo.customer.features.order.model.OrderAndCart
+import ca.lorsazo.customer.features.order.model.OrderAsync
 import ca.lorsazo.customer.features.order.model.OrderDetailed
 import ca.lorsazo.customer.features.order.model.OrderItem
 import ca.lorsazo.customer.features.order.model.RequestedTime
@@ -64,6 +66,7 @@ import ca.lorsazo.customer.partnersandoffers.concrete.domain.usecase.IEligibleCa
 import ca.lorsazo.customer.partnersandoffers.concrete.ui.partnershipsandoffers.IPartnershipOffersModel
 import ca.lorsazo.customer.payment.api.model.DeviceInformation
 import ca.lorsazo.customer.payment.api.model.PaymentError
+import ca.lorsazo.customer.payment.api.model.TokenizedPaymentGateway
 import ca.lorsazo.customer.reactive.autoReplay
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.reactive.flattenRight
@@ -78,6 +81,7 @@ import ca.lorsazo.customer.services.analytics.payloads.Checkout
 import ca.lorsazo.customer.services.analytics.payloads.GoogleTagManagerOrderPlaced
 import ca.lorsazo.customer.services.environment.Configuration
 import ca.lorsazo.customer.services.googlepay.GooglePay
+import ca.lorsazo.customer.services.googlepay.GooglePayResponse
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayEmployeeAccountStatus
@@ -487,6 +491,26 @@ class CheckoutViewModelImpl(
 
             else -> Single.just(orderPaymentParams.toOption())
         }.map { Triple(order, customer, it) }
+    }
+
+    /**
+     * Fills the Google Pay params from the sheet's response and pays with them. A Left response is
+     * passed on without a payment.
+     */
+    private fun payWithGooglePay(
+        tokenized: Tuple4<OrderAndCart, GooglePayPaymentParam, TokenizedPaymentGateway, Either<PaymentError, GooglePayResponse>>,
+        customer: Customer,
+        address: Option<Address>,
+    ): Observable<Either<PaymentError, OrderAsync>> = tokenized.d.fold({ Observable.just<Either<PaymentError, OrderAsync>>(it.left()) }) { response ->
+        tokenized.b.apply {
+            token = googlePay.getToken(response.token, tokenized.c)
+            cardNetwork = response.cardNetwork.toOption()
+            lastFourDigits = response.lastFourDigits
+            accountVerified = response.accountVerified
+            cardHolderAuthenticated = response.cardHolderAuthenticated
+            customerMetadata = createMetadata(address, customer)
+        }
+        paymentService.payAsyncOrder(tokenized.a, Some(tokenized.b)).toObservable()
     }
 
     @Suppress("ReturnCount")
@@ -988,14 +1012,13 @@ class CheckoutViewModelImpl(
                 .map { (orderAndCart, paymentMethod) -> tupled(Some(orderAndCart), paymentMethod, params.gateway.toOption()) }
                 .flatten()
                 .map { (orderAndCart, paymentMethod, gateway) ->
-                    Triple(orderAndCart, paymentMethod as GooglePayPaymentParam, gateway)
+                    Triple(orderAndCart, (paymentMethod as GooglePayPaymentParam).also { it.paymentTokenType = gateway.provider.toOption() }, gateway)
                 }.doOnNext { placeOrderLoadingRelay.accept(false) }
                 .switchMapSingle { (orderAndCart, googlePayParam, gateway) ->
-                    googlePay.tokenize(
-                        param = googlePayParam,
-                        gateway = gateway,
-                        order = orderAndCart
-                    ).map { result ->
+                    googlePay.launchGooglePay(
+                        orderAmount = currencyFormatter.formatCentsToDollarsGooglePay(orderAndCart.order.centsTotalAfterCredits),
+                        gateway = gateway
+                    ).onErrorReturnItem(PaymentError.UnknownError.left()).map { result ->
                         Tuple4(orderAndCart, googlePayParam, gateway, result)
                     }
                 }.doOnNext { placeOrderLoadingRelay.accept(true) }
@@ -1003,7 +1026,7 @@ class CheckoutViewModelImpl(
                     Triple(tokenized, customer, address)
                 }
                 .switchMap { (tokenized, customer, address) ->
-                    googlePay.getPaymentParams(tokenized.d, tokenized.b, customer, address)
+                    payWithGooglePay(tokenized, customer, address)
                         .map { result ->
                             Tuple4(tokenized.a, customer, result, tokenized.b)
                         }
