@@ -7,7 +7,7 @@ import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentFooterStub
 import ca.lorsazo.customer.features.checkout.ui.stubs.PaymentSelectorStub
 import ca.lorsazo.customer.features.payment.model.paymentparams.OrderPaymentParams
 import ca.lorsazo.customer.partnersandoffers.concrete.data.model.EligibleCard
-import ca.lorsazo.customer.shim.restaurant.Restaurant
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.flow.StateFlow
@@ -22,14 +22,14 @@ abstract class CheckoutPaymentFooterViewModel : DisposableViewModel() {
     /**
      * Takes null, so an unset restaurant must be handled.
      */
-    abstract val restaurant: Consumer<Restaurant?>
+    abstract val restaurant: Consumer<RestaurantWithMenu>
     abstract val hasGooglePay: Consumer<Boolean>
     abstract val savedCreditCardOutage: Consumer<Boolean>
 
     // Payment
-    abstract val cashLimitCents: Consumer<Int?>
+    abstract val cashLimitCents: Consumer<Int>
     abstract val eligibleCardsList: Consumer<List<EligibleCard>>
-    abstract val isLoading: Consumer<Unit>
+    abstract val isLoading: Consumer<Boolean>
     abstract val payButtonClicked: Observable<Unit>
 
     // payment footer

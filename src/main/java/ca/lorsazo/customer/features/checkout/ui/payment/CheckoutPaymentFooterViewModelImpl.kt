@@ -5,6 +5,7 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
 import arrow.core.getOrElse
+import arrow.syntax.collections.firstOption
 import ca.lorsazo.customer.core_android.formatters.currency.ICurrencyFormatter
 import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.extras.utilities.Formatter
@@ -23,7 +24,9 @@ import ca.lorsazo.customer.features.payment.model.paymentparams.OrderPaymentPara
 import ca.lorsazo.customer.features.payment.model.paymentparams.SavedCreditCardOrderPaymentParams
 import ca.lorsazo.customer.features.payment.model.paymentparams.SkipCreditsOrderPaymentParams
 import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.kotlin.result.Result
+import ca.lorsazo.customer.partnersandoffers.concrete.data.model.EligibleCard
 import ca.lorsazo.customer.partnersandoffers.concrete.domain.repository.IEligibleCardsRepository
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.reactive.zipWithPrevious
@@ -58,15 +61,15 @@ class CheckoutPaymentFooterViewModelImpl(
 ) : CheckoutPaymentFooterViewModel() {
 
     // Inputs
-    private val restaurantRelay = BehaviorRelay.create<Restaurant>()
-    override val restaurant: Consumer<Restaurant> = restaurantRelay
+    private val restaurantRelay = BehaviorRelay.create<RestaurantWithMenu>()
+    override val restaurant: Consumer<RestaurantWithMenu> = restaurantRelay
 
     /**
      * Starts as an empty list, so selector clicks are filtered out until a non-empty card list is
      * pushed.
      */
-    private val eligibleCardListRelay = BehaviorRelay.createDefault<List<PaymentOptionUIItem>>(listOf())
-    override val eligibleCardsList: Consumer<List<PaymentOptionUIItem>>
+    private val eligibleCardListRelay = BehaviorRelay.createDefault<List<EligibleCard>>(listOf())
+    override val eligibleCardsList: Consumer<List<EligibleCard>>
         get() = eligibleCardListRelay
 
     private val hasGooglePayRelay = BehaviorRelay.create<Boolean>()
@@ -75,8 +78,8 @@ class CheckoutPaymentFooterViewModelImpl(
     private val savedCreditCardOutageRelay = BehaviorRelay.createDefault<Boolean>(false)
     override val savedCreditCardOutage: Consumer<Boolean> = savedCreditCardOutageRelay
 
-    private val cashLimitCentsRelay = BehaviorRelay.create<Long>()
-    override val cashLimitCents: Consumer<Long> = cashLimitCentsRelay
+    private val cashLimitCentsRelay = BehaviorRelay.create<Int>()
+    override val cashLimitCents: Consumer<Int> = cashLimitCentsRelay
 
     private val paymentSelectorClickRelay = PublishRelay.create<Unit>()
     override val paymentSelectorClick: Consumer<Unit> = paymentSelectorClickRelay
@@ -187,7 +190,7 @@ class CheckoutPaymentFooterViewModelImpl(
         // Fires only when the previous flag was false and the new one is true, while SkipPay is
         // selected.
         disposables += isOrderBeingPayedFullyWithSkipCredits.zipWithPrevious()
-            .filter { it.first == false && it.second }
+            .filter { it.first == Some(false) && it.second }
             .withLatestFrom(isSkipPaySelectedAsPaymentType)
             .filter { it.second }
             .subscribe {
@@ -198,9 +201,8 @@ class CheckoutPaymentFooterViewModelImpl(
         // synchronous handling of the same emission. An empty selection while the order is fully
         // paid with credits then clears the selected payment.
         disposables += orderPaymentParamsRelay
-            .flatten()
             .delay(UPDATE_PAYMENT_DELAY, TimeUnit.MILLISECONDS, scheduler)
-            .filter { it.isEmpty }
+            .filter { it.isEmpty() }
             .withLatestFrom(isOrderBeingPayedFullyWithSkipCredits) { _, isFullyPaid -> isFullyPaid }
             .filter { it }
             .subscribe {
@@ -217,7 +219,7 @@ class CheckoutPaymentFooterViewModelImpl(
         disposables += Observable
             .combineLatest(
                 orderPaymentParamsRelay,
-                authentication.getCustomerLive(),
+                authentication.customerLive,
                 paymentDetails,
             ) { params, customer, details ->
                 Triple(params, customer, details)
@@ -278,11 +280,11 @@ class CheckoutPaymentFooterViewModelImpl(
                 savedCreditCardOutageRelay,
             ) { clickState, hasGooglePay, cashLimitCents, restaurant, savedCreditCardOutage ->
                 CheckoutPaymentParams(
-                    clickState.third,
                     hasGooglePay,
                     cashLimitCents,
-                    restaurant,
+                    restaurant.acceptedPaymentTypes,
                     savedCreditCardOutage,
+                    clickState.third,
                 )
             }
             .subscribe(showCheckoutPaymentRelay)
@@ -359,7 +361,7 @@ class CheckoutPaymentFooterViewModelImpl(
         return if (details.isOrderBeingPayedFullyWithSkippay) {
             isFullyPaidSkipPayFlow.value = true
             PaymentSelectorStub.HidePaymentSelector
-        } else if (params is Some<OrderPaymentParams> && params.value is SkipCreditsOrderPaymentParams) {
+        } else if (params is Some<OrderPaymentParams> && params.t is SkipCreditsOrderPaymentParams) {
             PaymentSelectorStub.HidePaymentSelector
         } else {
             PaymentSelectorStub.ShowPaymentSelector(
@@ -386,15 +388,15 @@ class CheckoutPaymentFooterViewModelImpl(
         customer: Customer,
     ): Pair<String, String> {
         val hint = when (params) {
-            is Some<OrderPaymentParams> -> when (val paramValue = params.value) {
+            is Some<OrderPaymentParams> -> when (val paramValue = params.t) {
                 is SavedCreditCardOrderPaymentParams -> {
                     compareCardSelection()
                     customer.creditCards.firstOption {
-                        it.getSerializedId() == paramValue.getSerializedId()
+                        it.id == paramValue.cardId
                     }.map {
                         formatter.maskCreditCardNumber(
-                            creditCardNumber = it.maskedNumber,
-                            creditCardType = Some(it.type.name),
+                            number = it.maskedNumber,
+                            prepend = Some(it.type.name),
                         )
                     }.getOrElse {
                         // A saved card missing from the customer's cards falls back to the
@@ -416,8 +418,8 @@ class CheckoutPaymentFooterViewModelImpl(
                     // it completes.
                     checkCardEligibilty(bin)
                     formatter.maskCreditCardNumber(
-                        creditCardNumber = paramValue.cardNumber,
-                        creditCardType = Some(paramValue.cardType),
+                        number = paramValue.cardNumber,
+                        prepend = Some(paramValue.cardType),
                     )
                 }
                 is GooglePayPaymentParam -> {
@@ -446,9 +448,9 @@ class CheckoutPaymentFooterViewModelImpl(
             }
         }
         val id = when (params) {
-            is Some<OrderPaymentParams> -> when (val paramValue = params.value) {
+            is Some<OrderPaymentParams> -> when (val paramValue = params.t) {
                 is SavedCreditCardOrderPaymentParams -> customer.creditCards.firstOption {
-                    it.getSerializedId() == paramValue.getSerializedId()
+                    it.id == paramValue.cardId
                 }.map {
                     it.id
                 }.getOrElse { "" }
@@ -480,10 +482,10 @@ class CheckoutPaymentFooterViewModelImpl(
                 isFullyPaidSkipPayFlow.value = true
                 PaymentFooterStub.Using(
                     message = resources.getString(R.string.vsco_paid_in_full_with_skip_pay),
-                    etaText = Some(resources.getString(R.string.vsco_total_allowance_after_this_order)),
-                    backgroundColor = 0,
-                    etaMinuteValueText = Some(remainingSkipPayAllowance),
-                    image = R.drawable.ic_skip_credit_voucher,
+                    balanceMessage = Some(resources.getString(R.string.vsco_total_allowance_after_this_order)),
+                    iconColor = 0,
+                    balanceAfterThisOrder = Some(remainingSkipPayAllowance),
+                    paymentIcon = R.drawable.ic_skip_credit_voucher,
                 )
             } else {
                 isFullyPaidSkipPayFlow.value = false
@@ -492,19 +494,19 @@ class CheckoutPaymentFooterViewModelImpl(
                         R.string.vsco_not_paid_in_full_with_skip_pay,
                         currencyFormatter.formatCentsToDollars(details.skipPayDeductible),
                     ),
-                    etaText = Some(resources.getString(R.string.vsco_total_allowance_after_this_order)),
-                    backgroundColor = 0,
-                    etaMinuteValueText = Some(remainingSkipPayAllowance),
-                    image = R.drawable.ic_skip_credit_voucher,
+                    balanceMessage = Some(resources.getString(R.string.vsco_total_allowance_after_this_order)),
+                    iconColor = 0,
+                    balanceAfterThisOrder = Some(remainingSkipPayAllowance),
+                    paymentIcon = R.drawable.ic_skip_credit_voucher,
                 )
             }
         } else if (details.amountOfSkipCreditsInUse > 0) {
             return PaymentFooterStub.Using(
                 message = chooseSkipCreditsMessage(details),
-                etaText = Some(resources.getString(R.string.vsco_total_credits_after_this_order)),
-                backgroundColor = ca.lorsazo.customer.uikit.R.attr.content_default,
-                etaMinuteValueText = Some(currencyFormatter.formatCentsToDollars(details.remainingSkipCreditsBalanceAfterOrder)),
-                image = R.drawable.ic_skip_credit_voucher,
+                balanceMessage = Some(resources.getString(R.string.vsco_total_credits_after_this_order)),
+                iconColor = ca.lorsazo.customer.uikit.R.attr.content_default,
+                balanceAfterThisOrder = Some(currencyFormatter.formatCentsToDollars(details.remainingSkipCreditsBalanceAfterOrder)),
+                paymentIcon = R.drawable.ic_skip_credit_voucher,
             )
         } else if (details.isOrderBeingPaidFullyWithSkipCredits) {
             // Reached only when the order is fully paid with credits but no credits are in use.
@@ -512,10 +514,10 @@ class CheckoutPaymentFooterViewModelImpl(
             if (details.skipRewards > 0) {
                 return PaymentFooterStub.Using(
                     message = resources.getString(R.string.vsco_paid_in_full_with_skip_rewards),
-                    etaText = None,
-                    backgroundColor = ca.lorsazo.customer.uikit.R.attr.content_default,
-                    etaMinuteValueText = None,
-                    image = R.drawable.ic_skip_credit_voucher,
+                    balanceMessage = None,
+                    iconColor = ca.lorsazo.customer.uikit.R.attr.content_default,
+                    balanceAfterThisOrder = None,
+                    paymentIcon = R.drawable.ic_skip_credit_voucher,
                 )
             }
         }
