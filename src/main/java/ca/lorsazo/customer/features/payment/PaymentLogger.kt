@@ -22,10 +22,10 @@ class PaymentLogger(
     override fun googlePayError(message: String, orderId: String, orderNumber: String, merchant: String) {
         logger.e(
             message = "[Google Pay Error] $message",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
                 orderNumber = orderNumber,
-                restaurantId = merchant
+                merchant = merchant
             )
         )
     }
@@ -37,7 +37,7 @@ class PaymentLogger(
     override fun logPaymentTimeout(orderId: String, orderNumber: String) {
         logger.e(
             message = "[PAYMENTS ASYNC] Max Retries",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
                 orderNumber = orderNumber
             )
@@ -50,9 +50,9 @@ class PaymentLogger(
     override fun logPaymentSuccess(orderId: String, paymentType: PaymentType, isVbv: Boolean) {
         logger.i(
             message = "[Payment Success]",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
-                extraProperties = mapOf(
+                additional = mapOf(
                     PAYMENT_TYPE_KEY to paymentType.toString(),
                     IS_VBV_KEY to isVbv.toString()
                 )
@@ -68,10 +68,10 @@ class PaymentLogger(
     override fun timeout3dsWarning(stub: VBVDialogStub, duration: Long) {
         logger.w(
             message = "3DS Timeout",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = stub.order.id,
                 orderNumber = stub.order.id,
-                extraProperties = mapOf(
+                additional = mapOf(
                     TIMEOUT_3DS_TERM_URL to URL(stub.termUrl).host,
                     TIMEOUT_3DS_DURATION to duration.toString(),
                     TIMEOUT_3DS_ALERT_THRESHOLD to remoteConfig.timeout3dsWarningSeconds().toString()
@@ -89,10 +89,10 @@ class PaymentLogger(
         )
         logger.i(
             message = "[PAYMENTS ASYNC] $status",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
                 orderNumber = orderNumber,
-                extraProperties = props
+                additional = props
             )
         )
     }
@@ -106,10 +106,10 @@ class PaymentLogger(
         )
         logger.w(
             message = "[PAYMENTS ASYNC] Long Retries",
-            logzExtras = LogzExtras(
+            extras = LogzExtras(
                 orderId = orderId,
                 orderNumber = orderNumber,
-                extraProperties = props
+                additional = props
             )
         )
     }
