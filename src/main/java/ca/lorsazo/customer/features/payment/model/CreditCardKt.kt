@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.payment.model
 
+import ca.lorsazo.customer.payment.api.model.CreditCard
 import com.lorretor.lorsazo_android.model.CreditCardUser
 
 /**
