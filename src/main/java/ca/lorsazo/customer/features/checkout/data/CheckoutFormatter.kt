@@ -54,7 +54,7 @@ class CheckoutFormatter constructor(private val currencyFormatter: ICurrencyForm
             valueToConvert = checkoutTipSeparatorRegex.replace(valueToConvert, decimalSeparator.toString())
             if (valueToConvert.isNotEmpty()) {
                 val number =
-                        DecimalInstances.getNumberInstance().apply { isParseBigDecimal = true }.parse(
+                        DecimalInstances.numberInstance.apply { isParseBigDecimal = true }.parse(
                                 checkoutTipStringToCentsRegex.replace(valueToConvert, "")
                         )
                 // Rounds half up to cents. Example: "12.345" gives 12.35, then 1235.
@@ -78,5 +78,5 @@ class CheckoutFormatter constructor(private val currencyFormatter: ICurrencyForm
     }
 
     private fun getDecimalSeparator(): Char =
-            DecimalInstances.getCurrencyInstance().decimalFormatSymbols.decimalSeparator
+            DecimalInstances.currencyInstance.decimalFormatSymbols.decimalSeparator
 }

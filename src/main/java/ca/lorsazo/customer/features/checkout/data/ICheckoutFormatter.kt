@@ -7,7 +7,7 @@ interface ICheckoutFormatter {
     /**
      * Accepts a null string and returns a Long amount in cents.
      */
-    fun checkoutTipStringToCents(checkoutTipAmount: String?): Long
+    fun checkoutTipStringToCents(checkoutTipAmount: String): Long
     fun checkoutTipValidateInputFormat(inputTipValue: String): Boolean
     fun checkoutMaxTipValue(inputTipValue: Long): Long
 }
