@@ -21,7 +21,7 @@ public class CourierTipConfigurationProvider(private val config: CourierTipConfi
     // A custom tip of zero shows no total text
     override val totalText = selected.combine(subtotal) { tip, subtotal ->
         if (tip is CourierTip.Custom && tip.cents == 0) null
-        else formatter.formatCurrency(tip.calculateTip(config, subtotal))
+        else formatter.formatCurrency(tip.calculateTip(config, subtotal).toLong())
     }
 
     /**
@@ -45,10 +45,10 @@ public class CourierTipConfigurationProvider(private val config: CourierTipConfi
         // The options list is assigned before the selection, so collectors see the new list before
         // the selection chosen from it.
         val builder = CourierTipOptionsBuilder(config, subtotal.value)
-        options.value = builder.options
+        options.value = builder.getOptions()
         // This requires at least two options, or indexing throws. The second option is what gets
         // passed to refreshSelected.
-        selected.value = builder.refreshSelected(builder.options[1])
+        selected.value = builder.refreshSelected(builder.getOptions()[1])
     }
 
     override fun updateSelected(newSelected: CourierTip) {
