@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.remote.config
 
 import arrow.core.Option
+import common.feature.checkout.model.DeliveryOptionsHeader
 
 interface RemoteConfigService {
     fun isMarshmallowSupported(): Boolean
@@ -37,7 +38,7 @@ interface RemoteConfigService {
     fun getGiftCardPurchaseUrl(): String
     fun retentionOfferImageUrl(): Option<String>
     fun useDefaultSortV2(): Boolean
-    fun deliveryOptionsHeader(): Option<String>
+    fun deliveryOptionsHeader(): Option<DeliveryOptionsHeader>
     /**
      * Option wraps a nullable String, so Some(null) and None are distinct states callers must both
      * handle.
