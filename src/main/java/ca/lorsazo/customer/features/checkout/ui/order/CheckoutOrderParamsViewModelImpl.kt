@@ -122,12 +122,12 @@ internal class CheckoutOrderParamsViewModelImpl(
         .observeOn(scheduler)
 
     private fun formatRequestedTime(requestedTime: RequestedTime) : String =
-        formatter.formatDateAndTime(requestedTime.requestedTime, requestedTime.padding)
+        formatter.formatDateAndTime(requestedTime.requestedTime, requestedTime.padding.toLong())
 
     private fun setUpLocationWarning(orderType: Observable<OrderType>) {
         // Rechecks whenever the order type or current address changes. Pickup answers false at
         // once without asking for the device location.
-        Observables.combineLatest(orderType, preferences.currentAddress.flatten())
+        Observables.combineLatest(orderType, preferences.getCurrentAddress().flatten())
             .flatMapSingle { (type, _) ->
                 when(type) {
                     OrderType.PICKUP -> Single.just(false)
@@ -146,7 +146,7 @@ internal class CheckoutOrderParamsViewModelImpl(
         Observables
             .combineLatest(
                 orderType,
-                preferences.currentAddress.flatten(),
+                preferences.getCurrentAddress().flatten(),
                 orderManager.cartRestaurant
             )
             .map { (type, address, resto) ->
