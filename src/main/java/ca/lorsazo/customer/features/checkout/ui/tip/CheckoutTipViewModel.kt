@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.checkout.ui.tip
 
 import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
+import ca.lorsazo.customer.core_android.extras.ImeAction
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -33,10 +34,10 @@ abstract class CheckoutTipViewModel : AnalyticsViewModel() {
     abstract val customTipText: Relay<String?>
     abstract val customTipHintText: Relay<String>
     abstract val customTipWithFilter: Relay<Boolean>
-    abstract val customTipHintAttr: Relay<Boolean>
-    abstract val customTipKeyListener: Relay<Boolean>
+    abstract val customTipHintAttr: Relay<Int>
+    abstract val customTipKeyListener: Relay<String>
     abstract val customTipClearVisible: Relay<Boolean>
 
     abstract val customTipClearClicked: Consumer<Unit>
-    abstract val imeActionPressed: Consumer<Unit>
+    abstract val imeActionPressed: Consumer<ImeAction>
 }

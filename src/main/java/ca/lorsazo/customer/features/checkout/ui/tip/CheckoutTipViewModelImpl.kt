@@ -43,7 +43,7 @@ internal class CheckoutTipViewModelImpl(
      * formatCentsToDollars adds to the field text still passes the key filter.
      */
     private val customTipKeyListenerRelay =
-        BehaviorRelay.createDefault("$TIP_VALID_KEYS${currencyFormatter.currencySymbol}")
+        BehaviorRelay.createDefault("$TIP_VALID_KEYS${currencyFormatter.getCurrencySymbol()}")
     private val customTipHintTextRelay = BehaviorRelay.create<String>()
     private val customTipHintAttrRelay = BehaviorRelay.create<Int>()
     private val customTipClearVisibleRelay = BehaviorRelay.create<Boolean>()
@@ -199,8 +199,8 @@ internal class CheckoutTipViewModelImpl(
         paymentManager.courierTips
             .map { it.map { tip ->
                 when (tip) {
-                    is CourierTip.Percent -> CourierTip.getStringValue(tip)
-                    else -> currencyFormatter.formatCentsToSmartDollars(CourierTip.getStringValue(tip).toLong())
+                    is CourierTip.Percent -> with(CourierTip) { tip.getStringValue() }
+                    else -> currencyFormatter.formatCentsToSmartDollars(with(CourierTip) { tip.getStringValue() }.toLong())
                 } } }
             .subscribe {
                 // The same three-entry rule applies here. Index 0 to 2 map to buttons 1 to 3.
