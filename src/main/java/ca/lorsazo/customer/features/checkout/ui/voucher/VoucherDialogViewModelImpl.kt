@@ -147,7 +147,7 @@ class VoucherDialogViewModelImpl(
                     if (appliedVoucher != null) {
                         orderManager.updateCurrentCart(updatedCart)
 
-                        if (appliedVoucher.isValid()) {
+                        if (appliedVoucher.isValid) {
                             dismissDialogRelay.accept(Unit)
                         } else {
                             // Vouchers failing on order subtotal or order type stay on the cart.
@@ -179,7 +179,7 @@ class VoucherDialogViewModelImpl(
             }.addTo(disposables)
 
         // Analytics records the untrimmed text, independently of whether the apply succeeds.
-        capture(okClickedRelay.withLatestFrom(textRelay)) { (_, code) ->
+        okClickedRelay.withLatestFrom(textRelay).capture { (_, code) ->
             GoogleTagManager.Capture.CheckoutVoucherRedeemedClicked(code)
         }
     }
