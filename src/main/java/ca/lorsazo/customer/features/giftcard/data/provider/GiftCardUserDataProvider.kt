@@ -13,7 +13,7 @@ class GiftCardUserDataProvider(
     private val authentication: Authentication,
 ) : IGiftCardUserDataProvider {
 
-    override fun getCustomerCurrentCredits(): Long? {
+    override val customerCurrentCredits: Long? get() {
         // Null when there is no current customer; then the credit is also null.
         val customer: Customer? = when (val currentCustomer = authentication.currentCustomer) {
             is None -> null
@@ -26,7 +26,7 @@ class GiftCardUserDataProvider(
      * blockingGet blocks the calling thread until the stored id is emitted; null when none is
      * stored.
      */
-    override fun getCustomerId(): String? = when (val option = preferences.getSingleCustomerId().blockingGet()) {
+    override val customerId: String? get() = when (val option = preferences.singleCustomerId.blockingGet()) {
         is None -> null
         is Some -> option.t
     }

@@ -15,7 +15,7 @@ internal class GiftCardViewModel(
     /**
      * Nullable, so callers must handle a missing credit value.
      */
-    override fun getUserSkipCredit() = userDataProvider.getCustomerCurrentCredits()
+    override fun getUserSkipCredit() = userDataProvider.customerCurrentCredits
 
     override fun redeemGiftCard(string: String) {
         // Runs in viewModelScope, so collection is cancelled when the view model is cleared; each

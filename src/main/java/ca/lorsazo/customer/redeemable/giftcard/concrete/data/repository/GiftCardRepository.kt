@@ -3,6 +3,7 @@ package ca.lorsazo.customer.redeemable.giftcard.concrete.data.repository
 import ca.lorsazo.customer.redeemable.giftcard.concrete.data.source.IRemoteDataSource
 import ca.lorsazo.customer.redeemable.giftcard.concrete.domain.repository.IGiftCardRepository
 
+import ca.lorsazo.customer.redeemable.giftcard.concrete.extras.GCResult
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,6 +13,6 @@ internal class GiftCardRepository(
     private val dataSource: IRemoteDataSource,
 ) : IGiftCardRepository {
 
-    override suspend fun giftCardResponse(code: String): Flow<*> =
+    override suspend fun giftCardResponse(code: String): Flow<GCResult> =
         dataSource.redeemGiftCard(code = code)
 }

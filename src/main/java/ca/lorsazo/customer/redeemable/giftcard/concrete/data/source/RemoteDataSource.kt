@@ -21,7 +21,7 @@ internal class RemoteDataSource(
     /**
      * Cold flow: every collection repeats the redeem POST, so collect it once per attempt.
      */
-    override suspend fun redeemGiftCard(code: String): Flow<*> = flow {
+    override suspend fun redeemGiftCard(code: String): Flow<GCResult> = flow {
         // Loading is emitted before the request so collectors can show progress while it suspends.
         emit(GCResult.Loading)
         val response = network.redeemGiftCard(
