@@ -844,7 +844,7 @@ class CheckoutViewModelImpl(
                     orderId = order.id,
                     orderNumber = order.number.toString(),
                     merchant = gpPaymentParam.toOption().flatMap { it.paymentTokenType }
-                        .map { paymentTokenType -> paymentTokenType.name.toLowerCase() }
+                        .map { paymentTokenType -> paymentTokenType.name.lowercase() }
                         .fold({ "No merchant" }) { merchant -> merchant }
                 )
             }
@@ -915,7 +915,7 @@ class CheckoutViewModelImpl(
         order: OrderDetailed,
         isVBVPayment: Boolean,
         customer: Customer,
-        paymentType: PaymentType,
+        paymentType: PaymentType?,
         isFreeItemApplied: Boolean
     ) {
         trackEvent(GoogleTagManager.Engagement.PaymentSuccessful)
