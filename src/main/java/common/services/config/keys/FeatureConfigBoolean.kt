@@ -319,13 +319,6 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether the Skip Pay hub should be shown or not"
     ),
-    RESTRICTIVE_PARTNER_MENU_ENABLED(
-        key = "toggle_restrictive_partner_menu_enabled",
-        default = false,
-        remoteConfigurable = true,
-        cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
-        description = "Determines whether restrictive partner menus block rewards at checkout"
-    ),
     CUSTOMER_CONSENT_WEBVIEW_ENABLED(
         key = "toggle_customer_consent_webview_enabled",
         default = true,
