@@ -146,18 +146,18 @@ class PaymentCompletionViewModelImpl(
         // trackOrder, so they all report the same values.
         disposables += orderPlacedRelay.subscribe {
             val consumedTrackingData = ConversionTracking.consumeTrackingData(parameters.order.id)
-            brazeManager.trackPurchase(parameters.order, consumedTrackingData)
+            consumedTrackingData?.let { brazeManager.trackPurchase(parameters.order, it) }
             marketingTilesManager.refreshRetentionTiles()
             trackPayload(PurchaseGTMPayload(parameters.order.toOrderDetailedEvent(), consumedTrackingData))
             trackPayload(Transaction(
-                restaurant = orderManager.getRestaurantWithMenu(),
+                restaurant = orderManager.restaurantWithMenu,
                 orderDetailed = parameters.order.toOrderDetailedEvent(),
-                consumerStatus = authentication.getCurrentCustomer().map { it.getStatus() }.getOrElse { ConsumerStatus.NEW }
+                consumerStatus = authentication.currentCustomer.map { it.getStatus() }.getOrElse { ConsumerStatus.NEW }
             ))
             skipAnalytics.trackOrder(
                 purchase = GoogleTagManagerPurchase(parameters.order.toOrderDetailedEvent(), consumedTrackingData),
-                hasFreeItemApplied = parameters.isFreeItemApplied,
-                hasFreeDelivery = parameters.order.isFreeDelivery(),
+                isFreeItem = parameters.isFreeItemApplied,
+                isFreeDelivery = parameters.order.isFreeDelivery(),
                 isFlatDiscountOfferApplied = parameters.order.offers.isFlatDiscountOfferApplied()
             )
             iPaymentLogger.logPaymentSuccess(
