@@ -5,6 +5,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 
 import ca.lorsazo.customer.creditcard.api.event.FocusedTextFieldKey
+import ca.lorsazo.customer.creditcard.api.event.ScreenEvent
 import ca.lorsazo.customer.creditcard.api.event.UserInputEvent
 
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
  * @param manageAddAndLinkButtonState - to manage the button enable/disable state
  */
 interface INewCreditCardUIModel {
-    val events: Flow<UserInputEvent>
+    val events: Flow<ScreenEvent>
     /**
      * Compose State, so composables reading these recompose when they change.
      */

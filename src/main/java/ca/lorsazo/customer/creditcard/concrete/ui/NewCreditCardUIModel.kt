@@ -48,7 +48,7 @@ class NewCreditCardUIModel(
      * RENDEZVOUS has no buffer. A suspending send waits until the screen collects, and a trySend
      * is dropped unless a collector is already waiting in receive.
      */
-    private val events = Channel<ScreenEvent>(Channel.RENDEZVOUS)
+    private val eventChannel = Channel<ScreenEvent>(Channel.RENDEZVOUS)
 
     private var focusedTextField: FocusedTextFieldKey
     private val loading = mutableStateOf(false)
@@ -83,8 +83,8 @@ class NewCreditCardUIModel(
     // Clears the focus and hides the keyboard, so that the user focuses
     // a text field again on their own; no text field counts as focused afterwards.
     private suspend fun clearFocusAndHideKeyboard() {
-        events.send(ScreenEvent.ClearFocus)
-        events.send(ScreenEvent.UpdateKeyboard(false))
+        eventChannel.send(ScreenEvent.ClearFocus)
+        eventChannel.send(ScreenEvent.UpdateKeyboard(false))
         setFocusedTextField(FocusedTextFieldKey.NONE)
     }
 
@@ -125,7 +125,7 @@ class NewCreditCardUIModel(
                             // number is invalid, the last valid scheme's icon stays.
                             handle[FocusedTextFieldKey.CREDIT_CARD_NUMBER.value] = creditCardNumber.value.copy(
                                 value = inputEvent.input, errorId = null,
-                                cardIcon = getCardScheme(inputEvent.input).resourceId
+                                iconResID = getCardScheme(inputEvent.input).resourceId
                             )
                         } else {
                             handle[FocusedTextFieldKey.CREDIT_CARD_NUMBER.value] = creditCardNumber.value.copy(
@@ -214,7 +214,7 @@ class NewCreditCardUIModel(
         disableForm.value = state
     }
 
-    override fun getDisableFormState() = disableForm
+    override val disableFormState get() = disableForm
 
     /**
      * Each access builds a new StateFlow that starts as false. Postal code may be empty, since
@@ -283,9 +283,9 @@ class NewCreditCardUIModel(
         }
     }
 
-    override fun getCardDetailsState() = cardDetailsData
+    override val cardDetailsState get() = cardDetailsData
 
-    override fun getAddAndLinkButtonState() = addAndLinkButton
+    override val addAndLinkButtonState get() = addAndLinkButton
 
     override fun manageAddAndLinkButtonState(visibility: Boolean) {
         addAndLinkButton.value = visibility
@@ -303,15 +303,15 @@ class NewCreditCardUIModel(
     override fun onCVVImeActionClick() {
         // trySend is used because these callbacks cannot suspend. With the rendezvous channel, the
         // event is lost if the screen is not waiting in receive.
-        events.trySend(ScreenEvent.MoveFocus(FocusDirection.Right))
+        eventChannel.trySend(ScreenEvent.MoveFocus(FocusDirection.Right))
     }
 
     override fun onExpiryDateImeActionClick() {
-        events.trySend(ScreenEvent.MoveFocus())
+        eventChannel.trySend(ScreenEvent.MoveFocus())
     }
 
     override fun onPostalCodeImeActionClick() {
-        events.trySend(ScreenEvent.MoveFocus())
+        eventChannel.trySend(ScreenEvent.MoveFocus())
     }
 
     /**
@@ -337,9 +337,9 @@ class NewCreditCardUIModel(
         loading.value = false
     }
 
-    override fun getLoadingState() = loading
+    override val loadingState get() = loading
 
-    override fun getEvents(): Flow<ScreenEvent> = events.receiveAsFlow()
+    override val events: Flow<ScreenEvent> get() = eventChannel.receiveAsFlow()
 
     private fun getCardScheme(cardNumber: String): CreditCardType {
         return CreditCardType.fromNumber(cardNumber)
