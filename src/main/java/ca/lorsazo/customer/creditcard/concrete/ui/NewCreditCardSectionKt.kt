@@ -109,16 +109,16 @@ public fun NewCreditCardSection(uiModel: INewCreditCardUIModel) {
                 modifier = Modifier.fillMaxWidth().focusRequester(creditCardFocusRequester).onFocusChanged {
                     uiModel.onTextFieldFocusChanged(FocusedTextFieldKey.CREDIT_CARD_NUMBER, it.isFocused)
                 },
-                inputFieldState = cardNumber.value,
-                placeHolder = R.string.credit_card_number,
+                inputWrapper = cardNumber.value,
+                labelResId = R.string.credit_card_number,
                 keyboardOptions = keyboardOptions,
                 visualTransformation = VisualTransformation(uiModel::getTransformedCardNumber),
                 onValueChange = uiModel::onCardNumberEntered,
-                onImeActionClick = uiModel::onExpiryDateImeActionClick,
-                maxLimit = uiModel.creditCardMaxLength,
-                enabled = !isFormDisabled,
+                onImeKeyAction = uiModel::onExpiryDateImeActionClick,
+                maxLength = uiModel.creditCardMaxLength,
+                isEnabled = !isFormDisabled,
             )
-            VerticalSpacer(LocalJetSpacings.current.spacingD)
+            VerticalSpacer(LocalJetSpacings.current.spacingD.dp)
             Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.Top) {
                 val textFieldOptions = remember {
                     KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next)
@@ -127,17 +127,17 @@ public fun NewCreditCardSection(uiModel: INewCreditCardUIModel) {
                     modifier = Modifier.fillMaxWidth(0.5f).focusRequester(expiryDateFocusRequester).onFocusChanged {
                         uiModel.onTextFieldFocusChanged(FocusedTextFieldKey.EXPIRY_DATE, it.isFocused)
                     },
-                    inputFieldState = expiryDate.value,
-                    placeHolder = R.string.expiry_date,
+                    inputWrapper = expiryDate.value,
+                    labelResId = R.string.expiry_date,
                     keyboardOptions = textFieldOptions,
                     visualTransformation = VisualTransformation(uiModel::getTransformedDate),
                     onValueChange = uiModel::onExpiryDateEntered,
-                    onImeActionClick = uiModel::onCVVImeActionClick,
-                    extraHintInfo = "MM/YYYY",
-                    maxLimit = uiModel.dateMaxLength,
-                    enabled = !isFormDisabled,
+                    onImeKeyAction = uiModel::onCVVImeActionClick,
+                    placeHolder = "MM/YYYY",
+                    maxLength = uiModel.dateMaxLength,
+                    isEnabled = !isFormDisabled,
                 )
-                HorizontalSpacer(LocalJetSpacings.current.spacingB)
+                HorizontalSpacer(LocalJetSpacings.current.spacingB.dp)
                 val cvvKeyboardOptions = remember {
                     KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next)
                 }
@@ -145,16 +145,16 @@ public fun NewCreditCardSection(uiModel: INewCreditCardUIModel) {
                     modifier = Modifier.focusRequester(cvvFocusRequester).onFocusChanged {
                         uiModel.onTextFieldFocusChanged(FocusedTextFieldKey.CVV, it.isFocused)
                     },
-                    inputFieldState = cvv.value,
-                    placeHolder = R.string.cvv,
+                    inputWrapper = cvv.value,
+                    labelResId = R.string.cvv,
                     keyboardOptions = cvvKeyboardOptions,
                     onValueChange = uiModel::onCVVEntered,
-                    onImeActionClick = uiModel::onPostalCodeImeActionClick,
-                    maxLimit = uiModel.cvvMaxLength,
-                    enabled = !isFormDisabled,
+                    onImeKeyAction = uiModel::onPostalCodeImeActionClick,
+                    maxLength = uiModel.cvvMaxLength,
+                    isEnabled = !isFormDisabled,
                 )
             }
-            VerticalSpacer(LocalJetSpacings.current.spacingD)
+            VerticalSpacer(LocalJetSpacings.current.spacingD.dp)
             // Postal code is the last field, so it uses Done instead of Next. Character
             // capitalization only asks the keyboard for capitals; it does not change the stored
             // value.
@@ -172,18 +172,18 @@ public fun NewCreditCardSection(uiModel: INewCreditCardUIModel) {
                 modifier = Modifier.fillMaxWidth().focusRequester(creditCardFocusRequester).onFocusChanged {
                     uiModel.onTextFieldFocusChanged(FocusedTextFieldKey.POSTAL_CODE, it.isFocused)
                 },
-                inputFieldState = postalCodeInput,
-                placeHolder = R.string.postal_code,
+                inputWrapper = postalCodeInput,
+                labelResId = R.string.postal_code,
                 keyboardOptions = postalCodeKeyboardOptions,
                 onValueChange = uiModel::onPostalCodeEntered,
-                onImeActionClick = uiModel::buildCardDetails,
-                maxLimit = uiModel.postalCodeMaxLength,
-                enabled = !isFormDisabled,
+                onImeKeyAction = uiModel::buildCardDetails,
+                maxLength = uiModel.postalCodeMaxLength,
+                isEnabled = !isFormDisabled,
             )
             // When this flag is false no button is shown, and submission happens only through the
             // postal code's Done action.
-            if (isAddAndLinkButtonEnabled) {
-                VerticalSpacer(LocalJetSpacings.current.spacingD)
+            if (isAddAndLinkButtonEnabled == true) {
+                VerticalSpacer(LocalJetSpacings.current.spacingD.dp)
                 // The label is resolved from the current context each time this branch composes.
                 val string = context.getString(R.string.add_and_link_card)
                 // The button is enabled only when the form is not disabled and every input is
@@ -191,16 +191,16 @@ public fun NewCreditCardSection(uiModel: INewCreditCardUIModel) {
                 // state.
                 ComposePieButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonType = PIEButtonType.PRIMARY,
+                    type = PIEButtonType.PRIMARY,
                     text = string,
-                    isButtonEnabled = if (!isFormDisabled) areInputValid.value else false,
-                    isLoading = isLoading,
-                    buttonAttributes = PieButtonAttributes.Medium,
-                    contentPaddings = PaddingValues(
-                        top = LocalJetSpacings.current.spacingD,
-                        bottom = LocalJetSpacings.current.spacingA,
+                    buttonEnabled = if (!isFormDisabled) areInputValid.value else false,
+                    showProgress = isLoading,
+                    attributes = PieButtonAttributes.Medium,
+                    paddingValues = PaddingValues(
+                        top = LocalJetSpacings.current.spacingD.dp,
+                        bottom = LocalJetSpacings.current.spacingA.dp,
                     ),
-                    onClick = { uiModel.buildCardDetails() },
+                    onClickParams = { uiModel.buildCardDetails() },
                 )
             }
         }
