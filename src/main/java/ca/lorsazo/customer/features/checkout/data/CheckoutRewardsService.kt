@@ -4,6 +4,7 @@ import arrow.core.Option
 
 import ca.lorsazo.customer.rewardsold.rewards.data.formatter.RewardsCheckoutFormatter
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsCheckoutAvailability
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsPoints
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -20,9 +21,9 @@ interface CheckoutRewardsService {
      * Takes an Option, so a total can be set or cleared. rewardsPointsAvailable emits the same
      * Option type.
      */
-    fun setRewardsPointsAvailable(totalRewardsPts: Option<Int>)
+    fun setRewardsPointsAvailable(totalRewardsPts: Option<RewardsPoints>)
 
-    val rewardsPointsAvailable: Observable<Option<Int>>
+    val rewardsPointsAvailable: Observable<Option<RewardsPoints>>
 
     val rewardsCheckoutFormatter: Option<RewardsCheckoutFormatter>
     fun handlePaymentError(): Single<Unit>

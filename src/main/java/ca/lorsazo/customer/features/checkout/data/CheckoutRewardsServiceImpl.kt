@@ -86,7 +86,7 @@ class CheckoutRewardsServiceImpl(
             .map { tip -> tip.totalToPayWithoutRewards == 0L }
             .distinctUntilChanged()
 
-        val rewardsAvailabilityChanges = rewardsService.getRewardsAvailability().distinctUntilChanged()
+        val rewardsAvailabilityChanges = rewardsService.rewardsAvailability.distinctUntilChanged()
 
 
         // combineLatest emits only once all eight sources have emitted at least once. Until then
@@ -142,7 +142,7 @@ class CheckoutRewardsServiceImpl(
             null -> None
         }
 
-    override fun getRewardsPointsAvailable(): Observable<Option<RewardsPoints>> = rewardsPointsAvailableRelay
+    override val rewardsPointsAvailable: Observable<Option<RewardsPoints>> get() = rewardsPointsAvailableRelay
 
     /**
      * skipRewardsPointsToRedeem is read once, when this is called. With zero or fewer points,
@@ -155,7 +155,7 @@ class CheckoutRewardsServiceImpl(
                 rewardsService.loadRewardsConfigAndProfile()
             }
             .delay(PAYMENT_ERROR_DELAY, TimeUnit.MILLISECONDS, scheduler)
-            .doOnNext { paymentManager.skipRewards = RewardsRedeemOption.None }
+            .doOnNext { paymentManager.setSkipRewards(RewardsRedeemOption.None) }
             .toSingle(Unit)
 
     /**
@@ -164,7 +164,7 @@ class CheckoutRewardsServiceImpl(
      */
     override fun setRewardsPointsAvailable(points: Option<RewardsPoints>) {
         Observable.just(points)
-            .withLatestFrom(rewardsService.isRewardsVisible()) { points, isVisible -> Pair(points, isVisible) }
+            .withLatestFrom(rewardsService.isRewardsVisible) { points, isVisible -> Pair(points, isVisible) }
             .flatMapSingle { (points, isVisible) ->
                 if (points.isEmpty() && isVisible) {
                     // No points while rewards are visible: mark the rewards config as not available
@@ -179,12 +179,12 @@ class CheckoutRewardsServiceImpl(
 
     private fun updateRewardsPointsAvailableSubscriptions() {
         // If history state is loaded
-        val historyRewardsAvailablePoints = rewardsService.getRewardsHistoryState()
+        val historyRewardsAvailablePoints = rewardsService.rewardsHistoryState
             .filterMap({ it is RewardsHistoryState.Success }, { it as RewardsHistoryState.Success })
             .map { it.history.balance }
 
         // If profile state is loaded
-        val profileRewardsAvailablePoints = rewardsService.getProfileState()
+        val profileRewardsAvailablePoints = rewardsService.profileState
             .filterMap({ it is RewardsProfileState.Success }, { it as RewardsProfileState.Success })
             .map { it.profile.points.toOption() }
 
