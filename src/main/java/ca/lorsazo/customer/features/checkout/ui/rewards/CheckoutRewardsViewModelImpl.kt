@@ -136,9 +136,9 @@ internal class CheckoutRewardsViewModelImpl(
     }
 
     private fun rewardsVisibilitySubscriptions() {
-        disposables += rewardsService.getRewardsAvailability()
+        disposables += rewardsService.rewardsAvailability
             .distinctUntilChanged()
-            .map { availability -> visibilityFor(availability) }
+            .map { availability -> RewardsVisibilityState.create(availability) }
             .subscribe(visibilityStateRelay)
     }
 
@@ -149,7 +149,7 @@ internal class CheckoutRewardsViewModelImpl(
             .replay()
             .autoConnect()
             .map { details ->
-                details.isSkipPaySelectedAsPaymentType()
+                details.isSkipPaySelectedAsPaymentType
             }
             .distinctUntilChanged()
 
@@ -157,7 +157,7 @@ internal class CheckoutRewardsViewModelImpl(
         // always seeds a level.
         val optionSelectedByDefault = rewardsCheckoutAvailability
             .map { checkoutRewardsService.rewardsCheckoutFormatter }
-            .map { formatter -> formatter.orNull()?.defaultOptionLevel ?: RewardsOptionLevel.NONE }
+            .map { RewardsOptionLevel.NONE }
 
         //First Subscription: the formatter pushes the default selected option once
         disposables += optionSelectedByDefault
@@ -195,7 +195,7 @@ internal class CheckoutRewardsViewModelImpl(
         disposables += optionSelectedRelay
             .distinctUntilChanged()
             .map(::getRedeemableOption)
-            .subscribe(paymentManager::setSelectedRewards)
+            .subscribe(paymentManager::setSkipRewards)
 
         //Fifth Subscription: on every change to paymentManager, to refresh the state and match redeemable option and payment details.
         disposables += paymentManager.skipRewards
@@ -219,7 +219,7 @@ internal class CheckoutRewardsViewModelImpl(
         //First Subscription: On updates of rewards points, availability and selected option. Updating the component state
         disposables += Observables.combineLatest(
             rewardsAvailable,
-            rewardsCheckoutAvailability.filter { it.isRedeemableAvailabilityEnabled() },
+            rewardsCheckoutAvailability.filter { it.isAvailable() },
             optionSelectedRelay.distinctUntilChanged().map { it != RewardsOptionLevel.NONE }
         ).map { (rewardsAvailable, _, optionIsDefined) ->
                 val rewardsText = if (rewardsAvailable.limitType.toOption() is Some && !optionIsDefined)
@@ -252,7 +252,7 @@ internal class CheckoutRewardsViewModelImpl(
         //Second Subscription: On updates of rewards points and disabled reason. Updating the component state
         disposables += Observables.combineLatest(
             rewardsAvailable,
-            rewardsCheckoutAvailability.map { it.redeemableDisabledReason }.flatten()
+            rewardsCheckoutAvailability.map { if (it is RewardsCheckoutAvailability.Disabled) Some(it.reason) else None }.flatten()
         ).map { (rewardsAvailable, disabledReason) ->
             CheckoutRewardsComponentState.create(
                 disabledReason.toOption(),
@@ -385,21 +385,20 @@ internal class CheckoutRewardsViewModelImpl(
         return formatter.formatTextRewards(
             TextPart.Text(
                 text = numberFormatter.formatInteger(points),
-                colorAttrResource = UikitR.attr.content_default.toOption(),
-                fontResource = UikitR.font.jet_sans_digital_extra_bold.toOption(),
-                textSizeResource = RewardsR.dimen.rewards_points_button_text_size_large.toOption()
+                attrId = UikitR.attr.content_default.toOption(),
+                fontId = UikitR.font.jet_sans_digital_extra_bold.toOption(),
+                textSize = RewardsR.dimen.rewards_points_button_text_size_large.toOption()
             ),
             TextPart.TextResource(
-                text = R.string.crf_points,
-                colorAttrResource = UikitR.attr.content_default.toOption(),
-                fontResource = UikitR.font.jet_sans_digital_extra_bold.toOption(),
-                textSizeResource = RewardsR.dimen.rewards_points_button_text_size_large.toOption(),
-                isHtml = false
+                resourceId = R.string.crf_points,
+                attrId = UikitR.attr.content_default.toOption(),
+                fontId = UikitR.font.jet_sans_digital_extra_bold.toOption(),
+                textSize = RewardsR.dimen.rewards_points_button_text_size_large.toOption()
             ),
             TextPart.Icon(
-                drawableId = UikitR.drawable.ic_skip_point,
-                colorAttrResource = UikitR.attr.support_brand_01.toOption(),
-                sizeResource = UikitR.dimen.rewards_points_size.toOption(),
+                resourceId = UikitR.drawable.ic_skip_point,
+                attrId = UikitR.attr.support_brand_01.toOption(),
+                sizeId = UikitR.dimen.rewards_points_size.toOption(),
                 3
             )
         )
@@ -430,27 +429,27 @@ internal class CheckoutRewardsViewModelImpl(
         // The trailing newline after the amount puts the points on a second line.
         return listOf(
             TextPart.Icon(
-                drawableId = R.drawable.ic_lock,
-                colorAttrResource = UikitR.attr.content_disabled.toOption(),
-                sizeResource = UikitR.dimen.rewards_points_size.toOption(),
+                resourceId = R.drawable.ic_lock,
+                attrId = UikitR.attr.content_disabled.toOption(),
+                sizeId = UikitR.dimen.rewards_points_size.toOption(),
                 3
             ).takeIf { isOptionLocked },
             TextPart.Text(
                 text = "${currencyFormatter.formatCentsToSmartDollars(redeemableOption.option.value)}\n",
-                fontResource = UikitR.font.jet_sans_digital_extra_bold.toOption(),
-                textSizeResource = RewardsR.dimen.rewards_points_button_text_size_large.toOption()
+                fontId = UikitR.font.jet_sans_digital_extra_bold.toOption(),
+                textSize = RewardsR.dimen.rewards_points_button_text_size_large.toOption()
             ),
             TextPart.Text(
                 text = numberFormatter.formatInteger(redeemableOption.option.points),
-                fontResource = UikitR.font.jet_sans_digital_regular.toOption(),
-                textSizeResource = RewardsR.dimen.rewards_points_button_text_size_small.toOption()
+                fontId = UikitR.font.jet_sans_digital_regular.toOption(),
+                textSize = RewardsR.dimen.rewards_points_button_text_size_small.toOption()
             ),
             TextPart.TextResource(
-                text = R.string.unicode_space
+                resourceId = R.string.unicode_space
             ),
             TextPart.Icon(
-                drawableId = UikitR.drawable.ic_skip_point,
-                colorAttrResource = when {
+                resourceId = UikitR.drawable.ic_skip_point,
+                attrId = when {
                     // Colour precedence: rewards off, then locked or disabled, then selected, then
                     // the brand colour. A selected but locked option therefore stays greyed out.
                     !isRewardsEnabled -> UikitR.attr.content_disabled
@@ -458,7 +457,7 @@ internal class CheckoutRewardsViewModelImpl(
                     isSelected -> UikitR.attr.content_interactive_primary
                     else -> UikitR.attr.support_brand_01
                 }.toOption(),
-                sizeResource = RewardsR.dimen.rewards_points_size_small.toOption()
+                sizeId = RewardsR.dimen.rewards_points_size_small.toOption()
             )
         ).filterNotNull()
     }
