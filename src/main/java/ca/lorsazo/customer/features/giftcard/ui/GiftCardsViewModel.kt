@@ -5,6 +5,7 @@ import arrow.core.Option
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 
+import ca.lorsazo.customer.core_android.extras.ImeAction
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -45,9 +46,9 @@ abstract class GiftCardsViewModel : ScreenViewModel(Screen.GIFT_CARDS) {
     abstract val openBrowser: Observable<String>
 
     //region Actions
-    abstract val claimCodeTextChanged: Consumer<String?>
+    abstract val claimCodeTextChanged: Consumer<String>
     abstract val buyNowButtonClicked: Consumer<Unit>
     abstract val redeemButtonClicked: Consumer<Unit>
-    abstract val imeActionPressed: Consumer<Unit>
+    abstract val imeActionPressed: Consumer<ImeAction>
     //endregion
 }

@@ -52,7 +52,7 @@ class GiftCardsViewModelImpl(
      * Behavior relays replay the latest state to each new subscriber.
      */
     private val claimCodeTextRelay = BehaviorRelay.createDefault("")
-    private val claimCodeErrorRelay = BehaviorRelay.createDefault<Option<*>>(None)
+    private val claimCodeErrorRelay = BehaviorRelay.createDefault<Option<String>>(None)
     private val redeemButtonEnabledRelay = BehaviorRelay.createDefault(false)
     private val redeemButtonProgressVisibleRelay = BehaviorRelay.createDefault(false)
     private val successMessageTextRelay = BehaviorRelay.createDefault("")
@@ -151,7 +151,7 @@ class GiftCardsViewModelImpl(
         // The URL is read on every click, so a changed remote config value is picked up without
         // rebuilding this model.
         disposables += buyNowButtonClickedRelay
-            .map { remoteConfigService.giftCardPurchaseUrl }
+            .map { remoteConfigService.getGiftCardPurchaseUrl() }
             .subscribe(browseUrlRelay)
     }
 
@@ -164,7 +164,7 @@ class GiftCardsViewModelImpl(
      * Every output is delivered on the injected scheduler.
      */
     override val claimCodeText: Observable<String> = claimCodeTextRelay.observeOn(scheduler)
-    override val claimCodeError: Observable<Option<*>> = claimCodeErrorRelay.observeOn(scheduler)
+    override val claimCodeError: Observable<Option<String>> = claimCodeErrorRelay.observeOn(scheduler)
     override val redeemButtonEnabled: Observable<Boolean> = redeemButtonEnabledRelay.observeOn(scheduler)
     override val redeemButtonProgressVisible: Observable<Boolean> = redeemButtonProgressVisibleRelay.observeOn(scheduler)
     override val successMessageVisible: Observable<Boolean> = successMessageVisibleRelay.observeOn(scheduler)
