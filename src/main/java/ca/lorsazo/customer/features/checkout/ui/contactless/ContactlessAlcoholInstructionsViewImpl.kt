@@ -78,7 +78,7 @@ class ContactlessAlcoholInstructionsViewImpl(
     init {
         // Collects every changeName result. Successes dismiss the modal and failures become
         // errors.
-        val nameChangeRelay: BehaviorRelay<Either<Any, Customer>> = BehaviorRelay.create()
+        val nameChangeRelay: BehaviorRelay<Either<EditPreferencesError, Customer>> = BehaviorRelay.create()
 
         // With params fixed, every OK click takes the same branch for this view's lifetime. The
         // first output feeds the name update below, and the second dismisses at once with true.
