@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.remote.config
 
 import arrow.core.Option
-import common.feature.checkout.model.DeliveryOptionsHeader
 
 interface RemoteConfigService {
     fun isMarshmallowSupported(): Boolean
@@ -38,7 +37,7 @@ interface RemoteConfigService {
     fun getGiftCardPurchaseUrl(): String
     fun retentionOfferImageUrl(): Option<String>
     fun useDefaultSortV2(): Boolean
-    fun deliveryOptionsHeader(): Option<DeliveryOptionsHeader>
+    fun deliveryOptionsHeader(): Option<String>
     /**
      * Option wraps a nullable String, so Some(null) and None are distinct states callers must both
      * handle.
