@@ -1,6 +1,8 @@
 package ca.lorsazo.customer.remote.config
 
 import arrow.core.Option
+import common.feature.checkout.model.DeliveryOptionsHeader
+import common.feature.inappreview.model.InAppReviewRemoteConfig
 
 interface RemoteConfigService {
     fun isMarshmallowSupported(): Boolean
@@ -37,12 +39,11 @@ interface RemoteConfigService {
     fun getGiftCardPurchaseUrl(): String
     fun retentionOfferImageUrl(): Option<String>
     fun useDefaultSortV2(): Boolean
-    fun deliveryOptionsHeader(): Option<String>
+    fun deliveryOptionsHeader(): Option<DeliveryOptionsHeader>
     /**
-     * Option wraps a nullable String, so Some(null) and None are distinct states callers must both
-     * handle.
+     * None when no in-app review config is set.
      */
-    fun inAppReviewAvailability(): Option<String?>
+    fun inAppReviewAvailability(): Option<InAppReviewRemoteConfig>
 
     fun isRewardsEnabled(): Boolean
     fun isRecentSearchesEnabled(): Boolean

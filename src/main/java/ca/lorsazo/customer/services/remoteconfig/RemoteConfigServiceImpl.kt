@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.services.remoteconfig
 
 import arrow.core.Option
-import arrow.core.filter
 import arrow.core.toOption
 import ca.lorsazo.customer.remote.config.RemoteConfigService
 import ca.lorsazo.customer.services.environment.Configuration
