@@ -9,6 +9,7 @@ import arrow.core.Some
 import arrow.core.Tuple3
 import arrow.core.Tuple4
 import arrow.instances.option.applicative.tupled
+import arrow.core.left
 import arrow.core.toOption
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
@@ -38,6 +39,7 @@ import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.features.order.model.CartState
 import ca.lorsazo.customer.features.order.model.OrderAndCart
+import ca.lorsazo.customer.features.order.model.OrderAsync
 import ca.lorsazo.customer.features.order.model.OrderDetailed
 import ca.lorsazo.customer.features.order.model.OrderItem
 import ca.lorsazo.customer.features.order.model.RequestedTime
@@ -64,6 +66,7 @@ import ca.lorsazo.customer.partnersandoffers.concrete.domain.usecase.IEligibleCa
 import ca.lorsazo.customer.partnersandoffers.concrete.ui.partnershipsandoffers.IPartnershipOffersModel
 import ca.lorsazo.customer.payment.api.model.DeviceInformation
 import ca.lorsazo.customer.payment.api.model.PaymentError
+import ca.lorsazo.customer.payment.api.model.TokenizedPaymentGateway
 import ca.lorsazo.customer.reactive.autoReplay
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.reactive.flattenRight
@@ -78,6 +81,7 @@ import ca.lorsazo.customer.services.analytics.payloads.Checkout
 import ca.lorsazo.customer.services.analytics.payloads.GoogleTagManagerOrderPlaced
 import ca.lorsazo.customer.services.environment.Configuration
 import ca.lorsazo.customer.services.googlepay.GooglePay
+import ca.lorsazo.customer.services.googlepay.GooglePayResponse
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.skippay.api.domain.model.SkipPayEmployeeAccountStatus
@@ -252,7 +256,7 @@ class CheckoutViewModelImpl(
             .map { CheckoutNavigation.Back }
             .subscribe(navigateToRelay)
 
-        this.disposables += preferences.currentAddress.subscribe(customerAddressRelay)
+        this.disposables += preferences.getCurrentAddress().subscribe(customerAddressRelay)
 
         payButtonClickedRelay
             .trigger(GoogleTagManager.Engagement.PlaceOrderClicked)
@@ -297,7 +301,7 @@ class CheckoutViewModelImpl(
         disposables += payButtonClickedRelay.withLatestFrom(
             cartRelay,
             customerRelay,
-            preferences.currentAddress,
+            preferences.getCurrentAddress(),
         ) { _, cart, customer, address -> address.map { Tuple3(cart, customer, it) } }
             .flatten()
             .withLatestFrom(
@@ -310,34 +314,34 @@ class CheckoutViewModelImpl(
                     cart,
                     CheckoutCartParams(
                         customerId = customer.id,
-                        customerName = customer.name,
-                        customerPhone = customer.phone,
-                        customerEmail = customer.email,
-                        orderAddress = address.shortAddress,
-                        orderCity = address.city,
-                        orderProvince = address.province,
-                        orderPostalCode = address.postalCode,
-                        orderAccuracy = address.accuracy.toString(),
-                        credits = if (paymentDetails.isSkipPaySelectedAsPaymentType) 0L else customer.credit,
-                        skipPayAllowance = paymentDetails.skipPayAllowance,
-                        device = DeviceInformation(
-                            manufacturer = if (configuration.isTablet) ANDROID_TABLET else ANDROID_PHONE,
-                            modelName = configuration.deviceName,
+                        name = customer.name,
+                        phoneNumber = customer.phone,
+                        email = customer.email,
+                        streetAddress1 = address.shortAddress,
+                        city = address.city,
+                        province = address.province,
+                        postalCode = address.postalCode,
+                        accuracy = address.accuracy.toString(),
+                        availableCredits = if (paymentDetails.isSkipPaySelectedAsPaymentType) 0L else customer.credit,
+                        availableCorporateCredits = paymentDetails.skipPayAllowance,
+                        orderDeviceInformation = DeviceInformation(
+                            deviceType = if (configuration.isTablet) ANDROID_TABLET else ANDROID_PHONE,
+                            deviceModel = configuration.deviceName,
                             appVersion = configuration.appVersion,
-                            deviceVersion = configuration.deviceOS,
+                            deviceOS = configuration.deviceOS,
                             deviceId = GarsatiaSDK.getNullableDeviceId()
                         ),
-                        deliveryFee = if (cart.type == OrderType.DELIVERY) paymentManager.courierTipValue else 0L,
-                        deliveryInstructions = deliveryPreference.map { meetWithCourier -> meetWithCourier.specialInstructions }
+                        tip = if (cart.type == OrderType.DELIVERY) paymentManager.courierTipValue else 0L,
+                        specialInstructions = deliveryPreference.map { meetWithCourier -> meetWithCourier.specialInstructions }
                             .orNull(),
-                        requestedDeliveryType = paymentManager.currentPaymentType.orNull(),
-                        isMeetAtTheCurb = deliveryPreference.isDefined() and (deliveryPreference.orNull() is MeetWithCourierStub.MeetAtCurb),
-                        loginSource = checkoutStage.orNull(),
-                        redeem = paymentManager.skipRewardsPointsToRedeem,
-                        wallet = paymentParams.map { if (it is GooglePayPaymentParam) "GOOGLE_PAY" else null }
+                        paymentType = paymentManager.currentPaymentType.orNull(),
+                        curbsidePickup = deliveryPreference.isDefined() and (deliveryPreference.orNull() is MeetWithCourierStub.MeetAtCurb),
+                        checkoutStage = checkoutStage.orNull(),
+                        pointsToRedeem = paymentManager.skipRewardsPointsToRedeem,
+                        walletType = paymentParams.map { if (it is GooglePayPaymentParam) "GOOGLE_PAY" else null }
                             .orNull(),
-                        cardType = paymentParams.flatMap { it.evaluateCardNetwork() }.orNull(),
-                        cardBIN = paymentParams.map { orderParams ->
+                        cardNetwork = paymentParams.flatMap { it.evaluateCardNetwork() }.orNull(),
+                        creditCardBin = paymentParams.map { orderParams ->
                             when (orderParams) {
                                 is SavedCreditCardOrderPaymentParams -> orderParams.bin
                                 is CreditCardOrderPaymentParams -> orderParams.cardNumber.takeIf { it.length >= BIN_MAX_LENGTH }
@@ -489,11 +493,31 @@ class CheckoutViewModelImpl(
         }.map { Triple(order, customer, it) }
     }
 
+    /**
+     * Fills the Google Pay params from the sheet's response and pays with them. A Left response is
+     * passed on without a payment.
+     */
+    private fun payWithGooglePay(
+        tokenized: Tuple4<OrderAndCart, GooglePayPaymentParam, TokenizedPaymentGateway, Either<PaymentError, GooglePayResponse>>,
+        customer: Customer,
+        address: Option<Address>,
+    ): Observable<Either<PaymentError, OrderAsync>> = tokenized.d.fold({ Observable.just<Either<PaymentError, OrderAsync>>(it.left()) }) { response ->
+        tokenized.b.apply {
+            token = googlePay.getToken(response.token, tokenized.c)
+            cardNetwork = response.cardNetwork.toOption()
+            lastFourDigits = response.lastFourDigits
+            accountVerified = response.accountVerified
+            cardHolderAuthenticated = response.cardHolderAuthenticated
+            customerMetadata = createMetadata(address, customer)
+        }
+        paymentService.payAsyncOrder(tokenized.a, Some(tokenized.b)).toObservable()
+    }
+
     @Suppress("ReturnCount")
     private fun getSkipPayData() {
         // With SkipPay checkout off, any stored SkipPay payment state is cleared and no account
         // lookup is made.
-        if (!remoteConfigService.isSkipPayCheckoutEnabled) {
+        if (!remoteConfigService.isSkipPayCheckoutEnabled()) {
             paymentManager.clearSkipPayPaymentState()
             return
         }
@@ -561,7 +585,7 @@ class CheckoutViewModelImpl(
                     ErrorDialogViewStub(
                         title = resources.getString(R.string.ca_empty_cart_title),
                         message = resources.getString(R.string.ca_empty_cart_message),
-                        shouldNavigateOnDismiss = true
+                        shouldNavigateToStep2 = true
                     )
                 )
             }
@@ -800,7 +824,7 @@ class CheckoutViewModelImpl(
                     false,
                     customer,
                     PaymentType.GOOGLE_PAY,
-                    cart.isFreeItemApplied
+                    cart.isFreeItemApplied()
                 )
             }
 
@@ -820,7 +844,7 @@ class CheckoutViewModelImpl(
                     orderId = order.id,
                     orderNumber = order.number.toString(),
                     merchant = gpPaymentParam.toOption().flatMap { it.paymentTokenType }
-                        .map { paymentTokenType -> paymentTokenType.name.toLowerCase() }
+                        .map { paymentTokenType -> paymentTokenType.name.lowercase() }
                         .fold({ "No merchant" }) { merchant -> merchant }
                 )
             }
@@ -844,9 +868,9 @@ class CheckoutViewModelImpl(
         val removeVoucherLoadingObservable = removeVoucherLoadingRelay.startWith(false)
         val updatePaymentLoadingObservable =
             paymentManager.updatePaymentTypeLoading().startWith(false)
-        // Any rewards config state other than OK counts as loading.
+        // Only the Loading rewards config state counts as loading.
         val rewardsConfigStateObservable =
-            rewardsService.rewardsConfigState.map { it != RewardsConfigState.OK }.startWith(false)
+            rewardsService.rewardsConfigState.map { it is RewardsConfigState.Loading }.startWith(false)
         val payButtonLoadingObservable: Observable<Boolean> =
             paymentManager.updatePaymentModalLoading()
                 .flatMap {
@@ -891,7 +915,7 @@ class CheckoutViewModelImpl(
         order: OrderDetailed,
         isVBVPayment: Boolean,
         customer: Customer,
-        paymentType: PaymentType,
+        paymentType: PaymentType?,
         isFreeItemApplied: Boolean
     ) {
         trackEvent(GoogleTagManager.Engagement.PaymentSuccessful)
@@ -959,7 +983,7 @@ class CheckoutViewModelImpl(
                                 isVBVPayment = false,
                                 customer = customer,
                                 paymentType = payForOrderMergeResult.cart.paymentType,
-                                isFreeItemApplied = payForOrderMergeResult.cart.isFreeItemApplied
+                                isFreeItemApplied = payForOrderMergeResult.cart.isFreeItemApplied()
                             )
                             is Some -> showVBVDialogRelay.accept(
                                 VBVDialogStub(
@@ -988,14 +1012,13 @@ class CheckoutViewModelImpl(
                 .map { (orderAndCart, paymentMethod) -> tupled(Some(orderAndCart), paymentMethod, params.gateway.toOption()) }
                 .flatten()
                 .map { (orderAndCart, paymentMethod, gateway) ->
-                    Triple(orderAndCart, paymentMethod as GooglePayPaymentParam, gateway)
+                    Triple(orderAndCart, (paymentMethod as GooglePayPaymentParam).also { it.paymentTokenType = gateway.provider.toOption() }, gateway)
                 }.doOnNext { placeOrderLoadingRelay.accept(false) }
                 .switchMapSingle { (orderAndCart, googlePayParam, gateway) ->
-                    googlePay.tokenize(
-                        param = googlePayParam,
-                        gateway = gateway,
-                        order = orderAndCart
-                    ).map { result ->
+                    googlePay.launchGooglePay(
+                        orderAmount = currencyFormatter.formatCentsToDollarsGooglePay(orderAndCart.order.centsTotalAfterCredits),
+                        gateway = gateway
+                    ).onErrorReturnItem(PaymentError.UnknownError.left()).map { result ->
                         Tuple4(orderAndCart, googlePayParam, gateway, result)
                     }
                 }.doOnNext { placeOrderLoadingRelay.accept(true) }
@@ -1003,7 +1026,7 @@ class CheckoutViewModelImpl(
                     Triple(tokenized, customer, address)
                 }
                 .switchMap { (tokenized, customer, address) ->
-                    googlePay.getPaymentParams(tokenized.d, tokenized.b, customer, address)
+                    payWithGooglePay(tokenized, customer, address)
                         .map { result ->
                             Tuple4(tokenized.a, customer, result, tokenized.b)
                         }
@@ -1035,7 +1058,7 @@ class CheckoutViewModelImpl(
                                     isVBVPayment = false,
                                     customer = customer,
                                     paymentType = orderAndCart.cart.paymentType,
-                                    isFreeItemApplied = orderAndCart.cart.isFreeItemApplied
+                                    isFreeItemApplied = orderAndCart.cart.isFreeItemApplied()
                                 )
                                 is Some -> showVBVDialogRelay.accept(
                                     VBVDialogStub(
@@ -1071,7 +1094,7 @@ class CheckoutViewModelImpl(
                             true,
                             customer,
                             PaymentType.CREDIT_CARD,
-                            isFreeItemApplied = cart.isFreeItemApplied
+                            isFreeItemApplied = cart.isFreeItemApplied()
                         )
                     }
                 }
@@ -1165,7 +1188,7 @@ class CheckoutViewModelImpl(
             ErrorDialogViewStub(
                 title = resources.getString(R.string.ca_empty_cart_title),
                 message = resources.getString(R.string.ca_empty_cart_message),
-                shouldNavigateOnDismiss = true
+                shouldNavigateToStep2 = true
             )
         )
     }
@@ -1207,7 +1230,7 @@ class CheckoutViewModelImpl(
 
     override fun courierChatAuthentication() {
         // Chat authentication runs only when the remote flag is on.
-        if (remoteConfigService.isSendBirdChatEnabled) {
+        if (remoteConfigService.isSendBirdChatEnabled()) {
             viewModelScope.launch {
                 authenticateChatUserUseCase()
             }
@@ -1260,13 +1283,13 @@ class CheckoutViewModelImpl(
     /**
      * The relay is returned as is, without observeOn, and replays the last list to new observers.
      */
-    override fun getEligibleCardsList(): Observable<List<EligibleCard>> {
+    override val eligibleCardsList: Observable<List<EligibleCard>> get() {
         return eligibleCardsListRelay
     }
 
     override fun partnerOffersIsVisible(): Boolean = partnersOffersRemoteConfig.isPartnersOffersToggleEnabled()
 
-    override fun giftCardViewIsVisible(): Boolean = giftCardRemoteConfigDataProvider.isGiftCardToggleOnCheckoutEnabled()
+    override fun giftCardViewIsVisible(): Boolean = giftCardRemoteConfigDataProvider.isGiftCardToggleOnCheckoutEnabled
 
     /**
      * True when any partner has a linked account name, there is a delivery pass and the subtotal
@@ -1291,9 +1314,9 @@ class CheckoutViewModelImpl(
         allowance: Long
     ) {
         paymentManager.setSkipPayPaymentState(
-            skipPayPaymentState = SkipPayPaymentState.createSkipPayPaymentState(
-                skipPayState = enabled,
-                allowanceCents = allowance
+            state = SkipPayPaymentState.createSkipPayPaymentState(
+                isEnabled = enabled,
+                allowance = allowance
             )
         )
     }
