@@ -54,12 +54,12 @@ class RfoAndroidServiceImpl(
                                     // isSpecialInstructionsPresent is false when no restaurant
                                     // menu is loaded.
                                     FreeItemParams(
-                                        menuItemId = firstFreeItem.t.menuItemId,
+                                        itemId = firstFreeItem.t.menuItemId,
                                         restaurantId = cart.restaurantId,
-                                        orderMinimum = firstFreeItem.t.orderMinimum,
+                                        orderTotalRequired = firstFreeItem.t.orderMinimum,
                                         offerId = firstFreeItem.t.offerId,
                                         cartId = cart.id,
-                                        isSpecialInstructionsPresent = orderManager.restaurantWithMenu.map { it.menuItemSpecialInstructions }
+                                        showSpecialInstructions = orderManager.restaurantWithMenu.map { it.menuItemSpecialInstructions }
                                             .orFalse()
                                     ).toOption()
                                 } else {
