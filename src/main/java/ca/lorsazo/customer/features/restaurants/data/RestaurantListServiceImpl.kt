@@ -16,12 +16,12 @@ class RestaurantListServiceImpl(
      * from the next emission.
      */
     override fun displayMode(): Observable<DisplayMode> =
-        orderManager.getOrderType()
+        orderManager.orderType
             .map {
                 when (it) {
                     OrderType.DELIVERY -> DisplayMode.DELIVERY
                     OrderType.PICKUP -> {
-                        if (remoteConfigService.isPickupMapEnabled) {
+                        if (remoteConfigService.isPickupMapEnabled()) {
                             DisplayMode.PICKUP_WITH_MAP
                         } else {
                             DisplayMode.PICKUP

@@ -148,11 +148,11 @@ class RestaurantSortingServiceImpl(
                 is None -> restaurants
             }.sortedWith(getSortComparator(sortOption))
 
-    override fun getCuisineSortOption(): Observable<SortOption> = selectedCuisineSortOptionRelay
+    override val cuisineSortOption: Observable<SortOption> get() = selectedCuisineSortOptionRelay
 
-    override fun getSortOption(): Observable<SortOption> = selectedSortOptionRelay
+    override val sortOption: Observable<SortOption> get() = selectedSortOptionRelay
 
-    override fun getSortOptions(): Observable<List<SortOption>> = sortOptionsRelay
+    override val sortOptions: Observable<List<SortOption>> get() = sortOptionsRelay
 
     /**
      * Default and cuisine options share the clear-sorts label. All delivery-fee variants share one
