@@ -375,6 +375,13 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether the extra stops banner should be shown or not"
     ),
+    CUSTOMER_PARTNER_PROMOTION_SERVICE_ENABLED(
+        key = "toggle_customer_partner_promotion_service_enabled",
+        default = false,
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
+        description = "Determines whether marketing tiles come from the partner promotion service (content card migration)"
+    ),
     /**
      * The semicolon closes the constant list, so new constants go before it.
      */

@@ -4,7 +4,7 @@ import ca.lorsazo.customer.features.restaurants.data.RestaurantPerformanceType
 import ca.lorsazo.customer.features.restaurants.data.RestaurantPerformanceType.STEP_TWO_LOAD_TRACE
 import ca.lorsazo.customer.features.restaurants.data.RestaurantPerformanceType.STEP_TWO_UPDATE_DATA_TRACE
 import com.google.firebase.perf.metrics.Trace
-import kttp.getPerformance
+import com.google.firebase.perf.FirebasePerformance
 
 class RestaurantPerformanceTracerDelegate : IRestaurantPerformanceTracerDelegate {
 
@@ -15,8 +15,8 @@ class RestaurantPerformanceTracerDelegate : IRestaurantPerformanceTracerDelegate
   private val traces: MutableMap<RestaurantPerformanceType, Trace> = mutableMapOf()
 
   init {
-    traces[STEP_TWO_LOAD_TRACE] = getPerformance().newTrace("STEP_2_LOAD")
-    traces[STEP_TWO_UPDATE_DATA_TRACE] = getPerformance().newTrace("STEP_2_UPDATE_DATA")
+    traces[STEP_TWO_LOAD_TRACE] = FirebasePerformance.getInstance().newTrace("STEP_2_LOAD")
+    traces[STEP_TWO_UPDATE_DATA_TRACE] = FirebasePerformance.getInstance().newTrace("STEP_2_UPDATE_DATA")
   }
 
   override fun startPerformanceTracer(

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui.filter
 
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
-import ca.lorsazo.customer.core_android.extensions.getDp
+import ca.lorsazo.customer.core_android.extensions.dp
 import ca.lorsazo.customer.features.restaurants.data.RestaurantSortingService
 import ca.lorsazo.customer.features.restaurants.data.SortOption
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantSortDialogParams
@@ -43,7 +43,7 @@ class FilterButtonViewModelImpl(
 
     companion object {
         // This lives in the companion, so it is computed once and shared by all instances.
-        private val filterButtonScrollOffset = 150.getDp()
+        private val filterButtonScrollOffset = 150.dp
     }
 
     /**
