@@ -15,8 +15,8 @@ import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
-import ca.lorsazo.customer.view.InviteFriendsNavigation
-import ca.lorsazo.customer.view.InviteFriendsViewModel
+import ca.lorsazo.customer.features.invite.ui.InviteFriendsNavigation
+import ca.lorsazo.customer.features.invite.ui.InviteFriendsViewModel
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentInviteFriendsAltBinding
 import io.reactivex.rxkotlin.plusAssign

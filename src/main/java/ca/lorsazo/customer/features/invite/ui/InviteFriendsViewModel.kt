@@ -18,10 +18,10 @@ abstract class InviteFriendsViewModel : ScreenViewModel(Screen.INVITE_FRIENDS) {
     abstract val navigateTo: Observable<InviteFriendsNavigation>
     abstract val showInviteFriendsDialog: Observable<InviteFriendsDialogParams>
     /**
-     * Inputs the screen feeds its events into; the pushed value carries no meaning, hence Any.
+     * Inputs the screen feeds its events into; the pushed value carries no meaning, hence Unit.
      */
-    abstract val backPressed: Consumer<Any>
-    abstract val tosButtonClicked: Consumer<Any>
-    abstract val shareButtonClicked: Consumer<Any>
+    abstract val backPressed: Consumer<Unit>
+    abstract val tosButtonClicked: Consumer<Unit>
+    abstract val shareButtonClicked: Consumer<Unit>
 
 }
