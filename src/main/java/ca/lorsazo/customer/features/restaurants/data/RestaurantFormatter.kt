@@ -18,21 +18,21 @@ interface RestaurantFormatter {
     fun getFreeDeliveryInfo(
         fees: List<DeliveryFee>,
         orderType: OrderType,
-    ): RichText
+    ): RichText?
 
     /**
      * isFromSearch is false when omitted.
      */
     fun getDeliveryFeeValue(
-        distance: Distance,
+        distance: Distance?,
         address: String,
         fees: List<DeliveryFee>,
         orderType: OrderType,
         isFromSearch: Boolean = false,
-    ): RichText
+    ): RichText?
 
     fun getDeliveryFeeAndFreeDeliveryInfo(
-        distance: Distance,
+        distance: Distance?,
         address: String,
         fees: List<DeliveryFee>,
         orderType: OrderType,
@@ -43,7 +43,7 @@ interface RestaurantFormatter {
      * string.
      */
     fun getDeliveryInfo(
-        distance: Distance,
+        distance: Distance?,
         address: String,
         fees: List<DeliveryFee>,
         orderType: OrderType,

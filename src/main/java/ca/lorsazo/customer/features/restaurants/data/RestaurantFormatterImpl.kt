@@ -67,8 +67,8 @@ internal class RestaurantFormatterImpl(
                     add(
                         TextPart.Text(
                             text = text,
-                            fontRes = Some(R.font.jet_sans_digital_regular),
-                            colorAttrRes = Some(R.attr.content_subdued)
+                            fontId = Some(R.font.jet_sans_digital_regular),
+                            attrId = Some(R.attr.content_subdued)
                         )
                     )
                 }
@@ -83,8 +83,8 @@ internal class RestaurantFormatterImpl(
                     add(
                         TextPart.Text(
                             text = freeInfo,
-                            fontRes = Some(R.font.jet_sans_digital_extra_bold),
-                            colorAttrRes = Some(R.attr.content_default)
+                            fontId = Some(R.font.jet_sans_digital_extra_bold),
+                            attrId = Some(R.attr.content_default)
                         )
                     )
                 }
@@ -96,8 +96,8 @@ internal class RestaurantFormatterImpl(
             listOf(
                 TextPart.Text(
                     text = pickupDistance,
-                    fontRes = Some(R.font.jet_sans_digital_regular),
-                    colorAttrRes = Some(R.attr.content_subdued)
+                    fontId = Some(R.font.jet_sans_digital_regular),
+                    attrId = Some(R.attr.content_subdued)
                 )
             )
         }
