@@ -38,11 +38,11 @@ interface RestaurantTileFormatter {
      */
     fun createStubs(
         restaurants: List<Restaurant>,
-        topPlacement: Restaurant,
+        topPlacement: Restaurant?,
         favouriteVisibility: Boolean,
         isSerpImages: Boolean = false,
         isFromSearch: Boolean = false
-    ): Pair<RestaurantViewItem, RestaurantViewItem>
+    ): Pair<List<RestaurantViewItem>, List<RestaurantViewItem>>
 
     fun finishFormatting(
         viewItem: RestaurantViewItemV2,

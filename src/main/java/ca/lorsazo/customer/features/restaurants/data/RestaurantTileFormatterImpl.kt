@@ -61,14 +61,14 @@ class RestaurantTileFormatterImpl(
         isFromSearch: Boolean
     ): Pair<List<RestaurantViewItem>, List<RestaurantViewItem>> {
         // The top placement is taken out of the regular list and appended once, after the open
-        // restaurants, whatever its own open state. The other tiles have sponsoredInfo cleared so
-        // that only the placement carries sponsorship.
+        // restaurants, whatever its own open state. Only the placement is formatted with the
+        // sponsored badge.
         val stubs = if (topPlacement != null) {
             val formatted = restaurants
                 .filter { it.id != topPlacement.id }
                 .map {
                     formatForUI(
-                        (it as RestaurantSummary).copy(sponsoredInfo = null),
+                        it as RestaurantSummary,
                         favouriteVisibility = favouriteVisibility,
                         isFromSearch = isFromSearch
                     )
@@ -194,7 +194,7 @@ class RestaurantTileFormatterImpl(
         // Without an activity context, offerText stays null even when a banner exists.
         val context = getContext()
         val offerText = if (context != null){
-            offerBanner.buildOfferSpannable(context, resources, restaurant.isOpen)
+            buildOfferSpannable(offerBanner, context, resources, restaurant.isOpen)
         } else {
             null
         }
@@ -205,36 +205,36 @@ class RestaurantTileFormatterImpl(
 
         return RestaurantViewItem(
             reference = restaurant,
-            name = sponsoredHighlight,
-            imageUrl = imageUrl,
-            imageOverlayColor = imageOverlayColor,
-            deliveryInfo = info,
-            deliveryFeeValue = deliveryFeeValue,
-            freeDeliveryInfo = freeDelivery,
-            minutesEstimate = updatedMinutesEstimate,
-            hasFreeDelivery = hasFreeDelivery,
-            heroImageAlpha = heroImageAlpha,
-            score = score,
-            scoreIconColor = scoreIconColor,
-            estimatedMinutesInfo = estimatedMinutes,
-            scoreColor = scoreColor,
-            showSponsorBadge = showSponsoredBadge,
-            deliveryInfoTextColor = title,
-            heroImage = heroImageUrl,
-            maxHeroImageHeight = mealProgress,
-            showScore = showScore,
-            showNewResBadge = showMealProgress,
-            newResBadgeTextColor = newResBadgeTextColor,
-            newResBadgeBackground = newResBadge,
-            showOfferBanner = showOfferBanner,
-            offerTextColor = offerTextColor,
-            offerBannerBackground = offerBadge,
-            offerText = offerText,
-            showNumberOfOffers = showNumberOfOffers,
-            numberOfOffers = percentHiddenOffers,
-            offerChevronColor = offerChevronColor,
+            nameText = sponsoredHighlight,
+            logoUrl = imageUrl,
+            logoOverlayColor = imageOverlayColor,
+            extraInfoText = info,
+            deliveryFeeText = deliveryFeeValue,
+            freeDeliveryInfoText = freeDelivery,
+            timeEstimateAndDeliveryFeeInfo = updatedMinutesEstimate,
+            freeDeliveryInfoVisibility = hasFreeDelivery,
+            alpha = heroImageAlpha,
+            ratingText = score,
+            ratingColor = scoreColor,
+            timeEstimateText = estimatedMinutes,
+            timeEstimateColor = scoreIconColor,
+            isSponsoredBadgeVisible = showSponsoredBadge,
+            nameTextColor = title,
+            heroRestaurant = heroImageUrl,
+            heroHeight = mealProgress,
+            ratingVisibility = showScore,
+            newBadgeVisibility = showMealProgress,
+            newBadgeColor = newResBadgeTextColor,
+            newBadgeBackground = newResBadge,
+            rfoMessageVisibility = showOfferBanner,
+            rfoBackgroundTint = offerTextColor,
+            rfoBackground = offerBadge,
+            rfoMessage = offerText,
+            rfoCountTextVisibility = showNumberOfOffers,
+            rfoCountText = percentHiddenOffers,
+            rfoImageTint = offerChevronColor,
             isFavourite = isFavourite,
-            shouldShowFavouritesSlot = favouriteVisibility,
+            favouriteVisibility = favouriteVisibility,
         )
     }
 
@@ -402,7 +402,7 @@ class RestaurantTileFormatterImpl(
     }
 
     private fun getOrderType(): OrderType {
-        return orderManager.getSelectedOrderType()
+        return orderManager.selectedOrderType
     }
 
     /**

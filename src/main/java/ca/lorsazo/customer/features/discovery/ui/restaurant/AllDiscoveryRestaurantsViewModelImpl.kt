@@ -157,9 +157,9 @@ class AllDiscoveryRestaurantsViewModelImpl(
 
     val (openList, closedList) = titleFormatter.createStubs(
       restaurants = restaurantList,
-      topPlacementRestaurant = sponsoredRestaurant,
-      shouldAddFavourites = favouriteUtils.shouldShowFavourites(),
-      isSerp = isSerpImages
+      topPlacement = sponsoredRestaurant,
+      favouriteVisibility = favouriteUtils.shouldShowFavourites(),
+      isSerpImages = isSerpImages
     )
 
     restaurants.addAll(
