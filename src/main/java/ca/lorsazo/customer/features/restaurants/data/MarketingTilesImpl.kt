@@ -199,7 +199,7 @@ class MarketingTilesImpl(
         restaurants: List<RestaurantSummary>,
         canRefer: Boolean,
         promotionIds: Result<MarketingTilePromotionsError, MarketingPromotionsPartnerIds>,
-    ): List<MarketingTile> = when (orderManager.getSelectedOrderType()) {
+    ): List<MarketingTile> = when (orderManager.selectedOrderType) {
         // Pickup orders show no marketing tiles at all.
         OrderType.PICKUP -> emptyList()
         else -> {

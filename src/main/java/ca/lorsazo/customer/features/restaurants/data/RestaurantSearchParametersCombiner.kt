@@ -4,6 +4,7 @@ import arrow.core.Either
 import arrow.core.None
 import arrow.core.Some
 import ca.lorsazo.customer.core_android.formatters.date.toEpochMilli
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.shim.order.OrderType
@@ -16,16 +17,16 @@ import io.reactivex.functions.Function3
  * @see RestaurantsSearchParameters
  */
 class RestaurantSearchParametersCombiner :
-    Function3<Coordinates, Either<Throwable, RequestedTime>, OrderType, RestaurantsSearchParameters> {
+    Function3<Coordinates, Either<ASAP, RequestedTime>, OrderType, RestaurantsSearchParameters> {
 
   override fun apply(
     coordinates: Coordinates,
-    either: Either<Throwable, RequestedTime>,
+    either: Either<ASAP, RequestedTime>,
     type: OrderType
   ): RestaurantsSearchParameters {
-    // A failed requested-time lookup becomes None, so the search continues without a time instead
-    // of failing. The order type is stored by enum name. Because the result also serves as a cache
-    // key, equal inputs give equal parameters.
+    // ASAP (no requested time) becomes None, so the search is made for now. The order type is
+    // stored by enum name. Because the result also serves as a cache key, equal inputs give equal
+    // parameters.
     return RestaurantsSearchParameters(
         requestTime = when (val requestedTime = either) {
           is Either.Right -> Some(requestedTime.b.requestedTime.toInstant().toEpochMilli())

@@ -4,8 +4,12 @@ import arrow.core.Either
 import arrow.core.Option
 
 import ca.lorsazo.customer.features.cuisine.model.Cuisine
+import ca.lorsazo.customer.features.order.model.ASAP
+import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.restaurantoffers.model.RfoOffers
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSearch
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
+import ca.lorsazo.customer.network.model.NetworkError
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.restaurant.Restaurant
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
@@ -26,12 +30,12 @@ interface RestaurantService {
     /**
      * Each outcome is wrapped in an Either, so both branches arrive as emitted items.
      */
-    fun fetchRestaurant(restaurantId: String): Observable<Either<*, *>>
+    fun fetchRestaurant(restaurantId: String): Observable<Either<NetworkError, RestaurantWithMenu>>
 
     /**
      * Emits once. A missing restaurant is carried as an Option, not a null.
      */
-    fun getRestaurant(id: String, orderType: OrderType, requestTime: Either<*, *>): Single<Option<Restaurant>>
+    fun getRestaurant(id: String, orderType: OrderType, requestTime: Either<ASAP, RequestedTime>): Single<Option<Restaurant>>
 
     fun getRestaurantFromInternalCache(id: String): Single<Option<Restaurant>>
 

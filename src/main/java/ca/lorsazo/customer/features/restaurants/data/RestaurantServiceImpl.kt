@@ -14,10 +14,12 @@ import ca.lorsazo.customer.favourites.api.ui.IFavouritesViewModel
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.features.cuisine.model.Cuisine
 import ca.lorsazo.customer.features.order.data.OrderManager
+import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.restaurantoffers.model.RfoOffers
 import ca.lorsazo.customer.features.restaurants.data.network.repositories.ICategoriesRepository
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSummaries
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.network.model.HttpError
@@ -95,7 +97,7 @@ class RestaurantServiceImpl(
 
         // Addresses without coordinates emit nothing here, and repeated coordinates are
         // suppressed.
-        val addressRelay = orderManager.getAddress()
+        val addressRelay = orderManager.address
             .map { address -> address.coordinates.toOption() }
             .flatten()
             .distinctUntilChanged()
@@ -104,13 +106,13 @@ class RestaurantServiceImpl(
         // Parameters appear only after all three sources have emitted, then update on any change.
         Observable.combineLatest(
             addressRelay,
-            orderManager.getRequestedTime().distinctUntilChanged()
+            orderManager.requestedTime.distinctUntilChanged()
                 .forceAsyncBoundary(scheduler),
-            orderManager.getOrderType().distinctUntilChanged()
+            orderManager.orderType.distinctUntilChanged()
                 .forceAsyncBoundary(scheduler)
 
-        ) { coordinate: Coordinates, requestedTime: Either<NoRequestTimeJustNow, RequestedTime>, orderType: OrderType ->
-            combineSearchParameters(coordinate, requestedTime, orderType)
+        ) { coordinate: Coordinates, requestedTime: Either<ASAP, RequestedTime>, orderType: OrderType ->
+            RestaurantSearchParametersCombiner().apply(coordinate, requestedTime, orderType)
         }.subscribe(parametersRelay)
             .addTo(disposable)
 
@@ -136,7 +138,7 @@ class RestaurantServiceImpl(
                     // This runs for every Success, including one reused from getOrFetch. The
                     // launched job is not awaited, and it is not added to the disposable.
                     coroutineScope.launch {
-                        categoriesRepository.fetchCategories(params)
+                        categoriesRepository.refreshCategoriesCarousel(params)
                     }
                 }
                 restaurantsSummariesRelay.accept(state)
@@ -153,7 +155,7 @@ class RestaurantServiceImpl(
 
         // Only states that carry summaries reach the cuisine lists.
         val restaurantsPerCuisine = restaurantsSummariesRelay
-            .map(::summaries)
+            .map { RestaurantSummariesStateToOption(it) }
             .flatten()
 
         // Both sources must emit before cuisinesRelay moves past its default None.
@@ -228,25 +230,25 @@ class RestaurantServiceImpl(
      * This re-fetches whenever order type, address or requested time emits. A combination without
      * coordinates is logged and emits nothing.
      */
-    override fun fetchRestaurant(restaurantId: String): Observable<Either<NetworkError, RestaurantDetails>> {
+    override fun fetchRestaurant(restaurantId: String): Observable<Either<NetworkError, RestaurantWithMenu>> {
 
         return Observable.combineLatest(
-            orderManager.getOrderType(),
+            orderManager.orderType,
             preferences.getCurrentAddress(),
-            orderManager.getRequestedTime()
+            orderManager.requestedTime
         ) { orderType: OrderType,
             coordinate: Option<Address>,
-            requestedTime: Either<NoRequestTimeJustNow, RequestedTime> ->
+            requestedTime: Either<ASAP, RequestedTime> ->
             Triple(orderType, coordinate, requestedTime)
         }.switchMap { (orderType: OrderType,  coordinate: Option<Address>,
-                        requestedTime: Either<NoRequestTimeJustNow, RequestedTime>) ->
+                        requestedTime: Either<ASAP, RequestedTime>) ->
             when (val coordinates = coordinate.flatMap { it.coordinates.toOption() }) {
                 is None -> {
                     Timber.e("Cannot fetch restaurant without coordinates")
                     Observable.empty()
                 }
                 is Some -> {
-                    legacyNetwork.getRestaurantDetails(
+                    legacyNetwork.getRestaurantWithMenu(
                         restaurantId,
                         orderType,
                         coordinates.t,
@@ -318,7 +320,7 @@ class RestaurantServiceImpl(
     override val filteredCuisines: Observable<List<Cuisine>>
         get() = pinnedCuisinesRelay
             .flatten()
-            .map { filteredCuisines(it) }
+            .map { DisplayableSpotlightCuisines(it) }
 
     internal fun getOrFetch(
         params: RestaurantsSearchParameters,
@@ -352,7 +354,7 @@ class RestaurantServiceImpl(
      * @param id - The restaurant id
      * Return Type - Single<Option<Restaurant>>
      */
-    override fun getRestaurant(id: String, orderType: OrderType, requestTime:  Either<NoRequestTimeJustNow, RequestedTime>): Single<Option<Restaurant>> {
+    override fun getRestaurant(id: String, orderType: OrderType, requestTime:  Either<ASAP, RequestedTime>): Single<Option<Restaurant>> {
         // The cached lookup is tried first. Without address coordinates, the 403 Left becomes None
         // through toOption, and so does any network Left.
         return getRestaurantFromInternalCache(id)
@@ -364,11 +366,11 @@ class RestaurantServiceImpl(
                     .first(None)
                     .flatMap { coordinates ->
                         when (coordinates) {
-                            is None -> Single.just<Either<NetworkError, RestaurantDetails>>(
+                            is None -> Single.just<Either<NetworkError, RestaurantWithMenu>>(
                                 Either.Left(HttpError(403, None))
                             )
                             is Some -> {
-                                legacyNetwork.getRestaurantDetails(
+                                legacyNetwork.getRestaurantWithMenu(
                                     id,
                                     orderType,
                                     coordinates.t,
@@ -407,9 +409,9 @@ class RestaurantServiceImpl(
     }
 
     override fun getRestaurants(): Observable<List<RestaurantSummary>> {
-        return getRestaurantsState()
-            .switchMap(::restaurantsFrom)
-            .map { it }
+        return restaurantsState
+            .switchMap { SuccessStateFilter(it) }
+            .map { SuccessRestaurants(it as RestaurantSummariesState.Success) }
     }
 
     override val restaurantsState: Observable<RestaurantSummariesState>

@@ -6,6 +6,7 @@ import arrow.core.Tuple2
 import arrow.core.Tuple3
 import arrow.core.Tuple4
 import arrow.core.Tuple6
+import ca.lorsazo.customer.features.restaurants.ui.TupleToEmptyViews
 import ca.lorsazo.customer.analytics.SkipAnalytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.analytics.identification.ComponentName
@@ -246,7 +247,7 @@ class RestaurantsViewModelImpl(
                 // give 300.
                 val pickupHeaderExpanded = statusBarHeight + resources.getDimensionPixelSize(AppR.dimen.pickup_header_expanded)
                 val pickupHeaderCollapsed = statusBarHeight + resources.getDimensionPixelSize(AppR.dimen.pickup_header_collapsed)
-                val halfScreenWidth = resources.getScreenWidth() / 2
+                val halfScreenWidth = resources.screenWidth / 2
 
                 Heights(
                     pickupMapCollapsed,
@@ -289,14 +290,7 @@ class RestaurantsViewModelImpl(
         // Each height becomes a spacer row. The first one is also put in front of the restaurant
         // list, and its height is sent with every adapter reset.
         val emptyViewsObservable = mapHeightObs.map { (first, second, third, fourth, fifth, sixth) ->
-            Tuple6(
-                RestaurantsListItem.EmptyView(first),
-                RestaurantsListItem.EmptyView(second),
-                RestaurantsListItem.EmptyView(third),
-                RestaurantsListItem.EmptyView(fourth),
-                RestaurantsListItem.EmptyView(fifth),
-                RestaurantsListItem.EmptyView(sixth)
-            )
+            TupleToEmptyViews(Tuple6(first, second, third, fourth, fifth, sixth))
         }.autoReplay()
 
         // Scroll offsets are ignored while the adapter is reloading
