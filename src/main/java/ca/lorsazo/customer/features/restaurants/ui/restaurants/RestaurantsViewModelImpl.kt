@@ -335,7 +335,7 @@ class RestaurantsViewModelImpl(
         val discoveryCarouselsObservable = restaurantState
             .map { restaurantsState ->
                 if (restaurantsState is RestaurantSummariesState.Success) {
-                    restaurantsState.value.carousels.filter { hasOpenRestaurant(it) }
+                    restaurantsState.value.carousels.filter { it.hasOpenRestaurant() }
                 } else {
                     // A non-success state clears the carousels. When the discovery carousel flag
                     // is off, the filter blocks every emission, and the carousel section stays at
@@ -448,12 +448,12 @@ class RestaurantsViewModelImpl(
         // marketing tiles arrive. Sections are joined in this order: marketing tiles, cuisines,
         // carousels, discovery carousels, then restaurants, with the peek spacer in front.
         val carouselsObservable = categoriesListChangedRelay
-            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CategoriesTilesView(it, R.attr.background_default)) }
+            .map<List<RestaurantsListItem>> { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CategoriesTilesView(it, R.attr.background_default)) }
             .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
         val cuisinesObservable = cuisineListChangedRelay
-            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CuisineTilesView(it, R.attr.background_default)) }
+            .map<List<RestaurantsListItem>> { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CuisineTilesView(it, R.attr.background_default)) }
             .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
@@ -480,7 +480,7 @@ class RestaurantsViewModelImpl(
         // The combined list waits for a 128 ms burst to settle. It is also held back until a
         // successful load has produced a hazard message value, although that value is not used.
         val marketingTilesObservable = marketingTilesChangedRelay
-            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.MarketingTilesView(it)) }
+            .map<List<RestaurantsListItem>> { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.MarketingTilesView(it)) }
             .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
@@ -769,7 +769,7 @@ class RestaurantsViewModelImpl(
 
         // Navigate to the selected restaurant
         disposables += restaurantButtonClickedObservable
-            .map { RestaurantsNavigation.Restaurant(it) }
+            .map { RestaurantsNavigation.RestaurantDetails(it) }
             .subscribe(navigateToRelay)
 
         // Filter Button Visibility
@@ -785,7 +785,7 @@ class RestaurantsViewModelImpl(
 
         // Filter Button Clicked
         disposables += filterButtonClickedRelay
-            .map { RestaurantsNavigation.Filters }
+            .map { RestaurantsNavigation.FilterDialog }
             .subscribe(navigateToRelay)
 
         // Sort by delivery fee
@@ -1055,10 +1055,10 @@ class RestaurantsViewModelImpl(
         collapseView = collapseViewRelay
             // Output Scheduler
             .observeOn(mainScheduler)
-        scrollToPosition = scrollToTopRelay
+        scrollToPosition = scrollToTopRelay.map { Unit }
             // Output Scheduler
             .observeOn(mainScheduler)
-        scrollToPositionWithOffset = scrollToPositionWithOffsetRelay
+        scrollToPositionWithOffset = scrollToPositionWithOffsetRelay.map { Unit }
             // Output Scheduler
             .observeOn(mainScheduler)
         navigateTo = navigateToRelay
