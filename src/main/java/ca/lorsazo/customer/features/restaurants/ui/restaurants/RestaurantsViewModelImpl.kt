@@ -70,7 +70,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantType
 import ca.lorsazo.customer.features.search.model.TopPlacement
 import ca.lorsazo.customer.reactive.orFalse
 import io.reactivex.functions.Function3
-import rx.functions.Actions
+import arrow.syntax.collections.firstOption
 
 class RestaurantsViewModelImpl(
     val resources: Resources,
@@ -1093,7 +1093,12 @@ class RestaurantsViewModelImpl(
         // This is held in the companion, so a single function instance is shared by every view
         // model. It wraps each item as a RestaurantView list item.
         val restaurantView: (RestaurantViewItemCommon) -> RestaurantsListItem =
-            { item -> RestaurantsListItem.RestaurantView(item) }
+            { item ->
+                when (item) {
+                    is RestaurantViewItem -> RestaurantsListItem.RestaurantView(item)
+                    is RestaurantViewItemV2 -> RestaurantsListItem.RestaurantSummaryViewV2(item)
+                }
+            }
     }
 
     data class Heights(
@@ -1137,7 +1142,7 @@ class RestaurantsViewModelImpl(
                             restaurantFormatter.formatForUI(
                                 summary,
                                 isFavourite = favourites.contains(summary.id),
-                                isFavouritesEnabled = isFavEnabled
+                                favouriteVisibility = isFavEnabled
                             ),
                             carousel.name
                         )
@@ -1350,21 +1355,21 @@ class RestaurantsViewModelImpl(
     ): RestaurantsListItem {
         return if (isRestaurantSummaryV2Enabled) {
             val restaurantViewItem = restaurantFormatter.formatForUIv2(
-                it = this,
+                restaurant = this,
                 isSponsored = isSponsored,
-                isFavorite = favourites.contains(id),
-                isFaveEnabled = isFaveEnabled
+                isFavourite = favourites.contains(id),
+                favouriteVisibility = isFaveEnabled
             )
             restaurantView(restaurantViewItem)
         } else {
             (restaurantFormatter.formatForUI(
                 this,
-                isStateSelected = true,
-                isFavorite = favourites.contains(id),
-                isFaveEnabled = isFaveEnabled,
+                isSerpImages = true,
+                isFavourite = favourites.contains(id),
+                favouriteVisibility = isFaveEnabled,
             ).run {
                 if (isSponsored) this.copy(
-                    isSponsored = true
+                    isSponsoredBadgeVisible = true
                 )
                 else this
             })
@@ -1467,7 +1472,7 @@ class RestaurantsViewModelImpl(
             // skipped.
             if (topPlacements.isNotEmpty() && isDefaultSort &&
                 sponsoredRestaurants.count() < topPlacements.count()) {
-                val maybePlacement = Actions.firstOption(topPlacements) { placement: TopPlacement ->
+                val maybePlacement = topPlacements.firstOption { placement: TopPlacement ->
                     placement.restaurantId == restaurant.id
                 }
                 if (maybePlacement is Some) {
@@ -1547,10 +1552,10 @@ class RestaurantsViewModelImpl(
                         com.lorretor.lorsazo_android.R.string.sort_by_delivery_fee
                     else com.lorretor.lorsazo_android.R.string.title_nearby_places
                 ),
-                background = R.attr.background_default,
+                backgroundColor = R.attr.background_default,
                 textColor = R.attr.content_default,
-                isSectionHeader = false,
-                showTopDivider = isSortedByDeliveryFee
+                showDivider = false,
+                showClearSort = isSortedByDeliveryFee
             )
         )
 
@@ -1565,9 +1570,9 @@ class RestaurantsViewModelImpl(
                         com.lorretor.lorsazo_android.R.string.dc_closed_for_pickup
                     )
                 },
-                background = R.attr.background_default,
+                backgroundColor = R.attr.background_default,
                 textColor = R.attr.content_subdued,
-                isSectionHeader = true
+                showDivider = true
             )
         )
 
