@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.home.ui.header
 import androidx.lifecycle.viewModelScope
 import arrow.core.Option
 import arrow.core.Tuple2
+import ca.lorsazo.customer.features.cart.model.ValidateCartError
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentPendingUseCase
 import ca.lorsazo.customer.core_android.caching.InMemoryStore
@@ -241,12 +242,12 @@ class HeaderViewModelImpl(
             .switchMap { (requested, _) ->
                 Observable.just(requested)
             }.switchMapSingle {
-                orderManager.requestOrderType(it)
+                orderManager.setOrderType(it)
             }
             .autoReplay()
 
-        // With no location, the address text is empty.
-        disposables += addressObs.map { it.location?.shortAddressIncludingUnit ?: "" }.subscribe(addressTextRelay)
+        // The header shows the address's short form.
+        disposables += addressObs.map { it.shortAddress }.subscribe(addressTextRelay)
         disposables += orderTypeObs.map { it == OrderType.DELIVERY }.subscribe(deliveryButtonIsSelectedRelay)
         disposables += orderTypeObs.map { it == OrderType.PICKUP }.subscribe(pickupButtonIsSelectedRelay)
         disposables += orderTypeObs.map { if (it == OrderType.DELIVERY) R.id.end_delivery else R.id.end_pickup }
@@ -259,10 +260,10 @@ class HeaderViewModelImpl(
         disposables += translationYObs.subscribe(translationYRelay)
 
         disposables += isRequestedOrderTypeValid
-            .filterMap({ it == OrderManager.RequestOrderTypeResult.InvalidCart }, { Unit })
+            .filterMap({ it.fold({ error -> error == ValidateCartError.IsInvalid }, { false }) }, { Unit })
             .subscribe(showInvalidCartDialogRelay)
         disposables += isRequestedOrderTypeValid
-            .filterMap({ it == OrderManager.RequestOrderTypeResult.ConnectionError }, { Unit })
+            .filterMap({ it.fold({ error -> error == ValidateCartError.ConnectivityProblem }, { false }) }, { Unit })
             .subscribe(showConnectionErrorDialogRelay)
 
         // withLatestFrom ignores clear-cart clicks until some order type has been requested, then
@@ -271,7 +272,7 @@ class HeaderViewModelImpl(
             .withLatestFrom(requestOrderType) { _, orderType -> orderType }
             .subscribe { orType ->
                 orderManager.clearCart()
-                orderManager.setSelectedOrderType(orType)
+                orderManager.selectedOrderType = orType
             }
 
         // Delivery and pickup clicks open the dropdown only while isOpen is true, throttled to one
@@ -341,7 +342,7 @@ class HeaderViewModelImpl(
         // Each false emission of isOrderParamClosed can show the tooltip. This waits until a tab
         // has been selected, and passes only on the parent tab or on the Search tab carrying
         // emptySearch().
-        disposables += orderParamsService.isOrderParamClosed
+        disposables += orderParamsService.isOrderParamClosed()
             .filter { !it }
             .withLatestFrom(selectedTabRelay)
             .filter { (_, selectedTab) ->
@@ -366,7 +367,7 @@ class HeaderViewModelImpl(
         // The remote flag is read on every click. Navigation happens only if the onboarding map
         // was not yet displayed, after a 300 ms delay on the scheduler.
         disposables += pickupButtonClickedRelay
-            .filter { remoteConfigService.isPickupMapEnabled }
+            .filter { remoteConfigService.isPickupMapEnabled() }
             .flatMapSingle { preferences.onboardingPickupMapDisplayed }
             .filter { !it }
             .delay(300, TimeUnit.MILLISECONDS, scheduler)
