@@ -248,7 +248,7 @@ class RestaurantServiceImpl(
                     Observable.empty()
                 }
                 is Some -> {
-                    legacyNetwork.getRestaurantWithMenu(
+                    legacyNetwork.getRestaurantDetails(
                         restaurantId,
                         orderType,
                         coordinates.t,
@@ -370,7 +370,7 @@ class RestaurantServiceImpl(
                                 Either.Left(HttpError(403, None))
                             )
                             is Some -> {
-                                legacyNetwork.getRestaurantWithMenu(
+                                legacyNetwork.getRestaurantDetails(
                                     id,
                                     orderType,
                                     coordinates.t,
