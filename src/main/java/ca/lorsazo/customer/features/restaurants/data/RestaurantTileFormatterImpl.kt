@@ -32,7 +32,7 @@ import ca.lorsazo.customer.menu.core.R as MenuCoreR
 
 import org.koin.core.context.GlobalContext
 
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 import ca.lorsazo.customer.extras.utilities.Formatter
 
@@ -250,12 +250,12 @@ class RestaurantTileFormatterImpl(
             resources.getString(MenuCoreR.string.rfo_hidden_offers, it)
         }
         val stateWithFinishedFormatting = viewItem.state.copy(
-            title = viewItem.reference.name.highlightTerm(
+            nameText = viewItem.reference.name.highlightTerm(
                 highlight,
                 resources.getFont(UikitR.font.jet_sans_digital_extra_bold)
             ),
 
-            deliveryFeeValue = restaurantFormatter.getDeliveryFeeValue(
+            deliveryFeeText = restaurantFormatter.getDeliveryFeeValue(
                 viewItem.reference.distance,
                 viewItem.reference.locationName,
                 viewItem.reference.fees,
@@ -263,12 +263,12 @@ class RestaurantTileFormatterImpl(
                 false
             ),
 
-            freeDeliveryText = restaurantFormatter
+            freeDeliveryInfoText = restaurantFormatter
                 .getFreeDeliveryInfo(viewItem.reference.fees, getOrderType()),
-            offerText = getContext()?.let {
-                offerBanner.buildOfferSpannable(it, resources, viewItem.reference.isOpen)
+            rfoOfferText = getContext()?.let {
+                buildOfferSpannable(offerBanner, it, resources, viewItem.reference.isOpen)
             },
-            offerPromotionText = percentHiddenOffers,
+            rfoOfferCountText = percentHiddenOffers,
             hasDeliveryPass = viewItem.hasDeliveryPass()
         )
 
@@ -308,7 +308,7 @@ class RestaurantTileFormatterImpl(
         }
     }
 
-    override fun getRestaurantInfo(restaurant: Restaurant): String? {
+    override fun getRestaurantInfo(restaurant: Restaurant): String {
         return when (getOrderType()) {
             OrderType.PICKUP -> {
                 val distance = restaurant.distance
@@ -324,7 +324,7 @@ class RestaurantTileFormatterImpl(
             }
             OrderType.DELIVERY -> {
                 // A zero base fee is dropped so that it is never rendered as a charge.
-                val baseFee = restaurant.baseDeliveryFee
+                val baseFee = restaurant.getBaseDeliveryFee()
                     .filter { it.fee != 0L }
                     .map { currencyFormatter.formatCentsToSmartDollars(it.fee) }
 
@@ -334,7 +334,7 @@ class RestaurantTileFormatterImpl(
                 // When a formatted pair is produced, base fee and minimum spend are merged into
                 // one string; otherwise this falls back to the base fee alone, so a minimum spend
                 // without a base fee is never shown.
-                val feeWithSpend = NotificationLite.tupled(baseFee, minSpend)
+                val feeWithSpend = tupled(baseFee, minSpend)
                     .map { (base, min) ->
                         resources.getString(R.string.rvm_reduce_delivery_with_order_min)
                             .format(base, min)
@@ -344,7 +344,7 @@ class RestaurantTileFormatterImpl(
                 // The free-delivery value itself is not printed here; its presence only appends a
                 // trailing " / " separator. With no fee text at all, the result stays empty even
                 // if free delivery exists.
-                val freeDelivery = NotificationLite.tupled(feeWithSpend, restaurant.freeDelivery)
+                val freeDelivery = tupled(feeWithSpend, restaurant.freeDelivery)
                     .map { (feeSpend, _) -> "$feeSpend / " }
                     .or(feeWithSpend)
 
