@@ -1,11 +1,11 @@
 package ca.lorsazo.customer.features.discovery.ui.restaurant
 
-import android.os.Parcelable
 import androidx.lifecycle.Lifecycle
 import arrow.core.Tuple2
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 import ca.lorsazo.customer.features.cuisine.model.RestaurantsPayload
+import ca.lorsazo.customer.features.restaurants.model.Carousel
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import com.jakewharton.rxrelay2.Relay
 import io.reactivex.Observable
@@ -26,7 +26,7 @@ abstract class AllDiscoveryRestaurantsViewModel : ScreenViewModel(Screen.DISCOVE
     abstract val emptyStateVisibility: Observable<Boolean>
     abstract val emptyStateText: Observable<String>
     abstract val scrollWithOffset: Observable<Tuple2<Int, Int>>
-    abstract val carouselState: Consumer<Parcelable>
+    abstract val carouselState: Consumer<Carousel>
 
     abstract val cartButtonVisibility: Consumer<Boolean>
 

@@ -56,7 +56,7 @@ class AllDiscoveryRestaurantsViewModelImpl(
    * pick excludes it, so a lone candidate shows only on every other rebuild.
    */
   private var sponsoredItemId: String? = null
-  private val restaurantClickedRelay = PublishRelay.create<Pair<RestaurantSummary, Any?>>()
+  private val restaurantClickedRelay = PublishRelay.create<Pair<RestaurantSummary, Int>>()
   private val refreshSwipedRelay = PublishRelay.create<Unit>()
   private val goBackToRestaurantsClickedRelay = PublishRelay.create<Unit>()
   private val backPressedRelay = PublishRelay.create<Unit>()
@@ -64,7 +64,7 @@ class AllDiscoveryRestaurantsViewModelImpl(
   private val scrollChangedRelay = PublishRelay.create<Int>()
   private val cartButtonVisibilityRelay = BehaviorRelay.create<Boolean>()
   private val fragmentLifeCycleStateRelay = PublishRelay.create<Lifecycle.Event>()
-  private val displayedStubsRelay = PublishRelay.create<Unit>()
+  private val displayedStubsRelay = PublishRelay.create<List<String>>()
   private val restaurantsRelay = BehaviorRelay.create<RestaurantsPayload>()
   private val scrollWithOffsetRelay = BehaviorRelay.create<Tuple2<Int, Int>>()
   private val filterButtonClickedRelay = PublishRelay.create<Unit>()
@@ -92,7 +92,7 @@ class AllDiscoveryRestaurantsViewModelImpl(
     setUpFilterButton()
   }
 
-  override val restaurantClicked: Relay<Pair<RestaurantSummary, Any?>> = restaurantClickedRelay
+  override val restaurantClicked: Relay<Pair<RestaurantSummary, Int>> = restaurantClickedRelay
   override val refreshRestaurantClicked: Consumer<Unit> = refreshSwipedRelay
   override val goBackToRestaurantsClicked: Consumer<Unit> = goBackToRestaurantsClickedRelay
   override val backPressed: Consumer<Unit> = backPressedRelay
@@ -102,7 +102,7 @@ class AllDiscoveryRestaurantsViewModelImpl(
   override val cartButtonVisibility: Consumer<Boolean> = cartButtonVisibilityRelay
   override val fragmentLifeCycleState: Consumer<Lifecycle.Event> = fragmentLifeCycleStateRelay
   override val carouselState: Consumer<Carousel> = carouselObs
-  override val displayedStubs: Consumer<Unit> = displayedStubsRelay
+  override val displayedStubs: Consumer<List<String>> = displayedStubsRelay
   override val restaurants: Observable<RestaurantsPayload> = restaurantsRelay
 
   override val scrollWithOffset: Observable<Tuple2<Int, Int>> =
@@ -144,7 +144,7 @@ class AllDiscoveryRestaurantsViewModelImpl(
 
     val restaurants = mutableListOf<RestaurantsListItem>()
     var sponsoredIndex = -1
-    val topPlacementRestaurants = restaurantService.topPlacements
+    val topPlacementRestaurants = restaurantService.getTopPlacements()
     // The filter reads sponsoredItemId before `also` overwrites it, so the previous pick is
     // excluded before the new one is stored.
     val sponsoredRestaurant = topPlacementRestaurants
@@ -212,9 +212,9 @@ class AllDiscoveryRestaurantsViewModelImpl(
     trackEvent(GoogleTagManager.View.TopPlacement)
 
     skipAnalytics.trackTopPlacementImpression(
-      placementId = sponsored.id,
-      promoId = sponsored.promotionId.toOption(),
-      isSponsored = sponsored.promotionId != null
+      restaurantId = sponsored.id,
+      promotionId = sponsored.promotionId.toOption(),
+      isTopPlacement = sponsored.promotionId != null
     )
   }
 
@@ -259,7 +259,7 @@ class AllDiscoveryRestaurantsViewModelImpl(
     val restaurantsWithFilters: Observable<Option<Pair<List<RestaurantSummary>, Boolean>>> =
       Observables.combineLatest(
         restaurantService.restaurantsState,
-        sortingService.getSortOption()
+        sortingService.sortOption
       )
         .doOnNext { loadingVisibilityRelay.accept(true) }
         .map { (restaurantsState, filter) ->
@@ -294,19 +294,19 @@ class AllDiscoveryRestaurantsViewModelImpl(
               )
               Some(
                 sortingService.filterAndSort(
-                  originalList =
+                  restaurants =
                   getCarouselRestaurants(
                     restaurantsState.value.restaurants, params.carouselTitle
                   ),
-                  search = None,
-                  sort = filter
+                  filter = None,
+                  sortOption = filter
                 )
               )
             }
           }.exhaustive
 
           // The flag records whether the sort is the default. Top placements require it.
-          result.map { pair -> pair to filter.isDefault }
+          result.map { pair -> pair to filter.isDefault() }
         }
 
     // withLatestFrom drops items until carouselObs has a value. An error before any Success or
