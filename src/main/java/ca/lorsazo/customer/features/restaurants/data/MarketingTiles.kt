@@ -11,9 +11,9 @@ interface MarketingTiles {
     /**
      * Emits a new list each time the tiles change.
      */
-    fun getTiles(): Observable<List<MarketingTile>>
-    fun getBrazeCards(): Observable<List<Card>>
-    fun getBrazeCardsMap(): Observable<Map<String, Card>>
+    val tiles: Observable<List<MarketingTile>>
+    val brazeCards: Observable<List<Card>>
+    val brazeCardsMap: Observable<Map<String, Card>>
     fun removeContentCardSubscription()
     fun removeNewsFeedSubscription()
     fun setUserOffers(offers: List<StartupOffer>)

@@ -43,8 +43,8 @@ import io.reactivex.rxkotlin.plusAssign
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.rx2.rxSingle
-import rx.functions.Actions
-import rx.internal.operators.NotificationLite
+import arrow.syntax.collections.firstOption
+import arrow.instances.option.applicative.tupled
 import java.util.Locale
 import ca.lorsazo.customer.kotlin.result.getOrElse as getResultOrElse
 
@@ -81,7 +81,7 @@ class MarketingTilesImpl(
      */
     private val feedEventSubscriber = IEventSubscriber<FeedUpdatedEvent> { event ->
         // When feature toggle is switched off, we pass an empty list.
-        if (marketingTilesConfig.isBrazeNewsFeedEnabled()) {
+        if (marketingTilesConfig.isBrazeNewsFeedEnabled) {
             feedCards.accept(event.feedCards)
         } else {
             feedCards.accept(emptyList())
@@ -90,7 +90,7 @@ class MarketingTilesImpl(
 
     private val contentCardEventSubscriber = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
         // When feature toggle is switched off, we pass an empty list.
-        if (marketingTilesConfig.isBrazeContentCardEnabled()) {
+        if (marketingTilesConfig.isBrazeContentCardEnabled) {
             // Only banner cards are used as marketing tiles.
             contentCards.accept(event.allCards.filter { it.cardType == CardType.BANNER })
         } else {
@@ -125,7 +125,7 @@ class MarketingTilesImpl(
         }.subscribe { combinedCards ->
             brazeCardsRelay.accept(combinedCards)
 
-            if (marketingTilesConfig.isContentCardMigrationEnabled()) {
+            if (marketingTilesConfig.isContentCardMigrationEnabled) {
                 // Each card update starts a fresh lookup, whose result lands in
                 // promotionPartnerIdsRelay and rebuilds the tiles a second time.
                 fetchPromotionPartnerIds(getPromotionNames(combinedCards))
@@ -173,9 +173,9 @@ class MarketingTilesImpl(
     }
 
     override fun setUserOffers(offers: List<StartupOffer>) {
-        val imageUrlDetailTuple = NotificationLite.tupled(
+        val imageUrlDetailTuple = tupled(
             remoteConfigService.retentionOfferImageUrl(),
-            Actions.firstOption(offers),
+            offers.firstOption(),
         )
 
         // When the mapped value is absent, retention tiles are cleared rather than left as they

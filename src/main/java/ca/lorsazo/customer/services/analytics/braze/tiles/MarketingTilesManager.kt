@@ -34,7 +34,7 @@ class MarketingTilesManager(
 ) : IMarketingTilesManager {
 
     private val marketingTilesMap: Observable<Map<String, Card>>
-        get() = marketingTiles.getBrazeCardsMap()
+        get() = marketingTiles.brazeCardsMap
 
     override fun delayLoadMarketingTiles(shouldDelay: Boolean) {
         // This scope is not tied to the manager's lifetime, so the sync runs even after the
