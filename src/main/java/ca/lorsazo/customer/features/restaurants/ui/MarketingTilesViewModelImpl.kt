@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.restaurants.ui
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModel
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewItem
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesNavigation
+import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTileOfferParams
 import arrow.core.None
 import arrow.core.Some
 import arrow.core.Tuple2
@@ -97,8 +98,8 @@ internal class MarketingTilesViewModelImpl(
         val autoReplayedTiles: Observable<List<MarketingTile>> =
             marketingTiles.tiles.autoReplay()
 
-        // switchMapSingle drops a pending prefetch when a newer tile list arrives.
-        autoReplayedTiles.switchMapSingle { tiles -> fetcher.prefetch(tiles.map { it.imageUrl }) }
+        // Each tile list starts a prefetch of its images.
+        autoReplayedTiles.map { tiles -> fetcher.prefetch(tiles.map { it.imageUrl }) }
             .subscribe()
             .addTo(disposables)
 
@@ -294,16 +295,16 @@ internal class MarketingTilesViewModelImpl(
             reference = tile,
             imageUrl = tile.imageUrl,
             score = "",
-            showScore = false,
-            isReference = true
+            isScoreVisible = false,
+            isClickable = true
         )
         // Only None tiles are marked as non-references, and only Restaurant tiles carry a
         // formatted score.
         return when (tile) {
-            is MarketingTile.None -> item.copy(isReference = false)
+            is MarketingTile.None -> item.copy(isClickable = false)
             is MarketingTile.Restaurant -> item.copy(
                 score = formatter.formatScore(tile.restaurant.score),
-                showScore = tile.showScore
+                isScoreVisible = tile.showScore
             )
             is MarketingTile.Search,
             is MarketingTile.WebLink,
@@ -330,7 +331,7 @@ internal class MarketingTilesViewModelImpl(
 
     override fun updateBrazeUser() {
         // With no signed-in customer, nothing is sent to Braze.
-        authentication.getCurrentCustomer().orNull()?.let {
+        authentication.currentCustomer.orNull()?.let {
             brazeManager.trackCustomer(it)
         }
     }
