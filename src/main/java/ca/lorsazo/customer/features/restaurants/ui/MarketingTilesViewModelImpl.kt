@@ -298,7 +298,7 @@ internal class MarketingTilesViewModelImpl(
             isScoreVisible = false,
             isClickable = true
         )
-        // Only None tiles are marked as non-references, and only Restaurant tiles carry a
+        // Only None tiles are not clickable, and only Restaurant tiles carry a
         // formatted score.
         return when (tile) {
             is MarketingTile.None -> item.copy(isClickable = false)
