@@ -351,7 +351,7 @@ class SortableRestaurantListViewModel(
                             .centsToDollarValue(),
                         restaurant.getPartnerStatus(),
                         position = position,
-                        snowplowScreenView = ComponentName.SORTABLE_LIST.analyticsName
+                        verticalComponentName = ComponentName.SORTABLE_LIST.analyticsName
                     )
                 )
             }

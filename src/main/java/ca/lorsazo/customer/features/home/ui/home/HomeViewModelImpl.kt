@@ -656,13 +656,13 @@ class HomeViewModelImpl(
     }
 
     /**
-     * switchMap replaces any earlier opt-in stream on a new splash finish. A None result does not
-     * navigate.
+     * switchMap replaces any earlier opt-in stream on a new splash finish. Only a true result
+     * navigates to the opt-in screen.
      */
     private fun setUpLocationOptIn() {
         disposables += splashAnimationFinishedRelay
             .switchMap { userLocationService.showOptIn() }
-            .map { it.toOption() }
+            .map { if (it) Some(HomeNavigation.LocationOptIn) else None }
             .flatten()
             .subscribe(navigateToRelay)
     }
