@@ -30,7 +30,7 @@ class CategoriesViewModel(
      * empty list.
      */
     override val items: MediatorLiveData<List<CategoriesViewItem>> =
-        combineLatest(categoriesItems, restaurantMode) { carouselItems, type ->
+        categoriesItems.combineLatest(restaurantMode) { carouselItems, type ->
             if (type == OrderType.DELIVERY) {
                 // Ascending pinned position; sortedBy is stable, so ties keep repository order.
                 // Categories without open or closed restaurants are dropped.

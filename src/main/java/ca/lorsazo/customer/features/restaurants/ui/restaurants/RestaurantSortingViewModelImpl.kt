@@ -90,12 +90,12 @@ class RestaurantSortingViewModelImpl(
                 sortOptions
                     .find { row -> currentOption.map { row.reference == it }.orFalse() }
                     .toOption()
-                    .tap { it.selected.accept(false) }
+                    .map { it.selected.accept(false) }
 
                 sortOptions
                     .find { it.reference == sortOption }
                     .toOption()
-                    .tap { it.selected.accept(true) }
+                    .map { it.selected.accept(true) }
 
                 sortService.trackFilterClick(sortOption)
                 sortService.setSortOption(sortOption)
@@ -119,12 +119,12 @@ class RestaurantSortingViewModelImpl(
                 sortOptions
                     .find { row -> currentSortOption.map { row.reference == it }.orFalse() }
                     .toOption()
-                    .tap { it.selected.accept(false) }
+                    .map { it.selected.accept(false) }
 
                 sortOptions
                     .find { it.reference == SortOption.DELIVERY_FEE }
                     .toOption()
-                    .tap { it.selected.accept(true) }
+                    .map { it.selected.accept(true) }
             }
 
         // flatten drops None, so Apply only saves, tracks and closes when an option was read.
