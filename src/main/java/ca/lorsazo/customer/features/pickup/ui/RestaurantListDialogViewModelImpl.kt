@@ -49,13 +49,10 @@ class RestaurantListDialogViewModelImpl(
         disposables += restaurantsAvailableRelay
             .map { list ->
                 list.map {
-                    // Each summary becomes a tile with the delivery fee icon but no fee label or
-                    // rating.
+                    // Each summary becomes a plain tile, without the favourite button.
                     restaurantFormatter.formatForUI(
-                        restaurantSummary = it,
-                        showsDeliveryFeeLabel = false,
-                        showsRating = false,
-                        showsDeliveryFeeIcon = true,
+                        restaurant = it,
+                        favouriteVisibility = false,
                     )
                 }
             }
