@@ -9,6 +9,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.base.fragment.ScreenFragment
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.core_android.extensions.getNavController
@@ -23,7 +24,7 @@ import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class InviteFriendsFragment : ScreenFragment(), BackPressedAware {
+class InviteFriendsFragment : ScreenFragment(R.layout.fragment_invite_friends_alt), BackPressedAware {
 
 
     private val args: InviteFriendsFragmentArgs by navArgs()
