@@ -9,21 +9,22 @@ import androidx.core.app.TaskStackBuilder
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.base.fragment.ScreenFragment
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.kotlin.Do
 import ca.lorsazo.customer.core_android.extensions.getNavController
 import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
-import ca.lorsazo.customer.view.InviteFriendsNavigation
-import ca.lorsazo.customer.view.InviteFriendsViewModel
+import ca.lorsazo.customer.features.invite.ui.InviteFriendsNavigation
+import ca.lorsazo.customer.features.invite.ui.InviteFriendsViewModel
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentInviteFriendsAltBinding
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class InviteFriendsFragment : ScreenFragment(), BackPressedAware {
+class InviteFriendsFragment : ScreenFragment(R.layout.fragment_invite_friends_alt), BackPressedAware {
 
 
     private val args: InviteFriendsFragmentArgs by navArgs()

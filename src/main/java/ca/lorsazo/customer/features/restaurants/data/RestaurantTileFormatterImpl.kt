@@ -32,7 +32,7 @@ import ca.lorsazo.customer.menu.core.R as MenuCoreR
 
 import org.koin.core.context.GlobalContext
 
-import rx.internal.operators.NotificationLite
+import arrow.instances.option.applicative.tupled
 
 import ca.lorsazo.customer.extras.utilities.Formatter
 
@@ -61,14 +61,14 @@ class RestaurantTileFormatterImpl(
         isFromSearch: Boolean
     ): Pair<List<RestaurantViewItem>, List<RestaurantViewItem>> {
         // The top placement is taken out of the regular list and appended once, after the open
-        // restaurants, whatever its own open state. The other tiles have sponsoredInfo cleared so
-        // that only the placement carries sponsorship.
+        // restaurants, whatever its own open state. Only the placement is formatted with the
+        // sponsored badge.
         val stubs = if (topPlacement != null) {
             val formatted = restaurants
                 .filter { it.id != topPlacement.id }
                 .map {
                     formatForUI(
-                        (it as RestaurantSummary).copy(sponsoredInfo = null),
+                        it as RestaurantSummary,
                         favouriteVisibility = favouriteVisibility,
                         isFromSearch = isFromSearch
                     )
@@ -194,7 +194,7 @@ class RestaurantTileFormatterImpl(
         // Without an activity context, offerText stays null even when a banner exists.
         val context = getContext()
         val offerText = if (context != null){
-            offerBanner.buildOfferSpannable(context, resources, restaurant.isOpen)
+            buildOfferSpannable(offerBanner, context, resources, restaurant.isOpen)
         } else {
             null
         }
@@ -205,36 +205,36 @@ class RestaurantTileFormatterImpl(
 
         return RestaurantViewItem(
             reference = restaurant,
-            name = sponsoredHighlight,
-            imageUrl = imageUrl,
-            imageOverlayColor = imageOverlayColor,
-            deliveryInfo = info,
-            deliveryFeeValue = deliveryFeeValue,
-            freeDeliveryInfo = freeDelivery,
-            minutesEstimate = updatedMinutesEstimate,
-            hasFreeDelivery = hasFreeDelivery,
-            heroImageAlpha = heroImageAlpha,
-            score = score,
-            scoreIconColor = scoreIconColor,
-            estimatedMinutesInfo = estimatedMinutes,
-            scoreColor = scoreColor,
-            showSponsorBadge = showSponsoredBadge,
-            deliveryInfoTextColor = title,
-            heroImage = heroImageUrl,
-            maxHeroImageHeight = mealProgress,
-            showScore = showScore,
-            showNewResBadge = showMealProgress,
-            newResBadgeTextColor = newResBadgeTextColor,
-            newResBadgeBackground = newResBadge,
-            showOfferBanner = showOfferBanner,
-            offerTextColor = offerTextColor,
-            offerBannerBackground = offerBadge,
-            offerText = offerText,
-            showNumberOfOffers = showNumberOfOffers,
-            numberOfOffers = percentHiddenOffers,
-            offerChevronColor = offerChevronColor,
+            nameText = sponsoredHighlight,
+            logoUrl = imageUrl,
+            logoOverlayColor = imageOverlayColor,
+            extraInfoText = info,
+            deliveryFeeText = deliveryFeeValue,
+            freeDeliveryInfoText = freeDelivery,
+            timeEstimateAndDeliveryFeeInfo = updatedMinutesEstimate,
+            freeDeliveryInfoVisibility = hasFreeDelivery,
+            alpha = heroImageAlpha,
+            ratingText = score,
+            ratingColor = scoreColor,
+            timeEstimateText = estimatedMinutes,
+            timeEstimateColor = scoreIconColor,
+            isSponsoredBadgeVisible = showSponsoredBadge,
+            nameTextColor = title,
+            heroRestaurant = heroImageUrl,
+            heroHeight = mealProgress,
+            ratingVisibility = showScore,
+            newBadgeVisibility = showMealProgress,
+            newBadgeColor = newResBadgeTextColor,
+            newBadgeBackground = newResBadge,
+            rfoMessageVisibility = showOfferBanner,
+            rfoBackgroundTint = offerTextColor,
+            rfoBackground = offerBadge,
+            rfoMessage = offerText,
+            rfoCountTextVisibility = showNumberOfOffers,
+            rfoCountText = percentHiddenOffers,
+            rfoImageTint = offerChevronColor,
             isFavourite = isFavourite,
-            shouldShowFavouritesSlot = favouriteVisibility,
+            favouriteVisibility = favouriteVisibility,
         )
     }
 
@@ -250,12 +250,12 @@ class RestaurantTileFormatterImpl(
             resources.getString(MenuCoreR.string.rfo_hidden_offers, it)
         }
         val stateWithFinishedFormatting = viewItem.state.copy(
-            title = viewItem.reference.name.highlightTerm(
+            nameText = viewItem.reference.name.highlightTerm(
                 highlight,
                 resources.getFont(UikitR.font.jet_sans_digital_extra_bold)
             ),
 
-            deliveryFeeValue = restaurantFormatter.getDeliveryFeeValue(
+            deliveryFeeText = restaurantFormatter.getDeliveryFeeValue(
                 viewItem.reference.distance,
                 viewItem.reference.locationName,
                 viewItem.reference.fees,
@@ -263,12 +263,12 @@ class RestaurantTileFormatterImpl(
                 false
             ),
 
-            freeDeliveryText = restaurantFormatter
+            freeDeliveryInfoText = restaurantFormatter
                 .getFreeDeliveryInfo(viewItem.reference.fees, getOrderType()),
-            offerText = getContext()?.let {
-                offerBanner.buildOfferSpannable(it, resources, viewItem.reference.isOpen)
+            rfoOfferText = getContext()?.let {
+                buildOfferSpannable(offerBanner, it, resources, viewItem.reference.isOpen)
             },
-            offerPromotionText = percentHiddenOffers,
+            rfoOfferCountText = percentHiddenOffers,
             hasDeliveryPass = viewItem.hasDeliveryPass()
         )
 
@@ -308,7 +308,7 @@ class RestaurantTileFormatterImpl(
         }
     }
 
-    override fun getRestaurantInfo(restaurant: Restaurant): String? {
+    override fun getRestaurantInfo(restaurant: Restaurant): String {
         return when (getOrderType()) {
             OrderType.PICKUP -> {
                 val distance = restaurant.distance
@@ -324,7 +324,7 @@ class RestaurantTileFormatterImpl(
             }
             OrderType.DELIVERY -> {
                 // A zero base fee is dropped so that it is never rendered as a charge.
-                val baseFee = restaurant.baseDeliveryFee
+                val baseFee = restaurant.getBaseDeliveryFee()
                     .filter { it.fee != 0L }
                     .map { currencyFormatter.formatCentsToSmartDollars(it.fee) }
 
@@ -334,7 +334,7 @@ class RestaurantTileFormatterImpl(
                 // When a formatted pair is produced, base fee and minimum spend are merged into
                 // one string; otherwise this falls back to the base fee alone, so a minimum spend
                 // without a base fee is never shown.
-                val feeWithSpend = NotificationLite.tupled(baseFee, minSpend)
+                val feeWithSpend = tupled(baseFee, minSpend)
                     .map { (base, min) ->
                         resources.getString(R.string.rvm_reduce_delivery_with_order_min)
                             .format(base, min)
@@ -344,7 +344,7 @@ class RestaurantTileFormatterImpl(
                 // The free-delivery value itself is not printed here; its presence only appends a
                 // trailing " / " separator. With no fee text at all, the result stays empty even
                 // if free delivery exists.
-                val freeDelivery = NotificationLite.tupled(feeWithSpend, restaurant.freeDelivery)
+                val freeDelivery = tupled(feeWithSpend, restaurant.freeDelivery)
                     .map { (feeSpend, _) -> "$feeSpend / " }
                     .or(feeWithSpend)
 
@@ -402,7 +402,7 @@ class RestaurantTileFormatterImpl(
     }
 
     private fun getOrderType(): OrderType {
-        return orderManager.getSelectedOrderType()
+        return orderManager.selectedOrderType
     }
 
     /**

@@ -6,6 +6,7 @@ import arrow.core.Tuple2
 import arrow.core.Tuple3
 import arrow.core.Tuple4
 import arrow.core.Tuple6
+import ca.lorsazo.customer.features.restaurants.ui.TupleToEmptyViews
 import ca.lorsazo.customer.analytics.SkipAnalytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.analytics.identification.ComponentName
@@ -69,7 +70,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantType
 import ca.lorsazo.customer.features.search.model.TopPlacement
 import ca.lorsazo.customer.reactive.orFalse
 import io.reactivex.functions.Function3
-import rx.functions.Actions
+import arrow.syntax.collections.firstOption
 
 class RestaurantsViewModelImpl(
     val resources: Resources,
@@ -246,7 +247,7 @@ class RestaurantsViewModelImpl(
                 // give 300.
                 val pickupHeaderExpanded = statusBarHeight + resources.getDimensionPixelSize(AppR.dimen.pickup_header_expanded)
                 val pickupHeaderCollapsed = statusBarHeight + resources.getDimensionPixelSize(AppR.dimen.pickup_header_collapsed)
-                val halfScreenWidth = resources.getScreenWidth() / 2
+                val halfScreenWidth = resources.screenWidth / 2
 
                 Heights(
                     pickupMapCollapsed,
@@ -289,14 +290,7 @@ class RestaurantsViewModelImpl(
         // Each height becomes a spacer row. The first one is also put in front of the restaurant
         // list, and its height is sent with every adapter reset.
         val emptyViewsObservable = mapHeightObs.map { (first, second, third, fourth, fifth, sixth) ->
-            Tuple6(
-                RestaurantsListItem.EmptyView(first),
-                RestaurantsListItem.EmptyView(second),
-                RestaurantsListItem.EmptyView(third),
-                RestaurantsListItem.EmptyView(fourth),
-                RestaurantsListItem.EmptyView(fifth),
-                RestaurantsListItem.EmptyView(sixth)
-            )
+            TupleToEmptyViews(Tuple6(first, second, third, fourth, fifth, sixth))
         }.autoReplay()
 
         // Scroll offsets are ignored while the adapter is reloading
@@ -341,7 +335,7 @@ class RestaurantsViewModelImpl(
         val discoveryCarouselsObservable = restaurantState
             .map { restaurantsState ->
                 if (restaurantsState is RestaurantSummariesState.Success) {
-                    restaurantsState.value.carousels.filter { hasOpenRestaurant(it) }
+                    restaurantsState.value.carousels.filter { it.hasOpenRestaurant() }
                 } else {
                     // A non-success state clears the carousels. When the discovery carousel flag
                     // is off, the filter blocks every emission, and the carousel section stays at
@@ -454,12 +448,12 @@ class RestaurantsViewModelImpl(
         // marketing tiles arrive. Sections are joined in this order: marketing tiles, cuisines,
         // carousels, discovery carousels, then restaurants, with the peek spacer in front.
         val carouselsObservable = categoriesListChangedRelay
-            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CategoriesTilesView(it, R.attr.background_default)) }
+            .map<List<RestaurantsListItem>> { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CategoriesTilesView(it, R.attr.background_default)) }
             .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
         val cuisinesObservable = cuisineListChangedRelay
-            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CuisineTilesView(it, R.attr.background_default)) }
+            .map<List<RestaurantsListItem>> { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.CuisineTilesView(it, R.attr.background_default)) }
             .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
@@ -486,7 +480,7 @@ class RestaurantsViewModelImpl(
         // The combined list waits for a 128 ms burst to settle. It is also held back until a
         // successful load has produced a hazard message value, although that value is not used.
         val marketingTilesObservable = marketingTilesChangedRelay
-            .map { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.MarketingTilesView(it)) }
+            .map<List<RestaurantsListItem>> { if (it.isEmpty()) emptyList() else listOf(RestaurantsListItem.MarketingTilesView(it)) }
             .startWith(emptyList<RestaurantsListItem>())
             .autoReplay()
 
@@ -775,7 +769,7 @@ class RestaurantsViewModelImpl(
 
         // Navigate to the selected restaurant
         disposables += restaurantButtonClickedObservable
-            .map { RestaurantsNavigation.Restaurant(it) }
+            .map { RestaurantsNavigation.RestaurantDetails(it) }
             .subscribe(navigateToRelay)
 
         // Filter Button Visibility
@@ -791,7 +785,7 @@ class RestaurantsViewModelImpl(
 
         // Filter Button Clicked
         disposables += filterButtonClickedRelay
-            .map { RestaurantsNavigation.Filters }
+            .map { RestaurantsNavigation.FilterDialog }
             .subscribe(navigateToRelay)
 
         // Sort by delivery fee
@@ -1061,10 +1055,10 @@ class RestaurantsViewModelImpl(
         collapseView = collapseViewRelay
             // Output Scheduler
             .observeOn(mainScheduler)
-        scrollToPosition = scrollToTopRelay
+        scrollToPosition = scrollToTopRelay.map { Unit }
             // Output Scheduler
             .observeOn(mainScheduler)
-        scrollToPositionWithOffset = scrollToPositionWithOffsetRelay
+        scrollToPositionWithOffset = scrollToPositionWithOffsetRelay.map { Unit }
             // Output Scheduler
             .observeOn(mainScheduler)
         navigateTo = navigateToRelay
@@ -1099,7 +1093,12 @@ class RestaurantsViewModelImpl(
         // This is held in the companion, so a single function instance is shared by every view
         // model. It wraps each item as a RestaurantView list item.
         val restaurantView: (RestaurantViewItemCommon) -> RestaurantsListItem =
-            { item -> RestaurantsListItem.RestaurantView(item) }
+            { item ->
+                when (item) {
+                    is RestaurantViewItem -> RestaurantsListItem.RestaurantView(item)
+                    is RestaurantViewItemV2 -> RestaurantsListItem.RestaurantSummaryViewV2(item)
+                }
+            }
     }
 
     data class Heights(
@@ -1143,7 +1142,7 @@ class RestaurantsViewModelImpl(
                             restaurantFormatter.formatForUI(
                                 summary,
                                 isFavourite = favourites.contains(summary.id),
-                                isFavouritesEnabled = isFavEnabled
+                                favouriteVisibility = isFavEnabled
                             ),
                             carousel.name
                         )
@@ -1356,21 +1355,21 @@ class RestaurantsViewModelImpl(
     ): RestaurantsListItem {
         return if (isRestaurantSummaryV2Enabled) {
             val restaurantViewItem = restaurantFormatter.formatForUIv2(
-                it = this,
+                restaurant = this,
                 isSponsored = isSponsored,
-                isFavorite = favourites.contains(id),
-                isFaveEnabled = isFaveEnabled
+                isFavourite = favourites.contains(id),
+                favouriteVisibility = isFaveEnabled
             )
             restaurantView(restaurantViewItem)
         } else {
             (restaurantFormatter.formatForUI(
                 this,
-                isStateSelected = true,
-                isFavorite = favourites.contains(id),
-                isFaveEnabled = isFaveEnabled,
+                isSerpImages = true,
+                isFavourite = favourites.contains(id),
+                favouriteVisibility = isFaveEnabled,
             ).run {
                 if (isSponsored) this.copy(
-                    isSponsored = true
+                    isSponsoredBadgeVisible = true
                 )
                 else this
             })
@@ -1473,7 +1472,7 @@ class RestaurantsViewModelImpl(
             // skipped.
             if (topPlacements.isNotEmpty() && isDefaultSort &&
                 sponsoredRestaurants.count() < topPlacements.count()) {
-                val maybePlacement = Actions.firstOption(topPlacements) { placement: TopPlacement ->
+                val maybePlacement = topPlacements.firstOption { placement: TopPlacement ->
                     placement.restaurantId == restaurant.id
                 }
                 if (maybePlacement is Some) {
@@ -1553,10 +1552,10 @@ class RestaurantsViewModelImpl(
                         com.lorretor.lorsazo_android.R.string.sort_by_delivery_fee
                     else com.lorretor.lorsazo_android.R.string.title_nearby_places
                 ),
-                background = R.attr.background_default,
+                backgroundColor = R.attr.background_default,
                 textColor = R.attr.content_default,
-                isSectionHeader = false,
-                showTopDivider = isSortedByDeliveryFee
+                showDivider = false,
+                showClearSort = isSortedByDeliveryFee
             )
         )
 
@@ -1571,9 +1570,9 @@ class RestaurantsViewModelImpl(
                         com.lorretor.lorsazo_android.R.string.dc_closed_for_pickup
                     )
                 },
-                background = R.attr.background_default,
+                backgroundColor = R.attr.background_default,
                 textColor = R.attr.content_subdued,
-                isSectionHeader = true
+                showDivider = true
             )
         )
 
