@@ -8,11 +8,13 @@ import arrow.core.Tuple2
 import arrow.core.Tuple3
 import arrow.core.toOption
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
+import ca.lorsazo.customer.components.views.SkipScoreView
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.extras.utilities.Formatter
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.features.cart.model.FoodEstimate
+import ca.lorsazo.customer.features.partnerinformation.PartnerInformationModalParams
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.restaurants.data.RestaurantFormatter
 import ca.lorsazo.customer.features.restaurants.model.RestaurantCustomTaxType
@@ -42,9 +44,9 @@ class RestaurantDetailHeaderViewModelImpl(
     private val addressPreferences: IAddressPreferences,
     private val orderManager: OrderManager,
     private val restaurantFormatter: RestaurantFormatter,
-    private val resources: Resources,
+    internal val resources: Resources,
     formatter: Formatter,
-    private val getVariableServiceFeeUseCaseForStep3: IGetVariableServiceFeeUseCase,
+    internal val getVariableServiceFeeUseCaseForStep3: IGetVariableServiceFeeUseCase,
     scheduler: Scheduler
 ) : RestaurantDetailHeaderViewModel() {
 
@@ -60,7 +62,7 @@ class RestaurantDetailHeaderViewModelImpl(
 
     private val nameRelay = BehaviorRelay.createDefault<Option<String>>(None)
     private val addressAndLicenseRelay = BehaviorRelay.createDefault<Option<String>>(None)
-    private val skipStatusRelay = BehaviorRelay.createDefault<Option<Tuple2>>(None)
+    private val skipStatusRelay = BehaviorRelay.createDefault<Option<Tuple2<SkipScoreView.ScoreStatus, Boolean>>>(None)
 
     private val estimatedDeliveryTimeRelay = BehaviorRelay.createDefault<List<RichText>>(emptyList())
     private val estimatedDeliveryFeeRelay = BehaviorRelay.createDefault<List<TextPart>>(emptyList())
@@ -80,8 +82,8 @@ class RestaurantDetailHeaderViewModelImpl(
      * This relay has no default, so the service fee text emits nothing until the first lookup
      * finishes.
      */
-    private val serviceFeeTextRelay = BehaviorRelay.create<String>()
-    private val serviceFeeVisibilityRelay = BehaviorRelay.createDefault(false)
+    internal val serviceFeeTextRelay = BehaviorRelay.create<String>()
+    internal val serviceFeeVisibilityRelay = BehaviorRelay.createDefault(false)
 
     init {
         disposables.add(
@@ -108,15 +110,15 @@ class RestaurantDetailHeaderViewModelImpl(
 
         disposables.add(
             Observables.combineLatest(restaurantSummaryRelay, restaurantWithMenuRelay)
-                .map { (summary, menu) -> Tuple3(summary, menu, summary.skipScore) }
-                .map { formatter.formatSkipStatus(it) }
+                .map { (summary, menu) -> Tuple3(summary, menu, summary.score) }
+                .map { (summary, menu, score) -> Tuple2(if (summary.isNew) SkipScoreView.ScoreStatus.New else SkipScoreView.ScoreStatus.SkipScore(formatter.formatScore(score)), (menu as? Some)?.t?.isOpen ?: summary.isOpen).toOption() }
                 .subscribe(skipStatusRelay)
         )
 
         // Order type only forces a re-emission, and its value is ignored.
         disposables.add(
-            Observables.combineLatest(restaurantSummaryRelay, orderManager.getOrderType())
-                .map { (summary, _) ->  summary.managesOwnDelivery }
+            Observables.combineLatest(restaurantSummaryRelay, orderManager.orderType)
+                .map { (summary, orderType) -> !summary.isDelco && orderType == OrderType.DELIVERY }
                 .subscribe(managesOwnDeliveryVisibleRelay)
         )
 
@@ -124,17 +126,15 @@ class RestaurantDetailHeaderViewModelImpl(
         disposables.add(
             restaurantWithMenuRelay
                 .flatten()
-                .map { it.locationName }
+                .map { it.id }
                 .let {
-                    Observables.combineLatest(it, orderManager.getOrderType())
+                    Observables.combineLatest(it, orderManager.orderType)
                 }
                 .subscribe { (first, second) ->
                     viewModelScope.launch {
                         // A new coroutine runs for every change of restaurant name or order type.
                         // A null or empty result clears the text and hides the row.
-                        val serviceFeeText = getVariableServiceFeeUseCaseForStep3.invoke(first, second)
-                        serviceFeeTextRelay.accept(serviceFeeText.orEmpty())
-                        serviceFeeVisibilityRelay.accept(!serviceFeeText.isNullOrEmpty())
+                        RestaurantServiceFeeUpdate(this@RestaurantDetailHeaderViewModelImpl, first, second).update()
                     }
                 }
         )
@@ -144,7 +144,7 @@ class RestaurantDetailHeaderViewModelImpl(
         disposables.add(
             Observables.combineLatest(
                 restaurantSummaryRelay,
-                orderManager.getCart().map { it.estimate }.startWith(None as Option<FoodEstimate>),
+                orderManager.cart.map { it.foodEstimate.toOption() }.startWith(None as Option<FoodEstimate>),
                 restaurantWithMenuRelay.startWith(None as Option<RestaurantWithMenu>)
             ).map { (summary, foodEstimate, menu) ->
                 fetchEstimatedDeliveryTime(menu, summary, foodEstimate)
@@ -166,21 +166,13 @@ class RestaurantDetailHeaderViewModelImpl(
             Observable.merge(extraInfoClickedRelay, skipScoreClickedRelay)
                 .withLatestFrom(
                     restaurantSummaryRelay,
-                    orderManager.getOrderType(),
-                    orderManager.getRequestedTime(),
+                    orderManager.orderType,
+                    orderManager.requestedTime,
                     addressPreferences.getCurrentAddress().flatten()
-                ) { _, summary, _, _, _ ->
-                    when {
-                        // The non-delco case takes priority over any skip score. Score -2 and -1
-                        // map to their own dialogs, and every other value is passed to
-                        // DSPScoreDialog.
-                        summary.nonDelco -> RestaurantDetailHeaderDialogs.NonDelcoDialog
-                        else -> when (summary.skipScore) {
-                            -2 -> RestaurantDetailHeaderDialogs.NewDSPScoreDialog
-                            -1 -> RestaurantDetailHeaderDialogs.NewDSPProbationaryDialog
-                            else -> RestaurantDetailHeaderDialogs.DSPScoreDialog(summary.skipScore)
-                        }
-                    }
+                ) { _, summary, orderType, requestedTime, address ->
+                    RestaurantDetailHeaderDialogs.ExtraInfoDialog(
+                        PartnerInformationModalParams(summary.id, address.coordinates?.latitude ?: 0.0, address.coordinates?.longitude ?: 0.0, orderType, orderManager.requestedTimeOrNull)
+                    )
                 }
                 .subscribe(showDialogRelay)
         )
@@ -189,8 +181,8 @@ class RestaurantDetailHeaderViewModelImpl(
         disposables.add(
             restaurantWithMenuRelay.flatten()
                 .withLatestFrom(
-                    orderManager.getOrderType(),
-                    orderManager.getRequestedTime()
+                    orderManager.orderType,
+                    orderManager.requestedTime
                 ) { restaurant, orderType, requestedTime ->
                     Tuple3(restaurant, orderType == OrderType.DELIVERY, requestedTime.isRight())
                 }
@@ -228,7 +220,7 @@ class RestaurantDetailHeaderViewModelImpl(
 
         disposables.add(
             restaurantWithMenuRelay.flatten()
-                .map { it.customTaxes }
+                .map { it.restaurantCustomTaxes }
                 .map {
                     // The message shows only for an alcohol-delivery tax with a rate above zero. A
                     // zero rate, or no such tax, clears it.
@@ -243,7 +235,7 @@ class RestaurantDetailHeaderViewModelImpl(
 
         disposables.add(
             restaurantWithMenuRelay.flatten()
-                .map { it.isPickupOnly }
+                .map { it.isOpen }
                 .subscribe {
                     // Pickup-only restaurants get brand tints, and all others get disabled tints.
                     // Until the menu arrives, the brand defaults stay.
@@ -265,47 +257,47 @@ class RestaurantDetailHeaderViewModelImpl(
         )
     }
 
-    private val summaryReceived: Consumer<RestaurantSummary> = restaurantSummaryRelay
-    private val restaurantUpdated: Consumer<RestaurantWithMenu> = Consumer {
+    override val summaryReceived: Consumer<RestaurantSummary> = restaurantSummaryRelay
+    override val restaurantUpdated: Consumer<RestaurantWithMenu> = Consumer {
         // The order manager receives the restaurant before the relay pushes it to the header
         // streams.
-        orderManager.setOffersLastDisplayedRestaurantHack(it)
+        orderManager.offersLastDisplayedRestaurantHack = it
         restaurantWithMenuRelay.accept(Some(it))
     }
     /**
      * This emits the non-delco dialog directly, without the summary or address checks used for the
      * click streams.
      */
-    private val nonDelcoWarningClicked: Consumer<Unit> = Consumer { showDialogRelay.accept(RestaurantDetailHeaderDialogs.NonDelcoDialog) }
-    private val extraInfoClicked: Consumer<Unit> = extraInfoClickedRelay
-    private val skipScoreClicked: Consumer<Unit> = skipScoreClickedRelay
+    override val nonDelcoWarningClicked: Consumer<Unit> = Consumer { showDialogRelay.accept(RestaurantDetailHeaderDialogs.NonDelcoDialog) }
+    override val extraInfoClicked: Consumer<Unit> = extraInfoClickedRelay
+    override val skipScoreClicked: Consumer<Unit> = skipScoreClickedRelay
     /**
      * All outputs are delivered on the injected scheduler.
      */
-    private val name: Observable<String> = nameRelay.flatten().observeOn(scheduler)
-    private val addressAndLicense: Observable<String> = addressAndLicenseRelay.flatten().observeOn(scheduler)
-    private val skipStatus: Observable<Tuple2> = skipStatusRelay.flatten().observeOn(scheduler)
+    override val name: Observable<String> = nameRelay.flatten().observeOn(scheduler)
+    override val addressAndLicense: Observable<String> = addressAndLicenseRelay.flatten().observeOn(scheduler)
+    override val skipStatus: Observable<Tuple2<SkipScoreView.ScoreStatus, Boolean>> = skipStatusRelay.flatten().observeOn(scheduler)
     /**
      * Empty lists are filtered out, so views keep the last non-empty text.
      */
-    private val estimatedDeliveryTime: Observable<List<RichText>> = estimatedDeliveryTimeRelay.filter { it.isNotEmpty() }.observeOn(scheduler)
-    private val estimatedDeliveryFee: Observable<List<TextPart>> = estimatedDeliveryFeeRelay.filter { it.isNotEmpty() }.observeOn(scheduler)
+    override val estimatedDeliveryTime: Observable<List<RichText>> = estimatedDeliveryTimeRelay.filter { it.isNotEmpty() }.observeOn(scheduler)
+    override val estimatedDeliveryFee: Observable<List<TextPart>> = estimatedDeliveryFeeRelay.filter { it.isNotEmpty() }.observeOn(scheduler)
     /**
      * Visibility reads the same relay as the time text. An empty list from
      * fetchEstimatedDeliveryTime hides the extra info, while the text stream skips the empty
      * value.
      */
-    private val extraInfoVisible: Observable<Boolean> = estimatedDeliveryTimeRelay.map { it.isNotEmpty() }.observeOn(scheduler)
-    private val managesOwnDeliveryVisible: Observable<Boolean> = managesOwnDeliveryVisibleRelay.observeOn(scheduler)
-    private val hazardMessage: Observable<String> = hazardMessageRelay.flatten().observeOn(scheduler)
-    private val hazardMessageVisibility: Observable<Boolean> = hazardMessageRelay.map { it.isDefined() }.observeOn(scheduler)
-    private val customTaxMessage: Observable<String> = customTaxMessageRelay.flatten().observeOn(scheduler)
-    private val customTaxMessageVisibility: Observable<Boolean> = customTaxMessageRelay.map { it.isDefined() }.observeOn(scheduler)
-    private val rfoBackgroundTint: Observable<Int> = rfoBackgroundTintRelay.observeOn(scheduler)
-    private val rfoImageTint: Observable<Int> = rfoImageTintRelay.observeOn(scheduler)
-    private val serviceFeeText: Observable<String> = serviceFeeTextRelay.observeOn(scheduler)
-    private val serviceFeeVisibility: Observable<Boolean> = serviceFeeVisibilityRelay.observeOn(scheduler)
-    private val showDialog: Observable<RestaurantDetailHeaderDialogs> = showDialogRelay.observeOn(scheduler)
+    override val extraInfoVisible: Observable<Boolean> = estimatedDeliveryTimeRelay.map { it.isNotEmpty() }.observeOn(scheduler)
+    override val managesOwnDeliveryVisible: Observable<Boolean> = managesOwnDeliveryVisibleRelay.observeOn(scheduler)
+    override val hazardMessage: Observable<String> = hazardMessageRelay.flatten().observeOn(scheduler)
+    override val hazardMessageVisibility: Observable<Boolean> = hazardMessageRelay.map { it.isDefined() }.observeOn(scheduler)
+    override val customTaxMessage: Observable<String> = customTaxMessageRelay.flatten().observeOn(scheduler)
+    override val customTaxMessageVisibility: Observable<Boolean> = customTaxMessageRelay.map { it.isDefined() }.observeOn(scheduler)
+    override val rfoBackgroundTint: Observable<Int> = rfoBackgroundTintRelay.observeOn(scheduler)
+    override val rfoImageTint: Observable<Int> = rfoImageTintRelay.observeOn(scheduler)
+    override val serviceFeeText: Observable<String> = serviceFeeTextRelay.observeOn(scheduler)
+    override val serviceFeeVisibility: Observable<Boolean> = serviceFeeVisibilityRelay.observeOn(scheduler)
+    override val showDialog: Observable<RestaurantDetailHeaderDialogs> = showDialogRelay.observeOn(scheduler)
 
     private fun estimatedDeliveryFee(
         menu: Option<RestaurantWithMenu>,
@@ -318,10 +310,10 @@ class RestaurantDetailHeaderViewModelImpl(
             else -> summary
         }
         return restaurantFormatter.getDeliveryInfo(
-            restaurantSummary.distance,
+            restaurantSummary.distance ?: return emptyList(),
             restaurantSummary.locationName,
             restaurantSummary.fees,
-            OrderType.valueOf(orderManager.getSelectedOrderType().name),
+            OrderType.valueOf(orderManager.selectedOrderType.name),
             summary.fees.any { it.pass != null }
         ).takeIf {
             // Fee info is shown only for delivery orders. Pickup orders, or an empty result, give
@@ -341,14 +333,14 @@ class RestaurantDetailHeaderViewModelImpl(
         }
         // If the menu has not arrived, orTrue treats the restaurant as pickup-only. A pickup order
         // then shows no time until the menu confirms it accepts pickup.
-        if (isPickupOnly.orTrue() && orderManager.getSelectedOrderType() == OrderType.PICKUP) {
+        if (isPickupOnly.orTrue() && orderManager.selectedOrderType == OrderType.PICKUP) {
             return emptyList()
         }
 
         val frdTimeText = when {
             // A Right requested time means a scheduled order, so the hours hint replaces any
             // estimate.
-            orderManager.getSelectedRequestedTime().isRight() -> resources.getString(AppR.string.tap_on_icon_to_view_hours)
+            orderManager.selectedRequestedTime.isRight() -> resources.getString(AppR.string.tap_on_icon_to_view_hours)
             (menu as? Some)?.t?.isOpen ?: summary.isOpen -> {
                 val minEstimatedTime = (estimatedFoodTime as? Some)?.t?.minEstimatedTime ?: summary.minEstimatedTime
                 val maxEstimatedTime = (estimatedFoodTime as? Some)?.t?.maxEstimatedTime ?: summary.maxEstimatedTime
@@ -397,29 +389,8 @@ class RestaurantDetailHeaderViewModelImpl(
         }
     }
 
-    private fun isOrderTypeDelivery() = orderManager.getSelectedOrderType() == OrderType.DELIVERY
+    private fun isOrderTypeDelivery() = orderManager.selectedOrderType == OrderType.DELIVERY
 
-    override fun getAddressAndLicense(): Observable<String> = addressAndLicense
-    override fun getCustomTaxMessage(): Observable<String> = customTaxMessage
-    override fun getCustomTaxMessageVisibility(): Observable<Boolean> = customTaxMessageVisibility
-    override fun getEstimatedDeliveryFee(): Observable<List<TextPart>> = estimatedDeliveryFee
-    override fun getEstimatedDeliveryTime(): Observable<List<RichText>> = estimatedDeliveryTime
-    override fun getExtraInfoClicked(): Consumer<Unit> = extraInfoClicked
-    override fun getExtraInfoVisible(): Observable<Boolean> = extraInfoVisible
-    override fun getHazardMessage(): Observable<String> = hazardMessage
-    override fun getHazardMessageVisibility(): Observable<Boolean> = hazardMessageVisibility
-    override fun getManagesOwnDeliveryVisible(): Observable<Boolean> = managesOwnDeliveryVisible
-    override fun getName(): Observable<String> = name
-    override fun getNonDelcoWarningClicked(): Consumer<Unit> = nonDelcoWarningClicked
-    override fun getRestaurantUpdated(): Consumer<RestaurantWithMenu> = restaurantUpdated
-    override fun getRfoBackgroundTint(): Observable<Int> = rfoBackgroundTint
-    override fun getRfoImageTint(): Observable<Int> = rfoImageTint
-    override fun getServiceFeeText(): Observable<String> = serviceFeeText
-    override fun getServiceFeeVisibility(): Observable<Boolean> = serviceFeeVisibility
-    override fun getShowDialog(): Observable<RestaurantDetailHeaderDialogs> = showDialog
-    override fun getSkipScoreClicked(): Consumer<Unit> = skipScoreClicked
-    override fun getSkipStatus(): Observable<Tuple2> = skipStatus
-    override fun getSummaryReceived(): Consumer<RestaurantSummary> = summaryReceived
 
 
 
