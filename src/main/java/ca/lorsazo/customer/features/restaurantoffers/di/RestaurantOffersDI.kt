@@ -31,7 +31,7 @@ val restaurantOffersModule: Module =
         // "GatewayWithoutAuthApi".
         single<IRestaurantOffersRepository> {
             RestaurantOffersRepository(
-                restaurantOffersApi = get<Retrofit>(named("GatewayWithoutAuthApi"))
+                restaurantOffersAPI = get<Retrofit>(named("GatewayWithoutAuthApi"))
                     .create(RestaurantOffersAPI::class.java),
                 step2PartnerOfferBannerCreator = get(named(STEP_2_PARTNER_OFFER_BANNER_CREATOR)),
                 step3PartnerOfferBannerCreator = get(named(STEP_3_PARTNER_OFFER_BANNER_CREATOR))

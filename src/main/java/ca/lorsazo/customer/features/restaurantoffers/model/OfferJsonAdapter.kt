@@ -15,7 +15,7 @@ object OfferJsonAdapter {
      */
     @FromJson
     fun fromJson(json: OfferJson): Offers = Offers(
-        offerId = if (json.offerId.isNullOrBlank()) json.id!! else json.offerId,
+        id = if (json.offerId.isNullOrBlank()) json.id!! else json.offerId,
         name = json.name,
         discountAmount = json.discountAmount ?: 0L,
         origin = OffersOrigin.safeCheck(json.origin),

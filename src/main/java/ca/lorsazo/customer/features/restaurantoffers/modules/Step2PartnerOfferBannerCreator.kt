@@ -21,9 +21,9 @@ internal class Step2PartnerOfferBannerCreator: PartnerOfferBannerCreator<List<Rf
             null
         } else {
            RestaurantOffersBannerInfo.FundedBonusInfo(
-                minimumOrderAmountInCents = offer.minimumSubtotal,
-                bonusInPoints = points,
-                remainingOfferCount = getRemainingOfferCountForStep2(offers),
+                minimumSubtotal = offer.minimumSubtotal,
+                points = points,
+                remainingNumberOfOffers = getRemainingOfferCountForStep2(offers),
             )
         }
     }
@@ -37,7 +37,7 @@ internal class Step2PartnerOfferBannerCreator: PartnerOfferBannerCreator<List<Rf
         } else {
             RestaurantOffersBannerInfo.FlatDiscountInfo(
                 bannerText = offer.bannerText,
-                remainingOfferCount = getRemainingOfferCountForStep2(offers),
+                remainingNumberOfOffers = getRemainingOfferCountForStep2(offers),
             )
         }
     }

@@ -60,7 +60,7 @@ internal class Step3PartnerOfferBannerCreator : PartnerOfferBannerCreator<Restau
             RestaurantOffersBannerInfo.FreeItemInfo(
                 orderMinimum = orderMinimum,
                 menuItemId = offer.menuItemId,
-                restaurantFundedRewardId = offer.restaurantId,
+                restaurantId = offer.restaurantId,
                 offerId = offer.offerId,
             )
         }
