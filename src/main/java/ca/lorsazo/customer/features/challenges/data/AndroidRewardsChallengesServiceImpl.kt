@@ -15,7 +15,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 
-import kotlin.reflect.asRxJava2Single
+import com.badoo.reaktive.rxjavainterop.asRxJava2Single
 
 import types.Either
 

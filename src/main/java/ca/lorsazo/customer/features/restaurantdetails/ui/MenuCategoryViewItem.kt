@@ -5,7 +5,7 @@ import arrow.core.Option
 /**
  * Description is optional, and its absence is modelled with an Option rather than null.
  */
-internal data class MenuCategoryViewItem(
+data class MenuCategoryViewItem(
     val id: String,
     val title: String,
     val description: Option<*>,

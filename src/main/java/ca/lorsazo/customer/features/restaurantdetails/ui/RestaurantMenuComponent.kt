@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
+import ca.lorsazo.customer.features.restaurantdetails.model.Menu
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -8,6 +9,6 @@ import io.reactivex.functions.Consumer
  * category.
  */
 interface RestaurantMenuComponent {
-    val menuDidLoad: Consumer<String>
+    val menuDidLoad: Consumer<Menu>
     val selectCategory: Observable<String>
 }
