@@ -11,14 +11,14 @@ import ca.lorsazo.customer.features.restaurantdetails.model.MissingItemsOrder
 import ca.lorsazo.customer.features.restaurantdetails.model.MissingItemsSubmissionRequest
 import ca.lorsazo.customer.reactive.flatten
 import io.reactivex.Observable
-import rx.functions.Actions
+import arrow.syntax.collections.firstOption
 import java.util.Locale
 
 class MissingItemsRequestImpl : MissingItemsRequest {
     private var adjustmentId: String? = null
     private var customerId: String? = null
     private var customerLocale: Locale? = null
-    private var notes: Option<String> = None
+    private var requestNotes: Option<String> = None
     private var customer: Option<Customer> = None
     private var requestOrder: Option<MissingItemsOrder> = None
 
@@ -59,7 +59,7 @@ class MissingItemsRequestImpl : MissingItemsRequest {
      */
     override fun clear(): Observable<Unit> = Observable.fromCallable {
         requestItems.clear()
-        notes = None
+        requestNotes = None
         requestOrder = None
     }
 
@@ -71,7 +71,7 @@ class MissingItemsRequestImpl : MissingItemsRequest {
      * Uses the notes argument, not the stored notes. When no order has been set, the fixed
      * placeholder text is sent as orderId.
      */
-    override fun generateSubmission(type: OrderIssueType, notes: String) = Observable.just(
+    override fun generateSubmission(type: OrderIssueType, notes: String?) = Observable.just(
         MissingItemsSubmissionRequest(
             adjustmentId = adjustmentId,
             customerId = customerId,
@@ -79,26 +79,26 @@ class MissingItemsRequestImpl : MissingItemsRequest {
                 is Some -> order.t.orderId
                 else -> "Order Item Id Not Found"
             },
-            issueType = type.name,
-            items = generateLineItems(),
+            type = type.name,
+            lineItems = generateLineItems(),
             notes = notes,
-            customerLocale = customerLocale
+            locale = customerLocale
         )
     )
 
     override fun getItem(id: String) = Observable.fromCallable {
         // Emits None when no entry has this requestId.
-        Actions.firstOption(requestItems.filter { it.requestId == id })
+        requestItems.filter { it.requestId == id }.firstOption()
     }.onErrorReturn { None }
 
-    override fun getNotes() = Observable.just(notes)
+    override val notes: Observable<Option<String?>> get() = Observable.just(requestNotes)
 
-    override fun getOrder() = Observable.just(requestOrder)
+    override val order: Observable<Option<MissingItemsOrder>> get() = Observable.just(requestOrder)
 
     /**
      * Emits the live set itself, so later saves and removals show through to anyone holding it.
      */
-    override fun getRequest(): Observable<Set<MissingItemsRequestItem>> = Observable.just(requestItems)
+    override val request: Observable<Set<MissingItemsRequestItem>> get() = Observable.just(requestItems)
 
     // Decrements an item's quantity, or drops the entry once a single unit (or an options entry) is removed
     override fun removeItem(requestId: String) =
@@ -178,7 +178,7 @@ class MissingItemsRequestImpl : MissingItemsRequest {
     }
 
     override fun setNotes(value: String) = Observable.fromCallable {
-        notes = value.toOption()
+        requestNotes = value.toOption()
     }
 
     override fun setOrder(order: MissingItemsOrder) = Observable.fromCallable {
