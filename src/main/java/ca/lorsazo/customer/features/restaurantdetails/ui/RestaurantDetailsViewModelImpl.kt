@@ -25,14 +25,14 @@ import ca.lorsazo.customer.core_rx.flatten
 import ca.lorsazo.customer.core_rx.orEmpty
 import ca.lorsazo.customer.core_rx.orFalse
 import ca.lorsazo.customer.core_rx.zipWithPrevious
-import ca.lorsazo.customer.features.address.model.Coordinates
+import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.features.cart.model.Content
 import ca.lorsazo.customer.features.favourites.utils.IFavouriteUtils
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.features.order.model.CartState
-import ca.lorsazo.customer.features.order.model.OrderType
-import ca.lorsazo.customer.features.order.model.RequestTime
+import ca.lorsazo.customer.shim.order.OrderType
+import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.restaurantdetails.model.Menu
 import ca.lorsazo.customer.features.restaurantdetails.model.MenuGroup
 import ca.lorsazo.customer.features.restaurantdetails.model.MenuItemParams
@@ -41,7 +41,7 @@ import ca.lorsazo.customer.features.restaurantoffers.RestaurantOffersBannerInfo
 import ca.lorsazo.customer.features.restaurantoffers.model.RestaurantFundedOffers
 import ca.lorsazo.customer.features.restaurantoffers.modules.IRestaurantOffersRepository
 import ca.lorsazo.customer.features.restaurants.data.RfoAndroidService
-import ca.lorsazo.customer.features.restaurants.model.RestaurantSummary
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import ca.lorsazo.customer.features.restaurants.model.RestaurantType
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.features.rewards.data.RewardsService
@@ -153,11 +153,11 @@ class RestaurantDetailsViewModelImpl(
     toolbarImageRelay.accept(
       when {
         resources.displayMetricsDensity <= 1.5 ->
-          tupled(restaurantSummary.images.menuSmallUrl, restaurantSummary.images.menuSmallUrl)
+          tupled(restaurantSummary.images.menuSmallUrl.toOption(), restaurantSummary.images.menuSmallUrl.toOption())
         resources.displayMetricsDensity <= 2.0 ->
-          tupled(restaurantSummary.images.menuMediumUrl, restaurantSummary.images.menuMediumUrl)
+          tupled(restaurantSummary.images.menuMediumUrl.toOption(), restaurantSummary.images.menuMediumUrl.toOption())
         else ->
-          tupled(restaurantSummary.images.menuMediumUrl, restaurantSummary.images.menuLargeUrl)
+          tupled(restaurantSummary.images.menuMediumUrl.toOption(), restaurantSummary.images.menuLargeUrl.toOption())
       }
     )
 
@@ -191,9 +191,9 @@ class RestaurantDetailsViewModelImpl(
     val networkResponse = Observables
       .combineLatest(
         reloadRestaurant.startWith(Unit),
-        orderManager.getAddress().map { it.coordinates }.flatten().distinctUntilChanged(),
-        orderManager.getOrderType().distinctUntilChanged(),
-        orderManager.getRequestedTime().distinctUntilChanged()
+        orderManager.address.map { it.coordinates.toOption() }.flatten().distinctUntilChanged(),
+        orderManager.orderType.distinctUntilChanged(),
+        orderManager.requestedTime.distinctUntilChanged()
       ) { _, coordinates, orderType, requestedTime -> Tuple3(coordinates, orderType, requestedTime) }
       .doOnNext { loadingVisibilityRelay.accept(true) }
       .switchMapSingle {
@@ -307,12 +307,12 @@ class RestaurantDetailsViewModelImpl(
       .map { it == SearchBarViewModes.SEARCHING }
       .subscribe(backButtonVisibilityRelay)
 
-    disposables += orderManager.getAddress()
+    disposables += orderManager.address
       .distinctUntilChanged()
       .map { it.formattedAddress.toOption() }
       .subscribe(addressTextRelay)
 
-    disposables += orderManager.getOrderType()
+    disposables += orderManager.orderType
       .distinctUntilChanged()
       .map { it.toString().toOption() }
       .subscribe(orderTypeTextRelay)
@@ -376,7 +376,7 @@ class RestaurantDetailsViewModelImpl(
       .subscribe(updateTabRelay)
 
     // Only Success states update the message, and a cart without a discount clears it.
-    disposables += orderManager.getCartState()
+    disposables += orderManager.cartState
       .ofType(CartState.Success::class.java)
       .map { cartState ->
         cartState.value.flatMap { it.discount }
@@ -388,7 +388,7 @@ class RestaurantDetailsViewModelImpl(
       }
       .subscribe(offerMessageRelay)
 
-    disposables += orderManager.getCartState()
+    disposables += orderManager.cartState
       .ofType(CartState.Success::class.java)
       .map { cartState ->
         cartState.value
@@ -400,7 +400,7 @@ class RestaurantDetailsViewModelImpl(
 
     // Loading states emit nothing, and an error state emits an empty list. The same message list
     // is not shown twice in a row.
-    disposables += orderManager.getCartState()
+    disposables += orderManager.cartState
       .map { cartMessages(it) }
       .flatten()
       .distinctUntilChanged()
@@ -539,12 +539,12 @@ class RestaurantDetailsViewModelImpl(
    * The order type is paired with the response so that ViewMenu reports the order type the request
    * was made with. A later value from orderManager is not used.
    */
-  private fun loadRestaurant(network: LegacyNetwork, it: Tuple3<Coordinates, OrderType, Either<ASAP, RequestTime>>) =
-    network.restaurantWithMenu(
+  private fun loadRestaurant(network: LegacyNetwork, it: Tuple3<Coordinates, OrderType, Either<ASAP, RequestedTime>>) =
+    network.getRestaurantDetails(
       restaurantId = restaurantSummary.id,
-      coordinate = it.a,
+      coordinates = it.a,
       orderType = it.b,
-      requestedTime = it.c
+      requestedTime = it.c.map { time -> time.requestedTime.toInstant().toEpochMilli() }.toOption()
     ).map { response -> response to it.b }
 
   private fun orderParamClickedImpl() {
