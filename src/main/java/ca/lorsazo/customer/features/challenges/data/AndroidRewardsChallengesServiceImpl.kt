@@ -16,6 +16,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.Observables
 
 import com.badoo.reaktive.rxjavainterop.asRxJava2Single
+import com.badoo.reaktive.single.map
 
 import types.Either
 
@@ -96,7 +97,7 @@ class AndroidRewardsChallengesServiceImpl(
     }
 
     override fun getChallenges(): Observable<Either<*, *>> {
-        return rewardsChallengesService.getChallenges().asRxJava2Single().toObservable()
+        return rewardsChallengesService.getChallenges().asRxJava2Single<Either<*, *>>().toObservable()
     }
 
     override fun getChallengesSingle(): Single<Either<*, *>> {
