@@ -326,7 +326,7 @@ class RestaurantDetailHeaderFragment : DisposableBindingFragment<FragmentRestaur
         DataBindingUtil.bind<FragmentRestaurantDetailHeaderBinding>(
             view,
             DataBindingComponentImpl(lifecycle = viewLifecycleOwner.lifecycle)
-        )!!.let(::setBinding)
+        )!!.let { binding = it }
 
         // Each emission is a status paired with the open flag.
         disposables += vm.skipStatus.subscribe { (status, isOpen) -> setScoreView(status, isOpen) }
