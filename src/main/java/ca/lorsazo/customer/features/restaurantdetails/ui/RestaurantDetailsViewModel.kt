@@ -1,12 +1,16 @@
 package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import arrow.core.Option
+import arrow.core.Tuple2
 
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
+import ca.lorsazo.customer.components.views.CustomTabLayout
 import ca.lorsazo.customer.core_android.extras.TextPart
+import ca.lorsazo.customer.features.restaurantdetails.model.MenuItemParams
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.services.network.NetworkManager
+import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -65,7 +69,7 @@ abstract class RestaurantDetailsViewModel : ScreenViewModel(
     abstract val offersBannerInfoFlow: Flow<ca.lorsazo.customer.features.restaurantoffers.RestaurantOffersBannerInfo?>
     abstract val isStatusBarLight: Observable<Boolean>
     abstract val headerCollapsed: Observable<Boolean>
-    abstract val toolbarImage: Observable<Option<String>>
+    abstract val toolbarImage: Observable<Option<Tuple2<String, String>>>
     abstract val toolbarImageScrim: Observable<Float>
     abstract val backButtonVisibility: Observable<Boolean>
     abstract val favouriteButtonVisibility: Observable<Boolean>
@@ -78,14 +82,14 @@ abstract class RestaurantDetailsViewModel : ScreenViewModel(
     abstract val networkInfo: NetworkManager
     abstract fun addFreeItem(itemId: String)
     abstract val retryButtonClicked: Consumer<Unit>
-    abstract val discardCartClicked: Consumer<Unit>
-    abstract val allergyGroupClicked: Consumer<Unit>
-    abstract val visibleItemChanged: Consumer<RestaurantDetailRow.GroupHeaderRow>
-    abstract val tabSelected: Consumer<String>
-    abstract val tabScrollingState: Consumer<Boolean>
-    abstract val menuItemClicked: Consumer<String>
-    abstract val listBeingDragged: Consumer<Unit>
-    abstract val updateViewMode: Consumer<Unit>
+    abstract val discardCartClicked: Consumer<MenuItemParams>
+    abstract val allergyGroupClicked: Consumer<String>
+    abstract val visibleItemChanged: Consumer<Int>
+    abstract val tabSelected: Consumer<TabStubs>
+    abstract val tabScrollingState: Consumer<CustomTabLayout.ScrollState>
+    abstract val menuItemClicked: Consumer<RestaurantDetailRow.MenuItemRow>
+    abstract val listBeingDragged: Consumer<Boolean>
+    abstract val updateViewMode: Consumer<SearchBarViewModes>
     abstract val alcoholDisclaimerClicked: Consumer<Unit>
     abstract val searchButtonClicked: Consumer<Unit>
     abstract val hideKeyboard: Observable<Unit>

@@ -49,6 +49,8 @@ import ca.lorsazo.customer.preferences.Preferences
 import ca.lorsazo.customer.services.analytics.payloads.ViewMenu
 import ca.lorsazo.customer.services.network.GatewayCustomer
 import ca.lorsazo.customer.services.network.LegacyNetwork
+import ca.lorsazo.customer.services.network.NetworkChange
+import ca.lorsazo.customer.services.network.NetworkManager
 import ca.lorsazo.customer.services.utilities.EmojiQueryFormatter
 import ca.lorsazo.customer.services.utilities.Formatter
 import ca.lorsazo.customer.services.utilities.Resources
@@ -81,6 +83,7 @@ class RestaurantDetailsViewModelImpl(
   private val restaurantDetailsParam: RestaurantDetailsParam,
   api: GatewayCustomer,
   private val favouriteUtils: IFavouriteUtils,
+  override val networkInfo: NetworkManager,
   private val restaurantOffersRepository: IRestaurantOffersRepository,
   scheduler: Scheduler
 ) : RestaurantDetailsViewModel() {
@@ -442,7 +445,7 @@ class RestaurantDetailsViewModelImpl(
   override val tabSelected: Consumer<TabStubs> = tabSelectedRelay
   override val backButtonClicked: Consumer<Unit> = backButtonClickedRelay
   override val retryButtonClicked: Consumer<Unit> = reloadRestaurant
-  override val orderParamClicked: Consumer<Unit> = Consumer { orderParamClickedImpl() }
+  val orderParamClicked: Consumer<Unit> = Consumer { orderParamClickedImpl() }
   override val menuItemClicked: Consumer<RestaurantDetailRow.MenuItemRow> = menuItemClickedRelay
   override val searchButtonClicked: Consumer<Unit> = Consumer { searchButtonClickedImpl() }
   override val allergyGroupClicked: Consumer<String> = allergyGroupClickedRelay
@@ -469,7 +472,7 @@ class RestaurantDetailsViewModelImpl(
   override val shouldCollapseAlcoholDisclaimer: Observable<Boolean> =
     shouldCollapseAlcoholDisclaimerRelay.observeOn(scheduler)
   override val backButtonVisibility: Observable<Boolean> = backButtonVisibilityRelay.observeOn(scheduler)
-  override val addressText: Observable<String> =
+  val addressText: Observable<String> =
     addressTextRelay.flatten().observeOn(scheduler)
 
   override val orderTypeText: Observable<String> =
@@ -521,6 +524,17 @@ class RestaurantDetailsViewModelImpl(
     headerCollapsedRelay.distinctUntilChanged().observeOn(scheduler)
 
   override val hideKeyboard: Observable<Unit> = hideKeyboardRelay.observeOn(scheduler)
+
+  override val requestedTime: Long?
+    get() = orderManager.requestedTimeOrNull
+
+  // Losing changes nothing; Available is online, Lost and Unavailable offline.
+  override val networkConnectivity: Observable<Boolean> =
+    networkInfo.networkChanges()
+      .filter { it !is NetworkChange.Losing }
+      .map { it is NetworkChange.Available }
+      .startWith(networkInfo.getCurrentInfo()?.isConnected ?: false)
+      .observeOn(scheduler)
 
   override val restaurant: Observable<RestaurantWithMenu> =
     restaurantRelay.flatten().observeOn(scheduler)

@@ -25,6 +25,7 @@ internal val RestaurantDetailsViewModelDefinition: Scope.(ParametersHolder) -> R
         restaurantDetailsParam = params,
         api = get(),
         favouriteUtils = get(),
+        networkInfo = get(),
         restaurantOffersRepository = get(),
         scheduler = get(Names.androidMain),
     )
