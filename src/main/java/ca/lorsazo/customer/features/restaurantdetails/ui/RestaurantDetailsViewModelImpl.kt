@@ -48,6 +48,8 @@ import ca.lorsazo.customer.features.rewards.data.RewardsService
 import ca.lorsazo.customer.preferences.Preferences
 import ca.lorsazo.customer.services.analytics.payloads.ViewMenu
 import ca.lorsazo.customer.services.network.GatewayCustomer
+import ca.lorsazo.customer.shim.restaurant.OfferType
+import common.services.rewards.RewardsAvailability
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.services.network.NetworkChange
 import ca.lorsazo.customer.services.network.NetworkManager
@@ -170,7 +172,7 @@ class RestaurantDetailsViewModelImpl(
       .zipWithPrevious()
       .switchMap { (previous, current) ->
         when (previous) {
-          current -> Observable.empty()
+          Some(current) -> Observable.empty()
           else -> Observable.just(current).subscribeOn(scheduler)
         }
       }
@@ -208,13 +210,10 @@ class RestaurantDetailsViewModelImpl(
     disposables += networkResponse
       .map { (response, _) -> response.toOption() }
       .flatten()
-      .withLatestFrom(
-        rewardsService.rewardsAvailability,
-        preferences.customerIdLive,
-      )
-      .filter { (_, rewardsAvailable, _) -> rewardsAvailable }
-      .switchMapSingle { (restaurant, _, customerId) ->
-        api.getAvailableOffers(restaurant.id, customerId)
+      .withLatestFrom(rewardsService.getRewardsAvailability())
+      .filter { (_, rewardsAvailability) -> rewardsAvailability is RewardsAvailability.Available }
+      .switchMapSingle { (restaurant, _) ->
+        api.getAvailableOffers(restaurant.timezone, restaurant.id, restaurant.restaurantType)
       }
       .subscribe { result ->
         when (result) {
@@ -222,7 +221,7 @@ class RestaurantDetailsViewModelImpl(
             // When no rewards offer is found, None is pushed, which clears any earlier bonus
             // message.
             result.b.offers
-              .firstOrNone { it.isRewardsOffer }
+              .firstOrNone { it.offerType == OfferType.REWARDS_BONUS_POINTS }
               .map { rewardsOffer ->
                 rewardsOffer.toOption().map { formatter.formatBonusRewards(it) }
               }
