@@ -14,6 +14,7 @@ sealed class RestaurantDetailNavigation {
      * A single shared instance, since it carries no data.
      */
     object Back : RestaurantDetailNavigation()
+    object OrderParams : RestaurantDetailNavigation()
 
     data class AgeGateModal(val webViewData: WebViewData) : RestaurantDetailNavigation()
     data class AllergyDisclaimer(val params: String) : RestaurantDetailNavigation()

@@ -273,9 +273,9 @@ class RestaurantDetailsViewModelImpl(
       .map { restaurant ->
         Tuple6(
           addPopularItemsToMenu(restaurant.menu),
-          restaurant.activeRestaurantOffers,
+          restaurant.activeRestaurantOffers.toOption(),
           restaurant.id,
-          restaurant.isAlcoholVendor,
+          restaurant.alcoholLicense != null,
           restaurant.restaurantType,
           restaurant.isOpen
         )
@@ -566,7 +566,7 @@ class RestaurantDetailsViewModelImpl(
 
   private fun searchButtonClickedImpl() {
     headerCollapsedRelay.accept(true)
-    trackEvent(GoogleTagManager.Engagement.MenuSearchBarClicked)
+    trackEvent(GoogleTagManager.Engagement.MenuSearchBarClicked(restaurantSummary.id))
   }
 
   private fun discardCartClickedImpl(params: MenuItemParams) {
@@ -677,7 +677,7 @@ class RestaurantDetailsViewModelImpl(
     return when (menuGroup.id) {
       RestaurantDetailRow.ViewType.ALLERGY_GROUP.toString() ->
         listOf<RestaurantDetailRow>() +
-          RestaurantDetailRow.AllergyGroupRow(menuGroup.description.orNull()) +
+          RestaurantDetailRow.AllergyGroupRow(menuGroup.description) +
           alcoholDisclaimerRow
       else -> {
         // The synthetic popular header is flagged as popular and is kept out of search results.
@@ -685,11 +685,9 @@ class RestaurantDetailsViewModelImpl(
           RestaurantDetailRow.GroupHeaderRow(
             id = menuGroup.id,
             name = menuGroup.name,
-            description = menuGroup.description.orNull(),
-            showDescription = menuGroup.description
-              .map { it.isNotEmpty() }
-              .getOrElse { false },
-            isPopular = menuGroup.id == POPULAR_GROUP_ID,
+            description = menuGroup.description,
+            descriptionVisibility = !menuGroup.description.isNullOrEmpty(),
+            showPopularIcon = menuGroup.id == POPULAR_GROUP_ID,
             isShownOnItemSearch = menuGroup.id != POPULAR_GROUP_ID
           )
       }
@@ -718,14 +716,14 @@ class RestaurantDetailsViewModelImpl(
       }
 
       // A primary image shows only for an available item that is marked primary.
-      val hasPrimaryImage = menuItem.imageUrl
+      val hasPrimaryImage = menuItem.imageUrl.toOption()
         .map { menuItem.available && menuItem.isPrimary }
         .orFalse()
 
       // A secondary image needs both URLs, an available item and a non-primary flag. Both image
       // slots take imageUrl; mediumImageUrl only decides this flag and the row height.
-      val hasSecondaryImage = menuItem.mediumImageUrl
-        .map { menuItem.imageUrl.isDefined() && menuItem.available && !menuItem.isPrimary }
+      val hasSecondaryImage = menuItem.mediumImageUrl.toOption()
+        .map { menuItem.imageUrl != null && menuItem.available && !menuItem.isPrimary }
         .orFalse()
 
       val isPopularItem = popularItemsIds.contains(menuItem.id)
@@ -737,30 +735,28 @@ class RestaurantDetailsViewModelImpl(
         id = menuItem.id,
         name = menuItem.name,
         description = menuItem.description.orEmpty(),
-        hasDescription = menuItem.description
-          .map { it.isNotBlank() }
-          .orFalse(),
-        nameTextColorAttr = nameTextAttr,
-        descriptionTextColorAttr = descriptionTextAttr,
-        itemHeight = menuItem.mediumImageUrl
+        descriptionVisibility = !menuItem.description.isNullOrBlank(),
+        nameColor = nameTextAttr,
+        descriptionColor = descriptionTextAttr,
+        descriptionMaxLines = menuItem.mediumImageUrl.toOption()
           .map { 3 }
           .getOrElse { 2 },
         price = priceString,
-        itemDisabled = !menuItem.available,
+        isSoldOut = !menuItem.available,
         primaryImageUrl = when (hasPrimaryImage) {
-          true -> menuItem.imageUrl
+          true -> menuItem.imageUrl.toOption()
           else -> None
         },
         secondaryImageUrl = when (hasSecondaryImage) {
-          true -> menuItem.imageUrl
+          true -> menuItem.imageUrl.toOption()
           else -> None
         },
         isPrimaryImageVisible = hasPrimaryImage,
         isSecondaryImageVisible = hasSecondaryImage,
         menuGroupName = group.name.toOption(),
-        menuGroupDescription = group.description,
+        menuGroupDescription = group.description.toOption(),
         offerTag = rfoAndroidService.getItemOfferTag(menuItem.id, offers, restaurantId),
-        offerMinimum = rfoAndroidService.getMenuItemOfferMinimumAmount(menuItem.id, offers, restaurantId),
+        offerMinimum = rfoAndroidService.getMenuItemOfferMinimumAmount(menuItem.id, offers, restaurantId).map { formatter.formatCentsToDollars(it) },
         isPopular = isPopularItem,
         isShownOnItemSearch = isShownOnItemSearch
       )
