@@ -157,6 +157,7 @@ class MissingItemsRequestImpl : MissingItemsRequest {
         .map {
             when (it) {
                 is Some -> requestItems.remove(it.t)
+                is None -> Unit
             }
             requestItems.add(item)
         }

@@ -26,7 +26,7 @@ import ca.lorsazo.customer.core_rx.orEmpty
 import ca.lorsazo.customer.core_rx.orFalse
 import ca.lorsazo.customer.core_rx.zipWithPrevious
 import ca.lorsazo.customer.location.Coordinates
-import ca.lorsazo.customer.features.cart.model.Content
+import ca.lorsazo.customer.cart.api.domain.model.Content
 import ca.lorsazo.customer.features.favourites.utils.IFavouriteUtils
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.ASAP
@@ -311,7 +311,7 @@ class RestaurantDetailsViewModelImpl(
 
     disposables += orderManager.address
       .distinctUntilChanged()
-      .map { it.formattedAddress.toOption() }
+      .map { it.address.toOption() }
       .subscribe(addressTextRelay)
 
     disposables += orderManager.orderType
@@ -381,7 +381,7 @@ class RestaurantDetailsViewModelImpl(
     disposables += orderManager.cartState
       .ofType(CartState.Success::class.java)
       .map { cartState ->
-        cartState.value.flatMap { it.discount }
+        cartState.value.flatMap { it.totalDiscountOffered() }
       }
       .map { discount ->
         discount
@@ -428,7 +428,16 @@ class RestaurantDetailsViewModelImpl(
     allergyGroupClickedRelay.trigger(GoogleTagManager.Engagement.RestaurantAllergyViewClicked)
 
     disposables += restaurantRelay.subscribe {
-      skipAnalytics.track(it)
+      it.map { restaurant ->
+        skipAnalytics.trackPartnerMenuView(
+          restaurantId = restaurant.id,
+          deliveryPackage = restaurant.deliveryPackage,
+          promotionId = restaurant.promotionId.toOption(),
+          isFreeItem = isFreeItem(it),
+          isFreeDelivery = isFreeDelivery(it),
+          isTopPlacement = restaurantDetailsParam.isTopPlacement
+        )
+      }
     }
 
     setupFavouriteRestaurant()
@@ -648,7 +657,7 @@ class RestaurantDetailsViewModelImpl(
       group.menuItems.sumOf { it.centsPrice } > MIN_CENTS_PRICE
     }
     return if (menuGroupIndex > 0 &&
-      menu.popularItems.map { it.items.isNotEmpty() }.orFalse() &&
+      menu.popularItems.toOption().map { it.items.isNotEmpty() }.orFalse() &&
       !menuHasPopularGroup(menu)
     ) {
       menu.copy(
@@ -808,31 +817,32 @@ class RestaurantDetailsViewModelImpl(
   ) =
     MenuItemParams(
       restaurantId = restaurant.id,
-      params = Either.left(
+      orderType = orderManager.selectedOrderType,
+      item = Either.left(
         MenuParams(
-          menuId = menuItem.id,
+          id = menuItem.id,
           name = menuItem.name,
-          imageUrl = menuItem.primaryImageUrl.or(menuItem.secondaryImageUrl),
-          itemPhotoEnum = when {
+          imageUrl = menuItem.primaryImageUrl.or(menuItem.secondaryImageUrl).orNull(),
+          photoType = when {
             menuItem.isPrimaryImageVisible -> GoogleTagManager.ItemPhoto.PRIMARY
             menuItem.isSecondaryImageVisible -> GoogleTagManager.ItemPhoto.SECONDARY
             else -> GoogleTagManager.ItemPhoto.NONE
           }
         )
       ),
-      specialInstructions = restaurant.menuItemSpecialInstructions,
-      offerMinimum = menuItem.offerMinimum,
-      fromPopularItemsBanner = menuItem.isPopular || !menuItem.isShownOnItemSearch
+      menuShowSpecialInstructions = restaurant.menuItemSpecialInstructions,
+      offerMinimum = rfoAndroidService.getMenuItemOfferMinimumAmount(menuItem.id, restaurant.activeRestaurantOffers.toOption(), restaurant.id).orNull(),
+      isPopular = menuItem.isPopular || !menuItem.isShownOnItemSearch
     )
 
   private fun createPopularMenuGroup(): MenuGroup =
     MenuGroup(
       id = POPULAR_GROUP_ID,
       name = resources.getString(R.string.popular_item_header_title),
-      description = resources.getString(R.string.popular_item_header_description).toOption(),
-      showHeader = false,
+      description = resources.getString(R.string.popular_item_header_description),
       menuItems = emptyList(),
-      isExpanded = false
+      allowPickup = true,
+      allowDelivery = true
     )
 
   /**
@@ -850,7 +860,7 @@ class RestaurantDetailsViewModelImpl(
    */
   internal fun isFreeItem(restaurantWithMenuOption: Option<RestaurantWithMenu>): Boolean {
     return when (restaurantWithMenuOption) {
-      is Some -> restaurantWithMenuOption.t.activeRestaurantOffers.map { !it.freeItems.isNullOrEmpty() }.orFalse()
+      is Some -> !restaurantWithMenuOption.t.activeRestaurantOffers?.freeItems.isNullOrEmpty()
       is None -> false
     }
   }
@@ -875,10 +885,10 @@ class RestaurantDetailsViewModelImpl(
             showDialogRelay
               .accept(
                 RestaurantDetailDialogs.RestaurantChanged(
-                  body = resources.getString(R.string.frd_cart_switch_message).format(orderManager.restaurantName()),
-                  cancelButtonText = resources.getString(android.R.string.cancel),
-                  continueButtonText = resources.getString(R.string.frd_cart_switch_discard),
-                  params = createMenuParams(restaurant, menuItem)
+                  message = resources.getString(R.string.frd_cart_switch_message).format(orderManager.restaurantName()),
+                  negativeButtonText = resources.getString(android.R.string.cancel),
+                  positiveButtonText = resources.getString(R.string.frd_cart_switch_discard),
+                  menuParams = createMenuParams(restaurant, menuItem)
                 )
               )
           }
@@ -974,9 +984,9 @@ class RestaurantDetailsViewModelImpl(
   private fun fetchRestaurantOffers(menuGroups: List<MenuGroup>, isRestoOpen: Boolean) {
     viewModelScope.launch {
       isOffersFetched = restaurantOffersRepository.getOffersForStep3(restaurantSummary.id)
-      isOffersFetched?.collect(object : FlowCollector<Boolean> {
-        override suspend fun emit(value: Boolean) {
-          if (value) {
+      isOffersFetched?.collect(object : FlowCollector<RestaurantFundedOffers?> {
+        override suspend fun emit(value: RestaurantFundedOffers?) {
+          if (value != null) {
             updateOffersInfo(menuGroups, isRestoOpen)
           }
         }
@@ -991,7 +1001,7 @@ class RestaurantDetailsViewModelImpl(
     }
   }
 
-  private var isOffersFetched: Flow<Boolean>? = null
+  private var isOffersFetched: Flow<RestaurantFundedOffers?>? = null
 
   private fun setupFavouriteRestaurant() {
     favouriteButtonVisibilityRelay.accept(favouriteUtils.shouldShowFavourites())
