@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import android.os.Parcelable
 
+import ca.lorsazo.customer.features.restaurantdetails.model.MenuItemParams
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 
 import kotlinx.parcelize.Parcelize
@@ -13,5 +14,6 @@ import kotlinx.parcelize.Parcelize
 data class RestaurantDetailsParam(
     val restaurant: RestaurantSummary,
     val query: String? = null,
-    val isTopPlacement: Boolean = false
+    val isTopPlacement: Boolean = false,
+    val menuItemParams: MenuItemParams? = null
 ) : Parcelable

@@ -122,7 +122,7 @@ class RestaurantDetailsViewModelImpl(
   /**
    * Starts with the menu item passed in by the caller of this screen.
    */
-  private val redirectToMenuItemRelay = BehaviorRelay.createDefault(restaurantDetailsParam.menuItemParams)
+  private val redirectToMenuItemRelay = BehaviorRelay.createDefault(restaurantDetailsParam.menuItemParams.toOption())
   private val shouldCollapseAlcoholDisclaimerRelay = BehaviorRelay.createDefault(true)
   private val favouriteButtonVisibilityRelay = BehaviorRelay.createDefault(false)
   override val viewVisibility: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
