@@ -2,6 +2,9 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import androidx.lifecycle.viewModelScope
+import ca.lorsazo.age.gate.data.provider.IAgeGateModalRemoteConfigProvider
+import ca.lorsazo.age.gate.usecases.IShouldShowAgeGateModal
+import ca.lorsazo.customer.kotlin.result.Result
 import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.None
@@ -86,6 +89,8 @@ class RestaurantDetailsViewModelImpl(
   api: GatewayCustomer,
   private val favouriteUtils: IFavouriteUtils,
   override val networkInfo: NetworkManager,
+  private val shouldShowAgeGateModal: IShouldShowAgeGateModal,
+  private val ageGateModalRemoteConfigProvider: IAgeGateModalRemoteConfigProvider,
   private val restaurantOffersRepository: IRestaurantOffersRepository,
   scheduler: Scheduler
 ) : RestaurantDetailsViewModel() {
@@ -552,6 +557,18 @@ class RestaurantDetailsViewModelImpl(
   override val caretRotation: Observable<Float> =
     shouldCollapseAlcoholDisclaimerRelay.map { when (it) { true -> CHEVRON_COLLAPSE_ROTATION; else -> CHEVRON_EXPAND_ROTATION} }
       .observeOn(scheduler)
+
+  // The partner's age gate page opens only when the flag is on and the server returns one; a 204
+  // (no gate needed) or a failure comes back as an error and opens nothing.
+  override fun checkIfAgeGateModalRequired(partnerId: String) {
+    if (!ageGateModalRemoteConfigProvider.shouldShowAgeGateModal()) return
+    viewModelScope.launch {
+      val result = shouldShowAgeGateModal(partnerId)
+      if (result is Result.Success) {
+        navigateToRelay.accept(RestaurantDetailNavigation.AgeGateModal(result.value))
+      }
+    }
+  }
 
   override fun addFreeItem(itemId: String) {
     addFreeItemRelay.accept(itemId)

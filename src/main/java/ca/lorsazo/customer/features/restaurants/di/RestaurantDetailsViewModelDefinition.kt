@@ -26,6 +26,8 @@ internal val RestaurantDetailsViewModelDefinition: Scope.(ParametersHolder) -> R
         api = get(),
         favouriteUtils = get(),
         networkInfo = get(),
+        shouldShowAgeGateModal = get(),
+        ageGateModalRemoteConfigProvider = get(),
         restaurantOffersRepository = get(),
         scheduler = get(Names.androidMain),
     )
