@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.menuv2.data
 
 import arrow.core.Either
 
-import ca.lorsazo.customer.features.order.model.toInstant
+import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.shim.order.OrderType
 
 import com.badoo.reaktive.single.SingleWrapper
@@ -11,6 +11,8 @@ import common.feature.menuitem.network.MenuItemService
 
 import io.reactivex.Single
 import io.reactivex.internal.operators.single.SingleJust
+
+import java.time.Instant
 
 /**
  * Adapts the common MenuItemService call to the RxJava Single that MenuItemNetwork returns.
@@ -27,7 +29,7 @@ class MenuItemNetworkImpl(private val commonNetwork: MenuItemService): MenuItemN
             restaurantId = restaurantId,
             menuItemId = menuItemId,
             orderType = orderType.name,
-            requestedTime = requestedTime.toInstant(),
+            requestedTime = requestedTime.fold({ Instant.now().toEpochMilli() }, { (it as RequestedTime).let { time -> time.requestedTime.toInstant().toEpochMilli() + time.padding } }),
         )
         // The wrapper itself is emitted as the single's value
         @Suppress("UNCHECKED_CAST")
