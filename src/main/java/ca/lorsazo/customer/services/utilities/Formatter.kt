@@ -91,7 +91,7 @@ interface Formatter {
     fun buildItemOptionDisplayName(option: ItemOption): String
     val currencySymbol: String
 
-    fun formatBonusRewards(bonus: Offers): List<TextPart>
+    fun formatBonusRewards(bonus: ca.lorsazo.customer.shim.restaurant.Offers): List<TextPart>
 
     fun formatPossession(name: String): String
 

@@ -125,10 +125,10 @@ class FormatterImpl(
     /**
      * When points is empty the middle text is just two spaces.
      */
-    override fun formatBonusRewards(bonus: Offers): List<TextPart> {
+    override fun formatBonusRewards(bonus: ca.lorsazo.customer.shim.restaurant.Offers): List<TextPart> {
         val leftText = listOfNotNull(
             TextPart.TextResource(R.string.bonus_rewards_start),
-            TextPart.Text(" ${bonus.points.map(Int::toString).orEmpty()} ")
+            TextPart.Text(" ${bonus.points?.toString().orEmpty()} ")
         )
 
         val rightText = listOf(

@@ -45,7 +45,7 @@ import ca.lorsazo.customer.features.restaurantoffers.model.RestaurantFundedOffer
 import ca.lorsazo.customer.features.restaurantoffers.modules.IRestaurantOffersRepository
 import ca.lorsazo.customer.features.restaurants.data.RfoAndroidService
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
-import ca.lorsazo.customer.features.restaurants.model.RestaurantType
+import ca.lorsazo.customer.shim.restaurant.RestaurantType
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.features.rewards.data.RewardsService
 import ca.lorsazo.customer.preferences.Preferences
@@ -980,7 +980,7 @@ class RestaurantDetailsViewModelImpl(
       .map { cart ->
         cart.messages.mapNotNull {
           when (shouldCartMessageShowOnScreen(it.content)) {
-            true -> it.text.orNull()
+            true -> it.text
             else -> null
           }
         }
