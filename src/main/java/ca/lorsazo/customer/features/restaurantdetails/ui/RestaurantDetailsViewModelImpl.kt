@@ -2,6 +2,9 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import androidx.lifecycle.viewModelScope
+import ca.lorsazo.age.gate.data.provider.IAgeGateModalRemoteConfigProvider
+import ca.lorsazo.age.gate.usecases.IShouldShowAgeGateModal
+import ca.lorsazo.customer.kotlin.result.Result
 import arrow.core.orNull
 import arrow.core.Either
 import arrow.core.None
@@ -25,14 +28,14 @@ import ca.lorsazo.customer.core_rx.flatten
 import ca.lorsazo.customer.core_rx.orEmpty
 import ca.lorsazo.customer.core_rx.orFalse
 import ca.lorsazo.customer.core_rx.zipWithPrevious
-import ca.lorsazo.customer.features.address.model.Coordinates
-import ca.lorsazo.customer.features.cart.model.Content
+import ca.lorsazo.customer.location.Coordinates
+import ca.lorsazo.customer.cart.api.domain.model.Content
 import ca.lorsazo.customer.features.favourites.utils.IFavouriteUtils
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.features.order.model.CartState
-import ca.lorsazo.customer.features.order.model.OrderType
-import ca.lorsazo.customer.features.order.model.RequestTime
+import ca.lorsazo.customer.shim.order.OrderType
+import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.features.restaurantdetails.model.Menu
 import ca.lorsazo.customer.features.restaurantdetails.model.MenuGroup
 import ca.lorsazo.customer.features.restaurantdetails.model.MenuItemParams
@@ -41,14 +44,18 @@ import ca.lorsazo.customer.features.restaurantoffers.RestaurantOffersBannerInfo
 import ca.lorsazo.customer.features.restaurantoffers.model.RestaurantFundedOffers
 import ca.lorsazo.customer.features.restaurantoffers.modules.IRestaurantOffersRepository
 import ca.lorsazo.customer.features.restaurants.data.RfoAndroidService
-import ca.lorsazo.customer.features.restaurants.model.RestaurantSummary
-import ca.lorsazo.customer.features.restaurants.model.RestaurantType
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
+import ca.lorsazo.customer.shim.restaurant.RestaurantType
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.features.rewards.data.RewardsService
 import ca.lorsazo.customer.preferences.Preferences
 import ca.lorsazo.customer.services.analytics.payloads.ViewMenu
 import ca.lorsazo.customer.services.network.GatewayCustomer
+import ca.lorsazo.customer.shim.restaurant.OfferType
+import common.services.rewards.RewardsAvailability
 import ca.lorsazo.customer.services.network.LegacyNetwork
+import ca.lorsazo.customer.services.network.NetworkChange
+import ca.lorsazo.customer.services.network.NetworkManager
 import ca.lorsazo.customer.services.utilities.EmojiQueryFormatter
 import ca.lorsazo.customer.services.utilities.Formatter
 import ca.lorsazo.customer.services.utilities.Resources
@@ -81,6 +88,9 @@ class RestaurantDetailsViewModelImpl(
   private val restaurantDetailsParam: RestaurantDetailsParam,
   api: GatewayCustomer,
   private val favouriteUtils: IFavouriteUtils,
+  override val networkInfo: NetworkManager,
+  private val shouldShowAgeGateModal: IShouldShowAgeGateModal,
+  private val ageGateModalRemoteConfigProvider: IAgeGateModalRemoteConfigProvider,
   private val restaurantOffersRepository: IRestaurantOffersRepository,
   scheduler: Scheduler
 ) : RestaurantDetailsViewModel() {
@@ -117,7 +127,7 @@ class RestaurantDetailsViewModelImpl(
   /**
    * Starts with the menu item passed in by the caller of this screen.
    */
-  private val redirectToMenuItemRelay = BehaviorRelay.createDefault(restaurantDetailsParam.menuItemParams)
+  private val redirectToMenuItemRelay = BehaviorRelay.createDefault(restaurantDetailsParam.menuItemParams.toOption())
   private val shouldCollapseAlcoholDisclaimerRelay = BehaviorRelay.createDefault(true)
   private val favouriteButtonVisibilityRelay = BehaviorRelay.createDefault(false)
   override val viewVisibility: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
@@ -153,11 +163,11 @@ class RestaurantDetailsViewModelImpl(
     toolbarImageRelay.accept(
       when {
         resources.displayMetricsDensity <= 1.5 ->
-          tupled(restaurantSummary.images.menuSmallUrl, restaurantSummary.images.menuSmallUrl)
+          tupled(restaurantSummary.images.menuSmallUrl.toOption(), restaurantSummary.images.menuSmallUrl.toOption())
         resources.displayMetricsDensity <= 2.0 ->
-          tupled(restaurantSummary.images.menuMediumUrl, restaurantSummary.images.menuMediumUrl)
+          tupled(restaurantSummary.images.menuMediumUrl.toOption(), restaurantSummary.images.menuMediumUrl.toOption())
         else ->
-          tupled(restaurantSummary.images.menuMediumUrl, restaurantSummary.images.menuLargeUrl)
+          tupled(restaurantSummary.images.menuMediumUrl.toOption(), restaurantSummary.images.menuLargeUrl.toOption())
       }
     )
 
@@ -167,7 +177,7 @@ class RestaurantDetailsViewModelImpl(
       .zipWithPrevious()
       .switchMap { (previous, current) ->
         when (previous) {
-          current -> Observable.empty()
+          Some(current) -> Observable.empty()
           else -> Observable.just(current).subscribeOn(scheduler)
         }
       }
@@ -191,9 +201,9 @@ class RestaurantDetailsViewModelImpl(
     val networkResponse = Observables
       .combineLatest(
         reloadRestaurant.startWith(Unit),
-        orderManager.getAddress().map { it.coordinates }.flatten().distinctUntilChanged(),
-        orderManager.getOrderType().distinctUntilChanged(),
-        orderManager.getRequestedTime().distinctUntilChanged()
+        orderManager.address.map { it.coordinates.toOption() }.flatten().distinctUntilChanged(),
+        orderManager.orderType.distinctUntilChanged(),
+        orderManager.requestedTime.distinctUntilChanged()
       ) { _, coordinates, orderType, requestedTime -> Tuple3(coordinates, orderType, requestedTime) }
       .doOnNext { loadingVisibilityRelay.accept(true) }
       .switchMapSingle {
@@ -205,13 +215,10 @@ class RestaurantDetailsViewModelImpl(
     disposables += networkResponse
       .map { (response, _) -> response.toOption() }
       .flatten()
-      .withLatestFrom(
-        rewardsService.rewardsAvailability,
-        preferences.customerIdLive,
-      )
-      .filter { (_, rewardsAvailable, _) -> rewardsAvailable }
-      .switchMapSingle { (restaurant, _, customerId) ->
-        api.getAvailableOffers(restaurant.id, customerId)
+      .withLatestFrom(rewardsService.getRewardsAvailability())
+      .filter { (_, rewardsAvailability) -> rewardsAvailability is RewardsAvailability.Available }
+      .switchMapSingle { (restaurant, _) ->
+        api.getAvailableOffers(restaurant.timezone, restaurant.id, restaurant.restaurantType)
       }
       .subscribe { result ->
         when (result) {
@@ -219,7 +226,7 @@ class RestaurantDetailsViewModelImpl(
             // When no rewards offer is found, None is pushed, which clears any earlier bonus
             // message.
             result.b.offers
-              .firstOrNone { it.isRewardsOffer }
+              .firstOrNone { it.offerType == OfferType.REWARDS_BONUS_POINTS }
               .map { rewardsOffer ->
                 rewardsOffer.toOption().map { formatter.formatBonusRewards(it) }
               }
@@ -271,9 +278,9 @@ class RestaurantDetailsViewModelImpl(
       .map { restaurant ->
         Tuple6(
           addPopularItemsToMenu(restaurant.menu),
-          restaurant.activeRestaurantOffers,
+          restaurant.activeRestaurantOffers.toOption(),
           restaurant.id,
-          restaurant.isAlcoholVendor,
+          restaurant.alcoholLicense != null,
           restaurant.restaurantType,
           restaurant.isOpen
         )
@@ -307,12 +314,12 @@ class RestaurantDetailsViewModelImpl(
       .map { it == SearchBarViewModes.SEARCHING }
       .subscribe(backButtonVisibilityRelay)
 
-    disposables += orderManager.getAddress()
+    disposables += orderManager.address
       .distinctUntilChanged()
-      .map { it.formattedAddress.toOption() }
+      .map { it.address.toOption() }
       .subscribe(addressTextRelay)
 
-    disposables += orderManager.getOrderType()
+    disposables += orderManager.orderType
       .distinctUntilChanged()
       .map { it.toString().toOption() }
       .subscribe(orderTypeTextRelay)
@@ -376,10 +383,10 @@ class RestaurantDetailsViewModelImpl(
       .subscribe(updateTabRelay)
 
     // Only Success states update the message, and a cart without a discount clears it.
-    disposables += orderManager.getCartState()
+    disposables += orderManager.cartState
       .ofType(CartState.Success::class.java)
       .map { cartState ->
-        cartState.value.flatMap { it.discount }
+        cartState.value.flatMap { it.totalDiscountOffered() }
       }
       .map { discount ->
         discount
@@ -388,7 +395,7 @@ class RestaurantDetailsViewModelImpl(
       }
       .subscribe(offerMessageRelay)
 
-    disposables += orderManager.getCartState()
+    disposables += orderManager.cartState
       .ofType(CartState.Success::class.java)
       .map { cartState ->
         cartState.value
@@ -400,7 +407,7 @@ class RestaurantDetailsViewModelImpl(
 
     // Loading states emit nothing, and an error state emits an empty list. The same message list
     // is not shown twice in a row.
-    disposables += orderManager.getCartState()
+    disposables += orderManager.cartState
       .map { cartMessages(it) }
       .flatten()
       .distinctUntilChanged()
@@ -426,7 +433,16 @@ class RestaurantDetailsViewModelImpl(
     allergyGroupClickedRelay.trigger(GoogleTagManager.Engagement.RestaurantAllergyViewClicked)
 
     disposables += restaurantRelay.subscribe {
-      skipAnalytics.track(it)
+      it.map { restaurant ->
+        skipAnalytics.trackPartnerMenuView(
+          restaurantId = restaurant.id,
+          deliveryPackage = restaurant.deliveryPackage,
+          promotionId = restaurant.promotionId.toOption(),
+          isFreeItem = isFreeItem(it),
+          isFreeDelivery = isFreeDelivery(it),
+          isTopPlacement = restaurantDetailsParam.isTopPlacement
+        )
+      }
     }
 
     setupFavouriteRestaurant()
@@ -442,7 +458,7 @@ class RestaurantDetailsViewModelImpl(
   override val tabSelected: Consumer<TabStubs> = tabSelectedRelay
   override val backButtonClicked: Consumer<Unit> = backButtonClickedRelay
   override val retryButtonClicked: Consumer<Unit> = reloadRestaurant
-  override val orderParamClicked: Consumer<Unit> = Consumer { orderParamClickedImpl() }
+  val orderParamClicked: Consumer<Unit> = Consumer { orderParamClickedImpl() }
   override val menuItemClicked: Consumer<RestaurantDetailRow.MenuItemRow> = menuItemClickedRelay
   override val searchButtonClicked: Consumer<Unit> = Consumer { searchButtonClickedImpl() }
   override val allergyGroupClicked: Consumer<String> = allergyGroupClickedRelay
@@ -469,7 +485,7 @@ class RestaurantDetailsViewModelImpl(
   override val shouldCollapseAlcoholDisclaimer: Observable<Boolean> =
     shouldCollapseAlcoholDisclaimerRelay.observeOn(scheduler)
   override val backButtonVisibility: Observable<Boolean> = backButtonVisibilityRelay.observeOn(scheduler)
-  override val addressText: Observable<String> =
+  val addressText: Observable<String> =
     addressTextRelay.flatten().observeOn(scheduler)
 
   override val orderTypeText: Observable<String> =
@@ -522,6 +538,17 @@ class RestaurantDetailsViewModelImpl(
 
   override val hideKeyboard: Observable<Unit> = hideKeyboardRelay.observeOn(scheduler)
 
+  override val requestedTime: Long?
+    get() = orderManager.requestedTimeOrNull
+
+  // Losing changes nothing; Available is online, Lost and Unavailable offline.
+  override val networkConnectivity: Observable<Boolean> =
+    networkInfo.networkChanges()
+      .filter { it !is NetworkChange.Losing }
+      .map { it is NetworkChange.Available }
+      .startWith(networkInfo.getCurrentInfo()?.isConnected ?: false)
+      .observeOn(scheduler)
+
   override val restaurant: Observable<RestaurantWithMenu> =
     restaurantRelay.flatten().observeOn(scheduler)
 
@@ -531,6 +558,18 @@ class RestaurantDetailsViewModelImpl(
     shouldCollapseAlcoholDisclaimerRelay.map { when (it) { true -> CHEVRON_COLLAPSE_ROTATION; else -> CHEVRON_EXPAND_ROTATION} }
       .observeOn(scheduler)
 
+  // The partner's age gate page opens only when the flag is on and the server returns one; a 204
+  // (no gate needed) or a failure comes back as an error and opens nothing.
+  override fun checkIfAgeGateModalRequired(partnerId: String) {
+    if (!ageGateModalRemoteConfigProvider.shouldShowAgeGateModal()) return
+    viewModelScope.launch {
+      val result = shouldShowAgeGateModal(partnerId)
+      if (result is Result.Success) {
+        navigateToRelay.accept(RestaurantDetailNavigation.AgeGateModal(result.value))
+      }
+    }
+  }
+
   override fun addFreeItem(itemId: String) {
     addFreeItemRelay.accept(itemId)
   }
@@ -539,12 +578,12 @@ class RestaurantDetailsViewModelImpl(
    * The order type is paired with the response so that ViewMenu reports the order type the request
    * was made with. A later value from orderManager is not used.
    */
-  private fun loadRestaurant(network: LegacyNetwork, it: Tuple3<Coordinates, OrderType, Either<ASAP, RequestTime>>) =
-    network.restaurantWithMenu(
+  private fun loadRestaurant(network: LegacyNetwork, it: Tuple3<Coordinates, OrderType, Either<ASAP, RequestedTime>>) =
+    network.getRestaurantDetails(
       restaurantId = restaurantSummary.id,
-      coordinate = it.a,
+      coordinates = it.a,
       orderType = it.b,
-      requestedTime = it.c
+      requestedTime = it.c.map { time -> time.requestedTime.toInstant().toEpochMilli() }.toOption()
     ).map { response -> response to it.b }
 
   private fun orderParamClickedImpl() {
@@ -553,7 +592,7 @@ class RestaurantDetailsViewModelImpl(
 
   private fun searchButtonClickedImpl() {
     headerCollapsedRelay.accept(true)
-    trackEvent(GoogleTagManager.Engagement.MenuSearchBarClicked)
+    trackEvent(GoogleTagManager.Engagement.MenuSearchBarClicked(restaurantSummary.id))
   }
 
   private fun discardCartClickedImpl(params: MenuItemParams) {
@@ -635,7 +674,7 @@ class RestaurantDetailsViewModelImpl(
       group.menuItems.sumOf { it.centsPrice } > MIN_CENTS_PRICE
     }
     return if (menuGroupIndex > 0 &&
-      menu.popularItems.map { it.items.isNotEmpty() }.orFalse() &&
+      menu.popularItems.toOption().map { it.items.isNotEmpty() }.orFalse() &&
       !menuHasPopularGroup(menu)
     ) {
       menu.copy(
@@ -664,7 +703,7 @@ class RestaurantDetailsViewModelImpl(
     return when (menuGroup.id) {
       RestaurantDetailRow.ViewType.ALLERGY_GROUP.toString() ->
         listOf<RestaurantDetailRow>() +
-          RestaurantDetailRow.AllergyGroupRow(menuGroup.description.orNull()) +
+          RestaurantDetailRow.AllergyGroupRow(menuGroup.description) +
           alcoholDisclaimerRow
       else -> {
         // The synthetic popular header is flagged as popular and is kept out of search results.
@@ -672,11 +711,9 @@ class RestaurantDetailsViewModelImpl(
           RestaurantDetailRow.GroupHeaderRow(
             id = menuGroup.id,
             name = menuGroup.name,
-            description = menuGroup.description.orNull(),
-            showDescription = menuGroup.description
-              .map { it.isNotEmpty() }
-              .getOrElse { false },
-            isPopular = menuGroup.id == POPULAR_GROUP_ID,
+            description = menuGroup.description,
+            descriptionVisibility = !menuGroup.description.isNullOrEmpty(),
+            showPopularIcon = menuGroup.id == POPULAR_GROUP_ID,
             isShownOnItemSearch = menuGroup.id != POPULAR_GROUP_ID
           )
       }
@@ -705,14 +742,14 @@ class RestaurantDetailsViewModelImpl(
       }
 
       // A primary image shows only for an available item that is marked primary.
-      val hasPrimaryImage = menuItem.imageUrl
+      val hasPrimaryImage = menuItem.imageUrl.toOption()
         .map { menuItem.available && menuItem.isPrimary }
         .orFalse()
 
       // A secondary image needs both URLs, an available item and a non-primary flag. Both image
       // slots take imageUrl; mediumImageUrl only decides this flag and the row height.
-      val hasSecondaryImage = menuItem.mediumImageUrl
-        .map { menuItem.imageUrl.isDefined() && menuItem.available && !menuItem.isPrimary }
+      val hasSecondaryImage = menuItem.mediumImageUrl.toOption()
+        .map { menuItem.imageUrl != null && menuItem.available && !menuItem.isPrimary }
         .orFalse()
 
       val isPopularItem = popularItemsIds.contains(menuItem.id)
@@ -724,30 +761,28 @@ class RestaurantDetailsViewModelImpl(
         id = menuItem.id,
         name = menuItem.name,
         description = menuItem.description.orEmpty(),
-        hasDescription = menuItem.description
-          .map { it.isNotBlank() }
-          .orFalse(),
-        nameTextColorAttr = nameTextAttr,
-        descriptionTextColorAttr = descriptionTextAttr,
-        itemHeight = menuItem.mediumImageUrl
+        descriptionVisibility = !menuItem.description.isNullOrBlank(),
+        nameColor = nameTextAttr,
+        descriptionColor = descriptionTextAttr,
+        descriptionMaxLines = menuItem.mediumImageUrl.toOption()
           .map { 3 }
           .getOrElse { 2 },
         price = priceString,
-        itemDisabled = !menuItem.available,
+        isSoldOut = !menuItem.available,
         primaryImageUrl = when (hasPrimaryImage) {
-          true -> menuItem.imageUrl
+          true -> menuItem.imageUrl.toOption()
           else -> None
         },
         secondaryImageUrl = when (hasSecondaryImage) {
-          true -> menuItem.imageUrl
+          true -> menuItem.imageUrl.toOption()
           else -> None
         },
         isPrimaryImageVisible = hasPrimaryImage,
         isSecondaryImageVisible = hasSecondaryImage,
         menuGroupName = group.name.toOption(),
-        menuGroupDescription = group.description,
+        menuGroupDescription = group.description.toOption(),
         offerTag = rfoAndroidService.getItemOfferTag(menuItem.id, offers, restaurantId),
-        offerMinimum = rfoAndroidService.getMenuItemOfferMinimumAmount(menuItem.id, offers, restaurantId),
+        offerMinimum = rfoAndroidService.getMenuItemOfferMinimumAmount(menuItem.id, offers, restaurantId).map { formatter.formatCentsToDollars(it) },
         isPopular = isPopularItem,
         isShownOnItemSearch = isShownOnItemSearch
       )
@@ -799,31 +834,32 @@ class RestaurantDetailsViewModelImpl(
   ) =
     MenuItemParams(
       restaurantId = restaurant.id,
-      params = Either.left(
+      orderType = orderManager.selectedOrderType,
+      item = Either.left(
         MenuParams(
-          menuId = menuItem.id,
+          id = menuItem.id,
           name = menuItem.name,
-          imageUrl = menuItem.primaryImageUrl.or(menuItem.secondaryImageUrl),
-          itemPhotoEnum = when {
+          imageUrl = menuItem.primaryImageUrl.or(menuItem.secondaryImageUrl).orNull(),
+          photoType = when {
             menuItem.isPrimaryImageVisible -> GoogleTagManager.ItemPhoto.PRIMARY
             menuItem.isSecondaryImageVisible -> GoogleTagManager.ItemPhoto.SECONDARY
             else -> GoogleTagManager.ItemPhoto.NONE
           }
         )
       ),
-      specialInstructions = restaurant.menuItemSpecialInstructions,
-      offerMinimum = menuItem.offerMinimum,
-      fromPopularItemsBanner = menuItem.isPopular || !menuItem.isShownOnItemSearch
+      menuShowSpecialInstructions = restaurant.menuItemSpecialInstructions,
+      offerMinimum = rfoAndroidService.getMenuItemOfferMinimumAmount(menuItem.id, restaurant.activeRestaurantOffers.toOption(), restaurant.id).orNull(),
+      isPopular = menuItem.isPopular || !menuItem.isShownOnItemSearch
     )
 
   private fun createPopularMenuGroup(): MenuGroup =
     MenuGroup(
       id = POPULAR_GROUP_ID,
       name = resources.getString(R.string.popular_item_header_title),
-      description = resources.getString(R.string.popular_item_header_description).toOption(),
-      showHeader = false,
+      description = resources.getString(R.string.popular_item_header_description),
       menuItems = emptyList(),
-      isExpanded = false
+      allowPickup = true,
+      allowDelivery = true
     )
 
   /**
@@ -841,7 +877,7 @@ class RestaurantDetailsViewModelImpl(
    */
   internal fun isFreeItem(restaurantWithMenuOption: Option<RestaurantWithMenu>): Boolean {
     return when (restaurantWithMenuOption) {
-      is Some -> restaurantWithMenuOption.t.activeRestaurantOffers.map { !it.freeItems.isNullOrEmpty() }.orFalse()
+      is Some -> !restaurantWithMenuOption.t.activeRestaurantOffers?.freeItems.isNullOrEmpty()
       is None -> false
     }
   }
@@ -866,10 +902,10 @@ class RestaurantDetailsViewModelImpl(
             showDialogRelay
               .accept(
                 RestaurantDetailDialogs.RestaurantChanged(
-                  body = resources.getString(R.string.frd_cart_switch_message).format(orderManager.restaurantName()),
-                  cancelButtonText = resources.getString(android.R.string.cancel),
-                  continueButtonText = resources.getString(R.string.frd_cart_switch_discard),
-                  params = createMenuParams(restaurant, menuItem)
+                  message = resources.getString(R.string.frd_cart_switch_message).format(orderManager.restaurantName()),
+                  negativeButtonText = resources.getString(android.R.string.cancel),
+                  positiveButtonText = resources.getString(R.string.frd_cart_switch_discard),
+                  menuParams = createMenuParams(restaurant, menuItem)
                 )
               )
           }
@@ -944,7 +980,7 @@ class RestaurantDetailsViewModelImpl(
       .map { cart ->
         cart.messages.mapNotNull {
           when (shouldCartMessageShowOnScreen(it.content)) {
-            true -> it.text.orNull()
+            true -> it.text
             else -> null
           }
         }
@@ -965,9 +1001,9 @@ class RestaurantDetailsViewModelImpl(
   private fun fetchRestaurantOffers(menuGroups: List<MenuGroup>, isRestoOpen: Boolean) {
     viewModelScope.launch {
       isOffersFetched = restaurantOffersRepository.getOffersForStep3(restaurantSummary.id)
-      isOffersFetched?.collect(object : FlowCollector<Boolean> {
-        override suspend fun emit(value: Boolean) {
-          if (value) {
+      isOffersFetched?.collect(object : FlowCollector<RestaurantFundedOffers?> {
+        override suspend fun emit(value: RestaurantFundedOffers?) {
+          if (value != null) {
             updateOffersInfo(menuGroups, isRestoOpen)
           }
         }
@@ -982,7 +1018,7 @@ class RestaurantDetailsViewModelImpl(
     }
   }
 
-  private var isOffersFetched: Flow<Boolean>? = null
+  private var isOffersFetched: Flow<RestaurantFundedOffers?>? = null
 
   private fun setupFavouriteRestaurant() {
     favouriteButtonVisibilityRelay.accept(favouriteUtils.shouldShowFavourites())

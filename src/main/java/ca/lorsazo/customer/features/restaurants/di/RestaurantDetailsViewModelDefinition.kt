@@ -25,6 +25,9 @@ internal val RestaurantDetailsViewModelDefinition: Scope.(ParametersHolder) -> R
         restaurantDetailsParam = params,
         api = get(),
         favouriteUtils = get(),
+        networkInfo = get(),
+        shouldShowAgeGateModal = get(),
+        ageGateModalRemoteConfigProvider = get(),
         restaurantOffersRepository = get(),
         scheduler = get(Names.androidMain),
     )
