@@ -25,7 +25,7 @@ interface IGroceriesNetwork {
      */
     @GET("v1/partner/{partnerId}")
     suspend fun getMenuInformationHeader(
-        @Header("Fingerprint") fingerPrint: String,
+        @Header("Fingerprint") fingerPrint: String?,
         @Path("partnerId") partnerId: String,
         @Query("lat") lat: Double,
         @Query("long") long: Double,

@@ -1,6 +1,10 @@
 package ca.lorsazo.customer.menu.groceries.concrete.domain.repository
 
 import arrow.core.Either
+import ca.lorsazo.customer.menu.groceries.api.domain.model.category.Category
+import ca.lorsazo.customer.menu.groceries.api.domain.model.menuinformationheader.MenuInformationHeader
+import ca.lorsazo.customer.menu.groceries.api.domain.model.partner.PartnerDialogInformation
+import ca.lorsazo.customer.menu.groceries.api.domain.model.product.Product
 import ca.lorsazo.customer.shim.order.OrderType
 
 /**
@@ -26,19 +30,19 @@ interface IGroceriesRepository {
         partnerId: String,
         lat: Double,
         lng: Double,
-        orderType: OrderType?,
+        orderType: OrderType,
         requestedTime: Long?
     ): Either<Throwable, PartnerDialogInformation>
 
     suspend fun getCategoryProducts(
         partnerId: String,
         categoryId: String
-    ): Either<Throwable, GroceriesCategoryProducts>
+    ): Either<Throwable, List<Product>>
 
     suspend fun getCategorySubCategories(
         partnerId: String,
         categoryId: String
-    ): Either<Throwable, GroceriesSubCategoryItems>
+    ): Either<Throwable, List<Category>>
 
     /**
      * GetPartnerCategoriesUseCase passes its partnerId as this storeId.

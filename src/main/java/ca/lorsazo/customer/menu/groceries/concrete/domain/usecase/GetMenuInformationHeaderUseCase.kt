@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.menu.groceries.concrete.domain.usecase
 
 import arrow.core.Either
+import ca.lorsazo.customer.menu.groceries.api.domain.model.menuinformationheader.MenuInformationHeader
 import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGetMenuInformationHeaderUseCase
 import ca.lorsazo.customer.menu.groceries.concrete.domain.repository.IGroceriesRepository
 

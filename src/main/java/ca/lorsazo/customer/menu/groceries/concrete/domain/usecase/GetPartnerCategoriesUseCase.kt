@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.menu.groceries.concrete.domain.usecase
 
 import arrow.core.Either
+import ca.lorsazo.customer.menu.groceries.api.domain.model.category.Category
 import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGetPartnerCategoriesUseCase
 import ca.lorsazo.customer.menu.groceries.concrete.domain.repository.IGroceriesRepository
 

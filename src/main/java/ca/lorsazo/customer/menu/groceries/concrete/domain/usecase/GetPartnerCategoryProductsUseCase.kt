@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.menu.groceries.concrete.domain.usecase
 
 import arrow.core.Either
+import ca.lorsazo.customer.menu.groceries.api.domain.model.product.Product
 import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGetPartnerCategoryProductsUseCase
 import ca.lorsazo.customer.menu.groceries.concrete.domain.repository.IGroceriesRepository
 
@@ -11,7 +12,7 @@ internal class GetPartnerCategoryProductsUseCase(
     override suspend operator fun invoke(
         partnerId: String,
         categoryId: String
-    ): Either<Throwable, GroceriesCategoryProducts> {
+    ): Either<Throwable, List<Product>> {
         // A positional call where partnerId comes before categoryId. Swapping the two would still
         // compile.
         return repository.getCategoryProducts(partnerId, categoryId)

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.menu.groceries.concrete.domain.usecase
 
 import arrow.core.Either
+import ca.lorsazo.customer.menu.groceries.api.domain.model.partner.PartnerDialogInformation
 import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGetPartnerDialogInformationUseCase
 import ca.lorsazo.customer.menu.groceries.concrete.domain.repository.IGroceriesRepository
 import ca.lorsazo.customer.shim.order.OrderType
@@ -16,7 +17,7 @@ internal class GetPartnerDialogInformationUseCase(
         partnerId: String,
         lat: Double,
         lng: Double,
-        orderType: OrderType?,
+        orderType: OrderType,
         requestedTime: Long?
     ): Either<Throwable, PartnerDialogInformation> {
         // A null orderType or requestedTime is forwarded as is, because no defaults are supplied
