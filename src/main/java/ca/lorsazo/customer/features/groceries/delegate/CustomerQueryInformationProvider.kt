@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.groceries.delegate
 
+import arrow.core.toOption
 import ca.lorsazo.customer.core_android.formatters.date.toEpochMilli
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.features.order.data.OrderManager
@@ -9,7 +10,7 @@ import ca.lorsazo.customer.menu.groceries.concrete.provider.ICustomerQueryInform
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.shim.order.OrderType
 
-import kotlinx.coroutines.rx2.awaitFirstOrNull
+import kotlinx.coroutines.rx2.awaitFirst
 
 class CustomerQueryInformationProvider(
     val addressPreferences: IAddressPreferences,
@@ -19,15 +20,16 @@ class CustomerQueryInformationProvider(
      * Only the first emitted address is used, and later changes are ignored. Returns null if the
      * stream completes without an item.
      */
-    override suspend fun getCoordinates(): Coordinates? =
-        addressPreferences.currentAddress
+    override suspend fun getCoordinates(): Coordinates =
+        addressPreferences.getCurrentAddress()
             .flatten()
-            .map { it.coordinates }
-            .awaitFirstOrNull()
+            .map { it.coordinates.toOption() }
+            .flatten()
+            .awaitFirst()
 
-    override suspend fun getOrderType(): OrderType? {
-        // Takes the first emitted order type, or null if the stream completes empty.
-        return orderManager.orderType.awaitFirstOrNull()
+    override suspend fun getOrderType(): OrderType {
+        // Takes the first emitted order type.
+        return orderManager.orderType.awaitFirst()
     }
 
     /**
@@ -37,6 +39,6 @@ class CustomerQueryInformationProvider(
     override fun getRequestedTime(): Long? {
         return orderManager.selectedRequestedTime.map { requestedTime ->
             (requestedTime as RequestedTime).requestedTime.toEpochMilli()
-        }.orNull()
+        }.toOption().orNull()
     }
 }

@@ -11,15 +11,14 @@ class PartnerPromotionAnalytics(private val skipAnalytics: SkipAnalytics) : IPar
      * No coupon or gift card is ever reported, and percent discount is always false. Null offers
      * or null lists count as no offer applied.
      */
-    override fun trackPartnerMenuView(partnerId: String, offers: Offers?) {
+    override fun trackPartnerMenuView(partnerId: String, offers: Offers) {
         skipAnalytics.trackPartnerMenuView(
-            partnerId = partnerId,
-            couponCode = null,
-            giftCardCode = None,
-            isOfferFreeItemApplied = offers?.freeItems?.isNotEmpty()
+            restaurantId = partnerId,
+            deliveryPackage = null,
+            promotionId = None,
+            isFreeItem = offers?.freeItems?.isNotEmpty()
                 ?: false,
-            isOfferFlatDiscountApplied = offers?.flatDiscountOffers?.isNotEmpty() ?: false,
-            isOfferPercentDiscountApplied = false
+            hasFlatDiscountOffer = offers?.flatDiscountOffers?.isNotEmpty() ?: false
         )
     }
 }

@@ -13,7 +13,7 @@ interface IGroceriesAnalyticsDelegate {
         partnerAnalyticsInfo: PartnerAnalyticsInfo,
         menuCategoriesCount: Int,
         menuItemsCount: Int,
-        orderType: OrderType?,
+        orderType: OrderType,
     )
 
     fun onCategoryViewAllClickedFromBreadcrumbs(categoryId: String, level: Int)
