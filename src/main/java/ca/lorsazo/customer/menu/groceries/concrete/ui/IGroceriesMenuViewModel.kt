@@ -7,6 +7,7 @@ import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
 import ca.lorsazo.customer.cart.api.domain.usecase.ICartStateHandler
 import ca.lorsazo.customer.kotlin.MutableStatefulFlow
 import ca.lorsazo.customer.location.Coordinates
+import ca.lorsazo.customer.menu.core.models.offers.FreeItemModalParams
 import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGroceriesButtonsEnabledUseCase
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.GroceriesScreenState
 import ca.lorsazo.customer.shim.order.OrderType
@@ -21,12 +22,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 abstract class IGroceriesMenuViewModel : ViewModel() {
 
     abstract val groceriesButtonsEnabledUseCase: IGroceriesButtonsEnabledUseCase
-    abstract fun observeGroceriesButtonsEnabled(): Flow<GroceriesButtonsEnabled>
+    abstract fun observeGroceriesButtonsEnabled(): Flow<Boolean>
 
     /**
      * Exposed as a MutableStatefulFlow, so callers can write screen state as well as observe it.
      */
-    abstract val screenState: MutableStatefulFlow<GroceriesScreenState>
+    internal abstract val screenState: MutableStatefulFlow<GroceriesScreenState>
 
     abstract fun getSavedListPosition(currentScreen: GroceriesCurrentScreenInformation): Int
     abstract fun setSavedListPosition(position: Int)
