@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.favourites.api.repository
 
 import ca.lorsazo.customer.favourites.api.ui.FavouritesState
+import ca.lorsazo.customer.kotlin.Event
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import kotlinx.coroutines.flow.Flow
 
@@ -18,5 +19,5 @@ interface IFavouritesRepository {
     /**
      * Emits one FavouritesState per add or remove outcome.
      */
-    fun getFavouritesState(): Flow<FavouritesState>
+    fun getFavouritesState(): Flow<Event<FavouritesState>?>
 }

@@ -9,6 +9,6 @@ abstract class ViewAllFavouritesViewModel : DisposableViewModel() {
     /**
      * Takes Unit?, so only the signal matters, not the value.
      */
-    abstract val viewCreated: Consumer<Unit?>
-    abstract val browseClicked: Consumer<Unit?>
+    abstract val viewCreated: Consumer<Unit>
+    abstract val browseClicked: Consumer<Unit>
 }

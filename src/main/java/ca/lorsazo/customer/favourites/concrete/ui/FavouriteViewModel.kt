@@ -22,11 +22,17 @@ class FavouriteViewModel(internal val favouritesRepository: IFavouritesRepositor
      * Lazy, so the repository is first read when the list flow is first accessed, not when the
      * view model is built.
      */
-    final override val favouriteListFlow: MutableStateFlow<List<RestaurantSummary>> by lazy {
+    @get:JvmName("favouriteListFlowValue")
+    private val favouriteListFlow: MutableStateFlow<List<RestaurantSummary>> by lazy {
         MutableStateFlow(getFavouritesFromRepository())
     }
 
-    override val favouriteToastFlow: MutableSharedFlow<FavouritesState> = MutableSharedFlow()
+    @get:JvmName("favouriteToastFlowValue")
+    private val favouriteToastFlow: MutableSharedFlow<FavouritesState> = MutableSharedFlow()
+
+    override fun getFavouriteListFlow(): MutableStateFlow<List<RestaurantSummary>> = favouriteListFlow
+
+    override fun getFavouriteToastFlow(): MutableSharedFlow<FavouritesState> = favouriteToastFlow
 
     private fun emitFavouriteToast(state: FavouritesState) {
         viewModelScope.launch {

@@ -6,7 +6,7 @@ import ca.lorsazo.customer.network.interceptors.error.ErrorState
 import com.haroldadmin.cnradapter.NetworkResponse
 import retrofit2.http.GET
 
-interface CookieConsentAPI {
+internal interface CookieConsentAPI {
     /**
      * Relative path with no leading slash, so Retrofit resolves it under the base URL's path. The
      * favourites endpoints use a leading slash and resolve from the host root instead.

@@ -76,7 +76,7 @@ class FavouritesRepository(
 
     override suspend fun favouriteById(id: String) {
         // Cache the matching restaurant from the provided restaurants, if present
-        favouritesParamsProvider.getRestaurants().subscribe { restaurants ->
+        favouritesParamsProvider.restaurants.subscribe { restaurants ->
             restaurants.firstOrNull { it.id == id }?.let { summary ->
                 favouritesHashMap[id] = summary
             }
