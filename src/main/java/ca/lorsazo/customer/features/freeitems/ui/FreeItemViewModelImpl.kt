@@ -38,10 +38,10 @@ class FreeItemViewModelImpl(
      * value also lets the positive click read the current Success state.
      */
     private val stateRelay: BehaviorRelay<FreeItemState> = BehaviorRelay.createDefault(FreeItemState.Loading)
-    private val negativeClickedRelay: PublishRelay<Unit> = PublishRelay()
-    private val positiveClickedRelay: PublishRelay<Unit> = PublishRelay()
-    private val retryClickedRelay: PublishRelay<Unit> = PublishRelay()
-    private val navigateToRelay: PublishRelay<FreeItemNavigation> = PublishRelay()
+    private val negativeClickedRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val positiveClickedRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val retryClickedRelay: PublishRelay<Unit> = PublishRelay.create()
+    private val navigateToRelay: PublishRelay<FreeItemNavigation> = PublishRelay.create()
 
     override val negativeCLicked: Consumer<Unit> = negativeClickedRelay
     override val positiveClicked: Consumer<Unit> = positiveClickedRelay
@@ -167,7 +167,7 @@ class FreeItemViewModelImpl(
                                 params.itemId,
                                 orderType,
                                 requestTime
-                        )
+                        ).map { it as Either<MenuItemNetworkError, MenuItemDetails> }
                     }
 
     /**
