@@ -8,6 +8,7 @@ import androidx.navigation.navOptions
 
 import arrow.core.Either
 
+import ca.lorsazo.customer.cart.api.domain.model.CartItem
 import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
 import ca.lorsazo.customer.concrete.menuItem.ui.model.MenuScreenArguments
 import ca.lorsazo.customer.features.cart.data.ICartBridge
@@ -17,6 +18,7 @@ import ca.lorsazo.customer.features.partnerinformation.PartnerInformationModalPa
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.menu.core.models.offers.FreeItemModalParams
 import ca.lorsazo.customer.menu.groceries.api.navigation.GroceriesItemParams
+import ca.lorsazo.customer.menu.groceries.api.navigation.GroceriesMenuParams
 import ca.lorsazo.customer.menu.groceries.api.navigation.PartnerInformationParams
 import ca.lorsazo.customer.menu.groceries.concrete.navigation.IGroceriesMenuNavigator
 import ca.lorsazo.customer.navigation.INavigatorProvider
@@ -48,7 +50,7 @@ class GroceriesMenuNavigator(
         // A null partner means nothing happens and no navigation takes place.
         partner ?: return
         // Only the partner's id, name and delivery fees are known here; the other fields are placeholders.
-        getController().navigate(
+        controller.navigate(
             WelcomeNavDirections.actionOpenCartFragment(
                 RestaurantSummary(
                     partner.id,
@@ -89,7 +91,7 @@ class GroceriesMenuNavigator(
     }
 
     override fun displayFreeItemBottomSheet(params: FreeItemModalParams) {
-        getController().navigate(WelcomeNavDirections.showFreeItemBottomSheet(params.asFreeItemParams()))
+        controller.navigate(WelcomeNavDirections.showFreeItemBottomSheet(params.asFreeItemParams()))
     }
 
     override fun handleNavigationResult(result: Bundle) {
@@ -97,7 +99,7 @@ class GroceriesMenuNavigator(
         // A missing key or a value of another type leaves the cart unchanged and only logs.
         if (orderItem != null && orderItem is OrderItem) {
             // subscribe() is what starts the update. Its result and errors are not handled here.
-            orderManagerCartBridge.updateCart(orderItem).subscribe()
+            orderManagerCartBridge.updateCart(orderItem)?.subscribe()
         } else {
             // The whole bundle goes into the log so the unexpected key or type can be seen.
             Timber.e("Cart received invalid object from navigation: $result")
@@ -108,16 +110,16 @@ class GroceriesMenuNavigator(
         // Left opens a new item by its id with no pending item. Right opens it by menuItemId and
         // passes its own id as the pending item.
         val (incomingItemId, pendingItemId) = when (val item = itemParams.item) {
-            is Either.Left -> item.value.id to null
-            is Either.Right -> item.value.menuItemId to item.value.id
+            is Either.Left -> (item.a as GroceriesMenuParams).id to null
+            is Either.Right -> (item.b as CartItem).menuItemId to (item.b as CartItem).id
             else -> "" to null
         }
-        getController().navigate(
+        controller.navigate(
             WelcomeNavDirections.actionToMenuV2Item(
                 MenuScreenArguments(
                     itemParams.partnerId,
                     incomingItemId,
-                    orderManagerCartBridge.cart?.id,
+                    orderManagerCartBridge.getCart()?.id,
                     pendingItemId,
                     itemParams.requestedTime,
                     itemParams.orderType.name,
@@ -135,7 +137,7 @@ class GroceriesMenuNavigator(
     }
 
     override fun onSkipScoreDialogClick(partnerInformationParams: PartnerInformationParams) {
-        getController().navigate(
+        controller.navigate(
             WelcomeNavDirections.actionShowScoreDialog(
                 PartnerInformationModalParams(
                     partnerInformationParams.partnerId,
@@ -150,7 +152,7 @@ class GroceriesMenuNavigator(
     }
 
     override fun partnerOffersClicked(partnerId: String) {
-        getController().navigate(
+        controller.navigate(
             WelcomeNavDirections.showRestaurantOffersBottomSheet(partnerId)
         )
     }

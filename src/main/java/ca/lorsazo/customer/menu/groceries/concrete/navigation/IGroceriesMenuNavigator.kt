@@ -12,7 +12,7 @@ import ca.lorsazo.customer.menu.groceries.api.navigation.PartnerInformationParam
 interface IGroceriesMenuNavigator {
     fun onSkipScoreDialogClick(partnerInformationParams: PartnerInformationParams)
     fun itemClicked(itemParams: GroceriesItemParams)
-    fun cartButtonClicked(partner: Partner)
+    fun cartButtonClicked(partner: Partner?)
     fun partnerOffersClicked(partnerId: String)
     /**
      * The result arrives as an untyped Bundle, so keys must match what the sender wrote.
