@@ -20,34 +20,34 @@ internal fun buildCheckboxComponentState(userSelection: UserSelection, option: O
             // Unavailable rows carry only the name; selection, description and quantity data are
             // dropped.
             ItemState.Checkbox.Unavailable(
-                name = option.setOptionName(),
-                type = ItemType.LEADING
+                optionName = option.setOptionName(),
+                itemType = ItemType.LEADING
             )
         }
         option.error -> {
             // Error and regular rows carry the same fields. hasCustomizations is false when
             // subItemOptions or its customizations are null, not only when the list is empty.
             ItemState.Checkbox.Error(
-                name = option.setOptionName(),
-                type = ItemType.LEADING,
-                isSelected = userSelection.selected,
-                description = userSelection.getSelectedOptionsString(),
-                hasQuantityInfo = userSelection.isValid(),
-                isSubSelectionRequired = userSelection.isSubSelectionRequired(),
-                isPendingSelection = userSelection.pendingSelection(),
-                hasCustomizations = option.subItemOptions?.customizations?.isNotEmpty() == true
+                optionName = option.setOptionName(),
+                itemType = ItemType.LEADING,
+                checked = userSelection.selected,
+                subSelection = userSelection.getSelectedOptionsString(),
+                invalid = userSelection.isValid(),
+                subSelectionRequired = userSelection.isSubSelectionRequired(),
+                noOfSelectionRequired = userSelection.pendingSelection(),
+                hasChildOptions = option.subItemOptions?.customizations?.isNotEmpty() == true
             )
         }
         else -> {
             ItemState.Checkbox.Regular(
-                name = option.setOptionName(),
-                hasQuantityInfo = userSelection.isValid(),
-                isSelected = userSelection.selected,
-                description = userSelection.getSelectedOptionsString(),
-                isSubSelectionRequired = userSelection.isSubSelectionRequired(),
-                isPendingSelection = userSelection.pendingSelection(),
-                type = ItemType.LEADING,
-                hasCustomizations = option.subItemOptions?.customizations?.isNotEmpty() == true
+                optionName = option.setOptionName(),
+                invalid = userSelection.isValid(),
+                checked = userSelection.selected,
+                subSelection = userSelection.getSelectedOptionsString(),
+                subSelectionRequired = userSelection.isSubSelectionRequired(),
+                noOfSelectionRequired = userSelection.pendingSelection(),
+                itemType = ItemType.LEADING,
+                hasChildOptions = option.subItemOptions?.customizations?.isNotEmpty() == true
             )
         }
     }

@@ -18,36 +18,36 @@ internal fun buildRadioComponentState(userSelection: UserSelection, option: Opti
     return when {
         userSelection.disabled -> {
             ItemState.Radio.Unavailable(
-                name = option.setOptionName(),
-                type = ItemType.LEADING
+                optionName = option.setOptionName(),
+                itemType = ItemType.LEADING
             )
         }
         option.error -> {
             // hasCustomizations is false when subItemOptions or its customizations are null, as
             // well as when the list is empty.
             ItemState.Radio.Error(
-                name = option.setOptionName(),
-                type = ItemType.LEADING,
-                isSelected = userSelection.selected,
-                hasQuantityInfo = userSelection.isValid(),
-                description = userSelection.getSelectedOptionsString(),
-                isSubSelectionRequired = userSelection.isSubSelectionRequired(),
-                isPendingSelection = userSelection.pendingSelection(),
-                hasCustomizations = option.subItemOptions?.customizations?.isNotEmpty() == true
+                optionName = option.setOptionName(),
+                itemType = ItemType.LEADING,
+                selected = userSelection.selected,
+                invalid = userSelection.isValid(),
+                subSelection = userSelection.getSelectedOptionsString(),
+                subSelectionRequired = userSelection.isSubSelectionRequired(),
+                noOfSelectionRequired = userSelection.pendingSelection(),
+                hasChildOptions = option.subItemOptions?.customizations?.isNotEmpty() == true
             )
         }
         else -> {
             // Regular radio rows never show quantity info: hasQuantityInfo is fixed to false,
             // while error rows still take it from isValid().
             ItemState.Radio.Regular(
-                name = option.setOptionName(),
-                hasQuantityInfo = false,
-                isSelected = userSelection.selected,
-                description = userSelection.getSelectedOptionsString(),
-                isSubSelectionRequired = userSelection.isSubSelectionRequired(),
-                isPendingSelection = userSelection.pendingSelection(),
-                type = ItemType.LEADING,
-                hasCustomizations = option.subItemOptions?.customizations?.isNotEmpty() == true
+                optionName = option.setOptionName(),
+                invalid = false,
+                selected = userSelection.selected,
+                subSelection = userSelection.getSelectedOptionsString(),
+                subSelectionRequired = userSelection.isSubSelectionRequired(),
+                noOfSelectionRequired = userSelection.pendingSelection(),
+                itemType = ItemType.LEADING,
+                hasChildOptions = option.subItemOptions?.customizations?.isNotEmpty() == true
             )
         }
     }

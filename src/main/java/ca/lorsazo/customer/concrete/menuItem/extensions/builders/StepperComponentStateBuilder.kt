@@ -14,31 +14,31 @@ internal fun buildStepperComponentState(userSelection: UserSelection, option: Op
     return when {
         userSelection.disabled -> {
             ItemState.Stepper.Unavailable(
-                name = option.setOptionName(),
-                type = ItemType.LEADING
+                optionName = option.setOptionName(),
+                itemType = ItemType.LEADING
             )
         }
         option.error -> {
             // A missing quantity shows 0 and a missing option max caps the stepper at 1. Error
             // rows never show a remove button.
             ItemState.Stepper.Error(
-                name = option.setOptionName(),
-                type = ItemType.LEADING,
-                hasRemoveButton = false,
-                currentNumber = userSelection.quantity ?: 0,
-                maxNumber = option.max ?: 1,
-                hasQuantityInfo = userSelection.isValid(),
-                isSelected = userSelection.selected
+                optionName = option.setOptionName(),
+                itemType = ItemType.LEADING,
+                validate = false,
+                quantity = userSelection.quantity ?: 0,
+                maxQuantity = option.max ?: 1,
+                invalid = userSelection.isValid(),
+                selected = userSelection.selected
             )
         }
         else -> {
             // Regular rows call isValid(true) while error rows use isValid() without the argument.
             ItemState.Stepper.Regular(
-                name = option.setOptionName(),
-                hasQuantityInfo = userSelection.isValid(true),
-                currentNumber = userSelection.quantity ?: 0,
-                maxNumber = option.max ?: 1,
-                type = ItemType.LEADING
+                optionName = option.setOptionName(),
+                invalid = userSelection.isValid(true),
+                quantity = userSelection.quantity ?: 0,
+                maxQuantity = option.max ?: 1,
+                itemType = ItemType.LEADING
             )
         }
     }
