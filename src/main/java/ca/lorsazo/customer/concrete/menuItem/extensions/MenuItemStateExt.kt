@@ -30,13 +30,13 @@ fun getMenuItemState(
 ): MenuItemState = MenuItemState(
     groupId = group.id,
     optionId = option.id,
-    maxGroupId = option.max,
-    maxOptionSelected = option.userSelection.quantity,
-    isParentSelected = true,
-    menuItemViewType = getSubOptionType(group.max, option.max, group.isRequired())
+    maxSelection = option.max,
+    quantity = option.userSelection.quantity,
+    checked = true,
+    viewType = group.max.getSubOptionType(option.max, group.isRequired())
         .let { ListItemViews.valueOf(it.name) },
     optionName = option.name,
-    itemPosition = position
+    position = position
 )
 
 
@@ -50,13 +50,13 @@ fun getMenuItemState(
 ): MenuItemState = MenuItemState(
     groupId = group.id,
     optionId = option.id,
-    maxGroupId = option.max,
-    maxOptionSelected = option.selection,
-    isParentSelected = true,
-    menuItemViewType = getSubOptionType(group.max, option.max, group.isRequired())
+    maxSelection = option.max,
+    quantity = option.selection,
+    checked = true,
+    viewType = group.max.getSubOptionType(option.max, group.isRequired())
         .let { ListItemViews.valueOf(it.name) },
     optionName = option.name,
-    itemPosition = position
+    position = position
 )
 
 /**
@@ -66,16 +66,16 @@ fun getMenuItemState(
     option: MenuItemsAdapter.CustomizationSubOptions,
     adapterPosition: Int,
     selected: Boolean,
-    maxValue: Int?,
+    qty: Int?,
     viewType: ListItemViews
 ): MenuItemState =
     MenuItemState(
         groupId = option.option.groupId,
         optionId = option.option.id,
-        maxGroupId = option.option.max,
+        maxSelection = option.option.max,
         optionName = option.option.name,
-        itemPosition = adapterPosition,
-        isParentSelected = selected,
-        maxOptionSelected = maxValue,
-        menuItemViewType = viewType
+        position = adapterPosition,
+        checked = selected,
+        quantity = qty,
+        viewType = viewType
     )
