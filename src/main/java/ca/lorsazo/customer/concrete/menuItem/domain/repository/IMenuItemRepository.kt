@@ -13,5 +13,5 @@ interface IMenuItemRepository {
      * The summary flow's element type is nullable, so collectors must handle an emitted null as
      * well as Options.
      */
-    fun fetchMenuItemSummary(request: FetchItemSummaryUseCase.Request): Flow<Options?>
+    fun fetchMenuItemSummary(request: FetchItemSummaryUseCase.Request): Flow<Options>
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * mapping or null filtering, so repository emissions arrive as they are.
  */
 class FetchItemSummaryUseCase(private val repository: IMenuItemRepository) :
-    UseCase<FetchItemSummaryUseCase.Request, Options?>(Dispatchers.IO) {
+    UseCase<FetchItemSummaryUseCase.Request, Options>(Dispatchers.IO) {
 
     data class Request(
         val partnerId: String,
@@ -21,7 +21,7 @@ class FetchItemSummaryUseCase(private val repository: IMenuItemRepository) :
         val orderType: String
     ) : UseCase.Request
 
-    override fun process(request: Request): Flow<Options?> {
+    override fun process(request: Request): Flow<Options> {
         return repository.fetchMenuItemSummary(request)
     }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  * These fields hold the running totals and adapter list for one transform call, which resets them
  * before building.
  */
-internal class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSummaryMenuItemDto> {
+class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSummaryMenuItemDto> {
     private var totalPrice = 0L
     private var totalSelectionRequired = 0
     private val adapterItems = mutableListOf<MenuItemsAdapter>()

@@ -26,7 +26,7 @@ import ca.lorsazo.customer.kotlin.Event
 import ca.lorsazo.customer.kotlin.MutableStatefulFlow
 import ca.lorsazo.customer.kotlin.result.Result
 
-import kotlin.launch
+import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import androidx.lifecycle.viewModelScope
 
-import zendesk.belvedere.collectLatest
+import kotlinx.coroutines.flow.collectLatest
 
 /**
  * The constructor picks one of three flow states from the cart arguments, loads the item, and
@@ -92,7 +92,7 @@ class MenuItemCategoriesViewModel(
         // existing line. A missing cart id always means Create, even if an item id is present.
         state = when {
             menuScreenArguments.cartId != null && menuScreenArguments.cartItemId == null -> {
-                setAddToCartClicked(false)
+                addToCartClicked = false
                 MenuItemCategoriesState.AddItem(
                     menuScreenArguments.partnerId,
                     menuScreenArguments.menuId,
@@ -104,7 +104,7 @@ class MenuItemCategoriesViewModel(
                 // Editing starts with the add-to-cart flag already set, so the first rebuild
                 // through updateData treats the item as added. Add and Create start with it
                 // cleared.
-                setAddToCartClicked(true)
+                addToCartClicked = true
                 MenuItemCategoriesState.UpdateItem(
                     menuScreenArguments.partnerId,
                     menuScreenArguments.menuId,
@@ -114,7 +114,7 @@ class MenuItemCategoriesViewModel(
                 )
             }
             else -> {
-                setAddToCartClicked(false)
+                addToCartClicked = false
                 MenuItemCategoriesState.Create(
                     menuScreenArguments.partnerId,
                     menuScreenArguments.menuId,
@@ -171,7 +171,7 @@ class MenuItemCategoriesViewModel(
         partnerId: String,
         menuId: String,
         requestedTime: Long?,
-        orderType: String?
+        orderType: String
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             categoryListDataFlow.emitLoading()
@@ -237,14 +237,14 @@ class MenuItemCategoriesViewModel(
         // The flag is set before the callback runs, so work started by the callback sees it as
         // true. The callback runs on the IO dispatcher.
         viewModelScope.launch(Dispatchers.IO) {
-            setAddToCartClicked(true)
+            addToCartClicked = true
             callback()
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        setAddToCartClicked(false)
+        addToCartClicked = false
     }
 
     override fun onScroll(position: Int) {
@@ -303,7 +303,7 @@ class MenuItemCategoriesViewModel(
         val updatedItemSummary = itemSummaryMapper
             .transform(
                 dto,
-                getAddToCartClicked(),
+                addToCartClicked,
                 true,
                 1
             )
