@@ -22,15 +22,15 @@ suspend fun MenuItemCategoriesState.updateBackEndCart(
     dataManager.getSubOption("", "")?.let { menuItem ->
 
         val dto =
-            ItemSummaryMenuItemDto(menuItemSummaryArgument = menuItem, menuItem = menuItem, this)
+            ItemSummaryMenuItemDto(rootOption = menuItem, currentOption = menuItem, this)
         // The summary is always built with quantity 1 and update-quantity enabled, whatever the
         // state.
         val menuScreenSummary =
             itemSummaryMapper.transform(
-                menuItemSummary = dto,
-                updateQuantity = true,
-                showAddToCartButton = true,
-                quantity = 1
+                type = dto,
+                addToCartClicked = true,
+                addQuantityInstructions = true,
+                nestingLevel = 1
             )
 
         // The state picks the call: Create and AddItem send the transformed item for the partner,
@@ -38,7 +38,7 @@ suspend fun MenuItemCategoriesState.updateBackEndCart(
         return when (val state = this) {
             is MenuItemCategoriesState.Create -> cartBFFCreateUseCase(
                 state.partnerId,
-                transform(menuScreenSummary.adapterItems, state.menuId),
+                menuScreenSummary.adapterItems.transform(state.menuId),
             ).run {
                 // An error result becomes null, so callers cannot tell a failed call from a
                 // missing sub-option.
@@ -50,7 +50,7 @@ suspend fun MenuItemCategoriesState.updateBackEndCart(
 
             is MenuItemCategoriesState.AddItem -> cartBFFAddItemToCartUseCase(
                 state.partnerId,
-                transform(menuScreenSummary.adapterItems, state.menuId)
+                menuScreenSummary.adapterItems.transform(state.menuId)
             ).run {
                 when (this) {
                     is Result.Error -> null
@@ -60,7 +60,7 @@ suspend fun MenuItemCategoriesState.updateBackEndCart(
             }
 
             is MenuItemCategoriesState.UpdateItem -> {
-                transform(menuScreenSummary.adapterItems, state.menuId).run {
+                menuScreenSummary.adapterItems.transform(state.menuId).run {
                     // The update request keeps the transformed item's id, selection, instructions
                     // and customizations but uses the state's cartItemId.
                     val request = UpdateCartItemRequest(

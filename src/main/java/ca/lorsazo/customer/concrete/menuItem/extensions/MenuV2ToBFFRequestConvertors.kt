@@ -52,10 +52,10 @@ fun List<CustomizationSubOptions>.convertOptionsIntoUpdateCartMenuItem(): List<U
 
     this.forEach {
         val item = UpdateCartMenuItem(
-            itemId = it.option.id,
-            quantity = if (it.userSelection.quantity != null && it.userSelection.quantity!! >= 1) it.userSelection.quantity!! else 1,
-            specialInstruction = it.userSelection.specialInstructions,
-            categories = it.option.let { subOptions ->
+            id = it.option.id,
+            selection = if (it.userSelection.quantity != null && it.userSelection.quantity!! >= 1) it.userSelection.quantity!! else 1,
+            specialInstructions = it.userSelection.specialInstructions,
+            customizations = it.option.let { subOptions ->
                 subOptions.subItemOptions?.let { subItem ->
                     subItem.convertOptionSelectedSubOptionsIntoCategoryList()
                 }
@@ -194,9 +194,9 @@ fun List<MenuItemsAdapter>.collectRequirementsAndSubRequirementsSelectionsMap():
         // take the difference between | selected quantity and min | if less than zero we have met our min requirements
         val diff = item.minSelection - currentSelection
         val selectionInfo = RequirementSelectionInfo(
-            category = item.group.name,
+            name = item.group.name,
             range = Range(item.minSelection, max ?: Int.MAX_VALUE), selectedQuantity = currentSelection,
-            if (diff < 0) 0 else diff, selectionUIIndex = indexRequirementUIMap[index],
+            if (diff < 0) 0 else diff, categoryHeaderRenderedPosition = indexRequirementUIMap[index],
             nestingLevel = item.nestingLevel
         )
         itemRequirementsSelectionStatusMap[item.groupId] = selectionInfo
@@ -228,8 +228,8 @@ private fun Options.collectSubOptionsIntoMapAndSelections(itemRequirementsSelect
         val quantity = filterGroup.getTotalSelections()
         val diff =  filterGroup.min - quantity
         val selectionInfo = RequirementSelectionInfo(
-            category = filterGroup.name, range = Range(filterGroup.min, filterGroup.max), selectedQuantity = quantity,
-            needToAddQuantity = if (diff  < 0) 0 else diff, selectionUIIndex = index, nestingLevel = nestingLevel
+            name = filterGroup.name, range = Range(filterGroup.min, filterGroup.max), selectedQuantity = quantity,
+            needToAddQuantity = if (diff  < 0) 0 else diff, categoryHeaderRenderedPosition = index, nestingLevel = nestingLevel
         )
         itemRequirementsSelectionStatusMap[filterGroup.id] = selectionInfo
         // Each group takes one header row plus one row per option. For example, a group with 3
