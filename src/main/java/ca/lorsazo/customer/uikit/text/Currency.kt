@@ -22,6 +22,11 @@ fun Long.centsToStringDollars(): String = formatCentsToDollars(this)
 /** Like centsToStringDollars, but whole-dollar amounts drop the cents: 500 gives "$5", 550 "$5.50". */
 fun Long.centsToSmartStringDollars(): String = formatCentsToDollars(this, if (this % CENTS_IN_A_DOLLAR == 0L) 0 else 2)
 
+/** The amount in cents formatted as formatCentsToDollars does; callers import it as an extension. */
+fun Long.formatCentsToDollars(): String = formatCentsToDollars(this)
+
+fun Int.formatCentsToDollars(): String = formatCentsToDollars(toLong())
+
 /** The same amount shown as a deduction, e.g. 500 gives "-$5.00". */
 fun Long.centsToStringNegativeDollars(): String = "-" + formatCentsToDollars(this)
 
