@@ -10,7 +10,7 @@ data class GroceriesMenuStringFormatters(
     val shortTimeString: String,
     val restaurantInfoDeliveryTime: String,
     val restaurantInfoRfo: String,
-    val restaurantInfoRfb: Triple<*, *, *>,
+    val restaurantInfoRfb: Triple<String, String, String>,
     val restaurantInfoDeliveryFeeWithDiscount: String,
     val restaurantInfoDeliveryFee: String,
 )

@@ -146,37 +146,37 @@ internal suspend fun MenuInformationHeader.toGroceriesListItem(
     customerQueryInformationProvider: ICustomerQueryInformationProvider,
     localizedStringFormatters: GroceriesMenuStringFormatters
 ): GroceriesStep3Item = MenuInformationHeaderItem(
-    id = this.id,
+    partnerId = this.id,
     name = this.name,
     timeZone = this.timeZone,
     scoreInt = this.scoreInt,
     score = this.score,
-    eta = this.isNew,
+    isNew = this.isNew,
     isOpen = this.isOpen,
     address = this.address,
-    openingTime = this.openingTime,
-    formattedOpeningTime = toShortTimeString(
+    openingTimeLong = this.openingTime,
+    openingTime = toShortTimeString(
         this.openingTime ?: 0,
         localizedStringFormatters.shortTimeString
     ),
-    formattedEstimatedDeliveryTime = getEstimatedDeliveryTime(
+    estimatedDeliveryTime = getEstimatedDeliveryTime(
         informationHeader = this,
         restaurantInfoDeliveryTimeFormatter = localizedStringFormatters.restaurantInfoDeliveryTime
     ),
     deliveryFees = this.deliveryFeeInformation,
-    formattedDeliveryFees = getDeliveryFeeInformation(
+    deliveryFeeInformation = getDeliveryFeeInformation(
         informationHeader = this,
         restaurantInfoDeliveryFeeWithDiscountFormatter = localizedStringFormatters.restaurantInfoDeliveryFeeWithDiscount,
         restaurantInfoDeliveryFeeFormatter = localizedStringFormatters.restaurantInfoDeliveryFee
     ),
-    menuDisclaimerModal = this.disclaimerModal,
-    pickupOnly = if (this.isOpen) customerQueryInformationProvider.getOrderType() == OrderType.PICKUP else false,
+    disclaimerModal = this.disclaimerModal,
+    acceptsPickup = if (this.isOpen) customerQueryInformationProvider.getOrderType() == OrderType.PICKUP else false,
     bannerType = this.banner?.type,
-    bannerTitle = this.banner?.title,
+    bannerText = this.banner?.title,
     menuDisclaimer = this.menuDisclaimer,
-    offersItem = getOffersItemBanner(this, localizedStringFormatters),
+    offerItem = getOffersItemBanner(this, localizedStringFormatters),
     upcomingSchedule = this.upcomingSchedule,
-    additionalInfoText = this.additionalInfoText?.text
+    additionalInformation = this.additionalInfoText?.text
 )
 
 internal fun List<Category>.toCategorizedList(
