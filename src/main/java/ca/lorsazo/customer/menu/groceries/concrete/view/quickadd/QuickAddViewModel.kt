@@ -71,7 +71,7 @@ public class QuickAddViewModel(
       stateFlow.emit(QuickAddState.QuantityUpdate(quantity = 0))
     }
     else if (cartError is CartError.OverridingCart) {
-      cartManager.overrideCartWarning(cartItem = cartItem)
+      cartManager.overrideCartWarning(item = cartItem)
       stateFlow.emit(QuickAddState.QuantityUpdate(quantity = 0))
     }
   }
@@ -89,20 +89,20 @@ public class QuickAddViewModel(
   private suspend fun updateOrDeleteItem(cart: Cart?, cartItem: CartItem): Either<CartError, Cart> {
     if (cart == null) {
       // Throws if no partner has been displayed yet.
-      return cartManager.addItem(restaurantId = restaurantProvider.getLastDisplayedPartner()!!.id,
-          cart = null, cartItem, addExisting = true)
+      return cartManager.addItem(partnerId = restaurantProvider.lastDisplayedPartner!!.id,
+          cart = null, item = cartItem, supportsQuickAdd = true)
     }
     // A null cart is handled first, so quantity 0 with no cart still goes to addItem.
     if (cartItem.quantity == 0) {
-      return cartManager.deleteItem(restaurantUUID = restaurantProvider.getLastDisplayedPartner()!!.id, cart,
+      return cartManager.deleteItem(partnerId = restaurantProvider.lastDisplayedPartner!!.id, cart,
           listOf(cartItem))
     }
     return if (cart.items.any { cartItemInCart ->
         cartItemInCart.menuItemId == cartItem.menuItemId }) {
-      cartManager.updateItem(restaurantUUID = restaurantProvider.getLastDisplayedPartner()!!.id, cart, cartItem)
+      cartManager.updateItem(partnerId = restaurantProvider.lastDisplayedPartner!!.id, cart, cartItem)
     } else {
-      cartManager.addItem(restaurantId = restaurantProvider.getLastDisplayedPartner()!!.id,
-          cart = cart, cartItem, addExisting = true)
+      cartManager.addItem(partnerId = restaurantProvider.lastDisplayedPartner!!.id,
+          cart = cart, item = cartItem, supportsQuickAdd = true)
     }
   }
 
@@ -113,11 +113,11 @@ public class QuickAddViewModel(
   public override fun setQuantity(cartItem: CartItem) {
     quickAddButtonEnabledUseCase.setEnabled(enabled = false)
     // Read before launch, so the request uses the cart as it was at the tap.
-    val currentCart: Cart? = cartManager.getCurrentCart()
+    val currentCart: Cart? = cartManager.currentCart
     viewModelScope.launch {
       val cartResult: Either<CartError, Cart> = updateOrDeleteItem(currentCart, cartItem)
       if (cartResult is Either.Left) {
-        handleCartError(cartResult.value, cartItem)
+        handleCartError(cartResult.a, cartItem)
       }
       // Runs after success and after a Left result alike, so either outcome releases the lock and
       // re-enables the buttons.
