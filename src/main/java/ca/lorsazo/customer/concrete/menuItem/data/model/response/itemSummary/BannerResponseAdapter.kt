@@ -12,7 +12,7 @@ import com.squareup.moshi.ToJson
  * Bridges BannerResponseJson and the domain Banner, converting the type by enum name in both
  * directions.
  */
-internal object BannerResponseAdapter {
+object BannerResponseAdapter {
 
     @FromJson
     fun fromJson(json: BannerResponseJson): Banner {

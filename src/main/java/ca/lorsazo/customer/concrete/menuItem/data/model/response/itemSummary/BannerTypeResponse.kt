@@ -4,7 +4,7 @@ package ca.lorsazo.customer.concrete.menuItem.data.model.response.itemSummary
  * Constant names must match BannerType names, because BannerResponseAdapter converts between them
  * by name.
  */
-internal enum class BannerTypeResponse {
+enum class BannerTypeResponse {
     OFFER,
     UNKNOWN
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * default and are required.
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomizationApiResponse(
+data class CustomizationApiResponse(
     @Json(name = "id") val id: String,
     @Json(name = "name") val name: String,
     @Json(name = "min") val min: Int = 0,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Each size is optional, and an absent key or a JSON null both give null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ImageUrlApiResponse(
+data class ImageUrlApiResponse(
     @Json(name = "large") val large: String?,
     @Json(name = "medium") val medium: String?,
     @Json(name = "small") val small: String?,
