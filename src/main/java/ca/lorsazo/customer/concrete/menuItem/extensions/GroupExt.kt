@@ -47,7 +47,7 @@ fun Group.removePrevSelections() {
         menuItemState?.userSelection?.let {
             if (it.selected) {
                 it.selected = false
-                resetUserSelection(menuItemState)
+                menuItemState.resetUserSelection()
             }
         }
     }
@@ -62,8 +62,8 @@ fun Group.isRequired(): Boolean {
 fun Group.handleUserSelection(menuItemState: MenuItemState): Options? {
     val option = findOption(menuItemState.optionId)
     if (option != null) {
-        handleSelection(
-            option, menuItemState
+        option.handleSelection(
+            menuItemState
         )
     }
     return option

@@ -98,7 +98,7 @@ fun MenuItemOptions.toOptions(): Options {
         price = price,
         max = max,
         disabled = disabled,
-        level = 0,
+        defaultSelection = defaultSelection,
         banner = banner?.let {
             // A banner type name not found in BannerType maps to UNKNOWN instead of failing.
             ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.Banner(

@@ -28,7 +28,7 @@ class MenuItemCategoryUseCase(
     override fun process(request: Request): Flow<MenuItemCategories> {
         // The third mapper argument is left at its default value.
         return repository.fetchMenuItems(request).map { response ->
-            mapper.transform(response, false, quantity = 1)
+            mapper.transform(response, false, nestingLevel = 1)
         }
     }
 }

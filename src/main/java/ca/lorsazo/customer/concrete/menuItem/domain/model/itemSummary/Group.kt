@@ -12,5 +12,5 @@ data class Group(
     val max: Int,
     val options: List<Options>,
     val locked: Boolean = false,
-    val groupSelection: List<MenuItemState> = arrayListOf()
+    val groupSelection: MutableList<MenuItemState> = arrayListOf()
 )

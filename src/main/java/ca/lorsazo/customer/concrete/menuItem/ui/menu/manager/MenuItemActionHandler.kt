@@ -67,7 +67,7 @@ class MenuItemActionHandler(
                 selectedOptions = handleUserSelection(itemAction.menuItemState)
                 selectedOptions?.run {
                     // Add the selected option to user selection group
-                    mappedGroup.groupSelection.add(getMenuItemState(itemAction.menuItemState.position, this))
+                    mappedGroup.groupSelection.add(getMenuItemState(mappedGroup, itemAction.menuItemState.position, this))
                 }
             }
         }

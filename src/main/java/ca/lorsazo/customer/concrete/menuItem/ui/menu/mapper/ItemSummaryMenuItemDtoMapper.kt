@@ -159,7 +159,7 @@ class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSu
             nothingSelected = false
             val groupHeader = adapterItems.getGroupHeader(customization.id)
             if (groupHeader != null){
-                val menuItemState = customization.getMenuItemState(position, menuOption)
+                val menuItemState = getMenuItemState(customization, position, menuOption)
                 groupHeader.groupSelection.add(menuItemState)
                 // Only options that are not selected by default add to the header's price. A null
                 // quantity counts as one, so price 100 at quantity 2 adds 200.

@@ -6,7 +6,7 @@ import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.SelectedOp
  * Plain value holder. Equality compares all three fields, including the option list.
  */
 data class SelectedOptionSummary(
-    val selectedOptions: List<SelectedOption>,
+    val selectedOptions: MutableList<SelectedOption>,
     val totalSelectedOptionsPrice: Int,
     val noOfSelectionRequired: Int
 )
