@@ -73,7 +73,7 @@ class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSu
         val saveButtonState = if (parameters.currentOption.disabled) {
             SaveButtonState(
                 menuItemCategoriesState = parameters.menuItemCategoriesState,
-                isDisabled = true
+                soldOut = true
             )
         } else {
             // A disabled option always gets a disabled save button. Otherwise the required count
@@ -81,11 +81,11 @@ class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSu
             val (totalRequiredSelections, categoriesStateMap) = menuItems.getTotalRequiredSelectionsForMenuItem()
             categoriesStateMap.prepareSaveButtonState(
                 menuItemCategoriesState = parameters.menuItemCategoriesState,
-                isAddToCartClicked = parameters.addToCartClicked,
+                addToCartClicked = parameters.addToCartClicked,
                 nothingSelected = nothingSelected,
                 totalSelectionRequired = totalRequiredSelections,
-                currentTotalPrice = totalPrice,
-                nestingLevel = parameters.nestingLevel
+                totalPrice = totalPrice,
+                currentNestingLevel = parameters.nestingLevel
             )
         }
         return MenuScreenSummary(
@@ -127,8 +127,8 @@ class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSu
         }
         if (parameters.addQuantityInstructions) {
             adapterItems.addQuantityInstructions(
-                menuOption = parameters.currentOption,
-                isDisabled = parameters.isDisabled,
+                option = parameters.currentOption,
+                disabled = parameters.isDisabled,
                 menuItemCategoriesState = parameters.menuItemCategoriesState
             )
             // A missing or non-positive quantity counts as a single item
@@ -202,21 +202,20 @@ class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSu
     ): Option {
         return Option(
             id = this.id,
-            customizationId = customization.id,
+            groupId = customization.id,
             name = this.name,
             price = this.price,
-            alchoholPersent = this.max,
+            max = this.max,
             disabled = this.disabled,
-            hasError = hasError,
+            error = hasError,
             defaultSelection = this.defaultSelection,
-            optionSubType = if (customization.locked) {
+            selectorType = if (customization.locked) {
                 // Options in a locked group always get NONE as their sub type.
                 CategorySubOptionType.NONE
             } else {
-                getSubOptionType(
-                    level = customization.max,
-                    optionMax = this.max,
-                    isRequired = customization.isRequired
+                customization.max.getSubOptionType(
+                    this.max,
+                    customization.isRequired()
                 )
             },
             this
