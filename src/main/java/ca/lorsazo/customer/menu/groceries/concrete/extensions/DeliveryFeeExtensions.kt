@@ -15,7 +15,7 @@ internal fun DeliveryFees?.toList(): List<DeliveryFee> = buildList {
         .baseDeliveryFee
         .minSpend
         ?.let { minSpend ->
-            add(DeliveryFee(minSpend.toLong(), fees.baseDeliveryFee.fee))
+            add(DeliveryFee(minSpend.toLong(), fees.baseDeliveryFee.fee.toLong()))
         }
 
     fees
@@ -24,7 +24,7 @@ internal fun DeliveryFees?.toList(): List<DeliveryFee> = buildList {
         ?.let { minSpend ->
             fees.upgradedDeliveryFee
                 ?.let { upgradedDeliveryFee ->
-                    add(DeliveryFee(minSpend.toLong(), upgradedDeliveryFee.fee))
+                    add(DeliveryFee(minSpend.toLong(), upgradedDeliveryFee.fee.toLong()))
                 }
         }
 }

@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import ca.lorsazo.customer.cart.api.domain.model.CartItem
 import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
 import ca.lorsazo.customer.cart.api.domain.usecase.ICartStateHandler
+import ca.lorsazo.customer.favourites.api.ui.FavouritesState
+import ca.lorsazo.customer.kotlin.Event
 import ca.lorsazo.customer.kotlin.MutableStatefulFlow
 import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.menu.core.models.offers.FreeItemModalParams
@@ -50,7 +52,7 @@ abstract class IGroceriesMenuViewModel : ViewModel() {
 
     abstract fun deleteCartAndAddItem(cartItem: CartItem)
 
-    abstract val favouritesState: Flow<Boolean>
+    abstract val favouritesState: Flow<Event<FavouritesState>>
 
     abstract val overrideRestaurantAlert: Flow<CartItem?>
 
