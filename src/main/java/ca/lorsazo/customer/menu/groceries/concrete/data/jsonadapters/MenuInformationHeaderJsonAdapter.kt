@@ -49,7 +49,7 @@ internal object MenuInformationHeaderJsonAdapter {
             availability = AvailabilityJsonAdapter.AvailabilityJson(
                 available = value.isOpen,
                 opensAt = value.openingTime,
-                isPreorderAvailable = null
+                unavailableReason = null
             ),
             banners = value.banner,
             disclaimerModal = value.disclaimerModal?.let(DisclaimerModalJsonAdapter::toJson),
@@ -67,7 +67,7 @@ internal object MenuInformationHeaderJsonAdapter {
      */
     @FromJson
     fun fromJson(json: MenuInformationHeaderJson): MenuInformationHeader {
-        // A missing score object becomes scoreInt 0, an empty score string and hideScore true. A
+        // A missing score object becomes scoreInt 0, an empty score string and isNew true (a partner without a score is new). A
         // missing availability object reads as closed with no opening time. A missing name,
         // location or allowsSpecialInstructions becomes an empty string or false. Nested optional
         // objects are converted only when present, and stay null otherwise.
@@ -77,7 +77,7 @@ internal object MenuInformationHeaderJsonAdapter {
             name = json.name.orEmpty(),
             scoreInt = json.score?.value ?: 0,
             score = json.score?.formattedStr.orEmpty(),
-            hideScore = json.score == null,
+            isNew = json.score == null,
             isOpen = json.availability?.available ?: false,
             address = json.location.orEmpty(),
             openingTime = json.availability?.opensAt,
