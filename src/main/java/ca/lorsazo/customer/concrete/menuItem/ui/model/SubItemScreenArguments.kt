@@ -16,7 +16,7 @@ data class SubItemScreenArguments(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        parcel.readParcelable(SubItemScreenArguments::class.java.classLoader) as MenuItemCategoriesState,
+        parcel.readParcelable<MenuItemCategoriesState>(SubItemScreenArguments::class.java.classLoader)!!,
         parcel.readInt()
     ) {
     }

@@ -2,8 +2,9 @@ package ca.lorsazo.customer.concrete.menuItem.ui.subitem.viewModel
 
 import androidx.lifecycle.ViewModel
 import ca.lorsazo.customer.concrete.menuItem.ui.menu.adapter.MenuItemsAdapter
-import ca.lorsazo.customer.concrete.menuItem.ui.menu.viewModel.MenuItemCategoriesState
+import ca.lorsazo.customer.concrete.menuItem.ui.model.MenuCategories
 import ca.lorsazo.customer.concrete.menuItem.ui.model.state.SaveButtonState
+import ca.lorsazo.customer.kotlin.Event
 import ca.lorsazo.customer.kotlin.MutableStatefulFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,17 +14,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * below.
  */
 abstract class ISubItemViewModel: ViewModel(){
-    abstract val saveButtonStateFlow: MutableSharedFlow<SaveButtonState?>
-    abstract val selectedTab: MutableSharedFlow<String>
+    abstract val saveButtonStateFlow: MutableSharedFlow<Pair<Boolean, SaveButtonState>>
+    abstract val selectedTab: MutableSharedFlow<Pair<Int, Boolean>>
     abstract val menuOptionsFlow: MutableStatefulFlow<List<MenuItemsAdapter>>
-    abstract val menuSubOptionNameFlow: MutableSharedFlow<String>
+    abstract val menuSubOptionNameFlow: MutableSharedFlow<String?>
     /**
      * A StateFlow keeps its last value and drops repeats of an equal one, so setting true twice
      * emits once.
      */
-    abstract val navigateUp: MutableStateFlow<Boolean>
-    abstract val selectedItemPosition: MutableSharedFlow<Int?>
-    abstract val categoriesFlow: MutableStateFlow<MenuItemCategoriesState?>
+    abstract val navigateUp: MutableStateFlow<Event<Boolean>>
+    abstract val selectedItemPosition: MutableSharedFlow<Int>
+    abstract val categoriesFlow: MutableStateFlow<MenuCategories?>
     abstract fun onTabSelected(categoryId: String)
     /**
      * Must run inside a coroutine. The flag tells it whether the add-to-cart click triggered it.
