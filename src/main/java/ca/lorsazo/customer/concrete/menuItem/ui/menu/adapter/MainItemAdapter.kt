@@ -55,8 +55,7 @@ class MainItemAdapter constructor(private val dataManager: IMenuDataManager) :
 
     private fun notifyGroup(groupId: String, positions: List<Int>? = null) {
         // When no group is found, nothing is notified.
-        findGroup(
-            currentList,
+        currentList.findGroup(
             groupId, positions
         )?.apply {
             // The second value of the found pair is passed as an item count after adding one, so a
@@ -150,7 +149,7 @@ class MainItemAdapter constructor(private val dataManager: IMenuDataManager) :
         }
     }
 
-    override fun getStickyHeaderView(position: Int, parent: ViewGroup): View? {
+    override fun getStickyHeaderView(position: Int, parent: ViewGroup): View {
         // Each call inflates and binds a new holder outside the RecyclerView pool, so the sticky
         // header is a separate copy of the row at this position.
         val onCreate = onCreateViewHolder(parent, getItemViewType(position))
@@ -173,7 +172,7 @@ class MainItemAdapter constructor(private val dataManager: IMenuDataManager) :
 
     override fun setHybridViewStickyHeaderVisibility(view: View, visibility: Boolean) {
         // The view must contain R.id.tag_view, or setting its visibility fails.
-        view.findViewById<ComposeView>(R.id.tag_view).visibility = if (visibility) View.VISIBLE else View.GONE
+        view.findViewById<ComposeView>(R.id.tag_view)?.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
     /**
