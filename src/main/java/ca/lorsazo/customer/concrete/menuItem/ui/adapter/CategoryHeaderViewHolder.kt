@@ -50,9 +50,9 @@ class CategoryHeaderViewHolder(
         }
         val secondaryText =
             binding.root.context.getSmartSubtitle(
-                minSelection = it.minSelection,
-                maxSelection = it.maxSelection,
-                single = it.singleOption
+                minimum = it.minSelection,
+                maximum = it.maxSelection,
+                singleOption = it.singleOption
             )
         if (text.secondaryText != secondaryText) {
             text.secondaryText = secondaryText
@@ -107,7 +107,7 @@ class CategoryHeaderViewHolder(
             }
             try {
                 text.updateSelectionTextEllipsizedIfRequired(
-                    currentSelectionText = selectionText,
+                    newValue = selectionText,
                     ellipsisInfo = info
                 ) { err -> Timber.e(err) }
             } catch (e: Exception) {
@@ -120,8 +120,8 @@ class CategoryHeaderViewHolder(
         binding.categoryHeader.manageTagState(
             minSelection,
             hasError = hasError,
-            isCategoryDisabled = isCategoryDisabled,
-            clicked = IMenuItemCategoriesViewModel.addToCartClicked
+            disabled = isCategoryDisabled,
+            addToCartClicked = IMenuItemCategoriesViewModel.addToCartClicked
         )
     }
 
