@@ -31,7 +31,7 @@ class CategorySubOptionsViewHolder(
     private fun handleCompoundButton(item: MenuItemsAdapter.CustomizationSubOptions) {
         // The listener is replaced on every bind, and adapterPosition is read when the callback
         // fires, not at bind time.
-        binding.root.setOnCheckedChangeListener { viewType, isChecked ->
+        binding.root.onCheckedChangeListener = { viewType, isChecked ->
 
             val menuItemState = getMenuItemState(item, adapterPosition, isChecked, null, viewType)
 
@@ -48,7 +48,7 @@ class CategorySubOptionsViewHolder(
                     oldMenuItemState = menuItemState
                     MenuItemAction.SelectOption(
                         menuItemState,
-                        updateTopSelector = canSelect
+                        isSelectionRequired = canSelect
                     )
                 }
                 ListItemViews.CHECKBOX -> if (isChecked) MenuItemAction.CheckOption(menuItemState) else MenuItemAction.UncheckOption(
@@ -75,7 +75,7 @@ class CategorySubOptionsViewHolder(
     }
 
     private fun handleStepper(item: MenuItemsAdapter.CustomizationSubOptions) {
-        binding.root.setOnStepperClickListener { isSelected, count ->
+        binding.root.onStepperClickListener = { isSelected, count ->
 
             val action = if ((item.userSelection.quantity ?: 0) < count) {
                  MenuItemAction.IncreaseQuantity(
@@ -93,9 +93,8 @@ class CategorySubOptionsViewHolder(
     private fun setTrailingImage(@DrawableRes id: Int?) {
         binding.root.render(
             state = ItemState.Image.Unavailable(
-                position = ItemType.TRAILING,
-                id = id,
-                tintResourceColor = true
+                itemType = ItemType.TRAILING,
+                imageResource = id
             )
         )
     }
@@ -117,10 +116,10 @@ class CategorySubOptionsViewHolder(
         } else
             setTrailingImage(null)
 
-        binding.root.setOnItemClickListener {
+        binding.root.onItemClickListener = {
             handleItemClick(data)
         }
-        val buildComponentState = buildComponentState(data.userSelection, data.option)
+        val buildComponentState = data.userSelection.buildComponentState(data.option)
         // A null state renders nothing, leaving what the view showed before.
         if (buildComponentState != null) binding.root.render(state = buildComponentState)
         handleCompoundButton(data)
