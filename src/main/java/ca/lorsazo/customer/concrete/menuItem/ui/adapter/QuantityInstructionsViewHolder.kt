@@ -23,7 +23,7 @@ class QuantityInstructionsViewHolder(
      * Every tap on the stepper reports its new quantity to the action listener.
      */
     private fun addQuantityListener() {
-        binding.menuItemCountInputStepper.setOnStepperClickUpdateListener { _, quantity ->
+        binding.menuItemCountInputStepper.onStepperClickUpdateListener = { _, quantity ->
             onMenuItemActionListener(MenuItemAction.MenuItemQuantity(quantity))
         }
     }
@@ -93,7 +93,7 @@ class QuantityInstructionsViewHolder(
             menuItemTextInputLayout.isEnabled = false
             menuItemTextInputLayout.isClickable = false
 
-            menuItemCountInputStepper.setState(InputStepperState.SoldOut)
+            menuItemCountInputStepper.state = InputStepperState.SoldOut
 
             menuItemTextInputLayout.setBoxBackgroundColor(
                 binding.root.context.getColorFromAttr(
@@ -107,7 +107,7 @@ class QuantityInstructionsViewHolder(
             menuItemTextInputLayout.isEnabled = true
             menuItemTextInputLayout.isClickable = true
 
-            menuItemCountInputStepper.setState(InputStepperState.InputState(data.quantity))
+            menuItemCountInputStepper.state = InputStepperState.InputState(data.quantity)
 
             menuItemTextInputLayout.setBoxBackgroundColor(
                 binding.root.context.getColorFromAttr(
@@ -117,7 +117,7 @@ class QuantityInstructionsViewHolder(
         }
 
         binding.menuItemCountInputStepper.disableManualEntry()
-        binding.menuItemCountInputStepper.setState(
+        binding.menuItemCountInputStepper.state = (
             InputStepperState.LabelText(
                 ContextCompat.getString(
                     binding.root.context,
@@ -125,7 +125,7 @@ class QuantityInstructionsViewHolder(
                 )
             )
         )
-        binding.menuItemCountInputStepper.setState(InputStepperState.InputState(data.quantity))
+        binding.menuItemCountInputStepper.state = InputStepperState.InputState(data.quantity)
         if (data.allowsSpecialInstructions) {
             binding.menuItemInstructions.setText(data.specialInstructions)
         } else {
@@ -138,7 +138,7 @@ class QuantityInstructionsViewHolder(
         }
         // A null maxQuantity leaves the stepper's current maximum unchanged.
         data.maxQuantity?.let {
-            binding.menuItemCountInputStepper.setStepperMaxValue(it.toInt())
+            binding.menuItemCountInputStepper.stepperMaxValue = it.toInt()
         }
         // The listeners are attached after setText above, so loading data.specialInstructions does
         // not go through this bind's watchers.
