@@ -4,16 +4,21 @@ import ca.lorsazo.customer.api.menuItem.domain.mapper.Mapper
 import ca.lorsazo.customer.concrete.menuItem.data.model.response.itemSummary.CustomizationApiResponse
 import ca.lorsazo.customer.concrete.menuItem.data.model.response.itemSummary.ImageUrlApiResponse
 import ca.lorsazo.customer.concrete.menuItem.data.model.response.itemSummary.ItemSummaryApiResponse
+import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.BannerType
+import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.Banner
 import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.Group
 import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.Image
 import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.Options
+import ca.lorsazo.customer.concrete.menuItem.domain.model.itemSummary.SelectedOption
+import ca.lorsazo.customer.concrete.menuItem.extensions.isRequired
 import ca.lorsazo.customer.concrete.menuItem.extensions.getSubOptionType
 import ca.lorsazo.customer.concrete.menuItem.ui.model.UserSelection
 import ca.lorsazo.customer.concrete.menuItem.ui.model.state.MenuItemState
 import ca.lorsazo.customer.concrete.menuItem.ui.model.state.SelectedOptionSummary
+import ca.lorsazo.customer.kotlin.safeValueOf
 import ca.lorsazo.customer.uikit.pie.listitems.ListItemViews
 
-class ItemSummaryResponseMapper : Mapper<Options, ItemSummaryApiResponse> {
+class ItemSummaryResponseMenuItemDtoMapper : Mapper<Options, ItemSummaryApiResponse> {
     override fun transform(type: ItemSummaryApiResponse): Options {
         return mapOptionsResponse(type)
     }
@@ -32,13 +37,14 @@ class ItemSummaryResponseMapper : Mapper<Options, ItemSummaryApiResponse> {
             description = type.description ?: "",
             disabled = type.disabled,
             id = type.id,
-            image = mapImageResponse(type.imageUrl),
+            imageUrl = mapImageResponse(type.imageUrl),
             max = type.max.toInt(),
             name = type.name,
             price = type.price ?: 0,
             customizations = type.customizations.map { mapCustomizationResponse(it) },
-            group = type.name,
-            user = prepareUserSelection(type, groupID, group),
+            banner = type.banner?.let { Banner(it.title, safeValueOf(BannerType::class.java, it.type.name, BannerType.UNKNOWN)) },
+            groupName = type.name,
+            userSelection = prepareUserSelection(type, groupID, group),
         )
     }
 
@@ -62,7 +68,7 @@ class ItemSummaryResponseMapper : Mapper<Options, ItemSummaryApiResponse> {
             options = customization.options.map {
                 mapOptionsResponse(it, customization.id, group)
             },
-            selection = group
+            groupSelection = group
         )
     }
 
@@ -76,28 +82,28 @@ class ItemSummaryResponseMapper : Mapper<Options, ItemSummaryApiResponse> {
         if((menuItemResponse.defaultSelection ?: 0) > 0) {
             group.add(
                 MenuItemState(
-                    groupID = groupID,
-                    optionID = menuItemResponse.id,
+                    groupId = groupID,
+                    optionId = menuItemResponse.id,
+                    position = 0,
                     quantity = 1,
-                    selectedCount = menuItemResponse.max.toInt(),
-                    minimumCount = menuItemResponse.defaultSelection.toInt(),
-                    isOptionSelected = true,
-                    optionType = ListItemViews.fromString(menuItemResponse.max.toInt().getSubOptionType(menuItemResponse.max.toInt()).name)
+                    maxSelection = menuItemResponse.max.toInt(),
+                    checked = true,
+                    viewType = ListItemViews.fromString(menuItemResponse.max.toInt().getSubOptionType(menuItemResponse.max.toInt(), menuItemResponse.isRequired()).name),
+                    optionName = menuItemResponse.name
                 )
             )
         }
         return UserSelection(
-            enabled = (menuItemResponse.defaultSelection ?: 0) > 0,
+            selected = (menuItemResponse.defaultSelection ?: 0) > 0,
             max = menuItemResponse.max.toInt(),
-            defaultSelection = menuItemResponse.defaultSelection.toInt(),
-            isExpanded = false,
+            quantity = menuItemResponse.defaultSelection.toInt(),
             disabled = menuItemResponse.disabled,
-            allSelectedOptions = getAllSelectedOptionsIterative(menuItemResponse)
+            selectedOptionSummary = getAllSelectedOptionsIterative(menuItemResponse)
         )
     }
 
     private fun getAllSelectedOptionsIterative(root: ItemSummaryApiResponse): SelectedOptionSummary {
-        val summary = mutableListOf<String>()
+        val summary = mutableListOf<SelectedOption>()
         var totalPrice = 0
         var minSelectionCount = 0
 
@@ -114,7 +120,7 @@ class ItemSummaryResponseMapper : Mapper<Options, ItemSummaryApiResponse> {
                 // The root's price is included when it is defaulted. Example: root 500 and
                 // selected child 100 give 600; an unselected sibling adds nothing.
                 totalPrice += currentNode.price ?: 0
-                summary.add(currentNode.name)
+                summary.add(SelectedOption(currentNode.name, currentNode.price ?: 0, currentNode.customizations.any { it.min > 0 }))
             }
 
             // Push customizations' options onto the stack

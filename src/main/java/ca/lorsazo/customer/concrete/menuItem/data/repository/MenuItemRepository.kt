@@ -49,7 +49,7 @@ internal class MenuItemRepository(
         }.map {
             // A throw here ends the flow with that exception, so collectors must catch it.
             val response = handleResponse(it)
-            itemSummaryResponseMapper.transform(response, false, quantity = 1)
+            itemSummaryResponseMapper.transform(response)
         }
 
     override fun fetchMenuItems(request: MenuItemCategoryUseCase.Request): Flow<MenuItemApiResponse> {
