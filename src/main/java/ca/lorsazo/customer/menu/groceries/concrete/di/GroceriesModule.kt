@@ -155,6 +155,7 @@ internal val viewModule = module {
             rfoModalParametersProvider = get(),
             favouritesRepository = get(),
             customerQueryInformationProvider = get(),
+            garsatiaDeviceIdProvider = get(),
             cartManager = get(),
             args = args,
             shouldShowAgeGateModal = get(),
