@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModel
 import ca.lorsazo.customer.cart.api.domain.model.CartItem
 import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
 import ca.lorsazo.customer.cart.api.domain.usecase.ICartStateHandler
+import ca.lorsazo.customer.favourites.api.ui.FavouritesState
+import ca.lorsazo.customer.kotlin.Event
 import ca.lorsazo.customer.kotlin.MutableStatefulFlow
 import ca.lorsazo.customer.location.Coordinates
+import ca.lorsazo.customer.menu.core.models.offers.FreeItemModalParams
 import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGroceriesButtonsEnabledUseCase
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.GroceriesScreenState
 import ca.lorsazo.customer.shim.order.OrderType
@@ -21,12 +24,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 abstract class IGroceriesMenuViewModel : ViewModel() {
 
     abstract val groceriesButtonsEnabledUseCase: IGroceriesButtonsEnabledUseCase
-    abstract fun observeGroceriesButtonsEnabled(): Flow<GroceriesButtonsEnabled>
+    abstract fun observeGroceriesButtonsEnabled(): Flow<Boolean>
 
     /**
      * Exposed as a MutableStatefulFlow, so callers can write screen state as well as observe it.
      */
-    abstract val screenState: MutableStatefulFlow<GroceriesScreenState>
+    internal abstract val screenState: MutableStatefulFlow<GroceriesScreenState>
 
     abstract fun getSavedListPosition(currentScreen: GroceriesCurrentScreenInformation): Int
     abstract fun setSavedListPosition(position: Int)
@@ -49,7 +52,7 @@ abstract class IGroceriesMenuViewModel : ViewModel() {
 
     abstract fun deleteCartAndAddItem(cartItem: CartItem)
 
-    abstract val favouritesState: Flow<Boolean>
+    abstract val favouritesState: Flow<Event<FavouritesState>>
 
     abstract val overrideRestaurantAlert: Flow<CartItem?>
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  * These fields hold the running totals and adapter list for one transform call, which resets them
  * before building.
  */
-internal class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSummaryMenuItemDto> {
+class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSummaryMenuItemDto> {
     private var totalPrice = 0L
     private var totalSelectionRequired = 0
     private val adapterItems = mutableListOf<MenuItemsAdapter>()
@@ -73,7 +73,7 @@ internal class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummar
         val saveButtonState = if (parameters.currentOption.disabled) {
             SaveButtonState(
                 menuItemCategoriesState = parameters.menuItemCategoriesState,
-                isDisabled = true
+                soldOut = true
             )
         } else {
             // A disabled option always gets a disabled save button. Otherwise the required count
@@ -81,11 +81,11 @@ internal class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummar
             val (totalRequiredSelections, categoriesStateMap) = menuItems.getTotalRequiredSelectionsForMenuItem()
             categoriesStateMap.prepareSaveButtonState(
                 menuItemCategoriesState = parameters.menuItemCategoriesState,
-                isAddToCartClicked = parameters.addToCartClicked,
+                addToCartClicked = parameters.addToCartClicked,
                 nothingSelected = nothingSelected,
                 totalSelectionRequired = totalRequiredSelections,
-                currentTotalPrice = totalPrice,
-                nestingLevel = parameters.nestingLevel
+                totalPrice = totalPrice,
+                currentNestingLevel = parameters.nestingLevel
             )
         }
         return MenuScreenSummary(
@@ -127,8 +127,8 @@ internal class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummar
         }
         if (parameters.addQuantityInstructions) {
             adapterItems.addQuantityInstructions(
-                menuOption = parameters.currentOption,
-                isDisabled = parameters.isDisabled,
+                option = parameters.currentOption,
+                disabled = parameters.isDisabled,
                 menuItemCategoriesState = parameters.menuItemCategoriesState
             )
             // A missing or non-positive quantity counts as a single item
@@ -159,7 +159,7 @@ internal class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummar
             nothingSelected = false
             val groupHeader = adapterItems.getGroupHeader(customization.id)
             if (groupHeader != null){
-                val menuItemState = customization.getMenuItemState(position, menuOption)
+                val menuItemState = getMenuItemState(customization, position, menuOption)
                 groupHeader.groupSelection.add(menuItemState)
                 // Only options that are not selected by default add to the header's price. A null
                 // quantity counts as one, so price 100 at quantity 2 adds 200.
@@ -202,21 +202,20 @@ internal class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummar
     ): Option {
         return Option(
             id = this.id,
-            customizationId = customization.id,
+            groupId = customization.id,
             name = this.name,
             price = this.price,
-            alchoholPersent = this.max,
+            max = this.max,
             disabled = this.disabled,
-            hasError = hasError,
+            error = hasError,
             defaultSelection = this.defaultSelection,
-            optionSubType = if (customization.locked) {
+            selectorType = if (customization.locked) {
                 // Options in a locked group always get NONE as their sub type.
                 CategorySubOptionType.NONE
             } else {
-                getSubOptionType(
-                    level = customization.max,
-                    optionMax = this.max,
-                    isRequired = customization.isRequired
+                customization.max.getSubOptionType(
+                    this.max,
+                    customization.isRequired()
                 )
             },
             this
