@@ -15,10 +15,14 @@ import ca.lorsazo.customer.features.payment.model.CheckoutCartParams
 import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.features.search.model.RestaurantSearchParameters
+import ca.lorsazo.customer.features.cart.model.ValidateCartAddressError
+import ca.lorsazo.customer.features.cart.model.ValidateCartError
 import ca.lorsazo.customer.features.checkout.model.CheckoutError
-import ca.lorsazo.customer.model.NetworkError
-import ca.lorsazo.customer.model.ValidateCartAddressError
-import ca.lorsazo.customer.model.ValidateCartError
+import ca.lorsazo.customer.features.checkout.model.CheckoutPreparation
+import ca.lorsazo.customer.features.order.model.ASAP
+import ca.lorsazo.customer.features.order.model.OrderAndCart
+import ca.lorsazo.customer.features.order.model.RequestedTime
+import ca.lorsazo.customer.network.model.NetworkError
 import ca.lorsazo.customer.payment.api.model.PrepareCheckoutParams
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.restaurant.Restaurant
@@ -55,7 +59,7 @@ interface OrderManager {
     /**
      * Nullable as well as an Option, so callers must handle both null and an empty Option.
      */
-    val lastDisplayedRestaurant: Option<RestaurantWithMenu>?
+    val lastDisplayedRestaurant: Option<RestaurantWithMenu>
 
     fun updateCurrentCart(cart: ca.lorsazo.customer.features.cart.model.Cart)
 
@@ -63,7 +67,7 @@ interface OrderManager {
      * The star-projected Either hides both sides' types, so callers cannot rely on them from this
      * signature.
      */
-    fun updateCartPolling(): Observable<Either<*, *>>
+    fun updateCartPolling(): Observable<Either<Throwable, ca.lorsazo.customer.features.cart.model.Cart>>
 
     fun updateCartWithRestaurant(
         cart: ca.lorsazo.customer.features.cart.model.Cart,
@@ -81,7 +85,7 @@ interface OrderManager {
         restaurantId: String,
         cartId: String,
         request: PrepareCheckoutParams
-    ): Observable<Either<CheckoutError, Unit>>
+    ): Observable<Either<CheckoutError, CheckoutPreparation>>
 
     fun checkoutCart(
         total: Long,
@@ -89,17 +93,17 @@ interface OrderManager {
         cartId: String,
         request: CheckoutCartParams,
         isSavedCardSelected: Boolean
-    ): Observable<Either<CheckoutError, Unit>>
+    ): Observable<Either<CheckoutError, OrderAndCart>>
 
     /**
      * The success side is Unit?, so a successful result may hold null.
      */
-    fun verifyAddressChange(address: Address): Single<Either<ValidateCartAddressError.AddressError, Unit?>>
+    fun verifyAddressChange(address: Address): Single<Either<ValidateCartAddressError, Address>>
 
     fun removeBenefits(
         restaurantId: String,
         cartId: String
-    ): Observable<Either<NetworkError, Unit>>
+    ): Observable<Either<NetworkError, ca.lorsazo.customer.features.cart.model.Cart>>
 
     fun shouldAllowCheckout(): Observable<Boolean>
 
@@ -121,28 +125,28 @@ interface OrderManager {
 
     fun loadCurrentAddress()
 
-    fun setRequestedTime(requestedTime: Option<Long>)
+    fun setRequestedTime(requestedTime: Option<RequestedTime>)
 
     val requestedTimeOrNull: Long?
 
-    val requestedTime: Observable<Either<*, *>>
-    val selectedRequestedTime: Either<*, *>
+    val requestedTime: Observable<Either<ASAP, RequestedTime>>
+    val selectedRequestedTime: Either<ASAP, RequestedTime>
     val orderType: Observable<OrderType>
     var selectedOrderType: OrderType
     /**
      * On success the Address may be null, so callers must handle that case.
      */
-    fun setOrderType(orderType: OrderType): Single<Either<ValidateCartError, Address?>>
+    fun setOrderType(orderType: OrderType): Single<Either<ValidateCartError, Unit>>
     fun recreateCartOnStartup(customer: Customer): Single<Unit>
 
-    val cartMessage: Observable<CartMessage?>
+    val cartMessage: Observable<CartMessage>
 
     /**
      * Needs a FragmentManager, so it can only be called where one is available.
      */
     fun checkForCartMessages(manager: FragmentManager): Unit
 
-    val cartState: Observable<CartState?>
+    val cartState: Observable<CartState>
 
     fun createCartParameter(
         orderItem: OrderItem,
@@ -151,7 +155,7 @@ interface OrderManager {
 
     fun generateSearchParameters(): RestaurantSearchParameters?
 
-    val address: Observable<Address?>
+    val address: Observable<Address>
 
     /**
      * Returns an RxJava 1 rx.Observable, unlike the io.reactivex streams elsewhere in this

@@ -24,8 +24,11 @@ import ca.lorsazo.customer.features.cart.data.ICartBridge
 import ca.lorsazo.customer.features.cart.data.ICartPreferences
 import ca.lorsazo.customer.features.cart.data.toPartner
 import ca.lorsazo.customer.features.cart.model.Cart
+import ca.lorsazo.customer.features.cart.model.ValidateCartAddressError
+import ca.lorsazo.customer.features.cart.model.ValidateCartError
 import ca.lorsazo.customer.features.cart.model.toMpp
 import ca.lorsazo.customer.features.checkout.model.CheckoutError
+import ca.lorsazo.customer.features.checkout.model.CheckoutPreparation
 import ca.lorsazo.customer.features.checkout.model.Voucher
 import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.features.order.model.CartMessage
@@ -45,6 +48,7 @@ import ca.lorsazo.customer.model.bridge.toJava
 import ca.lorsazo.customer.network.model.ApiError
 import ca.lorsazo.customer.network.model.ApiErrorType
 import ca.lorsazo.customer.network.model.HttpError
+import ca.lorsazo.customer.network.model.NetworkError
 import ca.lorsazo.customer.payment.api.model.PrepareCheckoutParams
 import ca.lorsazo.customer.preferences.Preferences
 import ca.lorsazo.customer.reactive.flatten
@@ -63,6 +67,7 @@ import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.shim.restaurant.Restaurant
 
 import com.google.gson.Gson
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.managers.OrderManager as JOrderManager
@@ -91,11 +96,11 @@ import java.util.concurrent.TimeUnit
 class OrderManagerImpl(
     private val jOrderManager: JOrderManager,
     private val gateway: GatewayCustomer,
-    private val network: LegacyNetwork,
+    internal val network: LegacyNetwork,
     private val preferences: Preferences,
     private val authPreferences: IAuthenticationPreferences,
-    private val addressPreferences: IAddressPreferences,
-    private val cartPreferences: ICartPreferences,
+    internal val addressPreferences: IAddressPreferences,
+    internal val cartPreferences: ICartPreferences,
     private val cartBridge: ICartBridge,
     private val requestedTimeProvider: IRequestedTimeProvider,
     private val orderTypeProvider: IOrderTypeProvider,
@@ -105,7 +110,7 @@ class OrderManagerImpl(
 
     private var rfoHackRestaurant: RestaurantWithMenu? = null
 
-    private val cartStateRelay = BehaviorRelay.create<CartState>()
+    internal val cartStateRelay = BehaviorRelay.create<CartState>()
     private val cartMessageRelay = PublishRelay.create<CartMessage>()
     private val selectedRestaurantRelay: BehaviorRelay<Restaurant> = BehaviorRelay.create()
     private val restaurantOpenRelay: PublishRelay<RestaurantWithMenu> = PublishRelay.create()
@@ -120,10 +125,10 @@ class OrderManagerImpl(
         subscribeRealtimeCartMessages()
 
         // pipe the cart bridge's cart updates into the relay
-        cartBridge.getCartState().subscribe(cartStateRelay).addTo(disposable)
+        cartBridge.getCartState()!!.subscribe(cartStateRelay).addTo(disposable)
 
         // distinctUntilChanged avoids rewriting the same value. ASAP is stored as null.
-        getRequestedTime().distinctUntilChanged()
+        requestedTime.distinctUntilChanged()
             .subscribe {
                 requestedTimeProvider.setRequestedTime(
                     when (it) {
@@ -134,25 +139,25 @@ class OrderManagerImpl(
             }.addTo(disposable)
 
         // re-emit the current cart state whenever the order type changes
-        getOrderType()
+        orderType
             .withLatestFrom(cartStateRelay)
             .flatMap { (_, cartState) -> Observable.just(cartState) }
             .subscribe(cartStateRelay)
             .addTo(disposable)
 
         // withLatestFrom drops order-type changes that arrive before any address has been emitted.
-        getOrderType()
-            .withLatestFrom(getAddress())
-            .filter { (orderType, address) -> orderType.hasAddressAndOrderType(address) }
+        orderType
+            .withLatestFrom(address)
+            .filter { (orderType, address) -> orderType == OrderType.DELIVERY && address.isTemporaryAddress }
             .flatMapSingle { addressPreferences.restorePreviousAddress() }
             .subscribe()
             .addTo(disposable)
 
         // Each cart is paired with the previous one, and cartChangeFilter decides whether the
         // change is worth persisting.
-        getCart()
+        cart
             .zipWithPrevious()
-            .filter { (before, after) -> cartChangeFilter(before, after) }
+            .filter { (before, after) -> before.fold({ true }, { it.id != after.id }) }
             .subscribe { (_, cart) ->
                 saveCartToRecreateOnStartup(cart)
             }
@@ -164,7 +169,7 @@ class OrderManagerImpl(
      * displayedModals are only assigned after the init block above. Code reached from init must
      * not read them.
      */
-    private var lastDisplayedRestaurant: Option<RestaurantWithMenu> = None
+    override var lastDisplayedRestaurant: Option<RestaurantWithMenu> = None
 
     // Keep track of displayed alcohol modals so they can only be shown once.
     private val displayedModals = mutableSetOf<Int>()
@@ -172,8 +177,8 @@ class OrderManagerImpl(
     /**
      * Takes a single cart-state snapshot, with None passed to toSingle as the fallback.
      */
-    private fun getCartSingle(): Single<Option<CartState>> = getCartState()
-        .map(CartState::toOption)
+    private fun getCartSingle(): Single<Option<Cart>> = cartState
+        .map { `OrderManagerImpl$getCartSingle$1`.INSTANCE(it) }
         .toSingle(None)
 
     /**
@@ -251,11 +256,11 @@ class OrderManagerImpl(
     internal fun validateCart(
         cart: Cart,
         orderType: OrderType,
-        orderPreparation: Either<*, *>,
+        orderPreparation: Either<*, RequestedTime>,
         address: Address,
         executeOnSuccess: () -> Single<Unit> = { Single.just(Unit) },
-    ): Single<Either<*, *>> = Single.just(address.coordinates.toOption())
-        .flatMap<Either<*, *>> { optCoordinates ->
+    ): Single<Either<ValidateCartError, Unit>> = Single.just(address.coordinates.toOption())
+        .flatMap<Either<ValidateCartError, Unit>> { optCoordinates ->
             when (optCoordinates) {
                 None -> Single.just(Either.Right(Unit))
                 is Some ->
@@ -266,9 +271,7 @@ class OrderManagerImpl(
                         orderPreparation = orderPreparation,
                         coordinates = optCoordinates.t,
                         executeOnSuccess = executeOnSuccess
-                    ).flatMapLeft {
-                        updateCartAfterValidation(cart)
-                    }.mapRight {
+                    ).flatMapLeft(RecoverCartOnError(this, cart)).mapRight {
                         Unit
                     }
             }
@@ -279,11 +282,11 @@ class OrderManagerImpl(
         cartId: String,
         restaurantId: String,
         orderType: OrderType,
-        orderPreparation: Either<*, *>,
+        orderPreparation: Either<*, RequestedTime>,
         coordinates: Coordinates,
         executeOnSuccess: () -> Single<Unit> = { Single.just(Unit) },
-    ): Single<Either<*, *>> = Single.just(coordinates).flatMap(
-        validateCartWithParamsMapper(orderPreparation, this, restaurantId, cartId, orderType, executeOnSuccess)
+    ): Single<Either<ValidateCartError, Unit>> = Single.just(coordinates).flatMap(
+        ValidateCartCoordinatesHandler(orderPreparation, this, restaurantId, cartId, orderType, executeOnSuccess)
     )
 
     /**
@@ -293,7 +296,7 @@ class OrderManagerImpl(
     override fun checkForCartMessages(manager: FragmentManager) {
         jOrderManager.checkForCartMessages(manager)
         // an emptied cart gets cleared
-        if (getCurrentCart().exists { it.lineItems.isEmpty() }) {
+        if (currentCart.exists { it.lineItems.isEmpty() }) {
             clearCart()
         }
     }
@@ -360,19 +363,19 @@ class OrderManagerImpl(
      */
     override fun createCartParameter(orderItem: common.model.OrderItem, restaurantId: String): Observable<CartParameters> =
         Observable.combineLatest(
-            preferences.referralCode,
-            getAddress(),
-            authPreferences.getCustomerIdLive(),
-            getRequestedTime(),
+            preferences.getReferralCode(),
+            address,
+            authPreferences.customerIdLive,
+            requestedTime,
         ) { code, address, customerId, time ->
             val customerAddress = common.model.Address(
                 common.model.Coordinates(address.coordinates?.latitude ?: 0.0, address.coordinates?.longitude ?: 0.0),
                 Accuracy.from(address.accuracy.name)
             )
             val customerInformation = CustomerInformation(customerAddress, customerId.orNull())
-            val orderTypeParams = common.model.OrderType.from(getSelectedOrderType().name)
+            val orderTypeParams = common.model.OrderType.from(selectedOrderType.name)
             val requestedTime = when (time) {
-                is Either.Right -> common.model.RequestedTime.AtTime(time.b.requestedTime.toEpochMilli(), time.b.padding)
+                is Either.Right -> common.model.RequestedTime.AtTime(time.b.requestedTime.toEpochMilli(), time.b.padding.toLong())
                 is Either.Left -> common.model.RequestedTime.ASAP
             }
             CartParameters(
@@ -380,8 +383,8 @@ class OrderManagerImpl(
                 customerInformation = customerInformation,
                 orderType = orderTypeParams,
                 requestedTime = requestedTime,
-                promoCode = code.orNull(),
-                orderItems = getCurrentCart().map { it.lineItems.map { item -> item.toMpp() } }.getOrElse { emptyList() } + listOf(orderItem)
+                referralCode = code.orNull(),
+                orderItems = currentCart.map { it.lineItems.map { item -> item.toMpp() } }.getOrElse { emptyList() } + listOf(orderItem)
             )
         }
 
@@ -392,47 +395,42 @@ class OrderManagerImpl(
 
     override fun generateSearchParameters(): RestaurantSearchParameters = jOrderManager.generateSearchParameters()
 
-    override fun getAddress(): Observable<Address> = addressPreferences.currentAddress.flatten()
+    override val address: Observable<Address> get() = addressPreferences.getCurrentAddress().flatten()
 
     /**
      * Only Success states that hold a cart pass through. Other states and empty carts emit
      * nothing.
      */
-    override fun getCart(): Observable<Cart> = getCartState()
+    override val cart: Observable<Cart> get() = cartState
         .ofType(CartState.Success::class.java)
-        .map(CartState.Success::toCart)
+        .map { `OrderManagerImpl$getCart$1`.INSTANCE(it) }
         .flatten()
 
-    override fun getCartMessage(): Observable<CartMessage> = cartMessageRelay
+    override val cartMessage: Observable<CartMessage> get() = cartMessageRelay
 
-    override fun getCartRestaurant(): Observable<Restaurant> = selectedRestaurantRelay
+    override val cartRestaurant: Observable<Restaurant> get() = selectedRestaurantRelay
 
-    override fun getCartState(): Observable<CartState> = cartBridge.getCartState()
+    override val cartState: Observable<CartState> get() = cartBridge.getCartState()!!
 
     /**
      * Both sources are merged without de-duplication, so the same address can arrive twice.
      */
-    override fun getCurrentAddressBridge(): Observable<Option<Address>> = Observable.merge(
-        jOrderManager.customerAddressObservable
-            .toV2Observable()
-            .map { it.toOption().map { customerAddress -> customerAddress.toAddress() } },
-        addressPreferences.currentAddress
+    override val currentAddressBridge: Observable<Option<Address>> get() = Observable.merge(
+        RxJavaInterop.toV2Observable(jOrderManager.customerAddressObservable)
+            .map { `OrderManagerImpl$getCurrentAddressBridge$1`.INSTANCE(it) },
+        addressPreferences.getCurrentAddress()
     )
 
-    override fun getCurrentCart(): Option<Cart> = cartBridge.getCart().toOption()
+    override val currentCart: Option<Cart> get() = cartBridge.getCart().toOption()
 
-    override fun getJRestaurant(): Option<JRestaurantWithMenu> = jOrderManager.restaurant.toOption()
+    override val jRestaurant: Option<JRestaurantWithMenu> get() = jOrderManager.restaurantWithMenu.toOption()
 
-    override fun getLastDisplayedRestaurant(): Option<RestaurantWithMenu> = lastDisplayedRestaurant
-
-    override fun getLocalItems(): Observable<List<OrderItem>> = getCartState().map(CartState::toItems)
-
-    override fun getOffersLastDisplayedRestaurantHack(): RestaurantWithMenu? = rfoHackRestaurant
+    override val localItems: Observable<List<OrderItem>> get() = cartState.map { `OrderManagerImpl$getLocalItems$1`.INSTANCE(it) }
 
     /**
      * Without a login id, NotLoggedIn is returned and no request is made.
      */
-    override fun getOrderHistory(isFetchAll: Boolean): Single<Either<OrderHistoryError, List<OrderSummary>>> = authPreferences.getLoginId()
+    override fun getOrderHistory(isFetchAll: Boolean): Single<Either<OrderHistoryError, List<OrderSummary>>> = authPreferences.loginId
         .toSingle(None)
         .flatMap<Either<OrderHistoryError, List<OrderSummary>>> { id ->
             when (id) {
@@ -444,33 +442,35 @@ class OrderManagerImpl(
     /**
      * Mapping is by enum name. valueOf throws IllegalArgumentException if the names ever differ.
      */
-    override fun getOrderType(): Observable<OrderType> = jOrderManager.orderTypeObservable
-        .toV2Observable()
+    override val orderType: Observable<OrderType> get() = RxJavaInterop.toV2Observable(jOrderManager.orderTypeObservable)
         .map { OrderType.valueOf(it.name) }
 
-    override fun getRequestedTime(): Observable<Either<ASAP, RequestedTime>> = jOrderManager.requestedTimeObservable
-        .toV2Observable()
-        .map<Either<ASAP, RequestedTime>> { optionalTime ->
-            if (optionalTime.isPresent) Either.Right(optionalTime.get()) else Either.Left(ASAP)
-        }
+    override val requestedTime: Observable<Either<ASAP, RequestedTime>> get() = RxJavaInterop.toV2Observable(jOrderManager.requestedTimeObservable)
+        .map(RequestedTimeMapper)
 
     /**
      * Null means ASAP.
      */
-    override fun getRequestedTimeOrNull(): Long? =
-        getSelectedRequestedTime().map { it.requestedTime.toEpochMilli() }.orNull()
+    override val requestedTimeOrNull: Long? get() =
+        selectedRequestedTime.map { it.requestedTime.toEpochMilli() }.orNull()
 
     /**
      * The Java manager's restaurant wins. lastDisplayedRestaurant is only the fallback.
      */
-    override fun getRestaurantWithMenu(): Option<RestaurantWithMenu> = jOrderManager.restaurantWithMenu
+    override val restaurantWithMenu: Option<RestaurantWithMenu> get() = jOrderManager.restaurantWithMenu
         .toOption()
         .map(JRestaurantWithMenu::toKt)
         .or(lastDisplayedRestaurant)
 
-    override fun getSelectedOrderType(): OrderType = OrderType.valueOf(jOrderManager.orderType.name)
+    override var selectedOrderType: OrderType
+        get() = OrderType.valueOf(jOrderManager.orderType.name)
+        set(orderType) {
+            // enumValueOf throws if this name has no counterpart in the Java enum.
+            jOrderManager.setOrderType(enumValueOf(orderType.name))
+            orderTypeProvider.setOrderType(orderType)
+        }
 
-    override fun getSelectedRequestedTime(): Either<ASAP, RequestedTime> = jOrderManager.requestedTime
+    override val selectedRequestedTime: Either<ASAP, RequestedTime> get() = jOrderManager.requestedTime
         .toOption()
         .map { jRequestedTime ->
             RequestedTime(jRequestedTime.requestedTime, jRequestedTime.padding)
@@ -489,7 +489,7 @@ class OrderManagerImpl(
     /**
      * Returns false when there is no cart.
      */
-    override fun isSwitchingRestaurants(restaurantId: String): Boolean = getCurrentCart().map { it.restaurantId != restaurantId }.orFalse()
+    override fun isSwitchingRestaurants(restaurantId: String): Boolean = currentCart.map { it.restaurantId != restaurantId }.orFalse()
 
     override fun loadCurrentAddress() = jOrderManager.loadAddress()
 
@@ -497,7 +497,7 @@ class OrderManagerImpl(
         restaurantId: String,
         cartId: String,
         request: PrepareCheckoutParams,
-    ): Observable<Either<CheckoutError, PrepareCheckoutResult>> = network.prepareCheckout(
+    ): Observable<Either<CheckoutError, CheckoutPreparation>> = network.prepareCheckout(
         restaurantId = restaurantId,
         cartId = cartId,
         request = request
@@ -513,9 +513,9 @@ class OrderManagerImpl(
     }
 
     override fun recreateCartOnStartup(customer: Customer): Single<Unit> = cartPreferences.getCurrentCartParams()
-        .flatMap(recreateCartMapper(customer, this))
+        .flatMap { RecreateCartOnStartup(customer, this)(it) }
 
-    override fun removeBenefits(restaurantId: String, cartId: String): Observable<Either<CartErrors, CartResponse>> = network
+    override fun removeBenefits(restaurantId: String, cartId: String): Observable<Either<NetworkError, Cart>> = network
         .removeBenefits(restaurantId, cartId)
 
     override fun removeFromCart(item: OrderItem): Observable<CartState> = cartBridge.removeItem(items = listOf(item))
@@ -554,23 +554,25 @@ class OrderManagerImpl(
 
     override fun setLastDisplayedRestaurant(restaurant: RestaurantWithMenu) {
         lastDisplayedRestaurant = Some(restaurant)
-        setOffersLastDisplayedRestaurantHack(restaurant)
+        offersLastDisplayedRestaurantHack = restaurant
         cartBridge.setLastDisplayedPartner(restaurant.toPartner())
     }
 
     /**
      * Passing null clears the holder but leaves the bridge's last displayed partner unchanged.
      */
-    override fun setOffersLastDisplayedRestaurantHack(restaurantWithMenu: RestaurantWithMenu?) {
-        restaurantWithMenu?.let {
-            val partner = it.toPartner()
-            cartBridge.setLastDisplayedPartner(partner)
+    override var offersLastDisplayedRestaurantHack: RestaurantWithMenu?
+        get() = rfoHackRestaurant
+        set(restaurantWithMenu) {
+            restaurantWithMenu?.let {
+                val partner = it.toPartner()
+                cartBridge.setLastDisplayedPartner(partner)
+            }
+            rfoHackRestaurant = restaurantWithMenu
         }
-        rfoHackRestaurant = restaurantWithMenu
-    }
 
-    override fun setOrderType(orderType: OrderType): Single<Either<SetOrderTypeError, Unit>> = getCartSingle().flatMap {
-        setOrderTypeMapper(it, this, orderType)
+    override fun setOrderType(orderType: OrderType): Single<Either<ValidateCartError, Unit>> = getCartSingle().flatMap {
+        SetOrderTypeFunction(this, orderType)(it)
     }
 
     /**
@@ -589,13 +591,7 @@ class OrderManagerImpl(
         )
     }
 
-    override fun setSelectedOrderType(orderType: OrderType) {
-        // enumValueOf throws if this name has no counterpart in the Java enum.
-        jOrderManager.setOrderType(enumValueOf(orderType.name))
-        orderTypeProvider.setOrderType(orderType)
-    }
-
-    override fun shouldAllowCheckout(): Observable<Boolean> = getCart().distinctUntilChanged().map(cartToAllowCheckout)
+    override fun shouldAllowCheckout(): Observable<Boolean> = cart.distinctUntilChanged().map(ShouldAllowCheckoutPredicate)
 
     override fun updateCartItem(item: OrderItem): Observable<CartState> = cartBridge.updateCart(item = item)
 
@@ -603,13 +599,13 @@ class OrderManagerImpl(
      * Every polled cart becomes the current cart. Errors are turned into a value by
      * updateCartPollingError, so the stream does not end with an error.
      */
-    override fun updateCartPolling(): Observable<Either<CartPollingError, Cart>> = jOrderManager.updateCartPolling().toV2Observable()
-        .map<Either<CartPollingError, Cart>> { jcart ->
+    override fun updateCartPolling(): Observable<Either<Throwable, Cart>> = RxJavaInterop.toV2Observable(jOrderManager.updateCartPolling())
+        .map<Either<Throwable, Cart>> { jcart ->
             val cart = jcart.toFeatureCart()
             updateCurrentCart(cart)
             Either.right(cart)
         }
-        .onErrorReturn(::updateCartPollingError)
+        .onErrorReturn { Either.Left(it) }
 
     override fun updateCartWithRestaurant(cart: Cart, restaurant: RestaurantWithMenu) {
         updateCartWithRestaurant(cart.toJava(), restaurant.toJava())
@@ -625,8 +621,8 @@ class OrderManagerImpl(
         cartStateRelay.accept(CartState.Success(Some(cart)))
     }
 
-    override fun verifyAddressChange(address: Address): Single<Either<SetAddressError, Unit>> = getCartSingle()
-        .flatMap(verifyAddressChangeMapper(address, this))
+    override fun verifyAddressChange(address: Address): Single<Either<ValidateCartAddressError, Address>> = getCartSingle()
+        .flatMap { AddressChangeCartHandler(address, this)(it) }
 
     /**
      * The restaurant is set before the cart is pushed, so cart consumers already have the matching
@@ -646,7 +642,7 @@ class OrderManagerImpl(
      * persisted.
      */
     private fun saveCartToRecreateOnStartup(cart: Cart) {
-        Observables.combineLatest(getAddress().take(1), getRequestedTime().take(1))
+        Observables.combineLatest(address.take(1), requestedTime.take(1))
             .flatMapSingle { (address, requestedTime) ->
                 address.coordinates.toOption().fold(
                     ifEmpty = { Single.just(Unit) },
@@ -672,12 +668,12 @@ class OrderManagerImpl(
         val backendMessages = cartStateRelay
             .ofType(CartState.Success::class.java)
             .debounce(CART_DEBOUNCE, TimeUnit.MILLISECONDS, scheduler)
-            .map(CartState.Success::toOptionCart)
+            .map { NonEmptyCartOption(it) }
 
         backendMessages
             .withLatestFrom(
                 restaurantOpenRelay,
-                preferences.customerConfig.defaultIfEmpty(None)
+                preferences.getCustomerConfig().defaultIfEmpty(None)
             )
             .map { (cartState, restaurant, customerConfig) ->
                 cartState.flatMap { cart ->
@@ -703,7 +699,7 @@ class OrderManagerImpl(
 
                     // free delivery only counts for delivery orders
                     val freeDelivery = restaurant.freeDelivery
-                        .filter { getSelectedOrderType() == OrderType.DELIVERY }
+                        .filter { selectedOrderType == OrderType.DELIVERY }
 
                     // if free delivery is applicable
                     val freeDeliveryApplied: Option<CartMessage> = freeDelivery
@@ -723,14 +719,14 @@ class OrderManagerImpl(
             }
             .forceAsyncBoundary(scheduler)
             .zipWithPrevious()
-            .map(deliveryPairToMessages)
+            .map { ReferralMessagePairMapper(it) }
             .flatten()
             .delay(MESSAGE_DEBOUNCE, TimeUnit.MILLISECONDS, scheduler)
             .subscribe(cartMessageRelay::accept)
             .addTo(disposable)
 
         // Alcohol Stacking
-        getCart().distinctUntilChanged()
+        cart.distinctUntilChanged()
             .withLatestFrom(restaurantOpenRelay) { cart, restaurant ->
                 Pair(cart, restaurant)
             }
@@ -739,15 +735,15 @@ class OrderManagerImpl(
                     !provinceIsExempt(restaurant) &&
                     hasOnlyAlcohol(cart))
             }
-            .map { (cart, _) -> cartChangeToMessage(cart) }
+            .map { AlcoholStackingMapper(it) }
             .subscribe(cartMessageRelay)
             .addTo(disposable)
 
         // Keyed by cartChangeKey, so only changes in that key produce messages.
-        getCart().distinctUntilChanged(::cartChangeKey)
-            .map(::cartChangeToMessages)
+        cart.distinctUntilChanged { it: Cart -> CartIdDiscountMapper(it) }
+            .map { TotalDiscountSelector(it) }
             .flatten()
-            .map(::messageFromCart)
+            .map { OfferDiscountMapper(it) }
             .subscribe(cartMessageRelay)
             .addTo(disposable)
     }

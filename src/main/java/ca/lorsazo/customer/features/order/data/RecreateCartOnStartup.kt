@@ -13,14 +13,14 @@ import io.reactivex.Single
 import io.reactivex.SingleSource
 import java.time.Instant
 import java.util.concurrent.TimeUnit
-import rx.functions.Actions
+import arrow.core.firstOrNone
 
 internal class RecreateCartOnStartup(
     private val customer: Customer,
     private val orderManager: OrderManagerImpl,
-) : (Option<RecreateCart>) -> SingleSource<*> {
+) : (Option<RecreateCart>) -> SingleSource<Unit> {
 
-    override fun invoke(recreateCart: Option<RecreateCart>): SingleSource<*> =
+    override fun invoke(recreateCart: Option<RecreateCart>): SingleSource<Unit> =
         when (recreateCart) {
             is None -> Single.just(Unit)
             is Some -> {
@@ -37,7 +37,7 @@ internal class RecreateCartOnStartup(
                     )
 
                     // Only restore a recent cart with a still valid time at one of the customer's saved addresses
-                    Actions.firstOption(customer.addresses) { address ->
+                    customer.addresses.firstOrNone { address ->
                         address.coordinates.toOption().map { coords -> coords == coordinates }.orFalse()
                     }
                         .filter { isRequestedTimeValid && !cacheTooOld }
@@ -55,7 +55,7 @@ internal class RecreateCartOnStartup(
                                     orderManager.addressPreferences.setCurrentAddress(address)
                                         .flatMapSingle {
                                             Single.fromCallable {
-                                                orderManager.setSelectedOrderType(orderType)
+                                                orderManager.selectedOrderType = orderType
                                                 orderManager.setRequestedTime(orderPreparation.toOption())
                                             }
                                         }

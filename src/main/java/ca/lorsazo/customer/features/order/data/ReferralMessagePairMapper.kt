@@ -5,7 +5,7 @@ import arrow.core.Option
 import arrow.core.getOrElse
 import arrow.core.toOption
 import ca.lorsazo.customer.features.order.model.CartMessage
-import rx.internal.operators.NotificationLite
+
 
 internal object ReferralMessagePairMapper :
     Function1<kotlin.Pair<Option<Option<CartMessage>>, Option<CartMessage>?>, Option<CartMessage>> {
@@ -20,7 +20,7 @@ internal object ReferralMessagePairMapper :
         // A null second element throws here. An equal FreeItem after a shown FreeItem gives None.
         // A different type gives Some(current), even if equal. If there is no combined value, code
         // is returned unchanged.
-        return NotificationLite.tupled(message, code!!)
+        return message.zip(code!!)
             .map { (previous, current) ->
                 previous
                     .filter { shown ->
