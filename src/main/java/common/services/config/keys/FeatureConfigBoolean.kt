@@ -375,6 +375,13 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether the extra stops banner should be shown or not"
     ),
+    RESTRICTIVE_PARTNER_MENU_ENABLED(
+        key = "toggle_restrictive_partner_menu_enabled",
+        default = false,
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
+        description = "Determines whether restrictive partner menus hide reorder and ask for ID"
+    ),
     /**
      * The semicolon closes the constant list, so new constants go before it.
      */
