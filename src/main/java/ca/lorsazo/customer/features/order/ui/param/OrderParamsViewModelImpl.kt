@@ -11,8 +11,8 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import okio.internal._ByteString
-import org.brotli.dec.Utils
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.withLatestFrom
 
 class OrderParamsViewModelImpl(
   val permissions: Permissions,
@@ -46,7 +46,7 @@ class OrderParamsViewModelImpl(
     showLocationErrorRelay.observeOn(scheduler)
 
   init {
-    _ByteString.plusAssign(disposables, currentLocationClickedRelay
+    disposables += (currentLocationClickedRelay
       .switchMap {
         // With switchMap, a repeated click abandons a pending permission request, so only the
         // latest result is acted on.
@@ -64,10 +64,10 @@ class OrderParamsViewModelImpl(
 
     // Store the address locally, then sync it to the customer's account
     // unless it is temporary or already one of the customer's addresses.
-    _ByteString.plusAssign(disposables, Utils.withLatestFrom(addressChangedRelay
+    disposables += (addressChangedRelay
       .switchMap { address -> preferences
-          .setCurrentAddress(address.copy()).map { address } },
-      authentication.customer.flatten())
+          .setCurrentAddress(address.copy()).map { address } }
+      .withLatestFrom(authentication.customer.flatten())
       .filter { (address, _) -> address.isTemporaryAddress.not() }
       .switchMap { (address, customer) ->
         if (customer.addresses.contains(address)) {
