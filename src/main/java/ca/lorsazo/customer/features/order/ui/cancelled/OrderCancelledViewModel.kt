@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.order.ui.cancelled
 
+import ca.lorsazo.customer.shim.restaurant.Images
 import arrow.core.Either
 import arrow.core.Option
 import arrow.core.Tuple2
@@ -18,7 +19,7 @@ abstract class OrderCancelledViewModel : ScreenViewModel(Screen.ORDER_CANCELLED)
      * Left carries only a drawable id. Right carries the restaurant's image URLs, possibly empty,
      * with a fallback drawable id.
      */
-    abstract val loadImages: Observable<Either<Int, Tuple2<Option<List<String>>, Int>>>
+    abstract val loadImages: Observable<Either<Int, Tuple2<Option<Images>, Int>>>
     abstract val messageText: Observable<String>
     abstract val supportButtonText: Observable<String>
     /**

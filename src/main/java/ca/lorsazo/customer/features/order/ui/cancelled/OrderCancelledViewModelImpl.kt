@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.order.ui.cancelled
 
+import ca.lorsazo.customer.shim.restaurant.Images
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
@@ -45,7 +46,7 @@ class OrderCancelledViewModelImpl(
      * Display state uses BehaviorRelays so a view subscribing after init still gets the values
      * pushed by setup.
      */
-    private val loadImageRelay = BehaviorRelay.create<Either<Int, Tuple2<Option<List<String>>, Int>>>()
+    private val loadImageRelay = BehaviorRelay.create<Either<Int, Tuple2<Option<Images>, Int>>>()
     /**
      * The empty default is always replaced, because setup runs during construction.
      */
@@ -100,7 +101,7 @@ class OrderCancelledViewModelImpl(
     // An offline restaurant shows its own images; every other case falls back to the generic drawable
     private fun setup(
         rejectedReason: Option<RejectedReason>,
-        images: Option<List<String>>
+        images: Option<Images>
     ) {
         // The four values are, in order: message, button title, bottom image content, and top
         // image tint attribute.
