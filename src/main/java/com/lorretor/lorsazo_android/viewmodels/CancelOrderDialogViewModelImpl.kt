@@ -54,7 +54,7 @@ class CancelOrderDialogViewModelImpl(
   private val navigateToRelay: PublishRelay<CancelOrderDialogNavigation> = PublishRelay.create()
   private val showProgressBarRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
   private val triggerCancelOrderRelay: BehaviorRelay<Unit> = BehaviorRelay.create()
-  private val responseRelay: BehaviorRelay<Either<NetworkError, Response<Void>>> = BehaviorRelay.create()
+  private val responseRelay: BehaviorRelay<Either<NetworkError, Response<Unit>>> = BehaviorRelay.create()
   private val errorRelay: PublishRelay<NetworkError> = PublishRelay.create()
   private val successRelay: PublishRelay<Boolean> = PublishRelay.create()
   private val showConnectionErrorDialogRelay: PublishRelay<Unit> = PublishRelay.create()
