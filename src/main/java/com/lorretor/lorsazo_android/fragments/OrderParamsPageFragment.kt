@@ -38,6 +38,9 @@ import ca.lorsazo.customer.features.order.ui.param.OrderParamsViewModel
 import ca.lorsazo.customer.features.permissions.notifications.data.Permission
 import ca.lorsazo.customer.features.permissions.notifications.data.Permissions
 import ca.lorsazo.customer.features.profile.model.UserProfile
+import ca.lorsazo.customer.features.profile.model.toJava
+import hu.akarnokd.rxjava.interop.RxJavaInterop
+import io.reactivex.BackpressureStrategy
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
 import ca.lorsazo.customer.location.LatLngUtils
 import ca.lorsazo.customer.logging.logs.Timber
@@ -427,7 +430,7 @@ class OrderParamsPageFragment : StateFragment() {
                 // A new action only takes effect after unsubscribeFromClicks, which onViewRecycled
                 // calls.
                 if (clickSubscription == null || clickSubscription?.isUnsubscribed == true) {
-                    clickSubscription = itemView.clicks(throttle) { action() }
+                    clickSubscription = RxJavaInterop.toV1Observable(itemView.clicks(throttle), BackpressureStrategy.LATEST).subscribe { action() }
                 }
                 return clickSubscription
             }
@@ -769,11 +772,11 @@ class OrderParamsPageFragment : StateFragment() {
             updateAddressList()
         } else {
             disposables += authentication.customerLive
-                    .map { it.customerProfile.userProfile }
+                    .map { it.toJava() }
                     .observeOn(scheduler)
                     .subscribe { profile ->
                         if (profile is UserProfile) {
-                            updateAddressList(profile.userProfileAddresses())
+                            UserProfileHandler(this)(profile)
                         }
                     }
         }
@@ -1054,7 +1057,7 @@ class OrderParamsPageFragment : StateFragment() {
     private fun updateUserAddressFromProvider() =
         userAddressProvider.customerAddress
 
-    private fun updateAddressList(addresses: List<OrderBasicAddress> = emptyList()) {
+    internal fun updateAddressList(addresses: List<OrderBasicAddress> = emptyList()) {
         // An explicit list wins. Otherwise the shared customer address is used, with the location
         // id, unless it is temporary, which leaves the list empty.
         val newAddresses = if (addresses.isNotEmpty()) addresses else sharedManager.customerAddress.map { address ->

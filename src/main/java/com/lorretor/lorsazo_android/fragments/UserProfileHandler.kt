@@ -7,11 +7,11 @@ internal class UserProfileHandler(private val fragment: OrderParamsPageFragment)
 
     override fun invoke(userProfile: UserProfile) {
         fragment.userProfileAddresses = userProfile.addresses
-        var currentAddress: String = fragment.sharedManager.customerAddress.map { it.toString() }.orElse("")
-        val previousAddress: String = fragment.sharedManager.previousAddress.map { it.toString() }.orElse("")
+        var currentAddress: String? = fragment.sharedManager.customerAddress.map { it.toString() }.orElse("")
+        val previousAddress: String? = fragment.sharedManager.previousAddress.map { it.toString() }.orElse("")
         // When the stored customer address is flagged as a customer address, the previous address
         // takes the first slot instead.
-        if (fragment.sharedManager.customerAddress.mapToBoolean { it.isCustomerAddress }.orElse(false)) {
+        if (fragment.sharedManager.customerAddress.mapToBoolean { it.isTemporaryAddress }.orElse(false)) {
             currentAddress = previousAddress
         }
         // Addresses matching the current one, then the previous one, come first

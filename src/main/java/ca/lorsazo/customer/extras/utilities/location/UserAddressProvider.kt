@@ -45,6 +45,8 @@ class UserAddressProvider {
      * no provider or a failed geocode.
      */
     private val currentAddressObservable = BehaviorSubject.create<Optional<UserAddress>>(Optional.empty())
+    // The latest address the provider has emitted (empty until one is known).
+    val customerAddress: Optional<UserAddress> get() = currentAddressObservable.value
     /**
      * A PublishSubject keeps no value, so only subscribers present when the fix arrives see it.
      */
