@@ -4,6 +4,7 @@ import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 import ca.lorsazo.customer.features.order.ui.request.RequestReviewListElement
 import io.reactivex.Observable
+import ca.lorsazo.customer.features.restaurantdetails.data.MissingItemsRequestItem
 import io.reactivex.functions.Consumer
 
 /**
@@ -21,15 +22,15 @@ abstract class MissingItemsReviewRequestViewModel : ScreenViewModel(Screen.MISSI
      */
     abstract val showClearAllItemsModal: Observable<Unit>
 
-    abstract val triggerPreviewFetch: Consumer<in Any>
+    abstract val triggerPreviewFetch: Consumer<Unit>
 
-    abstract val removeFromRequest: Consumer<in Any>
+    abstract val removeFromRequest: Consumer<Pair<String, MissingItemsRequestItem>>
 
-    abstract val clearAllButtonClicked: Consumer<in Any>
+    abstract val clearAllButtonClicked: Consumer<Unit>
 
-    abstract val clearRequest: Consumer<in Any>
+    abstract val clearRequest: Consumer<Unit>
 
-    abstract val addMoreItemsClicked: Consumer<Any>
+    abstract val addMoreItemsClicked: Consumer<Unit>
 
-    abstract val continueButtonClicked: Consumer<Any>
+    abstract val continueButtonClicked: Consumer<Unit>
 }

@@ -93,7 +93,7 @@ class MissingItemsReviewRequestViewModelImpl(
 
     init {
         // Get raw items on request from the request service
-        disposables += requestService.getRequest().subscribe(rawItemsRelay)
+        disposables += requestService.request.subscribe(rawItemsRelay)
 
         // Create two streams, one that updates when the underlying rawItems updates
         // second that makes raw items into the format needed for the displayable list
@@ -152,7 +152,7 @@ class MissingItemsReviewRequestViewModelImpl(
             .switchMap {
                 // if the removal was successful from RequestService, subscribe back to raw items
                 // which will then re-render the updated list
-                requestService.getRequest()
+                requestService.request
             }.subscribe(rawItemsRelay)
 
         // User has indicated they wish to add more items from the restaurant
