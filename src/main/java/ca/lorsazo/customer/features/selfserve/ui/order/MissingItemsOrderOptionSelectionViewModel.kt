@@ -18,14 +18,14 @@ import io.reactivex.functions.Consumer
 abstract class MissingItemsOrderOptionSelectionViewModel : ScreenViewModel(Screen.MISSING_ITEMS_ORDER_OPTION_SELECTION) {
     abstract val name: Observable<String>
     abstract val buttonText: Observable<String>
-    abstract val addToRequestButtonClicked: Consumer<Any>
-    abstract fun isReportingWholeItem(): Observable<Boolean>
-    abstract fun isReportingItemOption(): Observable<Boolean>
+    abstract val addToRequestButtonClicked: Consumer<Unit>
+    abstract val isReportingWholeItem: Observable<Boolean>
+    abstract val isReportingItemOption: Observable<Boolean>
 
     /**
      * A Relay is both Observable and Consumer, so the same additionalInfo is written and read.
      */
-    abstract val additionalInfo: Relay<Any>
+    abstract val additionalInfo: Relay<String>
     abstract val additionalInfoVisibility: Observable<Boolean>
 
     abstract val showQuantityText: Observable<Boolean>
@@ -45,8 +45,8 @@ abstract class MissingItemsOrderOptionSelectionViewModel : ScreenViewModel(Scree
     abstract val hasOptions: Observable<Boolean>
     abstract val options: Observable<List<MissingItemViewStub>>
 
-    abstract val reportWholeItemClick: Consumer<Any>
-    abstract val reportItemOptionsClick: Consumer<Any>
-    abstract val dropDownClicked: Consumer<Any>
-    abstract val missingItemOptionClick: Consumer<Any>
+    abstract val reportWholeItemClick: Consumer<Unit>
+    abstract val reportItemOptionsClick: Consumer<Unit>
+    abstract val dropDownClicked: Consumer<Int>
+    abstract val missingItemOptionClick: Consumer<MissingItemViewStub.SelectableMissingItemOption>
 }
