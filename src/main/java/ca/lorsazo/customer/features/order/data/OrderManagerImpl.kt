@@ -214,7 +214,7 @@ class OrderManagerImpl(
             ApiErrorType.REQUESTED_TIME_INVALID -> CheckoutError.RequestTimeInvalidProblem
             ApiErrorType.DOES_NOT_DELIVER_TO_LOCATION -> CheckoutError.DoesNotDeliverToLocationProblem
             ApiErrorType.ZERO_DOLLAR_ORDER -> CheckoutError.ZeroDollarOrderProblem
-            ApiErrorType.MENU_RESTRICTION_FAILED -> CheckoutError.MenuRestrictionProblem(httpError.apiError.orNull()?.error)
+            ApiErrorType.MENU_RESTRICTION_FAILED -> CheckoutError.MenuRestrictionProblem(httpError.apiError.orNull()?.error.orEmpty())
             ApiErrorType.NO_DELIVERY_FEE_FOR_RESTAURANT -> CheckoutError.NoDeliveryFeeForRestaurantProblem
             ApiErrorType.ADJUST_CREDITS_FAILED -> CheckoutError.AdjustCreditsFailed
             ApiErrorType.POINTS_REDEMPTION_FAILED -> CheckoutError.PointsRedemptionFailed
@@ -518,8 +518,8 @@ class OrderManagerImpl(
     override fun removeBenefits(restaurantId: String, cartId: String): Observable<Either<NetworkError, Cart>> = network
         .removeBenefits(restaurantId, cartId)
 
-    override fun removeFromCart(item: OrderItem): Observable<CartState> = cartBridge.removeItem(items = listOf(item))
-    override fun removeFromCart(items: List<OrderItem>): Observable<CartState> = cartBridge.removeItem(items)
+    override fun removeFromCart(item: OrderItem): Observable<CartState> = cartBridge.removeItem(items = listOf(item))!!
+    override fun removeFromCart(items: List<OrderItem>): Observable<CartState> = cartBridge.removeItem(items)!!
 
     /**
      * Returns an empty string when the bridge has no partner name.
@@ -593,7 +593,7 @@ class OrderManagerImpl(
 
     override fun shouldAllowCheckout(): Observable<Boolean> = cart.distinctUntilChanged().map(ShouldAllowCheckoutPredicate)
 
-    override fun updateCartItem(item: OrderItem): Observable<CartState> = cartBridge.updateCart(item = item)
+    override fun updateCartItem(item: OrderItem): Observable<CartState> = cartBridge.updateCart(item = item)!!
 
     /**
      * Every polled cart becomes the current cart. Errors are turned into a value by
@@ -677,7 +677,7 @@ class OrderManagerImpl(
             )
             .map { (cartState, restaurant, customerConfig) ->
                 cartState.flatMap { cart ->
-                    val voucherOption = cart.vouchers.firstOrNone { it.isOrderCounterVoucher }
+                    val voucherOption = cart.vouchers.firstOrNone(ReferralVoucherFilter)
 
                     // referral voucher already applied
                     val orderMessage: Option<CartMessage> = voucherOption
@@ -692,7 +692,7 @@ class OrderManagerImpl(
                         voucherOption
                             .filter { !it.isValid && (it.remainingAmountRequired ?: 0L) > 0L }
                             .flatMap { it.remainingAmountRequired.toOption() }
-                            .map { CartMessage.ReferralAway(config.refereeBonus, it) }
+                            .map { CartMessage.ReferralAway(config.refereeBonus.toLong(), it) }
                     } else {
                         None
                     }

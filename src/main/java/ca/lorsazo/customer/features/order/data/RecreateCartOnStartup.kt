@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.order.data
 import arrow.core.None
 import arrow.core.Option
 import arrow.core.Some
+import arrow.core.getOrElse
 import arrow.core.toOption
 import ca.lorsazo.customer.features.cart.model.RecreateCart
 import ca.lorsazo.customer.features.profile.model.Customer

@@ -20,7 +20,7 @@ internal object ReferralMessagePairMapper :
         // A null second element throws here. An equal FreeItem after a shown FreeItem gives None.
         // A different type gives Some(current), even if equal. If there is no combined value, code
         // is returned unchanged.
-        return message.zip(code!!)
+        return message.flatMap { previous -> code!!.map { current -> previous to current } }
             .map { (previous, current) ->
                 previous
                     .filter { shown ->
