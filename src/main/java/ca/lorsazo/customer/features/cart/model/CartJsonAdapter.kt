@@ -32,20 +32,20 @@ object CartJsonAdapter {
         // give empty lists, a missing deliveryFee gives a serviceFee of 0, and a missing
         // highlightSavingsDetails gives a default instance.
         Cart(
-            cartId = cartId,
+            id = cartId,
             lineItems = lineItems,
-            cartMessages = messages ?: emptyList(),
-            subTotal = centsSubtotal,
-            cartTaxes = taxes?.map {
+            messages = messages ?: emptyList(),
+            subtotal = centsSubtotal,
+            taxes = taxes?.map {
                 // Each entry becomes one Taxes, so {"GST": 150} gives taxType "GST" with amount
                 // 150.
                 Taxes(
-                    taxType = it.key,
-                    amount = it.value
+                    type = it.key,
+                    total = it.value
                 )
             } ?: emptyList(),
             taxesAndFeesDetails = taxesAndFeesDetails,
-            serviceFee = deliveryFee ?: 0,
+            deliveryFee = deliveryFee ?: 0,
             total = centsTotal,
             tip = tip,
             restaurantId = restaurantId,
@@ -60,8 +60,8 @@ object CartJsonAdapter {
                 // The map key becomes the saving code. A null type stays null and is never passed
                 // to safeCheck.
                 Saving(
-                    code = it.key,
-                    type = it.value.type?.let { type -> SavingType.safeCheck(type) },
+                    key = it.key,
+                    savingType = it.value.type?.let { type -> SavingType.safeCheck(type) },
                     amount = it.value.amount
                 )
             } ?: emptyList(),
