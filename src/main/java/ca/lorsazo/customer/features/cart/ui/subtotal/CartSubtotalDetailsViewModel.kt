@@ -5,16 +5,16 @@ import io.reactivex.Observable
 
 public abstract class CartSubtotalDetailsViewModel  : AnalyticsViewModel() {
 
-    public abstract val referralBonus: Observable<String?>
+    public abstract val referralBonus: Observable<String>
     /**
      * These two are plain values, read once. The other members are Observables that can emit
      * updates.
      */
     public abstract val hasDeliveryPass: Boolean
     public abstract val baseDeliveryFee: String?
-    public abstract val actualDeliveryFee: Observable<String?>
+    public abstract val actualDeliveryFee: Observable<String>
     public abstract val skipCreditsVisible: Observable<Boolean>
-    public abstract val skipCreditsValue: Observable<String?>
-    public abstract val cartSubtotalText: Observable<String?>
-    public abstract val offerValues: Observable<Map<String, String>?>
+    public abstract val skipCreditsValue: Observable<String>
+    public abstract val cartSubtotalText: Observable<String>
+    public abstract val offerValues: Observable<Map<String, String>>
 }

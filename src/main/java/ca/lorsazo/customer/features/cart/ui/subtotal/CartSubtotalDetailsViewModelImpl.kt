@@ -87,7 +87,7 @@ internal class CartSubtotalDetailsViewModelImpl(
         currentPartnerProvider.currentPartner?.let { currentPartner ->
             if (!currentPartner.isGroceries) {
                 disposables += orderManager.cartRestaurant
-                    .map { it.baseDeliveryFee.map { deliveryFee -> deliveryFee.fee } }
+                    .map { it.getBaseDeliveryFee().map { deliveryFee -> deliveryFee.fee } }
                     .subscribe { fee ->
                         fee.orNull()?.let {
                             // An absent fee emits nothing, so the relay keeps its previous value.
@@ -144,7 +144,7 @@ internal class CartSubtotalDetailsViewModelImpl(
             .map { cart ->
                 cart.referAFriend?.let { referAFriend ->
                     val validReferralVoucher =
-                        cart.validVouchers().firstOrNull { voucher -> voucher.isReferral() }
+                        cart.validVouchers().firstOrNull { voucher -> voucher.isReferral }
 
                     // Only the first referral voucher is checked. Without it, or without referral
                     // data, the bonus is an empty string.
