@@ -12,5 +12,6 @@ data class HelpParams(
     val orderNumber: Int? = null,
     val issueType: HelpChatIssueType? = null,
     val showReview: Boolean = false,
-    val showSupportMessage: Boolean = false
+    val showSupportMessage: Boolean = false,
+    val isFromSelfServe: Boolean = false
 ) : Parcelable

@@ -11,13 +11,13 @@ import ca.lorsazo.customer.orderreview.concrete.delegates.IDeliveryImageAnalytic
 class DeliveryImageAnalyticsDelegate(private val analytics: Analytics) : IDeliveryImageAnalyticsDelegate {
     override fun onDeliveryImageScreenViewed(orderNumber: String) {
         analytics.trackEvent(
-            trackingData = GoogleTagManager.View.DeliveryImageScreen(orderNumber)
+            event = GoogleTagManager.View.DeliveryImageScreen(orderNumber)
         )
     }
 
     override fun onFeedbackDeliveryImageTileClicked(orderNumber: String) {
         analytics.trackEvent(
-            trackingData = GoogleTagManager.Engagement.FeedbackDeliveryImageTileClick(orderNumber)
+            event = GoogleTagManager.Engagement.FeedbackDeliveryImageTileClick(orderNumber)
         )
     }
 
@@ -26,13 +26,13 @@ class DeliveryImageAnalyticsDelegate(private val analytics: Analytics) : IDelive
      */
     override fun onNoDeliveryImageAvailableViewed(orderNumber: String) {
         analytics.trackEvent(
-            trackingData = GoogleTagManager.View.NoDeliveryImageAvailable(orderNumber)
+            event = GoogleTagManager.View.NoDeliveryImageAvailable(orderNumber)
         )
     }
 
     override fun onReceiptDeliveryImageTileClicked(orderNumber: String) {
         analytics.trackEvent(
-            trackingData = GoogleTagManager.Engagement.ReceiptDeliveryImageTileClick(orderNumber)
+            event = GoogleTagManager.Engagement.ReceiptDeliveryImageTileClick(orderNumber)
         )
     }
 }
