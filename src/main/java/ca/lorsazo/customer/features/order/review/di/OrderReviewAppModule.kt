@@ -75,7 +75,7 @@ private val viewModule =
         factory<IGetCourierReviewItemsHelper> { GetCourierReviewItem() }
         // A new use case on every injection, but each one wraps the single repository above.
         factory<IPostOrderReviewUseCase> {
-            PostOrderReviewUseCase(orderReviewRepository = get())
+            PostOrderReviewUseCase(repository = get())
         }
 
         // Each get() takes its type from the constructor parameter in that position. Changing the

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.order.review.data.provider
 
+import arrow.core.getOrElse
 import ca.lorsazo.customer.notification.CustomerNotification
 import ca.lorsazo.customer.notification.CustomerNotificationService
 import ca.lorsazo.customer.orderreview.concrete.data.provider.ICustomerNotificationService
