@@ -44,7 +44,7 @@ class OrderReviewNavigatorDelegate(
         orderManager.clearCart()
         controller.navigate(
             R.id.order_review_to_help_view,
-            bundleOf(KEY_HELP_PARAMS to HelpParams(orderNumber, showFeedbackForm = showReview, showCouponLine = showSupportMessage))
+            bundleOf(KEY_HELP_PARAMS to HelpParams(orderNumber, showReview = showReview, showSupportMessage = showSupportMessage))
         )
     }
 
@@ -55,13 +55,13 @@ class OrderReviewNavigatorDelegate(
         )
     }
 
-    override fun navigateToRewardsLevelUp(data: Any) {
+    override fun navigateToRewardsLevelUp(data: Any?) {
         // The parameter is typed Any, so any other type is ignored and no navigation happens.
         if (data !is RewardsLevelUpData) return
         controller.navigate(R.id.order_review_to_rewards_level_up, bundleOf(KEY_LEVEL_UP_DATA to data))
     }
 
-    override fun onBackPressed(requireActivity: FragmentActivity, comingFromOrderHistory: Boolean) {
+    override fun onBackPressed(requireActivity: FragmentActivity?, comingFromOrderHistory: Boolean) {
         // The cart is kept only when the review was opened from order history.
         if (comingFromOrderHistory.not()) {
             orderManager.clearCart()
@@ -106,12 +106,12 @@ class OrderReviewNavigatorDelegate(
      * The JSON is parsed with the review Gson so ZoneId and Option fields decode. Malformed JSON
      * throws before any navigation.
      */
-    override fun orderReviewToTrackerDetail(orderReviewData: String) {
+    override fun orderReviewToTrackerDetail(orderReviewData: String?) {
         controller.navigate(
             R.id.order_review_to_tracker_detail,
             bundleOf("orderTracker" to OrderReviewTypeAdapters.GSON
                 .fromJson<OrderTrackerData>(
-                    StringReader(orderReviewData),
+                    StringReader(orderReviewData!!),
                     TypeToken.getParameterized(OrderTrackerData::class.java).type
                 )
             )
