@@ -27,6 +27,6 @@ abstract class MissingItemsOrderSelectionViewModel : ScreenViewModel(Screen.MISS
      * The view pushes Unit here to request the orders again.
      */
     abstract val triggerNetworkCall: Consumer<Unit>
-    abstract val orderSelected: Consumer<MissingItemsOrderViewStub>
-    abstract val clearCurrentRequest: Consumer<MissingItemsOrderViewStub>
+    abstract val orderSelected: Consumer<MissingItemsOrder>
+    abstract val clearCurrentRequest: Consumer<Unit>
 }

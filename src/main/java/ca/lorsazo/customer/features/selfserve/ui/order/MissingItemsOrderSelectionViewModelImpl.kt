@@ -140,8 +140,8 @@ class MissingItemsOrderSelectionViewModelImpl(
             .observeOn(scheduler)
             .subscribe(showAdjustmentDialogRelay)
 
-        trigger(getMissingItemsOrdersErrorRelay, Event.NetworkError.FetchMissingItemsOrder)
-        trigger(orderSelectedRelay, Event.Click.MissingItemsOrder)
+        getMissingItemsOrdersErrorRelay.trigger(Event.NetworkError.FetchMissingItemsOrder)
+        orderSelectedRelay.trigger(Event.Click.MissingItemsOrder)
     }
 
     private fun getChatParameters(orderNumber: Int) = ChatParameters(
@@ -169,16 +169,16 @@ class MissingItemsOrderSelectionViewModelImpl(
 
     internal fun formatOrderForUI(order: MissingItemsOrder): MissingItemsOrderViewStub {
         return MissingItemsOrderViewStub(
-            restaurant = order.restaurantName,
-            orderId = formatter.formatNumber(order.orderNumber),
-            totalPrice = currencyFormatter.formatCentsToDollars(order.centsTotal),
-            date = order.completionTime?.let {
+            restaurantName = order.restaurantName,
+            orderNumber = formatter.formatNumber(order.orderNumber),
+            orderTotal = currencyFormatter.formatCentsToDollars(order.centsTotal),
+            completionTime = order.completionTime?.let {
                 // A null completionTime gives an empty date string.
                 dateFormatter.formatShortDate(it.toLong())
             }.orEmpty(),
-            primaryTextColor = getRegularColor(isOrderAvailableForAdjustment(order)),
-            secondaryTextColor = getSecondaryColor(isOrderAvailableForAdjustment(order)),
-            order = order
+            regularColor = getRegularColor(isOrderAvailableForAdjustment(order)),
+            secondaryColor = getSecondaryColor(isOrderAvailableForAdjustment(order)),
+            reference = order
         )
     }
 
