@@ -4,7 +4,7 @@ import arrow.core.Tuple2
 
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
-import ca.lorsazo.customer.features.order.model.Order
+import ca.lorsazo.customer.features.restaurantdetails.model.MissingItemsOrder
 import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemsOrderDetailsListElement
 import ca.lorsazo.customer.features.restaurantdetails.model.MissingItemsOrderItem
 import ca.lorsazo.customer.network.model.NetworkError
@@ -44,7 +44,7 @@ abstract class MissingItemsOrderDetailsViewModel : ScreenViewModel(Screen.MISSIN
     abstract val updateRequestInfo: Consumer<Unit>
     abstract val reviewRequest: Consumer<Unit>
     abstract val reportItem: Consumer<MissingItemsOrderItem>
-    abstract val order: Consumer<Order>
+    abstract val order: Consumer<MissingItemsOrder>
     abstract val triggerOrderFetch: Consumer<Unit>
     abstract val reportWholeOrder: Consumer<Unit>
 }

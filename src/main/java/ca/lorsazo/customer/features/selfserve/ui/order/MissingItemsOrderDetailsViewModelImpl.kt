@@ -57,14 +57,14 @@ class MissingItemsOrderDetailsViewModelImpl(
 	private val hasAlcoholItemsRelay = BehaviorRelay.createDefault(false)
 	private val wholeOrderWrongVisibilityRelay = BehaviorRelay.create<Boolean>()
 
-	private val reportWholeOrderRelay = BehaviorRelay.create<MissingItemsOrder>()
+	private val reportWholeOrderRelay = BehaviorRelay.create<Unit>()
 	private val reportItemRelay = BehaviorRelay.create<MissingItemsOrderItem>()
 	private val reviewRequestRelay = BehaviorRelay.create<Unit>()
 	private val updateRequestInfoRelay = PublishRelay.create<Unit>()
 	private val showViewRequestBottomSheetRelay = BehaviorRelay.createDefault(false)
 	private val requestItemsQuantityRelay = BehaviorRelay.create<String>()
 	private val navigateToRelay = PublishRelay.create<MissingItemsOrderDetailsNavigation>()
-	private val showAlcoholItemDialogRelay = PublishRelay.create<Tuple2>()
+	private val showAlcoholItemDialogRelay = PublishRelay.create<Tuple2<*, *>>()
 	override val wholeOrderWrongVisiblity: Observable<Boolean>
 
 	init {
@@ -215,7 +215,7 @@ class MissingItemsOrderDetailsViewModelImpl(
 	override val reportItem: Consumer<MissingItemsOrderItem>
 		get() = reportItemRelay
 
-	override val reportWholeOrder: Consumer<MissingItemsOrder>
+	override val reportWholeOrder: Consumer<Unit>
 		get() = reportWholeOrderRelay
 
 	override val requestItemsQuantity: Observable<String>
@@ -227,7 +227,7 @@ class MissingItemsOrderDetailsViewModelImpl(
 	override val reviewRequest: Consumer<Unit>
 		get() = reviewRequestRelay
 
-	override val showAlcoholItemDialog: Observable<Tuple2>
+	override val showAlcoholItemDialog: Observable<Tuple2<*, *>>
 		get() = showAlcoholItemDialogRelay
 
 	override val showDisclaimer: Observable<Boolean>
@@ -285,9 +285,9 @@ class MissingItemsOrderDetailsViewModelImpl(
 					is Some -> lineItems.t
 				},
 				hasOptions = item.options.isNotEmpty(),
-				item = item,
-				regularTextAttr = getRegularColor(isItemAvailableForAdjustment(item)) ,
-				subdudedTextAttr = getSecondaryColor(isItemAvailableForAdjustment(item))
+				reference = item,
+				regularColor = getRegularColor(isItemAvailableForAdjustment(item)) ,
+				secondaryColor = getSecondaryColor(isItemAvailableForAdjustment(item))
 		)
 	}
 
