@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
 
-import okio.internal._ByteString
+import io.reactivex.rxkotlin.plusAssign
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -88,13 +88,13 @@ class MissingItemsOrderSelectionFragment : ScreenFragment(R.layout.fragment_miss
         // this screen.
         vm.triggerNetworkCall.accept(Unit)
 
-        _ByteString.plusAssign(disposables, vm.entries.subscribe(adapter::submitList))
+        disposables += (vm.entries.subscribe(adapter::submitList))
 
         // Each navigation is mapped to its side effect; a missing context yields no result
-        _ByteString.plusAssign(disposables, vm.navigateTo.map { navigateTo ->
+        disposables += (vm.navigateTo.map { navigateTo ->
             when (navigateTo) {
                 is MissingItemsOrderSelectionNavigation.Order -> {
-                    val navController = getNavController(this)
+                    val navController = getNavController()
                     val directions = MissingItemsOrderSelectionFragmentDirections.actionOrderSelectionToOrderDetails(
                         navigateTo.order,
                         navigateTo.orderIssueType
@@ -108,15 +108,15 @@ class MissingItemsOrderSelectionFragment : ScreenFragment(R.layout.fragment_miss
         }.subscribe())
 
         // Both dialogs share one flow and differ only in the message shown.
-        _ByteString.plusAssign(disposables, vm.showOrderIssuesDialog.subscribe {
+        disposables += (vm.showOrderIssuesDialog.subscribe {
             showChatInDialog(R.string.mi_order_selection_order_issue_message, it.orderNumber)
         })
 
-        _ByteString.plusAssign(disposables, vm.showAdjustmentDialog.subscribe {
+        disposables += (vm.showAdjustmentDialog.subscribe {
             showChatInDialog(R.string.mi_order_selection_alcohol_adjustment_message, it.orderNumber)
         })
 
-        _ByteString.plusAssign(disposables, vm.showClearRequestConfirmation.subscribe {
+        disposables += (vm.showClearRequestConfirmation.subscribe {
             showClearRequestDialog()
         })
     }
