@@ -127,7 +127,7 @@ class MissingItemsOrderDetailsFragment :
 
     private fun navigateToHelpFragment(reportOrder: MissingItemsOrderDetailsNavigation.ReportOrder) {
         // This reuses the fragment's issue type, mapped to the help chat's issue type.
-        val helpParams = HelpParams(reportOrder.orderNumber, reportOrder.orderIssueType.helpChatIssueType(), showCloseButton = true)
+        val helpParams = HelpParams(reportOrder.orderNumber, reportOrder.orderIssueType.helpChatIssueType(), isFromSelfServe = true)
         val action = MissingItemsOrderDetailsFragmentDirections.actionOrderDetailsToHelpFragment(helpParams)
         safeNavigate(action)
     }
