@@ -154,7 +154,7 @@ class OrderHistoryViewModelImpl(
     private val showReorderConnectionErrorDialogRelay = PublishRelay.create<Unit>()
     private val showCartMessagesDialogRelay = PublishRelay.create<String>()
     private val showReorderHazardDialogRelay = PublishRelay.create<String>()
-    private val enableReorderButtonRelay = PublishRelay.create<Unit>()
+    private val enableReorderButtonRelay = PublishRelay.create<Boolean>()
 
     // Events Coming from Dialog Fragments
     private val reorderRestaurantUnavailableAcknowledgedRelay = PublishRelay.create<Unit>()
@@ -235,7 +235,7 @@ class OrderHistoryViewModelImpl(
     override val showReorderConnectionErrorDialog: Observable<Unit> = showReorderConnectionErrorDialogRelay.observeOn(mainScheduler)
     override val showCartMessagesDialog: Observable<String> = showCartMessagesDialogRelay.observeOn(mainScheduler)
     override val showReorderHazardDialog: Observable<String> = showReorderHazardDialogRelay.observeOn(mainScheduler)
-    override val enableReorderButton: Observable<Unit> = enableReorderButtonRelay.observeOn(mainScheduler)
+    override val enableReorderButton: Observable<Boolean> = enableReorderButtonRelay.observeOn(mainScheduler)
 
     init {
         val orderDetailsRelay = BehaviorRelay.create<OrderSummary>()
@@ -268,9 +268,7 @@ class OrderHistoryViewModelImpl(
         // A click is dropped if no login id has been emitted yet; the rate, receipt and details
         // paths all need one.
         orderDetailsRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (order, loginId) ->
-                OrderHistoryNavigation.OrderDetailsActivity(order = order, loginId = loginId)
-            }
+            .map { NavigateToOrderDetailsMapper(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
@@ -283,43 +281,31 @@ class OrderHistoryViewModelImpl(
             .subscribe(bottomPaddingRelay)
             .addTo(disposables)
 
-        trigger(orderItemRowClickedRelay, GoogleTagManager.Engagement.PastOrderClicked)
+        orderItemRowClickedRelay.trigger(GoogleTagManager.Engagement.PastOrderClicked)
 
         orderRateClickedRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (item, loginId) ->
-                OrderHistoryNavigation.RateOrderActivity(order = item.order, loginId = loginId)
-            }
+            .map { OrderHistoryViewModelImpl4.INSTANCE(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         orderRatePositiveClickedRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (item, loginId) ->
-                OrderHistoryNavigation.RatePositiveOrderActivity(order = item.order, loginId = loginId)
-            }
+            .map { OrderHistoryViewModelImpl5.INSTANCE(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         orderRateNegativeClickedRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (item, loginId) ->
-                OrderHistoryNavigation.RateNegativeOrderActivity(order = item.order, loginId = loginId)
-            }
+            .map { ToOrderReview(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         // Quick help needs no login id, so it opens even before one is known.
         helpContactClickedRelay
-            .map {
-                OrderHistoryNavigation.QuickHelpActivity(
-                    order = it.order
-                )
-            }
+            .map { ToHelpNavigation(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         orderReceiptClickedRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (item, loginId) ->
-                OrderHistoryNavigation.OrderReceiptActivity(order = item.order, loginId = loginId)
-            }
+            .map { ToReceiptOrCancelled(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
@@ -333,7 +319,7 @@ class OrderHistoryViewModelImpl(
             }
             .addTo(disposables)
 
-        trigger(reorderClickedRelay, GoogleTagManager.Engagement.ReorderClicked)
+        reorderClickedRelay.trigger(GoogleTagManager.Engagement.ReorderClicked)
 
         // A cart belonging to another restaurant first asks the user, showing that restaurant's
         // name. Otherwise the restaurant details are fetched.
