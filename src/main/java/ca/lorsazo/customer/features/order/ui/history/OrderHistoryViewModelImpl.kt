@@ -85,9 +85,9 @@ class OrderHistoryViewModelImpl(
     private val dateFormatter: IDateFormatter,
     private val currencyFormatter: ICurrencyFormatter,
     private val preferences: IAuthenticationPreferences,
-    private val orderManager: OrderManager,
+    internal val orderManager: OrderManager,
     private val queuedActions: QueuedActions,
-    private val network: LegacyNetwork,
+    internal val network: LegacyNetwork,
     private val remoteConfigService: RemoteConfigService,
     restaurantService: RestaurantService,
     private val orderSearchService: OrderSearchService,
@@ -341,15 +341,12 @@ class OrderHistoryViewModelImpl(
             .switchMapSingle { (_, item) ->
                 orderManager.setRequestedTime(None)
                 val requestedTime = LegacyOrderManager.getSharedManager().requestedTime
-                    .map { it.time }
+                    .map { CreateDeliveryAddressRequestedTimeMapper(it) }
                     .toOption()
                 // Throws when no customer address is set
                 val coordinates = LegacyOrderManager.getSharedManager().customerAddress
                     .map { address ->
-                        Coordinates(
-                            latitude = address.latitude,
-                            longitude = address.longitude
-                        )
+                        CreateDeliveryAddressCoordinatesMapper(address)
                     }
                     .get()
 
@@ -384,7 +381,7 @@ class OrderHistoryViewModelImpl(
 
         // switchMap keeps only the cart built for the latest restaurant.
         reorderRestaurantWithMenu
-            .switchMap { orderManager.createCart(it) }
+            .switchMap { ReorderCartLoader(this)(it) }
             .subscribe(reorderCart)
             .addTo(disposables)
 
@@ -501,7 +498,7 @@ class OrderHistoryViewModelImpl(
         // The cart is cleared before the user is sent to the full restaurant list.
         onPickupUnavailableViewAllRestaurantsPressedRelay.subscribe {
             orderManager.clearCart()
-            OrderHistoryNavigation.Home(isSearching = false, scrollToStart = false).apply {
+            OrderHistoryNavigation.Home(shouldPlayTransition = false, shouldScrollOrderHistory = false).apply {
                 navigateToRelay.accept(this)
             }
         }
@@ -523,12 +520,9 @@ class OrderHistoryViewModelImpl(
                     it.order.restaurantId,
                     it.order.type,
                     LegacyOrderManager.getSharedManager().customerAddress.map { address ->
-                        Coordinates(
-                            latitude = address.latitude,
-                            longitude = address.longitude
-                        )
+                        CreateDeliveryAddressCoordinatesMapper(address)
                     }.get(),
-                    LegacyOrderManager.getSharedManager().requestedTime.map { time -> time.time }.toOption()
+                    LegacyOrderManager.getSharedManager().requestedTime.map { time -> CreateDeliveryAddressRequestedTimeMapper(time) }.toOption()
                 )
             }
             .subscribe { eitherResult ->
@@ -546,7 +540,7 @@ class OrderHistoryViewModelImpl(
         // The cart is cleared inside map, before Home is emitted.
         onReorderItemsUnavailableViewRestosPressedRelay.map {
             orderManager.clearCart()
-            OrderHistoryNavigation.Home(isSearching = false, scrollToStart = false)
+            OrderHistoryNavigation.Home(shouldPlayTransition = false, shouldScrollOrderHistory = false)
         }
             .subscribe(navigateToRelay)
             .addTo(disposables)
@@ -624,7 +618,7 @@ class OrderHistoryViewModelImpl(
                     // received.
                     skipAnalytics.trackReorderRestaurant(restaurant, reorderRestaurantWithMenu.value, type, offers)
                 }
-                OrderHistoryNavigation.RestaurantList(restaurant = restaurant, isDirectOrder = true)
+                OrderHistoryNavigation.RestaurantList(restaurantSummary = restaurant, shouldRestartOnAddMore = true)
             }
             .subscribe(navigateToRelay)
             .addTo(disposables)
@@ -636,7 +630,7 @@ class OrderHistoryViewModelImpl(
                 if (messages.isEmpty()) {
                     // No messages left: go home when there is no cart, otherwise open the restaurant menu
                     if (orderManager.currentCart is None) {
-                        navigateToRelay.accept(OrderHistoryNavigation.Home(isSearching = false, scrollToStart = false))
+                        navigateToRelay.accept(OrderHistoryNavigation.Home(shouldPlayTransition = false, shouldScrollOrderHistory = false))
                     } else {
                         onReorderItemsUnavailableViewMenuPressedRelay.accept(Unit)
                     }
@@ -662,7 +656,7 @@ class OrderHistoryViewModelImpl(
         reorderRestaurantUnavailableAcknowledgedRelay.subscribe {
             reorderProgressVisibilityRelay.accept(false)
             orderManager.clearCart()
-            OrderHistoryNavigation.Home(isSearching = false, scrollToStart = false).apply {
+            OrderHistoryNavigation.Home(shouldPlayTransition = false, shouldScrollOrderHistory = false).apply {
                 navigateToRelay.accept(this)
             }
         }
@@ -1095,7 +1089,7 @@ class OrderHistoryViewModelImpl(
             .withLatestFrom(setupReplaySessionJsonObs, setupReplaySessionSpeedObs)
             .map { (_, json, speed) ->
                 json.flatMap { recording ->
-                    speed.map { playbackSpeed -> OrderHistoryNavigation.ReplayTracking(recording, playbackSpeed) }
+                    speed.map { playbackSpeed -> OrderHistoryNavigation.OrderTrackerReplay("", recording, playbackSpeed) }
                 }
             }
             .flatten()

@@ -6,6 +6,7 @@ import ca.lorsazo.customer.model.bridge.toJava
 
 import com.lorretor.lorsazo_android.model.Cart
 
+import hu.akarnokd.rxjava.interop.RxJavaInterop
 import io.reactivex.ObservableSource
 
 internal class ReorderCartLoader(private val viewModel: OrderHistoryViewModelImpl) :
@@ -14,9 +15,8 @@ internal class ReorderCartLoader(private val viewModel: OrderHistoryViewModelImp
     override fun invoke(restaurantWithMenu: RestaurantWithMenu): ObservableSource<Cart> {
         // Converts the order manager result into an RxJava 2 observable so it can be returned as
         // an ObservableSource.
-        val observable = viewModel.orderManager
-            .createReorderCart(SkipApi.api, restaurantWithMenu.toJava())
-            .toV2Observable()
+        val observable = RxJavaInterop.toV2Observable(viewModel.orderManager
+            .createReorderCart(SkipApi.getApi(), restaurantWithMenu.toJava()))
         val onError: (Throwable) -> Unit = ReorderErrorHandler(viewModel)
         // doOnError only observes the failure. The error still reaches downstream subscribers
         // after the relays fire.
