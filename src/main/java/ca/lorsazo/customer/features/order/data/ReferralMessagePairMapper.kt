@@ -33,6 +33,6 @@ internal object ReferralMessagePairMapper :
                     }
                     .fold({ current.toOption() }, { None })
             }
-            .getOrElse { code }
+            .getOrElse { code!! }
     }
 }

@@ -86,10 +86,10 @@ class OrderCancelledFragment : ScreenFragment(R.layout.fragment_order_cancelled)
 
         setupNavigation(
             toolbar = binding.toolbar,
-            iconLeft = ca.lorsazo.customer.uikit.R.drawable.ic_close_default,
-            iconRight = R.menu.order_cancelled_menu,
-            onIconRightClick = onMenuItemClickListener(),
-            onIconLeftClick = { vm.backPressed.accept(Unit) }
+            icon = ca.lorsazo.customer.uikit.R.drawable.ic_close_default,
+            menu = R.menu.order_cancelled_menu,
+            onMenuItemClickListener = onMenuItemClickListener(),
+            navAction = { vm.backPressed.accept(Unit) }
         )
 
         disposables += vm.navigateTo.subscribe {
@@ -101,8 +101,7 @@ class OrderCancelledFragment : ScreenFragment(R.layout.fragment_order_cancelled)
                     safeNavigate(
                         OrderCancelledFragmentDirections.toHelp(HelpParams(
                             it.orderNumber,
-                            it.issueType.orNull(),
-                            fromOrderTracker = true
+                            it.issueType.orNull()
                         ))
                     )
                 }
@@ -162,8 +161,7 @@ class OrderCancelledFragment : ScreenFragment(R.layout.fragment_order_cancelled)
                     is None -> None
                     is Some -> {
                         // Screen density selects which image variant is used.
-                        getImageFromDensity(
-                            images.t,
+                        images.t.getImageFromDensity(
                             it.resources.displayMetrics.density
                         )
                     }
