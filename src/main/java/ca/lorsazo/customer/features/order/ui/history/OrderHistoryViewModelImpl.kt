@@ -848,7 +848,7 @@ class OrderHistoryViewModelImpl(
                             queuedActions.clearNotificationActions()
                             // An id with no match gives None, which flatten drops, so no details
                             // screen opens.
-                            Option.fromNullable(orderHistory.firstOrNull { it.id == action.orderId })
+                            Option.fromNullable(orderHistory.firstOrNull { it.number == action.orderNumber })
                         }
                     }
                 }
@@ -1019,7 +1019,7 @@ class OrderHistoryViewModelImpl(
         // three orders give four items with the header first.
         return oldOrders.map { order ->
             updateProgressItem(order, progressVisible, reorderdItem)
-        }.toMutableList().also { list ->
+        }.toMutableList<DisplayOrderHistoryItem>().also { list ->
             list.add(0, DisplayOrderHistoryItem.DisplayOrderEmptyHeader(searchHeaderHeight))
         }
     }
