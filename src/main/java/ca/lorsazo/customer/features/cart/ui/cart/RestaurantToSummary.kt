@@ -12,10 +12,10 @@ import io.reactivex.ObservableSource
  * Emits a RestaurantSummary for both known restaurant types; any other Restaurant subtype emits
  * nothing, so no item reaches downstream.
  */
-internal object  RestaurantToSummary : (Restaurant) -> ObservableSource<*> {
-    override fun invoke(restaurant: Restaurant) = when (restaurant) {
+internal object  RestaurantToSummary : (Restaurant) -> ObservableSource<RestaurantSummary> {
+    override fun invoke(restaurant: Restaurant): ObservableSource<RestaurantSummary> = when (restaurant) {
         is RestaurantSummary -> Observable.just(restaurant)
         is RestaurantWithMenu -> Observable.just(restaurant.toRestaurantSummary())
-        else -> Observable.empty<Unit>()
+        else -> Observable.empty()
     }
 }

@@ -20,6 +20,7 @@ import ca.lorsazo.customer.features.cart.model.Cart
 import ca.lorsazo.customer.features.cart.model.CartRfoOffers
 import ca.lorsazo.customer.features.cart.provider.IHaveYourIdModalRemoteConfigProvider
 import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
+import ca.lorsazo.customer.features.cart.ui.cart.RestaurantToSummary
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartAlerts
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartOrderItem
 import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
@@ -135,7 +136,7 @@ class CartViewModelImpl(
         disposables += orderManager.cartRestaurant
             .skip(1)
             .distinctUntilChanged()
-            .flatMap { Observable.just<RestaurantSummary>(it) }
+            .flatMap { RestaurantToSummary(it) }
             .subscribe(restaurantSummaryRelay)
 
         // A Success with no cart, or with no line items, clears the cart and leaves the screen.
@@ -165,9 +166,8 @@ class CartViewModelImpl(
         disposables += addMoreItemsClickedRelay
             .withLatestFrom(showProgressBarRelay)
             .filter { !it.second }
-            .withLatestFrom(restaurantSummaryRelay) { _, restaurant ->
-                CartNavigation.AddMoreItems(restaurant, shouldRestartOnAddMore)
-            }.subscribe(navigateToRelay)
+            .withLatestFrom(restaurantSummaryRelay, RestaurantDetailNavigator(shouldRestartOnAddMore))
+            .subscribe(navigateToRelay)
         addMoreItemsClickedRelay.trigger(GoogleTagManager.Engagement.AddItemClicked)
 
         // Closing the alcohol restriction dialog leads to the same add-more-items navigation as
@@ -175,9 +175,8 @@ class CartViewModelImpl(
         disposables += onAlcoholRestrictionDialogClosedRelay
             .withLatestFrom(showProgressBarRelay)
             .filter { !it.second }
-            .withLatestFrom(restaurantSummaryRelay) { _, restaurant ->
-                CartNavigation.AddMoreItems(restaurant, shouldRestartOnAddMore)
-            }.subscribe(navigateToRelay)
+            .withLatestFrom(restaurantSummaryRelay, RestaurantDetailFromDialogNavigator(shouldRestartOnAddMore))
+            .subscribe(navigateToRelay)
 
         // This starts false. A true acknowledgement marks the ID modal as displayed and, through
         // the merge below, re-triggers checkout. A false one records false and emits the modal
@@ -226,7 +225,7 @@ class CartViewModelImpl(
         }
             .filter { (cart, _, wasDisplayed) ->
                 // Shows the "have your ID" modal instead of continuing when it is required
-                val (firstName, lastName) = splitCustomerName(authentication.getCustomer()?.name.orEmpty())
+                val (firstName, lastName) = splitCustomerName(authentication.currentCustomer.orNull()?.name.orEmpty())
                 val shouldDisplay = shouldDisplayAlcoholInstructions(isNameInvalid(firstName, lastName), cart, wasDisplayed)
                 if (shouldDisplay) {
                     proceedToCheckoutLoadingStateRelay.accept(false)
