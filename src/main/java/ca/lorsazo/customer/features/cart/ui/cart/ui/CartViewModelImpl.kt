@@ -229,12 +229,12 @@ class CartViewModelImpl(
                 val shouldDisplay = shouldDisplayAlcoholInstructions(isNameInvalid(firstName, lastName), cart, wasDisplayed)
                 if (shouldDisplay) {
                     proceedToCheckoutLoadingStateRelay.accept(false)
-                    showContactlessAlcoholModalRelay.accept(AlcoholInstructionsParams(firstName, lastName.orNull()))
+                    showContactlessAlcoholModalRelay.accept(AlcoholInstructionsParams(isNameInvalid(firstName, lastName), false, firstName, lastName.getOrElse { "" }))
                 }
                 !shouldDisplay
             }
-            .switchMap { (cart, _, _) ->
-                orderManager.checkDeliveryMinimum(cart)
+            .map { (cart, restaurant, _) ->
+                restaurant.isOrderMinimumMet(cart.type, cart.subtotal)
             }
             .subscribe { hasReachedDeliveryMinimum ->
                 if (!hasReachedDeliveryMinimum) {
