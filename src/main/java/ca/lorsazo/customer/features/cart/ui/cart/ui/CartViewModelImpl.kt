@@ -310,16 +310,10 @@ class CartViewModelImpl(
                 }
             }
 
-        disposables += prepareCheckoutSuccessRelay.doOnNext {
-            AnalyticsUtil.logPrepareCheckout(
-                it.restaurant?.name.orEmpty(),
-                it.cart?.id.orEmpty(),
-                it.cart?.subtotal.toString(),
-            )
-        }
+        disposables += prepareCheckoutSuccessRelay.doOnNext { CheckoutPreparationTracker(it) }
         .withLatestFrom(authentication.customerLive)
         .switchMapSingle {
-            googlePay.checkAvailability(it)
+            CartGooglePayCheck(googlePay)(it)
         }.subscribe { (preparation, customer, option) ->
             val isGooglePayAvailable = option.map {
                 preparation.restaurant.acceptedPaymentTypes.androidPay
