@@ -390,7 +390,7 @@ class CartViewModelImpl(
         disposables += removeCartItemRelay.flatMap {
             orderManager.removeFromCart(it)
         }
-            .map { it.toOption() }
+            .map { CartStateOptionMapper(it) }
             .flatten()
             .subscribe {
                 orderManager.setCart(it!!)
@@ -401,7 +401,7 @@ class CartViewModelImpl(
             .flatMap {
                 orderManager.updateCartItem(it)
             }
-            .map { it.toOption() }
+            .map { CartStateOptionSelector(it) }
             .flatten()
             .subscribe {
                 orderManager.setCart(it!!)
