@@ -450,11 +450,11 @@ class CartViewModelImpl(
                 val (orderItem, lineItemId, cart, rest, _) = it
 
                 rfoAndroidService.updateOfferInfo(
-                    isApplied = true,
-                    placedOrderInstructions = orderItem.specialInstructions,
+                    isRejected = false,
+                    specialInstructions = orderItem.specialInstructions,
                     restaurantId = rest.id,
                     cartId = cart.id,
-                    lineITemId = lineItemId
+                    offerId = lineItemId
                 )
 
             }.doOnNext {
