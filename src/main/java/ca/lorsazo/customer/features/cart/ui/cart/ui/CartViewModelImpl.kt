@@ -488,7 +488,7 @@ class CartViewModelImpl(
                 }
             }
 
-        disposables += orderManager.cart.map { it.highlightSavingsDetails }.subscribe { highlightSavingsDetailsRelay.accept(it) }
+        disposables += orderManager.cart.map { it.highlightSavingsDetails ?: HighlightSavingsDetails() }.subscribe { highlightSavingsDetailsRelay.accept(it) }
 
         disposables += Observables.combineLatest(cartRelay, restaurantSummaryRelay).map {
             val cartNow = it.first
@@ -557,7 +557,7 @@ class CartViewModelImpl(
         // The modal is required only for DELIVERY orders, and only for alcohol delivery with its
         // remote flag or cannabis with its flag. An invalid name shows it again even after it was
         // acknowledged.
-        return (isNameInvalid || !wasDisplayed) && ((cart.alcoholDelivery && remoteConfig.isAlcoholModalEnabled)
+        return (isNameInvalid || !wasDisplayed) && ((cart.alcoholDelivery && remoteConfig.isAlcoholModalEnabled())
                 || (cart.containsCannabis && shouldShowHaveYourIdModalForCannabis))
                 && cart.type == OrderType.DELIVERY
     }
@@ -647,7 +647,7 @@ class CartViewModelImpl(
         restaurantId = restaurant.id,
         showInstructions = shouldShowInstructions(),
         isFreeItem = isFreeItem(orderItem, cart.restaurantOffers.toOption()),
-        availableOffer = getAssociatedOffer(orderItem, cart.restaurantOffers.toOption()).map { it.orderMinimum },
+        offerMinimum = getAssociatedOffer(orderItem, cart.restaurantOffers.toOption()).map { it.orderMinimum },
         offerId = getAssociatedOffer(orderItem, cart.restaurantOffers.toOption()).map { it.offerId }
     )
 
