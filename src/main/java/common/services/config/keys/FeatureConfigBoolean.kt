@@ -389,6 +389,7 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether analytics events are collected by Snowplow"
     ),
+    ),
     RESTRICTIVE_PARTNER_MENU_ENABLED(
         key = "toggle_restrictive_partner_menu_enabled",
         default = false,
@@ -402,6 +403,7 @@ enum class FeatureConfigBoolean(
         remoteConfigurable = true,
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether marketing tiles come from the partner promotion service (content card migration)"
+    ),
     ),
     /**
      * The semicolon closes the constant list, so new constants go before it.

@@ -85,9 +85,9 @@ class OrderHistoryViewModelImpl(
     private val dateFormatter: IDateFormatter,
     private val currencyFormatter: ICurrencyFormatter,
     private val preferences: IAuthenticationPreferences,
-    private val orderManager: OrderManager,
+    internal val orderManager: OrderManager,
     private val queuedActions: QueuedActions,
-    private val network: LegacyNetwork,
+    internal val network: LegacyNetwork,
     private val remoteConfigService: RemoteConfigService,
     restaurantService: RestaurantService,
     private val orderSearchService: OrderSearchService,
@@ -154,7 +154,7 @@ class OrderHistoryViewModelImpl(
     private val showReorderConnectionErrorDialogRelay = PublishRelay.create<Unit>()
     private val showCartMessagesDialogRelay = PublishRelay.create<String>()
     private val showReorderHazardDialogRelay = PublishRelay.create<String>()
-    private val enableReorderButtonRelay = PublishRelay.create<Unit>()
+    private val enableReorderButtonRelay = PublishRelay.create<Boolean>()
 
     // Events Coming from Dialog Fragments
     private val reorderRestaurantUnavailableAcknowledgedRelay = PublishRelay.create<Unit>()
@@ -235,7 +235,7 @@ class OrderHistoryViewModelImpl(
     override val showReorderConnectionErrorDialog: Observable<Unit> = showReorderConnectionErrorDialogRelay.observeOn(mainScheduler)
     override val showCartMessagesDialog: Observable<String> = showCartMessagesDialogRelay.observeOn(mainScheduler)
     override val showReorderHazardDialog: Observable<String> = showReorderHazardDialogRelay.observeOn(mainScheduler)
-    override val enableReorderButton: Observable<Unit> = enableReorderButtonRelay.observeOn(mainScheduler)
+    override val enableReorderButton: Observable<Boolean> = enableReorderButtonRelay.observeOn(mainScheduler)
 
     init {
         val orderDetailsRelay = BehaviorRelay.create<OrderSummary>()
@@ -268,9 +268,7 @@ class OrderHistoryViewModelImpl(
         // A click is dropped if no login id has been emitted yet; the rate, receipt and details
         // paths all need one.
         orderDetailsRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (order, loginId) ->
-                OrderHistoryNavigation.OrderDetailsActivity(order = order, loginId = loginId)
-            }
+            .map { NavigateToOrderDetailsMapper(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
@@ -283,43 +281,31 @@ class OrderHistoryViewModelImpl(
             .subscribe(bottomPaddingRelay)
             .addTo(disposables)
 
-        trigger(orderItemRowClickedRelay, GoogleTagManager.Engagement.PastOrderClicked)
+        orderItemRowClickedRelay.trigger(GoogleTagManager.Engagement.PastOrderClicked)
 
         orderRateClickedRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (item, loginId) ->
-                OrderHistoryNavigation.RateOrderActivity(order = item.order, loginId = loginId)
-            }
+            .map { OrderHistoryViewModelImpl4.INSTANCE(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         orderRatePositiveClickedRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (item, loginId) ->
-                OrderHistoryNavigation.RatePositiveOrderActivity(order = item.order, loginId = loginId)
-            }
+            .map { OrderHistoryViewModelImpl5.INSTANCE(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         orderRateNegativeClickedRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (item, loginId) ->
-                OrderHistoryNavigation.RateNegativeOrderActivity(order = item.order, loginId = loginId)
-            }
+            .map { ToOrderReview(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         // Quick help needs no login id, so it opens even before one is known.
         helpContactClickedRelay
-            .map {
-                OrderHistoryNavigation.QuickHelpActivity(
-                    order = it.order
-                )
-            }
+            .map { ToHelpNavigation(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         orderReceiptClickedRelay.withLatestFrom(preferences.loginId.flatten())
-            .map { (item, loginId) ->
-                OrderHistoryNavigation.OrderReceiptActivity(order = item.order, loginId = loginId)
-            }
+            .map { ToReceiptOrCancelled(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
@@ -333,7 +319,7 @@ class OrderHistoryViewModelImpl(
             }
             .addTo(disposables)
 
-        trigger(reorderClickedRelay, GoogleTagManager.Engagement.ReorderClicked)
+        reorderClickedRelay.trigger(GoogleTagManager.Engagement.ReorderClicked)
 
         // A cart belonging to another restaurant first asks the user, showing that restaurant's
         // name. Otherwise the restaurant details are fetched.
@@ -355,15 +341,12 @@ class OrderHistoryViewModelImpl(
             .switchMapSingle { (_, item) ->
                 orderManager.setRequestedTime(None)
                 val requestedTime = LegacyOrderManager.getSharedManager().requestedTime
-                    .map { it.time }
+                    .map { CreateDeliveryAddressRequestedTimeMapper(it) }
                     .toOption()
                 // Throws when no customer address is set
                 val coordinates = LegacyOrderManager.getSharedManager().customerAddress
                     .map { address ->
-                        Coordinates(
-                            latitude = address.latitude,
-                            longitude = address.longitude
-                        )
+                        CreateDeliveryAddressCoordinatesMapper(address)
                     }
                     .get()
 
@@ -398,7 +381,7 @@ class OrderHistoryViewModelImpl(
 
         // switchMap keeps only the cart built for the latest restaurant.
         reorderRestaurantWithMenu
-            .switchMap { orderManager.createCart(it) }
+            .switchMap { ReorderCartLoader(this)(it) }
             .subscribe(reorderCart)
             .addTo(disposables)
 
@@ -515,7 +498,7 @@ class OrderHistoryViewModelImpl(
         // The cart is cleared before the user is sent to the full restaurant list.
         onPickupUnavailableViewAllRestaurantsPressedRelay.subscribe {
             orderManager.clearCart()
-            OrderHistoryNavigation.Home(isSearching = false, scrollToStart = false).apply {
+            OrderHistoryNavigation.Home(shouldPlayTransition = false, shouldScrollOrderHistory = false).apply {
                 navigateToRelay.accept(this)
             }
         }
@@ -537,12 +520,9 @@ class OrderHistoryViewModelImpl(
                     it.order.restaurantId,
                     it.order.type,
                     LegacyOrderManager.getSharedManager().customerAddress.map { address ->
-                        Coordinates(
-                            latitude = address.latitude,
-                            longitude = address.longitude
-                        )
+                        CreateDeliveryAddressCoordinatesMapper(address)
                     }.get(),
-                    LegacyOrderManager.getSharedManager().requestedTime.map { time -> time.time }.toOption()
+                    LegacyOrderManager.getSharedManager().requestedTime.map { time -> CreateDeliveryAddressRequestedTimeMapper(time) }.toOption()
                 )
             }
             .subscribe { eitherResult ->
@@ -560,7 +540,7 @@ class OrderHistoryViewModelImpl(
         // The cart is cleared inside map, before Home is emitted.
         onReorderItemsUnavailableViewRestosPressedRelay.map {
             orderManager.clearCart()
-            OrderHistoryNavigation.Home(isSearching = false, scrollToStart = false)
+            OrderHistoryNavigation.Home(shouldPlayTransition = false, shouldScrollOrderHistory = false)
         }
             .subscribe(navigateToRelay)
             .addTo(disposables)
@@ -638,7 +618,7 @@ class OrderHistoryViewModelImpl(
                     // received.
                     skipAnalytics.trackReorderRestaurant(restaurant, reorderRestaurantWithMenu.value, type, offers)
                 }
-                OrderHistoryNavigation.RestaurantList(restaurant = restaurant, isDirectOrder = true)
+                OrderHistoryNavigation.RestaurantList(restaurantSummary = restaurant, shouldRestartOnAddMore = true)
             }
             .subscribe(navigateToRelay)
             .addTo(disposables)
@@ -650,7 +630,7 @@ class OrderHistoryViewModelImpl(
                 if (messages.isEmpty()) {
                     // No messages left: go home when there is no cart, otherwise open the restaurant menu
                     if (orderManager.currentCart is None) {
-                        navigateToRelay.accept(OrderHistoryNavigation.Home(isSearching = false, scrollToStart = false))
+                        navigateToRelay.accept(OrderHistoryNavigation.Home(shouldPlayTransition = false, shouldScrollOrderHistory = false))
                     } else {
                         onReorderItemsUnavailableViewMenuPressedRelay.accept(Unit)
                     }
@@ -676,7 +656,7 @@ class OrderHistoryViewModelImpl(
         reorderRestaurantUnavailableAcknowledgedRelay.subscribe {
             reorderProgressVisibilityRelay.accept(false)
             orderManager.clearCart()
-            OrderHistoryNavigation.Home(isSearching = false, scrollToStart = false).apply {
+            OrderHistoryNavigation.Home(shouldPlayTransition = false, shouldScrollOrderHistory = false).apply {
                 navigateToRelay.accept(this)
             }
         }
@@ -868,7 +848,7 @@ class OrderHistoryViewModelImpl(
                             queuedActions.clearNotificationActions()
                             // An id with no match gives None, which flatten drops, so no details
                             // screen opens.
-                            Option.fromNullable(orderHistory.firstOrNull { it.id == action.orderId })
+                            Option.fromNullable(orderHistory.firstOrNull { it.number == action.orderNumber })
                         }
                     }
                 }
@@ -1039,7 +1019,7 @@ class OrderHistoryViewModelImpl(
         // three orders give four items with the header first.
         return oldOrders.map { order ->
             updateProgressItem(order, progressVisible, reorderdItem)
-        }.toMutableList().also { list ->
+        }.toMutableList<DisplayOrderHistoryItem>().also { list ->
             list.add(0, DisplayOrderHistoryItem.DisplayOrderEmptyHeader(searchHeaderHeight))
         }
     }
@@ -1109,7 +1089,7 @@ class OrderHistoryViewModelImpl(
             .withLatestFrom(setupReplaySessionJsonObs, setupReplaySessionSpeedObs)
             .map { (_, json, speed) ->
                 json.flatMap { recording ->
-                    speed.map { playbackSpeed -> OrderHistoryNavigation.ReplayTracking(recording, playbackSpeed) }
+                    speed.map { playbackSpeed -> OrderHistoryNavigation.OrderTrackerReplay("", recording, playbackSpeed) }
                 }
             }
             .flatten()

@@ -20,6 +20,7 @@ import ca.lorsazo.customer.features.cart.model.Cart
 import ca.lorsazo.customer.features.cart.model.CartRfoOffers
 import ca.lorsazo.customer.features.cart.provider.IHaveYourIdModalRemoteConfigProvider
 import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
+import ca.lorsazo.customer.features.cart.ui.cart.RestaurantToSummary
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartAlerts
 import ca.lorsazo.customer.features.cart.ui.cart.model.CartOrderItem
 import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
@@ -135,7 +136,7 @@ class CartViewModelImpl(
         disposables += orderManager.cartRestaurant
             .skip(1)
             .distinctUntilChanged()
-            .flatMap { Observable.just<RestaurantSummary>(it) }
+            .flatMap { RestaurantToSummary(it) }
             .subscribe(restaurantSummaryRelay)
 
         // A Success with no cart, or with no line items, clears the cart and leaves the screen.
@@ -165,9 +166,8 @@ class CartViewModelImpl(
         disposables += addMoreItemsClickedRelay
             .withLatestFrom(showProgressBarRelay)
             .filter { !it.second }
-            .withLatestFrom(restaurantSummaryRelay) { _, restaurant ->
-                CartNavigation.AddMoreItems(restaurant, shouldRestartOnAddMore)
-            }.subscribe(navigateToRelay)
+            .withLatestFrom(restaurantSummaryRelay, RestaurantDetailNavigator(shouldRestartOnAddMore))
+            .subscribe(navigateToRelay)
         addMoreItemsClickedRelay.trigger(GoogleTagManager.Engagement.AddItemClicked)
 
         // Closing the alcohol restriction dialog leads to the same add-more-items navigation as
@@ -175,9 +175,8 @@ class CartViewModelImpl(
         disposables += onAlcoholRestrictionDialogClosedRelay
             .withLatestFrom(showProgressBarRelay)
             .filter { !it.second }
-            .withLatestFrom(restaurantSummaryRelay) { _, restaurant ->
-                CartNavigation.AddMoreItems(restaurant, shouldRestartOnAddMore)
-            }.subscribe(navigateToRelay)
+            .withLatestFrom(restaurantSummaryRelay, RestaurantDetailFromDialogNavigator(shouldRestartOnAddMore))
+            .subscribe(navigateToRelay)
 
         // This starts false. A true acknowledgement marks the ID modal as displayed and, through
         // the merge below, re-triggers checkout. A false one records false and emits the modal
@@ -226,16 +225,16 @@ class CartViewModelImpl(
         }
             .filter { (cart, _, wasDisplayed) ->
                 // Shows the "have your ID" modal instead of continuing when it is required
-                val (firstName, lastName) = splitCustomerName(authentication.getCustomer()?.name.orEmpty())
+                val (firstName, lastName) = splitCustomerName(authentication.currentCustomer.orNull()?.name.orEmpty())
                 val shouldDisplay = shouldDisplayAlcoholInstructions(isNameInvalid(firstName, lastName), cart, wasDisplayed)
                 if (shouldDisplay) {
                     proceedToCheckoutLoadingStateRelay.accept(false)
-                    showContactlessAlcoholModalRelay.accept(AlcoholInstructionsParams(firstName, lastName.orNull()))
+                    showContactlessAlcoholModalRelay.accept(AlcoholInstructionsParams(isNameInvalid(firstName, lastName), false, firstName, lastName.getOrElse { "" }))
                 }
                 !shouldDisplay
             }
-            .switchMap { (cart, _, _) ->
-                orderManager.checkDeliveryMinimum(cart)
+            .map { (cart, restaurant, _) ->
+                restaurant.isOrderMinimumMet(cart.type, cart.subtotal)
             }
             .subscribe { hasReachedDeliveryMinimum ->
                 if (!hasReachedDeliveryMinimum) {
@@ -311,16 +310,10 @@ class CartViewModelImpl(
                 }
             }
 
-        disposables += prepareCheckoutSuccessRelay.doOnNext {
-            AnalyticsUtil.logPrepareCheckout(
-                it.restaurant?.name.orEmpty(),
-                it.cart?.id.orEmpty(),
-                it.cart?.subtotal.toString(),
-            )
-        }
+        disposables += prepareCheckoutSuccessRelay.doOnNext { CheckoutPreparationTracker(it) }
         .withLatestFrom(authentication.customerLive)
         .switchMapSingle {
-            googlePay.checkAvailability(it)
+            CartGooglePayCheck(googlePay)(it)
         }.subscribe { (preparation, customer, option) ->
             val isGooglePayAvailable = option.map {
                 preparation.restaurant.acceptedPaymentTypes.androidPay
@@ -397,7 +390,7 @@ class CartViewModelImpl(
         disposables += removeCartItemRelay.flatMap {
             orderManager.removeFromCart(it)
         }
-            .map { it.toOption() }
+            .map { CartStateOptionMapper(it) }
             .flatten()
             .subscribe {
                 orderManager.setCart(it!!)
@@ -408,7 +401,7 @@ class CartViewModelImpl(
             .flatMap {
                 orderManager.updateCartItem(it)
             }
-            .map { it.toOption() }
+            .map { CartStateOptionSelector(it) }
             .flatten()
             .subscribe {
                 orderManager.setCart(it!!)
@@ -457,11 +450,11 @@ class CartViewModelImpl(
                 val (orderItem, lineItemId, cart, rest, _) = it
 
                 rfoAndroidService.updateOfferInfo(
-                    isApplied = true,
-                    placedOrderInstructions = orderItem.specialInstructions,
+                    isRejected = false,
+                    specialInstructions = orderItem.specialInstructions,
                     restaurantId = rest.id,
                     cartId = cart.id,
-                    lineITemId = lineItemId
+                    offerId = lineItemId
                 )
 
             }.doOnNext {
@@ -495,7 +488,7 @@ class CartViewModelImpl(
                 }
             }
 
-        disposables += orderManager.cart.map { it.highlightSavingsDetails }.subscribe { highlightSavingsDetailsRelay.accept(it) }
+        disposables += orderManager.cart.map { it.highlightSavingsDetails ?: HighlightSavingsDetails() }.subscribe { highlightSavingsDetailsRelay.accept(it) }
 
         disposables += Observables.combineLatest(cartRelay, restaurantSummaryRelay).map {
             val cartNow = it.first
@@ -564,7 +557,7 @@ class CartViewModelImpl(
         // The modal is required only for DELIVERY orders, and only for alcohol delivery with its
         // remote flag or cannabis with its flag. An invalid name shows it again even after it was
         // acknowledged.
-        return (isNameInvalid || !wasDisplayed) && ((cart.alcoholDelivery && remoteConfig.isAlcoholModalEnabled)
+        return (isNameInvalid || !wasDisplayed) && ((cart.alcoholDelivery && remoteConfig.isAlcoholModalEnabled())
                 || (cart.containsCannabis && shouldShowHaveYourIdModalForCannabis))
                 && cart.type == OrderType.DELIVERY
     }
@@ -654,7 +647,7 @@ class CartViewModelImpl(
         restaurantId = restaurant.id,
         showInstructions = shouldShowInstructions(),
         isFreeItem = isFreeItem(orderItem, cart.restaurantOffers.toOption()),
-        availableOffer = getAssociatedOffer(orderItem, cart.restaurantOffers.toOption()).map { it.orderMinimum },
+        offerMinimum = getAssociatedOffer(orderItem, cart.restaurantOffers.toOption()).map { it.orderMinimum },
         offerId = getAssociatedOffer(orderItem, cart.restaurantOffers.toOption()).map { it.offerId }
     )
 
