@@ -375,6 +375,13 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether the extra stops banner should be shown or not"
     ),
+    RESTRICTIVE_PARTNER_MENU_ENABLED(
+        key = "toggle_restrictive_partner_menu_enabled",
+        default = false,
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
+        description = "Determines whether restricted partner menus (age gate, ID check) rules apply"
+    ),
     /**
      * The semicolon closes the constant list, so new constants go before it.
      */
