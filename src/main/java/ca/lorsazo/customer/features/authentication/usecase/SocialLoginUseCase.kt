@@ -43,7 +43,7 @@ class SocialLoginUseCase : ISocialLoginUseCase {
         }
 
         return try {
-            val expiration = AccessToken.DEFAULT_EXPIRATION_TIME
+            val expiration = java.util.Date(Long.MAX_VALUE)
             // A missing current token becomes an empty string in the account rather than failing
             // the login.
             val accessToken = when (val currentToken = AccessToken.getCurrentAccessToken()) {

@@ -35,7 +35,7 @@ class NotificationSettingsViewModel(
     init {
         // The profile is read once here, so later changes to the subject are not reflected in this
         // screen. It stays null when no profile is present.
-        userProfile = skipApi.userProfileBehaviorSubject.value.orElse(null)
+        userProfile = skipApi.getUserProfileBehaviorSubject().value.orElse(null)
         trackScreenViewed()
         loadInitialState()
     }
