@@ -20,7 +20,7 @@ class NotificationRationaleViewModel(private val iNotificationRepository: INotif
         // Each emission of customerLive, not only the first, sends that customer's preferences
         // copied with this type.
         disposables += authentication.customerLive.subscribe { customer ->
-            iNotificationRepository.updateNotificationType(customer.notificationPreferences.copy(type = type))
+            iNotificationRepository.updateNotificationType(customer.notificationPreferences.copy(receiveOrderUpdates = type))
         }
     }
 
