@@ -1,4 +1,4 @@
-// Stand-ins for Either.tap, tapLeft and flatten of later arrow-core (the build has arrow-core 0.8.2, which lacks them);
+// Stand-ins for Either.tap, tapLeft, flatten and Option.tap of later arrow-core (the build has arrow-core 0.8.2, which lacks them);
 // the project's code calls them as `e.tap { }`, `e.flatten()`, so callers import them from arrow.core.
 package arrow.core
 
@@ -18,4 +18,10 @@ inline fun <A, B> Either<A, B>.tapLeft(f: (A) -> Unit): Either<A, B> {
 fun <A, B> Either<A, Either<A, B>>.flatten(): Either<A, B> = when (this) {
     is Either.Left -> Either.Left(a)
     is Either.Right -> b
+}
+
+/** Stand-in for Option.tap of later arrow-core: runs [f] on a Some value and answers this Option unchanged. */
+inline fun <A> Option<A>.tap(f: (A) -> Unit): Option<A> {
+    if (this is Some) f(t)
+    return this
 }

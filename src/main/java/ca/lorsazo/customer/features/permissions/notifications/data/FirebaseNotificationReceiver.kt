@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.permissions.notifications.data
 
 import arrow.core.Either
+import arrow.core.tap
 import ca.lorsazo.customer.core_android.di.Names
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.logging.logs.Timber

@@ -10,7 +10,9 @@ import androidx.core.content.ContextCompat
 import arrow.core.Option
 import arrow.instances.option.applicative.tupled
 import arrow.core.getOrElse
+import arrow.core.tap
 import arrow.core.toOption
+import ca.lorsazo.customer.services.notification.OrderNotificationType as AppNotificationType
 import ca.lorsazo.customer.uikit.extensions.getSoundUri
 import com.google.firebase.messaging.RemoteMessage
 import com.lorretor.lorsazo_android.R

@@ -11,6 +11,7 @@ import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.locale.SupportedLocale
 import ca.lorsazo.customer.logging.logs.Timber
+import ca.lorsazo.customer.services.notification.OrderNotificationType as AppNotificationType
 import ca.lorsazo.customer.services.deeplink.DelayedAction
 import ca.lorsazo.customer.services.deeplink.QueuedActions
 
