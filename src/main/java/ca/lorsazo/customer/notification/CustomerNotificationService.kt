@@ -11,5 +11,5 @@ interface CustomerNotificationService {
     /**
      * Status defaults to None; on success the resulting status is returned.
      */
-    fun acknowledge(notificationId: String, status: Option<CustomerNotificationStatus> = None): Single<Either<CustomerNotificationError, CustomerNotificationStatus>>
+    fun acknowledge(notificationId: String, status: Option<CustomerNotificationStatus> = None): Single<Either<CustomerNotificationError, Unit>>
 }

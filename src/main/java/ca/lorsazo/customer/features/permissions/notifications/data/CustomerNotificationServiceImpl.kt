@@ -22,19 +22,19 @@ public class CustomerNotificationServiceImpl(
     private val rewardsService: RewardsService,
     private val gatewayCustomer: GatewayCustomer
 ) : CustomerNotificationService {
-    public override fun acknowledge(notificationId: String, status: Option<CustomerNotificationStatus>): Single<Either<CustomerNotificationError, Nothing?>> {
+    public override fun acknowledge(notificationId: String, status: Option<CustomerNotificationStatus>): Single<Either<CustomerNotificationError, Unit>> {
         // Without a stored customer id this resolves to UserNotLoggedIn and makes no network call.
         // A None status becomes a null status inside the action sent to the gateway.
-        return preferences.getSingleCustomerId().flatMap {
+        return preferences.singleCustomerId.flatMap {
             when(it) {
-                is None -> getUserNotLoggedInError<Nothing?>()
+                is None -> getUserNotLoggedInError<Unit>()
                 is Some -> acknowledgeNotification(it.t, notificationId, CustomerNotificationAction(status.orNull()))
             }
         }
     }
 
     public override fun getNotifications(): Single<Either<CustomerNotificationError, List<CustomerNotification>>> {
-        return preferences.getSingleCustomerId().flatMap { optionalCustomerId ->
+        return preferences.singleCustomerId.flatMap { optionalCustomerId ->
             when(optionalCustomerId) {
                 is None -> getUserNotLoggedInError()
                 is Some -> getCustomerNotifications(optionalCustomerId.t)
@@ -49,7 +49,7 @@ public class CustomerNotificationServiceImpl(
         return Single.just(CustomerNotificationError.UserNotLoggedIn.left())
     }
 
-    private fun acknowledgeNotification(customerId: String, notificationId: String, action: CustomerNotificationAction): Single<Either<CustomerNotificationError, Nothing?>> {
+    private fun acknowledgeNotification(customerId: String, notificationId: String, action: CustomerNotificationAction): Single<Either<CustomerNotificationError, Unit>> {
         return gatewayCustomer
             .acknowledgeCustomerNotification(customerId, notificationId, action)
             .map { either ->
@@ -71,7 +71,7 @@ public class CustomerNotificationServiceImpl(
         // switchMapSingle drops the in-flight request whenever rewards visibility emits again, so
         // only the latest emission's result comes through.
         return rewardsService
-            .isRewardsVisible()
+            .isRewardsVisible
             .switchMapSingle {
                 if (it) {
                     // A failed request stays an error, but a successful response with null entries

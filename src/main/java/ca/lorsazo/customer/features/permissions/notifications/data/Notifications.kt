@@ -10,5 +10,5 @@ interface Notifications {
      * Unlike the other two settings, this one is resolved asynchronously.
      */
     fun isLiveOrderUpdateEnabled(): Single<Boolean>
-    fun registerPushToken(currentCustomerId: Option<*>): Single<Unit>
+    fun registerPushToken(currentCustomerId: Option<String>): Single<Unit>
 }

@@ -80,9 +80,9 @@ class NotificationsImpl(
 
                 // The backend is called only when both the token and the customer id exist.
                 // FetchFailed is tracked whenever either one is missing.
-                Option.mapN(tokenOrNull, currentCustomerId) { token, customerId ->
+                tokenOrNull.flatMap { token -> currentCustomerId.map { customerId ->
                     Pair(customerId, token)
-                }.fold(
+                } }.fold(
                     ifEmpty = {
                         analytics.trackEvent(GoogleTagManager.Debug.PushToken.FetchFailed)
                         Single.just(Unit)
