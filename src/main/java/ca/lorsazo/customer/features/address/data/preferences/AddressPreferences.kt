@@ -70,7 +70,7 @@ class AddressPreferences(
         // Any failure while loading the stored address yields an empty option
         return Either.catch { skipApi.loadAddress().toOption() }
             .toOption()
-            .flatten()
+            .flatMap { it }
             .map { it.toAddress() }
     }
 }

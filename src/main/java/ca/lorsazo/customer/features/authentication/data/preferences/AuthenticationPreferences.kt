@@ -78,7 +78,7 @@ class AuthenticationPreferences(
     override fun clearLoginInfo(): Observable<Unit> = Observable
         .fromCallable {
             skipApi.removeLoginCredentials()
-            addressPreferences.getCurrentAddressSubject().onNext(None)
+            addressPreferences.currentAddressSubject.onNext(None)
         }
         .onErrorReturn {}
         .subscribeOn(scheduler)
