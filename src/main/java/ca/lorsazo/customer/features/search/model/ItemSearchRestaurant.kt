@@ -9,6 +9,6 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 data class ItemSearchRestaurant(
     val restaurant: RestaurantSummary,
     val items: List<ItemSearchMenuItem>,
-    val menuItemSpecialInstructions: Option<String>,
+    val menuItemSpecialInstructions: Option<Boolean>,
     val exceedsMax: Boolean
 )
