@@ -13,7 +13,7 @@ import ca.lorsazo.customer.network.model.NetworkError
 import ca.lorsazo.customer.services.network.GatewayCustomer
 import ca.lorsazo.customer.shim.order.OrderType
 import io.reactivex.Single
-import kttp.toNonEmptyList
+import types.toNonEmptyList
 import types.NonEmptyList
 
 @Suppress("UNCHECKED_CAST")
