@@ -66,7 +66,7 @@ sealed class SearchViewState(val searchBar: SearchBarState, open val content: Se
 		/**
 		 * NonEmptyList guarantees a result state always holds at least one restaurant.
 		 */
-		data class SearchResult(val restaurants: NonEmptyList<*>) : ActiveSearch(
+		data class SearchResult(val restaurants: NonEmptyList<SearchStub>) : ActiveSearch(
 			content = SearchContent.Result(restaurants),
 		)
 
