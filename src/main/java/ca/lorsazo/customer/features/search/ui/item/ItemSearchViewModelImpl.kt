@@ -59,7 +59,7 @@ internal class ItemSearchViewModelImpl(
     private val scrollChangedRelay = PublishRelay.create<Int>()
     private val filterButtonClickedRelay = PublishRelay.create<Unit>()
     private val goBackClickedRelay = PublishRelay.create<Unit>()
-    private val viewAllClickedRelay = PublishRelay.create<Unit>()
+    private val viewAllClickedRelay = PublishRelay.create<ItemSearchStub.ViewAllStub>()
     private val itemClickedRelay = PublishRelay.create<ItemSearchStub.ItemStub>()
     private val restaurantClickedRelay = PublishRelay.create<ItemSearchStub.RestaurantStub>()
     private val retryButtonPressedRelay = PublishRelay.create<Unit>()
@@ -132,7 +132,7 @@ internal class ItemSearchViewModelImpl(
             .subscribe(navigateToRelay)
 
         disposables += viewAllClickedRelay
-            .map { ItemSearchViewNavigation.GoToViewAllItems }
+            .map { ItemSearchViewNavigation.GoToViewAllItems(it.restaurantSummary, it.query) }
             .subscribe(navigateToRelay)
 
         // Emits only after the state, a click and the order type have all emitted at least once.
@@ -193,8 +193,8 @@ internal class ItemSearchViewModelImpl(
                     reference.bestDeliveryFee.map { it.fee }.centsToDollarValue(),
                     reference.getWorstDeliveryFee().map { it.fee }.centsToDollarValue(),
                     reference.getPartnerStatus(),
-                    isSponsored = stub.restaurant.isSponsoredBadgeVisible,
-                    componentAnalyticsName = analyticsName
+                    isTopPlacement = stub.restaurant.isSponsoredBadgeVisible,
+                    verticalComponentName = analyticsName
                 )
             }
 
@@ -212,7 +212,7 @@ internal class ItemSearchViewModelImpl(
 
         // distinctUntilChanged stops a repeated identical sort option from scrolling to the top
         // again.
-        disposables += sortingService.getSortOption()
+        disposables += sortingService.sortOption
             .distinctUntilChanged()
             .map { }
             .subscribe(scrollToTopRelay)
@@ -226,7 +226,7 @@ internal class ItemSearchViewModelImpl(
                 { state -> state.content is ItemSearchContent.Result },
                 { state -> state.content as ItemSearchContent.Result }
             ),
-            sortingService.getSortOption()
+            sortingService.sortOption
         )
             .map { (result, sortOption) ->
                 if (sortOption.isDefault()) {
@@ -274,8 +274,7 @@ internal class ItemSearchViewModelImpl(
 
         // Each InitialLoading emission records one capture, including the re-emission from a
         // refresh or retry pressed during the initial load.
-        trigger(
-            stateRelay.filter { state -> state is ItemSearchState.InitialLoading },
+        stateRelay.filter { state -> state is ItemSearchState.InitialLoading }.trigger(
             GoogleTagManager.Capture.QueryItemSearch(query)
         )
     }
@@ -290,7 +289,7 @@ internal class ItemSearchViewModelImpl(
 
     override val goBackClicked: Consumer<Unit> = goBackClickedRelay
 
-    override val viewAllClicked: Consumer<Unit> = viewAllClickedRelay
+    override val viewAllClicked: Consumer<ItemSearchStub.ViewAllStub> = viewAllClickedRelay
 
     override val itemClicked: Consumer<ItemSearchStub.ItemStub> = itemClickedRelay
 
@@ -361,13 +360,13 @@ internal class ItemSearchViewModelImpl(
     override val scrollToTop: Observable<Unit> = scrollToTopRelay.observeOn(scheduler)
 
     override val requestedTime: Long?
-        get() = orderManager.getRequestedTimeOrNull()
+        get() = orderManager.requestedTimeOrNull
 
     /**
      * The state argument only supplies the content kept on an Error. An Empty result becomes
      * NoContent for the current query.
      */
-    private fun mapSearchResultToState(result: ItemSearchService.SearchResult, state: ItemSearchState): ItemSearchState {
+    fun mapSearchResultToState(result: ItemSearchService.SearchResult, state: ItemSearchState): ItemSearchState {
         return when (result) {
             ItemSearchService.SearchResult.Empty -> ItemSearchState.ItemSearchResult(ItemSearchContent.NoContent(query))
             is ItemSearchService.SearchResult.Error -> {
@@ -394,7 +393,7 @@ internal class ItemSearchViewModelImpl(
         return MenuItemParams(
             restaurantId = restaurantId,
             orderType = orderType,
-            menu = Either.Left(
+            item = Either.Left(
                 MenuParams(
                     menuItem.id,
                     menuItem.name,
@@ -408,7 +407,7 @@ internal class ItemSearchViewModelImpl(
                 )
             ),
             menuShowSpecialInstructions = menuShowSpecialInstructions,
-            fromItemSearch = true
+            comingFromItemSearch = true
         )
     }
 
