@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.features.search.data.service
 
 import arrow.core.Either
-import ca.lorsazo.customer.network.model.NetworkError
+import ca.lorsazo.customer.features.search.model.RestaurantSearchError
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import io.reactivex.Observable
 
@@ -10,10 +10,10 @@ import io.reactivex.Observable
  * recent-search calls have no error channel.
  */
 interface RestaurantSearchService {
-    fun searchCuisines(query: String): Observable<Either<NetworkError, List<String>>>
-    fun searchRestaurants(query: String): Observable<Either<NetworkError, List<RestaurantSummary>>>
+    fun searchCuisines(query: String): Observable<Either<RestaurantSearchError, List<String>>>
+    fun searchRestaurants(query: String): Observable<Either<RestaurantSearchError, Pair<List<RestaurantSummary>, List<RestaurantSummary>>>>
 
-    fun suggestedSearches(): Observable<Either<NetworkError, List<String>>>
+    fun suggestedSearches(): Observable<Either<RestaurantSearchError, List<String>>>
     fun refresh()
 
     fun recentSearches(): Observable<List<String>>

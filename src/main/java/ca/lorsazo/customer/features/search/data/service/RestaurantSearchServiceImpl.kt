@@ -118,7 +118,7 @@ class RestaurantSearchServiceImpl(
     private fun getRestaurants(): Observable<List<RestaurantSummary>> =
         Observables.combineLatest(
             restaurantService.restaurantsState,
-            sortingService.getSortOption())
+            sortingService.sortOption)
             .switchMap {
                 when (val restaurantsState = it.first) {
                     is RestaurantSummariesState.Success -> {
@@ -140,7 +140,7 @@ class RestaurantSearchServiceImpl(
         // Top placements are read once per call. Later restaurant or sort emissions reuse this
         // same map. Only open placements are kept, and a repeated id keeps its last promotionId.
         val topPlacements = restaurantService.getTopPlacements()
-            .filter { it.isOpen() }
+            .filter { it.isOpen }
             .map { it.id to it.promotionId }
             .toMap()
         return getRestaurants().map { restaurants ->
@@ -151,14 +151,14 @@ class RestaurantSearchServiceImpl(
                         restaurant.matches(query)
                     }
                     // re-add the open sponsored restaurant at the end of the list, carrying its promotion id
-                    val sponsoredRestaurant = filteredResults.firstOrNone { it.id in topPlacements.keys && it.isOpen() }
+                    val sponsoredRestaurant = filteredResults.firstOrNone { it.id in topPlacements.keys && it.isOpen }
                     sponsoredRestaurant.fold(
                         {},
                         { restaurant -> filteredResults = filteredResults.minus(restaurant).plus(listOf(restaurant.copy(promotionId = topPlacements[restaurant.id]))) }
                     )
                     // Both lists keep the order produced by filterAndSort.
-                    val open = filteredResults.filter { it.isOpen() }
-                    val closed = filteredResults.filter { !it.isOpen() }
+                    val open = filteredResults.filter { it.isOpen }
+                    val closed = filteredResults.filter { !it.isOpen }
                     (open to closed).right()
                 }
             }
