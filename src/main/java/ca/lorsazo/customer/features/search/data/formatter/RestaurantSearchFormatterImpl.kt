@@ -99,11 +99,10 @@ class RestaurantSearchFormatterImpl(
                 SearchStub.RestaurantStub(
                     restaurantTileFormatter.formatForUI(
                         restaurant = restaurant,
-                        hasPromotion = restaurant.promotionId != null,
+                        showSponsoredBadge = restaurant.promotionId != null,
                         highlight = highlight,
-                        needsUpdateETA = false,
-                        fullWidth = false,
-                        fixedHeight = true,
+                        favouriteVisibility = false,
+                        isFromSearch = true,
                     ),
                     !isResult,
                 )
@@ -118,9 +117,8 @@ class RestaurantSearchFormatterImpl(
                     restaurantTileFormatter.formatForUI(
                         restaurant = restaurant,
                         highlight = highlight,
-                        needsUpdateETA = false,
-                        fullWidth = false,
-                        fixedHeight = true,
+                        favouriteVisibility = false,
+                        isFromSearch = true,
                     ),
                     !isResult,
                 )
