@@ -273,8 +273,8 @@ internal class SearchViewModelImpl(
                 reference.bestDeliveryFee.map { fee -> fee.fee }.centsToDollarValue(),
                 reference.getWorstDeliveryFee().map { fee -> fee.fee }.centsToDollarValue(),
                 reference.getPartnerStatus(),
-                isSponsored = it.restaurant.isSponsoredBadgeVisible(),
-                componentName = ComponentName.SEARCH.analyticsName
+                isTopPlacement = it.restaurant.isSponsoredBadgeVisible,
+                verticalComponentName = ComponentName.SEARCH.analyticsName
             )
         }
         restaurantClickRelay.trigger(GoogleTagManager.Engagement.RestaurantSearchClicked)
@@ -454,7 +454,7 @@ internal class SearchViewModelImpl(
                 .map { emojiQueryFormatter.format(it) },
             searchFocusedRelay,
             showAllRestaurantsRelay,
-            orderManager.getOrderType()
+            orderManager.orderType
         ) { query, searchFocused, showAllRestaurants, orderType ->
             Tuple4(query, searchFocused, showAllRestaurants, orderType)
         }
@@ -480,12 +480,10 @@ internal class SearchViewModelImpl(
             }
 
         // Records the debounced query for analytics, but only when it is not empty.
-        capture(
-            searchQueryRelay
-                .debounce(SUGGESTED_LIST_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, scheduler)
-                .filter { it.isNotEmpty() },
-            searchQueryCapture()
-        )
+        searchQueryRelay
+            .debounce(SUGGESTED_LIST_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, scheduler)
+            .filter { it.isNotEmpty() }
+            .capture(searchQueryCapture())
     }
 
     private fun observeStateUpdates() {
@@ -541,7 +539,7 @@ internal class SearchViewModelImpl(
             .debounce(SUGGESTED_LIST_DEBOUNCE_MILLIS, TimeUnit.MILLISECONDS, scheduler)
             .subscribe { (suggestedSearchesResult, recentSearches) ->
                 val suggestedSearches = when (suggestedSearchesResult) {
-                    is Either.Right -> suggestedSearchesResult.b
+                    is Either.Right -> SuggestionFormatting(formatter)(suggestedSearchesResult.b)
                     is Either.Left -> emptyList()
                 }
                 when {
@@ -629,7 +627,7 @@ internal class SearchViewModelImpl(
     ) = Observables.combineLatest(
         restaurantSearchService.searchCuisines(query),
         restaurantSearchService.searchRestaurants(query),
-        orderManager.getOrderType()
+        orderManager.orderType
     )
         .doOnSubscribe { stateMachine.goToSearchingRestaurantsAndCuisines() }
         .doOnNext { (cuisines, restaurants, orderType) ->
@@ -711,3 +709,30 @@ internal class SearchViewModelImpl(
         private const val SUGGESTED_SEARCHES_DELAY_NANOS = 300L
     }
 }
+
+// The steps of the streams above, as the lambda classes split out of this file name them.
+private fun SearchBarState.searchIconMapper(): Int = SearchIconSelector(this)!!
+private fun SearchBarState.searchTextColorHintMapper(): Int = SearchTextColorHintSelector(this)!!
+private fun SearchViewState.isSearchingMapper() = SearchViewModelImplIsSearching(this)
+private fun String.isClearSearchVisibleMapper() = SearchViewModelImplIsClearSearchVisible(this)
+private fun SearchContent.searchStubsMapper(formatter: RestaurantSearchFormatter) = SearchStubsFormatting(formatter)(this)
+private fun Option<String>.isEmptyMessageVisibleMapper() = SearchViewModelImplIsEmptyMessageVisible(this)
+private fun Int.scrollWithOffsetMapper() = ScrollWithOffset(this)
+private fun SearchViewState.filterButtonVisibleMapper() = SearchViewModelImplFilterButtonVisible(this)
+private fun SearchContent.allowRefreshMapper() = SearchViewModelImplAllowRefresh(this)
+private fun SearchViewState.contentUpdatesMapper() = SearchViewModelImplContentUpdates(this)
+private fun filterButtonClickMapper() = SearchViewModelImplFilterDialog(Unit)
+private fun restaurantDetailsMapper(stub: SearchStub.RestaurantStub) = SearchViewModelImplRestaurantDetails(stub)
+private fun itemSearchMapper(itemSearch: SearchNavigation.ItemSearch) = itemSearch
+private fun suggestionClickMapper(term: String) = term
+private fun cuisineDetailsMapper(cuisineDetails: SearchNavigation.CuisineDetails) = cuisineDetails
+private fun sortOptionMapper() = Unit
+private fun searchQueryCapture() = RestaurantListSearchCapture
+private fun recentSearchesFilter(state: SearchViewState) = InitialStateFilter(state)
+private fun recentSearchesMapper(searches: List<String>, formatter: RestaurantSearchFormatter) = RecentSearchFormatting(formatter)(searches)
+private fun SearchContent.searchBarErrorMapper(formatter: RestaurantSearchFormatter) = ErrorMessageFormatFunction(formatter)(this)
+private fun SearchViewState.loadingVisibilityMapper() = this is SearchViewState.InactiveSearch.LoadingSuggestedSearches ||
+    this is SearchViewState.ActiveSearch.SearchingRestaurants || this is SearchViewState.ActiveSearch.SearchingRestaurantsAndCuisines
+private fun refreshFilter(state: SearchViewState) = RefreshingStateFilter(state)
+private fun SearchViewState.headerCollapsedMapper() = ActiveSearchFilter(this)
+private fun SearchViewState.searchBarStateMapper() = SearchBarSelector(this)

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-private object SearchViewModelImplAllowRefresh : Function1<SearchContent, Boolean> {
+internal object SearchViewModelImplAllowRefresh : Function1<SearchContent, Boolean> {
 
     /**
      * True only for Refreshable content; any other SearchContent subtype yields false.

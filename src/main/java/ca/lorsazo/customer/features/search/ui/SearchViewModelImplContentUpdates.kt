@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-private object SearchViewModelImplContentUpdates : Function1<SearchViewState, SearchContent> {
+internal object SearchViewModelImplContentUpdates : Function1<SearchViewState, SearchContent> {
 
     /**
      * Maps each view state to its content, whatever the state subtype.

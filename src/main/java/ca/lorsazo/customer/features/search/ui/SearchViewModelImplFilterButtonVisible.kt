@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-private object SearchViewModelImplFilterButtonVisible : Function1<SearchViewState, Boolean> {
+internal object SearchViewModelImplFilterButtonVisible : Function1<SearchViewState, Boolean> {
 
     /**
      * True only for ActiveSearch.SearchResult; other active search states yield false.

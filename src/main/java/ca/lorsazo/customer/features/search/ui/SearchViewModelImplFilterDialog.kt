@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-private object SearchViewModelImplFilterDialog : Function1<Unit, SearchNavigation.FilterDialog> {
+internal object SearchViewModelImplFilterDialog : Function1<Unit, SearchNavigation.FilterDialog> {
 
     /**
      * Ignores the Unit event and always emits the same FilterDialog object.

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-private object SearchViewModelImplIsClearSearchVisible : Function1<String, Boolean> {
+internal object SearchViewModelImplIsClearSearchVisible : Function1<String, Boolean> {
 
     /**
      * Any non-empty query counts, including one made only of spaces.

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.search.ui
 
 import arrow.core.Option
 
-private object SearchViewModelImplIsEmptyMessageVisible : Function1<Option<*>, Boolean> {
+internal object SearchViewModelImplIsEmptyMessageVisible : Function1<Option<*>, Boolean> {
 
     /**
      * True whenever the Option holds any value; None gives false.

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-private object SearchViewModelImplIsSearching : Function1<SearchViewState, Boolean> {
+internal object SearchViewModelImplIsSearching : Function1<SearchViewState, Boolean> {
 
     /**
      * True for every ActiveSearch subtype, SearchResult included.

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.search.ui
 
-private object SearchViewModelImplRestaurantDetails :
+internal object SearchViewModelImplRestaurantDetails :
     Function1<SearchStub.RestaurantStub, SearchNavigation.RestaurantDetails> {
 
     /**
