@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer
  * leaves through navigateTo.
  */
 abstract class ShareLocationOptInViewModel : ScreenViewModel(screen = Screen.SHARE_LOCATION_OPT_IN) {
-    abstract val shareLocationClicked: Consumer<Any?>
-    abstract val backPressed: Consumer<Any?>
+    abstract val shareLocationClicked: Consumer<Unit>
+    abstract val backPressed: Consumer<Unit>
     abstract val navigateTo: Observable<ShareLocationOptInNavigation>
-    abstract val goToSettingsClicked: Consumer<Any?>
-    abstract val errorDismissClicked: Consumer<Any?>
+    abstract val goToSettingsClicked: Consumer<Unit>
+    abstract val errorDismissClicked: Consumer<Unit>
 }

@@ -11,11 +11,11 @@ import io.reactivex.functions.Consumer
  */
 abstract class SocialButtonsViewModel : AnalyticsViewModel() {
 
-    abstract val appleButtonClicked: Consumer<Any>
+    abstract val appleButtonClicked: Consumer<Unit>
 
-    abstract val googleButtonClicked: Consumer<Any>
+    abstract val googleButtonClicked: Consumer<Unit>
 
-    abstract val facebookButtonClicked: Consumer<Any>
+    abstract val facebookButtonClicked: Consumer<Unit>
 
     abstract val appleButtonProgressVisible: Observable<Boolean>
 

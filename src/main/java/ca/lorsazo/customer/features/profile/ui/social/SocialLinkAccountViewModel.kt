@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.profile.ui.social
 
 import ca.lorsazo.customer.analytics.events.Screen
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
+import ca.lorsazo.customer.core_android.extras.ImeAction
 import ca.lorsazo.customer.features.authentication.model.SocialAccount
 
 import io.reactivex.Observable
@@ -24,14 +25,14 @@ abstract class SocialLinkAccountViewModel : ScreenViewModel(Screen.LINK_SOCIAL_A
     /**
      * Accepts null, although the fragment always passes the account from its navigation arguments.
      */
-    abstract val accountChanged: Consumer<SocialAccount?>
+    abstract val accountChanged: Consumer<SocialAccount>
 
     /**
      * Fed from PasswordComponent state and may be null.
      */
-    abstract val passwordState: Consumer<String?>
+    abstract val passwordState: Consumer<String>
 
-    abstract val imeActionPressed: Consumer<Unit>
+    abstract val imeActionPressed: Consumer<ImeAction>
 
     abstract val linkAccountButtonClicked: Consumer<Unit>
 }
