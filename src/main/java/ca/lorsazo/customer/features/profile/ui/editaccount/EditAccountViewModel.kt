@@ -1,7 +1,9 @@
 package ca.lorsazo.customer.features.profile.ui.editaccount
 
 import ca.lorsazo.customer.analytics.events.Screen
+import arrow.core.Either
 import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
+import ca.lorsazo.customer.core_android.extras.ImeAction
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -12,23 +14,23 @@ abstract class EditAccountViewModel : ScreenViewModel(Screen.EDIT_ACCOUNT) {
     abstract val navigateTo: Observable<EditAccountViewNavigation>
 
     abstract val nameText: Observable<String>
-    abstract val nameState: Consumer<String>
+    abstract val nameState: Consumer<Either<String?, String>>
 
-    abstract val phoneText: Observable<String>
-    abstract val phoneState: Consumer<String>
+    abstract val phoneText: Observable<String?>
+    abstract val phoneState: Consumer<Either<String?, String>>
 
     abstract val emailText: Observable<String>
-    abstract val emailState: Consumer<String>
+    abstract val emailState: Consumer<Either<String?, String>>
     abstract val emailEnabled: Observable<Boolean>
 
     abstract val passwordVisible: Observable<Boolean>
-    abstract val passwordState: Consumer<Boolean>
+    abstract val passwordState: Consumer<Either<String?, String>>
 
     abstract val saveChangesButtonEnabled: Observable<Boolean>
     abstract val saveChangesButtonClicked: Consumer<Unit>
     abstract val saveChangesButtonProgressVisible: Observable<Boolean>
 
-    abstract val imeActionPressed: Consumer<Unit>
+    abstract val imeActionPressed: Consumer<ImeAction>
 
     /**
      * These dialog streams carry no data; each emission alone is the signal to show the dialog.

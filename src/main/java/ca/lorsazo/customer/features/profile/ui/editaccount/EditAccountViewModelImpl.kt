@@ -9,6 +9,7 @@ import ca.lorsazo.customer.core_android.extras.ImeAction
 import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.profile.model.EditPreferencesError
+import ca.lorsazo.customer.network.model.HttpError
 import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.remote.config.RemoteConfigService
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -70,7 +71,7 @@ class EditAccountViewModelImpl(
     /**
      * The email field starts editable unless remote config disables email editing.
      */
-    private val emailEnabledRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(!remoteConfigService.isEmailEditDisabled)
+    private val emailEnabledRelay: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(!remoteConfigService.isEmailEditDisabled())
 
     override val emailEnabled = emailEnabledRelay.observeOn(scheduler)
 
@@ -141,10 +142,11 @@ class EditAccountViewModelImpl(
             .subscribe { either ->
                 when (either) {
                     is Either.Right -> navigateToRelay.accept(EditAccountViewNavigation.GoBack)
-                    is Either.Left -> when (either.a) {
-                        is EditPreferencesError.Unauthorized -> showPasswordErrorDialogRelay.accept(Unit)
-                        is EditPreferencesError.ConflictingData -> showEmailTakenErrorDialogRelay.accept(Unit)
-                        is EditPreferencesError.ConnectivityProblem -> showConnectionErrorDialogRelay.accept(Unit)
+                    // The network error is read as EditPreferencesError reads it: 401 Unauthorized, 409 ConflictingData.
+                    is Either.Left -> when ((either.a as? HttpError)?.code) {
+                        401 -> showPasswordErrorDialogRelay.accept(Unit)
+                        409 -> showEmailTakenErrorDialogRelay.accept(Unit)
+                        else -> showConnectionErrorDialogRelay.accept(Unit)
                     }
                 }
             }
