@@ -16,7 +16,7 @@ abstract class EditAccountViewModel : ScreenViewModel(Screen.EDIT_ACCOUNT) {
     abstract val nameText: Observable<String>
     abstract val nameState: Consumer<Either<String?, String>>
 
-    abstract val phoneText: Observable<String?>
+    abstract val phoneText: Observable<String>
     abstract val phoneState: Consumer<Either<String?, String>>
 
     abstract val emailText: Observable<String>

@@ -60,7 +60,7 @@ class EditAccountViewModelImpl(
 
     override val nameText = nameTextRelay.observeOn(scheduler)
 
-    private val phoneTextRelay: BehaviorRelay<String?> = BehaviorRelay.createDefault(params.phone)
+    private val phoneTextRelay: BehaviorRelay<String> = BehaviorRelay.createDefault(params.phone.orEmpty())
 
     override val phoneText = phoneTextRelay.observeOn(scheduler)
 
