@@ -72,7 +72,7 @@ public class CustomerNotificationServiceImpl(
         // only the latest emission's result comes through.
         return rewardsService
             .isRewardsVisible
-            .switchMapSingle {
+            .switchMapSingle<Either<CustomerNotificationError, List<CustomerNotification>>> {
                 if (it) {
                     // A failed request stays an error, but a successful response with null entries
                     // becomes an empty list rather than an error.
