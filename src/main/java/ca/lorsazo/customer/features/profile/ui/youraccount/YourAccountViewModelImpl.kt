@@ -92,7 +92,7 @@ class YourAccountViewModelImpl(
     private val startSignInWithFacebookRelay = PublishRelay.create<Unit>()
     private val startSignInWithGoogleRelay = PublishRelay.create<Unit>()
     private val startSignInWithAppleRelay = PublishRelay.create<Unit>()
-    internal val showAccountDeleteErrorDialogRelay = PublishRelay.create<Pair<Int, Int>>()
+    internal val showAccountDeleteErrorDialogRelay = PublishRelay.create<Pair<String, String>>()
 
     init {
         // The customer stream is shared through autoReplay, so every withLatestFrom below reads
@@ -102,9 +102,8 @@ class YourAccountViewModelImpl(
 
         // The edit screen is opened with the latest customer's oktaId and names. Clicks made
         // before any customer is known produce no navigation.
-        editAccountButtonClickedRelay.withLatestFrom(customerObservable).map { (_, customer) ->
-            YourAccountNavigation.EditAccount(customer.oktaId, customer.firstName, customer.lastName)
-        }.subscribe(navigateToRelay)
+        editAccountButtonClickedRelay.withLatestFrom(customerObservable).map(YourAccountViewModelImplLambda1)
+            .subscribe(navigateToRelay)
             .addTo(disposables)
 
         notificationsButtonClickedRelay.map { YourAccountNavigation.Notification }
@@ -117,21 +116,20 @@ class YourAccountViewModelImpl(
 
         // Navigation to Start waits for the cookie removal to emit, and it is emitted once for
         // each item that removal produces.
-        logoutButtonClickedRelay.flatMap { cookieRemover.removeAllCookiesForDomain() }
+        logoutButtonClickedRelay.flatMap(YourAccountViewModelImplLambda4(cookieRemover, this))
             .map { YourAccountNavigation.Start }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
-        savedAddressesButtonClickedRelay.withLatestFrom(customerObservable).map { (_, customer) ->
-            YourAccountNavigation.SavedAddresses(customer.oktaId, customer.firstName, customer.lastName)
-        }.subscribe(navigateToRelay)
+        savedAddressesButtonClickedRelay.withLatestFrom(customerObservable).map(YourAccountViewModelImplLambda6)
+            .subscribe(navigateToRelay)
             .addTo(disposables)
 
         darkModeClickedRelay.map { YourAccountNavigation.DarkMode }
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
-        termsOfServiceClickedRelay.map { YourAccountNavigation.TermsOfService }
+        termsOfServiceClickedRelay.map(YourAccountViewModelImplLambda8)
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
@@ -139,13 +137,13 @@ class YourAccountViewModelImpl(
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
-        faqsClickedRelay.map { YourAccountNavigation.FAQs }
+        faqsClickedRelay.map(YourAccountViewModelImplLambda10)
             .subscribe(navigateToRelay)
             .addTo(disposables)
 
         // The flag is read once, at construction. A later remote config change is not reflected
         // until a new view model is created.
-        Observable.just(remoteConfigService.isThemeSelectionEnabled)
+        Observable.just(remoteConfigService.isThemeSelectionEnabled())
             .subscribe(darkModeToggleVisibilityRelay)
             .addTo(disposables)
 
@@ -155,13 +153,13 @@ class YourAccountViewModelImpl(
 
         // A confirmed delete dialog shows the progress and starts the account deletion
         DialogDeleteAccount.result
-            .filterMap({ it.isPositiveButtonAction }) { updateDeleteAccountProgressVisibilityRelay(true) }
-            .map { deleteAccount(cookieRemover) }
+            .filterMap(YourAccountViewModelImplLambda12) { updateDeleteAccountProgressVisibilityRelay(true) }
+            .map { viewModelScope.launch { deleteAccount(cookieRemover) } }
             .subscribe()
             .addTo(disposables)
 
         // Read once, at construction, like the theme flag above.
-        Observable.just(partnersOffersRemoteConfig.isPartnersOffersToggleEnabled)
+        Observable.just(partnersOffersRemoteConfig.isPartnersOffersToggleEnabled())
             .subscribe(showPartnersOffersVisibilityRelay)
             .addTo(disposables)
 
@@ -213,7 +211,7 @@ class YourAccountViewModelImpl(
     override val startSignInWithGoogle: Observable<Unit> = startSignInWithGoogleRelay.observeOn(scheduler)
     override val startSignInWithApple: Observable<Unit> = startSignInWithAppleRelay.observeOn(scheduler)
     override val deleteAccountProgressVisibility: Observable<Boolean> = deleteAccountProgressVisibilityRelay.observeOn(scheduler)
-    override val showAccountDeleteErrorDialog: Observable<Pair<Int, Int>> = showAccountDeleteErrorDialogRelay.observeOn(scheduler)
+    override val showAccountDeleteErrorDialog: Observable<Pair<String, String>> = showAccountDeleteErrorDialogRelay.observeOn(scheduler)
 
     /**
      * Unlike the other outputs, there is no observeOn here, so dialogs arrive on whichever thread
@@ -227,38 +225,21 @@ class YourAccountViewModelImpl(
      * hasSavedCards.
      */
     private fun creditCardSubscription(customerObservable: Observable<Customer>) {
-        customerObservable.map { it.savedCardsList() }
-            .map { it.size }
-            .map { resources.savedCardsText(it) }
+        customerObservable.map(YourAccountViewModelImplCreditCardSubscriptionLambda1)
+            .map(YourAccountViewModelImplCreditCardSubscriptionLambda2)
+            .map(YourAccountViewModelImplCreditCardSubscriptionLambda3(resources))
             .subscribe(savedCardsButtonTextRelay)
             .addTo(disposables)
 
-        customerObservable.map { it.hasSavedCards() }
+        customerObservable.map(YourAccountViewModelImplCreditCardSubscriptionLambda4)
             .subscribe(showSavedCardsButtonRelay)
             .addTo(disposables)
 
         // The saved cards screen gets the oktaId and email of the latest customer at the time of
         // the click.
-        savedCardsButtonClickedRelay.withLatestFrom(customerObservable).map { (_, customer) ->
-            YourAccountNavigation.SavedCreditCards(customer.oktaId, customer.email)
-        }.subscribe(navigateToRelay)
+        savedCardsButtonClickedRelay.withLatestFrom(customerObservable).map(YourAccountViewModelImplCreditCardSubscriptionLambda5)
+            .subscribe(navigateToRelay)
             .addTo(disposables)
-    }
-
-    /**
-     * A failed delete shows the error dialog as a title and message resource pair. A successful
-     * delete clears the domain cookies first and navigates only once that removal emits.
-     */
-    private fun deleteAccount(cookieRemover: ICookieRemover) {
-        viewModelScope.launch {
-            accountDeleteUseCase.execute().fold(
-                { showAccountDeleteErrorDialogRelay.accept(R.string.err_dialog_something_went_wrong to R.string.err_dialog_request_unable_to_process) },
-                { cookieRemover.removeAllCookiesForDomain().subscribe { navigateToRelay.accept(YourAccountNavigation.DeleteAccountSuccessful) } }
-            )
-            // This runs after either branch. The cookie removal on success is not awaited, so the
-            // progress can hide before DeleteAccountSuccessful is emitted.
-            updateDeleteAccountProgressVisibilityRelay(false)
-        }
     }
 
     private fun setUpAnalytics() {
@@ -283,7 +264,7 @@ class YourAccountViewModelImpl(
                 when (facebookId) {
                     is None -> socialProviders.signInWithFacebook()
                         .flatMapRight { account -> authentication.connectToFacebook(account.accessToken) }
-                        .mapLeft { showErrorDialogRelay.accept(it) }
+                        .mapLeft(YourAccountViewModelImplFacebookErrorHandler(this))
                     is Some -> authentication.disconnectFromFacebook()
                 }
             }.map { false }
@@ -363,8 +344,8 @@ class YourAccountViewModelImpl(
     private fun updatePasswordSubscription(customerObservable: Observable<Customer>) {
         // The button text follows the customer's password state, so it can change each time the
         // customer is re-emitted.
-        customerObservable.map { it.customerPasswordState() }
-            .map { resources.passwordButtonText(it) }
+        customerObservable.map(YourAccountViewModelImplPasswordLabel)
+            .map(UpdatePasswordSubscriptionResourceGetter(resources))
             .subscribe(changePasswordButtonTextRelay)
             .addTo(disposables)
 

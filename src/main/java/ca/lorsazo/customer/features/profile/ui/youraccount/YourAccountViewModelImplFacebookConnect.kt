@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 private class YourAccountViewModelImplFacebookConnect(
     private val impl: YourAccountViewModelImpl,
-) : (SocialAccount) -> Observable<Either<*, *>> {
+) : (SocialAccount) -> Observable<out Either<*, *>> {
 
     override fun invoke(accountDetails: SocialAccount) =
         impl.authentication.connectToFacebook(accountDetails.accessToken)

@@ -4,7 +4,7 @@ import ca.lorsazo.customer.extras.extensions.FragmentErrorStateDialog
 import ca.lorsazo.customer.features.profile.ui.social.SocialProviderError
 import ca.lorsazo.customer.logging.logs.Timber
 
-private class YourAccountViewModelImplFacebookErrorHandler(
+internal class YourAccountViewModelImplFacebookErrorHandler(
     private val impl: YourAccountViewModelImpl,
 ) : (Throwable) -> Unit {
 

@@ -7,8 +7,8 @@ import io.reactivex.ObservableSource
 internal class YourAccountViewModelImplLambda4(
     val cookieRemover: ICookieRemover,
     val viewModel: YourAccountViewModelImpl
-) : (Unit) -> ObservableSource<Any> {
-    override fun invoke(it: Unit): ObservableSource<Any> {
+) : (Unit) -> ObservableSource<Unit> {
+    override fun invoke(it: Unit): ObservableSource<Unit> {
         // Cookies are removed first and synchronously, so they stay removed even if logout fails.
         cookieRemover.removeAllCookies()
         return viewModel.authentication.logout().toObservable()

@@ -8,7 +8,7 @@ import com.lorretor.lorsazo_android.R
  * Accounts created through a social provider get the set-password label; others get
  * change-password.
  */
-private object YourAccountViewModelImplPasswordLabel : (Customer) -> Int {
+internal object YourAccountViewModelImplPasswordLabel : (Customer) -> Int {
 
     override fun invoke(customer: Customer) = when (customer.isSocialCreated) {
         true -> R.string.vyah_set_password

@@ -3,6 +3,6 @@ package ca.lorsazo.customer.cookie.consent.api.data.remover
 /**
  * Clears every cookie, with no filter by consent category.
  */
-internal interface ICookieRemover {
+interface ICookieRemover {
     fun removeAllCookies()
 }
