@@ -128,10 +128,7 @@ class ProfileViewModelImpl(
         // With withLatestFrom, clicks arriving before isLoggedInObservable has emitted are
         // dropped, not queued.
         disposables += needHelpButtonClickedRelay.withLatestFrom(isLoggedInObservable)
-            .map { (_, isLoggedIn) ->
-                if (isLoggedIn) ProfileNavigation.HelpLoggedInUser
-                else ProfileNavigation.HelpLoggedOutUser
-            }
+            .map(HelpOrChatNavigation)
             .subscribe(navigateToRelay)
 
         disposables += becomeCourierButtonClickedRelay
@@ -191,27 +188,21 @@ class ProfileViewModelImpl(
 
         // Read once, when the view model is built. A later remote config change does not reach
         // this relay.
-        disposables += Observable.just(remoteConfigService.isThemeSelectionEnabled)
+        disposables += Observable.just(remoteConfigService.isThemeSelectionEnabled())
             .subscribe(darkModeToggleVisibilityRelay)
 
         disposables += darkModeClickedRelay
             .map { ProfileNavigation.ThemeSelection }
             .subscribe(navigateToRelay)
 
-        disposables += termsOfServiceClickedRelay.map {
-            ProfileNavigation.TermsOfService
-        }.subscribe(navigateToRelay)
+        disposables += termsOfServiceClickedRelay.map(TermsOfServiceNavigation).subscribe(navigateToRelay)
 
-        disposables += privacyPolicyClickedRelay.map {
-            ProfileNavigation.PrivacyPolicy
-        }.subscribe(navigateToRelay)
+        disposables += privacyPolicyClickedRelay.map(PrivacyPolicyNavigation).subscribe(navigateToRelay)
 
-        disposables += faqsClickedRelay.map {
-            ProfileNavigation.FAQs
-        }.subscribe(navigateToRelay)
+        disposables += faqsClickedRelay.map(FaqsNavigation).subscribe(navigateToRelay)
 
         disposables += buyGiftCardAnonymousButtonClickedRelay.map {
-            ProfileNavigation.BuyGiftCardAnonymous(remoteConfigService.giftCardPurchaseUrl)
+            ProfileNavigation.BuyGiftCardAnonymous(remoteConfigService.getGiftCardPurchaseUrl())
         }.subscribe(navigateToRelay)
     }
 
@@ -228,7 +219,7 @@ class ProfileViewModelImpl(
      * resource's format placeholder.
      */
     override val inviteFriendsButtonText = customerConfigLive
-        .map { formatter.formatCentsToSmartDollars(it.referrerBonus) }
+        .map { formatter.formatCentsToSmartDollars(it.referrerBonus.toLong()) }
         .map { String.format(resources.getString(R.string.fya_invite_friends_label), it) }
         .observeOn(scheduler)
     override val settingsMenuVisible = settingsMenuVisibleRelay.observeOn(scheduler)
@@ -297,12 +288,12 @@ class ProfileViewModelImpl(
     private fun createHeaderState(customer: Customer, provider: Option<SignInProvider>) =
         ProfileHeaderState.create(
             customer,
-            formatter::formatCentsToSmartDollars,
+            { formatter.formatCentsToSmartDollars(it.toLong()) },
             when (provider) {
                 is None -> SignInProvider.EMAIL
                 is Some -> provider.t
             },
-            phoneFormatter::format
+            { PhoneNumberFormatter(phoneFormatter)(it.orEmpty()) }
         )
 
     /**
@@ -317,29 +308,14 @@ class ProfileViewModelImpl(
         )
 
     private fun setUpAnalytics() {
-        trigger(
-            giftCardsButtonClickedRelay,
-            GoogleTagManager.Engagement.GiftCardsClicked
-        )
+        giftCardsButtonClickedRelay.trigger(GoogleTagManager.Engagement.GiftCardsClicked)
 
-        trigger(
-            becomeCourierButtonClickedRelay,
-            GoogleTagManager.Engagement.BecomeACourierClicked
-        )
+        becomeCourierButtonClickedRelay.trigger(GoogleTagManager.Engagement.BecomeACourierClicked)
 
-        trigger(
-            needHelpButtonClickedRelay,
-            GoogleTagManager.Engagement.HelpAndFeedbackClicked
-        )
+        needHelpButtonClickedRelay.trigger(GoogleTagManager.Engagement.HelpAndFeedbackClicked)
 
-        trigger(
-            inviteFriendButtonClickedRelay,
-            GoogleTagManager.Engagement.InviteFriendsClicked
-        )
-        trigger(
-            buyGiftCardAnonymousButtonClickedRelay,
-            GoogleTagManager.Engagement.BuyGiftCardAnonymousButtonClicked
-        )
+        inviteFriendButtonClickedRelay.trigger(GoogleTagManager.Engagement.InviteFriendsClicked)
+        buyGiftCardAnonymousButtonClickedRelay.trigger(GoogleTagManager.Engagement.BuyGiftCardAnonymousButtonClicked)
     }
 
     /**
