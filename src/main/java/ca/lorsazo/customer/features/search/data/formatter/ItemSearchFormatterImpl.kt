@@ -53,11 +53,10 @@ class ItemSearchFormatterImpl(
         return ItemSearchStub.RestaurantStub(
             contentItem.restaurant,
             restaurantTileFormatter.formatForUI(
-                restaurantSummary = contentItem.restaurant,
-                byPassShortenMode = contentItem.restaurant.promotionId != null,
-                isAppollo = false,
-                isAlaCarte = false,
-                isASAPMode = true
+                restaurant = contentItem.restaurant,
+                showSponsoredBadge = contentItem.restaurant.promotionId != null,
+                favouriteVisibility = false,
+                isFromSearch = true
             )
         )
     }
@@ -98,26 +97,26 @@ class ItemSearchFormatterImpl(
         return ItemSearchStub.ItemStub(
             restaurantId = restaurantSummary.id,
             menuShowSpecialInstructions = menuShowSpecialInstructions.getOrElse { false },
-            item = RestaurantDetailRow.MenuItemRow(
-                itemId = item.itemId,
-                itemName = item.itemName,
-                itemDescription = item.itemDescription.orNull() ?: "",
-                showItemDescription = item.itemDescription.exists { it.isNotBlank() },
-                titleTextColor = textColor,
-                subtitleTextColor = subtitleTextColor,
-                maxLines = item.itemDescription.fold({ 2 }, { 3 }),
+            menuItemRow = RestaurantDetailRow.MenuItemRow(
+                id = item.itemId,
+                name = item.itemName,
+                description = item.itemDescription.orNull() ?: "",
+                descriptionVisibility = item.itemDescription.exists { it.isNotBlank() },
+                nameColor = textColor,
+                descriptionColor = subtitleTextColor,
+                descriptionMaxLines = item.itemDescription.fold({ 2 }, { 3 }),
                 price = price,
-                isDisabled = isDisabled,
-                originalPrice = None,
-                mediumImageURL = item.mediumImageUrl,
+                primaryImageUrl = item.mediumImageUrl,
+                secondaryImageUrl = None,
+                offerTag = None,
+                offerMinimum = None,
                 isPopular = false,
-                showImage = item.mediumImageUrl.exists { it.isNotBlank() },
-                calories = None,
-                tags = None,
-                isSoldOut = false,
-                isMenuTagsAvailable = true
+                isPrimaryImageVisible = item.mediumImageUrl.exists { it.isNotBlank() },
+                isSecondaryImageVisible = false,
+                isSoldOut = isDisabled,
+                isShownOnItemSearch = true
             ),
-            restaurant = restaurantSummary
+            restaurantSummary = restaurantSummary
         )
     }
 
