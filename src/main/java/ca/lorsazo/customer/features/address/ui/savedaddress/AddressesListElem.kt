@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.address.ui.savedaddress
 
 import arrow.core.Option
+import ca.lorsazo.customer.address.api.model.Address
 
 import com.lorretor.lorsazo_android.R
 
@@ -20,7 +21,7 @@ sealed class AddressesListElem(val viewType: Int) {
 
     data class AddressRow(
         val fullAddress: String,
-        val reference: Option<String>,
+        val reference: Option<Address>,
         val enableDelete: Boolean = true
     ) : AddressesListElem(ViewTypes.ADDRESS.ordinal)
 

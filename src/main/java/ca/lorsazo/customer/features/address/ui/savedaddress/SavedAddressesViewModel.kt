@@ -33,12 +33,12 @@ abstract class SavedAddressesViewModel : ScreenViewModel(Screen.SAVED_ADDRESSES)
     /**
      * Takes Any, so any emitted value serves only as a trigger.
      */
-    abstract val changeAddress: Consumer<Any>
+    abstract val changeAddress: Consumer<Address>
 
     abstract val validateCart: Observable<Address>
 
     /**
      * Takes Any, so the value itself is only a trigger.
      */
-    abstract val deleteAddress: Consumer<Any>
+    abstract val deleteAddress: Consumer<Address>
 }

@@ -58,7 +58,7 @@ class SavedAddressesViewModelImpl(
     private val navigateToRelay = PublishRelay.create<SavedAddressesNavigation>()
 
     init {
-        disposables += preferences.currentAddress.subscribe(currentAddressRelay)
+        disposables += preferences.getCurrentAddress().subscribe(currentAddressRelay)
         disposables += authentication.customerLive
             .distinctUntilChanged()
             .map { customer -> customer.addresses.sortedBy{ it.address } }
@@ -74,7 +74,7 @@ class SavedAddressesViewModelImpl(
         // pending check when another address is clicked, so only the latest result arrives.
         disposables += addressClickedRelay
             .doOnNext { progressRelay.accept(true) }
-            .switchMapSingle { address -> orderManager.verifyAddressChange(address) }
+            .switchMapSingle { address -> orderManager.verifyAddressChange(address).map { either -> either.map { address } } }
             .subscribe(cartValidationResponseRelay)
         // The current address is updated locally at once, without waiting for the preference write
         // below.
@@ -139,7 +139,7 @@ class SavedAddressesViewModelImpl(
     ): List<AddressesListElem> {
         // The current address is matched by address text, not by equality, and the first match
         // wins. None matches no address.
-        val current = Actions.firstOption(addresses) { currentAddress.fold({false}) { address -> it.address == address.address }}.orNull()
+        val current = addresses.firstOrNull { currentAddress.fold({false}) { address -> it.address == address.address }}
         // When no address matches, nothing is filtered out and every address counts as other.
         val other = addresses.filterNot { it == current }
         val currentBlock = listOfNotNull(
