@@ -18,7 +18,7 @@ abstract class SavedCreditCardsViewModel :
     /**
      * Typed as `Any`, so any click payload is accepted.
      */
-    abstract val deleteCreditCardClicked: Consumer<Any>
+    abstract val deleteCreditCardClicked: Consumer<CreditCard>
     /**
      * Emits the card to confirm. Its confirmation is sent back through `deleteCreditCard`.
      */
@@ -27,5 +27,5 @@ abstract class SavedCreditCardsViewModel :
      * Emits when a deletion fails.
      */
     abstract val showDeleteCardErrorDialog: Observable<NetworkError>
-    abstract val deleteCreditCard: Consumer<Any>
+    abstract val deleteCreditCard: Consumer<CreditCard>
 }

@@ -55,7 +55,7 @@ class SavedCreditCardsViewModelImpl(
         disposables += deleteCreditCardRelay
             .doOnNext { progressRelay.accept(true) }
             .switchMap { creditCard ->
-                authentication.deleteCreditCard(customerId = params.customerId, cardId = creditCard.id)
+                authentication.deleteCreditCard(customerId = params.customerId, creditCardId = creditCard.id)
             }
             .doOnNext { progressRelay.accept(false) }
             .subscribe(deleteResultRelay)
@@ -91,10 +91,10 @@ class SavedCreditCardsViewModelImpl(
 
     private fun createCardRow(creditCard: CreditCard): CreditCardRow {
         return CreditCardRow(
-            logoResId = creditCard.type.resourceId,
-            nameLabel = formatter.maskCreditCardNumber(creditCard.maskedNumber),
-            countryLabel = currencyFormatter.currencyToCountry(creditCard.currency),
-            clickPayload = creditCard
+            iconId = creditCard.type.resourceId,
+            maskedNumber = formatter.maskCreditCardNumber(creditCard.maskedNumber),
+            countryName = currencyFormatter.currencyToCountry(creditCard.currency),
+            reference = creditCard
         )
     }
 
@@ -105,7 +105,7 @@ class SavedCreditCardsViewModelImpl(
     override val deleteCreditCardClicked: Consumer<CreditCard>
         get() = deleteCreditCardClickedRelay
     override val navigateTo: Observable<SavedCreditCardsNavigation>
-        get() = creditCardsRelay.filter { it.isEmpty() }.map { BackToYourAccount }.observeOn(scheduler)
+        get() = creditCardsRelay.filter { it.isEmpty() }.map<SavedCreditCardsNavigation> { BackToYourAccount }.observeOn(scheduler)
     override val progress: Observable<Boolean>
         get() = progressRelay.observeOn(scheduler)
     override val showDeleteCardDialog: Observable<CreditCard>
