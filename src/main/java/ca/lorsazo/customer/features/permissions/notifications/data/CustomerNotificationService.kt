@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.permissions.notifications.data
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
+import ca.lorsazo.customer.notification.CustomerNotification
 import io.reactivex.Single
 
 interface CustomerNotificationService {

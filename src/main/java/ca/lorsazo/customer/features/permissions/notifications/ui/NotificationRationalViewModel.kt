@@ -19,7 +19,7 @@ class NotificationRationalViewModel(
         disposables +=
                 authentication.customerLive.subscribe { customer ->
                     iNotificationRepository.updateNotificationType(
-                            customer.notificationPreferences.copy(type = type)
+                            customer.notificationPreferences.copy(receiveOrderUpdates = type)
                     )
                 }
     }
