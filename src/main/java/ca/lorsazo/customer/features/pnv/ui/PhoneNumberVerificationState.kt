@@ -122,17 +122,17 @@ sealed class PhoneNumberVerificationState {
          */
         sealed class Error(
                 method: PhoneNumberVerificationMethod,
-                open val alert: Option<Any> = None
+                open val alert: Option<PhoneVerificationAlerts> = None
         ) : ValidateCodeState(method, TimerState.Timeout) {
 
             data class VerificationFailed(
                     override val method: PhoneNumberVerificationMethod,
-                    override val alert: Option<Any> = None
+                    override val alert: Option<PhoneVerificationAlerts> = None
             ) : Error(method, alert)
 
             data class RequestNewCodeFailed(
                     override val method: PhoneNumberVerificationMethod,
-                    override val alert: Option<Any> = None
+                    override val alert: Option<PhoneVerificationAlerts> = None
             ) : Error(method, alert)
         }
 

@@ -90,7 +90,7 @@ abstract class PhoneVerificationViewModel(
     /**
      * Pairs with onSaveInstanceState; whatever keys that writes are what this reads back.
      */
-    abstract fun onRestoreInstanceState(savedInstanceState: Bundle)
+    abstract fun onRestoreInstanceState(savedInstanceState: Bundle?)
 
     abstract fun onSaveInstanceState(outState: Bundle)
 

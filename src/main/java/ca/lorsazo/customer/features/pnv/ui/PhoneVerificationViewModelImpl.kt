@@ -33,7 +33,7 @@ internal class PhoneVerificationViewModelImpl(
     private val viewArgs: PhoneVerificationViewArgs,
     private val resources: Resources,
     private val phoneVerificationService: PhoneVerificationService,
-    private val scheduler: Scheduler
+    internal val scheduler: Scheduler
 ) : PhoneVerificationViewModel(viewArgs.type) {
 
     private val sendSMSClickRelay = PublishRelay.create<Unit>()
@@ -51,7 +51,7 @@ internal class PhoneVerificationViewModelImpl(
      * back here. Because it replays its latest value, withLatestFrom on the derived streams sees
      * the current phase.
      */
-    private val stateRelay: BehaviorRelay<PhoneNumberVerificationState> =
+    internal val stateRelay: BehaviorRelay<PhoneNumberVerificationState> =
         BehaviorRelay.createDefault(RequestCodeState.Idle)
 
     private val requestCodeStates: Observable<RequestCodeState> = stateRelay.filterMap(
@@ -59,7 +59,7 @@ internal class PhoneVerificationViewModelImpl(
         { it as RequestCodeState }
     )
 
-    private val validateCodeStates: Observable<ValidateCodeState> = stateRelay.filterMap(
+    internal val validateCodeStates: Observable<ValidateCodeState> = stateRelay.filterMap(
         { it is ValidateCodeState },
         { it as ValidateCodeState }
     )
@@ -86,7 +86,7 @@ internal class PhoneVerificationViewModelImpl(
         Observable
             .merge(
                 sendSMSClickRelay.map { PhoneNumberVerificationMethod.SMS },
-                makeACallClickRelay.map { PhoneNumberVerificationMethod.CALL }
+                makeACallClickRelay.map { PhoneNumberVerificationMethod.VOICE }
             )
             .flatMapSingle { requestCode(it) }
             .map { (phoneNumberVerificationMethod, result) -> mapRequestCodeResultToState(result, phoneNumberVerificationMethod) }
@@ -132,7 +132,7 @@ internal class PhoneVerificationViewModelImpl(
                 Observable.intervalRange(0, startCounter.ttl + 1, 0, 1, TimeUnit.SECONDS, scheduler)
                     .map { elapsedSeconds ->
                         val expireInSeconds = startCounter.ttl - elapsedSeconds
-                        if (expireInSeconds > 0) TimerState.Running(expireInSeconds) else TimerState.Expired
+                        if (expireInSeconds > 0) TimerState.Running(expireInSeconds) else TimerState.Timeout
                     }
                     .withLatestFrom(validateCodeStates)
                     .filter { (_, state) -> state is StartCounter || state is ValidateCodeState.WaitingForCode }
@@ -180,8 +180,8 @@ internal class PhoneVerificationViewModelImpl(
                     is ValidateCodeState.Verified -> Some(PhoneVerificationNavigation.Verified)
                     is ValidateCodeState.Authenticated -> Some(
                         PhoneVerificationNavigation.Authenticated(
-                            customerAuth = state.customerAndToken,
-                            phoneVerificationAuthSource = viewArgs.authSource
+                            customerAndToken = state.customerAndToken,
+                            authSource = viewArgs.authSource
                         )
                     )
                     else -> None
@@ -277,7 +277,7 @@ internal class PhoneVerificationViewModelImpl(
         .observeOn(scheduler)
 
     override val isValidateCodeTimedOut: Observable<Boolean> = validateCodeStates
-        .map { it.timer is TimerState.Expired }
+        .map { it.timer is TimerState.Timeout }
         .distinctUntilChanged()
         .observeOn(scheduler)
 
@@ -506,10 +506,10 @@ internal class PhoneVerificationViewModelImpl(
      * The method is paired with the result so the mappers know which method the resulting state
      * should carry.
      */
-    private fun requestCode(method: PhoneNumberVerificationMethod) =
+    internal fun requestCode(method: PhoneNumberVerificationMethod) =
         phoneVerificationService
             .requestCode(
-                pnvToken = viewArgs.pnvToken,
+                token = viewArgs.pnvToken,
                 customerId = viewArgs.customerId,
                 country = viewArgs.country,
                 method = method
