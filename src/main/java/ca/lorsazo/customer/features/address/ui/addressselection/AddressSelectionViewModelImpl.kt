@@ -7,6 +7,7 @@ import arrow.core.Some
 import ca.lorsazo.customer.address.api.extensions.injectUnitInFullAddress
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.address.api.model.AddressEntry
+import ca.lorsazo.customer.address.api.model.Geocode
 import ca.lorsazo.customer.address.api.model.AddressWarning
 import ca.lorsazo.customer.address.api.model.getFullAddress
 import ca.lorsazo.customer.analytics.events.Event
@@ -285,6 +286,7 @@ class AddressSelectionViewModelImpl(
          */
         val decodeCurrentLocation: () -> Observable<Either<LocationError, List<AddressEntry>>> = {
             locations.decodeCurrentLocation()
+                    .map { result -> result.map { it.toAddressEntries() } }
                     .doOnSubscribe { decodeCurrentLocationIsLoadingRelay.accept(true) }
                     .doOnNext { decodeCurrentLocationIsLoadingRelay.accept(false) }
         }
@@ -391,6 +393,7 @@ class AddressSelectionViewModelImpl(
 
         val decodeCoordinates: (Coordinates) -> Observable<Either<LocationError, List<AddressEntry>>> = { coordinates ->
             locations.decodeCoordinates(coordinates)
+                    .map { result -> result.map { it.toAddressEntries() } }
                     .doOnSubscribe { decodeCoordinatesIsLoadingRelay.accept(true) }
                     .doOnNext { decodeCoordinatesIsLoadingRelay.accept(false) }
         }
@@ -677,3 +680,6 @@ class AddressSelectionViewModelImpl(
 
     override val showLocationError: Observable<LocationError> = showLocationErrorRelay
 }
+
+// A reverse geocode names one place: offered as address rows, it is one entry (its street address, no unit).
+private fun Geocode.toAddressEntries() = listOf(AddressEntry(shortAddress, city, province, country, null))

@@ -15,6 +15,6 @@ import io.reactivex.Observable
  */
 internal class AddressSelectionViewModelImplDecode(private val locations: Locations) : Function1<AddressEntry, Observable<Either<LocationError, Coordinates>>> {
     override fun invoke(addressEntry: AddressEntry): Observable<Either<LocationError, Coordinates>> {
-        return this.locations.decodeAddress(addressEntry)
+        return this.locations.decodeAddress(addressEntry).map { result -> result.map { Coordinates(it.latitude, it.longitude) } }
     }
 }
