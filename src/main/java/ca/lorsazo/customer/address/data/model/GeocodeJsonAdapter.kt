@@ -27,10 +27,10 @@ object GeocodeJsonAdapter {
 			province = province,
 			postalCode = postalCode,
 			country = country,
-			lat = latlng.lat,
-			lng = latlng.lng,
-			addressWarning = Some(addressWarning).filter { it != "NONE" }.flatMap(GeocodeWarning.Companion::from).orNull(),
-			addressEditRadius = Some(addressEditRadius).filter { it != "NONE" }.orNull()
+			latitude = latlng.lat,
+			longitude = latlng.lng,
+			warning = Some(addressWarning).filter { it != "NONE" }.flatMap(GeocodeWarning.Companion::from).orNull(),
+			editRadius = Some(addressEditRadius).filter { it != "NONE" }.orNull()
 		)
 	}
 

@@ -14,7 +14,7 @@ internal class GeocodeJsonAdapter_LatLngJsonJsonAdapter(moshi: Moshi) : JsonAdap
      */
     private val options: JsonReader.Options = JsonReader.Options.of("lat", "lng")
 
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "lat") // Double
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "lat")
 
     override fun toJson(writer: JsonWriter, geocodeLatLngJson: GeocodeJsonAdapter.LatLngJson?) {
         // A null value is rejected rather than written as JSON null; nullable callers must wrap

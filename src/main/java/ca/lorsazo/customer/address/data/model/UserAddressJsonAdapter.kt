@@ -14,13 +14,13 @@ object UserAddressJsonAdapter {
     @FromJson
     fun fromJson(json: UserAddressJson): UserAddress = UserAddress(
         id = json.id,
-        shortAddress = json.address1.ifEmpty { getShortAddressFromFullAddress(json.address.toOption()) },
+        address1 = json.address1.ifEmpty { getShortAddressFromFullAddress(json.address.toOption()) },
         city = json.city,
-        provinceOrState = json.province,
-        longFormatAddress = json.address,
-        zipCode = json.postalCode,
-        unit = json.specialInstructions,
-        location = LatLng(
+        province = json.province,
+        address = json.address,
+        postalCode = json.postalCode,
+        specialInstructions = json.specialInstructions,
+        latLng = LatLng(
             json.latitude.toDouble(),
             json.longitude.toDouble(),
         ),
