@@ -74,7 +74,10 @@ class SavedAddressesViewModelImpl(
         // pending check when another address is clicked, so only the latest result arrives.
         disposables += addressClickedRelay
             .doOnNext { progressRelay.accept(true) }
-            .switchMapSingle { address -> orderManager.verifyAddressChange(address).map { either -> either.map { address } } }
+            .switchMapSingle { address ->
+                orderManager.verifyAddressChange(address)
+                    .map<Either<ValidateCartAddressError, Address>> { either -> either.fold({ Either.Left(it) }, { Either.Right(address) }) }
+            }
             .subscribe(cartValidationResponseRelay)
         // The current address is updated locally at once, without waiting for the preference write
         // below.
