@@ -42,7 +42,7 @@ class VoteForMyAreaViewModelImpl(
     init {
 
         // Each vote click sends the current address to the server and reports the outcome
-        disposables += voteButtonClickedRelay.withLatestFrom(preferences.currentAddress) { _, address -> address }
+        disposables += voteButtonClickedRelay.withLatestFrom(preferences.getCurrentAddress()) { _, address -> address }
             .flatten()
             .doOnNext { showProgressRelay.accept(true) }
             .map {
