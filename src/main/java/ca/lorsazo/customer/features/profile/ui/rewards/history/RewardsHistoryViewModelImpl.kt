@@ -65,7 +65,7 @@ class RewardsHistoryViewModelImpl(
         rewardsFormatter,
         numberFormatter,
         currencyFormatter,
-        rewardsService.getRewardsFormatter()
+        rewardsService.rewardsFormatter
       )
     )
   private val navigateToRelay: PublishRelay<RewardsHistoryViewNavigation> = PublishRelay.create()
@@ -83,7 +83,7 @@ class RewardsHistoryViewModelImpl(
     disposables += pullToRefreshedRelay.subscribe { rewardsService.refreshRewardsHistory() }
 
     val rewardsState: Observable<RewardsResultState> = rewardsService
-      .getRewardsHistoryState()
+      .rewardsHistoryState
       .map { state ->
         when (state) {
           is RewardsHistoryState.Loading -> RewardsResultState.Loading
@@ -91,7 +91,7 @@ class RewardsHistoryViewModelImpl(
             val entries = state.history.entries
             // Entries whose points delta isn't confirmed yet go to the pending group.
             val (pendingEntries, confirmedEntries) = entries.partition {
-              !it.pointsDelta.isConfirmed()
+              !it.pointsDelta.isConfirmed
             }
 
             val entryStubs = if (pendingEntries.isEmpty() && confirmedEntries.isEmpty()) {
@@ -218,7 +218,7 @@ class RewardsHistoryViewModelImpl(
           rewardsFormatter,
           numberFormatter,
           currencyFormatter,
-          rewardsService.getRewardsFormatter()
+          rewardsService.rewardsFormatter
         )
       }
       .subscribe(pointsProgressStateRelay)
@@ -240,7 +240,7 @@ class RewardsHistoryViewModelImpl(
     // never set back when entries appear later.
     disposables += emptyVisibilityRelay
       .filter { it }
-      .filter { rewardsRemoteConfigProvider.isBasePointsRemovalEnabled() }
+      .filter { rewardsRemoteConfigProvider.isBasePointsRemovalEnabled }
       .map { resources.getString(RewardsR.string.rewards_history_empty_state) }
       .subscribe(tierDescriptionTextRelay)
 
