@@ -42,11 +42,8 @@ abstract class ProfileRewardsViewModel : DisposableViewModel() {
     abstract val showOnboardingRewards: Observable<Boolean>
     abstract val onboardingTakeTourVisibility: Observable<Boolean>
 
-    /**
-     * Declared as functions, not properties, so each call returns its own Observable.
-     */
-    abstract fun isSingleCard(): Observable<Boolean>
-    abstract fun isMultiCard(): Observable<Boolean>
+    abstract val isSingleCard: Observable<Boolean>
+    abstract val isMultiCard: Observable<Boolean>
 
     /**
      * A direct call rather than a Consumer input.
