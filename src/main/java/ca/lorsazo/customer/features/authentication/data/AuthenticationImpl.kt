@@ -126,8 +126,8 @@ class AuthenticationImpl(
         // An equal customer is dropped only while the profile subject already holds a value. If
         // that subject is empty, even a repeated customer is pushed into it again.
         customerCache
-            .distinctUntilChanged { left, right -> left == right && skipApi.userProfileBehaviorSubject.value.isPresent }
-            .subscribe { skipApi.userProfileBehaviorSubject.onNext(Optional.of(it.toJava())) }
+            .distinctUntilChanged { left, right -> left == right && skipApi.getUserProfileBehaviorSubject().value.isPresent }
+            .subscribe { skipApi.getUserProfileBehaviorSubject().onNext(Optional.of(it.toJava())) }
             .addTo(globalDisposable)
 
         // switchMapSingle cancels a logout still in progress if another unauthorized signal
@@ -358,7 +358,7 @@ class AuthenticationImpl(
         accountMerge: MergeSocialAccount
     ): Observable<Either<SignInWithCredentialsError, Customer>> {
         return preferences.getReferralCode()
-            .map { referralCode -> accountMerge.copy(referralCode = referralCode.orNull()) }
+            .map { referralCode -> accountMerge.copy(customerReferralCode = referralCode.orNull()) }
             .flatMap { network.mergeSocial(it) }
             .compose { response ->
                 signInHandler(
@@ -544,7 +544,7 @@ class AuthenticationImpl(
             // permission allow it. Otherwise delivery updates fall back to SMS.
             val isAppPermissionEnabled = notifications.isDeliveryUpdateEnabled() && permissions.isAllowed(Permission.Notification)
             val newNotificationPreferences = customer.notificationPreferences.copy(
-                deliveryUpdates = if (isAppPermissionEnabled) NotificationType.MOBILE_PUSH else NotificationType.SMS
+                receiveOrderUpdates = if (isAppPermissionEnabled) NotificationType.MOBILE_PUSH else NotificationType.SMS
             )
 
             iNotificationSharedPreferences.notificationUpdateNeededChecked()
