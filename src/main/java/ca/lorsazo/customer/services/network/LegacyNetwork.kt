@@ -68,6 +68,8 @@ interface LegacyNetwork {
      * are checked at compile time.
      */
     fun editPreferences(id: String, preferences: Map<String, Any?>): Observable<Customer>
+    /** editPreferences with a failure answered as a Left NetworkError. */
+    fun updatePreferences(id: String, preferences: Map<String, Any?>): Observable<Either<NetworkError, Customer>>
     /**
      * requestedTime holds epoch millis; None asks for now.
      */
@@ -79,7 +81,7 @@ interface LegacyNetwork {
     fun geocodeAddress(address: AddressEntry): Observable<Geocode>
     fun geocodeLocation(latitude: Double, longitude: Double): Observable<Geocode>
     fun getCustomerById(customerId: String): Observable<Either<NetworkError, Customer>>
-    fun getCustomerConfig(customerId: String, referralCode: String): Single<Either<NetworkError, CustomerConfig>>
+    fun getCustomerConfig(customerId: String?, referralCode: String?): Single<Either<NetworkError, CustomerConfig>>
     fun getOrderTrackerData(customerId: String, orderNumber: Int, language: String): Single<Either<NetworkError, OrderTrackerData>>
     fun getRestaurantDetails(restaurantId: String, orderType: OrderType, coordinates: Coordinates, requestedTime: Option<Long>): Single<Either<NetworkError, RestaurantWithMenu>>
     fun mergeSocial(accountMerge: MergeSocialAccount): Observable<Either<NetworkError, Tuple2<Customer, String>>>

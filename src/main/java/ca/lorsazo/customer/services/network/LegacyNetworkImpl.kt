@@ -98,6 +98,8 @@ class LegacyNetworkImpl(
     override fun editPreferences(id: String, preferences: Map<String, Any?>) =
         skipApi.editPreferences(id, preferences).map { it.checked().body()!! }.subscribeOn(ioScheduler)
 
+    override fun updatePreferences(id: String, preferences: Map<String, Any?>) = translateBasicResponse(editPreferences(id, preferences))
+
     override fun fetchRestaurantMenuItem(restaurantId: String, menuItemId: String, orderType: OrderType, requestedTime: Option<Long>) =
         translateBasicResponseSingle(skipApi.fetchRestaurantMenuItem(restaurantId, menuItemId, orderType, requestedTime.orNull()))
             .subscribeOn(ioScheduler)
@@ -121,7 +123,7 @@ class LegacyNetworkImpl(
     override fun getCustomerById(customerId: String) =
         translateBasicResponse(skipApi.getCustomerById(customerId)).subscribeOn(ioScheduler)
 
-    override fun getCustomerConfig(customerId: String, referralCode: String) =
+    override fun getCustomerConfig(customerId: String?, referralCode: String?) =
         translateBasicResponseSingle(skipApi.getCustomerConfig(customerId, referralCode)).subscribeOn(ioScheduler)
 
     override fun getOrderTrackerData(customerId: String, orderNumber: Int, language: String) =

@@ -14,6 +14,7 @@ import ca.lorsazo.customer.features.authentication.model.SignInWithSocialError
 import ca.lorsazo.customer.features.authentication.model.SignUpError
 import ca.lorsazo.customer.features.authentication.model.SocialAccount
 import ca.lorsazo.customer.features.authentication.model.StartupInfo
+import ca.lorsazo.customer.features.giftcard.model.GiftCardsError
 import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.profile.model.CustomerAndAddress
 import ca.lorsazo.customer.features.profile.model.CustomerAndToken
@@ -38,7 +39,7 @@ interface Authentication {
     val loginId: Observable<Option<String>>
     val customerLive: Observable<Customer>
 
-    fun getStartupInfo(referralCode: Option<String>): Single<Either<NetworkError, Customer>>
+    fun getStartupInfo(referralCode: Option<String>): Single<Either<NetworkError, StartupInfo>>
 
     val cachedStartupInfo: Observable<Option<StartupInfo>>
 
@@ -92,7 +93,7 @@ interface Authentication {
 
     fun editPreferences(name: String, phone: String, email: String, password: Option<String>): Observable<Either<NetworkError, Customer>>
 
-    fun redeemGiftCard(code: String): Observable<Either<NetworkError, Customer>>
+    fun redeemGiftCard(code: String): Observable<Either<GiftCardsError, Long?>>
 
     fun phoneNumberVerified(customerAndToken: CustomerAndToken, authSource: Pair<*, *>): Observable<Customer>
 

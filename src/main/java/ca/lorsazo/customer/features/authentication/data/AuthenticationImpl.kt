@@ -9,6 +9,7 @@ import arrow.core.Some
 import arrow.core.Tuple2
 import arrow.core.getOrElse
 import arrow.core.toOption
+import ca.lorsazo.customer.features.giftcard.model.GiftCardsError
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.analytics.Analytics
@@ -305,7 +306,10 @@ class AuthenticationImpl(
             authPreferences.loginId.take(1),
             preferences.getReferralCode().take(1)
         )
-            .flatMap { network.getCustomerConfigLive(it) }
+            .flatMap { (loginId, referralCode) ->
+                // A failed fetch emits nothing rather than an error.
+                network.getCustomerConfig(loginId.orNull(), referralCode.orNull()).map { result -> result.toOption() }.toObservable()
+            }
 
         return Observable.merge(customerConfigCache, customerConfigLive.flatten())
     }
@@ -321,10 +325,12 @@ class AuthenticationImpl(
 
     override val loginId: Observable<Option<String>> get() = authPreferences.loginId
 
-    override fun getStartupInfo(referralCode: Option<String>): Single<Either<NetworkError, Customer>> {
+    override fun getStartupInfo(referralCode: Option<String>): Single<Either<NetworkError, StartupInfo>> {
+        // Only a successful result replaces the cached startup info, which the splash reads next.
         return authPreferences.loginId
             .toSingle(None)
-            .flatMap { network.getStartupInfo(it, referralCode) }
+            .flatMap { gateway.getStartupInfo(it.orNull().orEmpty(), referralCode.orNull()) }
+            .doOnSuccess { result -> result.map { cachedStartupInfo.accept(Some(it)) } }
     }
 
     override fun isUserLoggedIn(): Flow<Boolean> {
@@ -426,9 +432,9 @@ class AuthenticationImpl(
                 }
             }
 
-    override fun redeemGiftCard(code: String): Observable<Either<NetworkError, Customer>> {
+    override fun redeemGiftCard(code: String): Observable<Either<GiftCardsError, Long?>> {
         return loginId
-            .flatMap { loginId -> network.redeemGiftCard(loginId, code) }
+            .flatMap(RedeemGiftCardFunction(this, code))
     }
 
     /**
@@ -650,7 +656,7 @@ class AuthenticationImpl(
         // methods pass null values in the map.
         return loginId
             .take(1)
-            .flatMap { network.updatePreferences(it, options) }
+            .flatMap { loginId -> network.updatePreferences(loginId.orNull().orEmpty(), options) }
     }
 
     private fun editPreferredLanguage(language: String): Observable<Either<NetworkError, Customer>> = editPreferencesImpl(mapOf(PARAM_LOCALE to language))
