@@ -40,8 +40,8 @@ import java.util.concurrent.TimeUnit
 
 internal class SearchViewModelImpl(
     private val sortingService: RestaurantSortingService,
-    private val restaurantSearchService: RestaurantSearchService,
-    private val formatter: RestaurantSearchFormatter,
+    internal val restaurantSearchService: RestaurantSearchService,
+    internal val formatter: RestaurantSearchFormatter,
     private val resources: Resources,
     private val orderManager: OrderManager,
     private val emojiQueryFormatter: EmojiQueryFormatter,
@@ -128,7 +128,7 @@ internal class SearchViewModelImpl(
         )
     }
 
-    private val stateMachine = SearchViewStateMachine()
+    internal val stateMachine = SearchViewStateMachine()
 
     /**
      * Emits only when the query or focus pair actually changes.
@@ -588,7 +588,7 @@ internal class SearchViewModelImpl(
      * doOnSubscribe moves to the searching state on every subscription, that is, on each switchMap
      * re-run.
      */
-    private fun searchRestaurants(
+    internal fun searchRestaurants(
         query: String,
         orderType: OrderType
     ) = restaurantSearchService.searchRestaurants(query)
@@ -622,7 +622,7 @@ internal class SearchViewModelImpl(
      * combineLatest waits for the cuisines, restaurants and order type, then re-runs this block
      * whenever any of them emits again, including an order type change.
      */
-    private fun searchRestaurantsAndCuisines(
+    internal fun searchRestaurantsAndCuisines(
         query: String
     ) = Observables.combineLatest(
         restaurantSearchService.searchCuisines(query),
