@@ -390,6 +390,7 @@ enum class FeatureConfigBoolean(
         description = "Determines whether analytics events are collected by Snowplow"
     ),
     ),
+    ),
     RESTRICTIVE_PARTNER_MENU_ENABLED(
         key = "toggle_restrictive_partner_menu_enabled",
         default = false,
@@ -404,6 +405,8 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether marketing tiles come from the partner promotion service (content card migration)"
     ),
+    ),
+        description = "Determines whether restricted partner menus (age gate, ID check) rules apply"
     ),
     /**
      * The semicolon closes the constant list, so new constants go before it.
