@@ -7,7 +7,8 @@ import ca.lorsazo.customer.concrete.rewards.R
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.locale.LocaleUtils
-import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeReadStatus
+import ca.lorsazo.customer.features.challenges.data.RewardsChallengesFormatter
+import common.model.rewards.ChallengeReadStatus
 import ca.lorsazo.customer.rewardsold.rewards.data.formatter.IRewardsFormatter
 
 import java.text.NumberFormat
@@ -59,27 +60,27 @@ class RewardsChallengesFormatterImpl(
         formatter.formatTextRewards(
             TextPart.Text(
                 text = formatNumber(points),
-                textColorAttr = Some(ca.lorsazo.customer.uikit.R.attr.content_default),
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
+                attrId = Some(ca.lorsazo.customer.uikit.R.attr.content_default),
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
             ),
             TextPart.TextResource(
-                textResource = R.string.challenge_tile_points,
-                textColorAttr = Some(ca.lorsazo.customer.uikit.R.attr.content_default),
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
+                resourceId = R.string.challenge_tile_points,
+                attrId = Some(ca.lorsazo.customer.uikit.R.attr.content_default),
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
             ),
             TextPart.Icon(
-                iconResContent = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
-                iconResAttrBackgroundTint = Some(ca.lorsazo.customer.uikit.R.attr.support_brand_01),
-                iconSizeDimenAttr = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size),
+                resourceId = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
+                attrId = Some(ca.lorsazo.customer.uikit.R.attr.support_brand_01),
+                sizeId = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size),
                 3
             )
         ) + listOf(
             TextPart.TextResource(
-                textResource = R.string.challenge_tile_title_part1,
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_regular)
+                resourceId = R.string.challenge_tile_title_part1,
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_regular)
             ),
             TextPart.TextResource(
-                textResource = ca.lorsazo.customer.core_android.R.string.newline
+                resourceId = ca.lorsazo.customer.core_android.R.string.newline
             )
         )
 
@@ -93,20 +94,20 @@ class RewardsChallengesFormatterImpl(
                 text = formatNumber(points)
             ),
             TextPart.TextResource(
-                textResource = R.string.challenge_tile_points
+                resourceId = R.string.challenge_tile_points
             ),
             TextPart.Icon(
-                iconResContent = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
-                iconResAttrBackgroundTint = Some(ca.lorsazo.customer.uikit.R.attr.content_brand),
-                iconSizeDimenAttr = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size),
+                resourceId = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
+                attrId = Some(ca.lorsazo.customer.uikit.R.attr.content_brand),
+                sizeId = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size),
                 0
             )
         ) + listOf(
             TextPart.TextResource(
-                textResource = R.string.challenge_tile_title_part1
+                resourceId = R.string.challenge_tile_title_part1
             ),
             TextPart.TextResource(
-                textResource = ca.lorsazo.customer.core_android.R.string.unicode_space
+                resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space
             )
         )
 
@@ -118,57 +119,57 @@ class RewardsChallengesFormatterImpl(
         formatter.formatTextRewards(
             TextPart.Text(
                 text = formatNumber(points),
-                textColorAttr = textColor,
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
+                attrId = textColor,
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
             ),
             TextPart.TextResource(
-                textResource = R.string.challenge_tile_points,
-                textColorAttr = textColor,
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
+                resourceId = R.string.challenge_tile_points,
+                attrId = textColor,
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
             ),
             TextPart.Icon(
-                iconResContent = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
-                iconResAttrBackgroundTint = Some(ca.lorsazo.customer.uikit.R.attr.support_brand_01),
-                iconSizeDimenAttr = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size),
+                resourceId = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
+                attrId = Some(ca.lorsazo.customer.uikit.R.attr.support_brand_01),
+                sizeId = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size),
                 3)
         ) + listOf(
             TextPart.TextResource(
-                textResource = R.string.challenge_tile_title_part1,
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_regular)
+                resourceId = R.string.challenge_tile_title_part1,
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_regular)
             ),
             TextPart.TextResource(
-                textResource = ca.lorsazo.customer.core_android.R.string.unicode_space
+                resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space
             )
         )
 
     /**
-     * Same parts as formatTitle except style = true on the title part.
+     * Same parts as formatTitle except bold = true on the title part.
      */
     override fun formatTitleForBanner(points: Int, textColor: Option<Int>): List<TextPart> =
         formatter.formatTextRewards(
             TextPart.Text(
                 text = formatNumber(points),
-                textColorAttr = textColor,
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
+                attrId = textColor,
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
             ),
             TextPart.TextResource(
-                textResource = R.string.challenge_tile_points,
-                textColorAttr = textColor,
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
+                resourceId = R.string.challenge_tile_points,
+                attrId = textColor,
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_extra_bold)
             ),
             TextPart.Icon(
-                iconResContent = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
-                iconResAttrBackgroundTint = Some(ca.lorsazo.customer.uikit.R.attr.support_brand_01),
-                iconSizeDimenAttr = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size),
+                resourceId = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
+                attrId = Some(ca.lorsazo.customer.uikit.R.attr.support_brand_01),
+                sizeId = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size),
                 3)
         ) + listOf(
             TextPart.TextResource(
-                textResource = R.string.challenge_tile_title_part1,
-                font = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_regular),
-                style = true
+                resourceId = R.string.challenge_tile_title_part1,
+                fontId = Some(ca.lorsazo.customer.uikit.R.font.jet_sans_digital_regular),
+                bold = true
             ),
             TextPart.TextResource(
-                textResource = ca.lorsazo.customer.core_android.R.string.unicode_space
+                resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space
             )
         )
 }

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModel
 import ca.lorsazo.customer.rewardsold.challenge.ui.ChallengeInfoModalParams
 import ca.lorsazo.customer.rewardsold.challenge.ui.NewChallengesItemRow
 import ca.lorsazo.customer.rewardsold.challenge.ui.adapters.ActiveChallengesItemRow
+import arrow.core.Either
+import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
+import ca.lorsazo.customer.rewardsold.challenge.model.CategorizedChallenges
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -12,27 +15,27 @@ import io.reactivex.functions.Consumer
  * the Observable getters emit state for the view to render.
  */
 abstract class RewardsChallengesViewModel : ViewModel() {
-    abstract fun getRewardsChallengesResponse(): Consumer<*>
+    abstract val rewardsChallengesResponse: Consumer<Either<ChallengesError, CategorizedChallenges>>
 
-    abstract fun getViewCreated(): Consumer<*>
+    abstract val viewCreated: Consumer<Unit>
 
-    abstract fun getActiveChallengesItems(): Observable<List<ActiveChallengesItemRow>>
+    abstract val activeChallengesItems: Observable<List<ActiveChallengesItemRow>>
 
-    abstract fun getActiveChallengeTilesVisibility(): Observable<Boolean>
+    abstract val activeChallengeTilesVisibility: Observable<Boolean>
 
-    abstract fun getActiveChallengeClicked(): Consumer<*>
+    abstract val activeChallengeClicked: Consumer<ActiveChallengesItemRow.ActiveChallenge>
 
-    abstract fun getNewChallengesItems(): Observable<List<NewChallengesItemRow>>
+    abstract val newChallengesItems: Observable<List<NewChallengesItemRow>>
 
-    abstract fun getNewChallengesTilesVisibility(): Observable<Boolean>
+    abstract val newChallengesTilesVisibility: Observable<Boolean>
 
-    abstract fun getNewChallengesEmptyStateVisibility(): Observable<Boolean>
+    abstract val newChallengesEmptyStateVisibility: Observable<Boolean>
 
-    abstract fun getNewChallengeClicked(): Consumer<*>
+    abstract val newChallengeClicked: Consumer<NewChallengesItemRow.NewChallenge>
 
-    abstract fun getShowNewChallengeInfoModal(): Observable<ChallengeInfoModalParams>
+    abstract val showNewChallengeInfoModal: Observable<ChallengeInfoModalParams>
 
-    abstract fun getChallengesNotAvailableDescription(): Observable<String>
+    abstract val challengesNotAvailableDescription: Observable<String>
 
-    abstract fun getChallengesNotAvailableVisibility(): Observable<Boolean>
+    abstract val challengesNotAvailableVisibility: Observable<Boolean>
 }

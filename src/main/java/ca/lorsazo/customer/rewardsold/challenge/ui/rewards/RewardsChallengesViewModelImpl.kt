@@ -20,6 +20,7 @@ import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.plusAssign
+import common.model.rewards.ChallengeReadStatus as ReadStatus
 import java.time.Instant
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -109,7 +110,7 @@ class RewardsChallengesViewModelImpl(
                         // earlier response.
                         ChallengesError.NoResults -> {
                             challengesNotAvailableVisibilityRelay.accept(true)
-                            if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled()) {
+                            if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled) {
                                 // Once swapped, the description is never set back to the
                                 // base-points text for the life of this instance.
                                 challengesUnavailableDescriptionRelay.accept(resources.getString(R.string.challenges_empty_content_description))
@@ -136,12 +137,12 @@ class RewardsChallengesViewModelImpl(
         disposables += newChallengeClickedRelay.subscribe {
             showNewChallengeInfoModalRelay.accept(
                 ChallengeInfoModalParams(
-                    rewardsDelta = it.challenge.rewardsDelta,
+                    pointsEarning = it.challenge.rewardsDelta,
                     challengeIconUrl = it.challenge.iconUrl,
-                    challengeDescription = it.description,
-                    progress = 0,
-                    total = it.challenge.customerLiveOrderCount,
-                    liveOrderCount = it.challenge.challengeOrderCount,
+                    shortDescription = it.description,
+                    completedOrders = 0,
+                    pendingOrders = it.challenge.customerLiveOrderCount,
+                    totalOrders = it.challenge.challengeOrderCount,
                     termsAndConditions = it.challenge.termsAndConditions,
                     timeStatus = getTimeStatus(it.challenge)
                 )
@@ -153,12 +154,12 @@ class RewardsChallengesViewModelImpl(
         disposables += activeChallengeClickedRelay.subscribe {
             showNewChallengeInfoModalRelay.accept(
                 ChallengeInfoModalParams(
-                    rewardsDelta = it.challenge.rewardsDelta,
+                    pointsEarning = it.challenge.rewardsDelta,
                     challengeIconUrl = it.challenge.iconUrl,
-                    challengeDescription = it.challenge.description,
-                    progress = it.completedOrders,
-                    total = it.challenge.customerLiveOrderCount,
-                    liveOrderCount = it.totalOrders,
+                    shortDescription = it.challenge.description,
+                    completedOrders = it.completedOrders,
+                    pendingOrders = it.challenge.customerLiveOrderCount,
+                    totalOrders = it.totalOrders,
                     termsAndConditions = it.challenge.termsAndConditions,
                     timeStatus = it.challengeStatusText
                 )
@@ -173,31 +174,31 @@ class RewardsChallengesViewModelImpl(
     private fun createActiveChallenge(challenge: RewardsChallenge): ActiveChallengesItemRow.ActiveChallenge {
         return ActiveChallengesItemRow.ActiveChallenge(
             challenge = challenge,
-            isComplete = challenge.customerOrderCount == challenge.challengeOrderCount,
+            isChallengeComplete = challenge.customerOrderCount == challenge.challengeOrderCount,
             totalOrders = challenge.challengeOrderCount,
             completedOrders = challenge.customerOrderCount,
             challengeStatusText = getTimeStatus(challenge),
-            formattedProgressText = rewardsChallengesFormatter.formatChallengesCompleted(
+            completedOrdersText = rewardsChallengesFormatter.formatChallengesCompleted(
                 challenge.challengeOrderCount,
                 challenge.customerOrderCount
             ),
-            formattedTitle = rewardsChallengesFormatter.formatEarnPointsForActiveTile(challenge.rewardsDelta),
-            challengeIcon = challenge.iconUrl
+            pointsText = rewardsChallengesFormatter.formatEarnPointsForActiveTile(challenge.rewardsDelta),
+            challengeIconUrl = challenge.iconUrl
         )
     }
 
     private fun createNewChallengeTile(challenge: RewardsChallenge): NewChallengesItemRow.NewChallenge {
         return NewChallengesItemRow.NewChallenge(
             challenge = challenge,
-            isUnread = rewardsChallengesFormatter.isUnread(challenge.readStatus),
-            statusBackground = rewardsChallengesFormatter.getStatusBackground(challenge.readStatus),
-            challengeIcon = challenge.iconUrl,
-            formattedTitle = rewardsChallengesFormatter.formatTitle(challenge.rewardsDelta),
+            showNotificationDot = rewardsChallengesFormatter.isUnread(ReadStatus.valueOf(challenge.readStatus.name)),
+            readStatusBorder = rewardsChallengesFormatter.getStatusBackground(ReadStatus.valueOf(challenge.readStatus.name)),
+            challengeIconUrl = challenge.iconUrl,
+            title = rewardsChallengesFormatter.formatTitle(challenge.rewardsDelta),
             description = challenge.description,
-            challengeStatusText = getTimeStatus(challenge),
-            completedOrders = 0,
-            progressBarState = R.drawable.challenge_progress_active,
-            progressBarWeight = 1.0f
+            timeInfo = getTimeStatus(challenge),
+            progress = 0,
+            progressBackground = R.drawable.challenge_progress_active,
+            alpha = 1.0f
         )
     }
 

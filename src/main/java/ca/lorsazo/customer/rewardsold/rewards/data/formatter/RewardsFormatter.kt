@@ -34,14 +34,14 @@ class RewardsFormatter(
     ): List<TextPart> = if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled) {
         listOf(
             TextPart.TextResource(
-                textResId = when (cardType) {
+                resourceId = when (cardType) {
                     // Only LOCKED gets the locked message; every other card type shares the
                     // unlocked one.
                     ProgressionCardType.LOCKED -> RewardsR.string.message_rewards_progression_locked
                     else -> RewardsR.string.message_rewards_progression_card_unlocked
                 },
-                textFontResId = R.font.jet_sans_digital_regular.some(),
-                textColorAttr = cardType.earningRateInfoColor.some()
+                fontId = R.font.jet_sans_digital_regular.some(),
+                attrId = cardType.earningRateInfoColor.some()
             )
         )
     } else {
@@ -49,21 +49,21 @@ class RewardsFormatter(
         // emitted as plain Text rather than a TextResource.
         listOf(
             TextPart.TextResource(
-                textResId = cardType.earningRatePart1,
-                textFontResId = R.font.jet_sans_digital_regular.some(),
-                textColorAttr = cardType.earningRateInfoColor.some()
+                resourceId = cardType.earningRatePart1,
+                fontId = R.font.jet_sans_digital_regular.some(),
+                attrId = cardType.earningRateInfoColor.some()
             ),
-            TextPart.TextResource(textResId = ca.lorsazo.customer.core_android.R.string.unicode_space)
+            TextPart.TextResource(resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space)
         ) + formatSkipPoints(
             points = tier.pointsPerDollar,
             textColor = cardType.earningRateInfoColor.some(),
             iconColor = cardType.skipPointsIconColor.some()
         ) + listOf(
-            TextPart.TextResource(textResId = ca.lorsazo.customer.core_android.R.string.unicode_space),
+            TextPart.TextResource(resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space),
             TextPart.Text(
                 text = resources.getString(cardType.earningRatePart2).format(tier.name),
-                textFontResId = R.font.jet_sans_digital_regular.some(),
-                textColorAttr = cardType.earningRateInfoColor.some()
+                fontId = R.font.jet_sans_digital_regular.some(),
+                attrId = cardType.earningRateInfoColor.some()
             )
         )
     }
@@ -75,9 +75,9 @@ class RewardsFormatter(
         if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled) {
             listOf(
                 TextPart.TextResource(
-                    textResId = RewardsR.string.rewards_level_up_tier_description,
-                    textFontResId = R.font.jet_sans_digital_regular.some(),
-                    textColorAttr = R.attr.content_light.some()
+                    resourceId = RewardsR.string.rewards_level_up_tier_description,
+                    fontId = R.font.jet_sans_digital_regular.some(),
+                    attrId = R.attr.content_light.some()
                 )
             )
         } else {
@@ -85,22 +85,22 @@ class RewardsFormatter(
             // formatSkipPoints. The icon is the white variant.
             listOf(
                 TextPart.TextResource(
-                    textResId = RewardsR.string.rewards_level_up_earning_rate_info_sub1,
-                    textFontResId = R.font.jet_sans_digital_regular.some(),
-                    textColorAttr = R.attr.content_light.some()
+                    resourceId = RewardsR.string.rewards_level_up_earning_rate_info_sub1,
+                    fontId = R.font.jet_sans_digital_regular.some(),
+                    attrId = R.attr.content_light.some()
                 ),
-                TextPart.TextResource(textResId = ca.lorsazo.customer.core_android.R.string.unicode_space)
+                TextPart.TextResource(resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space)
             ) + formatTextRewards(
                 textLeft = TextPart.Text(text = "$pointsPerDollar"),
-                textRight = TextPart.TextResource(textResId = RewardsR.string.points),
+                textRight = TextPart.TextResource(resourceId = RewardsR.string.points),
                 icon = TextPart.Icon(
-                    resId = RewardsR.drawable.ic_skip_point_white,
-                    sizeResId = R.dimen.rewards_points_size.some(),
-                    verticalAlign = 3
+                    resourceId = RewardsR.drawable.ic_skip_point_white,
+                    sizeId = R.dimen.rewards_points_size.some(),
+                    extraY = 3
                 )
             ) + listOf(
-                TextPart.TextResource(textResId = ca.lorsazo.customer.core_android.R.string.unicode_space),
-                TextPart.TextResource(textResId = RewardsR.string.rewards_level_up_earning_rate_info_sub2)
+                TextPart.TextResource(resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space),
+                TextPart.TextResource(resourceId = RewardsR.string.rewards_level_up_earning_rate_info_sub2)
             )
         }
 
@@ -108,25 +108,25 @@ class RewardsFormatter(
         if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled) {
             listOf(
                 TextPart.TextResource(
-                    textResId = when (tier.ordinal) {
+                    resourceId = when (tier.ordinal) {
                         Tiers.TIER_1 -> RewardsR.string.profile_rewards_tier_info_subtitle_tier1
                         Tiers.TIER_2 -> RewardsR.string.profile_rewards_tier_info_subtitle_tier2
                     },
-                    textFontResId = R.font.jet_sans_digital_regular.some(),
+                    fontId = R.font.jet_sans_digital_regular.some(),
                 )
             )
         } else {
             listOf(
                 TextPart.TextResource(
-                    textResId = RewardsR.string.profile_rewards_tier_info_sub1,
-                    textFontResId = R.font.jet_sans_digital_regular.some(),
+                    resourceId = RewardsR.string.profile_rewards_tier_info_sub1,
+                    fontId = R.font.jet_sans_digital_regular.some(),
                 ),
-                TextPart.TextResource(textResId = ca.lorsazo.customer.core_android.R.string.unicode_space)
+                TextPart.TextResource(resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space)
             ) + formatSkipPoints(tier.pointsPerDollar) + listOf(
-                TextPart.TextResource(textResId = ca.lorsazo.customer.core_android.R.string.unicode_space),
+                TextPart.TextResource(resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space),
                 TextPart.TextResource(
-                    textResId = RewardsR.string.profile_rewards_tier_info_sub2,
-                    textFontResId = R.font.jet_sans_digital_regular.some()
+                    resourceId = RewardsR.string.profile_rewards_tier_info_sub2,
+                    fontId = R.font.jet_sans_digital_regular.some()
                 )
             )
         }
@@ -143,9 +143,9 @@ class RewardsFormatter(
             textLeft = TextPart.TextResource(RewardsR.string.bonus_rewards_before_icon),
             textRight = TextPart.TextResource(RewardsR.string.bonus_rewards_end),
             icon = TextPart.Icon(
-                resId = RewardsR.drawable.ic_skip_point_inverse_white,
-                sizeResId = R.dimen.rewards_points_size.some(),
-                verticalAlign = 3
+                resourceId = RewardsR.drawable.ic_skip_point_inverse_white,
+                sizeId = R.dimen.rewards_points_size.some(),
+                extraY = 3
             )
         )
 
@@ -169,7 +169,7 @@ class RewardsFormatter(
         icon: TextPart.Icon
     ): List<TextPart> {
         // Spaces are separate parts, so callers concatenate parts without adding separators.
-        val unicodeSpace = TextPart.TextResource(textResId = ca.lorsazo.customer.core_android.R.string.unicode_space)
+        val unicodeSpace = TextPart.TextResource(resourceId = ca.lorsazo.customer.core_android.R.string.unicode_space)
         // French places the icon after both texts; other locales put it between them
         return when (SupportedLocale.default) {
             SupportedLocale.CANADA_FRENCH -> listOf(textLeft, unicodeSpace, textRight, unicodeSpace, icon)
@@ -189,19 +189,19 @@ class RewardsFormatter(
         formatTextRewards(
             textLeft = TextPart.Text(
                 text = "$points",
-                textColorAttr = textColor,
-                textFontResId = R.font.jet_sans_digital_extra_bold.some()
+                attrId = textColor,
+                fontId = R.font.jet_sans_digital_extra_bold.some()
             ),
             textRight = TextPart.TextResource(
-                textResId = RewardsR.string.points,
-                textColorAttr = textColor,
-                textFontResId = R.font.jet_sans_digital_extra_bold.some()
+                resourceId = RewardsR.string.points,
+                attrId = textColor,
+                fontId = R.font.jet_sans_digital_extra_bold.some()
             ),
             icon = TextPart.Icon(
-                resId = R.drawable.ic_skip_point,
-                colorAttr = iconColor,
-                sizeResId = R.dimen.rewards_points_size.some(),
-                verticalAlign = 3
+                resourceId = R.drawable.ic_skip_point,
+                attrId = iconColor,
+                sizeId = R.dimen.rewards_points_size.some(),
+                extraY = 3
             )
         )
 }
