@@ -7,5 +7,5 @@ interface IChallengeProvider {
     /**
      * An absent customer id is emitted as an empty Option rather than null.
      */
-    fun observeCustomerId(): Observable<Option<*>>
+    fun observeCustomerId(): Observable<Option<String>>
 }

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.rewardsold.rewards.data
 
 import arrow.core.Either
 import arrow.core.Option
-import ca.lorsazo.customer.rewardsold.rewards.model.RewardsConfigResponse
+import ca.lorsazo.customer.network.model.NetworkError
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsHistory
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsProfile
 import io.reactivex.Observable
@@ -13,16 +13,16 @@ interface IRewardsServiceProvider {
     /**
      * Empty when there is no login id.
      */
-    val loginId: Observable<Option<String>>
+    fun getLoginId(): Observable<Option<String>>
 
-    val rewardsConfig: Single<Either<RewardsError, RewardsConfigResponse>>
+    fun getRewardsConfig(): Single<Either<NetworkError, String>>
 
-    val customerIdLive: Observable<Option<String>>
+    fun getCustomerIdLive(): Observable<Option<String>>
 
-    fun getRewardsProfile(customerId: String): Single<Either<RewardsError, RewardsProfile>>
+    fun getRewardsProfile(customerId: String): Single<Either<NetworkError, RewardsProfile>>
 
     /**
      * A successful result may still hold no history.
      */
-    fun getRewardsHistory(customerId: String): Single<Either<RewardsError, RewardsHistory?>>
+    fun getRewardsHistory(customerId: String): Single<Either<NetworkError, RewardsHistory>>
 }

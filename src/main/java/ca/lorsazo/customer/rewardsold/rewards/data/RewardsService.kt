@@ -4,7 +4,7 @@ import arrow.core.Option
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsAvailability
 import io.reactivex.Observable
 import io.reactivex.Single
-import ca.lorsazo.customer.rewardsold.rewards.data.formatter.RewardsFormatter
+import ca.lorsazo.customer.rewardsold.rewards.data.formatter.IRewardsTierFormatter
 
 /**
  * The state streams emit Loading, Error or Success over time, while the load calls return a single
@@ -19,7 +19,7 @@ interface RewardsService {
     /**
      * Option rather than a nullable value; it is empty when no formatter is available.
      */
-    val rewardsFormatter: Option<RewardsFormatter>
+    val rewardsFormatter: Option<IRewardsTierFormatter>
 
     /**
      * Loads rewards profile

@@ -70,13 +70,13 @@ class RewardsServiceImpl(
             .subscribe()
     }
 
-    override fun isRewardsVisible(): Observable<Boolean> {
+    override val isRewardsVisible: Observable<Boolean> get() {
         return rewardsAvailabilityRelay.map {
             isRewardsVisible(it)
         }
     }
 
-    override fun getRewardsAvailability(): Observable<RewardsAvailability> {
+    override val rewardsAvailability: Observable<RewardsAvailability> get() {
         return rewardsAvailabilityRelay
     }
 
@@ -162,7 +162,7 @@ class RewardsServiceImpl(
     }
 
 
-    override fun getRewardsConfigState(): Observable<RewardsConfigState> {
+    override val rewardsConfigState: Observable<RewardsConfigState> get() {
         return rewardsConfigStateRelay
     }
 
@@ -199,7 +199,7 @@ class RewardsServiceImpl(
             .toSingle(RewardsProfileState.Error)
     }
 
-    override fun getProfileState(): Observable<RewardsProfileState> {
+    override val profileState: Observable<RewardsProfileState> get() {
         return rewardsProfileStateRelay
             .doOnSubscribe {
                 // The first subscriber triggers a load only when no state has been published yet.
@@ -211,7 +211,7 @@ class RewardsServiceImpl(
             .distinctUntilChanged()
     }
 
-    override fun getRewardsFormatter(): Option<IRewardsTierFormatter> {
+    override val rewardsFormatter: Option<IRewardsTierFormatter> get() {
         // Only Available carries a formatter; NotAvailable and an empty relay both give None.
         return when(val value = rewardsAvailabilityRelay.value) {
             is RewardsAvailability.Available -> Some(value.formatter)
@@ -220,7 +220,7 @@ class RewardsServiceImpl(
         }
     }
 
-    override fun getRewardsHistoryState(): Observable<RewardsHistoryState> {
+    override val rewardsHistoryState: Observable<RewardsHistoryState> get() {
         return rewardsHistoryStateRelay
             .doOnSubscribe {
                 // Lazy first load, same pattern as getProfileState.

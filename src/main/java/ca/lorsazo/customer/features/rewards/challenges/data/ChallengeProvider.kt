@@ -16,7 +16,7 @@ class ChallengeProvider(
      * Option may be empty.
      */
     override fun observeCustomerId(): Observable<Option<String>> {
-        return authenticationPreferences.getCustomerIdLive()
+        return authenticationPreferences.customerIdLive
     }
 
 }

@@ -55,9 +55,10 @@ internal val challengeDataModule = module {
     // Single instance, so every view model that injects it shares the same service and its state.
     single<AndroidRewardsChallengesService> {
         AndroidRewardsChallengesServiceImpl(
+            rewardsChallengesService = get(),
+            challengePreferences = get(),
             preferences = get(),
-            challengeProvider = get(),
-            getUnreadChallenge = get(),
+            remoteConfig = get(),
             scheduler = get(Names.androidMain)
         )
     }

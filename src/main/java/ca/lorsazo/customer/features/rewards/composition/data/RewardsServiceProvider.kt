@@ -30,10 +30,10 @@ class RewardsServiceProvider(
      * Both id streams wrap the value in an Option, which may be empty.
      */
     override fun getLoginId(): Observable<Option<String>> {
-        return authenticationPreferences.getLoginId()
+        return authenticationPreferences.loginId
     }
 
     override fun getCustomerIdLive(): Observable<Option<String>> {
-        return authenticationPreferences.getCustomerIdLive()
+        return authenticationPreferences.customerIdLive
     }
 }
