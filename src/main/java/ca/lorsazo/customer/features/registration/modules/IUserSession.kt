@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.Flow
 
 interface IUserSession {
     /**
-     * Star-projected, so collectors can react to emissions but not rely on their type.
+     * Emits whether a user is logged in.
      */
-    val userLoggedInFlow: Flow<*>
+    val userLoggedInFlow: Flow<Boolean>
     suspend fun logout()
 }

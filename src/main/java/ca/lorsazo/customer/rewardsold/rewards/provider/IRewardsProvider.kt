@@ -2,6 +2,9 @@ package ca.lorsazo.customer.rewardsold.rewards.provider
 
 import arrow.core.Either
 import arrow.core.Option
+import ca.lorsazo.customer.network.model.NetworkError
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsHistory
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsProfile
 import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
@@ -12,14 +15,14 @@ interface IRewardsProvider {
      */
     val authenticationToken: String?
 
-    fun getRewardsHistory(customerId: String): Single<Either<Exception, RewardsHistory>>
+    fun getRewardsHistory(customerId: String): Single<Either<NetworkError, RewardsHistory>>
 
     /**
      * Failures come back as Either.Left values, not as Single errors.
      */
-    fun getRewardsProfile(customerId: String): Single<Either<Exception, RewardsProfile>>
+    fun getRewardsProfile(customerId: String): Single<Either<NetworkError, RewardsProfile>>
 
-    fun getRewardsConfig(): Single<Either<Exception, RewardsConfig>>
+    fun getRewardsConfig(): Single<Either<NetworkError, String>>
 
     fun observeLoginId(): Observable<Option<String>>
 

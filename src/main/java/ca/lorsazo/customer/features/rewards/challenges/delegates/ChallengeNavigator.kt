@@ -21,7 +21,7 @@ class ChallengeNavigator(
      * found. Otherwise the click does nothing.
      */
     override fun onLearnMoreClicked(parentFragment: Fragment) {
-        val fragment = (parentFragment as? HomeTabFragment)?.let { it.findHomeFragment(it) }
+        val fragment = (parentFragment as? HomeTabFragment<*>)?.run { findHomeFragment() }
         fragment?.setSelectedTab(HomeTab.Rewards)
 
     }
@@ -30,7 +30,11 @@ class ChallengeNavigator(
      * The action is defined from home, so the current destination must offer it.
      */
     override fun onShowNewChallengeInfoClicked(param: ChallengeInfoModalParams) {
-        val action = HomeFragmentDirections.homeToChallengesInfo(param)
+        // The home graph's action takes the features.challenges copy of the same eight fields.
+        val action = HomeFragmentDirections.homeToChallengesInfo(with(param) {
+            ca.lorsazo.customer.features.challenges.ui.ChallengeInfoModalParams(pointsEarning, challengeIconUrl,
+                shortDescription, completedOrders, pendingOrders, totalOrders, termsAndConditions, timeStatus)
+        })
         controller.navigate(action)
     }
 

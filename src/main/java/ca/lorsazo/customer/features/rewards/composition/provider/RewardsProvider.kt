@@ -6,6 +6,9 @@ import arrow.core.Option
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.features.registration.modules.IUserSession
 import ca.lorsazo.customer.network.interceptors.auth.AuthProvider
+import ca.lorsazo.customer.network.model.NetworkError
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsHistory
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsProfile
 import ca.lorsazo.customer.rewardsold.rewards.provider.IRewardsProvider
 import ca.lorsazo.customer.services.network.GatewayCustomer
 
@@ -24,21 +27,21 @@ class RewardsProvider(
     private val preferences: IAuthenticationPreferences
 ) : IRewardsProvider {
 
-    override fun getAuthenticationToken(): String = authProvider.fetchAuthToken()
+    override val authenticationToken: String? get() = authProvider.fetchAuthToken()
 
     /**
      * Gateway results are returned as is; nothing here maps or unwraps the Either.
      */
-    override fun getRewardsConfig(): Single<Either<*,*>> = gatewayCustomer.getRewardsConfig()
+    override fun getRewardsConfig(): Single<Either<NetworkError, String>> = gatewayCustomer.getRewardsConfig()
 
-    override fun getRewardsHistory(customerId: String): Single<Either<*,*>> = gatewayCustomer.getRewardsHistory(customerId)
+    override fun getRewardsHistory(customerId: String): Single<Either<NetworkError, RewardsHistory>> = gatewayCustomer.getRewardsHistory(customerId)
 
-    override fun getRewardsProfile(customerId: String): Single<Either<*,*>> = gatewayCustomer.getRewardsProfile(customerId)
+    override fun getRewardsProfile(customerId: String): Single<Either<NetworkError, RewardsProfile>> = gatewayCustomer.getRewardsProfile(customerId)
 
     /**
      * An absent customer id arrives as an empty Option, not as a stream error.
      */
-    override fun observeLoginId(): Observable<Option<*>> = preferences.getCustomerIdLive()
+    override fun observeLoginId(): Observable<Option<String>> = preferences.customerIdLive
 
-    override fun observeUserLoggedIn(): Flow<*> = userSession.userLoggedInFlow
+    override fun observeUserLoggedIn(): Flow<Boolean> = userSession.userLoggedInFlow
 }
