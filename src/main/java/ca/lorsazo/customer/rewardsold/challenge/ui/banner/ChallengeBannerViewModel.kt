@@ -2,7 +2,8 @@ package ca.lorsazo.customer.rewardsold.challenge.ui.banner
 
 import androidx.lifecycle.ViewModel
 
-import ca.lorsazo.customer.rewardsold.challenge.model.RewardsChallenge
+import ca.lorsazo.customer.core_android.scroll.ScrollState
+import common.model.rewards.RewardsChallenge
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -12,10 +13,7 @@ import io.reactivex.functions.Consumer
  * to.
  */
 abstract class ChallengeBannerViewModel : ViewModel() {
-    /**
-     * Accepts null scroll states, so implementations must handle null.
-     */
-    abstract val scrollStateChanges: Consumer<RecyclerState?>
+    abstract val scrollStateChanges: Consumer<ScrollState>
 
     abstract val bannerState: Observable<BannerState>
 
@@ -37,7 +35,7 @@ abstract class ChallengeBannerViewModel : ViewModel() {
 
     abstract fun bannerUnderViewClicked()
 
-    abstract val iconUrl: String
+    abstract val iconUrl: String?
     abstract val rewardPoints: Int
     abstract val contentText: String
 }

@@ -11,7 +11,7 @@ import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.features.challenges.data.AndroidRewardsChallengesService
 import ca.lorsazo.customer.rewardsold.challenge.delegates.IChallengeAnalyticsDelegate
 import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeScreenOrigin
-import ca.lorsazo.customer.rewardsold.challenge.model.RewardsChallenge
+import common.model.rewards.RewardsChallenge
 import ca.lorsazo.customer.rewardsold.challenge.provider.IChallengeBannerViewModelProvider
 import ca.lorsazo.customer.shim.restaurant.DisplayMode
 
@@ -72,7 +72,7 @@ class ChallengeBannerViewModelImpl(
     init {
         // Load failures are swallowed, so contentText, iconUrl and rewardPoints keep their
         // defaults of "", null and 0, and learn-more clicks stay filtered out.
-        challengesService.challengeForBanner
+        challengesService.getChallengeForBanner()
             .subscribeOn(scheduler)
             .observeOn(scheduler)
             .subscribe(
@@ -92,7 +92,7 @@ class ChallengeBannerViewModelImpl(
         // switchMap restarts the cart check on every view creation; setUpBanner fires only for
         // emissions where the cart is not displayed.
         viewCreatedRelay
-            .switchMap { restaurantListService.isCartDisplayed }
+            .switchMap { restaurantListService.isCartDisplayed() }
             .subscribe { isDisplayed -> if (!isDisplayed) setUpBannerRelay.accept(Unit) }
             .addTo(disposables)
 
@@ -112,7 +112,7 @@ class ChallengeBannerViewModelImpl(
         // A state is pushed only while the cart is not displayed, and again each time
         // isCartDisplayed emits false; switchMap drops that pending re-emission once a newer state
         // arrives.
-        stateUpdates.switchMap { newState -> restaurantListService.isCartDisplayed.flatMap { isDisplayed -> if(isDisplayed) Observable.empty() else Observable.just(newState) } }
+        stateUpdates.switchMap { newState -> restaurantListService.isCartDisplayed().flatMap { isDisplayed -> if(isDisplayed) Observable.empty() else Observable.just(newState) } }
             .subscribe(bannerStateRelay)
             .addTo(disposables)
 
@@ -155,7 +155,7 @@ class ChallengeBannerViewModelImpl(
             is BannerState.Collapsed -> {
                 // Restoring after the cart hides never re-shows the bubble, even if it was visible
                 // before.
-                BannerState.Collapsed(isBubbleVisible = false)
+                BannerState.Collapsed(isCollapsing = false)
             }
             // Dismissed state may be still invisible, when cart disappears
             // should still be invisible
@@ -213,8 +213,8 @@ class ChallengeBannerViewModelImpl(
         // either after a view gets created
         // or after view's visibility was restored to VISIBLE state
         val cartVisibilityChanged = Observable.merge(
-            restaurantListService.isCartDisplayed,
-            viewCreatedRelay.switchMap { restaurantListService.isCartDisplayed },
+            restaurantListService.isCartDisplayed(),
+            viewCreatedRelay.switchMap { restaurantListService.isCartDisplayed() },
         )
 
         // Temporary state:
@@ -323,7 +323,7 @@ class ChallengeBannerViewModelImpl(
                     }
                     // Expanded banner collapses and shows the call-out bubble
                     BannerState.Expanded -> {
-                        BannerState.Collapsed(isBubbleVisible = true).toOption()
+                        BannerState.Collapsed(isCollapsing = true).toOption()
                     }
                 }.exhaustive
             }
@@ -341,7 +341,7 @@ class ChallengeBannerViewModelImpl(
             }
             // Collapse
             BannerState.Expanded -> {
-                BannerState.Collapsed(isBubbleVisible = true).toOption()
+                BannerState.Collapsed(isCollapsing = true).toOption()
             }
             // Hidden and Dismissed banners ignore background clicks
             BannerState.Hidden,
@@ -362,11 +362,11 @@ class ChallengeBannerViewModelImpl(
             is Some -> {
                 when (action) {
                     BannerAction.EXPAND -> BannerState.Expanded
-                    BannerAction.SHOW -> BannerState.Collapsed(isBubbleVisible = false)
+                    BannerAction.SHOW -> BannerState.Collapsed(isCollapsing = false)
                     // The bubble shows only when collapsing from Expanded; collapsing an already
                     // Collapsed(true) banner yields Collapsed(false).
                     BannerAction.COLLAPSE -> BannerState.Collapsed(
-                        isBubbleVisible = currentState.t == BannerState.Expanded
+                        isCollapsing = currentState.t == BannerState.Expanded
                     )
                     BannerAction.HIDE -> BannerState.Hidden
                 }
