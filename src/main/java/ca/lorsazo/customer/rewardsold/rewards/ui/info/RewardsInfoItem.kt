@@ -2,6 +2,7 @@ package ca.lorsazo.customer.rewardsold.rewards.ui.info
 
 import arrow.core.None
 import arrow.core.Option
+import ca.lorsazo.customer.core_android.utils.DrawableWithSize
 
 /**
  * All four drawable slots default to None, so a row sets only the icons it shows.
@@ -10,8 +11,8 @@ data class RewardsInfoItem(
     val backgroundColor : Int,
     val labelText : String,
     val valueText : String,
-    val labelDrawableLeft : Option<Int> = None,
-    val labelDrawableRight : Option<Int> = None,
-    val valueDrawableLeft : Option<Int> = None,
-    val valueDrawableRight : Option<Int> = None,
+    val labelDrawableLeft : Option<DrawableWithSize> = None,
+    val labelDrawableRight : Option<DrawableWithSize> = None,
+    val valueDrawableLeft : Option<DrawableWithSize> = None,
+    val valueDrawableRight : Option<DrawableWithSize> = None,
     val isBasePointsRemovalEnabled: Boolean = false)

@@ -131,7 +131,7 @@ class RewardsInfoViewModelImpl(
 
         // The flag is read once, at construction. The relays' default strings match the else
         // branch, so only the enabled branch changes what is shown.
-        if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled()) {
+        if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled) {
             titleTextRelay.accept(resources.getString(R.string.rewards_info_fragment_title))
             descriptionTextRelay.accept(resources.getString(R.string.rewards_info_fragment_description))
             tierHeaderRelay.accept(resources.getString(R.string.rewards_info_fragment_tiers_header_value))
@@ -154,7 +154,7 @@ class RewardsInfoViewModelImpl(
                     val value = formatValueTextForStatus(tier)
                     val icon = DrawableWithSize(formatter.getRewardsTierIcon(Tiers.from(tier.ordinal)), tierDrawableSize).toOption()
                     // The per-tier point icon is shown only when base points removal is off.
-                    val pointsIcon = if (!rewardsRemoteConfigProvider.isBasePointsRemovalEnabled()) {
+                    val pointsIcon = if (!rewardsRemoteConfigProvider.isBasePointsRemovalEnabled) {
                         DrawableWithSize(uikitR.drawable.ic_skip_point, rewardsDrawableSize).toOption()
                     } else None
                     // Striping counts only the rows that were kept: rows 0, 2, 4 use
@@ -168,10 +168,10 @@ class RewardsInfoViewModelImpl(
                         bgColor,
                         name,
                         value,
-                        tierLogo = icon,
-                        pointsIcon = pointsIcon,
-                        basePointsRemlovalEnabled =
-                            rewardsRemoteConfigProvider.isBasePointsRemovalEnabled()
+                        labelDrawableLeft = icon,
+                        valueDrawableRight = pointsIcon,
+                        isBasePointsRemovalEnabled =
+                            rewardsRemoteConfigProvider.isBasePointsRemovalEnabled
                     )
                 }
             }
@@ -197,9 +197,9 @@ class RewardsInfoViewModelImpl(
                     }
                     RewardsInfoItem(
                         bgColor,
-                        rewardsLot = point,
-                        actualValue = value,
-                        rewardsLotIcon = icon
+                        labelText = point,
+                        valueText = value,
+                        labelDrawableRight = icon
                     )
                 }
             }
@@ -211,7 +211,7 @@ class RewardsInfoViewModelImpl(
      * With it off, the tier's points-per-dollar number is shown instead.
      */
     private fun formatValueTextForStatus(tier: RewardsTierInfo): String =
-        if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled()) {
+        if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled) {
             when (Tiers.from(tier.ordinal)) {
                 Tiers.TIER_1 -> resources.getString(R.string.rewards_tier1_points_per_dollar)
                 Tiers.TIER_2 -> resources.getString(R.string.rewards_tier2_points_per_dollar)
