@@ -50,7 +50,7 @@ class RewardsErrorViewModelImpl(
     init {
         // distinctUntilChanged stops a repeated identical availability from re-emitting content or
         // visibility. The three streams below all derive from this one source.
-        val rewardsAvailability = rewardsService.getRewardsAvailability()
+        val rewardsAvailability = rewardsService.rewardsAvailability
             .distinctUntilChanged()
             .autoReplay()
 

@@ -25,7 +25,7 @@ class RewardsLevelUpDataFactory(private val rewardsService: RewardsService) {
 
         // The formatter is only consulted once the notification's tier is a known level-up tier
         return RewardsLevelUpAcceptableTier.from(tierUpgradeNotification.newTier).flatMap { newTier ->
-            rewardsService.getRewardsFormatter()
+            rewardsService.rewardsFormatter
                 .flatMap { rewardsFormatter -> rewardsFormatter.getTierInfo(tierUpgradeNotification.newTier).toOption() }
                 .map { tierInfo -> Pair(newTier, tierInfo) }
         }.map(formatTierToMapper)

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.rewardsold.rewards.ui.levelup
 
+import arrow.core.orNull
 import ca.lorsazo.customer.concrete.rewards.R
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.core_android.utils.Resources
@@ -50,7 +51,7 @@ internal class RewardsLevelUpViewModelImpl(
             tryAcknowledgeNotificationRelay
                 .startWith(Unit)
                 .switchMapSingle { customerNotificationService.acknowledge(data.notificationId) }
-                .filter { it.swap().getOrNull()?.let { error -> error is CustomerNotificationError.RequestFailed } ?: false }
+                .filter { it.swap().orNull()?.let { error -> error is CustomerNotificationError.RequestFailed } ?: false }
                 .delay(RETRY_DELAY_IN_SECONDS, TimeUnit.SECONDS, scheduler)
                 .subscribe { tryAcknowledgeNotificationRelay.accept(Unit) }
     }
@@ -84,11 +85,11 @@ internal class RewardsLevelUpViewModelImpl(
                     // Every mark is filled, since reaching this screen means all required orders
                     // are done.
                     OrderProgressCheckMark(
-                        label = it.toString(),
-                        content = true,
-                        contentId = UiKitR.attr.content_light,
-                        backgroundImageId = R.drawable.bg_circle_thick_border_level_up,
-                        backgroundWidthPx = resources.dipToPx(4),
-                        backgroundHeightPx = resources.dipToPx(4))
+                        ordinal = it.toString(),
+                        achieved = true,
+                        textColor = UiKitR.attr.content_light,
+                        background = R.drawable.bg_circle_thick_border_level_up,
+                        marginStart = resources.dipToPx(4),
+                        marginEnd = resources.dipToPx(4))
                 })
 }
