@@ -51,26 +51,18 @@ class RewardsChallengesInformationViewModelImpl(
         )
     }
 
-    private val challengeInfoParams: Observable<ChallengeInfoModalParams> = challengeInfoParamsRelay.observeOn(scheduler)
+    override val challengeInfoParams: Observable<ChallengeInfoModalParams> = challengeInfoParamsRelay.observeOn(scheduler)
 
-    private val challengeInfoItem: Observable<ChallengeInfo> = challengeInfoItemRelay.observeOn(scheduler)
+    override val challengeInfoItem: Observable<ChallengeInfo> = challengeInfoItemRelay.observeOn(scheduler)
 
-    private val challengeProgressNumber: Observable<List<ChallengeProgressNumber>> = challengeProgressNumberRelay.observeOn(scheduler)
+    override val challengeProgressNumber: Observable<List<ChallengeProgressNumber>> = challengeProgressNumberRelay.observeOn(scheduler)
 
-    private val dismissDialog: Observable<Unit> = dismissClickedRelay.observeOn(scheduler)
-
-    override fun getChallengeInfoParams(): Observable<ChallengeInfoModalParams> = challengeInfoParams
-
-    override fun getChallengeInfoItem(): Observable<ChallengeInfo> = challengeInfoItem
-
-    override fun getChallengeProgressNumber(): Observable<List<ChallengeProgressNumber>> = challengeProgressNumber
-
-    override fun getDismissDialog(): Observable<Unit> = dismissDialog
+    override val dismissDialog: Observable<Unit> = dismissClickedRelay.observeOn(scheduler)
 
     /**
-     * Values pushed here are re-emitted on the scheduler by getDismissDialog.
+     * Values pushed here are re-emitted on the scheduler by dismissDialog.
      */
-    override fun getButtonClicked(): Consumer<*> = dismissClickedRelay
+    override val buttonClicked: Consumer<Unit> = dismissClickedRelay
 
     private fun createChallengeInfoItem(item: ChallengeInfoModalParams, totalOrders: Int, completedOrders: Int) {
         val status: ChallengeStatus
