@@ -17,8 +17,8 @@ object RewardsTierJsonAdapter {
     return RewardsTier(
       name = json.name,
       earningRate = json.earningRate,
-      uiPointsPerDollar = (json.earningRate * 100).toInt(),
-      tier = Tiers.from(json.ordinal),
+      pointsPerDollar = (json.earningRate * 100).toInt(),
+      ordinal = Tiers.from(json.ordinal),
       status = json.status,
       minimumOrders = json.minimumOrders,
       unlockedOn = json.unlockedOn.toOption()

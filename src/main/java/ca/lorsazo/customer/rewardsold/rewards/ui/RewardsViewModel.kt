@@ -39,7 +39,7 @@ internal class RewardsViewModel(
 
     private suspend fun fetchSavingsPass() {
         val savingsPassViewData = getSavingsPassUseCase()
-        savingsPassFlow.emit(savingsPassViewData)
+        savingsPassViewData?.let { savingsPassFlow.emit(it) }
     }
 
     private suspend fun handleChallengesResponse(

@@ -5,7 +5,7 @@ import arrow.core.Either
 import ca.lorsazo.customer.rewardsold.challenge.data.mapper.toModel
 import ca.lorsazo.customer.rewardsold.challenge.data.network.IChallengesNetwork
 import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
-import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeInfo
+import ca.lorsazo.customer.rewardsold.challenge.model.CategorizedChallenges
 
 import com.haroldadmin.cnradapter.NetworkResponse
 
@@ -14,7 +14,7 @@ class ChallengesRepository(
 ) : IChallengesRepository {
 
     override suspend fun getAllChallenges():
-        Either<ChallengesError, List<ChallengeInfo>> {
+        Either<ChallengesError, CategorizedChallenges> {
         // Server, connectivity and unknown failures all become the same NetworkError, so callers
         // cannot tell them apart.
         return when (val response = api.getAllChallenges()) {

@@ -3,10 +3,10 @@ package ca.lorsazo.customer.rewardsold.challenge.domain.repository
 import arrow.core.Either
 
 import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
-import ca.lorsazo.customer.rewardsold.challenge.model.ChallengeInfo
+import ca.lorsazo.customer.rewardsold.challenge.model.CategorizedChallenges
 
 interface IChallengesRepository {
-    suspend fun getAllChallenges(): Either<ChallengesError, List<ChallengeInfo>>
+    suspend fun getAllChallenges(): Either<ChallengesError, CategorizedChallenges>
 
     /**
      * The success value is untyped, so callers must know the body's shape.

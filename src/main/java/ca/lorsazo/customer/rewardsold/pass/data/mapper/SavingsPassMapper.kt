@@ -16,8 +16,8 @@ internal fun SavingsPassResponse.toViewData(
 ) = SavingsPassViewData(
     name = name,
     description = description,
-    rewardIcon = assets.icon,
-    patronText = resources.getString(R.string.savings_pass_expiry_text, formatter.formatTimeStampToShortDate(validUntil)),
-    backgroundImageUrl = assets.background,
-    landingPageUrl = landingPageUrl
+    iconUrl = assets.icon,
+    expiryDateText = resources.getString(R.string.savings_pass_expiry_text, formatter.formatTimeStampToShortDate(validUntil)),
+    backgroundUrl = assets.background,
+    passUrl = landingPageUrl
 )

@@ -11,7 +11,7 @@ interface ISavingsPassNetwork {
      * Returning Retrofit's Response keeps non-2xx replies from throwing, so callers can read the
      * status and a possibly null body.
      */
-    @URLWhitelist(ErrorState.MAINTENANCE)
+    @URLWhitelist(values = [ErrorState.MAINTENANCE])
     @GET("/value-programs/customer/v1/rewards/pass")
     suspend fun getSavingsPass():
             Response<SavingsPassResponse>

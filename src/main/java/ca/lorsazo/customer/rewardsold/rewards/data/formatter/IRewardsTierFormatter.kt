@@ -15,5 +15,5 @@ interface IRewardsTierFormatter {
     /**
      * The range of valid ordinals is set by the implementation.
      */
-    fun getTierInfo(ordinal: Int): RewardsTierInfo
+    fun getTierInfo(ordinal: Int): RewardsTierInfo?
 }

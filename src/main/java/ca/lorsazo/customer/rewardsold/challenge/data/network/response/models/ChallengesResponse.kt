@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The challenges key is required: an empty list parses, but an absent or null value throws.
  */
 @JsonClass(generateAdapter = true)
-internal data class ChallengesResponse(
+data class ChallengesResponse(
     val challenges: List<RewardsChallenge>
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * default of null.
  */
 @JsonClass(generateAdapter = true)
-internal data class NewChallengeResponse(
+data class NewChallengeResponse(
     @Json(name = "availableChallengesCount")
     val unreadChallengesCount: Int,
     @Json(name = "challenge")
