@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import ca.lorsazo.customer.features.profile.ui.rewards.profile.ProfileRewardsPointsProgressState;
+import ca.lorsazo.customer.rewardsold.rewards.ui.profile.ProfileRewardsPointsProgressState;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorretor.lorsazo_android.R;

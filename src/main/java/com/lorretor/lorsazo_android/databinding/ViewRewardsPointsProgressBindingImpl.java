@@ -13,8 +13,8 @@ import arrow.core.Option;
 import ca.lorsazo.customer.core_android.extras.TextPart;
 import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
-import ca.lorsazo.customer.features.profile.ui.progress.ProgressBarRedeemOption;
-import ca.lorsazo.customer.features.profile.ui.rewards.profile.ProfileRewardsPointsProgressState;
+import ca.lorsazo.customer.rewardsold.progress.ProgressBarRedeemOption;
+import ca.lorsazo.customer.rewardsold.rewards.ui.profile.ProfileRewardsPointsProgressState;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -111,7 +111,7 @@ public class ViewRewardsPointsProgressBindingImpl extends ViewRewardsPointsProgr
             setViewHistoryVisibility((boolean) variable);
         }
         else if (43 == variableId) {
-            setState((ca.lorsazo.customer.features.profile.ui.rewards.profile.ProfileRewardsPointsProgressState) variable);
+            setState((ca.lorsazo.customer.rewardsold.rewards.ui.profile.ProfileRewardsPointsProgressState) variable);
         }
         else {
             variableSet = false;
@@ -129,7 +129,7 @@ public class ViewRewardsPointsProgressBindingImpl extends ViewRewardsPointsProgr
         super.requestRebind();
     }
     @Override
-    public void setState(@Nullable ca.lorsazo.customer.features.profile.ui.rewards.profile.ProfileRewardsPointsProgressState State) {
+    public void setState(@Nullable ca.lorsazo.customer.rewardsold.rewards.ui.profile.ProfileRewardsPointsProgressState State) {
         this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -5,7 +5,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 interface IRewardsPointsProgressProvider {
-    val rewardsPoints: Consumer<*>
+    val rewardsPoints: Consumer<Int>
 
     /**
      * Read side of the progress state; rewardsPoints is the input side.

@@ -11,14 +11,14 @@ import io.reactivex.functions.Consumer
  * Hands the profile view model's own streams to the rewards module.
  */
 class RewardsPointsProgressProvider(private val profileViewModel: ProfileRewardsViewModel) : IRewardsPointsProgressProvider {
-    override fun getPointsProgress(): Observable<ProfileRewardsPointsProgressState> {
+    override val pointsProgress: Observable<ProfileRewardsPointsProgressState> get() {
         return profileViewModel.pointsProgress
     }
 
     /**
      * Values pushed into this consumer go straight into the profile view model.
      */
-    override fun getRewardsPoints(): Consumer<*> {
+    override val rewardsPoints: Consumer<Int> get() {
         return profileViewModel.rewardsPoints
     }
 }
