@@ -375,6 +375,13 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether the extra stops banner should be shown or not"
     ),
+    MEMBERSHIP_ENABLED(
+        key = "toggle_membership_enabled",
+        default = false,
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.SESSION_CACHE,
+        description = "Determines whether the rewards page shows the membership header"
+    ),
     /**
      * The semicolon closes the constant list, so new constants go before it.
      */

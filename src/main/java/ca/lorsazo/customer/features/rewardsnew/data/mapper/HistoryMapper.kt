@@ -18,15 +18,15 @@ private fun mapEntryToHistoryInfo(
     history: RewardsHistoryEntry,
     dateFormatter: IDateFormatter
 ) = HistoryInfo(
-    title = history.description,
-    date = dateFormatter.formatShortDate(
+    description = history.description,
+    dateOfChange = dateFormatter.formatShortDate(
         ZonedDateTime.ofInstant(
             Instant.ofEpochMilli(history.changeTime),
             ZoneId.systemDefault()
         )
     ),
-    points = history.pointsDelta.value,
-    isTierChange = history.changeType == ChangeType.TIER_CHANGE
+    pointsAffected = history.pointsDelta.value,
+    tierChange = history.changeType == ChangeType.TIER_CHANGE
 )
 
 fun RewardsHistoryResponse.toModel(dateFormatter: IDateFormatter): HistoryStatus =
@@ -40,7 +40,7 @@ fun RewardsHistoryResponse.toModel(dateFormatter: IDateFormatter): HistoryStatus
         val confirmed: MutableList<RewardsHistoryEntry> = mutableListOf()
         sortedEntries.forEach {
             // Any entry not confirmed, whatever its state, is treated as pending.
-            if (it.pointsDelta.isConfirmed()) {
+            if (it.pointsDelta.isConfirmed) {
                 confirmed.add(it)
             } else {
                 pending.add(it)
@@ -48,7 +48,7 @@ fun RewardsHistoryResponse.toModel(dateFormatter: IDateFormatter): HistoryStatus
         }
 
         HistoryStatus.HistorySuccess(
-            pendingData = pending.map { mapEntryToHistoryInfo(it, dateFormatter) },
-            successData = confirmed.map { mapEntryToHistoryInfo(it, dateFormatter) }
+            pendingHistory = pending.map { mapEntryToHistoryInfo(it, dateFormatter) },
+            postedHistory = confirmed.map { mapEntryToHistoryInfo(it, dateFormatter) }
         )
     }

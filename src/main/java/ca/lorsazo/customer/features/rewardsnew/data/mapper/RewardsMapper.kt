@@ -127,30 +127,31 @@ fun RewardsResponse.toModel(
     val rewardsOffersStatus: OffersStatus = setupOffers(offers, rewardsFormatter)
 
     return RewardsComponentsView(
-        messagesBannerStatus = messagesData,
-        profileStatus = profileStatus,
-        rewardsPassStatus = rewardsPassStatus,
-        offersStatus = rewardsOffersStatus,
+        messages = messagesData,
+        profile = profileStatus,
+        pass = rewardsPassStatus,
+        offers = rewardsOffersStatus,
     )
 }
 
 /**
- * remainingDays is measured from the moment of mapping, so it is only current as of this call. It
+ * The expiration date is replaced by the days remaining (what GenericOffer shows as remainingDays),
+ * measured from the moment of mapping, so it is only current as of this call. It
  * can be zero or negative for offers expiring today or already expired. Types other than the three
  * listed pass through unchanged.
  */
 private fun RewardsOfferParent.updateExpirationDate(rewardsFormatter: IRewardsFormatter): RewardsOfferParent {
     return when (this) {
         is ChaChingPoints -> copy(
-            remainingDays = rewardsFormatter.fromEpochToRemainingDays(this.expirationDate)
+            expirationDate = rewardsFormatter.fromEpochToRemainingDays(this.expirationDate).toLong()
         )
 
         is ChaChingDollarOff -> copy(
-            remainingDays = rewardsFormatter.fromEpochToRemainingDays(this.expirationDate)
+            expirationDate = rewardsFormatter.fromEpochToRemainingDays(this.expirationDate).toLong()
         )
 
         is ChallengePoints -> copy(
-            remainingDays = rewardsFormatter.fromEpochToRemainingDays(this.expirationDate)
+            expirationDate = rewardsFormatter.fromEpochToRemainingDays(this.expirationDate).toLong()
         )
 
         else -> this

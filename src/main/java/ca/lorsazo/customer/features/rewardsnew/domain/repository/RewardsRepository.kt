@@ -21,7 +21,7 @@ class RewardsRepository(private val network: IRewardsNetwork, private val dispat
      * Only logs. Callers still choose what to return. The endpoint tag shows in the log which call
      * failed.
      */
-    private fun handleRewardsError(response: Throwable, endpoint: String) {
+    private fun handleRewardsError(response: Throwable?, endpoint: String) {
         Timber.e(Exception("Exception in Rewards [$endpoint] ${response.error()}"))
     }
 
