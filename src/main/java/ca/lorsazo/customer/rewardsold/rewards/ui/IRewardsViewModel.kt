@@ -5,10 +5,11 @@ import arrow.core.Either
 import ca.lorsazo.customer.domain.model.SavingsPassViewData
 import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
 import ca.lorsazo.customer.rewardsold.challenge.model.CategorizedChallenges
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsPoints
 import kotlinx.coroutines.flow.Flow
 
 abstract class IRewardsViewModel : ViewModel() {
-    abstract val rewardsLoadedFlow: Flow<Any>
+    abstract val rewardsLoadedFlow: Flow<RewardsPoints>
     abstract val challengesResponseFlow: Flow<Either<ChallengesError, CategorizedChallenges>>
     abstract val savingsPassFlow: Flow<SavingsPassViewData>
 

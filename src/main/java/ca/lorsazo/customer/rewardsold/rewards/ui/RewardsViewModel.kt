@@ -8,6 +8,7 @@ import ca.lorsazo.customer.kotlin.MutableStatefulFlow
 import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
 import ca.lorsazo.customer.rewardsold.challenge.domain.repository.IChallengesRepository
 import ca.lorsazo.customer.rewardsold.challenge.model.CategorizedChallenges
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsPoints
 import ca.lorsazo.customer.rewardsold.rewards.data.RewardsProfileState
 import ca.lorsazo.customer.rewardsold.rewards.modules.IRewardsRepository
 import ca.lorsazo.customer.rewardsold.rewards.provider.IRewardsProvider
@@ -26,7 +27,7 @@ internal class RewardsViewModel(
 
     override val rewardsChallengesStateFlow: MutableStatefulFlow<Unit> = MutableStatefulFlow()
 
-    override val rewardsLoadedFlow = MutableSharedFlow<Any>()
+    override val rewardsLoadedFlow = MutableSharedFlow<RewardsPoints>()
     /**
      * replay = 1 lets a collector that subscribes after a fetch still get the latest challenges
      * result. The other flows replay nothing, so their emissions are lost while no one collects.
@@ -70,7 +71,7 @@ internal class RewardsViewModel(
                 // Nothing to do here
             }
             is RewardsProfileState.Success -> {
-                // Only the points value is forwarded, typed as Any.
+                // Only the points value is forwarded.
                 rewardsLoadedFlow.emit(rewardsProfile.profile.points)
             }
         }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import arrow.core.getDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
 
 import ca.lorsazo.customer.concrete.rewards.R
 import ca.lorsazo.customer.concrete.rewards.databinding.ItemChallengeCardBinding

@@ -243,7 +243,7 @@ class ChallengeBannerFragment : Fragment(R.layout.fragment_challenge_banner) {
                 analytics.onLearnMoreClicked()
                 // The parent is asked to update before navigation starts.
                 removeFragment.accept(Unit)
-                navigator.onLearnMoreClicked(parentFragment)
+                parentFragment?.let { navigator.onLearnMoreClicked(it) }
             }
         })
 

@@ -37,7 +37,7 @@ class RewardsChallengesFragment : Fragment(R.layout.fragment_rewards_challenges)
      * The view model is scoped to this fragment, while rewardsViewModel below is shared with the
      * host activity, which supplies the challenge response.
      */
-    private val vm by viewModel<RewardsChallengesViewModel>(ownerProducer = { this })
+    private val vm by viewModel<RewardsChallengesViewModel>(owner = { this })
     private val rewardsViewModel by sharedViewModel<IRewardsViewModel>()
 
     /**

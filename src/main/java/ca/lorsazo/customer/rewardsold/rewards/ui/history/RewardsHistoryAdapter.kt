@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import arrow.core.None
 import arrow.core.Some
-import arrow.core.getDrawable
+import androidx.appcompat.content.res.AppCompatResources.getDrawable
 
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewRewardsHistoryEntryBinding
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewRewardsHistoryHeaderBinding
@@ -147,7 +147,7 @@ class RewardsHistoryAdapter(
         class LargeSeparatorViewHolder(view: View) : RewardsHistoryViewHolder(view) {
             companion object {
                 fun create(parent: ViewGroup): RewardsHistoryViewHolder = LargeSeparatorViewHolder(
-                    parent.inflateViewHolder(R.layout.view_separator_large)
+                    inflateViewHolder(parent, R.layout.view_separator_large)
                 )
             }
         }

@@ -75,7 +75,7 @@ class OnboardingPickupMapBottomSheet : BottomSheetDialogFragment() {
                 ComposePieButton(
                     type = PIEButtonType.PRIMARY,
                     text = getString(RewardsR.string.rewards_ok_got_it),
-                    onClick = {
+                    onClickParams = {
                         analyticsDelegate.onDoneButtonClicked()
                         vm.saveOnboardingPickupMapDisplayed()
                         navController.navigateUp()

@@ -29,7 +29,7 @@ class SavingsPassFragment : Fragment(R.layout.view_savings_pass) {
      * Owned by the activity, so fragments in the same activity share this instance and its state.
      */
     @VisibleForTesting
-    internal val rewardsViewModel by sharedViewModel<IRewardsViewModel>(ownerProducer = { requireActivity() })
+    internal val rewardsViewModel by sharedViewModel<IRewardsViewModel>(owner = { requireActivity() })
 
     private val binding by viewBindingFragment { ViewSavingsPassBinding.inflate(layoutInflater) }
     /**
