@@ -3,6 +3,7 @@ package ca.lorsazo.customer.rewardsold.rewards.ui
 import androidx.lifecycle.ViewModel
 import arrow.core.Either
 import ca.lorsazo.customer.domain.model.SavingsPassViewData
+import ca.lorsazo.customer.kotlin.State
 import ca.lorsazo.customer.rewardsold.challenge.data.network.response.models.ChallengesError
 import ca.lorsazo.customer.rewardsold.challenge.model.CategorizedChallenges
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsPoints
@@ -14,10 +15,9 @@ abstract class IRewardsViewModel : ViewModel() {
     abstract val savingsPassFlow: Flow<SavingsPassViewData>
 
     /**
-     * Star-projected so implementations pick their own state type; RewardsViewModel signals
-     * loading, completed and error.
+     * RewardsViewModel signals loading, completed and error.
      */
-    abstract val rewardsChallengesStateFlow: Flow<*>
+    abstract val rewardsChallengesStateFlow: Flow<State<Unit>>
     /**
      * Synchronous snapshot; use isUserLoggedInFlow to react to later changes.
      */

@@ -22,7 +22,7 @@ import ca.lorsazo.customer.rewardsold.rewards.data.provider.ICartButtonViewModel
 import ca.lorsazo.customer.rewardsold.rewards.delegates.IRewardsNavigationDelegate
 import ca.lorsazo.customer.rewardsold.rewards.provider.IOpenProfileProvider
 import ca.lorsazo.customer.rewardsold.rewards.ui.IRewardsViewModel
-import ca.lorsazo.customer.rewardsold.rewards.ui.content.RewardsContentFragment
+import ca.lorsazo.customer.features.rewards.ui.content.RewardsContentFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.login.RewardsLogInFragment
 import ca.lorsazo.customer.uikit.R as UikitR
@@ -188,12 +188,12 @@ class RewardsContainerFragment : RewardsFragmentType() {
             val collapsedHeight = collapsedHeaderHeight + statusHeight
 
             binding.rewardsFragmentRoot.getConstraintSet(R.id.rewards_tab_scene_expanded).run {
-                this.get(R.id.rewards_fragment_header_card).layout.mHeight =
+                this.getConstraint(R.id.rewards_fragment_header_card).layout.mHeight =
                     expandedHeight
             }
 
             binding.rewardsFragmentRoot.getConstraintSet(R.id.rewards_tab_scene_collapsed).run {
-                this.get(R.id.rewards_fragment_header_card).layout.mHeight =
+                this.getConstraint(R.id.rewards_fragment_header_card).layout.mHeight =
                     collapsedHeight
             }
         }
