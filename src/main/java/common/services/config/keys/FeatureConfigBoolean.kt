@@ -408,6 +408,13 @@ enum class FeatureConfigBoolean(
     ),
         description = "Determines whether restricted partner menus (age gate, ID check) rules apply"
     ),
+    MEMBERSHIP_ENABLED(
+        key = "toggle_membership_enabled",
+        default = false,
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.SESSION_CACHE,
+        description = "Determines whether the rewards page shows the membership header"
+    ),
     /**
      * The semicolon closes the constant list, so new constants go before it.
      */
