@@ -405,9 +405,6 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether marketing tiles come from the partner promotion service (content card migration)"
     ),
-    ),
-        description = "Determines whether restricted partner menus (age gate, ID check) rules apply"
-    ),
     MEMBERSHIP_ENABLED(
         key = "toggle_membership_enabled",
         default = false,
