@@ -389,8 +389,6 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether analytics events are collected by Snowplow"
     ),
-    ),
-    ),
     RESTRICTIVE_PARTNER_MENU_ENABLED(
         key = "toggle_restrictive_partner_menu_enabled",
         default = false,
