@@ -115,7 +115,7 @@ class GiftCardsViewModelImpl(
             .flatMapRight { amount ->
                 successMessageTextRelay.accept(
                     resources.getString(R.string.fgc_gift_card_success).replace(
-                        "%1\$s", formatter.formatCentsToSmartDollars(amount)
+                        "%1\$s", formatter.formatCentsToSmartDollars(amount ?: 0L)
                     )
                 )
                 successMessageVisibleRelay.accept(true)
