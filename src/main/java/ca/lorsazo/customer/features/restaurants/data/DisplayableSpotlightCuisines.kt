@@ -15,7 +15,7 @@ internal object DisplayableSpotlightCuisines: (List<Cuisine>) -> List<Cuisine> {
     // Null and empty URLs are both rejected.
     return cuisines
         .filter { cuisine ->
-          cuisine.isDisplayable &&
+          cuisine.isDisplayable() &&
               !cuisine.backgroundUrl.isNullOrEmpty() &&
               cuisine.spotlight
         }
