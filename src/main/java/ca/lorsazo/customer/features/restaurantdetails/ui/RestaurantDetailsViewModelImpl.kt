@@ -230,7 +230,7 @@ class RestaurantDetailsViewModelImpl(
               .map { rewardsOffer ->
                 rewardsOffer.toOption().map { formatter.formatBonusRewards(it) }
               }
-              .flatten()
+              .flatMap { it }
               .let { bonusMessageRelay.accept(it) }
           }
           is Either.Left -> {
