@@ -320,11 +320,11 @@ class CartViewModelImpl(
             }.orFalse()
 
             orderManager.updateCurrentCart(preparation.cart)
-            checkoutRewardsService.setRewardsPointsAvailable(preparation.pointsBalance.toOption())
+            checkoutRewardsService.setRewardsPointsAvailable(preparation.pointsBalance.toOption().map { it.total })
             checkoutPaymentManager.chooseDefaultPayment(customer!!, preparation.cart, isGooglePayAvailable)
             checkoutPaymentManager.setOrderPaymentDeliveryFee(
                 OrderPaymentDeliveryFee(
-                    originalFee = preparation.restaurant.getDeliveryFeeFor(orderSpend = 0)
+                    originalFee = preparation.restaurant.getDeliveryFeeFor(amount = 0)
                         .map { df -> df.fee },
                     hasPassApplied = preparation.restaurant.hasDeliveryPass()
                 )
@@ -451,7 +451,7 @@ class CartViewModelImpl(
 
                 rfoAndroidService.updateOfferInfo(
                     isRejected = false,
-                    specialInstructions = orderItem.specialInstructions,
+                    specialInstructions = orderItem.specialInstructions.orEmpty(),
                     restaurantId = rest.id,
                     cartId = cart.id,
                     offerId = lineItemId
