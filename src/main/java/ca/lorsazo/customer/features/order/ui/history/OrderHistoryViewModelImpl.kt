@@ -679,7 +679,7 @@ class OrderHistoryViewModelImpl(
         orderRestaurantRowClickedRelay
             .doOnNext { fetchingRestaurantDetailsRelay.accept(true) }
             .switchMapSingle {
-                restaurantService.getRestaurant(it.order.restaurantId, it.order.type)
+                restaurantService.getRestaurant(it.order.restaurantId, it.order.type, orderManager.selectedRequestedTime)
                     .subscribeOn(ioScheduler)
             }
             .doOnNext { fetchingRestaurantDetailsRelay.accept(false) }
@@ -957,10 +957,9 @@ class OrderHistoryViewModelImpl(
             restaurantId = restaurantId,
             deliveryPackage = deliveryPackage,
             promotionId = promotionId,
-            hasRestaurantMenuAd = hasRestaurantMenuAd,
-            hasFreeDelivery = hasFreeDelivery,
-            hasDiscount = hasDiscount,
-            hasPickup = false,
+            isFreeItem = hasRestaurantMenuAd,
+            isFreeDelivery = hasFreeDelivery,
+            hasFlatDiscountOffer = hasDiscount,
         )
     }
 
