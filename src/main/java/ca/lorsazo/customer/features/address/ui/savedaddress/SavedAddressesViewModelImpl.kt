@@ -76,7 +76,7 @@ class SavedAddressesViewModelImpl(
             .doOnNext { progressRelay.accept(true) }
             .switchMapSingle { address ->
                 orderManager.verifyAddressChange(address)
-                    .map<Either<ValidateCartAddressError, Address>> { either -> either.fold({ Either.Left(it) }, { Either.Right(address) }) }
+                    .map<Either<ValidateCartAddressError, Address>> { either -> either.fold({ Either.Left(ValidateCartAddressError.AddressError(address)) }, { Either.Right(address) }) }
             }
             .subscribe(cartValidationResponseRelay)
         // The current address is updated locally at once, without waiting for the preference write
