@@ -121,7 +121,7 @@ internal class SearchViewModelImpl(
      * Both heights add the status bar and search bar to the pickup header. For example, pickup 100
      * + status bar 24 + search bar 48 gives 172 px.
      */
-    private fun createHeaderDimensions(statusBarHeight: Int): SearchHeaderDimensions {
+    internal fun createHeaderDimensions(statusBarHeight: Int): SearchHeaderDimensions {
         return SearchHeaderDimensions(
             expandedHeight = pickupHeaderExpanded + statusBarHeight + searchBarHeight,
             collapsedHeight = pickupHeaderCollapsed + statusBarHeight + searchBarHeight

@@ -9,5 +9,5 @@ internal class ItemSearchStateSelector<T> : BiFunction<T, ItemSearchState, ItemS
     /**
      * The type parameter lets any trigger stream reuse this; t is never read.
      */
-    override fun apply(t: T, state: ItemSearchState): ItemSearchState = state
+    override fun apply(t: T & Any, state: ItemSearchState): ItemSearchState = state
 }
