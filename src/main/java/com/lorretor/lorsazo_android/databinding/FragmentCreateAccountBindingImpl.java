@@ -112,8 +112,8 @@ public class FragmentCreateAccountBindingImpl extends FragmentCreateAccountBindi
             mDirtyFlags = 0;
         }
         ca.lorsazo.customer.features.authentication.ui.createaccount.CreateAccountViewModel vm = mVm;
-        io.reactivex.functions.Consumer<? super android.view.View> vmLoginButtonClicked = null;
-        io.reactivex.functions.Consumer<? super android.view.View> vmSignUpButtonClicked = null;
+        io.reactivex.functions.Consumer<kotlin.Unit> vmLoginButtonClicked = null;
+        io.reactivex.functions.Consumer<kotlin.Unit> vmSignUpButtonClicked = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null vm both consumers stay null. The null is still passed to

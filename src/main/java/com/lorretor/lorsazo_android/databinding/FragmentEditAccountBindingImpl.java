@@ -111,7 +111,7 @@ public class FragmentEditAccountBindingImpl extends FragmentEditAccountBinding {
             mDirtyFlags = 0;
         }
         ca.lorsazo.customer.features.profile.ui.editaccount.EditAccountViewModel vm = mVm;
-        io.reactivex.functions.Consumer<? super android.view.View> vmSaveChangesButtonClicked = null;
+        io.reactivex.functions.Consumer<kotlin.Unit> vmSaveChangesButtonClicked = null;
         io.reactivex.Observable<java.lang.Boolean> vmSaveChangesButtonEnabled = null;
         io.reactivex.Observable<java.lang.Boolean> vmSaveChangesButtonProgressVisible = null;
 

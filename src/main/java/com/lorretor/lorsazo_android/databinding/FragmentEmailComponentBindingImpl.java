@@ -94,10 +94,10 @@ public class FragmentEmailComponentBindingImpl extends FragmentEmailComponentBin
         ca.lorsazo.customer.components.email.EmailComponentViewModel vm = mVm;
         // text is typed as a Relay, not a plain Observable. It is handed to setAndGetText
         // unchanged.
-        com.jakewharton.rxrelay2.Relay<arrow.core.Option<java.lang.String>> vmText = null;
-        io.reactivex.functions.Consumer<? super java.lang.Boolean> vmFocusChanged = null;
+        com.jakewharton.rxrelay2.Relay<java.lang.String> vmText = null;
+        io.reactivex.functions.Consumer<java.lang.Boolean> vmFocusChanged = null;
         io.reactivex.Observable<java.lang.Boolean> vmEnabled = null;
-        io.reactivex.Observable<arrow.core.Option<java.lang.String>> vmErrorText = null;
+        io.reactivex.Observable vmErrorText = null;
 
         // 0x3 is the vm bit (0x1) or the full-invalidate bit (0x2). A null vm passes null to every
         // adapter below.

@@ -137,7 +137,7 @@ public class FragmentGiftCardsAltBindingImpl extends FragmentGiftCardsAltBinding
         ca.lorsazo.customer.features.giftcard.ui.GiftCardsViewModel vm = mVm;
         io.reactivex.Observable<java.lang.Boolean> vmRedeemButtonEnabled = null;
         io.reactivex.functions.Consumer vmClaimCodeTextChanged = null;
-        io.reactivex.Observable<arrow.core.Option> vmClaimCodeError = null;
+        io.reactivex.Observable<arrow.core.Option<java.lang.String>> vmClaimCodeError = null;
         io.reactivex.Observable<java.lang.String> vmSuccessMessageText = null;
         io.reactivex.functions.Consumer vmRedeemButtonClicked = null;
 

@@ -112,7 +112,7 @@ public class FragmentNameComponentBindingImpl extends FragmentNameComponentBindi
         }
         Relay vmText = null;
         Consumer vmFocusChanged = null;
-        Observable<Option> vmErrorText = null;
+        Observable vmErrorText = null;
         ca.lorsazo.customer.components.name.NameComponentViewModel vm = mVm;
 
         if ((dirtyFlags & 0x3L) != 0) {

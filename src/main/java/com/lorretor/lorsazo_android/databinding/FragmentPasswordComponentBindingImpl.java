@@ -167,7 +167,7 @@ public class FragmentPasswordComponentBindingImpl extends FragmentPasswordCompon
                     mBindingComponent.getTextViewBindingAdapter().setAndGetText(this.passwordEditText, vmText);
 
                     mBindingComponent.getTextInputLayoutBindingAdapter().setError(this.passwordTextLayout, (io.reactivex.Observable<arrow.core.Option<java.lang.String>>)vmErrorText);
-                    mBindingComponent.getTextInputLayoutBindingAdapter().setHint(this.passwordTextLayout, (io.reactivex.Observable<java.lang.CharSequence>)(io.reactivex.Observable<?>)vmHintTextIoReactivexObservableString);
+                    mBindingComponent.getTextInputLayoutBindingAdapter().setHint(this.passwordTextLayout, vmHintTextIoReactivexObservableString);
         }
         // Runs on every pass after this binding's adapters, whatever bits were set.
         androidx.databinding.ViewDataBinding.executeBindingsOn(this.banner);

@@ -118,11 +118,11 @@ public class FragmentSocialButtonsComponentBindingImpl extends FragmentSocialBut
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Consumer<kotlin.Unit> vmFacebookButtonClicked = null;
+        Consumer vmFacebookButtonClicked = null;
         io.reactivex.Observable<java.lang.Boolean> vmAppleButtonProgressVisible = null;
         io.reactivex.Observable<java.lang.Boolean> vmGoogleButtonProgressVisible = null;
-        Consumer<kotlin.Unit> vmAppleButtonClicked = null;
-        Consumer<kotlin.Unit> vmGoogleButtonClicked = null;
+        Consumer vmAppleButtonClicked = null;
+        Consumer vmGoogleButtonClicked = null;
         io.reactivex.Observable<java.lang.Boolean> vmFacebookButtonProgressVisible = null;
         SocialButtonsViewModel vm = this.mVm;
 

@@ -155,7 +155,7 @@ public class FragmentSocialCreateAccountBindingImpl extends FragmentSocialCreate
                     // read vm.getEmailText()
                     vmEmailText = vm.getEmailText();
                     // read vm.getNameText()
-                    vmNameText = vm.getNameText();
+                    vmNameText = (com.jakewharton.rxrelay2.Relay) vm.getNameText();
                     // read vm.getCreateButtonClicked()
                     vmCreateButtonClicked = vm.getCreateButtonClicked();
                     // read vm.getNameEnabled()

@@ -125,7 +125,7 @@ public class FragmentVoucherDialogBindingImpl extends FragmentVoucherDialogBindi
         com.jakewharton.rxrelay2.Relay vmText = null;
         io.reactivex.Observable<java.lang.Boolean> vmShowProgressBar = null;
         io.reactivex.functions.Consumer vmDoneClicked = null;
-        io.reactivex.Observable<arrow.core.Option> vmErrorText = null;
+        io.reactivex.Observable<arrow.core.Option<java.lang.String>> vmErrorText = null;
         io.reactivex.functions.Consumer vmCancelClicked = null;
         io.reactivex.functions.Consumer vmOkClicked = null;
 
