@@ -10,14 +10,14 @@ import androidx.navigation.NavDirections;
 import ca.lorsazo.customer.model.OrderTrackerParams;
 import ca.lorsazo.customer.model.RestaurantSummary;
 import ca.lorsazo.customer.view.CuisineParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
 import ca.lorsazo.customer.view.MarketingTileOfferParams;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
@@ -122,8 +122,8 @@ public class HomeFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -143,12 +143,12 @@ public class HomeFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams params) {
-    return WelcomeNavDirections.toYourAccount(params);
+  public static RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams params) {
+    return restaurantListToYourAccount(params);
   }
 
   @NonNull
@@ -159,7 +159,8 @@ public class HomeFragmentDirections {
   @NonNull
   public static WelcomeNavDirections.ToInviteFriends toInviteFriends(
       @NonNull InviteFriendsFragment.Source source) {
-    return WelcomeNavDirections.toInviteFriends(source);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(source.name()));
   }
 
   @NonNull
@@ -190,8 +191,8 @@ public class HomeFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(@NonNull OrderTrackerParams args) {
-    return WelcomeNavDirections.toOrderTracker(args);
+  public static HomeToOrderTracker toOrderTracker(@NonNull OrderTrackerParams args) {
+    return homeToOrderTracker(args);
   }
 
   @NonNull

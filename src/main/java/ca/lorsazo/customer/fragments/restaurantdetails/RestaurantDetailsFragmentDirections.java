@@ -10,13 +10,13 @@ import ca.lorsazo.customer.fragments.InviteFriendsFragment;
 import ca.lorsazo.customer.model.MenuItemParams;
 import ca.lorsazo.customer.model.OrderTrackerParams;
 import ca.lorsazo.customer.model.RestaurantSummary;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 import ca.lorsazo.customer.view.restaurantdetails.SkipScoreDialogParams;
 
 import com.lorretor.lorsazo_android.R;
@@ -70,8 +70,8 @@ public class RestaurantDetailsFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -91,13 +91,13 @@ public class RestaurantDetailsFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToYourAccount toYourAccount(
+  public static ca.lorsazo.customer.fragments.HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(
       @NonNull YourAccountParams params) {
-    return WelcomeNavDirections.toYourAccount(params);
+    return ca.lorsazo.customer.fragments.HomeFragmentDirections.restaurantListToYourAccount(params);
   }
 
   @NonNull
@@ -108,7 +108,8 @@ public class RestaurantDetailsFragmentDirections {
   @NonNull
   public static WelcomeNavDirections.ToInviteFriends toInviteFriends(
       @NonNull InviteFriendsFragment.Source source) {
-    return WelcomeNavDirections.toInviteFriends(source);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(source.name()));
   }
 
   @NonNull
@@ -139,9 +140,9 @@ public class RestaurantDetailsFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(
+  public static ca.lorsazo.customer.fragments.HomeFragmentDirections.HomeToOrderTracker toOrderTracker(
       @NonNull OrderTrackerParams params) {
-    return WelcomeNavDirections.toOrderTracker(params);
+    return ca.lorsazo.customer.fragments.HomeFragmentDirections.homeToOrderTracker(params);
   }
 
   @NonNull
