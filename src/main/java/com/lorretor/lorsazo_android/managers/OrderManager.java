@@ -69,14 +69,14 @@ public class OrderManager {
 
     private final Lazy<IBrazeManager> brazeManager = KoinJavaComponent.inject(IBrazeManager.class);
 
-    private final BehaviorSubject<Optional<Cart>> cart = BehaviorSubject.create(Optional.empty(), true);
+    private final BehaviorSubject<Optional<Cart>> cart = BehaviorSubject.create(Optional.empty());
     public PublishSubject<Void> forceUpdateObservable = PublishSubject.create();
-    private BehaviorSubject<Long> amountAwayFromFreeDelivery = BehaviorSubject.create(0L, true);
-    private BehaviorSubject<Long> orderMinimumAmount = BehaviorSubject.create(0L, true);
-    private BehaviorSubject<List<OrderItem>> localCartBehaviourSubject = BehaviorSubject.create(new ArrayList<>(), true);
-    private BehaviorSubject<OrderType> orderTypeObservable = BehaviorSubject.create(OrderType.DELIVERY, true);
-    private BehaviorSubject<Optional<RequestedTime>> requestedTimeObservable = BehaviorSubject.create(Optional.empty(), true);
-    private BehaviorSubject<Optional<UserAddress>> customerAddressObservable = BehaviorSubject.create(Optional.empty(), true);
+    private BehaviorSubject<Long> amountAwayFromFreeDelivery = BehaviorSubject.create(0L);
+    private BehaviorSubject<Long> orderMinimumAmount = BehaviorSubject.create(0L);
+    private BehaviorSubject<List<OrderItem>> localCartBehaviourSubject = BehaviorSubject.create(new ArrayList<>());
+    private BehaviorSubject<OrderType> orderTypeObservable = BehaviorSubject.create(OrderType.DELIVERY);
+    private BehaviorSubject<Optional<RequestedTime>> requestedTimeObservable = BehaviorSubject.create(Optional.empty());
+    private BehaviorSubject<Optional<UserAddress>> customerAddressObservable = BehaviorSubject.create(Optional.empty());
     private final Lazy<RestaurantService> restaurantService = KoinJavaComponent.inject(RestaurantService.class);
 
     private Optional<JRestaurantWithMenu> restaurant;
@@ -139,7 +139,7 @@ public class OrderManager {
     }
 
     public RestaurantSearchParameters generateSearchParameters() {
-        return new RestaurantSearchParameters(getOrderType(), getRequestedTime().map(OrderManager::requestedTimeMillis), getCustomerAddress().map(UserAddress::getPlaceId));
+        return new RestaurantSearchParameters(getOrderType(), getRequestedTime().map(OrderManager::requestedTimeMillis), getCustomerAddress().map(UserAddress::getLatLng));
     }
 
     private static Long requestedTimeMillis(RequestedTime requestedTime) {
@@ -604,17 +604,17 @@ public class OrderManager {
             // Most subjects are replaced rather than pushed to, so observables obtained before
             // restore keep seeing the old values. The cart alone is pushed into the existing
             // subject, so its observers get the restored value.
-            orderTypeObservable = BehaviorSubject.create(OrderType.valueOf(inState.getString("orderTypeObservable")), true);
-            requestedTimeObservable = BehaviorSubject.create(convertParcableOptionalToOptional(inState.getParcelable("requestedTimeObservable")), true);
-            customerAddressObservable = BehaviorSubject.create(convertParcableOptionalToOptional(inState.getParcelable("customerAddressObservable")), true);
-            localCartBehaviourSubject = BehaviorSubject.create(inState.getParcelableArrayList("localCartBehaviourSubject"), true);
+            orderTypeObservable = BehaviorSubject.create(OrderType.valueOf(inState.getString("orderTypeObservable")));
+            requestedTimeObservable = BehaviorSubject.create(convertParcableOptionalToOptional(inState.getParcelable("requestedTimeObservable")));
+            customerAddressObservable = BehaviorSubject.create(convertParcableOptionalToOptional(inState.getParcelable("customerAddressObservable")));
+            localCartBehaviourSubject = BehaviorSubject.create(inState.getParcelableArrayList("localCartBehaviourSubject"));
             tipOption = TipOption.valueOf(inState.getString("tipOption"));
             tip = inState.getLong("tip");
             restaurant = convertParcableOptionalToOptional(inState.getParcelable("restaurant"));
             cart.onNext(convertParcableOptionalToOptional(inState.getParcelable("cart")));
             isCartLoading = inState.getByte("isCartLoading") != 0;
-            amountAwayFromFreeDelivery = BehaviorSubject.create(inState.getLong("amountAwayFromFreeDelivery"), true);
-            orderMinimumAmount = BehaviorSubject.create(inState.getLong("orderMinimumAmount"), true);
+            amountAwayFromFreeDelivery = BehaviorSubject.create(inState.getLong("amountAwayFromFreeDelivery"));
+            orderMinimumAmount = BehaviorSubject.create(inState.getLong("orderMinimumAmount"));
             SkipApi.Companion.getApi().getUserProfileBehaviorSubject().onNext(convertParcableOptionalToOptional(inState.getParcelable("userProfile")));
         }
     }
