@@ -402,7 +402,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
                 AlertDialogFragment.create(getFragmentManager(), getResources().getString(R.string.fots_warning), getResources().getString(R.string.ca_pickup_unavailable_message));
             }
 
-            sharedManager.forceUpdateObservable.onNext(true);
+            sharedManager.forceUpdateObservable.onNext(null);
             this.getDialog().dismiss();
         } else {
             List<CharSequence> days = new ArrayList<>();
@@ -410,7 +410,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
 
             // Already requested time in epoch millis, used to preselect the matching row.
             final Optional<Long> currentTime = OrderManager.getSharedManager().getRequestedTime()
-                .map(requestedTime -> requestedTime.dateTime)
+                .map(requestedTime -> requestedTime.getRequestedTime())
                 .map(ZonedDateTime::toInstant)
                 .map(Instant::toEpochMilli);
 

@@ -33,7 +33,7 @@ public class TogglingButton extends LinearLayout {
     public static final int STYLE_NONE = 2;
 
     private List<View> buttons;
-    private Consumer onSelectedListener;
+    private Consumer<Integer> onSelectedListener;
     private int layoutResource;
     private int checkedButton;
     private boolean topOnlyResources = false;
@@ -121,7 +121,7 @@ public class TogglingButton extends LinearLayout {
                 TextView text = Optional.ofNullable((TextView) view.findViewById(android.R.id.text1)).orElse(null);
                 if (text != null) {
                     text.setText(value);
-                    text.setTextColor(ContextCompat.getColorStateList(R.color.toggling_button_color, context));
+                    text.setTextColor(ContextCompat.getColorStateList(context, R.color.toggling_button_color));
                 }
 
                 if (hasSecondaryValues) {
@@ -129,7 +129,7 @@ public class TogglingButton extends LinearLayout {
                     TextView text2 = Optional.ofNullable((TextView) view.findViewById(android.R.id.text2)).orElse(null);
                     if (text2 != null) {
                         text2.setText(secondaryValue);
-                        text2.setTextColor(ContextCompat.getColorStateList(R.color.toggling_button_color, context));
+                        text2.setTextColor(ContextCompat.getColorStateList(context, R.color.toggling_button_color));
                     }
                 }
 
@@ -232,7 +232,7 @@ public class TogglingButton extends LinearLayout {
         return !((Checkable) checkable).isChecked();
     }
 
-    public void setOnSelectedListener(Consumer listener) {
+    public void setOnSelectedListener(Consumer<Integer> listener) {
         this.onSelectedListener = listener;
     }
 
