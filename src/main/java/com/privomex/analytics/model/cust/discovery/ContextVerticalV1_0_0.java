@@ -4,7 +4,7 @@ import com.privomex.analytics.model.base.Context;
 
 import kotlinx.serialization.Serializable;
 
-import okio.Okio__OkioKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import zendesk.belvedere.L;
 
@@ -25,7 +25,7 @@ public final class ContextVerticalV1_0_0 implements Context {
      */
     public ContextVerticalV1_0_0(int seen1, Integer num, String str) {
         if (3 != (seen1 & 3)) {
-            Okio__OkioKt.throwMissingFieldException(seen1, 3, ContextVerticalV1_0_0$$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, ContextVerticalV1_0_0$$serializer.descriptor);
             throw null;
         }
         this.name = str;
