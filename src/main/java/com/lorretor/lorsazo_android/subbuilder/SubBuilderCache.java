@@ -9,8 +9,6 @@ import java.util.concurrent.ConcurrentMap;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.internal.operators.CachedObservable;
-import rx.internal.operators.CachedObservable$CacheState;
-import rx.internal.operators.CachedObservable$CachedSubscribe;
 import rx.schedulers.Schedulers;
 
 /**
@@ -58,10 +56,7 @@ class SubBuilderCache {
                 .observeOn(AndroidSchedulers.mainThread());
 
         // The upstream is subscribed once and every item is replayed to each later subscriber.
-        CachedObservable$CacheState cacheState = new CachedObservable$CacheState(observableToCache);
-        CachedObservable$CachedSubscribe cachedSubscribe = new CachedObservable$CachedSubscribe(cacheState);
-
-        Observable<T> cachedObservable = new CachedObservable(cachedSubscribe);
+        Observable<T> cachedObservable = CachedObservable.from(observableToCache);
 
         // The first put for a key wins; later puts are dropped until removeObservable runs.
         observableMap.putIfAbsent(key, cachedObservable);
