@@ -91,7 +91,7 @@ class RestaurantDetailsViewModelImpl(
   override val networkInfo: NetworkManager,
   private val shouldShowAgeGateModal: IShouldShowAgeGateModal,
   private val ageGateModalRemoteConfigProvider: IAgeGateModalRemoteConfigProvider,
-  private val restaurantOffersRepository: IRestaurantOffersRepository,
+  internal val restaurantOffersRepository: IRestaurantOffersRepository,
   scheduler: Scheduler
 ) : RestaurantDetailsViewModel() {
 
@@ -280,7 +280,7 @@ class RestaurantDetailsViewModelImpl(
           addPopularItemsToMenu(restaurant.menu),
           restaurant.activeRestaurantOffers.toOption(),
           restaurant.id,
-          restaurant.alcoholLicense != null,
+          restaurant.acceptsAlcoholStackedOrder,
           restaurant.restaurantType,
           restaurant.isOpen
         )
@@ -1004,6 +1004,7 @@ class RestaurantDetailsViewModelImpl(
       isOffersFetched?.collect(object : FlowCollector<RestaurantFundedOffers?> {
         override suspend fun emit(value: RestaurantFundedOffers?) {
           if (value != null) {
+            offersBannerInfo = restaurantOffersRepository.getRestaurantOfferBannerInfoForStep3()
             updateOffersInfo(menuGroups, isRestoOpen)
           }
         }
