@@ -9,7 +9,7 @@ abstract class IPartnerInformationModalViewModel : ViewModel() {
     /**
      * The state type admits null, so collectors must handle a missing PartnerDialogInformation.
      */
-    abstract val state: MutableStatefulFlow<PartnerDialogInformation?>
+    abstract val state: MutableStatefulFlow<PartnerDialogInformation>
 
     abstract fun refreshInformation(partnerInfo: PartnerInformationModalParams)
 }

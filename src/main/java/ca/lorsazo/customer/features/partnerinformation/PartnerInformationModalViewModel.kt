@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 class PartnerInformationModalViewModel(val partnerDialogInformationUseCase: IGetPartnerDialogInformationUseCase) :
     IPartnerInformationModalViewModel() {
 
-    override val state = MutableStatefulFlow<PartnerDialogInformation?>()
+    override val state = MutableStatefulFlow<PartnerDialogInformation>()
 
     override fun refreshInformation(partnerInfo: PartnerInformationModalParams) {
         // Loading is emitted on the caller's thread before the request starts, so observers never
