@@ -96,13 +96,13 @@ class EditAccountFragment : ScreenFragment(R.layout.fragment_edit_account) {
 
         disposables += vm.navigateTo.subscribe {
             when (it) {
-                is EditAccountViewNavigation.GoBack -> getNavController(this).navigateUp()
+                is EditAccountViewNavigation.GoBack -> getNavController().navigateUp()
             }
         }
 
         disposables += vm.showPasswordErrorDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.acp_incorrect_password_title),
                 getString(R.string.acp_incorrect_password_message)
             )
@@ -110,7 +110,7 @@ class EditAccountFragment : ScreenFragment(R.layout.fragment_edit_account) {
 
         disposables += vm.showEmailTakenErrorDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.aca_duplicate_account_title),
                 getString(R.string.aca_duplicate_account_message)
             )
@@ -118,7 +118,7 @@ class EditAccountFragment : ScreenFragment(R.layout.fragment_edit_account) {
 
         disposables += vm.showConnectionErrorDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_title),
                 getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_message)
             )

@@ -65,12 +65,12 @@ class SocialLinkAccountFragment :
         vm.accountChanged.accept(account)
 
         disposables += vm.showConnectionErrorDialog.subscribe {
-            AlertDialogFragment.create(fragmentManager, getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_title), getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_message))
+            AlertDialogFragment.create(parentFragmentManager, getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_title), getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_message))
         }
 
         disposables += vm.showInvalidCredentialsDialog.subscribe {
             AlertDialogFragment.create(
-                fragmentManager,
+                parentFragmentManager,
                 getString(R.string.lf_login_failed),
                 getString(R.string.lf_login_failed_desc)
             )
