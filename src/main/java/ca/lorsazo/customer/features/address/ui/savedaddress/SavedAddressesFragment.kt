@@ -90,9 +90,9 @@ class SavedAddressesFragment : ScreenFragment(R.layout.fragment_saved_addresses)
             }
             .subscribe { navArgs ->
                 if (navArgs == ActionReturn) {
-                    getNavController(this@SavedAddressesFragment).navigateUp()
+                    this@SavedAddressesFragment.getNavController().navigateUp()
                 } else {
-                    val navController = getNavController(this@SavedAddressesFragment)
+                    val navController = this@SavedAddressesFragment.getNavController()
                     navController.navigate(navArgs)
                 }
             }
