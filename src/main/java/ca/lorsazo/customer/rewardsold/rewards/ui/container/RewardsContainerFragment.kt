@@ -39,7 +39,7 @@ class RewardsContainerFragment : RewardsFragmentType() {
     /*
     Child fragment that provides the scroll actions forwarded by this container
      */
-    private var listenerDelegate: ScrollableTabFragment? = null
+    private var listenerDelegate: ca.lorsazo.customer.features.home.ui.home.ScrollableTabFragment? = null
 
 
     lateinit var startDestination: Fragment
