@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewItemOrderProgressBinding
+import com.lorretor.lorsazo_android.databinding.ViewItemOrderProgressBinding
 import ca.lorsazo.customer.core_android.extensions.setMarginEnd
 import ca.lorsazo.customer.core_android.extensions.setMarginStart
 import ca.lorsazo.customer.core_android.extensions.toggleVisibility

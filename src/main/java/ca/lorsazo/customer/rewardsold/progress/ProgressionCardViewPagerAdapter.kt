@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.concrete.rewards.R
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewProfileRewardsProgressionCardBinding
+import com.lorretor.lorsazo_android.databinding.ViewProfileRewardsProgressionCardBinding
 import ca.lorsazo.customer.core_android.extensions.setTextParts
 import ca.lorsazo.customer.core_android.extensions.toggleVisibility
 import ca.lorsazo.customer.rewardsold.progress.ProgressionCardType.KEEP_TIER

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import arrow.core.Some
 import arrow.core.Tuple3
-import ca.lorsazo.customer.concrete.rewards.databinding.ViewOnboardingRewardsBinding
+import com.lorretor.lorsazo_android.databinding.ViewOnboardingRewardsBinding
 import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.core_android.extensions.setTextParts
 import ca.lorsazo.customer.core_android.extras.TextPart
