@@ -8,6 +8,6 @@ import com.jakewharton.rxrelay2.Relay
  * reference ties the displayed option label to its SortOption.
  */
 data class SortOptionRow(val option: String,
-                         val selected: Relay<*>,
+                         val selected: Relay<Boolean>,
                          val showDivider: Boolean,
                          val reference: SortOption)
