@@ -39,6 +39,13 @@ enum class FeatureConfigBoolean(
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether Legacy Braze News Feed Marketing Tiles are stored and used"
     ),
+    CUSTOMER_PARTNER_PROMOTION_SERVICE_ENABLED(
+        key = "toggle_customer_partner_promotion_service_enabled",
+        default = false,
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
+        description = "Determines whether marketing tiles come from the partner promotion service (content card migration)"
+    ),
     GROCERIES_STEP3_ENABLED(
         key = "toggle_groceries_step3_enabled",
         default = false,
@@ -374,13 +381,6 @@ enum class FeatureConfigBoolean(
         remoteConfigurable = true,
         cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
         description = "Determines whether the extra stops banner should be shown or not"
-    ),
-    CUSTOMER_PARTNER_PROMOTION_SERVICE_ENABLED(
-        key = "toggle_customer_partner_promotion_service_enabled",
-        default = false,
-        remoteConfigurable = true,
-        cacheBehavior = FeatureConfigCacheBehavior.NO_CACHE,
-        description = "Determines whether marketing tiles come from the partner promotion service (content card migration)"
     ),
     /**
      * The semicolon closes the constant list, so new constants go before it.
