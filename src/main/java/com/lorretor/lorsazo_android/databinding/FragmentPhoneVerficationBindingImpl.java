@@ -285,9 +285,9 @@ public class FragmentPhoneVerficationBindingImpl extends FragmentPhoneVerficatio
             this.mBindingComponent.getViewBindingAdapter().setVisibility(this.progressBarValidateCodeInputInfo, vmIsValidateCodeAuthenticating, false);
             // These plain Strings are set through a static call, not through mBindingComponent, so
             // they are applied once per pass rather than subscribed.
-            coil.size.TextViewBindingAdapter.setText(this.textViewRequestCodeSubtitle, vmTextRequestCodeSubtitle);
+            TextViewBindingAdapter.setText(this.textViewRequestCodeSubtitle, vmTextRequestCodeSubtitle);
             this.mBindingComponent.getTextViewBindingAdapter().setText(this.textViewValidateCodeInputInfo, vmTextValidateCodeInputInfoGet);
-            coil.size.TextViewBindingAdapter.setText(this.textViewValidateCodeSubtitle, vmTextValidateCodeSubtitleToString);
+            TextViewBindingAdapter.setText(this.textViewValidateCodeSubtitle, vmTextValidateCodeSubtitleToString);
             // This is the only visibility binding called with true as the third argument.
             this.mBindingComponent.getViewBindingAdapter().setVisibility(this.textViewValidateCodeTimeoutInfo, vmIsValidateCodeTimedOut, true);
             this.mBindingComponent.getTextViewBindingAdapter().setText(this.textViewValidateCodeTimer, textValidateCodeTimer);

@@ -516,39 +516,39 @@ public class FragmentYourAccountBindingImpl extends FragmentYourAccountBinding {
 		// when the view model changes.
 		if ((dirtyFlags & 0x10000L) != 0) {
 
-			this.appleButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logo_apple));
+			this.appleButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logo_apple));
 			this.appleButton.setLabel(getRoot().getResources().getString(R.string.fya_social_apple));
-			this.changePasswordButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), ca.lorsazo.customer.concrete.rewards.R.drawable.ic_change_password));
-			this.darkModeToggle.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_moon_darkmode));
+			this.changePasswordButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), ca.lorsazo.customer.concrete.rewards.R.drawable.ic_change_password));
+			this.darkModeToggle.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_moon_darkmode));
 			this.darkModeToggle.setLabel(getRoot().getResources().getString(ca.lorsazo.customer.concrete.theme.R.string.fya_dark_mode));
 			this.editAccountButton.setImageVisibility(true);
-			this.editAccountButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_edit));
+			this.editAccountButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_edit));
 			this.editAccountButton.setLabel(getRoot().getResources().getString(R.string.vyah_edit_account));
-			this.facebookButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logo_facebook));
+			this.facebookButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logo_facebook));
 			this.facebookButton.setLabel(getRoot().getResources().getString(R.string.fya_social_facebook));
-			this.faqs.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
+			this.faqs.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
 			this.faqs.setImageVisibility(false);
 			this.faqs.setLabel(getRoot().getResources().getString(R.string.fya_faqs));
-			this.googleButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logo_google));
+			this.googleButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logo_google));
 			this.googleButton.setLabel(getRoot().getResources().getString(R.string.fya_social_google));
 			this.logoutButton.setImageVisibility(true);
-			this.logoutButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
+			this.logoutButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
 			this.logoutButton.setLabel(getRoot().getResources().getString(R.string.fya_logout));
 			this.notificationsButton.setImageVisibility(true);
-			this.notificationsButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_notifications));
+			this.notificationsButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_notifications));
 			this.notificationsButton.setLabel(getRoot().getResources().getString(R.string.vyah_notification_settings));
 			this.partnersAndOffersButton.setImageVisibility(true);
-			this.partnersAndOffersButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), ca.lorsazo.customer.concrete.rewards.R.drawable.ic_ribbon_loyalty));
+			this.partnersAndOffersButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), ca.lorsazo.customer.concrete.rewards.R.drawable.ic_ribbon_loyalty));
 			this.partnersAndOffersButton.setLabel(getRoot().getResources().getString(R.string.fya_partners_and_offers));
-			this.privacyControl.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
+			this.privacyControl.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
 			this.privacyControl.setImageVisibility(false);
 			// This label uses a raw numeric resource id, not an R.string constant.
 			this.privacyControl.setLabel(getRoot().getResources().getString(2132018529));
 			this.savedAddressButton.setImageVisibility(true);
-			this.savedAddressButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pin_location));
+			this.savedAddressButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pin_location));
 			this.savedAddressButton.setLabel(getRoot().getResources().getString(R.string.fya_saved_addresses));
-			this.savedCardsButton.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_credit_card));
-			this.termsOfService.setImageResource(arrow.core.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
+			this.savedCardsButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_credit_card));
+			this.termsOfService.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
 			this.termsOfService.setImageVisibility(false);
 			this.termsOfService.setLabel(getRoot().getResources().getString(R.string.fya_terms_of_service));
 		}

@@ -182,12 +182,12 @@ public class ViewItemSearchMenuBindingImpl extends ViewItemSearchMenuBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.description.setMaxLines(stubDescriptionMaxLines);
-            coil.size.TextViewBindingAdapter.setText(this.description, stubDescription);
+            TextViewBindingAdapter.setText(this.description, stubDescription);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.description, stubDescriptionColor);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.description, stubDescriptionVisibility, false);
-            coil.size.TextViewBindingAdapter.setText(this.name, stubName);
+            TextViewBindingAdapter.setText(this.name, stubName);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.name, stubNameColor);
-            coil.size.TextViewBindingAdapter.setText(this.price, stubPrice);
+            TextViewBindingAdapter.setText(this.price, stubPrice);
             this.price.setVisibility(stubSoldOutPriceVisible);
             this.secondaryImage.setVisibility(stubSecondaryImageVisibility);
             this.soldOut.setVisibility(stubSoldOutVisible);

@@ -145,10 +145,10 @@ public class ViewPickupMapRestaurantInfoWindowBindingImpl extends ViewPickupMapR
         // 0x5 is detail (0x1) plus all (0x4). After only setRestaurantName the flags are 0x2, so
         // this block is skipped.
         if ((dirtyFlags & 0x5L) != 0) {
-            coil.size.TextViewBindingAdapter.setText(this.textViewDetail, Detail);
+            TextViewBindingAdapter.setText(this.textViewDetail, Detail);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            coil.size.TextViewBindingAdapter.setText(this.textViewRestaurantName, restaurantName);
+            TextViewBindingAdapter.setText(this.textViewRestaurantName, restaurantName);
         }
     }
     // dirty flag

@@ -142,10 +142,10 @@ public class ViewProfileHeaderBindingImpl extends ViewProfileHeaderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.imageViewEmailIcon.setImageResource(stateEmailIcon);
-            coil.size.TextViewBindingAdapter.setText(this.textViewCredits, stateSkipCredits);
-            coil.size.TextViewBindingAdapter.setText(this.textViewEmail, stateCustomerEmail);
-            coil.size.TextViewBindingAdapter.setText(this.textViewName, stateCustomerName);
-            coil.size.TextViewBindingAdapter.setText(this.textViewPhone, statePhone);
+            TextViewBindingAdapter.setText(this.textViewCredits, stateSkipCredits);
+            TextViewBindingAdapter.setText(this.textViewEmail, stateCustomerEmail);
+            TextViewBindingAdapter.setText(this.textViewName, stateCustomerName);
+            TextViewBindingAdapter.setText(this.textViewPhone, statePhone);
         }
     }
     // dirty flag

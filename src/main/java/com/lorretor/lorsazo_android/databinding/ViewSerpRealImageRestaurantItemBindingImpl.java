@@ -237,22 +237,22 @@ public class ViewSerpRealImageRestaurantItemBindingImpl extends ViewSerpRealImag
             // ratingVisibility drives both the score icon and the score text, so they always show
             // or hide together.
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.itemRestaurantScoreIcon, viRatingVisibility, false);
-            coil.size.TextViewBindingAdapter.setText(this.itemRestaurantScoreText, viRatingText);
+            TextViewBindingAdapter.setText(this.itemRestaurantScoreText, viRatingText);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.itemRestaurantScoreText, viRatingVisibility, false);
             ca.lorsazo.customer.extras.databinding.ImageViewBindingAdapterStatic.setImageSrc(this.logoDraweeView, viLogoUrl);
             ca.lorsazo.customer.extras.databinding.ImageViewBindingAdapterStatic.setRoundWithOverlayColor(this.logoDraweeView, viLogoOverlayColor);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTint(this.mboundView14, viRfoImageTint);
-            coil.size.TextViewBindingAdapter.setText(this.nameTextView, viNameText);
+            TextViewBindingAdapter.setText(this.nameTextView, viNameText);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.nameTextView, viNameTextColor);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.rfoCardview, viRfoMessageVisibility, false);
-            coil.size.TextViewBindingAdapter.setText(this.serpTileRfoCount, viRfoCountText);
+            TextViewBindingAdapter.setText(this.serpTileRfoCount, viRfoCountText);
             // rfoBackgroundTint is shared by the count and the message.
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setBackgroundTint(this.serpTileRfoCount, viRfoBackgroundTint);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.serpTileRfoCount, viRfoCountTextVisibility, false);
-            coil.size.TextViewBindingAdapter.setText(this.serpTileRfoMessage, viRfoMessage);
+            TextViewBindingAdapter.setText(this.serpTileRfoMessage, viRfoMessage);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setBackgroundTint(this.serpTileRfoMessage, viRfoBackgroundTint);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.sponsoredTextView, viIsSponsoredBadgeVisible, false);
-            coil.size.TextViewBindingAdapter.setText(this.timeEstimates, viTimeEstimateText);
+            TextViewBindingAdapter.setText(this.timeEstimates, viTimeEstimateText);
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setTextColor(this.timeEstimates, viTimeEstimateColor);
         }
     }

@@ -141,7 +141,7 @@ public class ViewYaButtonSmallBindingImpl extends ViewYaButtonSmallBinding  {
             ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic.setVisibility(this.yaSocialSmallBtnIcon, ImageVisibility, false);
         }
         if ((dirtyFlags & longPropertyValueMask) != 0) {
-            coil.size.TextViewBindingAdapter.setText(this.yaSocialSmallBtnLabel, Label);
+            TextViewBindingAdapter.setText(this.yaSocialSmallBtnLabel, Label);
         }
     }
     // dirty flag

@@ -145,7 +145,7 @@ public class ViewYaButtonSocialBindingImpl extends ViewYaButtonSocialBinding  {
         boolean boolPropertyValueMask1 = (dirtyFlags & 0xcL) != 0;
 
         if ((dirtyFlags & longPropertyValueMask) != 0) {
-            coil.size.TextViewBindingAdapter.setText(this.icSocialLabel, Label);
+            TextViewBindingAdapter.setText(this.icSocialLabel, Label);
         }
         if (boolPropertyValueMask) {
             this.yaSocialIcon.setImageDrawable(ImageResource);

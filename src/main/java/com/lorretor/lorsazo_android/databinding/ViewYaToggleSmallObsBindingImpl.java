@@ -118,7 +118,7 @@ public class ViewYaToggleSmallObsBindingImpl extends ViewYaToggleSmallObsBinding
             this.yaIcon.setImageDrawable(ImageResource);
         }
         if ((dirtyFlags & longPropertyValueMask) != 0) {
-            coil.size.TextViewBindingAdapter.setText(this.yaLabel, Label);
+            TextViewBindingAdapter.setText(this.yaLabel, Label);
         }
     }
     // dirty flag
