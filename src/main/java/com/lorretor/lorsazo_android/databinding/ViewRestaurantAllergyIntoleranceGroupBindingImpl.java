@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding$IncludedLayouts;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorretor.lorsazo_android.R;
@@ -16,7 +15,7 @@ import com.lorretor.lorsazo_android.R;
  * This layout has no variables, so a bind pass only resets the dirty flag.
  */
 public class ViewRestaurantAllergyIntoleranceGroupBindingImpl extends ViewRestaurantAllergyIntoleranceGroupBinding {
-    private static final ViewDataBinding$IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;

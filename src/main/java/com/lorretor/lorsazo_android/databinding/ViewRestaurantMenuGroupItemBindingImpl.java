@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding$IncludedLayouts;
 
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow;
@@ -23,7 +22,7 @@ import com.lorretor.lorsazo_android.R;
  * Fills the name, the description and the popular icon from a GroupHeaderRow.
  */
 public class ViewRestaurantMenuGroupItemBindingImpl extends ViewRestaurantMenuGroupItemBinding {
-    private static final ViewDataBinding$IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;

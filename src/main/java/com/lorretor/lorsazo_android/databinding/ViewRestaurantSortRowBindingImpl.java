@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding$IncludedLayouts;
 
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.restaurants.ui.filter.SortOptionRow;
@@ -22,7 +21,7 @@ import com.lorretor.lorsazo_android.R;
  * Fills the option label and the divider from a SortOptionRow. radioSelected is not set here.
  */
 public class ViewRestaurantSortRowBindingImpl extends ViewRestaurantSortRowBinding {
-    private static final ViewDataBinding$IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding$IncludedLayouts;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -15,7 +14,7 @@ import com.lorretor.lorsazo_android.R;
  * This layout has no variables, so a bind pass only resets the dirty flag.
  */
 public class ViewSavedAddAddressRowBindingImpl extends ViewSavedAddAddressRowBinding {
-    private static final ViewDataBinding$IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private long mDirtyFlags;
     private final ConstraintLayout mboundView0;
