@@ -23,7 +23,6 @@ import com.google.gson.reflect.TypeToken;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
-import kttp.HeaderKt;
 
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -102,7 +101,7 @@ public class GsonRxHandler<T> {
 	}
 
 	public static Observable<VolleyError> networkErrorObservable() {
-		return networkErrorObservable.lift(HeaderKt.INSTANCE);
+		return networkErrorObservable.asObservable();
 	}
 
 	@NonNull
