@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.concrete.rewards.R;
+import com.lorretor.lorsazo_android.databinding.ViewOnboardingItemImgTextBinding;
 
 /**
  * Typed view holder for the bottom_sheet_onboarding_pickup_map layout. The three viewMsg fields

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import ca.lorsazo.customer.concrete.rewards.BR;
 import ca.lorsazo.customer.concrete.rewards.R;
+import com.lorretor.lorsazo_android.databinding.ViewOnboardingItemImgTextBinding;
 
 /**
  * This layout has no variables. Its only content is three fixed image-and-text rows, written again
