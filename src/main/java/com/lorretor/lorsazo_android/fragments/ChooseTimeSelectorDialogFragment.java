@@ -336,7 +336,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
 
         // Progress shows on subscribe. loadTimes is registered for the empty-observable case, and
         // results go to onTimesReceived.
-        timesSubBuilder = new SubBuilder<>(this, Times.class)
+        timesSubBuilder = new SubBuilder<Times>(this, Times.class)
                 .setOnStart(this::showProgress)
                 .setOnNext(this::onTimesReceived)
                 .setOnObservableEmpty(this::loadTimes);

@@ -92,7 +92,7 @@ public abstract class OrderValidatingDialogFragment extends StateDialogFragment 
     @Override
     public Set<SubBuilder<?>> setupSubscriptions() {
         // Executed when the validateCart request completes
-        validateCartBuilder = new SubBuilder<>(this, RestaurantAndCart.class)
+        validateCartBuilder = new SubBuilder<RestaurantAndCart>(this, RestaurantAndCart.class)
                 .setOnNext(restaurantAndCart -> {
                     orderManager.getValue().updateCartWithRestaurant(restaurantAndCart.cart, restaurantAndCart.restaurant);
                     orderManager.getValue().checkForCartMessages(getFragmentManager());
