@@ -246,7 +246,7 @@ public class JRestaurantWithMenu extends JRestaurantSummary {
         online,
         isOpen,
         Optional.ofNullable(distance).map(Distance::toKt).orElse(null),
-        Stream.of(Optional.ofNullable(fees).orElse(Collections.emptyList()))
+        Stream.of(Optional.ofNullable(fees).orElse(Collections.emptySet()))
             .map(JRestaurantSummary.DeliveryFee::toKt)
             .toList(),
         logoUrl,

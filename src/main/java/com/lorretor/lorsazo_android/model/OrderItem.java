@@ -12,7 +12,7 @@ import common.model.PriceCategory;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.io.TextStreamsKt;
+import com.annimon.stream.Collectors;
 
 /**
  * Order line that crosses Android component boundaries as a Parcel and converts to the Kotlin
@@ -85,7 +85,7 @@ public class OrderItem implements Parcelable {
                 quantity,
                 subtotal,
                 totalDiscounts,
-                Stream.of(options).map(ItemOption::toKt).toList(),
+                Stream.of(options).map(o -> new ca.lorsazo.customer.shim.restaurant.ItemOption(o.priceEach, o.optionGroup, o.optionItem, o.quantity)).toList(),
                 (specialInstructions == null) ? "" : specialInstructions,
                 priceEach,
                 total,
@@ -97,7 +97,7 @@ public class OrderItem implements Parcelable {
     public String toString() {
         // Each option goes on its own line, indented by a tab, below the item's header line.
         return "\nmenuItemId: " + menuItemId + ", quantity: " + quantity + ", instructions: "
-                + specialInstructions + "\n\t" + Stream.of(options).map(ItemOption::toString).collect(TextStreamsKt.joining("\n\t"));
+                + specialInstructions + "\n\t" + Stream.of(options).map(ItemOption::toString).collect(Collectors.joining("\n\t"));
     }
 
     /**
