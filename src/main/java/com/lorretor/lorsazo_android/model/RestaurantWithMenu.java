@@ -241,12 +241,12 @@ public class RestaurantWithMenu extends RestaurantSummary {
             if (!(distanceOption instanceof Some)) {
                 throw new NoWhenBranchMatchedException();
             }
-            topLevelDistanceOption = new Some<>(((RestaurantSummary.Distance) ((Some) distanceOption).t).toKt());
+            topLevelDistanceOption = new Some<>(((RestaurantSummary.Distance) ((Some) distanceOption).getT()).toKt());
         }
 
         // Stream.ofNullable turns a null list into an empty one, so fees and hours are never null
         // in the result.
-        List<Double> fees = Stream.ofNullable(this.fees).map(Double::doubleValue).toList();
+        List<ca.lorsazo.customer.shim.restaurant.DeliveryFee> fees = Stream.ofNullable(this.fees).map(fee -> new ca.lorsazo.customer.shim.restaurant.DeliveryFee(fee.orderMinimumCents, fee.feeCents, null)).toList();
 
         // menu must be non-null here; it is dereferenced without a check.
         ca.lorsazo.customer.features.restaurantdetails.model.Menu menuOption = this.menu.toKt();

@@ -143,14 +143,14 @@ public class UserAddress extends BasicAddress {
                 this.city,
                 this.province,
                 this.postalCode,
-                ArrowKt.toOption(Optional.ofNullable(this.specialInstructions)),
-                ArrowKt.toOption(Optional.ofNullable(this.latLng).map(location -> new Coordinates(location.latitude, location.longitude))),
+                this.specialInstructions,
+                Optional.ofNullable(this.latLng).map(location -> new Coordinates(location.latitude, location.longitude)).orElse(null),
                 this.address,
                 this.isTemporaryAddress,
                 this.useLatLongAddress,
                 this.accuracy != null ? ca.lorsazo.customer.features.address.model.Accuracy.valueOf(this.accuracy.name()) : ca.lorsazo.customer.features.address.model.Accuracy.ACCURATE,
-                this.addressEditRadius != null ? EditRadius.valueOf(this.addressEditRadius.name()) : EditRadius.NONE,
-                this.addressWarning != null ? Warning.valueOf(this.addressWarning.name()) : Warning.NONE
+                this.addressEditRadius != null ? ca.lorsazo.customer.features.address.model.AddressEditRadius.valueOf(this.addressEditRadius.name()) : ca.lorsazo.customer.features.address.model.AddressEditRadius.NONE,
+                this.addressWarning != null ? ca.lorsazo.customer.features.address.model.AddressWarning.valueOf(this.addressWarning.name()) : ca.lorsazo.customer.features.address.model.AddressWarning.NONE
         );
     }
 
@@ -197,7 +197,7 @@ public class UserAddress extends BasicAddress {
             // Derive address1 from the full address when it is present
             if (!TextUtils.isEmpty(newAddress.address)) {
                 String address = newAddress.address;
-                String shortAddressFromFullAddress = AddressKt.getShortAddressFromFullAddress(ArrowKt.toOption(new Optional<>(address)));
+                String shortAddressFromFullAddress = AddressKt.getShortAddressFromFullAddress(ArrowKt.toOption(Optional.of(address)));
                 newAddress.address1 = shortAddressFromFullAddress;
             } else {
                 newAddress.address1 = jsonObject.get(JSON_KEY_ADDRESS_LINE_ONE).getAsString();
