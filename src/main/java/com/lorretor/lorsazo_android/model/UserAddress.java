@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import ca.lorsazo.customer.core_rx.ArrowKt;
 import ca.lorsazo.customer.features.address.model.Address;
 import ca.lorsazo.customer.features.address.model.AddressKt;
-import ca.lorsazo.customer.features.address.model.Coordinates;
+import ca.lorsazo.customer.shim.Coordinates;
 import ca.lorsazo.customer.features.address.model.EditRadius;
 import ca.lorsazo.customer.features.address.model.Warning;
 
