@@ -104,12 +104,12 @@ public class SubBuilder<T> {
         return subscribe();
     }
 
-    public SubBuilder<T> setOnError(Action1 onError) {
+    public SubBuilder<T> setOnError(Action1<Throwable> onError) {
         this.onError = onError;
         return this;
     }
 
-    public SubBuilder<T> setOnNext(Action1 onNext) {
+    public SubBuilder<T> setOnNext(Action1<? super T> onNext) {
         this.onNext = onNext;
         return this;
     }
