@@ -162,7 +162,7 @@ public class OrderManager {
                 customerAddress.getLatLng().latitude,
                 customerAddress.getLatLng().longitude,
                 this.getRequestedTime().map(OrderManager::requestedTimeMillisForCart),
-                Stream.of(lineItems).map(OrderItem::new).collect(Collectors.toList()),
+                Stream.of(lineItems).map(ca.lorsazo.customer.features.order.data.OrderItemParams::generateOrderItemParams).collect(Collectors.toList()),
                 referralCode);
     }
 
@@ -430,7 +430,7 @@ public class OrderManager {
 
     @Deprecated
     public Optional<Restaurant> getRestaurant() {
-        return this.restaurant.map(JRestaurantWithMenu::restaurant);
+        return this.restaurant.map(Restaurant::withSummary);
     }
 
     public void setRestaurantWithMenu(final JRestaurantWithMenu restaurant) {
