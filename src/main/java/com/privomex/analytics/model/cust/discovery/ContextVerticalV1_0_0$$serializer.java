@@ -12,9 +12,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import retrofit2.KotlinExtensions;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import rx.functions.Actions;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import zendesk.belvedere.L;
 
@@ -42,7 +42,7 @@ public final class ContextVerticalV1_0_0$$serializer implements GeneratedSeriali
     public final KSerializer[] childSerializers() {
         // Both element serializers are nullable, so an explicit null decodes and encodes without
         // error.
-        return new KSerializer[]{KotlinExtensions.getNullable(StringSerializer.INSTANCE), KotlinExtensions.getNullable(IntSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
@@ -102,6 +102,6 @@ public final class ContextVerticalV1_0_0$$serializer implements GeneratedSeriali
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return Actions.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }
