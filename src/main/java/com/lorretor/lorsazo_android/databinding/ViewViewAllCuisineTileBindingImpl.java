@@ -45,7 +45,7 @@ public class ViewViewAllCuisineTileBindingImpl extends ViewViewAllCuisineTileBin
             , (android.widget.TextView) bindings[3]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[2]
             );
-        this.mboundView0 = (ca.lorsazo.customer.components.views.SquareCardView) bindings[0];
+        this.mboundView0 = (SquareCardView) bindings[0];
         // The root's tag is cleared so that setRootTag can mark the root as belonging to this
         // binding.
         this.mboundView0.setTag(null);

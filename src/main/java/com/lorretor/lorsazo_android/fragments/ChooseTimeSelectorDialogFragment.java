@@ -29,7 +29,7 @@ import ca.lorsazo.customer.core_android.utils.Resources;
 import ca.lorsazo.customer.features.order.data.TimeParameters;
 import ca.lorsazo.customer.features.order.model.RequestedTime;
 import ca.lorsazo.customer.features.order.model.Restaurant;
-import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsFragment;
+import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment;
 import ca.lorsazo.customer.model.bridge.RestaurantBridgeKt;
 import ca.lorsazo.customer.shim.order.OrderType;
 import ca.lorsazo.customer.uikit.components.MaterialProgressLayout;
