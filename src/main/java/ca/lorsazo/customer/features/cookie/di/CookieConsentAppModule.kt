@@ -29,7 +29,9 @@ import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentSetTr
 import ca.lorsazo.customer.cookie.consent.api.data.remover.ICookieRemover
 import ca.lorsazo.customer.features.cookie.ConsentDataCollectionInitializer
 import ca.lorsazo.customer.features.cookie.analytics.CookieConsentAnalyticsDelegate
+import ca.lorsazo.customer.features.cookie.data.ApplicationCookieConsentProvider
 import ca.lorsazo.customer.features.cookie.data.CookieConsentRemoteConfigProvider
+import ca.lorsazo.customer.features.cookie.data.IApplicationCookieConsentProvider
 import ca.lorsazo.customer.features.cookie.navigation.CookieConsentNavigatorDelegate
 import ca.lorsazo.customer.favourites.concrete.data.network.CookieConsentAPI
 import androidx.appcompat.app.AppCompatActivity
@@ -102,6 +104,8 @@ private val dataModule = module {
     singleOf(::CookieConsentSharedPrefsProvider) { bind<ICookieConsentSharedPrefsProvider>() }
 
     single<ICookieConsentSavedNotifier> { CookieConsentSavedNotifier() }
+
+    single<IApplicationCookieConsentProvider> { ApplicationCookieConsentProvider(get(), get()) }
 
 }
 
