@@ -10,16 +10,16 @@ import kotlin.reflect.full.memberProperties
 class CookieConsentAnalyticsDelegate(
     private val analytics: Analytics,
     private val firebaseWrapper: FirebaseWrapper
-) : ICookieConsentAnalyticsDelegate {
+) : ICookieConsentAnalyticsDelegate, ca.lorsazo.customer.cookie.consent.api.delegates.ICookieConsentAnalyticsDelegate {
     override fun onCookieBannerScreenViewed() {
         analytics.trackGtmPayload(ConsentViewEvent(CookieComponentId.COOKIE_BANNER_SCREEN.value))
     }
 
     /**
-     * Not an interface override, so callers need this class type. It always reports the
+     * Declared only by the api delegate interface, not the Java one. It always reports the
      * preferences screen id.
      */
-    fun onCookiePrivacyControlScreenViewed() {
+    override fun onCookiePrivacyControlScreenViewed() {
         analytics.trackGtmPayload(ConsentViewEvent(CookieComponentId.COOKIE_PREFERENCES_SCREEN.value))
     }
 
@@ -38,7 +38,7 @@ class CookieConsentAnalyticsDelegate(
     }
 
     // Stores the sorted names of all consent properties set to true, or "undefined" without consent info
-    fun setCookieConsentStatusUserProperty(consentInfo: CookieConsentInfo?) {
+    override fun setCookieConsentStatusUserProperty(consentInfo: CookieConsentInfo) {
         // Only values equal to Boolean true are listed; any other value is skipped. Info with
         // nothing true gives an empty string, not "undefined".
         val statusList = consentInfo?.let {

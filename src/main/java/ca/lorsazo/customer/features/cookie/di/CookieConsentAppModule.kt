@@ -131,6 +131,9 @@ private val viewModule = module {
 
     factory<ICookieConsentAnalyticsDelegate> { CookieConsentAnalyticsDelegate(get(), get()) }
 
+    // CookieConsentInitializer asks for the api delegate type.
+    factory<ca.lorsazo.customer.cookie.consent.api.delegates.ICookieConsentAnalyticsDelegate> { CookieConsentAnalyticsDelegate(get(), get()) }
+
     // This needs the activity passed as a parameter at injection time. Resolving it without one
     // fails.
     factory<ICookieConsentNavigationDelegate> { (activity: AppCompatActivity) -> CookieConsentNavigatorDelegate(activity, get()) }
