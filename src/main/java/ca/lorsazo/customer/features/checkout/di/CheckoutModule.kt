@@ -70,7 +70,7 @@ internal val checkoutDataModule = module {
 }
 
 internal val checkoutViewModelModule = module {
-    viewModel<CreditCardViewModel> { CreditCardViewModelImpl(get(), get(), get(), get(), get(Names.androidMain)) }
+    viewModel<CreditCardViewModel> { CreditCardViewModelImpl(get(), get(), get(), get(Names.androidMain), get()) }
     // params must be supplied with parametersOf where the view model is requested; resolving it
     // without one fails.
     viewModel<CheckoutViewModel> { (params: CheckoutParams) ->

@@ -105,7 +105,7 @@ internal val restaurantDataModule = module {
             get(),
             get(),
             get(),
-            get(),
+            get(Names.applicationDisposable),
         )
     }
 
