@@ -6,6 +6,7 @@ import ca.lorsazo.customer.features.groceries.delegate.GroceriesAnalyticsDelegat
 import ca.lorsazo.customer.features.groceries.delegate.GroceriesFeatureFlags
 import ca.lorsazo.customer.features.groceries.delegate.GroceriesOrderManagerDelegate
 import ca.lorsazo.customer.features.groceries.delegate.GarsatiaDeviceIdProvider
+import ca.lorsazo.customer.features.groceries.delegate.PartnerPromotionAnalytics
 import ca.lorsazo.customer.features.groceries.navigation.GroceriesMenuNavigator
 import ca.lorsazo.customer.features.groceries.provider.RfoModalParametersProvider
 import ca.lorsazo.customer.features.variableservicefee.domain.provider.VariableServiceFeeProvider
@@ -24,6 +25,7 @@ import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGetPartnerDialogIn
 import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGroceriesButtonsEnabledUseCase
 import ca.lorsazo.customer.menu.groceries.api.domain.usecase.IGroceriesUseCases
 import ca.lorsazo.customer.menu.groceries.concrete.analytics.IGroceriesAnalyticsDelegate
+import ca.lorsazo.customer.menu.groceries.concrete.analytics.IPartnerPromotionAnalyticsDelegate
 import ca.lorsazo.customer.menu.groceries.concrete.data.jsonadapters.AdditionalInformationTextAdapter
 import ca.lorsazo.customer.menu.groceries.concrete.data.jsonadapters.AvailabilityJsonAdapter
 import ca.lorsazo.customer.menu.groceries.concrete.data.jsonadapters.BannerJsonAdapter
@@ -165,6 +167,8 @@ val delegate = module {
     factory<IGroceriesAnalyticsDelegate> {
         GroceriesAnalyticsDelegate(analytics = get())
     }
+
+    factory<IPartnerPromotionAnalyticsDelegate> { PartnerPromotionAnalytics(skipAnalytics = get()) }
 }
 
 /**
