@@ -29,7 +29,9 @@ import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentSetTr
 import ca.lorsazo.customer.cookie.consent.api.data.remover.ICookieRemover
 import ca.lorsazo.customer.features.cookie.ConsentDataCollectionInitializer
 import ca.lorsazo.customer.features.cookie.analytics.CookieConsentAnalyticsDelegate
+import ca.lorsazo.customer.features.cookie.data.ApplicationCookieConsentProvider
 import ca.lorsazo.customer.features.cookie.data.CookieConsentRemoteConfigProvider
+import ca.lorsazo.customer.features.cookie.data.IApplicationCookieConsentProvider
 import ca.lorsazo.customer.features.cookie.navigation.CookieConsentNavigatorDelegate
 import ca.lorsazo.customer.favourites.concrete.data.network.CookieConsentAPI
 import androidx.appcompat.app.AppCompatActivity
@@ -103,6 +105,8 @@ private val dataModule = module {
 
     single<ICookieConsentSavedNotifier> { CookieConsentSavedNotifier() }
 
+    single<IApplicationCookieConsentProvider> { ApplicationCookieConsentProvider(get(), get()) }
+
 }
 
 private val domainModule = module {
@@ -126,6 +130,9 @@ private val viewModule = module {
     viewModelOf(::CookieConsentViewModel) bind ICookieConsentViewModel::class
 
     factory<ICookieConsentAnalyticsDelegate> { CookieConsentAnalyticsDelegate(get(), get()) }
+
+    // CookieConsentInitializer asks for the api delegate type.
+    factory<ca.lorsazo.customer.cookie.consent.api.delegates.ICookieConsentAnalyticsDelegate> { CookieConsentAnalyticsDelegate(get(), get()) }
 
     // This needs the activity passed as a parameter at injection time. Resolving it without one
     // fails.
