@@ -4,28 +4,28 @@ import ca.lorsazo.customer.cookie.consent.api.data.preferences.ICookieConsentSha
 import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentInfo
 import ca.lorsazo.customer.network.interceptors.userId.UserIdProvider
 
-class ApplicationCookieConsentProvider(
+internal class ApplicationCookieConsentProvider(
     private val cookieConsentSharedPrefsProvider: ICookieConsentSharedPrefsProvider,
     private val userIdProvider: UserIdProvider,
 ) : IApplicationCookieConsentProvider {
 
-    override fun getCookieConsent(): CookieConsentInfo? = cookieConsentSharedPrefsProvider.getCookieConsentInfo()
+    override fun getCookieConsent(): CookieConsentInfo? = cookieConsentSharedPrefsProvider.cookieConsentInfo
 
     /**
      * No stored consent info counts as not given, so analytics stays off until a choice is saved.
      */
     override fun isAnalyticalConsentGiven() =
-        cookieConsentSharedPrefsProvider.getCookieConsentInfo()?.analytics ?: false
+        cookieConsentSharedPrefsProvider.cookieConsentInfo?.analytics ?: false
 
     override fun isTargetedConsentGiven() =
-        cookieConsentSharedPrefsProvider.getCookieConsentInfo()?.targeted ?: false
+        cookieConsentSharedPrefsProvider.cookieConsentInfo?.targeted ?: false
 
     override fun isAuthenticatedUserOrTargetedConsentGiven() =
-        cookieConsentSharedPrefsProvider.getCookieConsentInfo()?.targeted ?: false
+        cookieConsentSharedPrefsProvider.cookieConsentInfo?.targeted ?: false
 
     /**
      * True only when a user id exists and no consent info has ever been stored.
      */
     override fun isUserLoggedWithoutConsent() =
-        userIdProvider.fetchUserId() != null && cookieConsentSharedPrefsProvider.getCookieConsentInfo() == null
+        userIdProvider.fetchUserId() != null && cookieConsentSharedPrefsProvider.cookieConsentInfo == null
 }
