@@ -29,7 +29,7 @@ import ca.lorsazo.customer.helpers.repeatOnLifecycle
 import ca.lorsazo.customer.kotlin.State
 import ca.lorsazo.customer.shim.profile.ProfileParams
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.databinding.FragmentRewardsContrainerBinding
+import ca.lorsazo.customer.concrete.rewards.databinding.FragmentRewardsContrainerBinding
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.ofType
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import ca.lorsazo.customer.features.other.ui.webcontent.ui.WebContentParams
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.databinding.FragmentRewardsLoginBinding
+import ca.lorsazo.customer.concrete.rewards.databinding.FragmentRewardsLoginBinding
 import org.koin.android.ext.android.inject
 import ca.lorsazo.customer.uikit.R as UikitR
 
