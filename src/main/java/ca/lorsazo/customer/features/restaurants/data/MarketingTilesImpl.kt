@@ -371,7 +371,7 @@ class MarketingTilesImpl(
         imageUrl: String,
         priority: Int,
         visibilityMultiplier: Int,
-    ): Option<MarketingTile> = when (extras.getOption(BRAZE_ACTION_KEY).orNull()?.toLowerCase(Locale.getDefault())) {
+    ): Option<MarketingTile> = when (extras.getOption(BRAZE_ACTION_KEY).orNull()?.lowercase(Locale.getDefault())) {
         // The action value is lowercased first, so "PICKUP" and "Pickup" also match.
         BRAZE_ACTION_PICKUP -> Some(MarketingTile.Pickup(card.id, imageUrl, priority, visibilityMultiplier))
         BRAZE_ACTION_FREE_DELIVERY -> Some(MarketingTile.FreeDelivery(card.id, imageUrl, priority, visibilityMultiplier))
