@@ -19,6 +19,7 @@ import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.profile.model.CustomerAndAddress
 import ca.lorsazo.customer.features.profile.model.CustomerAndToken
 import ca.lorsazo.customer.features.profile.model.CustomerConfigError
+import ca.lorsazo.customer.features.profile.model.EditPreferencesError
 import ca.lorsazo.customer.features.profile.model.MergeSocialAccount
 import ca.lorsazo.customer.network.model.NetworkError
 import ca.lorsazo.customer.shim.CustomerConfig
@@ -87,7 +88,7 @@ interface Authentication {
 
     fun disconnectFromApple(): Observable<Either<NetworkError, Customer>>
 
-    fun changeName(name: String): Observable<Either<NetworkError, Customer>>
+    fun changeName(name: String): Observable<Either<EditPreferencesError, Customer>>
 
     fun addReferralToProfile(loginId: String, referralCode: String): Observable<Unit>
 

@@ -45,6 +45,7 @@ import ca.lorsazo.customer.features.profile.model.Customer
 import ca.lorsazo.customer.features.profile.model.CustomerAndAddress
 import ca.lorsazo.customer.features.profile.model.CustomerAndToken
 import ca.lorsazo.customer.features.profile.model.CustomerConfigError
+import ca.lorsazo.customer.features.profile.model.EditPreferencesError
 import ca.lorsazo.customer.features.profile.model.MergeSocialAccount
 import ca.lorsazo.customer.features.profile.model.toJava
 import ca.lorsazo.customer.features.search.data.preferences.ISearchPreferences
@@ -167,8 +168,12 @@ class AuthenticationImpl(
     override fun addReferralToProfile(loginId: String, referralCode: String): Observable<Unit> =
         network.addReferralToProfile(loginId, referralCode)
 
-    override fun changeName(name: String): Observable<Either<NetworkError, Customer>> =
-        editPreferencesImpl(mapOf(PARAM_NAME to name))
+    override fun changeName(name: String): Observable<Either<EditPreferencesError, Customer>> =
+        loginId.take(1).flatMap { loginId ->
+            network.editPreferences(loginId.orNull().orEmpty(), mapOf(PARAM_NAME to name))
+                .map<Either<EditPreferencesError, Customer>> { Either.Right(it) }
+                .onErrorReturn { EditPreferencesErrorMapper(it) }
+        }
 
     override fun connectToApple(token: String): Observable<Either<NetworkError, Customer>> =
         editPreferencesImpl(
