@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import arrow.core.Option
 
 import ca.lorsazo.customer.core_android.extras.TextPart
-import ca.lorsazo.customer.extras.utilities.Formatter
+import ca.lorsazo.customer.services.utilities.Formatter
 import ca.lorsazo.customer.extras.utilities.Resources
 import ca.lorsazo.customer.features.profile.ui.getCardType
 import ca.lorsazo.customer.features.profile.ui.getCheckMarks
