@@ -7,9 +7,9 @@ import io.reactivex.functions.BiFunction
 
 class RestaurantDetailFromDialogNavigator(
     private val shouldRestartOnAddMore: Boolean,
-) : BiFunction<Any?, RestaurantSummary, CartNavigation> {
+) : BiFunction<Any, RestaurantSummary, CartNavigation> {
 
-    override fun apply(pair: Any?, t2: RestaurantSummary): CartNavigation {
+    override fun apply(pair: Any, t2: RestaurantSummary): CartNavigation {
         // Works like RestaurantDetailNavigator but targets RestaurantDetailFromCustomDialog; the
         // first argument is ignored, and false gives Back.
         return if (shouldRestartOnAddMore) {

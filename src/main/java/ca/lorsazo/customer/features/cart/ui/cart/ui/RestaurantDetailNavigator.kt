@@ -7,9 +7,9 @@ import io.reactivex.functions.BiFunction
 
 class RestaurantDetailNavigator(
     private val shouldRestartOnAddMore: Boolean,
-) : BiFunction<Any?, RestaurantSummary, CartNavigation> {
+) : BiFunction<Any, RestaurantSummary, CartNavigation> {
 
-    override fun apply(pair: Any?, t2: RestaurantSummary): CartNavigation {
+    override fun apply(pair: Any, t2: RestaurantSummary): CartNavigation {
         // The first argument is ignored. When shouldRestartOnAddMore is false, this navigates Back
         // instead of to the restaurant detail.
         return if (shouldRestartOnAddMore) {
