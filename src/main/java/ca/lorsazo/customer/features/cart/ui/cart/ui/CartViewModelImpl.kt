@@ -320,7 +320,7 @@ class CartViewModelImpl(
             }.orFalse()
 
             orderManager.updateCurrentCart(preparation.cart)
-            checkoutRewardsService.setRewardsPointsAvailable(preparation.pointsBalance.toOption().map { it.total })
+            checkoutRewardsService.setRewardsPointsAvailable(preparation.pointsBalance.toOption())
             checkoutPaymentManager.chooseDefaultPayment(customer!!, preparation.cart, isGooglePayAvailable)
             checkoutPaymentManager.setOrderPaymentDeliveryFee(
                 OrderPaymentDeliveryFee(
@@ -504,7 +504,7 @@ class CartViewModelImpl(
         // Carts without currentReward are filtered out, so the relay keeps its last bonus. The
         // Boolean that passes is always true.
         disposables += orderManager.cart
-            .map { cart -> Pair(cart.currentReward ?: 0L, cart.currentReward != null) }
+            .map { cart -> Pair(cart.referAFriend?.savings ?: 0L, cart.referAFriend != null) }
             .filter { it.second }
             .subscribe { referralBonusRelay.accept(it) }
 
