@@ -242,7 +242,7 @@ class OrderHistoryViewModelImpl(
 
         // Starts as not returning so the list can render before the customer loads.
         val returningCustomerObservable = authentication.customerLive
-            .map { it.isReturningCustomer }
+            .map { it.agreedToSPrivacyPolicy }
             .autoReplay()
             .startWith(false)
 
@@ -766,13 +766,13 @@ class OrderHistoryViewModelImpl(
 
         val requestDataFromCall = PublishRelay.create<Unit>()
 
-        // The view's own load is skipped while networkLoadManager reports a load in progress. The
-        // skeleton is shown before the request starts.
+        // The view loads on becoming visible only when networkLoadManager asks for a forced
+        // refresh. The skeleton is shown before the request starts.
         viewBecomeVisibleRelay
             .switchMapSingle {
-                networkLoadManager.isLoading()
+                networkLoadManager.shouldForceRefreshOrderHistory()
             }
-            .filter { !it }
+            .filter { it }
             .map { Unit }
             .doOnNext { skeletonVisibilityRelay.accept(true) }
             .subscribe(requestDataFromCall)
