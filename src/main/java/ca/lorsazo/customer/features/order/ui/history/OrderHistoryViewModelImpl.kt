@@ -42,6 +42,7 @@ import ca.lorsazo.customer.services.deeplink.QueuedActions
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.services.network.NetworkLoadManager
 import ca.lorsazo.customer.shim.order.OrderType
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
@@ -613,10 +614,9 @@ class OrderHistoryViewModelImpl(
                 // runBlocking holds this thread until the offers are fetched and tracked, so
                 // navigation happens only after tracking.
                 runBlocking {
-                    val offers = restaurantOffersRepository.getRestaurantOffers(restaurant.id, type)
                     // reorderRestaurantWithMenu.value is null if no restaurant details were
                     // received.
-                    skipAnalytics.trackReorderRestaurant(restaurant, reorderRestaurantWithMenu.value, type, offers)
+                    OrderHistoryViewModelImpl33Lambda(this@OrderHistoryViewModelImpl, restaurant, reorderRestaurantWithMenu, type, skipAnalytics)(this)
                 }
                 OrderHistoryNavigation.RestaurantList(restaurantSummary = restaurant, shouldRestartOnAddMore = true)
             }
@@ -692,7 +692,8 @@ class OrderHistoryViewModelImpl(
 
                     is Some -> {
                         navigateToRelay.accept(
-                            OrderHistoryNavigation.RestaurantDetails(it.t)
+                            // A cached lookup answers a summary, a network one the full menu.
+                            OrderHistoryNavigation.RestaurantDetails((it.t as? RestaurantWithMenu)?.toRestaurantSummary() ?: it.t as RestaurantSummary)
                         )
                     }
                 }
