@@ -223,7 +223,7 @@ class MarketingTilesImpl(
                             imageUrl = imageUrl,
                             priority = priority,
                             restaurant = restaurant,
-                            showSkipScore = showSkipScore
+                            showScore = showSkipScore
                         )
                     }
                     val actionTile: Option<MarketingTile2> =
@@ -329,7 +329,7 @@ class MarketingTilesImpl(
                             else -> None
                         }.exhaustive
                     }
-                    .getOrElse { MarketingTile2.WebLink(card.id, imageUrl, card.url, priority) }
+                    .getOrElse { MarketingTile2.WebLink(card.id, imageUrl, deepLinkString, priority) }
             }
     }
 
