@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.cookie.data
 
 import ca.lorsazo.customer.cookie.consent.api.data.preferences.ICookieConsentSharedPrefsProvider
+import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentImpliedStatus
 import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentInfo
 import ca.lorsazo.customer.network.interceptors.userId.UserIdProvider
 
@@ -15,13 +16,13 @@ internal class ApplicationCookieConsentProvider(
      * No stored consent info counts as not given, so analytics stays off until a choice is saved.
      */
     override fun isAnalyticalConsentGiven() =
-        cookieConsentSharedPrefsProvider.cookieConsentInfo?.analytics ?: false
+        cookieConsentSharedPrefsProvider.cookieConsentInfo?.let { CookieConsentImpliedStatus.isEnabled(it.analytics) } ?: false
 
     override fun isTargetedConsentGiven() =
-        cookieConsentSharedPrefsProvider.cookieConsentInfo?.targeted ?: false
+        cookieConsentSharedPrefsProvider.cookieConsentInfo?.let { CookieConsentImpliedStatus.isEnabled(it.targeted) } ?: false
 
     override fun isAuthenticatedUserOrTargetedConsentGiven() =
-        cookieConsentSharedPrefsProvider.cookieConsentInfo?.targeted ?: false
+        cookieConsentSharedPrefsProvider.cookieConsentInfo?.let { CookieConsentImpliedStatus.isEnabled(it.targeted) } ?: false
 
     /**
      * True only when a user id exists and no consent info has ever been stored.
