@@ -148,6 +148,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
      * Starts false, and show() and hide() push true and false.
      */
     private val isShownRelay = BehaviorRelay.createDefault(false)
+    fun isShown(): io.reactivex.Observable<Boolean> = isShownRelay
 
     private val jOrderTypes: Array<OrderType> = OrderType.values()
 
@@ -314,7 +315,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
      * Must be called before show() or hide(), since parent is lateinit and containerId stays -1
      * otherwise.
      */
-    fun setup(parent: DisposableFragment, container: Int) {
+    fun setup(parent: androidx.fragment.app.Fragment, container: Int) {
         this.parent = parent
         this.containerId = container
     }

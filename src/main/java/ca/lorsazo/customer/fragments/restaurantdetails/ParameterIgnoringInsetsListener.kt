@@ -8,5 +8,5 @@ internal object ParameterIgnoringInsetsListener : OnApplyWindowInsetsListener {
     /**
      * Hands the insets back untouched; unlike PassThroughInsetsListener, the view is non-null.
      */
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat?): WindowInsetsCompat? = insets
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 }

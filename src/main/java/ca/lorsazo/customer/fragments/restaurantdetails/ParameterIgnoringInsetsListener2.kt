@@ -9,5 +9,5 @@ internal object ParameterIgnoringInsetsListener2 : OnApplyWindowInsetsListener {
      * Same behaviour as ParameterIgnoringInsetsListener: insets, null included, come back
      * unchanged.
      */
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat?): WindowInsetsCompat? = insets
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 }

@@ -9,6 +9,6 @@ internal object PassThroughInsetsListener : OnApplyWindowInsetsListener {
     /**
      * Returns insets unchanged, null included, so nothing is consumed.
      */
-    override fun onApplyWindowInsets(v: View?, insets: WindowInsetsCompat?): WindowInsetsCompat? = insets
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat = insets
 
 }

@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.fragments.restaurantdetails
 
 import ca.lorsazo.customer.kotlin.Do
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailDialogs
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailDialogs
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 import io.reactivex.functions.Consumer

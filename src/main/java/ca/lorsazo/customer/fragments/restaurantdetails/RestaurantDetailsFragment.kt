@@ -31,15 +31,17 @@ import ca.lorsazo.customer.fragments.BackPressedAware
 import ca.lorsazo.customer.fragments.CartButtonFragment
 import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.model.RestaurantSummary
-import ca.lorsazo.customer.model.RestaurantWithMenu
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.ui.SharedElementTransition
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailNavigation
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailRow
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailsViewModel
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailNavigation
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewModel
 
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
 import com.jakewharton.rxbinding2.view.clicks
 import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.WelcomeNavDirections
+import com.lorretor.lorsazo_android.utilities.ImageUtilities
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailsBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestarauntMenuItemBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestaurantMenuGroupItemBinding
@@ -60,7 +62,7 @@ import org.koin.core.parameter.parametersOf
 
 class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDetailsBinding>(), BackPressedAware {
     private val args: RestaurantDetailsFragmentArgs by navArgs()
-    private val vm: RestaurantDetailsViewModel by viewModel { parametersOf(args.restaurant) }
+    internal val vm: RestaurantDetailsViewModel by viewModel { parametersOf(args.restaurant) }
     /**
      * The child manager may already hold an instance under this tag after recreation, and that
      * instance is reused instead of adding a second one.
@@ -109,8 +111,9 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                 is RestaurantDetailNavigation.Back -> this.navController.navigateUp()
                 is RestaurantDetailNavigation.OrderParams -> dropdownFragment.show()
                 is RestaurantDetailNavigation.MenuDetail -> {
-                    safeNavigate(RestaurantDetailsFragmentDirections.restaurantDetailToMenuItem(it.params))
+                    safeNavigate(WelcomeNavDirections.actionToMenuItemDetails(it.params))
                 }
+                else -> Unit // age gate, allergy and free item routes belong to the newer screen
             }
         }
         disposables += vm.showDialog.subscribe { }
@@ -122,7 +125,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
     }
 
     private fun setupHeader() {
-        disposables += binding.searchButton.clicks().subscribe {
+        disposables += binding.appBarSearchComponent.clicks().subscribe {
             vm.searchButtonClicked.accept(Unit)
             searchTabBarComponent.searchButtonClicked.accept(Unit)
         }
@@ -145,7 +148,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                 is None -> Single.just(Unit)
                 is Some -> {
                     val (low, high) = it.t
-                    binding.toolbarImage.setImageUrl(low, high)
+                    ImageUtilities.setImageUrl(binding.toolbarImage, low, high)
                 }
             }
         }
@@ -263,7 +266,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
             binding.cartButtonContainer,
             binding.cartMessage
         )
-        fragment.setTopSibling(binding.recyclerView)
+        fragment.topSibling = binding.recyclerView
 
         // The view's visibility and the constraint set are updated together, so the constraint
         // layout and the view agree on whether the cart container is shown.
@@ -322,7 +325,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         // committed, so they are recomputed for the new positions.
         disposables += vm.listRows.skip(1).distinctUntilChanged().subscribe {
             with(binding.recyclerView) {
-                (adapter as? RestaurantDetailAdapter)?.submitList(it, Runnable { invalidateItemDecorations() })
+                (adapter as? RestaurantDetailAdapter)?.submitList(it.filter { row -> row is RestaurantDetailRow.MenuItemRow || row is RestaurantDetailRow.GroupHeaderRow }, Runnable { invalidateItemDecorations() })
             }
         }
 
@@ -345,7 +348,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         disposables += fragment.retryClicked.subscribe(vm.retryButtonClicked)
     }
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {}
+    internal val scrollListener = object : RecyclerView.OnScrollListener() {}
 
     private data class RestaurantDetailAdapter(private val vm: RestaurantDetailsViewModel) :
         StatefulRecyclerView.ListAdapter<RestaurantDetailRow, RestaurantDetailAdapter.RestaurantDetailViewHolder>(diffCallback) {
@@ -362,10 +365,10 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                 fun bind(data: RestaurantDetailRow.MenuItemRow) {
                     binding.stub = data
                     data.primaryImageUrl.ifPresent {
-                        binding.primaryImage.setImageUrl(it)
+                        binding.root.findViewById<com.facebook.drawee.view.SimpleDraweeView?>(R.id.primary_image)?.let { v -> ImageUtilities.setImageUrl(v, it) }
                     }
                     data.secondaryImageUrl.ifPresent {
-                        binding.secondaryImage.setImageUrl(it)
+                        ImageUtilities.setImageUrl(binding.secondaryImage, it)
                     }
                     // The listener is set again on every bind so it always carries the row now
                     // shown.
@@ -404,6 +407,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                         LayoutInflater.from(parent.context)
                     )
                 )
+                else -> throw IllegalArgumentException("Unsupported view type: $viewType")
             }
         }
 

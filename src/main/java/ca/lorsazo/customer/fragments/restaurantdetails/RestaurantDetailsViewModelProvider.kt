@@ -1,7 +1,8 @@
 package ca.lorsazo.customer.fragments.restaurantdetails
 
 import androidx.lifecycle.LifecycleOwner
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailsViewModel
+import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.Qualifier
@@ -16,5 +17,5 @@ internal class RestaurantDetailsViewModelProvider(private val owner: LifecycleOw
 ) : () -> RestaurantDetailsViewModel {
 
     override fun invoke(): RestaurantDetailsViewModel =
-            owner.getViewModel(RestaurantDetailsViewModel::class, qualifier, parameters)
+            (owner as Fragment).getViewModel(qualifier, parameters = parameters)
 }

@@ -1,10 +1,10 @@
 package ca.lorsazo.customer.fragments.restaurantdetails
 
-import ca.lorsazo.customer.model.RestaurantWithMenu
-import ca.lorsazo.customer.ui.views.CustomTabLayout
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailRow
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
+import ca.lorsazo.customer.components.views.CustomTabLayout
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
 import ca.lorsazo.customer.view.restaurantdetails.TabStubs
-import ca.lorsazo.customer.view.restaurantdetails.ViewMode
+import ca.lorsazo.customer.features.restaurantdetails.ui.SearchBarViewModes
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -21,5 +21,5 @@ interface SearchBarComponent {
     val searchQuery: Observable<String>
     val tabScrollState: Observable<CustomTabLayout.ScrollState>
     val tabSelected: Observable<TabStubs>
-    val viewMode: Observable<ViewMode>
+    val viewMode: Observable<SearchBarViewModes>
 }

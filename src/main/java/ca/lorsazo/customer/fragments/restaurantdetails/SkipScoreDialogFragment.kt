@@ -11,7 +11,7 @@ import androidx.navigation.fragment.navArgs
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.fragments.navigation.DisposableDialogFragment
-import ca.lorsazo.customer.view.restaurantdetails.SkipScoreDialogViewModel
+import ca.lorsazo.customer.features.restaurantdetails.ui.SkipScoreDialogViewModel
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentDialogSkipScoreBinding

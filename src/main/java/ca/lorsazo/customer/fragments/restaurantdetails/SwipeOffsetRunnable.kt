@@ -2,7 +2,7 @@ package ca.lorsazo.customer.fragments.restaurantdetails
 
 import ca.lorsazo.customer.extras.extensions.ifPresent
 
-internal class SwipeOffsetRunnable(private val task: SwipeOffsetTask) : Runnable {
+internal class SwipeOffsetRunnable(private val task: UpdateSwipeOffsetLambda) : Runnable {
 
     override fun run() {
         task.fragment.bindingOpt

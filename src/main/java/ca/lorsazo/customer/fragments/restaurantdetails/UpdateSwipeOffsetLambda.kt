@@ -7,7 +7,7 @@ class UpdateSwipeOffsetLambda(val fragment: RestaurantDetailsFragment): (Fragmen
     override fun invoke(b: FragmentRestaurantDetailsBinding) {
         // Posting defers the update to the view's message queue, so it runs after the current work
         // rather than inside this call.
-        b.recyclerView.post(UpdateSwipeOffsetRunnable(this))
+        b.recyclerView.post(SwipeOffsetRunnable(this))
     }
 
 }
