@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.fragments.restaurantdetails
 
 import ca.lorsazo.customer.model.RestaurantSummary
-import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
+import ca.lorsazo.customer.model.RestaurantWithMenu
 
 import io.reactivex.functions.Consumer
 

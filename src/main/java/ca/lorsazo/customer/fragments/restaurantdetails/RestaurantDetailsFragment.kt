@@ -33,6 +33,7 @@ import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.model.RestaurantSummary
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.ui.SharedElementTransition
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailHeaderFragment
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailNavigation
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewModel
@@ -53,6 +54,7 @@ import ca.lorsazo.customer.views.SnappingLinearLayoutManager
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 
 import java.util.concurrent.TimeUnit
@@ -131,8 +133,8 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         }
         disposables += binding.backButton.clicks().subscribe { onBackPressed() }
         val fragment = childFragmentManager.findFragmentById(R.id.headerComponent) as RestaurantDetailHeaderFragment
-        fragment.summaryReceived.accept(args.restaurant)
-        disposables += vm.restaurant.subscribe(fragment.restaurantUpdated)
+        (fragment.summaryReceived as Consumer<Any>).accept(args.restaurant)
+        disposables += vm.restaurant.subscribe(fragment.restaurantUpdated as Consumer<RestaurantWithMenu>)
         // Only true values collapse the header; false values are ignored here.
         disposables += vm.headerCollapsed.filter { it }.subscribe {
             collapseToolbar()

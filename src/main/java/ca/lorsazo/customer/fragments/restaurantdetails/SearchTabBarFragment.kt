@@ -17,10 +17,12 @@ import ca.lorsazo.customer.core_android.extensions.showKeyboard
 import ca.lorsazo.customer.extras.koin.Names
 import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.fragments.RestaurantMenuFragment
-import ca.lorsazo.customer.model.RestaurantWithMenu
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailRow
-import ca.lorsazo.customer.view.restaurantdetails.SearchTabBarViewModel
-import ca.lorsazo.customer.view.restaurantdetails.ViewMode
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
+import ca.lorsazo.customer.features.restaurantdetails.ui.IAppBarSearchViewModel
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
+import ca.lorsazo.customer.features.restaurantdetails.ui.SearchBarViewModes
+import ca.lorsazo.customer.features.restaurantdetails.ui.SearchTabBarViewModel
+import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lorretor.lorsazo_android.R
@@ -38,11 +40,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailSearchTabBarBinding>(),
     SearchBarComponent {
     private val vm : SearchTabBarViewModel by viewModel()
+    // The search half of this bar lives in the current IAppBarSearchViewModel (the tab bar view model has only tabs)
+    private val searchVm: IAppBarSearchViewModel by viewModel()
+    // The search field is no longer in this layout; it is the app bar search field when the parent's view holds one
+    private val searchEdittext: EditText? get() = activity?.findViewById(R.id.search_appbar_edittext)
     private val scheduler by inject<Scheduler>(Names.androidMain)
 
     private val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            vm.tabClicked.accept(tab.position)
+            (vm.tabClicked as Consumer<Int>).accept(tab.position)
         }
         override fun onTabReselected(tab: TabLayout.Tab) {
         }
@@ -51,19 +57,19 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
     }
 
     override val backButtonClicked: Consumer<Unit> = Consumer {
-        vm.cancelButtonClicked.accept(it)
+        searchVm.cancelButtonClicked.accept(it)
     }
 
     override val searchButtonClicked: Consumer<Unit> = Consumer {
-        vm.updateMode.accept(ViewMode.SEARCHING)
+        searchVm.updateMode.accept(SearchBarViewModes.SEARCHING)
     }
 
     override val scrollUpdated = Consumer<RestaurantDetailRow.GroupHeaderRow> {
-        vm.scrollUpdated.accept(it)
+        (vm.scrollUpdated as Consumer<RestaurantDetailRow.GroupHeaderRow>).accept(it)
     }
 
     override val restaurantsUpdated = Consumer<RestaurantWithMenu> {
-        vm.restaurantsUpdated.accept(it)
+        (vm.restaurantsUpdated as Consumer<RestaurantWithMenu>).accept(it)
     }
 
     /**
@@ -74,7 +80,7 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
     }
 
     override val viewMode by lazy {
-        vm.viewMode
+        searchVm.viewMode
     }
 
     override val tabSelected by lazy {
@@ -82,7 +88,7 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
     }
 
     override val searchQuery by lazy {
-        vm.searchQuery
+        searchVm.searchQuery
     }
 
      override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -130,7 +136,7 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
                     menuDidLoad.accept(it)
                 }.selectCategory
             }
-            .map { binding.sortTabs.findTabByTag(it) }
+            .map { binding.sortTabs.findTabByTag(it).toOption() }
             .flatten()
             .subscribe { binding.sortTabs.selectTab(it) }
 
@@ -140,7 +146,7 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
     }
 
     private fun setupSearchEditText() {
-        binding.searchEdittext.setOnEditorActionListener { textView, actionId, event ->
+        searchEdittext?.setOnEditorActionListener { textView, actionId, event ->
             if (
                 event.toOption().map { it.keyCode == KEYCODE_ENTER || it.keyCode == KEYCODE_ENTER }.orFalse()
             ) {
@@ -153,20 +159,21 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
 
         // skip(1) drops the first focus value, so only later changes move focus or the keyboard;
         // the work passes through the androidMain scheduler first.
-        disposables += vm.editTextFocused.skip(1).forceAsyncBoundary(scheduler).subscribe { isFocused ->
+        disposables += searchVm.searchingMode.skip(1).forceAsyncBoundary(scheduler).subscribe { isFocused ->
             if (isFocused) {
-                binding.searchEdittext.requestFocus()
+                searchEdittext?.requestFocus()
                 showKeyboard()
             } else {
-                binding.searchEdittext.clearFocus()
+                searchEdittext?.clearFocus()
                 hideKeyboard()
             }
         }
 
-        disposables += RxTextView.textChanges(binding.searchEdittext)
+        val searchEdittext = searchEdittext ?: return
+        disposables += RxTextView.textChanges(searchEdittext)
             .skipInitialValue()
             .map(CharSequence::toString)
             .distinctUntilChanged()
-            .subscribe(vm.searchQueryChanged)
+            .subscribe(searchVm.searchQueryChanged)
     }
 }
