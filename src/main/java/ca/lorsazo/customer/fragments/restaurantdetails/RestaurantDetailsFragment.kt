@@ -41,7 +41,6 @@ import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewMo
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
 import com.jakewharton.rxbinding2.view.clicks
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.WelcomeNavDirections
 import com.lorretor.lorsazo_android.utilities.ImageUtilities
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailsBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestarauntMenuItemBinding
@@ -113,7 +112,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                 is RestaurantDetailNavigation.Back -> this.navController.navigateUp()
                 is RestaurantDetailNavigation.OrderParams -> dropdownFragment.show()
                 is RestaurantDetailNavigation.MenuDetail -> {
-                    safeNavigate(WelcomeNavDirections.actionToMenuItemDetails(it.params))
+                    safeNavigate(object : androidx.navigation.NavDirections { override val actionId = R.id.restaurant_detail_to_menu_item; override val arguments = androidx.core.os.bundleOf("params" to it.params) })
                 }
                 else -> Unit // age gate, allergy and free item routes belong to the newer screen
             }
