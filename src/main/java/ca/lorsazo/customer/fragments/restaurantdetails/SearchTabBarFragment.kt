@@ -133,7 +133,8 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
             .switchMap {
                 RestaurantMenuFragment().apply {
                     show(childFragmentManager, "")
-                    menuDidLoad.accept(it)
+                    // The category sheet reads only each group's id, name and description
+                    menuDidLoad.accept(ca.lorsazo.customer.model.Menu(it.menuGroups.map { g -> ca.lorsazo.customer.model.MenuGroup(g.id, g.name, g.description.toOption(), emptyList(), g.allowPickup, g.allowDelivery) }))
                 }.selectCategory
             }
             .map { binding.sortTabs.findTabByTag(it).toOption() }
