@@ -31,15 +31,17 @@ import ca.lorsazo.customer.fragments.BackPressedAware
 import ca.lorsazo.customer.fragments.CartButtonFragment
 import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.model.RestaurantSummary
-import ca.lorsazo.customer.model.RestaurantWithMenu
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.ui.SharedElementTransition
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailNavigation
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailRow
-import ca.lorsazo.customer.view.restaurantdetails.RestaurantDetailsViewModel
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailHeaderFragment
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailNavigation
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewModel
 
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
 import com.jakewharton.rxbinding2.view.clicks
 import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.utilities.ImageUtilities
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailsBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestarauntMenuItemBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestaurantMenuGroupItemBinding
@@ -51,6 +53,7 @@ import ca.lorsazo.customer.views.SnappingLinearLayoutManager
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 
 import java.util.concurrent.TimeUnit
@@ -60,7 +63,7 @@ import org.koin.core.parameter.parametersOf
 
 class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDetailsBinding>(), BackPressedAware {
     private val args: RestaurantDetailsFragmentArgs by navArgs()
-    private val vm: RestaurantDetailsViewModel by viewModel { parametersOf(args.restaurant) }
+    internal val vm: RestaurantDetailsViewModel by viewModel { parametersOf(args.restaurant) }
     /**
      * The child manager may already hold an instance under this tag after recreation, and that
      * instance is reused instead of adding a second one.
@@ -109,8 +112,9 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                 is RestaurantDetailNavigation.Back -> this.navController.navigateUp()
                 is RestaurantDetailNavigation.OrderParams -> dropdownFragment.show()
                 is RestaurantDetailNavigation.MenuDetail -> {
-                    safeNavigate(RestaurantDetailsFragmentDirections.restaurantDetailToMenuItem(it.params))
+                    safeNavigate(object : androidx.navigation.NavDirections { override val actionId = R.id.restaurant_detail_to_menu_item; override val arguments = androidx.core.os.bundleOf("params" to it.params) })
                 }
+                else -> Unit // age gate, allergy and free item routes belong to the newer screen
             }
         }
         disposables += vm.showDialog.subscribe { }
@@ -122,14 +126,14 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
     }
 
     private fun setupHeader() {
-        disposables += binding.searchButton.clicks().subscribe {
+        disposables += binding.appBarSearchComponent.clicks().subscribe {
             vm.searchButtonClicked.accept(Unit)
             searchTabBarComponent.searchButtonClicked.accept(Unit)
         }
         disposables += binding.backButton.clicks().subscribe { onBackPressed() }
         val fragment = childFragmentManager.findFragmentById(R.id.headerComponent) as RestaurantDetailHeaderFragment
-        fragment.summaryReceived.accept(args.restaurant)
-        disposables += vm.restaurant.subscribe(fragment.restaurantUpdated)
+        (fragment.summaryReceived as Consumer<Any>).accept(args.restaurant)
+        disposables += vm.restaurant.subscribe(fragment.restaurantUpdated as Consumer<RestaurantWithMenu>)
         // Only true values collapse the header; false values are ignored here.
         disposables += vm.headerCollapsed.filter { it }.subscribe {
             collapseToolbar()
@@ -145,7 +149,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                 is None -> Single.just(Unit)
                 is Some -> {
                     val (low, high) = it.t
-                    binding.toolbarImage.setImageUrl(low, high)
+                    ImageUtilities.setImageUrl(binding.toolbarImage, low, high)
                 }
             }
         }
@@ -263,7 +267,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
             binding.cartButtonContainer,
             binding.cartMessage
         )
-        fragment.setTopSibling(binding.recyclerView)
+        fragment.topSibling = binding.recyclerView
 
         // The view's visibility and the constraint set are updated together, so the constraint
         // layout and the view agree on whether the cart container is shown.
@@ -322,7 +326,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         // committed, so they are recomputed for the new positions.
         disposables += vm.listRows.skip(1).distinctUntilChanged().subscribe {
             with(binding.recyclerView) {
-                (adapter as? RestaurantDetailAdapter)?.submitList(it, Runnable { invalidateItemDecorations() })
+                (adapter as? RestaurantDetailAdapter)?.submitList(it.filter { row -> row is RestaurantDetailRow.MenuItemRow || row is RestaurantDetailRow.GroupHeaderRow }, Runnable { invalidateItemDecorations() })
             }
         }
 
@@ -345,7 +349,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         disposables += fragment.retryClicked.subscribe(vm.retryButtonClicked)
     }
 
-    private val scrollListener = object : RecyclerView.OnScrollListener() {}
+    internal val scrollListener = object : RecyclerView.OnScrollListener() {}
 
     private data class RestaurantDetailAdapter(private val vm: RestaurantDetailsViewModel) :
         StatefulRecyclerView.ListAdapter<RestaurantDetailRow, RestaurantDetailAdapter.RestaurantDetailViewHolder>(diffCallback) {
@@ -362,10 +366,10 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                 fun bind(data: RestaurantDetailRow.MenuItemRow) {
                     binding.stub = data
                     data.primaryImageUrl.ifPresent {
-                        binding.primaryImage.setImageUrl(it)
+                        binding.root.findViewById<com.facebook.drawee.view.SimpleDraweeView?>(R.id.primary_image)?.let { v -> ImageUtilities.setImageUrl(v, it) }
                     }
                     data.secondaryImageUrl.ifPresent {
-                        binding.secondaryImage.setImageUrl(it)
+                        ImageUtilities.setImageUrl(binding.secondaryImage, it)
                     }
                     // The listener is set again on every bind so it always carries the row now
                     // shown.
@@ -404,6 +408,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                         LayoutInflater.from(parent.context)
                     )
                 )
+                else -> throw IllegalArgumentException("Unsupported view type: $viewType")
             }
         }
 
