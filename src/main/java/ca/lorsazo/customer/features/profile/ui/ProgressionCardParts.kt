@@ -7,7 +7,6 @@ import ca.lorsazo.customer.features.profile.ui.progress.OrderProgressCheckMark
 import ca.lorsazo.customer.features.profile.ui.progress.ProgressionCardType
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsTier
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsTierStatus
-import java.util.Calendar
 
 /**
  * A CURRENT tier below its minimum is KEEP_TIER, otherwise UNLOCKED; other statuses are LOCKED
@@ -35,10 +34,4 @@ fun getCheckMarks(
             marginEnd = resources.dipToPx(4)
         )
     }
-}
-
-/** Days from today to the last day of the current month, 0 on the last day. */
-fun getDaysLeftForCurrentMonth(): Int {
-    val now = Calendar.getInstance()
-    return now.getActualMaximum(Calendar.DAY_OF_MONTH) - now.get(Calendar.DAY_OF_MONTH)
 }

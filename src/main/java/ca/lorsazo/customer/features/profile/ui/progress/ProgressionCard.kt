@@ -9,7 +9,7 @@ import ca.lorsazo.customer.services.utilities.Formatter
 import ca.lorsazo.customer.extras.utilities.Resources
 import ca.lorsazo.customer.features.profile.ui.getCardType
 import ca.lorsazo.customer.features.profile.ui.getCheckMarks
-import ca.lorsazo.customer.features.profile.ui.getDaysLeftForCurrentMonth
+import ca.lorsazo.customer.rewardsold.progress.getDaysLeftForCurrentMonth
 import ca.lorsazo.customer.rewardsold.rewards.model.RewardsTier
 
 /**
