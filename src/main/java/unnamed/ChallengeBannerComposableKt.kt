@@ -122,12 +122,10 @@ fun ChallengeBannerContent(
                 data.points,
                 "<iSkipPoints_1>"
             ),
-            defaultTextStyle = {
-                JetTypography.metadataSBold.merge(
-                    JetTheme.colors.contentInverse
-                )
+            textComposable = {
+                Text(it, style = JetTypography.captionStrong, color = JetTheme.colors.contentInverse)
             },
-            compose = { _, _ ->
+            iconComposable = {
                 FlatIcon(
                     iconFlat = Icon.FLAT_REWARDS_PERKS_ISKIPPOINT,
                     tint = JetTheme.colors.contentInverse,
@@ -156,7 +154,7 @@ fun ChallengeBannerContent(
                         contentColor = JetTheme.colors.contentDefault,
                     ),
                     content = {
-                        Text(AppContext.getString(R.string.challenge_learn_more))
+                        Text(stringResource(R.string.challenge_learn_more))
                     }
                 )
             }
@@ -174,9 +172,9 @@ fun ChallengeBannerScreen(
 ) {
     // These keyless remembers read the view model once while this stays in composition. A null
     // icon URL becomes an empty string.
-    val points = remember { viewModel.getRewardPoints() }
-    val subtext = remember { viewModel.getContentText() }
-    val iconUrl = remember { viewModel.getIconUrl().orEmpty() }
+    val points = remember { viewModel.rewardPoints }
+    val subtext = remember { viewModel.contentText }
+    val iconUrl = remember { viewModel.iconUrl.orEmpty() }
 
     // The banner starts expanded.
     val isExpanded = remember { mutableStateOf(true) }

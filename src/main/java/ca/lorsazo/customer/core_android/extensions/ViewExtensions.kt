@@ -36,6 +36,11 @@ fun View.hide() {
     visibility = View.GONE
 }
 
+/** Shows the fragment's view, when it has one. */
+fun Fragment.show() {
+    view?.show()
+}
+
 fun View.invisible() {
     visibility = View.INVISIBLE
 }

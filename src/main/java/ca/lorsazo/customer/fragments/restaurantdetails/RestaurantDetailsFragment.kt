@@ -28,7 +28,7 @@ import ca.lorsazo.customer.extras.extensions.ifPresent
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.extras.views.StatefulRecyclerView
 import ca.lorsazo.customer.fragments.BackPressedAware
-import ca.lorsazo.customer.fragments.CartButtonFragment
+import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonFragment
 import ca.lorsazo.customer.fragments.DisposableBindingFragment
 import ca.lorsazo.customer.model.RestaurantSummary
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu

@@ -17,4 +17,10 @@ interface QueuedActions {
     fun queueNotificationAction(action: DelayedAction.NotificationAction)
     fun clearNotificationActions()
 
+    /**
+     * True the first time it is asked for a city, when the vote-for-my-area flow should open there;
+     * the city is remembered, so the flow opens once a city. A null city (no address) never opens it.
+     */
+    fun getQueuedInfoAndShouldVoteFlow(cityId: String?): Boolean
+
 }

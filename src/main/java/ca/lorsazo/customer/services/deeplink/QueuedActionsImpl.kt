@@ -40,4 +40,8 @@ class QueuedActionsImpl : QueuedActions {
 
     override fun clearNotificationActions() = notificationActionRelay.accept(None)
 
+    private val voteFlowCities = mutableSetOf<String>()
+
+    override fun getQueuedInfoAndShouldVoteFlow(cityId: String?): Boolean = cityId != null && voteFlowCities.add(cityId)
+
 }

@@ -11,6 +11,7 @@ import ca.lorsazo.customer.base.viewmodel.AnalyticsViewModel
 import ca.lorsazo.customer.features.pickup.domain.model.PickupCustomerMarker
 import ca.lorsazo.customer.kotlin.Event
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
+import com.jakewharton.rxrelay2.PublishRelay
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -37,6 +38,9 @@ abstract class PickupMapViewModel: AnalyticsViewModel(), MapFragmentComponent {
      * The type allows a null value, so observers must handle it.
      */
     abstract val initialState: MediatorLiveData<PickupMapInitialState>
+
+    /** Where the non-serviceable-area (vote for my area) flow was opened from. */
+    val openNonServicableAreaEvent: PublishRelay<ReportMyAreaOpenSource> = PublishRelay.create()
 
     abstract val openRestaurantListBottomSheet: MutableLiveData<Event<List<RestaurantSummary>>>
     abstract val openRestaurantMarker: MutableLiveData<Event<PickupMapMarker.ExpandedMarker>>

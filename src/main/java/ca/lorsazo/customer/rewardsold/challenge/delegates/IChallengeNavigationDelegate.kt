@@ -11,4 +11,9 @@ interface IChallengeNavigationDelegate {
      * Needs the hosting fragment from the caller to open the learn-more screen.
      */
     fun onLearnMoreClicked(parentFragment: Fragment)
+
+    /**
+     * Opens the current challenge; [source] is the button it was opened from.
+     */
+    fun navigateToChallengeSingle(source: ChallengeSource)
 }

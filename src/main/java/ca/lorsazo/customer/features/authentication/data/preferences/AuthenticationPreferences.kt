@@ -28,6 +28,9 @@ class AuthenticationPreferences(
     override fun unsafeGetUserToken(): String? =
         sharedPreferences.getString(Key.TOKEN.get(), null)
 
+    override fun getCityId(): String? =
+        addressPreferences.getCurrentAddress().blockingFirst(None).orNull()?.city
+
     override fun getSignInProvider(): Observable<Option<SignInProvider>> = Observable
         .fromCallable { sharedPreferences.getString(Key.SocialProvider.get(), null).toOption() }
         .mergeWith(listener.observeString(Key.SocialProvider.get()))

@@ -14,6 +14,11 @@ interface IAuthenticationPreferences {
 
     fun unsafeGetUserToken(): String?
 
+    /**
+     * The city of the current address, or null when none is stored.
+     */
+    fun getCityId(): String?
+
     fun getSignInProvider(): Observable<Option<SignInProvider>>
 
     /**

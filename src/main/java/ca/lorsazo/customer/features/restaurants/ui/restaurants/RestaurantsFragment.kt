@@ -24,8 +24,10 @@ import ca.lorsazo.customer.core_android.extensions.doOnAttachThenPost
 import ca.lorsazo.customer.core_android.extensions.fastSmoothScrollToPosition
 import ca.lorsazo.customer.core_android.extensions.getFirstCompletelyVisiblePosition
 import ca.lorsazo.customer.core_android.extensions.getViewAtPosition
+import ca.lorsazo.customer.core_android.extensions.hide
 import ca.lorsazo.customer.core_android.extensions.openBrowser
 import ca.lorsazo.customer.core_android.extensions.scrollToPositionWithOffset
+import ca.lorsazo.customer.core_android.extensions.show
 import ca.lorsazo.customer.core_android.extensions.toggleVisibility
 import ca.lorsazo.customer.core_android.scroll.IScrollStateListener
 import ca.lorsazo.customer.core_android.scroll.ScrollState
@@ -46,6 +48,7 @@ import ca.lorsazo.customer.features.home.ui.home.HomeTabFragment
 import ca.lorsazo.customer.features.home.ui.home.NavigableTabFragment
 import ca.lorsazo.customer.features.pickup.ui.PickupMapFragment
 import ca.lorsazo.customer.features.pickup.ui.PickupMapViewModel
+import ca.lorsazo.customer.features.pickup.ui.ReportMyAreaOpenSource
 import ca.lorsazo.customer.features.pickup.ui.RestaurantListDialogFragment
 import ca.lorsazo.customer.features.pickup.ui.RestaurantListDialogViewModel
 import ca.lorsazo.customer.features.restaurantdetails.ui.step3trampoline.Step3Params
@@ -76,6 +79,7 @@ import ca.lorsazo.customer.navigation.ActionBrowserPage
 import ca.lorsazo.customer.navigation.ActionSearchTab
 import ca.lorsazo.customer.navigation.ActionSortByDeliveryFee
 import ca.lorsazo.customer.reactive.windowInsets
+import ca.lorsazo.customer.rewardsold.challenge.delegates.ChallengeSource
 import ca.lorsazo.customer.rewardsold.challenge.delegates.IChallengeAnalyticsDelegate
 import ca.lorsazo.customer.rewardsold.challenge.delegates.IChallengeNavigationDelegate
 import ca.lorsazo.customer.services.deeplink.QueuedActions
@@ -484,13 +488,12 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
 
         subscribeNavigation()
         // Deferred until the view is attached and a posted frame has run, so the child fragments'
-        // views exist. The header heights are then re-read on every layout change of the login
-        // container.
+        // views exist. The header heights are then re-read on every layout change of the header bar.
         view.doOnAttachThenPost {
             subscribeFab()
-            headerFragment.binding.cvLoginContainer.layoutChanges()
+            headerFragment.binding.header.layoutChanges()
                 .subscribe {
-                    vm.headerSearchWithFilterHeight.accept(headerFragment.binding.cvLoginContainer.height)
+                    vm.headerSearchWithFilterHeight.accept(headerFragment.binding.header.height)
                     vm.headerHeight.accept(headerFragment.binding.root.height)
                 }
                 .addTo(disposables)

@@ -10,6 +10,7 @@ import ca.lorsazo.customer.features.restaurants.data.RestaurantViewItemV2
 import ca.lorsazo.customer.features.restaurants.ui.categories.CategoriesViewItem
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewItem
 import ca.lorsazo.customer.shim.order.OrderType
+import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -77,6 +78,10 @@ abstract class RestaurantsViewModel : AnalyticsViewModel() {
     abstract val statusBarHeightChanged: Consumer<Int>
     abstract val tempHideChallengeBanner: Observable<Boolean>
     abstract val voteForMyAreaVisibility: Observable<Boolean>
+
+    /** The header's heights as the fragment measures them: its search and filter row, and the whole header. */
+    val headerSearchWithFilterHeight: BehaviorRelay<Int> = BehaviorRelay.create()
+    val headerHeight: BehaviorRelay<Int> = BehaviorRelay.create()
 
     /**
      * This is the only member that answers synchronously. Every other output reaches the view
