@@ -80,18 +80,18 @@ class ChangePasswordFragment : ScreenFragment() {
 
             // Each emission opens a new alert, and the emitted value itself is ignored.
             disposables += this@ChangePasswordFragment.vm.showConnectionErrorDialog.subscribe {
-                AlertDialogFragment.create(fragmentManager, getString(R.string.default_alert_no_internet_error_title),
+                AlertDialogFragment.create(parentFragmentManager, getString(R.string.default_alert_no_internet_error_title),
                         getString(R.string.default_alert_no_internet_error_message))
             }
 
             disposables += this@ChangePasswordFragment.vm.showIncorrectPasswordDialog.subscribe {
-                AlertDialogFragment.create(fragmentManager, getString(R.string.acp_incorrect_password_title),
+                AlertDialogFragment.create(parentFragmentManager, getString(R.string.acp_incorrect_password_title),
                         getString(R.string.acp_incorrect_password_message))
             }
 
             // A generic error title is paired with the message specific to a reused password.
             disposables += this@ChangePasswordFragment.vm.showPasswordAlreadyUsedErrorDialog.subscribe {
-                AlertDialogFragment.create(fragmentManager, getString(R.string.fsla_unknown_error_title),
+                AlertDialogFragment.create(parentFragmentManager, getString(R.string.fsla_unknown_error_title),
                         getString(R.string.vyah_change_password_already_used_error))
             }
         }

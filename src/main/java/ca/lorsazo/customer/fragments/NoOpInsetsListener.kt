@@ -9,9 +9,9 @@ import androidx.core.view.WindowInsetsCompat
  */
 internal object NoOpInsetsListener : OnApplyWindowInsetsListener {
     /**
-     * Returns the insets as given, null included, so nothing is consumed here.
+     * Returns the insets as given, so nothing is consumed here.
      */
-    override fun onApplyWindowInsets(p0: View?, p1: WindowInsetsCompat?): WindowInsetsCompat? {
+    override fun onApplyWindowInsets(p0: View, p1: WindowInsetsCompat): WindowInsetsCompat {
         return p1
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Lets a Kotlin lambda act as an RxJava Function; input and result are non-null.
  */
-class RxFunctionAdapter<in T : Any, out U: Any>(private val function: (T) -> U) : Function<T, U> {
+class RxFunctionAdapter<T : Any, U: Any>(private val function: (T) -> U) : Function<T, U> {
     override fun apply(p0: T): U {
         return function(p0)
     }

@@ -17,6 +17,6 @@ class AuthenticationInjector(
      * parameters.
      */
     override fun invoke(): Authentication {
-        return _Bitmaps.getKoinScope(componentCallbacks).get(parameters, Authentication::class, qualifier)
+        return _Bitmaps.getKoinScope(componentCallbacks).get(Authentication::class, qualifier, parameters)
     }
 }

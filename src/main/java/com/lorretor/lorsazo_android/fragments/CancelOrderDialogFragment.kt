@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.showConnectionErrorDialog
 import ca.lorsazo.customer.fragments.navigation.DisposableDialogFragment
+import ca.lorsazo.customer.shim.order.OrderStatus
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.api.response.Order
@@ -70,7 +71,7 @@ class CancelOrderDialogFragment : DisposableDialogFragment() {
         // receives no order data.
         arguments?.let {
             vm.orderId.accept(it.getString(ORDER_ID))
-            vm.orderStatus.accept(it.getSerializable(ORDER_STATUS) as Order.Status)
+            vm.orderStatus.accept(OrderStatus.valueOf((it.getSerializable(ORDER_STATUS) as Order.Status).name))
             vm.isCashPayment.accept(it.getBoolean(IS_CASH_PAYMENT))
             vm.restaurantName.accept(it.getString(ORDER_RESTAURANT_NAME))
         }
@@ -90,7 +91,7 @@ class CancelOrderDialogFragment : DisposableDialogFragment() {
                             dismissDialog(Order.Status.ACCEPTED)
                         }
                         is CancelOrderDialogNavigation.Dismiss -> {
-                            dismissDialog(it.orderStatus)
+                            dismissDialog(Order.Status.valueOf(it.orderStatus.name))
                         }
                     }
                 }
@@ -103,7 +104,7 @@ class CancelOrderDialogFragment : DisposableDialogFragment() {
 
         disposables += vm.showUnknownErrorDialog
                 .subscribe {
-                    AlertDialogFragment.create(fragmentManager,
+                    AlertDialogFragment.create(parentFragmentManager,
                         getString(R.string.fsla_unknown_error_title),
                         getString(R.string.fsla_unknown_error_message))
                 }
@@ -124,7 +125,7 @@ class CancelOrderDialogFragment : DisposableDialogFragment() {
      * Lets the parent push a newer order status into an open dialog.
      */
     fun updateDialog(status: Order.Status) {
-        vm.orderStatus.accept(status)
+        vm.orderStatus.accept(OrderStatus.valueOf(status.name))
     }
 
     /**

@@ -15,6 +15,6 @@ public class OrderParamsFragmentOnResumeInjectDefault1(
    * Looks up Analytics in the component's Koin scope on every invoke, using the stored qualifier
    * and parameters. A null qualifier uses the default binding.
    */
-  public override fun invoke(): Analytics = _Bitmaps.getKoinScope(`$this_inject`).get(`$parameters`,
-      Analytics::class, `$qualifier`)
+  public override fun invoke(): Analytics = _Bitmaps.getKoinScope(`$this_inject`).get(Analytics::class,
+      `$qualifier`, `$parameters`)
 }

@@ -3,7 +3,7 @@ package com.lorretor.lorsazo_android.fragments
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.features.order.ui.param.OrderParamsViewModel
-import kttp.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope

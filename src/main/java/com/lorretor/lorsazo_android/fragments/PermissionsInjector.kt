@@ -17,6 +17,6 @@ class PermissionsInjector(
      * parameters.
      */
     override fun invoke(): Permissions {
-        return _Bitmaps.getKoinScope(componentCallbacks).get(parameters, Permissions::class, qualifier)
+        return _Bitmaps.getKoinScope(componentCallbacks).get(Permissions::class, qualifier, parameters)
     }
 }

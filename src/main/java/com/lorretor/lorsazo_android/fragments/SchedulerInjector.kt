@@ -17,6 +17,6 @@ class SchedulerInjector(
      * parameters.
      */
     override fun invoke(): Scheduler {
-        return _Bitmaps.getKoinScope(componentCallbacks).get(parameters, Scheduler::class, qualifier)
+        return _Bitmaps.getKoinScope(componentCallbacks).get(Scheduler::class, qualifier, parameters)
     }
 }

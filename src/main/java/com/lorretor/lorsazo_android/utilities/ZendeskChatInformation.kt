@@ -3,6 +3,7 @@ package com.lorretor.lorsazo_android.utilities
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.parcelize.TypeParceler
+import ca.lorsazo.customer.services.zendesk.ZendeskVisitorInfoParceler
 import zendesk.chat.VisitorInfo
 
 @Parcelize

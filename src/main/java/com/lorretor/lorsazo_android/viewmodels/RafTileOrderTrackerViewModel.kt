@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.network.OrderTrackerService
-import okio.centsToSmartStringDollars
+import ca.lorsazo.customer.uikit.text.centsToSmartStringDollars
 import rx.Scheduler
 import rx.android.schedulers.AndroidSchedulers
 
@@ -62,11 +62,11 @@ class RafTileOrderTrackerViewModel(
         this.referBonus.postValue(referBonus)
         mutableRafShortDescription.postValue(context?.getString(
                 R.string.frtot_refer_your_friends_get_7_off_short,
-                centsToSmartStringDollars(referBonus)))
+                referBonus.toLong().centsToSmartStringDollars()))
 
         mutableRafLongDescription.postValue(context?.getString(
                 R.string.frtot_refer_your_friends_get_7_off_long,
-                centsToSmartStringDollars(referBonus)))
+                referBonus.toLong().centsToSmartStringDollars()))
     }
 
     fun referAFriend() {
@@ -81,6 +81,7 @@ class RafTileOrderTrackerViewModel(
         when (expended.value) {
             true -> collapseCommand.call()
             false -> expendCommand.call()
+            null -> {}
         }
         expended.postValue(!(expended.value ?: false))
     }

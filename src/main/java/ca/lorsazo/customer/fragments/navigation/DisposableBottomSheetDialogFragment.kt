@@ -152,7 +152,7 @@ abstract class DisposableBottomSheetDialogFragment : BottomSheetDialogFragment()
     fun setSkipCollapsed(skipCollapsed: Boolean) {
         val bottomSheetDialog = dialog as BottomSheetDialog
         rootView.post {
-            bottomSheetDialog.behavior.isSkipCollapsed = skipCollapsed
+            bottomSheetDialog.behavior.skipCollapsed = skipCollapsed
         }
     }
 

@@ -8,11 +8,9 @@ import androidx.navigation.NavDirections
  */
 abstract class NoOpDirection : NavDirections {
 
-    override fun getArguments(): Bundle {
-        return Bundle()
-    }
+    override val arguments: Bundle
+        get() = Bundle()
 
-    override fun getActionId(): Int {
-        return -1
-    }
+    override val actionId: Int
+        get() = -1
 }

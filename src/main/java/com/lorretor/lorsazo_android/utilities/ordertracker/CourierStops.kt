@@ -60,12 +60,12 @@ class CourierStops(private val context: Context) {
             job.address.let { address ->
                 MarkerOptions()
                     .position(LatLng(address.latitude, address.longitude))
-                    .icon(BitmapDescriptorFactory.fromBitmap(getMarkerBitmap(status)))
+                    .icon(BitmapDescriptorFactory.fromBitmap(getMarkerBitmap(status)!!))
                     .flat(true)
                     .zIndex(5.0f)
                     .anchor(0.5f, 0.5f)
             }
-        ).apply {
+        )!!.apply {
             // Each marker carries its status tag.
             tag = status.tag
         }

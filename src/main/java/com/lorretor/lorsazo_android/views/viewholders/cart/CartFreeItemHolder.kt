@@ -11,7 +11,7 @@ import ca.lorsazo.customer.core_android.extensions.clicks
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.model.OrderItem
-import com.squareup.moshi.Types
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder
@@ -21,13 +21,13 @@ class CartFreeItemHolder(
     private val orderItem: OrderItem,
     private val offerId: String,
     private val onRowClickListener: OnRowClickListener
-) : SkipFlexHolder {
+) : SkipFlexHolder<SkipFlexViewHolder<*>> {
 
     override fun getLayout(): Int {
         return R.layout.view_holder_cart_free_item
     }
 
-    override fun bindView(holder: SkipFlexViewHolder) {
+    override fun bindView(holder: SkipFlexViewHolder<*>) {
         // The cast needs this layout's holder to be a ViewHolder subclass, or it throws
         // ClassCastException.
         bindView(holder as ViewHolder)
@@ -55,7 +55,7 @@ class CartFreeItemHolder(
             holder.itemInstructions.visibility =
                 if (specialInstructions.isNullOrEmpty()) View.GONE else View.VISIBLE
             // subtotal is taken as cents and shown in dollars.
-            holder.itemPrice.text = Types.centsToStringDollars(subtotal)
+            holder.itemPrice.text = subtotal.centsToStringDollars()
         }
     }
 
@@ -71,7 +71,7 @@ class CartFreeItemHolder(
         fun onRowItemClick(orderItem: OrderItem)
     }
 
-    abstract class ViewHolder(itemView: View) : SkipFlexViewHolder(itemView) {
+    abstract class ViewHolder(itemView: View) : SkipFlexViewHolder<ViewHolder>(itemView) {
         val itemInstructions: TextView = itemView.findViewById(R.id.vci_item_instructions)
         val itemName: TextView = itemView.findViewById(R.id.vci_item_name)
         val removeItemButton: ImageButton = itemView.findViewById(R.id.vci_item_remove_button)

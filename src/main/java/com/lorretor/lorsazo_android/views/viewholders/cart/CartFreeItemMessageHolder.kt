@@ -16,7 +16,7 @@ import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder
 class CartFreeItemMessageHolder(
     private val amountAwayFromFreeItem: Long,
     private val freeItemName: String
-) : SkipFlexHolder {
+) : SkipFlexHolder<SkipFlexViewHolder<*>> {
 
     companion object {
         /**
@@ -38,7 +38,7 @@ class CartFreeItemMessageHolder(
                 freeItemName === o.freeItemName
     }
 
-    override fun bindView(holder: SkipFlexViewHolder) {
+    override fun bindView(holder: SkipFlexViewHolder<*>) {
         bindView(holder as ViewHolder)
     }
 
@@ -59,7 +59,7 @@ class CartFreeItemMessageHolder(
         return ID
     }
 
-    abstract class ViewHolder(itemView: View) : SkipFlexViewHolder(itemView) {
+    abstract class ViewHolder(itemView: View) : SkipFlexViewHolder<ViewHolder>(itemView) {
         var bannerText: TextView = itemView.findViewById<View>(R.id.vcfd_text) as TextView
     }
 }

@@ -18,8 +18,8 @@ class DeliveryImageHolder(
     private val orderNumber: Int,
     private val displayBorder: Boolean = false,
     private val deliveryImageClickListener: OrderDeliveryImageTileClickListener? = null
-) : SkipFlexHolder {
-    abstract class ViewHolder(itemView: View) : SkipFlexViewHolder(itemView) {
+) : SkipFlexHolder<SkipFlexViewHolder<*>> {
+    abstract class ViewHolder(itemView: View) : SkipFlexViewHolder<ViewHolder>(itemView) {
         var orderDeliveryImageStatusTileView: OrderDeliveryImageStatusTileView
 
         init {
@@ -27,7 +27,7 @@ class DeliveryImageHolder(
         }
     }
 
-    override fun bindView(holder: SkipFlexViewHolder) {
+    override fun bindView(holder: SkipFlexViewHolder<*>) {
         // The cast throws ClassCastException if the adapter passes a holder that is not a
         // DeliveryImageHolder.ViewHolder.
         bindView(holder as ViewHolder)

@@ -14,7 +14,7 @@ import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 
 import com.lorretor.lorsazo_android.databinding.ViewCartItemDetailsBinding
 
-import kotlin.random.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

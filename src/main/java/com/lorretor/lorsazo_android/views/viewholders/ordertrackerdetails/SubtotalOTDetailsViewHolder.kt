@@ -20,8 +20,8 @@ import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.lorretor.lorsazo_android.databinding.ItemOrderDetailsSavingsViewBinding
 import com.lorretor.lorsazo_android.databinding.ViewOrderDetailsBinding
 import java.util.Locale
-import kotlin.random.centsToStringDollars
-import kotlin.random.centsToStringNegativeDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringNegativeDollars
 
 class SubtotalOTDetailsViewHolder(
     private val binding: ViewOrderDetailsBinding
