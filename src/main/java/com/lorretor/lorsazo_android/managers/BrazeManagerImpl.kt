@@ -10,13 +10,14 @@ import arrow.core.None
 import arrow.core.Option
 import arrow.core.toOption
 
-import ca.lorsazo.customer.core.network.model.ConnectionError
-import ca.lorsazo.customer.core.network.model.HttpError
+import ca.lorsazo.customer.network.model.ConnectionError
+import ca.lorsazo.customer.network.model.HttpError
+import ca.lorsazo.customer.network.model.UnknownError
 import ca.lorsazo.customer.core_rx.flatten
 import ca.lorsazo.customer.extras.extensions.toEpochMilli
 import ca.lorsazo.customer.features.cart.model.Cart
 import ca.lorsazo.customer.features.order.model.OrderDetailed
-import ca.lorsazo.customer.features.order.model.OrderType
+import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationPreferences
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationType
 import ca.lorsazo.customer.features.profile.model.Customer
@@ -30,12 +31,12 @@ import com.appboy.enums.NotificationSubscriptionType
 import com.braze.models.outgoing.BrazeProperties
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.lorretor.lorsazo_android.api.response.OrderDetailed as OrderDetailedResponse
-import com.lorretor.lorsazo_android.managers.models.Restaurant
+import ca.lorsazo.customer.features.order.model.Restaurant
 import ca.lorsazo.customer.address.api.model.UserAddress
 import ca.lorsazo.customer.features.profile.model.UserProfile
 import com.lorretor.lorsazo_android.utilities.DateTimeUtilities
 
-import common.model.RewardsRedeemOption
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsRedeemOption
 
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -47,10 +48,14 @@ import io.reactivex.rxkotlin.withLatestFrom
 
 import java.math.BigDecimal
 
-import org.threeten.bp.Instant
-import org.threeten.bp.LocalTime
-import org.threeten.bp.ZoneId
-import org.threeten.bp.ZonedDateTime
+import java.time.Instant
+import java.time.LocalTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
@@ -113,7 +118,7 @@ class BrazeManagerImpl constructor(
     override fun refreshRetentionTiles() {
         // Only a change of login id triggers a fetch. withLatestFrom drops login ids that arrive
         // before the referral code stream has emitted at least once.
-        preferences.getLoginId()
+        Observable.fromCallable { preferences.unsafeGetUserId() }
             .flatten()
             .distinctUntilChanged()
             .withLatestFrom(preferences.getReferralCode())
@@ -127,6 +132,7 @@ class BrazeManagerImpl constructor(
                             is Either.Left -> when (val error = response.a) {
                                 is ConnectionError -> Single.error<Unit>(Exception(error.message))
                                 is HttpError -> Single.error<Unit>(Exception("HttpError : ${error.code}"))
+                                is UnknownError -> Single.error<Unit>(Exception(error.message))
                             }
                         }
                     }
@@ -190,7 +196,7 @@ class BrazeManagerImpl constructor(
             val properties = BrazeProperties()
             val vouchers = getVouchers(order)
             // Scheduled orders use their requested time, ASAP orders their creation time
-            val orderDate = order.requestedFor.orNull() ?: order.createdAt
+            val orderDate = order.requestedFor ?: ZonedDateTime.ofInstant(Instant.ofEpochMilli(order.createdAtMilli), ZoneId.systemDefault())
 
             properties.addProperties(order, orderDate, cart, vouchers, restaurant, rewardsRedeemOption)
 
@@ -245,16 +251,16 @@ class BrazeManagerImpl constructor(
                     appboy.getUser { user -> user.addToCustomAttributeArray(AppboyCustomAttributes.VouchersUsed.raw, v) }
                 }
             if (getHasReferralCode(order)) properties.addProperty(AppboyPurchaseCustomAttributes.ReferralCode.raw, "true")
-            if (order.type == OrderManager.OrderType.DELIVERY) {
+            if (order.type == OrderType.DELIVERY) {
                 properties.addProperty(AppboyPurchaseCustomAttributes.Tip.raw, order.tip.toDollars())
                 // A positive fee is logged as DeliveryFee. Otherwise FreeDelivery is logged, with
                 // true only when the fee is exactly zero, so a negative fee logs false.
                 if (order.deliveryFee > 0L) properties.addProperty(AppboyPurchaseCustomAttributes.DeliveryFee.raw, order.deliveryFee.toDollars()) else properties.addProperty(AppboyPurchaseCustomAttributes.FreeDelivery.raw, order.deliveryFee == 0L)
-                if (restaurant.baseDeliveryFee() > 0L) properties.addProperty(
+                if (restaurant != null && restaurant.baseDeliveryFee > 0L) properties.addProperty(
                     AppboyPurchaseCustomAttributes.ActualDeliveryFee.raw,
-                    restaurant.baseDeliveryFee().toDollars()
+                    restaurant.baseDeliveryFee.toDollars()
                 )
-                restaurant.freeDelivery()?.let {
+                restaurant?.freeDelivery?.let {
                     if (it.orderMinimumCents > 0L) properties.addProperty(AppboyPurchaseCustomAttributes.MinFreeDelivery.raw, it.orderMinimumCents.toDollars())
                 }
             }
@@ -282,7 +288,7 @@ class BrazeManagerImpl constructor(
             if (cart.alcoholDelivery) incrementAttribute(AppboyCustomAttributes.OrderWithAlcohol, 1)
             // Counts as free delivery only for delivery orders with a fee of exactly zero,
             // matching the FreeDelivery property above.
-            if (order.type == OrderManager.OrderType.DELIVERY && order.deliveryFee == 0L) incrementAttribute(AppboyCustomAttributes.OrderWithFreeDelivery, 1)
+            if (order.type == OrderType.DELIVERY && order.deliveryFee == 0L) incrementAttribute(AppboyCustomAttributes.OrderWithFreeDelivery, 1)
             ConversionTracking.removeAll()
             loadMarketingTiles(initialSync = true)
         }
@@ -297,7 +303,7 @@ class BrazeManagerImpl constructor(
         orderDate: ZonedDateTime,
         cart: Cart,
         vouchers: Option<String>,
-        restaurant: Restaurant,
+        restaurant: Restaurant?,
         rewardsRedeemOption: Option<RewardsRedeemOption>
     ) {
         // Adds the joined voucher string only when at least one non-empty code exists.
@@ -326,11 +332,11 @@ class BrazeManagerImpl constructor(
             // Same rule as the response overload: a positive fee goes to DeliveryFee, otherwise
             // FreeDelivery is true only for a zero fee.
             if (order.deliveryFee > 0L) addProperty(AppboyPurchaseCustomAttributes.DeliveryFee.raw, order.deliveryFee.toDollars()) else addProperty(AppboyPurchaseCustomAttributes.FreeDelivery.raw, order.deliveryFee == 0L)
-            if (restaurant.baseDeliveryFee() > 0L) addProperty(
+            if (restaurant != null && restaurant.baseDeliveryFee > 0L) addProperty(
                 AppboyPurchaseCustomAttributes.ActualDeliveryFee.raw,
-                restaurant.baseDeliveryFee().toDollars()
+                restaurant.baseDeliveryFee.toDollars()
             )
-            restaurant.freeDelivery()?.let {
+            restaurant?.freeDelivery?.let {
                 if (it.orderMinimumCents > 0L) addProperty(AppboyPurchaseCustomAttributes.MinFreeDelivery.raw, it.orderMinimumCents.toDollars())
             }
         }
@@ -401,7 +407,7 @@ class BrazeManagerImpl constructor(
     private fun getMarketingTilesMap() = marketingTiles.brazeCardsMap
 
     private fun loadMarketingTiles(initialSync: Boolean) {
-        marketingTiles.syncWithBraze(initialSync)
+        CoroutineScope(Dispatchers.IO).launch { marketingTiles.delaySyncWithBraze(initialSync) }
     }
 
     override fun incrementAttribute(key: AppboyCustomAttributes, byValue: Int) {
