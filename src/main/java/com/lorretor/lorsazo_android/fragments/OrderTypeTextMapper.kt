@@ -13,13 +13,13 @@ internal class OrderTypeTextMapper(private val fragment: OrderParamsPageFragment
         val cartFoodEstimate = Optional.ofNullable(fragment.sharedManager.cart).flatMap(CartFoodEstimateMapper)
         // The cart's estimate never goes below the restaurant's own
         val minTime = max(
-            cartFoodEstimate.map<Int>(MinEstimatedTimeMapper).orElse(restaurant.minimumEstimatedTime),
+            cartFoodEstimate.map(MinEstimatedTimeMapper).orElse(restaurant.minimumEstimatedTime)!!,
             restaurant.minimumEstimatedTime
         )
         // Each bound is taken on its own. With a cart estimate of 20–40 and a restaurant range of
         // 25–35, the result is 25–40.
         val maxTime = max(
-            cartFoodEstimate.map<Int>(MaxEstimatedTimeMapper).orElse(restaurant.maximumEstimatedTime),
+            cartFoodEstimate.map(MaxEstimatedTimeMapper).orElse(restaurant.maximumEstimatedTime)!!,
             restaurant.maximumEstimatedTime
         )
         // The format receives the minimum first, then the maximum.

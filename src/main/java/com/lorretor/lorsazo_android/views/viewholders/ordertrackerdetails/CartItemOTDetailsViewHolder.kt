@@ -73,7 +73,7 @@ class CartItemOTDetailsViewHolder (
             } ?: vhcidItemInstructions.hide()
 
         // Amounts are in cents. A free item's subtotal is passed through strikethrough().
-        val purchaseItemSubTotal = orderItem.subtotal.centsToStringDollars().also {
+        val purchaseItemSubTotal = orderItem.subtotal.toLong().centsToStringDollars().also {
             if (isFreeItem) {
                 it.strikethrough()
             }
