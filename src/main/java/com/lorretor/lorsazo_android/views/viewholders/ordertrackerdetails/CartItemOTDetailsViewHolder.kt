@@ -14,7 +14,7 @@ import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 
 import com.lorretor.lorsazo_android.databinding.ViewCartItemDetailsBinding
 
-import kotlin.random.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -73,7 +73,7 @@ class CartItemOTDetailsViewHolder (
             } ?: vhcidItemInstructions.hide()
 
         // Amounts are in cents. A free item's subtotal is passed through strikethrough().
-        val purchaseItemSubTotal = orderItem.subtotal.centsToStringDollars().also {
+        val purchaseItemSubTotal = orderItem.subtotal.toLong().centsToStringDollars().also {
             if (isFreeItem) {
                 it.strikethrough()
             }
