@@ -62,12 +62,12 @@ object RestaurantWithMenuJsonAdapter {
         RestaurantWithMenu(
             id = id,
             name = name,
-            skipScore = skipScore,
-            streetAddress = streetAddress,
+            score = skipScore,
+            streetName = streetAddress,
             locationName = locationName,
             logoUrl = logoUrl,
             isDelco = isDelco.toOption().orFalse(),
-            online = online.toOption().orFalse(),
+            isOnline = online.toOption().orFalse(),
             isOpen = isOpen.toOption().orFalse(),
             hasMenuPhoto = hasMenuPhoto.toOption().orFalse(),
             opensAt = opensAt.toOption(),
@@ -89,7 +89,7 @@ object RestaurantWithMenuJsonAdapter {
             hazardMessage = hazardMessage.toOption(),
             acceptedPaymentTypes = acceptedPaymentTypes,
             menuItemSpecialInstructions = menuItemSpecialInstructions.toOption().orFalse(),
-            containsMedicine = None,
+            promotionId = None,
             isNew = isNew.toOption().orFalse()
         )
     }

@@ -58,9 +58,8 @@ class FormatterImpl(
     private val numberInstance: NumberFormat
         get() = DecimalFormat.getNumberInstance(LocaleUtilities.getCurrentSupportedLocale())
 
-    override fun getCurrencySymbol(): String {
-        return (currencyInstance as DecimalFormat).currency.symbol
-    }
+    override val currencySymbol: String
+        get() = (currencyInstance as DecimalFormat).currency.symbol
 
     private val decimalSeparator: Char
         get() = (currencyInstance as DecimalFormat).decimalFormatSymbols.decimalSeparator

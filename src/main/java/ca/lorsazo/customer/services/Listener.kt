@@ -20,7 +20,8 @@ class Listener : SharedPreferences.OnSharedPreferenceChangeListener {
   internal val watchedInts = mutableMapOf<String, BehaviorRelay<Int>>()
   internal val watchedBooleans = mutableMapOf<String, BehaviorRelay<Option<Boolean>>>()
 
-  override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String) {
+  override fun onSharedPreferenceChanged(sharedPreferences: SharedPreferences, key: String?) {
+    key ?: return
     // A removed key emits None for strings and booleans but 0 for ints.
     watchedStrings[key]?.accept(sharedPreferences.getString(key, null).toOption())
     watchedInts[key]?.accept(sharedPreferences.getInt(key, 0))

@@ -24,7 +24,7 @@ class OrderSearchServiceImpl(
         if (constraint.isEmpty() && showOldOrders) {
             // An empty search with old orders shown returns every item unfiltered, with only
             // section headers added.
-            return addSectionHeaders(newList, resources)
+            return newList.addSectionHeaders(resources)
 
         }
 
@@ -55,7 +55,7 @@ class OrderSearchServiceImpl(
             }
         }
 
-        val result = addSectionHeaders(filteredList, resources)
+        val result = filteredList.addSectionHeaders(resources)
         return when {
             // An empty search that matches nothing stays empty, so no load-more row is shown
             // alone.

@@ -125,7 +125,7 @@ fun DialogButton(text: String, onDismiss: () -> Unit, buttonAction: () -> Unit) 
         type = PIEButtonType.PRIMARY,
         text = text,
         attributes = PieButtonAttributes.Medium,
-        onClick = {
+        onClickParams = {
             onDismiss()
             buttonAction()
         },

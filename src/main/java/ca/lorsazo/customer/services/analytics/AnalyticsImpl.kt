@@ -109,6 +109,7 @@ class AnalyticsImpl(private val globalDisposable: CompositeDisposable,
             // action and category only.
             when(event) {
                 is Event.WebView.GrubHubUrlOpened -> eventBuilder.setLabel(event.url.value)
+                else -> Unit
             }
             googleAnalytics.send(eventBuilder.build())
         }.subscribe()
@@ -116,7 +117,7 @@ class AnalyticsImpl(private val globalDisposable: CompositeDisposable,
 
     override fun trackGtmPayload(payload: GtmPayload) {
         globalDisposable += Observable.fromCallable {
-            wrapper.logEvent(payload.name, payload.bundle)
+            wrapper.logEvent(payload.getName(), payload.bundle)
         }.subscribe()
     }
 

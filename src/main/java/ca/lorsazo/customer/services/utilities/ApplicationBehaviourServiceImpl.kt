@@ -56,7 +56,7 @@ class ApplicationBehaviourServiceImpl(
                 }
             }
 
-        trigger(restartAppRelay, GoogleTagManager.Engagement.AppRestartedAfterResume)
+        restartAppRelay.trigger(GoogleTagManager.Engagement.AppRestartedAfterResume)
 
         // ON_CREATE clears the saved stop time, so a fresh launch is not compared against an
         // earlier session's background time.

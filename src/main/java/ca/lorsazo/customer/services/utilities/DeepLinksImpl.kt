@@ -15,8 +15,8 @@ class DeepLinksImpl(
 ) : DeepLinks {
 
     private fun checkDataForContent(): Option<DelayedAction.DeepLinkAction> =
-        getIntent().data.toOption().map {
-            deepLinkService.parse(it.toString())
+        getIntent().data.toOption().flatMap {
+            deepLinkService.parse(it.toString()).toOption()
         }.flatMap {
             DeepLinks.getDeepLinkActionFromDeepLink(it)
         }

@@ -12,7 +12,7 @@ val androidModule = module {
     // Registered under Names.androidMain, so consumers must request this Scheduler by that name.
     single<Scheduler>(Names.androidMain) { FastPathAndroidScheduler(Looper.getMainLooper()) }
 
-    single<SharedPreferences> { androidContext().getSharedPreferences(null, Context.MODE_PRIVATE) }
+    single<SharedPreferences> { androidContext().getSharedPreferences(null as String?, Context.MODE_PRIVATE) }
 
     // Inside the activity scope, Context is resolved from the scope itself.
     scope(Names.activityContext) { factory<Context> { get() } }

@@ -7,9 +7,9 @@ class FirebaseCloudMessagingImpl(
     private val firebaseMessaging: FirebaseMessaging
 ) : AndroidFirebaseCloudMessaging {
 
-    private val subscriptions = mutableMapOf<String, (Map<String, String?>) -> Unit>()
+    private val subscriptions = mutableMapOf<String, (Any?) -> Unit>()
 
-    override fun connect(channel: String, callback: (Map<String, String?>) -> Unit) {
+    override fun connect(channel: String, callback: (Any?) -> Unit) {
         // The callback is stored only once the topic subscription succeeds.
         firebaseMessaging.subscribeToTopic(channel).addOnSuccessListener {
             subscriptions[channel] = callback

@@ -15,7 +15,7 @@ class GtmCustomTagProvider : CustomTagProvider {
    * Fetched lazily from Koin's global context on first use, because this class takes no
    * constructor arguments.
    */
-  private val analyticsTools: AnalyticsTools by lazy { GlobalContext.get().koin.rootScope.get<AnalyticsTools>() }
+  private val analyticsTools: AnalyticsTools by lazy { GlobalContext.get().get<AnalyticsTools>() }
 
   companion object {
     const val PROVIDER_KEY = "providerName"
