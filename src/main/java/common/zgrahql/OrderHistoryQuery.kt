@@ -1,12 +1,12 @@
 package common.zgrahql
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import common.zgrahql.adapter.OrderHistoryQuery_ResponseAdapter
 import common.zgrahql.adapter.OrderHistoryQuery_VariablesAdapter
 import common.zgrahql.fragment.OrderHistoryFragment
@@ -24,7 +24,7 @@ data class OrderHistoryQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(OrderHistoryQuery_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = OrderHistoryQuery_ResponseAdapter.Data.obj()
 
   override fun name(): String = OPERATION_NAME
 
@@ -35,12 +35,12 @@ data class OrderHistoryQuery(
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit
       = OrderHistoryQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): CompiledField = CompiledField(
-    "data",
-    common.zgrahql.type.Query.type,
-    emptyList(),
-    emptyList(), OrderHistoryQuerySelections.root
+  override fun rootField(): CompiledField = CompiledField.Builder(
+    name = "data",
+    type = common.zgrahql.type.Query.type
   )
+  .selections(selections = OrderHistoryQuerySelections.root)
+  .build()
 
   data class Data(
     val allOrders: List<AllOrder?>?,

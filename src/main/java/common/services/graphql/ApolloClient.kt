@@ -2,7 +2,7 @@ package common.services.graphql
 
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.EmptyExecutionContext
+import com.apollographql.apollo3.api.ExecutionContext
 import com.apollographql.apollo3.api.http.DefaultHttpRequestComposer
 import com.apollographql.apollo3.interceptor.ApolloInterceptor
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
@@ -25,27 +25,31 @@ fun createApolloClient(
         .build()
     val interceptors = emptyList<ApolloInterceptor>()
     val networkInterceptors = emptyList<HttpInterceptor>()
-    val executionContext = EmptyExecutionContext
-    return ApolloClient(
-        networkTransport = HttpNetworkTransport(
-            DefaultHttpRequestComposer(serverUrl),
-            DefaultHttpEngine(),
-            networkInterceptors,
-            false,
-        ),
-        customScalarAdapters = customScalarAdapters,
-        subscriptionNetworkTransport = WebSocketNetworkTransport(
-            serverUrl,
-            emptyList(),
-            DefaultWebSocketEngine(),
-            60_000L,
-            SubscriptionWsProtocol.Factory(),
-        ),
-        interceptors = interceptors.toMutableList().apply {
+    val executionContext = ExecutionContext.Empty
+    return ApolloClient.Builder()
+        .networkTransport(
+            HttpNetworkTransport.Builder()
+                .httpRequestComposer(DefaultHttpRequestComposer(serverUrl))
+                .httpEngine(DefaultHttpEngine())
+                .interceptors(networkInterceptors)
+                .exposeErrorBody(false)
+                .build()
+        )
+        .customScalarAdapters(customScalarAdapters)
+        .subscriptionNetworkTransport(
+            WebSocketNetworkTransport.Builder()
+                .serverUrl(serverUrl)
+                .headers(emptyList())
+                .webSocketEngine(DefaultWebSocketEngine())
+                .idleTimeoutMillis(60_000L)
+                .protocol(SubscriptionWsProtocol.Factory())
+                .build()
+        )
+        .interceptors(interceptors.toMutableList().apply {
             // Inserted at index 0 so provider headers are attached before any other interceptor
             // sees the request. The list starts empty here.
             add(0, HeaderProvidingInterceptor(headerProvider))
-        },
-        executionContext = executionContext,
-    )
+        })
+        .executionContext(executionContext)
+        .build()
 }

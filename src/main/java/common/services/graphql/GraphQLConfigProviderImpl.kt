@@ -56,8 +56,6 @@ class GraphQLConfigProviderImpl(
             EnvironmentType.DEVELOPMENT -> uri?.development
             EnvironmentType.STAGING -> uri?.staging
             EnvironmentType.PRODUCTION -> uri?.production
-            EnvironmentType.FIREBASE_MOCK,
-            EnvironmentType.ANDROID_LOCAL_MOCK -> ""
         } ?: ("${configuration.environment.gatewayBaseUrl}/graphql")
     }
 }

@@ -104,5 +104,11 @@ enum class FeatureConfigString(
         remoteConfigurable = true,
         cacheBehavior = FeatureConfigCacheBehavior.SESSION_CACHE,
         description = "Configures the tip component's button values"
+    ),
+    JSON_GRAPHQL_URI_DICTIONARY(
+        key = "json_graphql_uri_dictionary",
+        remoteConfigurable = true,
+        cacheBehavior = FeatureConfigCacheBehavior.SESSION_CACHE,
+        description = "GraphQL endpoint URIs per service and environment"
     );
 }

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.analytics.tools
 
 import arrow.core.Option
 import arrow.data.getOption
+import arrow.instances.option.applicative.tupled
 
 import ca.lorsazo.customer.logging.logs.Timber
 
@@ -17,17 +18,17 @@ class GtmCustomTagProvider : CustomTagProvider, KoinComponent {
     private val analyticsTools: AnalyticsTools by inject()
 
     private fun findAnalyticsTool(provider: String): Option<AnalyticsTagTool> =
-        provider.getOption(analyticsTools.tools)
+        analyticsTools.tools.getOption(provider)
 
     /**
      * Non-string values are turned into strings with toString.
      */
     private fun getEventName(parameters: Map<String, Any>): Option<String> =
-        EVENT_NAME_KEY.getOption(parameters)
+        parameters.getOption(EVENT_NAME_KEY)
             .map(Any::toString)
 
     private fun getProvider(parameters: Map<String, Any>): Option<String> =
-        PROVIDER_KEY.getOption(parameters)
+        parameters.getOption(PROVIDER_KEY)
             .map(Any::toString)
 
     /**
@@ -43,7 +44,7 @@ class GtmCustomTagProvider : CustomTagProvider, KoinComponent {
      * nothing is logged to a tool and an error goes to Timber instead.
      */
     private fun validateAndExecute(parameters: Map<String, Any>) {
-        Option.tupled(
+        tupled(
             getProvider(parameters),
             getEventName(parameters),
         ).fold(

@@ -1,0 +1,81 @@
+package common.zgrahql.fragment.selections
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
+import common.zgrahql.type.CustomerInformation
+import common.zgrahql.type.GraphQLBoolean
+import common.zgrahql.type.GraphQLFloat
+import common.zgrahql.type.GraphQLInt
+import common.zgrahql.type.GraphQLString
+import common.zgrahql.type.OrderStatus
+import common.zgrahql.type.OrderType
+import common.zgrahql.type.Review
+
+/**
+ * The fields of fragment orderHistoryFragment on OrderHistoryItem, in the document's order.
+ */
+object orderHistoryFragmentSelections {
+  private val __orderInformation: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "latitude",
+      type = GraphQLFloat.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "longitude",
+      type = GraphQLFloat.type.notNull()
+    ).build()
+  )
+
+  val root: List<CompiledSelection> = listOf(
+    CompiledField.Builder(
+      name = "orderId",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "restaurantId",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "restaurantShortName",
+      type = GraphQLString.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "orderInformation",
+      type = CustomerInformation.type.notNull()
+    ).selections(__orderInformation)
+    .build(),
+    CompiledField.Builder(
+      name = "centsTotal",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "createdTime",
+      type = GraphQLFloat.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "orderStatus",
+      type = OrderStatus.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "orderNumber",
+      type = GraphQLInt.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "type",
+      type = OrderType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "isOrderTrackerComplete",
+      type = GraphQLBoolean.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "restaurantLogoUrl",
+      type = GraphQLString.type
+    ).build(),
+    CompiledField.Builder(
+      name = "restaurantReview",
+      type = Review.type
+    ).build()
+  )
+}
