@@ -31,7 +31,7 @@ internal class ManageYourPreferencesScreenLambda(
             navigationDelegate,
             analyticsDelegate,
             cookieNavigationParams,
-            entry.arguments?.getString("component").cookieComponentIdFromString()
+            cookieComponentIdFromString(entry.arguments?.getString("component"))
         )
     }
 }

@@ -1,6 +1,7 @@
 package ca.lorsazo.cookie.consent.navigation.notifier;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class CookieConsentSavedNotifier implements ICookieConsentSavedNotifier {
@@ -16,5 +17,10 @@ public final class CookieConsentSavedNotifier implements ICookieConsentSavedNoti
         MutableStateFlow<Boolean> MutableStateFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.isCookieConsentSavedMutableFlow = MutableStateFlow;
         this.isCookieConsentSaved = MutableStateFlow;
+    }
+
+    @Override
+    public StateFlow<Boolean> isCookieConsentSaved() {
+        return this.isCookieConsentSaved;
     }
 }

@@ -307,9 +307,9 @@ fun AcceptOrRejectAllButton(
     // navigating away.
     ComposePieButton(
         text = stringResource(id = id),
-        buttonType = PIEButtonType.PRIMARY,
-        buttonAttribute = PieButtonAttributes.Medium,
-        onClick = {
+        type = PIEButtonType.PRIMARY,
+        attributes = PieButtonAttributes.Medium,
+        onClickParams = {
             viewModel.acceptAllCookies(acceptAll)
             navigationDelegate.onAllCookiesAccepted(params)
             analyticsDelegate.onCookieAcceptanceSelected(acceptedAll = acceptAll)
@@ -321,8 +321,8 @@ fun AcceptOrRejectAllButton(
 fun ManagePreferencesButton(navController: NavController) {
     ComposePieButton(
         text = stringResource(id = R.string.managePreferences),
-        buttonType = PIEButtonType.GHOST,
-        buttonAttribute = PieButtonAttributes.Medium,
-        onClick = { navController.navigate("manage_preferences") }
+        type = PIEButtonType.GHOST,
+        attributes = PieButtonAttributes.Medium,
+        onClickParams = { navController.navigate("manage_preferences") }
     )
 }

@@ -11,6 +11,10 @@ import kotlinx.coroutines.flow.StateFlow
 abstract class IManageYourPreferencesViewModel : ViewModel() {
     abstract val manageCookieState: StateFlow<CookieConsentInfo>
 
+    /** The choices on screen now. */
+    val screenState: CookieConsentInfo
+        get() = manageCookieState.value
+
     abstract fun persistExplicitUserConsent(explicitConsentInfo: CookieConsentInfo)
 
     abstract fun setDefaultCookieConsentInfo(preferenceEntryScreen: CookieComponentId)

@@ -134,7 +134,7 @@ fun CheckboxRow(
 fun ManageCookiesSubtitle(
     onNavigationDelegate: ICookieConsentNavigationDelegate
 ) {
-    val cookieSubtitle = privacyPolicyLinkText(stringResource(R.string.cookie_consent_description))
+    val cookieSubtitle = stringResource(R.string.cookie_consent_description).privacyPolicyLinkText()
 
     Text(
         modifier = Modifier
@@ -282,8 +282,8 @@ private fun Toolbar(
     navController: NavController,
 ) {
     ComposeToolbar(
-        title = stringResource(R.string.cookie_manage_prefs_title),
-        onBackClick = { navController.navigateUp() },
+        text = stringResource(R.string.cookie_manage_prefs_title),
+        onBackClicked = { navController.navigateUp() },
         icon = painterResource(id = R.drawable.ic_arrow_left)
     )
 }
@@ -368,11 +368,11 @@ fun SaveButton(
     ComposePieButton(
         modifier = Modifier
             .fillMaxWidth(),
-        buttonType = PIEButtonType.PRIMARY,
+        type = PIEButtonType.PRIMARY,
         text = stringResource(R.string.cookie_consent_save_choice_button),
-        size = PieButtonAttributes.Medium,
-        onClick = {
-            viewModel.updateScreenState(viewModel.screenState)
+        attributes = PieButtonAttributes.Medium,
+        onClickParams = {
+            viewModel.persistExplicitUserConsent(viewModel.screenState)
             analyticsDelegate.onSaveClicked(
                 cookieComponentId = origin,
                 onNavigationDelegate = navigationDelegate,
@@ -380,7 +380,7 @@ fun SaveButton(
                 navController = navController
             )
         },
-        contentPaddingValues = PaddingValues(
+        paddingValues = PaddingValues(
             start = JetTheme.spacings.spacingD.dp,
             end = JetTheme.spacings.spacingD.dp,
             top = JetTheme.spacings.spacingD.dp,

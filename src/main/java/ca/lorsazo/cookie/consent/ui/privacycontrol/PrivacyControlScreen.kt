@@ -60,12 +60,13 @@ fun PrivacyControlScreen(
                 // The sections appear top to bottom in call order, so reordering these calls
                 // reorders the screen.
                 PrivacyPolicySection(navigationDelegate = navigationDelegate)
-                DeleteYourDataLink(model = model, analyticsDelegate = analyticsDelegate, navController = navController)
-                CookieSettingsSection(
-                    navigationDelegate = navigationDelegate,
-                    analyticsDelegate = analyticsDelegate,
-                    navController = navController
-                )
+                if (model.isCookieConsentConfigEnabled()) {
+                    CookieSettingsSection(
+                        navigationDelegate = navigationDelegate,
+                        analyticsDelegate = analyticsDelegate,
+                        navController = navController
+                    )
+                }
             }
         }
     )
@@ -76,9 +77,9 @@ private fun PrivacyControlToolbar(
     navigationDelegate: ICookieConsentNavigationDelegate
 ) {
     ComposeToolbar(
-        title = stringResource(R.string.cookie_consent_privacy_control_screen_toolbar),
-        onLeftIconPress = navigationDelegate::back,
-        leftIcon = painterResource(R.drawable.ic_arrow_left)
+        text = stringResource(R.string.cookie_consent_privacy_control_screen_toolbar),
+        onBackClicked = navigationDelegate::navigateBackFromPrivacyControl,
+        icon = painterResource(R.drawable.ic_arrow_left)
     )
     // This spacer is inside the topBar slot, so it adds to the top bar height and innerPadding
     // places the content below it.
@@ -94,7 +95,7 @@ fun PrivacyPolicySection(
         subtitle = stringResource(R.string.cookie_consent_privacy_policy_section_subtitle),
         buttonText = stringResource(R.string.cookie_consent_privacy_policy_section_button_text),
         iconContentDesc = stringResource(R.string.cookie_consent_privacy_policy_section_icon_desc),
-        onClick = { navigationDelegate.showScdPrivacyPolicy() }
+        onClick = { navigationDelegate.onPrivacyPolicyClicked() }
     )
 }
 
