@@ -29,7 +29,7 @@ object AddressEntryJsonAdapter {
             ).map {
                 // Only the first part goes through parseAddress. Both halves of its result feed
                 // the entry.
-                val parsedAddress = parseAddress(it.a)
+                val parsedAddress = it.a.parseAddress()
                 AddressEntry(parsedAddress.first, it.b, it.c, it.d, parsedAddress.second)
             }
 

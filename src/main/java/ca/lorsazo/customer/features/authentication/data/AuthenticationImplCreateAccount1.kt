@@ -17,7 +17,7 @@ internal class AuthenticationImplCreateAccount1(
     override fun invoke(referralCode: Option<*>): AccountInfo {
         return accountInfo.copy(
             referralCode = referralCode.orNull() as String?,
-            deviceId = getNullableDeviceId(GarsatiaSDK),
+            deviceId = GarsatiaSDK.getNullableDeviceId(),
             recaptchaToken = recaptchaToken.orNull() as String?
         )
     }

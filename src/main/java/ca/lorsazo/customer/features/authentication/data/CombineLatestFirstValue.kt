@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.authentication.data
 import io.reactivex.functions.BiFunction
 
 /** Combines two values by keeping only the first one. */
-class CombineLatestFirstValue<T1, T2, R> : BiFunction<T1, T2, R> {
+class CombineLatestFirstValue<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * The cast is unchecked, so R must be a supertype of T1.
      */

@@ -14,7 +14,7 @@ class MergeSocialWithReferral(
      */
     override fun invoke(referralCode: Option<String?>): MergeSocialAccount {
         return accountMerge.copy(
-            referralCode = referralCode.orNull(),
+            customerReferralCode = referralCode.orNull(),
             deviceId = GarsatiaSDK.getNullableDeviceId()
         )
     }

@@ -14,7 +14,7 @@ internal class SocialAccountWithReferralFunction(private val account: SocialAcco
     override fun invoke(referralCode: Option<String>): SocialAccount {
         return account.copy(
             referralCode = referralCode.orNull(),
-            deviceId = getNullableDeviceId(GarsatiaSDK)
+            deviceId = GarsatiaSDK.getNullableDeviceId()
         )
     }
 }

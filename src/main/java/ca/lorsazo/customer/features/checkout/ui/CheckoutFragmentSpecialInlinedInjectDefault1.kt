@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.checkout.ui
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.analytics.Analytics
-import org.koin.android.ext.android.getKoinScope
+import coil.util.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

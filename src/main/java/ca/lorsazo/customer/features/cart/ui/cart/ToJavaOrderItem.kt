@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.cart.ui.cart
 
-import ca.lorsazo.customer.features.order.model.OrderItem
+import ca.lorsazo.customer.model.OrderItem
 
 import com.lorretor.lorsazo_android.model.OrderItem as JavaOrderItem
 

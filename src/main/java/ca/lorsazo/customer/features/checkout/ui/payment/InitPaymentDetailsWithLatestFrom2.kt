@@ -2,12 +2,12 @@ package ca.lorsazo.customer.features.checkout.ui.payment
 
 import ca.lorsazo.customer.features.checkout.model.PaymentDetails
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
-import ca.lorsazo.customer.payment.api.model.AcceptedPaymentTypes
+import ca.lorsazo.customer.partnersandoffers.concrete.data.model.EligibleCard
 import io.reactivex.functions.Function5
 
-private class InitPaymentDetailsWithLatestFrom2 : Function5<Triple<Boolean, PaymentDetails, List<AcceptedPaymentTypes.PaymentService>>, Boolean, Int, RestaurantWithMenu, Boolean, CheckoutPaymentParams> {
+private class InitPaymentDetailsWithLatestFrom2 : Function5<Triple<Boolean, PaymentDetails, List<EligibleCard>>, Boolean, Int, RestaurantWithMenu, Boolean, CheckoutPaymentParams> {
     override fun apply(
-      t1: Triple<Boolean, PaymentDetails, List<AcceptedPaymentTypes.PaymentService>>,
+      t1: Triple<Boolean, PaymentDetails, List<EligibleCard>>,
       t2: Boolean,
       t3: Int,
       t4: RestaurantWithMenu,

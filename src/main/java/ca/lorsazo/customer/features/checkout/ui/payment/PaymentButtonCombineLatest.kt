@@ -8,7 +8,7 @@ import io.reactivex.functions.Function6
  * Packs six values into a Tuple6 of type, four flags and an Option; a value of the wrong runtime
  * type throws ClassCastException here.
  */
-class PaymentButtonCombineLatest<T1, T2, T3, T4, T5, T6, R> : Function6<T1, T2, T3, T4, T5, T6, R> {
+class PaymentButtonCombineLatest<T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, R : Any> : Function6<T1, T2, T3, T4, T5, T6, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(

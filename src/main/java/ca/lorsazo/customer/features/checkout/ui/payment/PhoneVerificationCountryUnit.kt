@@ -7,7 +7,7 @@ import io.reactivex.functions.BiFunction
  * t1 is ignored; t2 must be a Cart, else ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class PhoneVerificationCountryUnit< T1, T2, R> : BiFunction<T1, T2, R> {
+class PhoneVerificationCountryUnit<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     override fun apply(
             t1: T1,
             t2: T2

@@ -6,7 +6,7 @@ import arrow.core.Some
 import arrow.core.Tuple2
 import io.reactivex.functions.BiFunction
 
-class PhoneVerificationParamsCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+class PhoneVerificationParamsCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(
             t1: T1,

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function4
  * Builds the Tuple4 that ProgressPercentMapper takes, in order: type, max, credit-card value, cash
  * value.
  */
-class ViewStateCombiner<T1, T2, T3, T4, R> : Function4<T1, T2, T3, T4, R> {
+class ViewStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> : Function4<T1, T2, T3, T4, R> {
     @Suppress("UNCHECKED_CAST")
     override fun apply(
             t1: T1,

@@ -17,10 +17,6 @@ class AnalyticsProvider(
      */
     override operator fun invoke(): Analytics {
         return callbacks.getKoinScope()
-            .get(
-                function,
-                Analytics::class,
-                qualifier
-            )
+            .get(Analytics::class, qualifier, function)
     }
 }

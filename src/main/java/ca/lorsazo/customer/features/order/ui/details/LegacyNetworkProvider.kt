@@ -17,10 +17,6 @@ class LegacyNetworkProvider(
      */
     override operator fun invoke(): LegacyNetwork {
         return callbacks.getKoinScope()
-            .get(
-                function,
-                LegacyNetwork::class,
-                qualifier
-            )
+            .get(LegacyNetwork::class, qualifier, function)
     }
 }

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.order.ui.details
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.core_android.formatters.date.IDateFormatter
-import org.koin.android.ext.android.getKoinScope
+import coil.util.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ internal class OrderDetailsFragmentSpecialInlinedInjectDefault2(
      * through. A missing definition throws.
      */
     override fun invoke(): Any? =
-        thisInject.getKoinScope().get(parameters, IDateFormatter::class, qualifier)
+        thisInject.getKoinScope().get(IDateFormatter::class, qualifier, parameters)
 }

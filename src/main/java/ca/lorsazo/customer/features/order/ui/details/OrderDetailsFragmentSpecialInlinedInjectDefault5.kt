@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.order.ui.details
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.features.order.data.OrderManager
-import org.koin.android.ext.android.getKoinScope
+import coil.util.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,5 +16,5 @@ internal class OrderDetailsFragmentSpecialInlinedInjectDefault5(
      * qualifier and parameters. A missing definition throws.
      */
     override fun invoke(): Any? =
-        thisInject.getKoinScope().get(parameters, OrderManager::class, qualifier)
+        thisInject.getKoinScope().get(OrderManager::class, qualifier, parameters)
 }

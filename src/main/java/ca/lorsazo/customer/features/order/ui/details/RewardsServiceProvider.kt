@@ -17,10 +17,6 @@ class RewardsServiceProvider(
      */
     override operator fun invoke(): RewardsService {
         return callbacks.getKoinScope()
-            .get(
-                function,
-                RewardsService::class,
-                qualifier
-            )
+            .get(RewardsService::class, qualifier, function)
     }
 }

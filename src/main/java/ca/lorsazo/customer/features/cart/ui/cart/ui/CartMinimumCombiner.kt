@@ -5,9 +5,9 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 
 import io.reactivex.functions.Function4
 
-class CartMinimumCombiner : Function4<Any?, Cart, RestaurantSummary, Boolean, Triple<Cart, Boolean, Boolean>> {
+class CartMinimumCombiner : Function4<Any, Cart, RestaurantSummary, Boolean, Triple<Cart, Boolean, Boolean>> {
     override fun apply(
-        interval: Any?,
+        interval: Any,
         cart: Cart,
         restaurantSummary: RestaurantSummary,
         checkoutEnabled: Boolean,

@@ -4,9 +4,9 @@ import ca.lorsazo.customer.features.cart.model.Cart
 
 import io.reactivex.functions.BiFunction
 
-class CartSelector : BiFunction<Any?, Cart, Cart> {
+class CartSelector : BiFunction<Any, Cart, Cart> {
     /**
      * Drops the first value and returns only the cart.
      */
-    override fun apply(pair: Any?, cart: Cart) = cart
+    override fun apply(pair: Any, cart: Cart) = cart
 }

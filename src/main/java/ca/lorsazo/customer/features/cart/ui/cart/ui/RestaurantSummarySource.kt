@@ -15,7 +15,7 @@ internal object RestaurantSummarySource : Function1<Restaurant, ObservableSource
      */
     override fun invoke(restaurant: Restaurant): ObservableSource<*> = when (restaurant) {
         is RestaurantSummary -> Observable.just(restaurant)
-        is RestaurantWithMenu -> Observable.just(toRestaurantSummary(restaurant))
+        is RestaurantWithMenu -> Observable.just(restaurant.toRestaurantSummary())
         else -> Observable.empty<Nothing>()
     }
 }

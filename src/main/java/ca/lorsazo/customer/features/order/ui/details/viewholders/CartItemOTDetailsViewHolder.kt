@@ -13,7 +13,7 @@ import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 
 import com.lorretor.lorsazo_android.databinding.ViewCartItemDetailsBinding
 
-import okio.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 class CartItemOTDetailsViewHolder(
     private val binding: ViewCartItemDetailsBinding,

@@ -20,8 +20,8 @@ import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.lorretor.lorsazo_android.databinding.ItemOrderDetailsSavingsViewBinding
 import com.lorretor.lorsazo_android.databinding.ViewOrderDetailsBinding
-import okio.centsToStringDollars
-import okio.centsToStringNegativeDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringNegativeDollars
 import java.util.Locale
 
 /**

@@ -7,7 +7,7 @@ import ca.lorsazo.customer.features.payment.model.PaymentType
 import ca.lorsazo.customer.shim.order.OrderType
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.ViewOtTotalBinding
-import okio.centsToStringDollars
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 
 class TotalOTDetailsViewHolder(private val binding: ViewOtTotalBinding) : RecyclerView.ViewHolder(binding.root) {
 
