@@ -59,7 +59,7 @@ open class DisposableBottomSheetDialogFragmentV2 : BottomSheetDialogFragment() {
                 }
             }
 
-            di.behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            if (shouldAddCustomBottomSheetCallback()) di.behavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 var slidePositionOffset = 0f
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     slidePositionOffset = slideOffset
@@ -95,5 +95,10 @@ open class DisposableBottomSheetDialogFragmentV2 : BottomSheetDialogFragment() {
      * Subclasses return true to open expanded instead of at peek height.
      */
     open fun isInitialStateExpanded(): Boolean = false
+
+    /**
+     * Subclasses return false to keep the sheet's own drag handling (no resize-on-slide callback).
+     */
+    open fun shouldAddCustomBottomSheetCallback(): Boolean = true
 
 }

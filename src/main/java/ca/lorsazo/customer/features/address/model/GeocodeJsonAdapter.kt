@@ -32,20 +32,20 @@ object GeocodeJsonAdapter {
      */
     @FromJson
     fun fromJson(json: GeocodeJson) = Geocode(
-        streetNumber = json.streetNumber,
+        number = json.streetNumber,
         street = json.street,
         city = json.city,
         province = json.province,
         postalCode = json.postalCode,
         country = json.country,
-        lat = json.latlng.lat,
-        lng = json.latlng.lng,
+        latitude = json.latlng.lat,
+        longitude = json.latlng.lng,
         // "NONE" means no value was sent
-        addressWarning = Some(json.addressWarning)
+        warning = Some(json.addressWarning)
             .filter { it != "NONE" }
             .flatMap { GeocodeWarning.from(it) }
             .orNull(),
-        addressEditRadius = Some(json.addressEditRadius)
+        editRadius = Some(json.addressEditRadius)
             .filter { it != "NONE" }
             .orNull(),
     )

@@ -194,6 +194,7 @@ class CheckoutFragment :
                         // under the PHONE_VERIFICATION request code.
                         startActivityForResult(intent, RequestCodes.PHONE_VERIFICATION.code)
                     }
+                    CheckoutNavigation.None -> Unit
                 }
             }
             .addTo(disposables)
@@ -226,7 +227,7 @@ class CheckoutFragment :
         }
 
         vm.showConnectionErrorDialog.subscribe {
-            onConnectionErrorDialog(it)
+            CheckoutFragmentOnViewCreated6(this)(it)
         }.addTo(disposables)
 
         vm.showErrorDialog.subscribe {
@@ -237,7 +238,7 @@ class CheckoutFragment :
         }.addTo(disposables)
 
         vm.showStackVoucherDialog.subscribe {
-            onStackVoucherDialog(it)
+            CheckoutFragmentOnViewCreated8(this)(it)
         }.addTo(disposables)
 
         val d3dsDialogListener = object : D3DSDialogListener {
@@ -367,7 +368,7 @@ class CheckoutFragment :
 
         // onViewAttachedThenPost runs only after the view is attached and the posted message has
         // run.
-        view.doOnAttachThenPost(this::onViewAttachedThenPost)
+        view.doOnAttachThenPost(ScrollOffsetSetup(this))
 
         vm.courierChatAuthentication()
 
@@ -402,7 +403,7 @@ class CheckoutFragment :
         }
         // The redeemed gift card arrives through the saved state of the last back stack entry
         // under REDEEMED_GIFT_CARD.
-        navController.backQueue.lastOrNull()?.savedStateHandle?.getLiveData<GiftCard?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<GiftCard?>(
             REDEEMED_GIFT_CARD
         )
             ?.observe(viewLifecycleOwner) { giftCard ->
@@ -434,7 +435,7 @@ class CheckoutFragment :
     private fun checkoutFreeDeliveryBanner(paymentFooterFragment: CheckoutPaymentFooterFragment) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectFreeDeliveryBanner(paymentFooterFragment)
+                FreeDeliveryBannerCollector(this@CheckoutFragment, paymentFooterFragment)()
             }
         }
     }
@@ -503,7 +504,7 @@ class CheckoutFragment :
         viewModel: CheckoutViewModel
     ) {
         // The card shows only when total savings is above zero. Zero or less hides it.
-        viewModel.getHighlightSavingsDetails().subscribe {
+        viewModel.highlightSavingsDetails.subscribe {
             if (it.totalSavingsValue > 0) {
                 binding.savingsCardContainer.apply {
                     this.show()

@@ -7,7 +7,7 @@ import ca.lorsazo.customer.features.checkout.ui.payment.CheckoutPaymentFooterFra
 
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun CheckoutFragment.collectFullyPaidSkipPay(paymentFooterFragment: CheckoutPaymentFooterFragment) {
+internal suspend fun CheckoutFragment.payButtonClickRequested(paymentFooterFragment: CheckoutPaymentFooterFragment) {
     // Collection starts whenever the view reaches STARTED and is cancelled when it drops below
     // STARTED.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -16,8 +16,8 @@ internal suspend fun CheckoutFragment.collectFullyPaidSkipPay(paymentFooterFragm
         paymentFooterFragment.vm.isFullyPaidSkipPay.collectLatest { isFullyPaid ->
             vm.storeCostCode(
                 skipPayToggle = skipPayToggle,
-                costCode = binding.checkoutFragmentSkippayWidget.fetchCostCodeDetails(),
-                isFullyPaid = isFullyPaid
+                value = binding.checkoutFragmentSkippayWidget.fetchCostCodeDetails(),
+                paymentType = isFullyPaid
             )
         }
     }

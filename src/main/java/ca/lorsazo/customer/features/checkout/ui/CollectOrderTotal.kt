@@ -4,7 +4,7 @@ import ca.lorsazo.customer.features.checkout.ui.payment.CheckoutPaymentDetailsFr
 
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun CheckoutFragment.collectOrderTotal(
+internal suspend fun CheckoutFragment.collectPaymentDetails(
     paymentDetailFragment: CheckoutPaymentDetailsFragment
 ) {
     // Every new total in cents replaces orderSubTotal while this suspends.

@@ -61,7 +61,7 @@ class CreditPageFragment : DisposableFragment(R.layout.view_checkout_payment_cre
         return newList
     }
     private fun setupAddCreditCard(view: ViewCheckoutPaymentCreditBinding) {
-        val addCreditCardAddendum = view.viewAddCreditCard
+        val addCreditCardAddendum = view.viewAddCreditCard!!
         val addCardButton = addCreditCardAddendum.root
         addCardButton.clicks {
             checkoutVM.addCreditCardClicked.accept(Unit)

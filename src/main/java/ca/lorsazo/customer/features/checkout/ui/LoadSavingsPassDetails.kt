@@ -6,7 +6,7 @@ import ca.lorsazo.customer.features.checkout.ui.payment.CheckoutPaymentFooterVie
 
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun CheckoutFragment.loadSavingsPassDetails(
+internal suspend fun CheckoutFragment.collectSavingsPassDetails(
     paymentViewModel: CheckoutPaymentFooterViewModel,
     freeDeliveryFragment: CheckoutDeliveryPassFragment
 ) {
@@ -18,7 +18,7 @@ internal suspend fun CheckoutFragment.loadSavingsPassDetails(
         // Suspends while the flow emits; each new value cancels the unfinished handling of the
         // previous one.
         paymentViewModel.isFullyPaidSkipCredits.collectLatest { isFullyPaid ->
-            collectFullyPaidSkipCredits(passDetails, freeDeliveryFragment, paymentViewModel, isFullyPaid)
+            SavingsPassStatusCollector(passDetails, freeDeliveryFragment, paymentViewModel)(isFullyPaid)
         }
     } else {
         hideFreeDeliveryFragment(freeDeliveryFragment)

@@ -14,13 +14,13 @@ internal class SavingsPassStatusCollector(
         // While loading, the button is forced visible and the banner is updated once, with no
         // collection.
         if (isLoading) {
-            response.setSwitchButtonVisible(true)
+            response.switchButtonVisible = true
             freeDeliveryFragment.updateBannerData(response)
         } else {
             // This suspends while collecting. Each visibility value rewrites response before the
             // banner refreshes.
             paymentViewModel.switchPaymentButtonVisibility.collectLatest { isVisible ->
-                response.setSwitchButtonVisible(isVisible)
+                response.switchButtonVisible = isVisible
                 freeDeliveryFragment.updateBannerData(response)
             }
         }

@@ -58,7 +58,7 @@ class CheckoutCartParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutCartPara
      * One String adapter serves all nine required string fields. It returns null for a JSON null
      * rather than failing, so each use checks for null itself.
      */
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(),
         "customerId"
@@ -74,19 +74,19 @@ class CheckoutCartParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutCartPara
         "availableCredits"
     )
 
-    private val deviceInformationAdapter = moshi.adapter(
+    private val deviceInformationAdapter = moshi.adapter<DeviceInformation>(
         DeviceInformation::class.java,
         emptySet(),
         "orderDeviceInformation"
     )
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "specialInstructions"
     )
 
-    private val nullablePaymentTypeAdapter = moshi.adapter(
+    private val nullablePaymentTypeAdapter = moshi.adapter<PaymentType?>(
         PaymentType::class.java,
         emptySet(),
         "paymentType"
@@ -98,7 +98,7 @@ class CheckoutCartParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutCartPara
         "curbsidePickup"
     )
 
-    private val nullableCheckoutStageAdapter = moshi.adapter(
+    private val nullableCheckoutStageAdapter = moshi.adapter<CheckoutStage?>(
         CheckoutStage::class.java,
         emptySet(),
         "checkoutStage"
@@ -107,13 +107,13 @@ class CheckoutCartParamsJsonAdapter(moshi: Moshi) : JsonAdapter<CheckoutCartPara
     /**
      * Boxed Integer type, so a JSON null can be read into the nullable pointsToRedeem.
      */
-    private val nullableIntAdapter = moshi.adapter(
+    private val nullableIntAdapter = moshi.adapter<Int?>(
         Int::class.javaObjectType,
         emptySet(),
         "pointsToRedeem"
     )
 
-    private val nullableCardNetworkAdapter = moshi.adapter(
+    private val nullableCardNetworkAdapter = moshi.adapter<CardNetwork?>(
         CardNetwork::class.java,
         emptySet(),
         "cardNetwork"

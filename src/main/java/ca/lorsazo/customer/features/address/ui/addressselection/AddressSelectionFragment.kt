@@ -30,8 +30,8 @@ import ca.lorsazo.customer.extras.extensions.safeNavigate
 import ca.lorsazo.customer.extras.utilities.location.LocationError
 import ca.lorsazo.customer.features.address.ui.AddressEntryAdapter
 import ca.lorsazo.customer.features.order.data.OrderManager
-import ca.lorsazo.customer.location.maps.getCenter
-import ca.lorsazo.customer.location.maps.getMovedByGesture
+import ca.lorsazo.customer.location.maps.center
+import ca.lorsazo.customer.location.maps.movedByGesture
 import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.reactive.filterNot
 import ca.lorsazo.customer.reactive.flatten
@@ -149,8 +149,8 @@ class AddressSelectionFragment :
         vm.backgroundColor
             .subscribe { color ->
                 context?.let {
-                    binding.toolbar.setBackgroundColor(getColorFromAttr(it, color))
-                    binding.addressSelectionCoordinatorLayout.setBackgroundColor(getColorFromAttr(it, color))
+                    binding.toolbar.setBackgroundColor(it.getColorFromAttr(color))
+                    binding.addressSelectionCoordinatorLayout.setBackgroundColor(it.getColorFromAttr(color))
                 }
             }
             .addTo(disposables)
@@ -211,8 +211,8 @@ class AddressSelectionFragment :
         // Only centre changes caused by a user gesture reach the view model, so the camera moves
         // made above for a selected address are not reported back as new picks. Centre emissions
         // before the gesture stream has emitted are dropped by withLatestFrom.
-        val centerMoved = map.getCenter()
-            .withLatestFrom(map.getMovedByGesture())
+        val centerMoved = map.center
+            .withLatestFrom(map.movedByGesture)
             .filter { it.second }
             .map { it.first }
 
@@ -275,7 +275,7 @@ class AddressSelectionFragment :
 
         vm.addressBarEntries
             .subscribe { entries ->
-                adapter.entries = entries
+                adapter.submitList(entries)
             }.addTo(disposables)
 
         // Only focus gains act here. The 250 ms wait runs on the main thread before the field
@@ -295,8 +295,8 @@ class AddressSelectionFragment :
                 context?.let {
                     val container =
                         if (isValid) ca.lorsazo.customer.uikit.R.attr.container_default else ca.lorsazo.customer.uikit.R.attr.support_error
-                    binding.addressCardView.strokeColor = getColorFromAttr(it, container)
-                    binding.addressBar.setBackgroundColor(getColorFromAttr(it, container))
+                    binding.addressCardView.strokeColor = it.getColorFromAttr(container)
+                    binding.addressBar.setBackgroundColor(it.getColorFromAttr(container))
                     // On error the bar uses the error colour at alpha 25 of 255, roughly 10%,
                     // while the card stroke keeps the full colour.
                     binding.addressBar.background.alpha = if (isValid) ALPHA_DEFAULT else ALPHA_TRANSPARENT
@@ -318,7 +318,7 @@ class AddressSelectionFragment :
                 binding.confirmButton.let {
                     it.isAllCaps = allCaps
                     it.setTextAppearance(textAppearance)
-                    it.setBackgroundColor(getColorFromAttr(it.context, colorAttr))
+                    it.setBackgroundColor(it.context.getColorFromAttr(colorAttr))
                 }
             }.addTo(disposables)
 
@@ -340,7 +340,7 @@ class AddressSelectionFragment :
         vm.unitText
             .distinctUntilChanged()
             .subscribe {
-                TextViewBindingAdapterImpl.setTextPreservingCursor(binding.smUnit, it)
+                TextViewBindingAdapterImpl.setTextPreservingCursor(binding.smUnit, it.toString())
             }
             .addTo(disposables)
     }

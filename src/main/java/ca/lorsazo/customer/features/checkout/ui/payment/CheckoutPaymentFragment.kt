@@ -178,7 +178,7 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
 
         disposables += vm.addCreditCardVisible.subscribe {
             // While the add-card form is visible, the sheet skips its collapsed state.
-            skipCollapsed = it
+            setSkipCollapsed(it)
         }
     }
 

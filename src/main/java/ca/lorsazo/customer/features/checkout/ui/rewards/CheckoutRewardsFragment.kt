@@ -100,7 +100,7 @@ class CheckoutRewardsFragment : DisposableFragment(R.layout.fragment_checkout_re
 				// The icon and text share one optional value, so they always show or hide
 				// together; the text becomes null when absent.
 				iconPointsLimitWarning.toggleVisibility(state.pointsLimitWarningText.isDefined())
-				textPointsLimitWarning.text = state.pointsLimitWarningText.orNull()
+				textPointsLimitWarning.text = state.pointsLimitWarningText.orNull() as CharSequence?
 				textPointsLimitWarning.toggleVisibility(state.pointsLimitWarningText.isDefined())
 				textIgnorePoints.setText(getString(state.dontUsePointsText))
 				// The alert drawable goes at the start position only when the state is disabled;

@@ -56,11 +56,11 @@ class CheckoutTipFragment : DisposableFragment(R.layout.fragment_checkout_tip) {
         // keyboard call is skipped then.
         disposables += vm.customTipFocus.filter { it }.subscribe {
             binding.customTip.requestFocus()
-            activity?.let { activity -> showKeyboard(activity) }
+            activity?.let { activity -> activity.showKeyboard() }
         }
 
         disposables += vm.hideKeyboard.subscribe {
-            activity?.let { activity -> hideKeyboard(activity) }
+            activity?.let { activity -> activity.hideKeyboard() }
         }
 
         disposables += vm.customTipHintText.subscribe { binding.customTip.hint = it }
