@@ -131,22 +131,22 @@ class FreeItemBottomSheet :
         // Either form of item gives the id: Left uses id and Right uses menuItemId.
         val itemId =
             when (val item = params.item) {
-                is Either.Left -> item.value.id
-                is Either.Right -> item.value.menuItemId
+                is Either.Left -> item.a.id
+                is Either.Right -> item.b.menuItemId
             }
 
         // orderId is null when the cart bridge has no cart, and no offer id is ever passed from
         // here.
         val menuScreenArgs =
             MenuScreenArguments(
-                restaurantId = params.restaurantId,
-                itemId = itemId,
-                orderId = orderManagerCartBridge.cart?.id,
-                offersOfferId = null,
+                partnerId = params.restaurantId,
+                menuId = itemId,
+                cartId = orderManagerCartBridge.getCart()?.id,
+                cartItemId = null,
                 requestedTime = vm.requestedTime,
-                fulfillmentType = params.orderType.name,
-                freeItemModalParams = args.params.toFreeItemModalParams(),
-                menuShowSpecialInstructions = params.menuShowSpecialInstructions,
+                orderType = params.orderType.name,
+                freeItemModel = args.params.toFreeItemModalParams(),
+                showSpecialInstructions = params.menuShowSpecialInstructions,
             )
 
         val action = FreeItemBottomSheetDirections.freeItemToMenuV2Item(menuScreenArgs)

@@ -10,6 +10,6 @@ internal object IsLoadedAndNotLoading : (Pair<*, *>) -> Boolean {
         // The cast throws unless the second element is a MenuItemState; all three checks must
         // hold.
         val `it` = (pair.second as MenuItemState)
-        return `it` is MenuItemState.Loaded && `it`.isValid() && `it`.buttonState !is MenuItemButtonState.Loading
+        return `it` is MenuItemState.Loaded && `it`.isValid && `it`.buttonState !is MenuItemButtonState.Loading
     }
 }

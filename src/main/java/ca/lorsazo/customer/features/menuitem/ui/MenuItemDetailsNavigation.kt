@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.menuitem.ui
 
 import arrow.core.Option
 import ca.lorsazo.customer.features.order.model.OrderItem
+import ca.lorsazo.customer.shim.restaurant.Restaurant
 
 sealed class MenuItemDetailsNavigation {
 

@@ -1,10 +1,10 @@
 package ca.lorsazo.customer.features.onboarding.di
 
 import ca.lorsazo.customer.core_android.di.Names
-import ca.lorsazo.customer.features.onboarding.data.OnboardingRewardsNotificationService
+import ca.lorsazo.customer.rewardsold.rewards.onboarding.data.OnboardingRewardsNotificationService
 import ca.lorsazo.customer.features.onboarding.ui.pickup.OnboardingPickupMapViewModel
 import ca.lorsazo.customer.features.onboarding.ui.pickup.OnboardingPickupMapViewModelImpl
-import ca.lorsazo.customer.features.permissions.notifications.data.CustomerNotificationService
+import ca.lorsazo.customer.notification.CustomerNotificationService
 import ca.lorsazo.customer.features.pickup.data.IPickupPreferences
 import ca.lorsazo.customer.features.profile.ui.rewards.onboarding.OnboardingRewardsViewModel
 import ca.lorsazo.customer.features.profile.ui.rewards.onboarding.OnboardingRewardsViewModelImpl

@@ -54,7 +54,7 @@ class PhoneVerificationHelpFragment :
             ZopimChatHelper.startChat(
                 it,
                 ZendeskChatInformation(
-                    issueType = HelpChatIssueType.TWO_FACTOR_AUTH
+                    type = HelpChatIssueType.TWO_FACTOR_AUTH
                 )
             )
         }
@@ -64,12 +64,10 @@ class PhoneVerificationHelpFragment :
         super.onViewCreated(view, savedInstanceState)
         // Binds the view that is already inflated. The non-null assertion requires the layout to
         // be a data-binding layout.
-        setBinding(
-            DataBindingUtil.bind(
+        binding = DataBindingUtil.bind(
                 requireView(),
                 DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
             )!!
-        )
         // The binding must be set before any binding field is read below.
         setupNavigation(binding.toolbar)
         binding.textViewFirstIssueAnswer.text = getSpannable(R.string.apnv_help_first_issue_answer)

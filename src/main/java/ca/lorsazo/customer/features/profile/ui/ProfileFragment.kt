@@ -108,7 +108,7 @@ class ProfileFragment :
                 binding.toolbar,
                 UikitR.drawable.ic_arrow_left,
                 getString(R.string.profile_title),
-                onBackPressed = { vm.backPressed() })
+                navAction = { vm.backPressed() })
         }
 
         skipPayAllowanceCollector()

@@ -8,8 +8,9 @@ import ca.lorsazo.customer.core_android.extensions.KParcelable
 import ca.lorsazo.customer.core_android.extensions.writeEnum
 import ca.lorsazo.customer.core_rx.readOption
 import ca.lorsazo.customer.core_rx.writeOption
+import ca.lorsazo.customer.shim.profile.ProfileFragmentDestination
 
-data class ProfileParams(val destination: Option<ProfileFragment.Destination> = None) :
+data class ProfileParams(val destination: Option<ProfileFragmentDestination> = None) :
     KParcelable {
 
     /**
@@ -17,7 +18,7 @@ data class ProfileParams(val destination: Option<ProfileFragment.Destination> = 
      * constants changes what a parceled value restores to.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readOption { ProfileFragment.Destination.values()[readInt()] }
+        parcel.readOption { ProfileFragmentDestination.values()[readInt()] }
     )
 
     /**

@@ -83,14 +83,14 @@ class ShareLocationOptInFragment : ScrollableBottomSheetDialogFragmentUI(), Back
         binding.slShareLocationButton.setContent {
             JetTheme {
                 ComposePieButton(
-                    buttonType = PIEButtonType.PRIMARY,
+                    type = PIEButtonType.PRIMARY,
                     text = getString(RewardsR.string.button_continue),
-                    buttonAttrs = PieButtonAttributes.Medium,
-                    padding = PaddingValues(
+                    attributes = PieButtonAttributes.Medium,
+                    paddingValues = PaddingValues(
                         horizontal = LocalJetSpacings.current.spacingD.dp,
                         vertical = LocalJetSpacings.current.spacingB.dp
                     ),
-                    onClick = {
+                    onClickParams = {
                         vm.shareLocationClicked.accept(Unit)
                     },
                 )

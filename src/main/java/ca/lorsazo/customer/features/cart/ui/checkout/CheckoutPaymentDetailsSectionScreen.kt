@@ -89,11 +89,11 @@ fun ComboDiscount(
     val discountAmount by vm.discountValue.collectAsState("")
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_discount),
-            rhsLabel = discountAmount,
-            lhsTrailingIcon = IconState(
+            title = stringResource(id = R.string.checkout_discount),
+            price = discountAmount,
+            iconState = IconState(
                 UikitR.drawable.ic_offers_14,
-                tintColor = LocalJetColors.current.contentBrand
+                iconColor = LocalJetColors.current.contentBrand
             ),
             modifier = padding
         )
@@ -111,9 +111,9 @@ fun CourierTip(
     val courierTip by vm.courierTipValue.collectAsState("")
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_courier_tip),
-            labelStyle = LocalJetTypography.current.bodyS,
-            rhsLabel = courierTip,
+            title = stringResource(id = R.string.checkout_courier_tip),
+            textStyle = LocalJetTypography.current.bodyS,
+            price = courierTip,
             modifier = padding,
         )
     )
@@ -134,20 +134,20 @@ fun DeliveryFee(
 
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_delivery_fee),
-            rhsSubtitle = if (deliveryFeeSubtitleValue == freeDeliveryKeyword) {
+            title = stringResource(id = R.string.checkout_delivery_fee),
+            newPrice = if (deliveryFeeSubtitleValue == freeDeliveryKeyword) {
                 LocalContext.current.getString(R.string.vpt_0_00_delivery_fee)
             } else {
                 deliveryFeeSubtitleValue
             },
-            rhsLabel = deliveryFeeOriginalValue,
-            lhsTrailingIcon = if (deliveryFeeSubtitleValue == freeDeliveryKeyword) {
+            price = deliveryFeeOriginalValue,
+            iconState = if (deliveryFeeSubtitleValue == freeDeliveryKeyword) {
                 // A delivery pass gets the pass icon. Any other free delivery falls back to the
                 // offers icon.
                 if (isDeliveryPassApplied) {
                     IconState(
                         UikitR.drawable.ic_savings_pass_16,
-                        tintColor = LocalJetColors.current.supportBrand05
+                        iconColor = LocalJetColors.current.supportBrand05
                     )
                 } else {
                     IconState(
@@ -175,9 +175,9 @@ fun FoodAndBeverageSubtotal(
     val subtotalAmount by vm.subtotalValue.collectAsState("")
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_subtotal),
-            labelStyle = LocalJetTypography.current.bodyS,
-            rhsLabel = subtotalAmount,
+            title = stringResource(id = R.string.checkout_subtotal),
+            textStyle = LocalJetTypography.current.bodyS,
+            price = subtotalAmount,
             modifier = padding,
         )
     )
@@ -201,11 +201,11 @@ fun Offers(vm: CheckoutPaymentDetailsViewModel) {
 
             LineItem(
                 LineItemState(
-                    label = label,
-                    rhsLabel = value,
-                    lhsTrailingIcon = IconState(
-                        iconRes = UikitR.drawable.ic_offers_14,
-                        tintColor = LocalJetColors.current.contentBrand
+                    title = label,
+                    price = value,
+                    iconState = IconState(
+                        icon = UikitR.drawable.ic_offers_14,
+                        iconColor = LocalJetColors.current.contentBrand
                     ),
                     modifier = modifier
                 )
@@ -230,10 +230,10 @@ fun ReferralBonus(
 
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_referral_bonus),
-            rhsLabel = referralBonus,
-            lhsTrailingIcon = IconState(UikitR.drawable.ic_offers_14, tintColor = LocalJetColors.current.contentBrand),
-            labelStyle = LocalJetTypography.current.bodyS,
+            title = stringResource(id = R.string.checkout_referral_bonus),
+            price = referralBonus,
+            iconState = IconState(UikitR.drawable.ic_offers_14, iconColor = LocalJetColors.current.contentBrand),
+            textStyle = LocalJetTypography.current.bodyS,
             modifier = padding,
         )
     )
@@ -250,9 +250,9 @@ fun SkipCredits(
     val skipCredits by vm.skipCreditsValue.collectAsState("")
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_skip_credits),
-            rhsLabel = skipCredits,
-            labelColor = LocalJetColors.current.contentPositive,
+            title = stringResource(id = R.string.checkout_skip_credits),
+            price = skipCredits,
+            textColor = LocalJetColors.current.contentPositive,
             modifier = padding,
         )
     )
@@ -271,9 +271,9 @@ fun SkipPayPaymentDetails(
         is SkipPayPaymentDetailViewState.SkipPayPaymentDetailApplied ->
             LineItem(
                 LineItemState(
-                    label = stringResource(R.string.checkout_skip_pay_title),
-                    rhsLabel = detail.skipPayDeductible,
-                    labelColor = LocalJetColors.current.contentPositive,
+                    title = stringResource(R.string.checkout_skip_pay_title),
+                    price = detail.skipPayDeductible,
+                    textColor = LocalJetColors.current.contentPositive,
                     modifier = padding
                 )
             )
@@ -295,9 +295,9 @@ fun SkipRewardPoints(
     val skipRewards by vm.skipRewardsValue.collectAsState("")
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_rewards),
-            rhsLabel = skipRewards,
-            labelColor = LocalJetColors.current.contentPositive,
+            title = stringResource(id = R.string.checkout_rewards),
+            price = skipRewards,
+            textColor = LocalJetColors.current.contentPositive,
             modifier = padding,
         )
     )
@@ -315,15 +315,15 @@ fun TaxesAndFees(
     val taxesAndFeesDetails by vm.taxesAndFeesDetailsValue.collectAsState(TaxesAndFeesDetails())
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_taxes_and_fees),
-            rhsLabel = formatter.formatCentsToDollars(taxesAndFeesDetails.taxAndFeeTotal),
-            lhsTrailingIcon = IconState(
+            title = stringResource(id = R.string.checkout_taxes_and_fees),
+            price = formatter.formatCentsToDollars(taxesAndFeesDetails.taxAndFeeTotal),
+            iconState = IconState(
                 R.drawable.ic_chevron_right,
-                tintColor = LocalJetColors.current.contentDefault,
+                iconColor = LocalJetColors.current.contentDefault,
                 iconPlacement = IconPlacement.RIGHT_OF_LEFT_TEXT,
             ),
-            labelStyle = LocalJetTypography.current.bodyS,
-            onClick = onClick,
+            textStyle = LocalJetTypography.current.bodyS,
+            iconClickAction = onClick,
             modifier = padding
         )
     )
@@ -337,10 +337,10 @@ fun TotalPrice(vm: CheckoutPaymentDetailsViewModel) {
     val totalAmount by vm.totalValue.collectAsState("")
     LineItem(
         LineItemState(
-            label = stringResource(id = R.string.checkout_total),
-            rhsSubtitle = totalAmount,
-            rhsLabel = totalValueWithoutSavings,
-            labelStyle = LocalJetTypography.current.bodyStrongL,
+            title = stringResource(id = R.string.checkout_total),
+            newPrice = totalAmount,
+            price = totalValueWithoutSavings,
+            textStyle = LocalJetTypography.current.bodyStrongL,
             modifier = Modifier.padding(
                 top = LocalJetSpacings.current.spacingD.dp,
                 start = LocalJetSpacings.current.spacingD.dp,

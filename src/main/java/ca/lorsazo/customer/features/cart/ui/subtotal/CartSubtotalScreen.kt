@@ -70,10 +70,10 @@ private fun DeliveryFee(model: CartSubtotalDetailsViewModel) {
         )
         LineItem(
             LineItemState(
-                text1 = deliveryFeeTitle,
-                text2 = LocalContext.current.getString(R.string.vpt_0_00_delivery_fee),
-                text3 = model.baseDeliveryFee,
-                lineItemIconState = lineItemDivider,
+                title = deliveryFeeTitle,
+                newPrice = LocalContext.current.getString(R.string.vpt_0_00_delivery_fee),
+                price = model.baseDeliveryFee,
+                iconState = lineItemDivider,
                 modifier = Modifier.lineItemModifier()
             )
         )
@@ -87,9 +87,9 @@ private fun FoodAndBeverageSubtotal(
     val text by collectAsState(model.cartSubtotalText, "")
     LineItem(
         LineItemState(
-            text1 = stringResource(id = R.string.checkout_subtotal),
-            text3 = text,
-            text3Style = LocalJetTypography.current.bodyStrongL,
+            title = stringResource(id = R.string.checkout_subtotal),
+            price = text,
+            textStyle = LocalJetTypography.current.bodyStrongL,
             modifier = Modifier.padding(
                 start = LocalJetSpacings.current.spacingD.dp,
                 top = LocalJetSpacings.current.spacingD.dp,
@@ -111,9 +111,9 @@ private fun Offers(
         val offerPrice = it.value
         LineItem(
             LineItemState(
-                text1 = offerTitle,
-                text3 = offerPrice,
-                lineItemIconState = IconState(
+                title = offerTitle,
+                price = offerPrice,
+                iconState = IconState(
                     ca.lorsazo.customer.uikit.R.drawable.ic_offers_14,
                     LocalJetColors.current.contentBrand
                 ),
@@ -132,9 +132,9 @@ private fun ReferralBonus(
     if (referralBonus.isNotEmpty()) {
         LineItem(
             LineItemState(
-                text1 = stringResource(id = R.string.checkout_referral_bonus),
-                text3 = "-$referralBonus",
-                lineItemIconState = IconState(
+                title = stringResource(id = R.string.checkout_referral_bonus),
+                price = "-$referralBonus",
+                iconState = IconState(
                     ca.lorsazo.customer.uikit.R.drawable.ic_offers_14,
                     LocalJetColors.current.contentBrand
                 ),
@@ -156,8 +156,8 @@ private fun SkipCredits(
     if (visible) {
         LineItem(
             LineItemState(
-                text1 = stringResource(id = R.string.checkout_skip_credits),
-                text3 = text,
+                title = stringResource(id = R.string.checkout_skip_credits),
+                price = text,
                 modifier = Modifier.lineItemModifier()
             )
         )

@@ -15,7 +15,7 @@ import ca.lorsazo.customer.features.checkout.ui.CheckoutFragmentDirections
 
 import com.privomex.pie.theme.JetTheme
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.TaxesFeesNavGraphDirections
+import com.lorretor.lorsazo_android.WelcomeNavDirections as TaxesFeesNavGraphDirections
 import com.lorretor.lorsazo_android.databinding.FragmentCartSubtotalDetailsBinding
 import com.lorretor.lorsazo_android.fragments.CustomDialogParams
 
@@ -29,7 +29,7 @@ class CheckoutPaymentDetailsFragment : DisposableFragment(R.layout.fragment_cart
      * ownerProducer = this scopes the view model to this fragment rather than to a parent or
      * activity.
      */
-    val vm by viewModel<CheckoutPaymentDetailsViewModel>(ownerProducer = { this })
+    val vm by viewModel<CheckoutPaymentDetailsViewModel>()
     internal val formatter: ICurrencyFormatter by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -37,13 +37,13 @@ class CheckoutPaymentDetailsFragment : DisposableFragment(R.layout.fragment_cart
         // Binds the already inflated view instead of inflating again. The component is tied to the
         // view lifecycle, and !! throws if the layout is not a data-binding layout.
         val binding = DataBindingUtil.bind<FragmentCartSubtotalDetailsBinding>(
-            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
             requireView(),
+            DataBindingComponentImpl(viewLifecycleOwner.lifecycle),
         )!!
 
         binding.subtotalContainer.setContent {
             JetTheme {
-                CheckoutPaymentDetailsSectionScreen(viewModel = vm, formatter = formatter) {
+                CheckoutPaymentDetailsSectionScreen(vm = vm, formatter = formatter) {
                     // Navigation to the taxes-and-fees bottom sheet is driven by emissions of
                     // taxesAndFeesDetailsValue. The callback only adds that subscription to
                     // disposables.

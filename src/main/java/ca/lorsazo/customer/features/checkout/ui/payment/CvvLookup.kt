@@ -8,7 +8,7 @@ import arrow.core.toOption
 import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 import ca.lorsazo.customer.payment.api.model.CreditCard
 
-import rx.functions.Actions
+import arrow.syntax.collections.firstOption
 
 /**
  * Pairs the card, left unchanged, with the cvv of the row whose referenceId equals the card's id.
@@ -28,7 +28,7 @@ internal object CvvLookup : (Pair<Either<CreditCard, CreditCardTemp>, List<Payme
         // A null card id short-circuits to None before any row is searched.
         val cvv = eitherCardId().toOption().let {
             when (it) {
-                is Some -> Actions.firstOption(cards, CardIdMatcher(it.t))
+                is Some -> cards.firstOption(CardIdMatcher(it.t))
                 else -> it
             }
         }.let {

@@ -7,7 +7,7 @@ import arrow.core.Tuple2
 import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 import ca.lorsazo.customer.payment.api.model.CreditCard
 
-import rx.functions.Actions
+import arrow.syntax.collections.firstOption
 
 /**
  * Looks up a card by the selected id through CardMatchesSelectedId, which covers both saved and
@@ -19,6 +19,6 @@ internal object FirstMatchingCard : (Tuple2<String, List<Either<CreditCard, Cred
     override operator fun invoke(tuple: Tuple2<String, List<Either<CreditCard, CreditCardTemp>>>):
             Option<Either<CreditCard, CreditCardTemp>> {
         val (id, cards) = tuple
-        return Actions.firstOption(cards, CardMatchesSelectedId(id))
+        return cards.firstOption(CardMatchesSelectedId(id))
     }
 }

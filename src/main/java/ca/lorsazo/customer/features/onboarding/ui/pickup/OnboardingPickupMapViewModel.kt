@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer
  */
 abstract class OnboardingPickupMapViewModel : AnalyticsViewModel() {
 
-    abstract val dialogDismissed: Consumer<Any>
+    abstract val dialogDismissed: Consumer<Unit>
 
     abstract val navigateTo: Observable<OnboardingPickupMapViewModelNavigation>
 
-    abstract val doneButtonClicked: Consumer<Any>
+    abstract val doneButtonClicked: Consumer<Unit>
 }

@@ -5,6 +5,7 @@ import ca.lorsazo.customer.features.pickup.data.IPickupPreferences
 import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 
@@ -34,7 +35,7 @@ class OnboardingPickupMapViewModelImpl(
 
         // Each dismissal starts its own save; flatMapSingle does not wait for earlier saves.
         disposables += dialogDismissedRelay
-            .flatMapSingle { preferences.saveOnboardingPickupMapDisplayed() }
+            .flatMapSingle { Single.fromCallable { preferences.saveOnboardingPickupMapDisplayed() } }
             .subscribe()
 
         dialogDismissedRelay.trigger(GoogleTagManager.Engagement.PickupOnboardingClicked)

@@ -69,7 +69,7 @@ import ca.lorsazo.customer.shim.restaurant.OfferType
 import ca.lorsazo.customer.shim.restaurant.OffersOrigin
 import com.annimon.stream.Optional
 import com.annimon.stream.Stream
-import com.lorretor.lorsazo_android.TaxesFeesNavGraphDirections
+import com.lorretor.lorsazo_android.WelcomeNavDirections as TaxesFeesNavGraphDirections
 import com.lorretor.lorsazo_android.api.response.RestaurantAndCart
 import com.lorretor.lorsazo_android.databinding.FragmentOrderDetailsBinding
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
@@ -149,9 +149,9 @@ class OrderDetailsFragment : StateFragment(),
             checkoutFormatter = checkoutFormatter,
             formatter = formatter,
             analytics = analytics,
-            viewModel = rewardsViewModel,
-            deliveryImageTileClickListener = this,
-            taxesAndFeesTileClickListener = this
+            rewardsViewModel = rewardsViewModel,
+            taxesAndFeesItemClickListener = this,
+            reorderClickListener = this
         )
     }
 
@@ -171,9 +171,9 @@ class OrderDetailsFragment : StateFragment(),
         // child fragment manager calls back into this instance.
         analytics.setScreen(Screen.ORDER_DETAILS)
         (childFragmentManager.findFragmentByTag("ReOrderDialogFragment") as? ReOrderDialogFragment)?.setDialogClick(
-            primaryClickAction = ::reOrderDialogPrimaryActionClick,
-            secondaryClickAction = ::reOrderDialogSecondaryActionClick,
-            reOrderDialogCancelCallback = ::reOrderDialogCancelCallback
+            ::reOrderDialogPrimaryActionClick,
+            ::reOrderDialogSecondaryActionClick,
+            ::reOrderDialogCancelCallback
         )
     }
 
@@ -189,7 +189,6 @@ class OrderDetailsFragment : StateFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         setupNavigation(
-            this,
             binding.toolbar,
             ca.lorsazo.customer.uikit.R.drawable.ic_close_default,
             requireContext().resources.getString(com.lorretor.lorsazo_android.R.string.aotd_order_detail_title),
@@ -221,7 +220,7 @@ class OrderDetailsFragment : StateFragment(),
     }
 
     override fun setupSubscriptions(): Set<SubBuilder<*>> {
-        validateCartBuilder = SubBuilder(
+        validateCartBuilder = SubBuilder<RestaurantAndCart>(
             this,
             RestaurantAndCart::class.java
         )
@@ -368,7 +367,7 @@ class OrderDetailsFragment : StateFragment(),
             .toSet()
         order.lineItems.forEach { item ->
             val isAFreeItemOffer = freeItemOfferIds.contains(item.id)
-            elements.add(CartItemModel(item = item, isFreeItem = isAFreeItemOffer))
+            elements.add(CartItemModel(orderItem = item, isFreeItem = isAFreeItemOffer))
         }
     }
 
@@ -466,7 +465,7 @@ class OrderDetailsFragment : StateFragment(),
         // created. An empty list never runs the callback, so the caller filters empty lists first.
         // A null list throws.
         Stream.range(0, messages!!.size).forEach { index ->
-            AlertDialogFragment.create(childFragmentManager, messages[index].message)
+            AlertDialogFragment.create(childFragmentManager, messages[index].text)
             if (index == messages.size - 1) {
                 callback.run()
             }
@@ -605,8 +604,8 @@ class OrderDetailsFragment : StateFragment(),
             fragmentManager = childFragmentManager,
             data = WarningDialogFragment.DialogData(
                 message = message,
-                positiveActionStringResId = com.lorretor.lorsazo_android.R.string.frd_cart_switch_discard,
-                negativeActionStringResId = android.R.string.cancel
+                positiveButton = com.lorretor.lorsazo_android.R.string.frd_cart_switch_discard,
+                negativeButton = android.R.string.cancel
             ),
             listener = object : WarningDialogFragment.DialogActionListener {
                 // Discarding clears the old cart and restarts the reorder, which now passes the

@@ -190,7 +190,7 @@ class OrderDetailsRecyclerAdapter(
                         LayoutInflater.from(
                             parent.context
                         ), parent, false),
-                    rewardsViewModel = rewardsViewModel
+                    viewModel = rewardsViewModel
                 )
             }
             OrderDetailsViewType.DELIVERY_IMAGE -> {

@@ -66,14 +66,14 @@ class NotificationRationaleBottomSheet : BottomSheetDialogFragment() {
         binding.notificationRationaleBottomSheetContinueBtn.setContent {
             JetTheme {
                 ComposePieButton(
-                    buttonType = PIEButtonType.PRIMARY,
+                    type = PIEButtonType.PRIMARY,
                     text = getString(com.lorretor.lorsazo_android.R.string.page_notifications_rationale_continue),
-                    buttonAttributes = PieButtonAttributes.Medium,
-                    boxPaddings = PaddingValues(
+                    attributes = PieButtonAttributes.Medium,
+                    paddingValues = PaddingValues(
                         horizontal = LocalJetSpacings.current.spacingD.dp,
                         vertical = LocalJetSpacings.current.spacingB.dp,
                     ),
-                    onButtonClicked = {
+                    onClickParams = {
                         viewLifecycleOwner.lifecycleScope.launch {
                             // fromCallable runs the check at subscribe time, on each click.
                             // first(false) keeps only the first result and yields false if the

@@ -137,7 +137,7 @@ class SavedCreditCardsAdapter(val vm: SavedCreditCardsViewModel) :
             companion object {
                 fun create(parent: ViewGroup): SeparatorViewHolder =
                     SeparatorViewHolder(
-                        parent.inflateViewHolder(R.layout.view_cc_separator_row)
+                        inflateViewHolder(parent, R.layout.view_cc_separator_row)
                     )
             }
         }

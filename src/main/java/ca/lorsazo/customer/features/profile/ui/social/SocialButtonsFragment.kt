@@ -18,6 +18,7 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.extensions.safeNavigate
 import ca.lorsazo.customer.extras.extensions.showConnectionErrorDialog
 import ca.lorsazo.customer.extras.extensions.showTryAgainErrorDialog
+import ca.lorsazo.customer.extras.extensions.showAccountDisabledLoginErrorDialog
 import ca.lorsazo.customer.features.authentication.model.SocialAccount
 import ca.lorsazo.customer.features.authentication.ui.createaccount.CreateAccountFragmentDirections
 import ca.lorsazo.customer.features.authentication.ui.login.LoginFragmentDirections
@@ -67,7 +68,7 @@ internal class SocialButtonsFragment : DisposableFragment(R.layout.fragment_soci
                 showDialogWithPositiveAndNegativeButtons(
                     getString(R.string.lf_login_failed),
                     getString(R.string.dialog_facebook_login_failed_missing_email_message),
-                    positiveAction = { vm.facebookButtonClicked.accept(Unit) }
+                    onPositiveClickListener = { vm.facebookButtonClicked.accept(Unit) }
                 )
             }
 

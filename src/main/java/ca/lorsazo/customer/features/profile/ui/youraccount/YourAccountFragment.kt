@@ -61,7 +61,7 @@ class YourAccountFragment : DisposableBindingFragment<FragmentYourAccountBinding
                 showDialogWithPositiveAndNegativeButtons(
                     getString(R.string.dialog_facebook_link_failed_missing_email_title),
                     getString(R.string.dialog_facebook_login_failed_missing_email_message),
-                    onPositiveClicked = { vm.facebookLinkClicked.accept(Unit) },
+                    onPositiveClickListener = { vm.facebookLinkClicked.accept(Unit) },
                 )
             } else {
                 showMessageDialog(

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.savings.pass.repository
 
-import ca.lorsazo.customer.features.rewards.model.SavingsPassResponse
+import ca.lorsazo.customer.rewardsold.pass.data.response.SavingsPassResponse
 import ca.lorsazo.customer.features.rewards.network.ISavingsPassNetwork
 import ca.lorsazo.customer.network.utils.isHttpNoContent
 import com.haroldadmin.cnradapter.NetworkResponse

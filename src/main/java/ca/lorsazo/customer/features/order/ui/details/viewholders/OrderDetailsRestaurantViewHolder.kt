@@ -104,7 +104,7 @@ class OrderDetailsRestaurantViewHolder(
         // the map for the full one.
         if (isPickup(order)) {
             pickupAddressTextView.show()
-            pickupAddressTextView.text = restaurant.address.shortAddress
+            pickupAddressTextView.text = restaurant.address.getShortAddress()
             // Taps within 300 ms of each other are ignored, so one tap opens the map only once.
             pickupAddressTextView.setOnClickListener(object : DebounceOnClickListener(300L) {
                 override fun doClick(v: View) {

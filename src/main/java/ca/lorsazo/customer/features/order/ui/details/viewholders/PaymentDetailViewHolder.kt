@@ -2,7 +2,6 @@ package ca.lorsazo.customer.features.order.ui.details.viewholders
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.compose.ui.text.intl.AndroidLocale
 import androidx.compose.ui.text.intl.Locale
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.core_android.extensions.hide
@@ -50,7 +49,7 @@ class PaymentDetailViewHolder(
         // A zero amount counts as a refund here, e.g. "refund_credit_card_type".
         val isPayment = payment.amount > 0
         val paymentTag = "${if (isPayment) "paid" else "refund"}" +
-                "_${payment.paymentType.name.lowercase((Locale.current.platformLocale as AndroidLocale).javaLocale)}"
+                "_${payment.paymentType.name.lowercase(Locale.current.platformLocale)}"
 
         binding.vpdPaidType.tag = "${paymentTag}_type"
         binding.vpdPaidWith.tag = "${paymentTag}_with"
@@ -102,7 +101,7 @@ class PaymentDetailViewHolder(
                         else com.lorretor.lorsazo_android.R.string.vpd_transaction_refund
                     )
             }
-            item.payment.completedTransactionInformation?.let {
+            item.payment.getCompletedTransactionInformation()?.let {
                 vpdTransactionDetail.show()
                 // Any transaction type other than COMPLETION is labelled as a refund.
                 vpdTransactionType.text = context.getString(

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.order.ui.details.viewholders
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.components.receipt.ReceiptRewardsDetailsFragment
 import ca.lorsazo.customer.components.receipt.ReceiptRewardsDetailsViewModel
-import ca.lorsazo.customer.logging.logs.e
+import ca.lorsazo.customer.logging.logs.Timber.Forest.e
 import com.lorretor.lorsazo_android.databinding.FragmentReceiptRewardsBinding
 import com.lorretor.lorsazo_android.databinding.ViewOrderDetailsRewardsRowBinding
 import io.reactivex.disposables.CompositeDisposable

@@ -86,17 +86,17 @@ class TwoLineOrderProgressCheckMarkAdapter(
         return currentLine.mapIndexed { index, checkMark ->
             when {
                 index == 0 -> checkMark.copy(
-                    marginLeft = outerMargins.left,
-                    marginRight = regularMargin
+                    marginStart = outerMargins.left,
+                    marginEnd = regularMargin
                 )
                 index == currentLine.lastIndex -> checkMark.copy(
-                    marginLeft = regularMargin,
-                    marginRight = outerMargins.right
+                    marginStart = regularMargin,
+                    marginEnd = outerMargins.right
                 )
                 else -> {
                     checkMark.copy(
-                        marginLeft = regularMargin,
-                        marginRight = regularMargin
+                        marginStart = regularMargin,
+                        marginEnd = regularMargin
                     )
                 }
             }

@@ -44,13 +44,13 @@ class RewardsHistoryFragment : DisposableFragment(ca.lorsazo.customer.concrete.r
 
         // The adapter shares this fragment's disposables, so its subscriptions are cleared
         // together with the ones below.
-        val adapter = RewardsHistoryAdapter.Companion.create(
+        val adapter = RewardsHistoryAdapter(
                 pointsProgressState = vm.pointsProgressState,
                 lifecycle = lifecycle,
-                compositeDisposable = disposables,
+                disposables = disposables,
                 formatter = formatter,
                 numberFormatter = numberFormatter,
-                onInfoClick = {
+                onDetailsClick = {
                     RewardsInfoFragment().show(childFragmentManager)
                 }
         )

@@ -15,6 +15,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import arrow.core.Some
 import arrow.core.Tuple3
+import arrow.core.tap
+import arrow.syntax.collections.firstOption
 import com.lorretor.lorsazo_android.databinding.ViewOnboardingRewardsBinding
 import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.core_android.extensions.setTextParts
