@@ -50,6 +50,7 @@ import ca.lorsazo.customer.features.d3ds.ui.D3DSDialogArgs
 import ca.lorsazo.customer.features.d3ds.ui.D3DSDialogListener
 import ca.lorsazo.customer.features.order.model.OrderDetailed
 import ca.lorsazo.customer.features.payment.ui.PaymentCompletionParameters
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.kotlin.addListener
 import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.navigation.BackPressedAware
@@ -569,6 +570,15 @@ class CheckoutFragment :
                 collectSavingsPassDetails(viewModel, freeDeliveryFragment)
             }
         }
+    }
+
+    /**
+     * Keeps what the free-delivery banner checks (FreeDeliveryBannerCollector) in step with the restaurant: whether a
+     * fee carries a delivery pass, and the order minimum of that pass fee (0 without one).
+     */
+    private fun onRestaurantUpdated(restaurant: RestaurantWithMenu) {
+        hasDeliveryPass = restaurant.hasDeliveryPass()
+        orderMinimumCents = restaurant.fees.firstOrNull { it.pass != null }?.minSpend?.toDouble() ?: 0.0
     }
 
     /**

@@ -50,7 +50,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class MenuItemDetailsFragment :
-    ScreenFragment<MenuItemDetailsViewModel>(R.layout.fragment_menu_item_details),
+    ScreenFragment(R.layout.fragment_menu_item_details),
     BackPressedAware {
 
     private val args by navArgs<MenuItemDetailsFragmentArgs>()
@@ -313,7 +313,7 @@ class MenuItemDetailsFragment :
             updateStatusBarAndToolbar(imageUrl.isEmpty())
 
             // The bar is expanded only when there is an image to show.
-            appbar.setExpanded(imageUrl.isDefined(), false, true)
+            appbar.setExpanded(imageUrl.isDefined(), false)
 
             toolbarImage.isVisible = imageUrl.isDefined()
 

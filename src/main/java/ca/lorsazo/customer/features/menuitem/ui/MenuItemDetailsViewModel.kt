@@ -6,6 +6,7 @@ import ca.lorsazo.customer.base.viewmodel.ScreenViewModel
 import ca.lorsazo.customer.uikit.features.menuitem.MenuItemListItem
 import common.feature.menuitem.state.MenuItemButtonState
 import common.feature.menuitem.state.MenuItemOptionState
+import common.feature.menuitem.state.MenuItemState
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
@@ -29,7 +30,7 @@ abstract class MenuItemDetailsViewModel : ScreenViewModel(Screen.MENU_ITEM) {
     /**
      * A Consumer, so a Unit event stream can be bound to it directly.
      */
-    abstract val discardButtonClicked: Consumer<Unit>
+    abstract val discardButtonClicked: Consumer<MenuItemState.Loaded>
 
     abstract fun increaseQuantity()
 

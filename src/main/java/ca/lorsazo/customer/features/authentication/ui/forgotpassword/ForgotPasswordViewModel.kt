@@ -22,7 +22,7 @@ abstract class ForgotPasswordViewModel : ScreenViewModel(Screen.FORGOT_PASSWORD)
 	// used existing email component here
 	abstract val emailText: Observable<String>
 	abstract val emailEnabled: Observable<Boolean>
-	abstract val emailState: Consumer<Either<ResetPasswordError, String>>
+	abstract val emailState: Consumer<Either<String, String>>
 
 	abstract val navigateTo: Observable<ForgotPasswordViewNavigation>
 

@@ -18,8 +18,8 @@ import io.reactivex.rxkotlin.withLatestFrom
 
 class ForgotPasswordViewModelImpl(authentication: Authentication, scheduler: Scheduler, private val resources: Resources, preferences: IAuthenticationPreferences) : ForgotPasswordViewModel() {
 
-    private val emailStateRelay = PublishRelay.create<Either<ResetPasswordError, String>>()
-    override val emailState: Consumer<Either<ResetPasswordError, String>> = emailStateRelay
+    private val emailStateRelay = PublishRelay.create<Either<String, String>>()
+    override val emailState: Consumer<Either<String, String>> = emailStateRelay
 
     /**
      * Editable by default, so a user with no stored customer can type an email.

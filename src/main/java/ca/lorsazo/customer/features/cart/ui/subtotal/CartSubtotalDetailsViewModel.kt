@@ -11,7 +11,7 @@ public abstract class CartSubtotalDetailsViewModel  : AnalyticsViewModel() {
      * updates.
      */
     public abstract val hasDeliveryPass: Boolean
-    public abstract val baseDeliveryFee: String?
+    public abstract val baseDeliveryFee: String
     public abstract val actualDeliveryFee: Observable<String>
     public abstract val skipCreditsVisible: Observable<Boolean>
     public abstract val skipCreditsValue: Observable<String>

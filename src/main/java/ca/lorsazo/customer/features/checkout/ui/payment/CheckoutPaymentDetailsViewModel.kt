@@ -56,7 +56,7 @@ abstract class CheckoutPaymentDetailsViewModel : AnalyticsViewModel() {
     /**
      * May emit null; bindings must cope with having no taxes and fees details.
      */
-    abstract val taxesAndFeesDetailsValue: Observable<TaxesAndFeesDetails?>
+    abstract val taxesAndFeesDetailsValue: Observable<TaxesAndFeesDetails>
     abstract val getServiceFeeInfo: Consumer<String>
     /**
      * MediatorLiveData, unlike the Rx outputs, is observed through LiveData.

@@ -13,7 +13,7 @@ class NotificationExplanationViewHolder(
     /**
      * Looked up once when the holder is created, so each rebind only swaps the text.
      */
-    private val textView: TextView = itemView.findViewById<TextView>(R.id.description)
+    private val textView: TextView = itemView.findViewById<TextView>(R.id.description)!!
     fun bind(text: String) {
         textView.text = text
     }

@@ -13,7 +13,7 @@ class NotificationHeaderViewHolder(
     /**
      * Resolved once per holder, because bind runs again every time the row is recycled.
      */
-    private val textView: TextView = itemView.findViewById<TextView>(R.id.notification_settings_header_title)
+    private val textView: TextView = itemView.findViewById<TextView>(R.id.notification_settings_header_title)!!
     fun bind(text: String) {
         textView.text = text
     }

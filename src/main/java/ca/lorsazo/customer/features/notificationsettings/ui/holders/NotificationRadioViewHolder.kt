@@ -15,8 +15,8 @@ import com.lorretor.lorsazo_android.R
 class NotificationRadioViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
-    private val textView: TextView = itemView.findViewById<TextView>(R.id.notifications_radio_item_title)
-    private val radioButton: RadioButton = itemView.findViewById<RadioButton>(R.id.notifications_radio_item_button)
+    private val textView: TextView = itemView.findViewById<TextView>(R.id.notifications_radio_item_title)!!
+    private val radioButton: RadioButton = itemView.findViewById<RadioButton>(R.id.notifications_radio_item_button)!!
     fun bind(item: NotificationSettingsAdapter.Radio) {
         textView.text = item.title
         // One flag drives the row, label and button together, so a disabled option both looks and

@@ -13,8 +13,8 @@ import com.lorretor.lorsazo_android.R
 class NotificationSwitchViewHolder(
     itemView: View,
 ) : RecyclerView.ViewHolder(itemView) {
-    private val textView: TextView = itemView.findViewById<TextView>(R.id.vyassi_title)
-    private val switchView: SwitchMaterial = itemView.findViewById<SwitchMaterial>(R.id.vyassi_switch)
+    private val textView: TextView = itemView.findViewById<TextView>(R.id.vyassi_title)!!
+    private val switchView: SwitchMaterial = itemView.findViewById<SwitchMaterial>(R.id.vyassi_switch)!!
     fun bind(item: NotificationSettingsAdapter.Switch) {
         textView.text = item.title
         switchView.isChecked = item.switchChecked

@@ -279,7 +279,7 @@ class OrderDetailsFragment : StateFragment(),
             }
         // The tracker data subscription emits once, from the navigation arguments, and fills the
         // list.
-        return SubBuilder.addAll(
+        return SubBuilder.addAll<Any>(
             validateCartBuilder,
             restaurantSubBuilder,
             cartSubBuilder,
@@ -445,7 +445,7 @@ class OrderDetailsFragment : StateFragment(),
         // from the list entry.
         Optional.ofNullable(reOrderCart)
             .map { cart -> cart.messages }
-            .filter { messages -> messages.isNotEmpty() }
+            .filter { messages -> messages!!.isNotEmpty() }
             .ifPresentOrElse(
                 { messages -> showCartMessagesAlerts(messages, Runnable { moveToRestaurantDetails() }) },
                 {

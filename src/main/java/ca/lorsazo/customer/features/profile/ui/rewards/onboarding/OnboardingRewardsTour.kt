@@ -18,7 +18,7 @@ import arrow.core.Tuple3
 import arrow.core.tap
 import arrow.syntax.collections.firstOption
 import com.lorretor.lorsazo_android.databinding.ViewOnboardingRewardsBinding
-import ca.lorsazo.customer.core_android.extensions.clicks
+import ca.lorsazo.customer.core_android.extensions.debounceClick
 import ca.lorsazo.customer.core_android.extensions.setTextParts
 import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
@@ -66,7 +66,7 @@ class OnboardingRewardsTour private constructor() {
                 TextPart.TextResource(R.string.unicode_space),
                 TextPart.Icon(
                     ca.lorsazo.customer.concrete.rewards.R.drawable.ic_skip_point_inverse_s,
-                    iconSizeRes = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size)
+                    sizeId = Some(ca.lorsazo.customer.uikit.R.dimen.rewards_points_size)
                 ),
                 TextPart.TextResource(R.string.unicode_space),
                 TextPart.TextResource(ca.lorsazo.customer.concrete.rewards.R.string.ort_tooltip_points_progress_second)
@@ -141,13 +141,13 @@ class OnboardingRewardsTour private constructor() {
         content.textView.setTextParts(contentView.text)
         // Hidden on the first step, so the back button can never ask for index -1.
         content.buttonLeft.visibility = if (position == 0) View.INVISIBLE else View.VISIBLE
-        content.buttonLeft.clicks(300) {
+        content.buttonLeft.debounceClick(300) {
             // Disabled before moving, so a repeated tap on this bubble cannot skip a step.
             content.buttonLeft.isEnabled = false
             showTooltip(fragment, parent, position - 1, listContentView)
         }
 
-        content.buttonRight.clicks(300) {
+        content.buttonRight.debounceClick(300) {
             content.buttonRight.isEnabled = false
             showTooltip(fragment, parent, position + 1, listContentView)
         }
