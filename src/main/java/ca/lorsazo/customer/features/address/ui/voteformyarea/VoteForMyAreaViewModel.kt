@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.address.ui.voteformyarea
 
 import androidx.lifecycle.MutableLiveData
 import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
-import ca.lorsazo.customer.kotlin.Event
+import ca.lorsazo.helpers.Event
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 

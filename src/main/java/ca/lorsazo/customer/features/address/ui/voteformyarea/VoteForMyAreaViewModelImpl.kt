@@ -9,7 +9,7 @@ import ca.lorsazo.customer.features.home.model.VoteRequest
 import ca.lorsazo.customer.preferences.Preferences
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.services.utilities.Resources
-import ca.lorsazo.customer.kotlin.Event
+import ca.lorsazo.helpers.Event
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
