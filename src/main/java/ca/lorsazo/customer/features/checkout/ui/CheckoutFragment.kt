@@ -50,6 +50,7 @@ import ca.lorsazo.customer.features.d3ds.ui.D3DSDialogArgs
 import ca.lorsazo.customer.features.d3ds.ui.D3DSDialogListener
 import ca.lorsazo.customer.features.order.model.OrderDetailed
 import ca.lorsazo.customer.features.payment.ui.PaymentCompletionParameters
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.kotlin.addListener
 import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.navigation.BackPressedAware
@@ -194,6 +195,7 @@ class CheckoutFragment :
                         // under the PHONE_VERIFICATION request code.
                         startActivityForResult(intent, RequestCodes.PHONE_VERIFICATION.code)
                     }
+                    CheckoutNavigation.None -> Unit
                 }
             }
             .addTo(disposables)
@@ -226,7 +228,7 @@ class CheckoutFragment :
         }
 
         vm.showConnectionErrorDialog.subscribe {
-            onConnectionErrorDialog(it)
+            CheckoutFragmentOnViewCreated6(this)(it)
         }.addTo(disposables)
 
         vm.showErrorDialog.subscribe {
@@ -237,7 +239,7 @@ class CheckoutFragment :
         }.addTo(disposables)
 
         vm.showStackVoucherDialog.subscribe {
-            onStackVoucherDialog(it)
+            CheckoutFragmentOnViewCreated8(this)(it)
         }.addTo(disposables)
 
         val d3dsDialogListener = object : D3DSDialogListener {
@@ -367,7 +369,7 @@ class CheckoutFragment :
 
         // onViewAttachedThenPost runs only after the view is attached and the posted message has
         // run.
-        view.doOnAttachThenPost(this::onViewAttachedThenPost)
+        view.doOnAttachThenPost(ScrollOffsetSetup(this))
 
         vm.courierChatAuthentication()
 
@@ -402,7 +404,7 @@ class CheckoutFragment :
         }
         // The redeemed gift card arrives through the saved state of the last back stack entry
         // under REDEEMED_GIFT_CARD.
-        navController.backQueue.lastOrNull()?.savedStateHandle?.getLiveData<GiftCard?>(
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<GiftCard?>(
             REDEEMED_GIFT_CARD
         )
             ?.observe(viewLifecycleOwner) { giftCard ->
@@ -434,7 +436,7 @@ class CheckoutFragment :
     private fun checkoutFreeDeliveryBanner(paymentFooterFragment: CheckoutPaymentFooterFragment) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                collectFreeDeliveryBanner(paymentFooterFragment)
+                FreeDeliveryBannerCollector(this@CheckoutFragment, paymentFooterFragment)()
             }
         }
     }
@@ -503,7 +505,7 @@ class CheckoutFragment :
         viewModel: CheckoutViewModel
     ) {
         // The card shows only when total savings is above zero. Zero or less hides it.
-        viewModel.getHighlightSavingsDetails().subscribe {
+        viewModel.highlightSavingsDetails.subscribe {
             if (it.totalSavingsValue > 0) {
                 binding.savingsCardContainer.apply {
                     this.show()
@@ -568,6 +570,15 @@ class CheckoutFragment :
                 collectSavingsPassDetails(viewModel, freeDeliveryFragment)
             }
         }
+    }
+
+    /**
+     * Keeps what the free-delivery banner checks (FreeDeliveryBannerCollector) in step with the restaurant: whether a
+     * fee carries a delivery pass, and the order minimum of that pass fee (0 without one).
+     */
+    private fun onRestaurantUpdated(restaurant: RestaurantWithMenu) {
+        hasDeliveryPass = restaurant.hasDeliveryPass()
+        orderMinimumCents = restaurant.fees.firstOrNull { it.pass != null }?.minSpend?.toDouble() ?: 0.0
     }
 
     /**
