@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.view.checkout
 
 import ca.lorsazo.customer.model.Cart
+import ca.lorsazo.customer.model.Country
 
 import io.reactivex.functions.BiFunction
 
@@ -11,6 +12,6 @@ internal object CartCountryOnUnitTrigger : BiFunction<Unit, Cart, Country> {
      * The Unit trigger is ignored; only the cart's country is returned.
      */
     override fun apply(t1: Unit, t2: Cart): Country {
-        return t2.country
+        return Country.safeLookup(t2.country)
     }
 }

@@ -56,7 +56,7 @@ class CheckoutMapViewModelImpl(preferences: Preferences,
      * A Left is turned into an error so that retry(5) can resubscribe. That allows up to six
      * attempts before the error reaches the caller.
      */
-    private val currentLocation = locations.exactLocation.flatMap { exactLocation ->
+    private val currentLocation = locations.getExactLocation().flatMap { exactLocation ->
         when (exactLocation) {
             is Either.Left -> Observable.error<Coordinates>(Exception("Unable to get exact location: ${exactLocation.a}"))
             is Either.Right -> Observable.just(exactLocation.b)
@@ -66,7 +66,7 @@ class CheckoutMapViewModelImpl(preferences: Preferences,
     init {
         disposables += orderManager.getCart().subscribe(cartRelay)
         disposables += restaurantRelay.map { it.location }.map { Coordinates(it.latitude, it.longitude) }.subscribe(restaurantLocationRelay)
-        disposables += preferences.getCurrentAddress().map { address -> address.flatMap { it.coordinates } }.flatten().subscribe(customerAddressLocationRelay)
+        disposables += preferences.currentAddress.map { address -> address.flatMap { it.coordinates } }.flatten().subscribe(customerAddressLocationRelay)
 
         disposables += Observables.combineLatest(
             customerAddressLocationRelay,
@@ -146,7 +146,7 @@ class CheckoutMapViewModelImpl(preferences: Preferences,
         // This is true only for pickup with location services on and permission granted. It is
         // re-evaluated only when the order type changes, so a later permission change is not
         // reflected until then.
-        disposables += orderManager.getOrderType().distinctUntilChanged().map { it == OrderType.PICKUP && locations.isEnabled && permissions.isAllowed(
+        disposables += orderManager.getOrderType().distinctUntilChanged().map { it == OrderType.PICKUP && locations.isEnabled() && permissions.isAllowed(
             Permission.AccessLocation
         ) }.subscribe(isMyLocationEnabledRelay)
     }

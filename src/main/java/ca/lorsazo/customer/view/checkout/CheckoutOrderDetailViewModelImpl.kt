@@ -35,7 +35,7 @@ class CheckoutOrderDetailViewModelImpl(
      */
     override val listItems: Observable<List<CheckoutOrderDetailListItem>> get() = run {
         Observables.combineLatest(
-            orderManager.cart,
+            orderManager.getCart(),
             restaurantRelay
         )
             .filter { (cart, _) -> cart.lineItems.isNotEmpty() }
@@ -71,7 +71,7 @@ class CheckoutOrderDetailViewModelImpl(
         )
     }
 
-    private fun RestaurantWithMenu.toViewStub() = RestaurantViewStub(name = name)
+    private fun RestaurantWithMenu.toViewStub() = RestaurantViewStub(restaurantName = name)
 
     /**
      * Quantity is zero-padded to two digits, e.g. 3 becomes "03". Blank or null special
@@ -80,8 +80,8 @@ class CheckoutOrderDetailViewModelImpl(
     private fun OrderItem.toViewStub() = OrderItemCompactViewStub(
         quantity = "%02d".format(quantity),
         name = name,
-        options = formatter.formatLineItems(options.map { it.optionItem }),
-        price = formatter.formatCentsToDollars(subtotal),
+        lineItems = formatter.formatLineItems(options.map { it.optionItem }),
+        price = formatter.formatCentsToDollars(subtotal.toLong()),
         specialInstructions = specialInstructions.toOption().filter { it.isNotEmpty() }.map { "\"$it\"" },
         discount = formattedDiscount()
     )
@@ -89,7 +89,7 @@ class CheckoutOrderDetailViewModelImpl(
     private fun OrderItem.formattedDiscount(): Option<String> {
         // A discount row appears only for a positive amount; zero or negative totals give None.
         return when (totalDiscounts > 0) {
-            true -> formatter.formatCentsToDollars(totalDiscounts).toOption()
+            true -> formatter.formatCentsToDollars(totalDiscounts.toLong()).toOption()
             false -> None
         }
     }

@@ -73,7 +73,7 @@ class CheckoutOrderParamsViewModelImpl(
         // replay().autoConnect() makes every setup share one upstream cart subscription, and late
         // subscribers still get the carts already emitted. The connection is made on the first
         // subscribe and is never torn down by this class.
-        val sharedCart = orderManager.cart
+        val sharedCart = orderManager.getCart()
             .replay()
             .autoConnect()
 
@@ -122,7 +122,7 @@ class CheckoutOrderParamsViewModelImpl(
         // Right holds a chosen time. Left falls back to the cart's food estimate.
         disposables += Observables.combineLatest(
             cart,
-            orderManager.requestedTime
+            orderManager.getRequestedTime()
         ).map { (cart, requestTime) ->
             when (requestTime) {
                 is Either.Right -> formatRequestedTime(requestTime.b)
@@ -131,7 +131,7 @@ class CheckoutOrderParamsViewModelImpl(
         }.subscribe(timeTextRelay)
 
         // The icon depends only on requestedTime, not on the cart.
-        disposables += orderManager.requestedTime.map { requestTime ->
+        disposables += orderManager.getRequestedTime().map { requestTime ->
             when (requestTime) {
                 is Either.Right -> R.drawable.ic_calendar
                 is Either.Left -> R.drawable.ic_clock

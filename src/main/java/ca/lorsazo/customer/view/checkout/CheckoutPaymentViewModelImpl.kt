@@ -666,7 +666,7 @@ class CheckoutPaymentViewModelImpl(
      * selection then makes the validity check at 211 read the new CVV, so the pay button follows
      * what the user types.
      */
-    private fun updateCvvNumberForCreditCard(cardId:String, cvvNumber: String) {
+    fun updateCvvNumberForCreditCard(cardId:String, cvvNumber: String) {
         creditCardsRelay.value.orEmpty().firstOrNull { it.referenceId == cardId }?.let { creditCard ->
             creditCard.cvvNumber = Some(cvvNumber)
 
@@ -794,6 +794,6 @@ class CheckoutPaymentViewModelImpl(
 
     companion object {
         // Reference id of the Google Pay row, distinct from any card id
-        private val googlePayId = UUID.randomUUID().toString()
+        val googlePayId = UUID.randomUUID().toString()
     }
 }

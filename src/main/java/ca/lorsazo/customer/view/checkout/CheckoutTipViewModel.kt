@@ -32,7 +32,7 @@ abstract class CheckoutTipViewModel : AnalyticsViewModel() {
     abstract val customTipText: Relay<String>
     abstract val customTipHintColor: Relay<Int>
     abstract val customTipClearVisible: Relay<Boolean>
-    abstract val customTipKeyListener: Relay<String?>
+    abstract val customTipKeyListener: Relay<String>
     abstract val imeActionPressed: Consumer<ImeAction>
     abstract val customTipClearClicked: Consumer<Unit>
     abstract val tipSelected: Relay<CustomerTipOption>

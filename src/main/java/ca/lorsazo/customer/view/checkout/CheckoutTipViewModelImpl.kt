@@ -47,7 +47,7 @@ class CheckoutTipViewModelImpl(
      * Allowed input is digits, both '.' and ',' as decimal separators, and the currency symbol.
      * This lets formatted text such as the symbol plus "5.00" stay editable.
      */
-    private val customTipKeyListenerRelay = BehaviorRelay.createDefault<String>("0123456789.,${formatter.getCurrencySymbol()}")
+    private val customTipKeyListenerRelay = BehaviorRelay.createDefault<String>("0123456789.,${formatter.currencySymbol}")
     private val customTipHintTextRelay = BehaviorRelay.create<String>()
     private val customTipHintColorRelay = BehaviorRelay.create<Int>()
     private val customTipClearVisibleRelay = BehaviorRelay.create<Boolean>()
@@ -83,19 +83,19 @@ class CheckoutTipViewModelImpl(
             .subscribe(customTipHintTextRelay)
 
         // initialize
-        disposables += paymentManager.getCustomerTipOption()
+        disposables += paymentManager.customerTipOption
             .take(1)
             .filter { it == CustomerTipOption.CUSTOM }
-            .map { paymentManager.getCustomerTipValue() }
+            .map { paymentManager.customerTipValue }
             .subscribe(tipValueInCentsRelay)
 
         // Restores the saved amount as text only when the stored option is CUSTOM. Only the first
         // stored option is checked.
-        disposables += paymentManager.getCustomerTipOption()
+        disposables += paymentManager.customerTipOption
             .take(1)
             .filter { it == CustomerTipOption.CUSTOM }
             .map {
-                formatter.formatCentsToDollars(paymentManager.getCustomerTipValue())
+                formatter.formatCentsToDollars(paymentManager.customerTipValue)
             }
             .subscribe(customTipTextRelay)
 
@@ -249,7 +249,7 @@ class CheckoutTipViewModelImpl(
             }
             .subscribe(customTipTextRelay)
 
-        disposables += paymentManager.getCustomerTipMode()
+        disposables += paymentManager.customerTipMode
             .map { mode ->
                 when (mode) {
                     CustomerTipMode.VALUE -> listOf(
@@ -293,7 +293,7 @@ class CheckoutTipViewModelImpl(
 
         // This forms a loop with the setCustomerTipOption subscription above. distinctUntilChanged
         // on both sides stops an echoed option from being written or re-emitted again.
-        disposables += paymentManager.getCustomerTipOption()
+        disposables += paymentManager.customerTipOption
             .distinctUntilChanged()
             .subscribe(tipSelectedRelay)
 

@@ -268,7 +268,7 @@ class CheckoutViewModelImpl(val network: LegacyNetwork,
                 .doOnNext { placeOrderLoadingRelay.accept(true) }
                 .switchMap { (cart, cartParams, onlinePayment) ->
                     orderManager.checkoutCart(cart.total, cart.restaurantId, cart.id, cartParams, onlinePayment)
-                            .withLatestFrom(cartRelay, orderManager.requestedTime)
+                            .withLatestFrom(cartRelay, orderManager.getRequestedTime())
                 }
                 .subscribe { (checkoutResult, cart, requestTime) ->
                     checkoutResult.fold({

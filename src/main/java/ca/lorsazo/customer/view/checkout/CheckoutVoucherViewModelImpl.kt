@@ -147,7 +147,7 @@ class CheckoutVoucherViewModelImpl(
             .map(resources::getString)
             .subscribe(addVoucherTextRelay)
 
-        trigger(addVoucherClickedRelay, GoogleTagManager.Engagement.CheckoutAddVoucherClicked)
+        addVoucherClickedRelay.trigger(GoogleTagManager.Engagement.CheckoutAddVoucherClicked)
     }
 
     private fun formatForUI(

@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Wraps a Kotlin function so it can be passed where an Rx [Consumer] is expected.
  */
-internal class ConsumerAdapter<in T>(
+internal class ConsumerAdapter<T>(
     private val function: (T) -> Unit
 ) : Consumer<T> {
     /**

@@ -103,7 +103,7 @@ class MeetWithCourierViewModelImpl(
       // An empty address, or one without instructions, becomes an empty string. Every address
       // emission overwrites both instruction relays, replacing any text typed so far.
       add(
-        preferences.getCurrentAddress()
+        preferences.currentAddress
           .map { it.flatMap { it.instructions }.getOrElse { "" } }
           .subscribe {
             updateSpecialInstructions(DeliveryToMyDoor(it))
@@ -166,7 +166,7 @@ class MeetWithCourierViewModelImpl(
       .filterNot { it.specialInstructions.isEmpty() } // filtering out empty instructions.
       .distinctUntilChanged()
       .debounce(300, TimeUnit.MILLISECONDS, scheduler)
-    trigger(debouncedUpdates, GoogleTagManager.Capture.CheckoutSpecialInstructionsChanged)
+    debouncedUpdates.trigger(GoogleTagManager.Capture.CheckoutSpecialInstructionsChanged)
   }
 
   /**

@@ -4,7 +4,7 @@ import arrow.core.Tuple2
 
 import io.reactivex.functions.Function3
 
-class NavigateToLatestFrom2<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+class NavigateToLatestFrom2<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
   /**
    * Discards t1 and pairs modal type t2 with flag t3; either cast throws on another type.
    */

@@ -4,7 +4,7 @@ import arrow.core.Tuple2
 
 import io.reactivex.functions.Function3
 
-class NavigateToLatestFrom4<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+class NavigateToLatestFrom4<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
   /**
    * Same as NavigateToLatestFrom2: t1 dropped, modal type and flag paired.
    */

@@ -4,7 +4,7 @@ import arrow.core.Option
 
 import io.reactivex.functions.BiFunction
 
-class NavigateToLatestFrom5<T1, T2, R> :
+class NavigateToLatestFrom5<T1 : Any, T2 : Any, R : Any> :
   BiFunction<T1, T2, R> {
   /**
    * Same as NavigateToLatestFrom3: t1 dropped, t2 must be an Option.

@@ -4,7 +4,7 @@ import arrow.core.Tuple2
 
 import io.reactivex.functions.BiFunction
 
-class NavigateToLatestFrom6<T1, T2, R> : BiFunction<T1, T2, R> {
+class NavigateToLatestFrom6<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
   /**
    * Keeps both values; t1 must be a String and t2 a List.
    */

@@ -13,8 +13,8 @@ import kotlin.reflect.KDeclarationContainer
  * A callable reference to OrderManager.updateCurrentCart bound to one manager; name, owner and
  * signature describe that method for reflection.
  */
-class UpdateCurrentCartReference(orderManager: OrderManager) : FunctionReference(1, orderManager), Function1<Cart, Unit> {
-    override fun getName(): String = "updateCurrentCart"
+class UpdateCurrentCartReference(orderManager: OrderManager) : FunctionReference(1, orderManager), Function1<Cart, Any?> {
+    override val name: String get() = "updateCurrentCart"
 
     override fun getOwner(): KDeclarationContainer = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OrderManager::class.java)
 

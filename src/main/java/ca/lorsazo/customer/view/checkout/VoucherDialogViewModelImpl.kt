@@ -143,7 +143,7 @@ class VoucherDialogViewModelImpl(
 
 
         // Analytics gets the untrimmed text, while the apply request gets the trimmed one.
-        capture(okClickedRelay.withLatestFrom(textRelay)) { (_, code) ->
+        okClickedRelay.withLatestFrom(textRelay).capture { (_, code) ->
             GoogleTagManager.Capture.CheckoutVoucherRedeemedClicked(code)
         }
     }

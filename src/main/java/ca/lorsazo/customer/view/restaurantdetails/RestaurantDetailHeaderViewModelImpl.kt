@@ -108,7 +108,7 @@ class RestaurantDetailHeaderViewModelImpl(private val orderManager: OrderManager
                 }
                 .subscribe(skipStatusRelay)
         // The own-delivery warning shows only for non-Delco restaurants on delivery orders.
-        disposables += Observables.combineLatest(restaurantSummaryRelay, orderManager.orderType)
+        disposables += Observables.combineLatest(restaurantSummaryRelay, orderManager.getOrderType())
                 .map { (restaurantSummary, orderType) -> !restaurantSummary.isDelco && orderType == OrderType.DELIVERY }
                 .subscribe(managesOwnDeliveryVisibleRelay)
         // The cart stream starts with None so extra info can show before any cart emits, since
@@ -134,7 +134,7 @@ class RestaurantDetailHeaderViewModelImpl(private val orderManager: OrderManager
         // requested time to have emitted already, and later changes to them alone do not update
         // it.
         disposables += restaurantWithMenuRelay.flatten()
-                .withLatestFrom(orderManager.orderType, orderManager.requestedTime, Function3 { menu: RestaurantWithMenu, orderType: OrderType, requestedTime ->
+                .withLatestFrom(orderManager.getOrderType(), orderManager.getRequestedTime(), Function3 { menu: RestaurantWithMenu, orderType: OrderType, requestedTime ->
                     Tuple3(menu, orderType == OrderType.DELIVERY, requestedTime.isRight())})
                 .map { (menu, isDelivery, hasRequestedTime) ->
                     // First matching restaurant state decides the warning shown in the header
