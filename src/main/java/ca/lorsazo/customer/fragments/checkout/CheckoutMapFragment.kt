@@ -61,7 +61,7 @@ class CheckoutMapFragment : DisposableFragment() {
 
                     // Only the first restaurant location is used, giving an initial view at zoom
                     // 12 until the combined stream repositions the camera.
-                    disposables += vm.restaurantLocation.firstElement()
+                    disposables += this@CheckoutMapFragment.vm.restaurantLocation.firstElement()
                         .map { CameraUpdateFactory.newLatLngZoom(it.toLatLng(), 12f) }
                         .subscribe { googleMap.moveCamera(it) }
 
@@ -69,10 +69,10 @@ class CheckoutMapFragment : DisposableFragment() {
                     // everything on each later emission. clear() comes first so markers from the
                     // previous emission are not duplicated.
                     disposables += Observables.combineLatest(
-                        vm.isMyLocationEnabled,
-                        vm.infoWindowStub,
-                        vm.mapStub,
-                        vm.markerStubs
+                        this@CheckoutMapFragment.vm.isMyLocationEnabled,
+                        this@CheckoutMapFragment.vm.infoWindowStub,
+                        this@CheckoutMapFragment.vm.mapStub,
+                        this@CheckoutMapFragment.vm.markerStubs
                     ) { isMyLocationEnabled, infoWindowStub, mapStub, markerStubs ->
                         Tuple4(isMyLocationEnabled, infoWindowStub, mapStub, markerStubs)
                     }
@@ -91,7 +91,7 @@ class CheckoutMapFragment : DisposableFragment() {
 
     private fun setupMapUI(googleMap: GoogleMap) = with(googleMap) {
         setMapStyle(
-            MapStyleOptions.loadRawResourceStyle(context, R.raw.default_map_style)
+            MapStyleOptions.loadRawResourceStyle(context!!, R.raw.default_map_style)
         )
         uiSettings.isCompassEnabled = false
         // All gestures are off, so the camera moves only through code.
@@ -158,7 +158,7 @@ class CheckoutMapFragment : DisposableFragment() {
                 MarkerOptions()
                     .position(stub.coordinates.toLatLng())
                     .icon(icon)
-            )
+            )!!
             // Stores the type on the marker so it can be read back from the marker.
             marker.tag = stub.type
 

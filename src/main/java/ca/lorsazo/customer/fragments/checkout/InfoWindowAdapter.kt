@@ -19,17 +19,17 @@ internal class InfoWindowAdapter(private val resources: Resources,
     /**
      * Null from both methods makes the map use its default info window.
      */
-    override fun getInfoContents(marker: Marker?): View? {
+    override fun getInfoContents(marker: Marker): View? {
         return null
     }
 
-    override fun getInfoWindow(marker: Marker?): View? {
-        if (marker?.tag == MarkerType.RESTAURANT) {
+    override fun getInfoWindow(marker: Marker): View? {
+        if (marker.tag == MarkerType.RESTAURANT) {
             return getBinding.invoke().apply {
                 val imgSize = resources.getDimensionPixelSize(R.dimen.map_restaurant_marker_img_size)
                 val imgRadius = resources.getDimension(R.dimen.map_restaurant_marker_img_radius)
                 imageViewRestaurantIcon.setImageDrawable(
-                        ImageUtilities.createRoundedBitmapImageDrawableWithSize(resources,
+                        ImageUtilities.createRoundedBitmapImageDrawableWithSize(root.context,
                                 stub.icon, imgRadius, imgSize))
                 restaurantName = stub.name
                 detail = stub.detail.orNull()

@@ -7,7 +7,7 @@ import ca.lorsazo.customer.model.OrderType
 import io.reactivex.functions.Function4
 
 @Suppress("UNCHECKED_CAST")
-class RestaurantDetailsCombineLatest<T1, T2, T3, T4, R> : Function4<T1, T2, T3, T4, R> {
+class RestaurantDetailsCombineLatest<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> : Function4<T1, T2, T3, T4, R> {
     override fun apply(
         unit: T1,
         coordinates: T2,

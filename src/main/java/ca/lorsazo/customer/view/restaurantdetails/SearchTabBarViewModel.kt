@@ -29,7 +29,7 @@ abstract class SearchTabBarViewModel : AnalyticsViewModel() {
     abstract val searchQuery: Observable<String>
     abstract val showMenuCategories: Observable<Menu>
     abstract val selectedTabUpdated: Observable<Int>
-    abstract val tabBarOptions: Observable<MutableList<TabStubs>>
+    abstract val tabBarOptions: Observable<List<TabStubs>>
     abstract val tabBarVisibility: Observable<Boolean>
     abstract val tabSelected: Observable<TabStubs>
     abstract val viewMode: Observable<ViewMode>

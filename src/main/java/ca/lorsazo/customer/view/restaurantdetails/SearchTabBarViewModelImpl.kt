@@ -115,6 +115,6 @@ class SearchTabBarViewModelImpl(val scheduler: Scheduler) : SearchTabBarViewMode
                 modeRelay.accept(ViewMode.NORMAL)
             }
 
-        trigger(tabClickedRelay, GoogleTagManager.Engagement.RestaurantDetailsTabClicked)
+        tabClickedRelay.trigger(GoogleTagManager.Engagement.RestaurantDetailsTabClicked)
     }
 }
