@@ -176,12 +176,7 @@ class CheckoutPaymentViewModelImpl(
      */
     private fun setupPaymentType() {
         disposables += paymentManager.selectedOrderParams()
-            .map { orderParams ->
-                orderParams.fold(
-                    { PaymentModalType.CREDIT_CARD },
-                    { if (it.paymentType == PaymentType.CASH) PaymentModalType.CASH else PaymentModalType.CREDIT_CARD }
-                )
-            }
+            .map(PaymentTypeResolver)
             .distinctUntilChanged()
             .subscribe(paymentTypeSelectedRelay)
     }
@@ -191,9 +186,9 @@ class CheckoutPaymentViewModelImpl(
             .map { (messages, addCreditCardVisible) ->
                 when {
                     // Messages take precedence over the add form, and the add form over the list.
-                    messages.isNotEmpty() -> PaymentCreditCardState.MESSAGES
-                    addCreditCardVisible -> PaymentCreditCardState.ADD_CREDIT_CARD
-                    else -> PaymentCreditCardState.LIST
+                    messages.isNotEmpty() -> PaymentCreditCardState.MESSAGE
+                    addCreditCardVisible -> PaymentCreditCardState.ADD_NEW
+                    else -> PaymentCreditCardState.SELECT
                 }
             }
             .subscribe(creditCardStateRelay)
@@ -320,10 +315,10 @@ class CheckoutPaymentViewModelImpl(
             .zipWithPrevious()
             .withLatestFrom(creditCardsRelay)
             .subscribe { (selection, rows) ->
-                val selectedId = selection.second
-                rows.forEach { row -> row.clickable.accept(false) }
+                val selectedId = selection.b
+                rows.forEach { row -> row.selected.accept(false) }
                 selectedId.ifPresent { id ->
-                    rows.firstOrNull { it.referenceId == id }?.clickable?.accept(true) }
+                    rows.firstOrNull { it.referenceId == id }?.selected?.accept(true) }
             }
     }
 
@@ -670,7 +665,7 @@ class CheckoutPaymentViewModelImpl(
         creditCardsRelay.value.orEmpty().firstOrNull { it.referenceId == cardId }?.let { creditCard ->
             creditCard.cvvNumber = Some(cvvNumber)
 
-            selectedCreditCardRelay.accept(selectedCreditCardRelay.value)
+            selectedCreditCardRelay.accept(selectedCreditCardRelay.value!!)
         }
     }
 
@@ -679,16 +674,16 @@ class CheckoutPaymentViewModelImpl(
      */
     private fun getGooglePayRow(): Option<PaymentCreditCardRow> {
         return PaymentCreditCardRow(
-            isCreditCard = false,
+            isNewCreditCard = false,
             referenceId = googlePayId,
-            resourceId = CreditCardType.OTHER.resourceId,
-            cardNumber = resources.getString(R.string.vcpf_google_pay),
+            iconId = CreditCardType.OTHER.resourceId,
+            maskedNumber = resources.getString(R.string.vcpf_google_pay),
             cvvNumber = None,
-            cvvComponentViewModel = CvvComponentViewModelImpl(
+            cvvViewModel = CvvComponentViewModelImpl(
                 validator = validator,
                 scheduler = scheduler
             ),
-            clickable = BehaviorRelay.createDefault(false).relayObserveOn(scheduler)
+            selected = BehaviorRelay.createDefault(false).relayObserveOn(scheduler)
         ).toOption()
     }
 
@@ -702,41 +697,41 @@ class CheckoutPaymentViewModelImpl(
     ): PaymentCreditCardRow {
         return when (card) {
             is Either.Right -> PaymentCreditCardRow(
-                    isCreditCard = true,
+                    isNewCreditCard = true,
                     referenceId = card.b.id,
-                    resourceId = card.b.type.resourceId,
-                    cardNumber = formatter.maskCreditCardNumber(card.b.cardNumber),
+                    iconId = card.b.type.resourceId,
+                    maskedNumber = formatter.maskCreditCardNumber(card.b.cardNumber),
                     cvvNumber = selectedCvvNumber,
-                    cvvComponentViewModel = CvvComponentViewModelImpl(
+                    cvvViewModel = CvvComponentViewModelImpl(
                         validator = validator,
                         scheduler = scheduler
                     ).apply {
                         // Prefills the CVV field before subscribing, so the field and the row
                         // start from the same value. Edits are then written back through
                         // updateCvvNumberForCreditCard.
-                        selectedCvvNumber.ifPresent { updateCvv(it) }
+                        selectedCvvNumber.ifPresent { text.accept(it) }
                         disposables += state.subscribe { updateCvvNumberForCreditCard(card.b.id, it.getOrElse { "" }) }
                     },
-                    clickable = BehaviorRelay.createDefault(false).relayObserveOn(scheduler)
+                    selected = BehaviorRelay.createDefault(false).relayObserveOn(scheduler)
                 )
 
             is Either.Left  -> PaymentCreditCardRow(
-                    isCreditCard = false,
+                    isNewCreditCard = false,
                     referenceId = card.a.id,
-                    resourceId = card.a.type.resourceId,
-                    cardNumber = formatter.maskCreditCardNumber(card.a.maskedNumber),
+                    iconId = card.a.type.resourceId,
+                    maskedNumber = formatter.maskCreditCardNumber(card.a.maskedNumber),
                     cvvNumber = selectedCvvNumber,
-                    cvvComponentViewModel = CvvComponentViewModelImpl(
+                    cvvViewModel = CvvComponentViewModelImpl(
                         validator = validator,
                         scheduler = scheduler
                     ).apply {
-                        selectedCvvNumber.ifPresent { updateCvv(it) }
+                        selectedCvvNumber.ifPresent { text.accept(it) }
                         disposables += state.subscribe { updateCvvNumberForCreditCard(card.a.id, it.getOrElse { "" }) }
                     },
-                    clickable = BehaviorRelay.createDefault(false).relayObserveOn(scheduler),
-                    isOutage = params.savedCreditCardOutage,
-                    outageAlpha = if (params.savedCreditCardOutage) 0.5f else 1f,
-                    outageMessageColor = if (params.savedCreditCardOutage) R.color.greyDeactivated else R.color.primaryBlack
+                    selected = BehaviorRelay.createDefault(false).relayObserveOn(scheduler),
+                    isDisabled = params.savedCreditCardOutage,
+                    iconAlpha = if (params.savedCreditCardOutage) 0.5f else 1f,
+                    numberTextColor = if (params.savedCreditCardOutage) R.color.greyDeactivated else R.color.primaryBlack
                 )
         }
     }

@@ -206,7 +206,7 @@ class CheckoutViewModelImpl(val network: LegacyNetwork,
         // is fed by customerLive.
         disposables += reloadCustomerRelay
                 .doOnNext { customerLoadingRelay.accept(true) }
-                .flatMap { authentication.getCustomer() }
+                .flatMap { authentication.customer }
                 .subscribe { customerLoadingRelay.accept(false) }
     }
 
@@ -252,11 +252,11 @@ class CheckoutViewModelImpl(val network: LegacyNetwork,
                                     configuration.deviceName,
                                     configuration.appVersion,
                                     configuration.deviceOS,
-                                    garsatia.deviceId.orNull()),
+                                    garsatia.getDeviceId().orNull()),
                             if (cart.type == OrderType.DELIVERY) paymentManager.customerTipValue else 0L,
                             meetWithCourierStub.map { it.specialInstructions }.orNull(),
                             paymentManager.currentPaymentType.orNull(),
-                            meetWithCourierStub.exists { it.meetOutside },
+                            meetWithCourierStub.exists(MeetAtCurbChecker),
                             checkoutStage.orNull(),
                             selectedOrderParams.flatMap { if (it is GooglePayPaymentParam) Some("GOOGLE_PAY") else None }.orNull(),
                             selectedOrderParams.flatMap { it.evaluateCardNetwork() }.orNull())
