@@ -111,6 +111,7 @@ class CheckoutFragment : ScreenFragment(), BackPressedAware {
                 is CheckoutNavigation.Back -> {
                     getNavController().navigateUp()
                 }
+                is CheckoutNavigation.None -> {}
             }
         }
 

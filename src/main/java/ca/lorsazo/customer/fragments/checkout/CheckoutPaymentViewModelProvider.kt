@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.fragments.checkout
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.view.checkout.CheckoutPaymentViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -11,12 +11,12 @@ import org.koin.core.qualifier.Qualifier
  * first needed.
  */
 class CheckoutPaymentViewModelProvider(
-    private val owner: LifecycleOwner,
+    private val owner: Fragment,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<CheckoutPaymentViewModel> {
 
     override fun invoke(): CheckoutPaymentViewModel {
-        return owner.getViewModel(CheckoutPaymentViewModel::class, qualifier, parameters)
+        return owner.getViewModel<CheckoutPaymentViewModel>(qualifier, parameters = parameters)
     }
 }

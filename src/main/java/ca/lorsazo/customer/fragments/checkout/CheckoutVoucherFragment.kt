@@ -54,7 +54,7 @@ class CheckoutVoucherFragment: DisposableFragment() {
         disposables += vm.showDeleteVoucherErrorDialog.subscribe {
             // Stop every pending delete spinner before reporting the failure
             for (view in binding.vouchersLayout.children) {
-                view.findViewById<ProgressLayout>(R.id.deleteProgress).setProgress(false)
+                view.findViewById<ProgressLayout>(R.id.deleteProgress)!!.setProgress(false)
             }
             showDeleteVoucherErrorDialog()
         }

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.fragments.checkout
 
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.view.checkout.CreditCardViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -11,12 +11,12 @@ import org.koin.core.qualifier.Qualifier
  * first needed.
  */
 class CreditCardViewModelProvider(
-    private val owner: LifecycleOwner,
+    private val owner: Fragment,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<CreditCardViewModel> {
 
     override fun invoke(): CreditCardViewModel {
-        return owner.getViewModel(CreditCardViewModel::class, qualifier, parameters)
+        return owner.getViewModel<CreditCardViewModel>(qualifier, parameters = parameters)
     }
 }

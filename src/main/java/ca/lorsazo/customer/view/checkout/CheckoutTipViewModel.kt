@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.view.checkout
 
-import ca.lorsazo.customer.components.ImeAction
+import ca.lorsazo.customer.core_android.extras.ImeAction
 import ca.lorsazo.customer.services.CustomerTipOption
 import ca.lorsazo.customer.view.AnalyticsViewModel
 
