@@ -87,7 +87,7 @@ class CheckoutVoucherViewModelImpl(
                 // if it failed only the subtotal restriction, so the user can be told how much
                 // more to spend. Any other invalid referral voucher is left out.
                 val referralVoucher = it.vouchers.firstOption { referralVoucher ->
-                    referralVoucher.isReferral && (referralVoucher.isValid ||
+                    referralVoucher.isReferral() && (referralVoucher.isValid ||
                         referralVoucher.failedRestrictionType == VoucherRestrictions.OrderSubtotalRestriction)
                 }.map { voucher ->
                     // Display a referral voucher message based on the validity of the referral voucher
@@ -106,7 +106,7 @@ class CheckoutVoucherViewModelImpl(
                 }.getOrElse { listOf() } +
                     // Valid non-referral vouchers; the referral voucher is displayed separately above
                     it.vouchers.filter { voucher ->
-                        !voucher.isReferral && voucher.isValid
+                        !voucher.isReferral() && voucher.isValid
                     }.map { voucher ->
                         formatForUI(voucher, voucher.savings)
                     }
@@ -158,26 +158,26 @@ class CheckoutVoucherViewModelImpl(
         // An absent remaining amount counts the same as zero, so no amount is still required.
         val hasRemainingAmountRequired = voucher.remainingAmountRequired.map { it > 0L }.getOrElse { false }
         return VoucherViewStub(
-            referred = !voucher.isReferral,
-            code = when (voucher.isReferral) {
+            isAllCaps = !voucher.isReferral(),
+            code = when (voucher.isReferral()) {
                 true -> resources.getString(R.string.ca_referral_bonus)
                 false -> voucher.code
             },
-            subtitle = subtitle,
-            isSubtitleVisible = if (subtitle.isEmpty()) View.GONE else View.VISIBLE,
-            validTextColor = when (hasRemainingAmountRequired) {
+            description = subtitle,
+            descriptionVisibility = if (subtitle.isEmpty()) View.GONE else View.VISIBLE,
+            codeTextColor = when (hasRemainingAmountRequired) {
                 true -> R.color.primaryBlack
                 false -> R.color.primaryRed
             },
-            amountText = formatter.formatCentsToNegativeDollars(discount),
-            amountTextColor = when {
+            discount = formatter.formatCentsToNegativeDollars(discount),
+            discountTextColor = when {
                 // A referral voucher with no discount yet is shown in black instead of the red
                 // used for discounts.
-                discount == 0L && voucher.isReferral -> R.color.primaryBlack
+                discount == 0L && voucher.isReferral() -> R.color.primaryBlack
                 else -> R.color.primaryRed
             },
-            deleteVisible = if (!voucher.isReferral && hasRemainingAmountRequired) View.GONE else View.VISIBLE,
-            entity = voucher
+            discountVisibility = if (!voucher.isReferral() && hasRemainingAmountRequired) View.GONE else View.VISIBLE,
+            reference = voucher
         )
     }
 }
