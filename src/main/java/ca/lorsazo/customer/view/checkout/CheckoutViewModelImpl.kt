@@ -256,7 +256,7 @@ class CheckoutViewModelImpl(val network: LegacyNetwork,
                             if (cart.type == OrderType.DELIVERY) paymentManager.customerTipValue else 0L,
                             meetWithCourierStub.map { it.specialInstructions }.orNull(),
                             paymentManager.currentPaymentType.orNull(),
-                            meetWithCourierStub.exists(MeetAtCurbChecker),
+                            meetWithCourierStub.exists(MeetAtCurbChecker::invoke),
                             checkoutStage.orNull(),
                             selectedOrderParams.flatMap { if (it is GooglePayPaymentParam) Some("GOOGLE_PAY") else None }.orNull(),
                             selectedOrderParams.flatMap { it.evaluateCardNetwork() }.orNull())
@@ -383,6 +383,7 @@ class CheckoutViewModelImpl(val network: LegacyNetwork,
                 url = orderManager.getPaymentReturnURL(order.restaurant.id, order.id).toOption()
                 address = paymentGatewayAddressRequired
             }
+            else -> {}
         }
     }.params
 
