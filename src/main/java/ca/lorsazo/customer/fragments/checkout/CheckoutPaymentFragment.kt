@@ -204,12 +204,12 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
         }
     }
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
     /**
      * The button container floats at the bottom of the sheet.
      */
-    override fun getFloatingBottomView(): Option<View> = binding.backgroundButton.toOption()
+    override val floatingBottomView: Option<View> get() = binding.backgroundButton.toOption()
 
     /**
      * The floating button is offset by the toolbar height plus its own height.
