@@ -261,7 +261,7 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
             DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         ).run {
             vm = checkoutVM
-            viewAddCreditCard.root.run {
+            viewAddCreditCard!!.root.run {
                 clicks { checkoutVM.addCreditCardClicked.accept(Unit) }
                 // The add-card button shows in every state except ADD_NEW, where the form itself
                 // is shown.
