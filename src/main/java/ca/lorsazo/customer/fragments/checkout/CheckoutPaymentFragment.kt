@@ -204,12 +204,12 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
         }
     }
 
-    override fun getRootView(): View = binding.root
+    override val rootView: View get() = binding.root
 
     /**
      * The button container floats at the bottom of the sheet.
      */
-    override fun getFloatingBottomView(): Option<View> = binding.backgroundButton.toOption()
+    override val floatingBottomView: Option<View> get() = binding.backgroundButton.toOption()
 
     /**
      * The floating button is offset by the toolbar height plus its own height.
@@ -261,7 +261,7 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
             DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         ).run {
             vm = checkoutVM
-            viewAddCreditCard.run {
+            viewAddCreditCard!!.root.run {
                 clicks { checkoutVM.addCreditCardClicked.accept(Unit) }
                 // The add-card button shows in every state except ADD_NEW, where the form itself
                 // is shown.

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.view.checkout
 
-import ca.lorsazo.customer.components.ImeAction
+import ca.lorsazo.customer.core_android.extras.ImeAction
 import ca.lorsazo.customer.services.CustomerTipOption
 import ca.lorsazo.customer.view.AnalyticsViewModel
 
@@ -32,7 +32,7 @@ abstract class CheckoutTipViewModel : AnalyticsViewModel() {
     abstract val customTipText: Relay<String>
     abstract val customTipHintColor: Relay<Int>
     abstract val customTipClearVisible: Relay<Boolean>
-    abstract val customTipKeyListener: Relay<String?>
+    abstract val customTipKeyListener: Relay<String>
     abstract val imeActionPressed: Consumer<ImeAction>
     abstract val customTipClearClicked: Consumer<Unit>
     abstract val tipSelected: Relay<CustomerTipOption>
