@@ -56,9 +56,14 @@ abstract class AnalyticsViewModel constructor(private val analytics: Analytics) 
      * The subscription is added to disposables so it ends with the view model; emitted values are
      * ignored.
      */
-    protected fun <T : Any> Observable<T>.trigger(event: Event) =
+    protected infix fun <T : Any> Observable<T>.trigger(event: Event) =
         disposables.plusAssign(subscribe { trackEvent(event) })
 
-    protected fun <T : Any> Observable<T>.capture(buildEvent: (T) -> Event) =
+    protected infix fun <T : Any> Observable<T>.capture(buildEvent: (T) -> Event) =
         disposables.plusAssign(subscribe { trackEvent(buildEvent(it)) })
+
+    protected fun <T : Any> trigger(observable: Observable<T>, event: Event) = observable.trigger(event)
+
+    protected fun <T : Any> capture(observable: Observable<T>, buildEvent: (T) -> Event) =
+        observable.capture(buildEvent)
 }

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function4
  * Combines loading, mode, selected geocode and cleared-text state into the button state.
  * A geocode with a warning in edit mode shows an error.
  */
-class ButtonStateCombiner<T1, T2, T3, T4, R> : Function4<T1, T2, T3, T4, R> {
+class ButtonStateCombiner<T1 : Any, T2 : Any, T3 : Any, T4 : Any, R : Any> : Function4<T1, T2, T3, T4, R> {
 
     /**
      * Unchecked casts: t1 and t4 must be Boolean, t2 a Mode and t3 an Option of Geocode, or a cast

@@ -53,7 +53,7 @@ class CartViewModelImpl(
      * Starts at false so the withLatestFrom gates below have a value before the cart reports its
      * loading state. Several flows write this relay, so the last writer wins.
      */
-    private val showProgressBarRelay = BehaviorRelay.createDefault(false)
+    internal val showProgressBarRelay = BehaviorRelay.createDefault(false)
     private val shouldAllowCheckoutRelay = BehaviorRelay.createDefault(true)
     private val restaurantSummaryRelay = BehaviorRelay.create<RestaurantSummary>()
     /**
@@ -73,7 +73,7 @@ class CartViewModelImpl(
     private val proceedWithCheckoutRelay = PublishRelay.create<Unit>()
     private val prepareCheckoutSuccessRelay = PublishRelay.create<CheckoutPreparation>()
     private val messagesRelay = PublishRelay.create<List<String>>()
-    private val showContactlessAlcoholModalRelay = PublishRelay.create<AlcoholInstructionsParams>()
+    internal val showContactlessAlcoholModalRelay = PublishRelay.create<AlcoholInstructionsParams>()
     private val acknowledgeAlcoholRestrictionsRelay = PublishRelay.create<Boolean>()
     private val showContactlessAlcoholModalErrorRelay = PublishRelay.create<Unit>()
     // Set when checkout sent the user to log in, so checkout resumes once a login id is present

@@ -4,7 +4,7 @@ import arrow.core.Tuple2
 import arrow.syntax.collections.plus
 import io.reactivex.functions.Function3
 
-class CombineLatestTuple2<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+class CombineLatestTuple2<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
     /**
      * lastLocation must be a Tuple2. Appending type and sortOption gives a Tuple4 in argument
      * order.

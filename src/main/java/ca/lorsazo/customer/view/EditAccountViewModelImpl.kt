@@ -46,7 +46,7 @@ class EditAccountViewModelImpl(
      * Email editing is on unless remote config turns it off.
      */
     private val emailEnabledRelay =
-        BehaviorRelay.createDefault(remoteConfigService.isEmailEditDisabled.not())
+        BehaviorRelay.createDefault(remoteConfigService.isEmailEditDisabled().not())
     private val passwordVisibleRelay = BehaviorRelay.createDefault(false)
     /**
      * Stays enabled until the form first emits, after which the mapping below drives it.

@@ -71,7 +71,7 @@ class GrubHubViewModelImpl(
         // reread on each address emission.
         disposables += preferences.currentAddress
             .flatten()
-            .map { addressUtilities.isUSBased(it) && remoteConfig.isGrubHubRedirectionEnabled }
+            .map { addressUtilities.isUSBased(it) && remoteConfig.isGrubHubRedirectionEnabled() }
             .subscribe(shouldBeVisibleRelay)
 
         // Only true values start a redirect; false is dropped. A repeated true, such as a second

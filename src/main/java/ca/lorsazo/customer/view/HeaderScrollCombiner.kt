@@ -7,7 +7,7 @@ import io.reactivex.functions.Function3
 /**
  * Combines a scroll pair with offset, index and translation into one tuple.
  */
-class HeaderScrollCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+class HeaderScrollCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
     override fun apply(first: T1, second: T2, third: T3) : R {
         val translation = third as Int?
         val (offset, index) = second as Tuple2<Int, Int>

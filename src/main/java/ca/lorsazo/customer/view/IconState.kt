@@ -3,7 +3,7 @@ package ca.lorsazo.customer.view
 import androidx.annotation.DrawableRes
 import com.lorretor.lorsazo_android.R
 
-private sealed class IconState(
+internal sealed class IconState(
     @DrawableRes val icon: Int
 ) {
 

@@ -101,8 +101,8 @@ class InviteFriendsViewModelImpl(
         val shareText = Observables.combineLatest(authentication.customerLive, authentication.customerConfigLive)
             .map { (customer, config) ->
                 resources.getString(R.string.fif_share_description)
-                    .replace("%1\$s", formatter.formatCentsToSmartDollars(config.refereeBonus))
-                    .replace("%2\$s", formatter.formatCentsToSmartDollars(config.orderMinimum))
+                    .replace("%1\$s", formatter.formatCentsToSmartDollars(config.refereeBonus.toLong()))
+                    .replace("%2\$s", formatter.formatCentsToSmartDollars(config.orderMinimum.toLong()))
                     .replace("%3\$s", resources.getLocalizedUrl(Segment.Referral(customer.referralCode)))
             }
 
@@ -137,7 +137,7 @@ class InviteFriendsViewModelImpl(
             .map { (_, config) ->
                 InviteFriendsDialogParams(
                     resources.getString(R.string.fya_dialog_invite_friends_body1)
-                        .replace("%1\$s", formatter.formatCentsToSmartDollars(config.referrerBonus)),
+                        .replace("%1\$s", formatter.formatCentsToSmartDollars(config.referrerBonus.toLong())),
                     resources.getString(R.string.fya_dialog_invite_friends_body2)
                 )
             }.subscribe(showInviteFriendsDialogRelay)

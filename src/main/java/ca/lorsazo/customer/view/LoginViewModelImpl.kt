@@ -102,6 +102,8 @@ class LoginViewModelImpl(
                     is Either.Left -> when (it.a) {
                         is SignInWithCredentialsError.InvalidCredentials -> showInvalidCredentialsDialogRelay.accept(Unit)
                         is SignInWithCredentialsError.ConnectivityProblem -> showConnectionErrorDialogRelay.accept(Unit)
+                        is SignInWithCredentialsError.RecaptchaFailed -> showConnectionErrorDialogRelay.accept(Unit)
+                        is SignInWithCredentialsError.Cancelled -> Unit
                     }
                 }
             }

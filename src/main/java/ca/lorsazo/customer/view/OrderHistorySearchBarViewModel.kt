@@ -12,13 +12,13 @@ import kotlin.Unit
 abstract class OrderHistorySearchBarViewModel : AnalyticsViewModel() {
     abstract fun backPressed(): Boolean
     abstract val searchFocused: Consumer<Boolean>
-    abstract fun getSearchQuery(): Observable<String>
+    abstract val searchQuery: Observable<String>
     abstract val searchQueryChanged: Consumer<String> //query Consumer
-    abstract fun getScrollToTop(): Observable<Unit>
-    abstract fun isClearSearchVisible(): Observable<Boolean>
-    abstract fun isFocused(): Observable<Boolean>
+    abstract val scrollToTop: Observable<Unit>
+    abstract val isClearSearchVisible: Observable<Boolean>
+    abstract val isFocused: Observable<Boolean>
     abstract val searchActionDone: Consumer<Unit>
     abstract val clearSearchClick: Consumer<Unit>
-    abstract fun getSearchIcon(): Observable<Int>
+    abstract val searchIcon: Observable<Int>
     abstract val searchIconClick: Consumer<Unit>
 }

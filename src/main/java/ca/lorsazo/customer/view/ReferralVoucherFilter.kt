@@ -6,5 +6,5 @@ internal object ReferralVoucherFilter : (Voucher) -> Boolean {
     /**
      * The referral offer row is built from the first voucher passing this check.
      */
-    override fun invoke(it: Voucher) = it.isReferral
+    override fun invoke(it: Voucher) = it.isReferral()
 }

@@ -691,7 +691,7 @@ class RestaurantsViewModelImpl constructor(
         } else false
 
     // Drops events while the adapter is being reset
-    private fun <T> isNotReloading(source: Observable<T>): Observable<T> =
+    internal fun <T> isNotReloading(source: Observable<T>): Observable<T> =
         source
             .withLatestFrom(isReloadingObs)
             .flatMap { (value, isReloading) ->
@@ -715,7 +715,7 @@ class RestaurantsViewModelImpl constructor(
      * BOTTOM_CONTENT spacer. Otherwise it is top spacers, header, handler, cuisine tiles, then
      * restaurants.
      */
-    private fun getViewItem(
+    internal fun getViewItem(
         orderType: OrderType,
         restaurantViews: List<RestaurantsListItem>,
         emptyViews: Tuple6<RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView>,

@@ -116,6 +116,8 @@ class SocialLinkAccountViewModelImpl(
                     is Either.Left -> when (it.a) {
                         is SignInWithCredentialsError.InvalidCredentials -> showInvalidCredentialsDialogRelay.accept(Unit)
                         is SignInWithCredentialsError.ConnectivityProblem -> showConnectionErrorDialogRelay.accept(Unit)
+                        is SignInWithCredentialsError.RecaptchaFailed -> showConnectionErrorDialogRelay.accept(Unit)
+                        is SignInWithCredentialsError.Cancelled -> Unit
                     }
                 }
             }

@@ -73,7 +73,7 @@ internal class StartViewModelImpl(configuration: Configuration,
                 }
         val referralMessageText = referralMessage.flatten()
                 .map { (referrer, bonus) ->
-                    resources.getString(R.string.raf_message).format(referrer, formatter.formatCentsToSmartDollars(bonus))
+                    resources.getString(R.string.raf_message).format(referrer, formatter.formatCentsToSmartDollars(bonus.toLong()))
                 }
 
         val pendingActionMessages = queuedActions.pendingDeepLinkActions.map {

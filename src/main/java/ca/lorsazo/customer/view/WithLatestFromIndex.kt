@@ -4,7 +4,7 @@ import arrow.core.Tuple2
 import arrow.core.Tuple6
 import io.reactivex.functions.BiFunction
 
-class WithLatestFromIndex<T1, T2, R> : BiFunction<T1, T2, R> {
+class WithLatestFromIndex<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * Pairs pageSelected with the first element of the Tuple6 and drops the rest.
      */

@@ -4,7 +4,7 @@ import arrow.core.Tuple2
 import ca.lorsazo.customer.model.OrderType
 import io.reactivex.functions.BiFunction
 
-class WithLatestFromIndexType<T1, T2, R> : BiFunction<T1, T2, R> {
+class WithLatestFromIndexType<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * Keeps only the Int first element of tuple, paired with orderType. Any other types make the
      * casts throw.

@@ -3,7 +3,7 @@ package ca.lorsazo.customer.view
 import arrow.core.Tuple6
 import io.reactivex.functions.BiFunction
 
-class WithLatestFromUnitIndex<T1, T2, R> : BiFunction<T1, T2, R> {
+class WithLatestFromUnitIndex<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * Ignores the trigger and emits only the first element of the latest Tuple6.
      */

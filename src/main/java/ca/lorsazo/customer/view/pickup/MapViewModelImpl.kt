@@ -64,7 +64,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
                        val permissions: Permissions,
                        val formatter: Formatter,
                        val resources: Resources,
-                       private val downloader: Downloader,
+                       internal val downloader: Downloader,
                        val scheduler: Scheduler) : MapViewModel() {
 
     private val finishedSubscriptionRelay = PublishRelay.create<Unit>()
@@ -528,7 +528,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
         disposables += refreshDisposable
     }
 
-    private fun filterRestaurantByLocation(restaurants: List<RestaurantSummary>,
+    internal fun filterRestaurantByLocation(restaurants: List<RestaurantSummary>,
                                            cameraLatLng: LatLngBounds): List<RestaurantSummary> {
         val south = cameraLatLng.southwest.latitude
         val west = cameraLatLng.southwest.longitude
@@ -548,7 +548,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
         }
     }
 
-    private fun sortRestaurantByDistance(restaurants: List<RestaurantSummary>):
+    internal fun sortRestaurantByDistance(restaurants: List<RestaurantSummary>):
             List<Tuple3<Int, RestaurantSummary, Float>> {
         return restaurants.withIndex()
                 .map { (index, restaurant) ->
@@ -572,7 +572,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
      * sorted by distance from the customer, ascending. Every restaurant ends up in exactly one
      * non-empty group.
      */
-    private fun groupRestaurantByDistance(restaurants: List<Tuple3<Int, RestaurantSummary, Float>>,
+    internal fun groupRestaurantByDistance(restaurants: List<Tuple3<Int, RestaurantSummary, Float>>,
                                           cameraZoom: Float): List<List<Pair<Int, RestaurantSummary>>> {
 
         val mapValues = PickupMapValues(cameraZoom)
@@ -623,7 +623,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
         return results[0]
     }
 
-    private fun mapToExpandedMarker(id: Int,
+    internal fun mapToExpandedMarker(id: Int,
                                     restaurant: RestaurantSummary,
                                     bitmap: Option<Bitmap>): PickupMapMarker.ExpandedMarker {
         var timeAndDistance = formatter.formatEstimatedTimeToString(
@@ -646,7 +646,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
         return PickupMapMarker.ExpandedMarker(restaurant.id, id, restaurant.location.toLatLng(), restaurant.score, restaurant.isNew, restaurant.name, distance, restaurant.isOpen, bitmap, restaurant)
     }
 
-    private fun mapToPickupGroupRestaurants(groupedRestaurants: List<List<Pair<Int, RestaurantSummary>>>,
+    internal fun mapToPickupGroupRestaurants(groupedRestaurants: List<List<Pair<Int, RestaurantSummary>>>,
                                             allRestaurantsSize: Int): List<PickupGroupRestaurants> {
         // firstOption on an empty group gives None, and flatten drops it, so only non-empty groups
         // produce entries.
@@ -718,7 +718,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
         return LatLng(centralLatitude * 180 / Math.PI, centralLongitude * 180 / Math.PI)
     }
 
-    private fun mapToClusterMarker(groupedRestaurants: PickupGroupRestaurants): PickupMapMarker.ClusterMarker {
+    internal fun mapToClusterMarker(groupedRestaurants: PickupGroupRestaurants): PickupMapMarker.ClusterMarker {
         return PickupMapMarker.ClusterMarker(groupedRestaurants.id, groupedRestaurants.index, groupedRestaurants.position, groupedRestaurants.restaurants)
     }
 

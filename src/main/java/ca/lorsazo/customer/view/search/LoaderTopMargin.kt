@@ -3,5 +3,5 @@ package ca.lorsazo.customer.view.search
 /**
  * The top margin is exactly the header's expanded height, with no extra offset.
  */
-val loaderTopMargin: (SearchViewModelImpl.SearchHeaderDimensions) -> Int =
+internal val loaderTopMargin: (SearchViewModelImpl.SearchHeaderDimensions) -> Int =
     SearchViewModelImpl.SearchHeaderDimensions::expandedHeight

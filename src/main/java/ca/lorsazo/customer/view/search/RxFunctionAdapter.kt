@@ -4,7 +4,7 @@ import io.reactivex.annotations.NonNull
 import io.reactivex.functions.Function
 
 // Adapts a Kotlin function to an RxJava Function.
-private class RxFunctionAdapter<T, R>(private val function: (T) -> R) : Function<T, R> {
+private class RxFunctionAdapter<T : Any, R : Any>(private val function: (T) -> R) : Function<T, R> {
     /**
      * Exceptions from the wrapped function reach the RxJava caller unchanged.
      */

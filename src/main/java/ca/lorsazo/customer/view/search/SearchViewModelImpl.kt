@@ -477,7 +477,7 @@ class SearchViewModelImpl(
      * combineLatest emits again whenever any source emits, including an order type change. The
      * state therefore moves to searching on subscribe and is recomputed on every emission.
      */
-    private fun searchRestaurantsAndCuisines(query: String): Observable<Triple<Either<RestaurantSearchError, List<String>>, Either<RestaurantSearchError, Pair<List<RestaurantSummary>, List<RestaurantSummary>>>, OrderType>> =
+    internal fun searchRestaurantsAndCuisines(query: String): Observable<Triple<Either<RestaurantSearchError, List<String>>, Either<RestaurantSearchError, Pair<List<RestaurantSummary>, List<RestaurantSummary>>>, OrderType>> =
         Observables.combineLatest(
             restaurantSearchService.searchCuisines(query),
             restaurantSearchService.searchRestaurants(query),
@@ -506,7 +506,7 @@ class SearchViewModelImpl(
                 }
             }
 
-    private fun searchRestaurants(query: String, orderType: OrderType): Observable<Either<RestaurantSearchError, Pair<List<RestaurantSummary>, List<RestaurantSummary>>>> =
+    internal fun searchRestaurants(query: String, orderType: OrderType): Observable<Either<RestaurantSearchError, Pair<List<RestaurantSummary>, List<RestaurantSummary>>>> =
         restaurantSearchService.searchRestaurants(query)
             .doOnSubscribe {
                 stateMachine.goToSearchingRestaurants()
@@ -540,7 +540,7 @@ class SearchViewModelImpl(
             collapsedHeight = pickupHeaderCollapsed + statusBarHeight + searchBarHeight
         )
 
-    private data class SearchHeaderDimensions(
+    internal data class SearchHeaderDimensions(
         val expandedHeight: Int,
         private val collapsedHeight: Int
     )
