@@ -12,5 +12,5 @@ internal object AddressChangedPredicate : Predicate<Triple<String, Option<Geocod
      * True when the text differs from the geocode's short address, or no geocode exists.
      */
     override fun test(it: Triple<String, Option<Geocode>, Option<Address>>) =
-        it.second.map { geocode -> geocode.shortAddress != it.first }.getOrElse(DefaultTrue)
+        it.second.map { geocode -> geocode.getShortAddress() != it.first }.getOrElse(DefaultTrue)
 }

@@ -27,7 +27,7 @@ internal class AlcoholInstructionsGate(
         // Empty when there is no current customer or no instructions are needed; both let the cart
         // through.
         val alcoholInstructions: Option<AlcoholInstructionsParams> =
-            authentication.getCurrentCustomer().flatMap { customer ->
+            authentication.currentCustomer.flatMap { customer ->
                 val (firstName: String, lastName: Option<String>) = viewModel.splitCustomerName(
                     customer.name
                 )
@@ -37,7 +37,7 @@ internal class AlcoholInstructionsGate(
                 val hasCompletedAlcohol = customer.flags.map { it.hasCompletedOrderWithAlcohol }
                     .orFalse()
                 val needsInstructions = viewModel.shouldDisplayAlcoholInstructions(
-                    isCartNameInvalid = isNameInvalid, cart = cart, canComplete = acknowledged
+                    isNameInvalid = isNameInvalid, cart = cart, wasDisplayed = acknowledged
                 )
                 if (needsInstructions) {
                     // Name fields are required when the name is invalid or no alcohol order was

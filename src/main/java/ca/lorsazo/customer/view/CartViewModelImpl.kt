@@ -240,7 +240,7 @@ class CartViewModelImpl(
                 }
                 .withLatestFrom(
                         cartRelay,
-                        preferences.getLoginId()
+                        preferences.loginId
                 ) { _, cart, accessToken ->
                     Tuple2(cart, accessToken)
                 }
@@ -308,7 +308,7 @@ class CartViewModelImpl(
         // arrives first.
         prepareCheckoutSuccessRelay
                 .doOnNext { GoogleTagManager.startTrace(GoogleTagManager.Trace.PROCEED_TO_PAYMENT_TOKEN) }
-                .withLatestFrom(authentication.getCustomerLive())
+                .withLatestFrom(authentication.customerLive)
                 .switchMapSingle { (preparation, customer) ->
                     googlePay.getTokenizedGateway(preparation).map { Tuple3(preparation, customer, it) }
                 }
@@ -350,7 +350,7 @@ class CartViewModelImpl(
 
         // Resumes checkout once after login. getAndSet runs first, so the flag is cleared on the
         // first emission after it is set, whether or not a login id is present.
-        Observables.combineLatest(viewCreatedRelay, preferences.getLoginId())
+        Observables.combineLatest(viewCreatedRelay, preferences.loginId)
                 .filter { isLoginInitiated.getAndSet(false) && it.second.isDefined() }
                 .subscribe {
                     proceedWithCheckoutRelay.accept(Unit)
@@ -395,7 +395,7 @@ class CartViewModelImpl(
     internal fun shouldDisplayAlcoholInstructions(isNameInvalid: Boolean, cart: Cart,
                                                   wasDisplayed: Boolean): Boolean =
             (isNameInvalid || !wasDisplayed) && cart.alcoholDelivery &&
-                    remoteConfig.isAlcoholModalEnabled && cart.type == OrderType.DELIVERY
+                    remoteConfig.isAlcoholModalEnabled() && cart.type == OrderType.DELIVERY
 
     /**
      * "Ann Marie Lee" gives ("Ann Marie", Some("Lee")). Repeated spaces are ignored, so "Ann  Lee"

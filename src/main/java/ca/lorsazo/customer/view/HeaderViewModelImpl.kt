@@ -201,7 +201,7 @@ class HeaderViewModelImpl(
             .withLatestFrom(beforeUpdateOrderTypeObs) { _, nextOrderType -> nextOrderType }
             .subscribe { nextOrderType ->
                 orderManager.clearCart()
-                orderManager.setSelectedOrderType(nextOrderType)
+                orderManager.selectedOrderType = nextOrderType
             }
 
         // While collapsed, tapping a type button opens the dropdown instead; the 300 ms throttle

@@ -63,9 +63,9 @@ class HelpViewModelImpl(
     init {
         // Shared and replayed so the three subscriptions below read one login stream, and a later
         // subscriber still receives earlier values.
-        val loggedIn = preferences.getLoginId().map { it.isDefined() }.replay().autoConnect()
+        val loggedIn = preferences.loginId.map { it.isDefined() }.replay().autoConnect()
 
-        val customer = authentication.getCustomerLive().replay().autoConnect()
+        val customer = authentication.customerLive.replay().autoConnect()
 
         disposables += loggedIn.filter { it == false }
             .map { getVisitorInfo(customer = none()) }

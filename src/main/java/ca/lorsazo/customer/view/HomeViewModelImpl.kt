@@ -179,11 +179,11 @@ class HomeViewModelImpl(
         // Below MIN_SUPPORTED_OS, exactly one of these two dialogs fires per splash finish, chosen
         // by the remote flag.
         disposables += splashAnimationFinishedRelay
-            .filter { configuration.platformSdk < MIN_SUPPORTED_OS && remoteConfigService.isKitKatSupported }
+            .filter { configuration.platformSdk < MIN_SUPPORTED_OS && remoteConfigService.isKitKatSupported() }
             .subscribe(showOsNotSupportedWarningDialogRelay)
 
         disposables += splashAnimationFinishedRelay
-            .filter { configuration.platformSdk < MIN_SUPPORTED_OS && !remoteConfigService.isKitKatSupported }
+            .filter { configuration.platformSdk < MIN_SUPPORTED_OS && !remoteConfigService.isKitKatSupported() }
             .subscribe(showOsNotSupportedErrorDialogRelay)
 
         setUpAnalytics()

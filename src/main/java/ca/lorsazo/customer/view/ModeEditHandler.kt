@@ -10,7 +10,7 @@ class ModeEditHandler(val viewModel: AddressSelectionViewModelImpl) : Consumer<A
      * step.
      */
     override fun accept(t: AddressSelectionViewModelImpl.Mode) {
-        ifPresent(viewModel.previousAddressViewModel, PreviousAddressEdit(this))
+        viewModel.previousAddressViewModel.ifPresent(PreviousAddressEdit(this))
         viewModel.modeRelay.accept(AddressSelectionViewModelImpl.Mode.EDIT)
     }
 }

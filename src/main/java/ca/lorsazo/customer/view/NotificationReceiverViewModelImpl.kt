@@ -32,7 +32,7 @@ class NotificationReceiverViewModelImpl(
     init {
         // startWith(None) lets combineLatest emit before any login id arrives; until then the user
         // counts as logged out.
-        val authenticated = preferences.getLoginId().startWith(None)
+        val authenticated = preferences.loginId.startWith(None)
         disposables += Observables.combineLatest(activityCreatedRelay, authenticated)
                 .map { (intentPair, authenticated) ->
                     val (intent, firstLaunch) = intentPair

@@ -511,7 +511,7 @@ class RestaurantsViewModelImpl constructor(
         // Both inputs must have emitted, or the resume is ignored.
         disposables += fragmentLifeCycleStateRelay
             .filter { it == Lifecycle.Event.ON_RESUME }
-            .withLatestFrom(queuedActions.getPendingDeepLinkActions(), orderTypeObs)
+            .withLatestFrom(queuedActions.pendingDeepLinkActions, orderTypeObs)
             .subscribe { (_, pendingActions, orderType) ->
                 pendingActions.forEach { action ->
                     navigateToRelay.accept(RestaurantsPickupNavigation.DeepLink(action, orderType))
@@ -682,7 +682,7 @@ class RestaurantsViewModelImpl constructor(
      * consumed (true) and the header opens. With no offset recorded yet, it returns false.
      */
     override fun onBackPressed(): Boolean =
-        if (isPickupMap(orderManager.getSelectedOrderType())) {
+        if (isPickupMap(orderManager.selectedOrderType)) {
             scrollWithOffsetRelay.value.toOption().map {
                 it.a == 0
             }.orFalse().apply {

@@ -59,7 +59,7 @@ class SavedAddressesViewModelImpl(
     init {
 
         disposables += preferences
-            .getCurrentAddress()
+            .currentAddress
             .subscribe(currentAddressRelay)
 
         // Identical customer emissions are skipped, so the list is not re-sorted or re-emitted

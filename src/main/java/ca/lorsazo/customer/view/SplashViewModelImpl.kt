@@ -149,7 +149,7 @@ class SplashViewModelImpl(
         // queued yet.
         disposables += findDestination
             .withLatestFrom(
-                queuedActions.getPendingDeepLinkActions().startWith(None),
+                queuedActions.pendingDeepLinkActions.startWith(None),
                 preferences.isUserLoggedIn
             )
             .doOnNext { queuedActions.clearDeepLinkActions() }
