@@ -85,7 +85,7 @@ class CuisineViewModelImpl(
         isSortActive: Boolean
     ): RestaurantsPayload {
         val stubItemList = mutableListOf<RestaurantsListItem>()
-        val topPlacements = restaurantService.topPlacements
+        val topPlacements = restaurantService.getTopPlacements()
         val cuisineSearch = params.cuisineSearch.toOption()
         // A top placement is only promoted when no sort is active and it fits the cuisine search
         val sponsoredRestaurant =
@@ -146,8 +146,8 @@ class CuisineViewModelImpl(
         marginItemDecorationRelay.accept(isSerpImages)
         disposables +=
             Observables.combineLatest(
-                restaurantService.restaurantsState,
-                sortingService.sortOption
+                restaurantService.getRestaurantsState(),
+                sortingService.getSortOption()
             )
                 .doOnNext { loadingVisibilityRelay.accept(true) }
                 .map { statesAndOption ->
@@ -249,7 +249,7 @@ class CuisineViewModelImpl(
         // withLatestFrom drops back presses until filteredCuisines has emitted once. With no
         // cuisines filtered, back goes to the restaurant list instead of the previous screen.
         disposables += backPressedRelay
-            .withLatestFrom(restaurantService.filteredCuisines)
+            .withLatestFrom(restaurantService.getFilteredCuisines())
             .map { (_, cuisines) ->
                 if (cuisines.isEmpty()) CuisineViewNavigation.RestaurantList
                 else CuisineViewNavigation.Back
@@ -280,8 +280,8 @@ class CuisineViewModelImpl(
         disposables +=
             displayedStubsRelay
                 .withLatestFrom(
-                    sortingService.sortOption,
-                    orderManager.currentAddressBridge,
+                    sortingService.getSortOption(),
+                    orderManager.getCurrentAddressBridge(),
                     { stubs, sort, address ->
                         val searchTerm = params.cuisineSearch.toOption()
                         // With no address, the literal text "None" is sent as the postal code.

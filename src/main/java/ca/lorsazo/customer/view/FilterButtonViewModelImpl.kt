@@ -62,7 +62,7 @@ class FilterButtonViewModelImpl(
     init {
         // Duplicate sort options are skipped. The BehaviorRelay still replays the last icon to
         // views that subscribe later.
-        disposables += sortingService.sortOption
+        disposables += sortingService.getSortOption()
             .distinctUntilChanged()
             .map { option ->
                 when (option) {

@@ -103,7 +103,7 @@ class GiftCardsViewModelImpl constructor(
         )
         // Redeem the latest valid claim code whenever the button or the IME "Done" action fires
         disposables += onRedeemTaskTrigger.withLatestFrom(
-            flatten(sharedClaimCodeValidation.map { it.toOption() })
+            sharedClaimCodeValidation.map { it.toOption() }.flatten()
         ) { _, claimCode ->
             claimCode
         }.doOnNext {

@@ -5,6 +5,7 @@ import ca.lorsazo.customer.extras.extensions.autoReplay
 import ca.lorsazo.customer.extras.extensions.filterMap
 import ca.lorsazo.customer.extras.extensions.forceAsyncBoundary
 import ca.lorsazo.customer.model.OrderType
+import ca.lorsazo.customer.model.ValidateCartError
 import ca.lorsazo.customer.services.InMemoryStore
 import ca.lorsazo.customer.services.Locations
 import ca.lorsazo.customer.services.OrderManager
@@ -154,7 +155,7 @@ class HeaderViewModelImpl(
             .autoReplay()
 
         disposables += currentAddressObs
-            .map { it.textAddress }
+            .map { it.shortAddress }
             .subscribe(addressTextRelay)
 
         disposables += orderTypeObs
@@ -188,11 +189,11 @@ class HeaderViewModelImpl(
         disposables += translationYObs.subscribe(translationYRelay)
 
         disposables += afterUpdateOrderTypeObs
-            .filterMap({ it is AfterUpdateOrderTypeResult.Invalid.CartNotEmpty }) {}
+            .filterMap({ it.fold({ error -> error == ValidateCartError.IsInvalid }, { false }) }) {}
             .subscribe(showInvalidCartDialogRelay)
 
         disposables += afterUpdateOrderTypeObs
-            .filterMap({ it is AfterUpdateOrderTypeResult.Invalid.ConnectionError }) {}
+            .filterMap({ it.fold({ error -> error == ValidateCartError.ConnectivityProblem }, { false }) }) {}
             .subscribe(showConnectionErrorDialogRelay)
 
         // Applies the last type picked with the buttons once the user agrees to clear the cart.
@@ -206,7 +207,7 @@ class HeaderViewModelImpl(
 
         // While collapsed, tapping a type button opens the dropdown instead; the 300 ms throttle
         // absorbs repeated taps.
-        disposables += Observable.merge(
+        disposables += Observable.merge<GoogleTagManager.Engagement>(
             deliveryButtonClickedRelay.map { },
             pickupButtonClickedRelay.map { }
             )
@@ -216,11 +217,11 @@ class HeaderViewModelImpl(
             }.throttleFirst(300, TimeUnit.MILLISECONDS, scheduler)
             .subscribe(openDropDownRelay)
 
-        disposables += Observable.merge(
+        disposables += Observable.merge<GoogleTagManager.Engagement>(
             deliveryButtonClickedRelay
-                .map { GoogleTagManager.Engagement.DeliveryButtonClick },
+                .map { GoogleTagManager.Engagement.RestaurantDeliveryClicked },
             pickupButtonClickedRelay
-                .map { GoogleTagManager.Engagement.PickupButtonClick }
+                .map { GoogleTagManager.Engagement.RestaurantPickupClicked }
             ).subscribe {
                 trackEvent(it)
             }
@@ -266,7 +267,7 @@ class HeaderViewModelImpl(
             .flatMapSingle { preferences.onboardingPickupMapDisplayed }
             .filter { !it }
             .delay(300, TimeUnit.MILLISECONDS, scheduler)
-            .map { HeaderNavigation.Onboarding }
+            .map { HeaderNavigation.OnboardingPickupMap }
             .subscribe(navigateToRelay)
 
         // Remembers whether the last explicit request was collapse (true) or expand (false).

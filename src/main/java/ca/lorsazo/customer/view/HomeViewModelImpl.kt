@@ -236,10 +236,10 @@ class HomeViewModelImpl(
         // withLatestFrom holds back until then.
         disposables += splashAnimationFinishedRelay
             .withLatestFrom(
-                restaurantService.allCuisines,
+                restaurantService.getAllCuisines(),
                 queuedActions.pendingDeepLinkActions,
-                restaurantService.restaurants,
-                sortingService.sortOption
+                restaurantService.getRestaurants(),
+                sortingService.getSortOption()
             ) { _, cuisines, action, restaurants, sort -> Tuple4(cuisines, action, restaurants, sort)
             }
             .map { (cuisines, action, restaurants, sort) ->

@@ -71,7 +71,7 @@ class MarketingTilesViewModelImpl(
         // The first timer runs from construction, before any selection; resetTimer replaces it.
         timer = createTimer()
 
-        val tiles = marketingTiles.tiles.autoReplay()
+        val tiles = marketingTiles.getTiles().autoReplay()
 
         disposables += tiles
                 .map { it.map(this::formatForUI) }

@@ -92,7 +92,7 @@ class OrderCancelledViewModelImpl(
                 Tuple4(
                     resources.getString(R.string.aoc_restaurant_offline),
                     resources.getString(R.string.aoc_restaurant_offline_help),
-                    Either.right<Int, Tuple2<Option<Images>, Int>>(
+                    Either.right<Tuple2<Option<Images>, Int>>(
                         Tuple2(
                             images,
                             R.drawable.im_review_completed
@@ -105,7 +105,7 @@ class OrderCancelledViewModelImpl(
                 Tuple4(
                     resources.getString(R.string.aoc_have_any_questions),
                     resources.getString(R.string.aor_chat_with_support),
-                    Either.left<Int, Tuple2<Option<Images>, Int>>(R.drawable.im_review_completed),
+                    Either.left<Int>(R.drawable.im_review_completed),
                     R.color.restaurantOpenOverlay
                 )
             }.also { (messageText, supportButtonText, loadImage, overlayImage) ->

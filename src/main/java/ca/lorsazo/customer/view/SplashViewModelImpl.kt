@@ -15,7 +15,7 @@ import ca.lorsazo.customer.extras.extensions.flattenLeft
 import ca.lorsazo.customer.extras.extensions.flatMapRight
 import ca.lorsazo.customer.extras.extensions.orFalse
 import ca.lorsazo.customer.extras.extensions.toSingle
-import ca.lorsazo.customer.extras.extensions.just
+import io.reactivex.Observable.just
 import ca.lorsazo.customer.model.ConnectivityProblem
 import ca.lorsazo.customer.model.Customer
 import ca.lorsazo.customer.model.LastOrder
@@ -119,7 +119,7 @@ class SplashViewModelImpl(
             .subscribe(startUpResult)
 
         disposables += startupTasksTriggeredRelay
-            .filter { playServices.status == PlayServicesStatus.Available }
+            .filter { playServices.getStatus() == PlayServicesStatus.Available }
             .switchMap { Observable.fromCallable { deepLinks.getAction() } }
             .withLatestFrom(authentication.cachedStartupInfo) { action, startup ->
                 action to startup.filter { isDeepLinkStartAppOpen }
@@ -188,7 +188,7 @@ class SplashViewModelImpl(
         showUpdateDialog = showUpdateDialogRelay.observeOn(scheduler)
         showInAppUpdate = showInAppUpdateRelay.observeOn(scheduler)
         // The Play Services status is read once, at construction.
-        showPlayServicesErrorDialog = Observable.just(playServices.status)
+        showPlayServicesErrorDialog = Observable.just(playServices.getStatus())
             .flatMap { status ->
                 when (status) {
                     is PlayServicesStatus.Available -> Observable.empty<Int>()
@@ -272,7 +272,7 @@ class SplashViewModelImpl(
      * empty list.
      */
     private fun runStartupTasks(): Single<Either<ConnectivityProblem, StartupInfo>> =
-        authentication.getStartupInfo(deepLinks.referralCode)
+        authentication.getStartupInfo(deepLinks.getReferralCode())
                 .flatMapRight { startupInfo ->
                     Singles.zip(
                         notifications.registerPushToken(startupInfo.customer.map { it.id }),

@@ -39,7 +39,7 @@ class ViewAllCuisinesViewModelImpl(
             .map { cuisine -> ViewAllCuisinesNavigation.SearchCuisine(CuisineParams(RestaurantSearch(cuisine))) }
             .subscribe(navigateToRelay)
 
-        disposables += restaurantService.allCuisines
+        disposables += restaurantService.getAllCuisines()
             .subscribe(cuisineTilesRelay)
 
         cuisineClickedRelay
@@ -65,9 +65,9 @@ class ViewAllCuisinesViewModelImpl(
 
     internal fun makeDisplayable(cuisines: List<Cuisine>): List<ViewAllCuisineTileViewStub> = cuisines.map {
         ViewAllCuisineTileViewStub(
-            title = it.title,
-            image = it.backgroundUrl.toEither { R.drawable.skip_pattern },
-            cuisine = it
+            name = it.title,
+            background = it.backgroundUrl.toEither { R.drawable.skip_pattern },
+            reference = it
         )
     }
 }

@@ -4,7 +4,7 @@ import arrow.core.Option
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.Coordinates
-import ca.lorsazo.customer.model.out.VoteRequest
+import ca.lorsazo.customer.features.home.model.VoteRequest
 import ca.lorsazo.customer.services.Preferences
 import ca.lorsazo.customer.services.Resources
 import ca.lorsazo.customer.services.network.LegacyNetwork
@@ -43,10 +43,10 @@ class VoteForMyAreaViewModelImpl(
                             postalCode = it.postalCode,
                             latitude = it.coordinates.map(Coordinates::latitude).orNull(),
                             longitude = it.coordinates.map(Coordinates::longitude).orNull(),
-                            voteDateTime = System.currentTimeMillis()
+                            timestamp = System.currentTimeMillis()
                     )
                 }
-            .switchMapSingle(legacyNetwork::voteForMyArea)
+            .switchMap(legacyNetwork::voteForMyArea)
             .map {
                 resources.getString(R.string.vdf_vote_reveived) to
                     resources.getString(R.string.vdf_message)

@@ -24,7 +24,6 @@ import ca.lorsazo.customer.extras.extensions.zipWithPrevious
 import ca.lorsazo.customer.model.Address
 import ca.lorsazo.customer.model.Coordinates
 import ca.lorsazo.customer.model.Distance
-import ca.lorsazo.customer.model.PickupOrder
 import ca.lorsazo.customer.model.RestaurantSummary
 import ca.lorsazo.customer.services.Formatter
 import ca.lorsazo.customer.services.OrderManager
@@ -122,7 +121,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
 
     init {
         val isPickupOrder = orderManager.getOrderType()
-                .map { it is PickupOrder }
+                .map(IsPickupOrder)
                 .distinctUntilChanged()
                 .autoReplay()
 
@@ -249,6 +248,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
         val markerDisposable = markerClickedRelay.subscribe {
             when (it) {
                 is PickupMapMarker.ExpandedMarker -> moveMapToLocationRelay.accept(Tuple3(it.position, None, true))
+                is PickupMapMarker.CollapsedMarker -> Unit
                 is PickupMapMarker.ClusterMarker -> {
                     val groupRestaurants = it.restaurants.withIndex()
                             .map { (index, restaurant) ->
@@ -341,8 +341,8 @@ class MapViewModelImpl(val orderManager: OrderManager,
         // The 10 ms debounce merges a restaurant list and sort option that change together into
         // one sort; nothing is processed outside pickup orders.
         val updatedRestaurants = Observables.combineLatest(
-                restaurantService.restaurants,
-                sortingService.sortOption
+                restaurantService.getRestaurants(),
+                sortingService.getSortOption()
         ).debounce(10, TimeUnit.MILLISECONDS, scheduler)
                 .withLatestFrom(isPickupOrder, updateRestaurantsCombiner)
                 .filter { it.c }
@@ -430,7 +430,7 @@ class MapViewModelImpl(val orderManager: OrderManager,
         val calculateChangesDisposable = loadedRestaurantsRelay
                 .map { restaurantsIds.invoke(it) }
                 .zipWithPrevious()
-                .map { calculateChangedCombiner.invoke(it.first, it.second) }
+                .map { (previous, current) -> previous.fold({ emptyList<String>() }) { calculateChangedCombiner.invoke(it, current) } }
                 .filter { it.isNotEmpty() }
                 .subscribe(removeRestaurantMarkersRelay)
 

@@ -135,45 +135,45 @@ class MissingItemsOrderDetailsViewModelImpl(
         reportWholeOrderRelay.trigger(Event.Click.MissingItemsReportWholeOrder)
     }
 
-    override fun getReportWholeOrder(): Consumer<Unit> = reportWholeOrderRelay
+    override val reportWholeOrder: Consumer<Unit> = reportWholeOrderRelay
 
-    override fun getReportItem(): Consumer<MissingItemsOrderItem> = reportItemRelay
+    override val reportItem: Consumer<MissingItemsOrderItem> = reportItemRelay
 
-    override fun getOrder(): Consumer<MissingItemsOrder> = orderRelay
+    override val order: Consumer<MissingItemsOrder> = orderRelay
 
-    override fun getTriggerOrderFetch(): Consumer<Unit> = triggerOrderFetchRelay
+    override val triggerOrderFetch: Consumer<Unit> = triggerOrderFetchRelay
 
-    override fun getShowDisclaimer(): Observable<Boolean> = showDisclaimerRelay
+    override val showDisclaimer: Observable<Boolean> = showDisclaimerRelay
 
-    override fun getDisclaimer(): Observable<String> = disclaimerRelay
+    override val disclaimer: Observable<String> = disclaimerRelay
 
-    override fun getRestaurantName(): Observable<String> = restaurantNameRelay
+    override val restaurantName: Observable<String> = restaurantNameRelay
 
-    override fun getOrderNumber(): Observable<String> = orderNumberRelay
+    override val orderNumber: Observable<String> = orderNumberRelay
 
-    override fun getOrderTotal(): Observable<String> = orderTotalRelay
+    override val orderTotal: Observable<String> = orderTotalRelay
 
-    override fun getCompletionTime(): Observable<String> = completionTimeRelay
+    override val completionTime: Observable<String> = completionTimeRelay
 
     /**
      * Items are mapped for the adapter before being moved onto the scheduler for each subscriber.
      */
-    override fun getOrderItems(): Observable<List<MissingItemsOrderDetailsListElement>> =
+    override val orderItems: Observable<List<MissingItemsOrderDetailsListElement>> =
         orderItemsRelay.map(::wrapItemForAdapter).observeOn(scheduler)
 
-    override fun isLoading(): Observable<Boolean> = isLoadingRelay
+    override val isLoading: Observable<Boolean> = isLoadingRelay
 
-    override fun getErrorFetchingOrderDetails(): Observable<NetworkError> = errorFetchingOrderDetailsRelay
+    override val errorFetchingOrderDetails: Observable<NetworkError> = errorFetchingOrderDetailsRelay
 
-    override fun getNavigateTo(): Observable<MissingItemsOrderDetailsNavigation> = navigateToRelay
+    override val navigateTo: Observable<MissingItemsOrderDetailsNavigation> = navigateToRelay
 
-    override fun getShowViewRequestBottomSheet(): Observable<Boolean> = showViewRequestBottomSheetRelay
+    override val showViewRequestBottomSheet: Observable<Boolean> = showViewRequestBottomSheetRelay
 
-    override fun getRequestItemsQuantity(): Observable<String> = requestItemsQuantityRelay
+    override val requestItemsQuantity: Observable<String> = requestItemsQuantityRelay
 
-    override fun getReviewRequest(): Consumer<Unit> = reviewRequestRelay
+    override val reviewRequest: Consumer<Unit> = reviewRequestRelay
 
-    override fun getUpdateRequestInfo(): Consumer<Unit> = updateRequestInfoRelay
+    override val updateRequestInfo: Consumer<Unit> = updateRequestInfoRelay
 
     /**
      * Missing instructions or modifiers become "" with their has flag false. For example, quantity
@@ -182,12 +182,12 @@ class MissingItemsOrderDetailsViewModelImpl(
     internal fun formatItemForUI(item: MissingItemsOrderItem) = MissingItemsOrderItemViewStub(
         id = item.id,
         quantity = item.quantity.toString(),
-        title = item.name,
+        name = item.name,
         instructions = item.instructions.getOrElse { "" },
         hasInstructions = item.instructions.isDefined(),
-        modifiers = formatter.formatLineItems(item.options.map { it.name }).getOrElse { "" },
-        hasModifiers = item.options.isNotEmpty(),
-        missingItemsOrderItem = item
+        options = formatter.formatLineItems(item.options.map { it.name }).getOrElse { "" },
+        hasOptions = item.options.isNotEmpty(),
+        reference = item
     )
 
     internal fun wrapItemForAdapter(items: List<MissingItemsOrderItem>): List<MissingItemsOrderDetailsListElement> = items

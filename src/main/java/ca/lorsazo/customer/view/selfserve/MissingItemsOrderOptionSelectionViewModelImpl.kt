@@ -288,15 +288,15 @@ class MissingItemsOrderOptionSelectionViewModelImpl(
                 else reportedOptions.add(option)
             }.map { Unit }
 
-    override fun getItem(): Consumer<MissingItemsOrderItem> {
+    override val item: Consumer<MissingItemsOrderItem> get() {
         return itemRelay
     }
 
-    override fun getName(): Observable<String> {
+    override val name: Observable<String> get() {
         return nameRelay
     }
 
-    override fun getQuantity(): Observable<Int> {
+    override val quantity: Observable<Int> get() {
         return quantityRelay
     }
 
@@ -304,7 +304,7 @@ class MissingItemsOrderOptionSelectionViewModelImpl(
      * Per unit of quantity there is one header, one row per option, then a spacer. For example,
      * quantity 2 with 3 options gives 2 × (1 + 3 + 1) = 10 stubs. Quantity 0 gives an empty list.
      */
-    override fun getOptions(): Observable<List<MissingItemViewStub>> {
+    override val options: Observable<List<MissingItemViewStub>> get() {
         return itemRelay
                 .map { item ->
                     var items: List<MissingItemViewStub> = listOf()
@@ -358,7 +358,7 @@ class MissingItemsOrderOptionSelectionViewModelImpl(
                     option.name,
                     option,
                     showBottomDivider
-            ).also { it.isSelected = isOptionSelected(it.id) }
+            ).also { it.selected = isOptionSelected(it.id) }
 
     /**
      * For example, requestId "r1", unit 2 and name "Cheese" give "r1-2-Cheese". The unit index
@@ -374,67 +374,67 @@ class MissingItemsOrderOptionSelectionViewModelImpl(
         return MissingItemViewStub.SectionSpacing("")
     }
 
-    override fun getAddToRequestButtonClicked(): Consumer<Unit> {
+    override val addToRequestButtonClicked: Consumer<Unit> get() {
         return addToRequestButtonClickedRelay
     }
 
-    override fun getButtonText(): Observable<String> {
+    override val buttonText: Observable<String> get() {
         return buttonTextRelay
     }
 
-    override fun getAdditionalInfo(): Relay<String> {
+    override val additionalInfo: Relay<String> get() {
         return additionalInfoRelay
     }
 
-    override fun getAdditionalInfoVisibility(): Observable<Boolean> {
+    override val additionalInfoVisibility: Observable<Boolean> get() {
         return additionalInfoVisibilityRelay
     }
 
-    override fun getQuantityText(): Observable<String> {
+    override val quantityText: Observable<String> get() {
         return quantityTextRelay
     }
 
-    override fun getDropDownClicked(): Consumer<Int> {
+    override val dropDownClicked: Consumer<Int> get() {
         return dropDownClickedRelay
     }
 
-    override fun getDropDownSelection(): Observable<Int> {
+    override val dropDownSelection: Observable<Int> get() {
         return dropDownSelectionRelay
     }
 
-    override fun getShowQuantityText(): Observable<Boolean> {
+    override val showQuantityText: Observable<Boolean> get() {
         return showQuantityTextRelay
     }
 
-    override fun getEnableBottomButton(): Observable<Boolean> {
+    override val enableBottomButton: Observable<Boolean> get() {
         return enableBottomButtonRelay
     }
 
-    override fun getReportWholeItemClick(): Consumer<Unit> {
+    override val reportWholeItemClick: Consumer<Unit> get() {
         return reportWholeItemClickRelay
     }
 
-    override fun isReportingWholeItem(): Observable<Boolean> {
+    override val isReportingWholeItem: Observable<Boolean> get() {
         return isReportingWholeItemRelay
     }
 
-    override fun getReportItemOptionsClick(): Consumer<Unit> {
+    override val reportItemOptionsClick: Consumer<Unit> get() {
         return reportItemOptionsClickRelay
     }
 
-    override fun getMissingItemOptionClick(): Consumer<MissingItemViewStub.SelectableMissingItemOption> {
+    override val missingItemOptionClick: Consumer<MissingItemViewStub.SelectableMissingItemOption> get() {
         return missingItemOptionClickRelay
     }
 
-    override fun isReportingItemOption(): Observable<Boolean> {
+    override val isReportingItemOption: Observable<Boolean> get() {
         return isReportingItemOptionRelay
     }
 
-    override fun getHasOptions(): Observable<Boolean> {
+    override val hasOptions: Observable<Boolean> get() {
         return hasOptionsRelay
     }
 
-    override fun getNavigateTo(): Observable<MissingItemsOptionSelectionNavigation> {
+    override val navigateTo: Observable<MissingItemsOptionSelectionNavigation> get() {
         return navigateToRelay
     }
 }

@@ -81,7 +81,7 @@ class MissingItemsOrderSelectionViewModelImpl(
     override val hasOrders: Observable<Boolean>
         get() = hasOrdersRelay
 
-    override fun isLoading(): Observable<Boolean> {
+    override val isLoading: Observable<Boolean> get() {
         return isLoadingRelay
     }
 
@@ -122,7 +122,7 @@ class MissingItemsOrderSelectionViewModelImpl(
         val trackedOrderRelay = BehaviorRelay.create<Option<MissingItemsOrder>>()
 
         disposables += triggerNetworkRelay
-                .flatMap { requestService.order }
+                .flatMap { requestService.getOrder() }
                 .subscribe(trackedOrderRelay)
 
         val orderAvailableForAdjustment = orderSelectedRelay.filter { isOrderAvailableForAdjustment(it) }
@@ -196,7 +196,7 @@ class MissingItemsOrderSelectionViewModelImpl(
                 order.completionTime.fold({ "" }, { formatter.formatShortDate(it) }),
                 regularColor = getRegularColor(isOrderAvailableForAdjustment(order)),
                 secondaryColor = getSecondaryColor(isOrderAvailableForAdjustment(order)),
-                order = order
+                reference = order
         )
     }
 

@@ -134,8 +134,8 @@ class MissingItemsSubmitRequestViewModelImpl(
     init {
         // share() lets every subscriber use one upstream subscription instead of starting a new
         // fetch each time.
-        val fetchOrder = requestService.order.share()
-        val fetchRequest = requestService.request.share()
+        val fetchOrder = requestService.getOrder().share()
+        val fetchRequest = requestService.getRequest().share()
 
         disposables += fetchRequest
                 .subscribe(requestedItemsRelay)
@@ -341,7 +341,7 @@ class MissingItemsSubmitRequestViewModelImpl(
      */
     internal fun displayTotal(value: Option<Int>): String = value.fold(
             { resources.getString(R.string.misr_pending) },
-            { formatter.formatCentsToDollars(it) }
+            { formatter.formatCentsToDollars(it.toLong()) }
     )
 
     @Throws(DisplayException::class)
