@@ -16,7 +16,7 @@ abstract class OrderHistorySearchBarViewModel : AnalyticsViewModel() {
     abstract val searchQueryChanged: Consumer<String> //query Consumer
     abstract val scrollToTop: Observable<Unit>
     abstract val isClearSearchVisible: Observable<Boolean>
-    abstract val isFocused: Observable<Boolean>
+    abstract fun isFocused(): Observable<Boolean>
     abstract val searchActionDone: Consumer<Unit>
     abstract val clearSearchClick: Consumer<Unit>
     abstract val searchIcon: Observable<Int>

@@ -51,7 +51,7 @@ class OrderHistorySearchBarViewModelImpl(
     override val scrollToTop: Observable<Unit> = scrollToTopRelay.observeOn(scheduler)
     override val searchIcon: Observable<Int> = searchIconRelay.map { it.icon }.observeOn(scheduler)
 
-    override val isFocused: Observable<Boolean> = isFocusedRelay
+    override fun isFocused(): Observable<Boolean> = isFocusedRelay
         .distinctUntilChanged()
         .observeOn(scheduler)
 

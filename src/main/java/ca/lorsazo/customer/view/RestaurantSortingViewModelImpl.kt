@@ -68,11 +68,11 @@ class RestaurantSortingViewModelImpl(
           }
           .mapIndexed { index, sortOption ->
             SortOptionRow(
-              optionName = resources.getString(sortService.getStringResource(sortOption)),
+              option = resources.getString(sortService.getStringResource(sortOption)),
               selected = BehaviorRelay.createDefault(
                 selectedOption.map { it == sortOption }.orFalse()
               ).relayObserveOn(scheduler),
-              colored = index != 0,
+              showDivider = index != 0,
               reference = sortOption
             )
           }
