@@ -54,7 +54,7 @@ class CartButtonViewModelImpl(
      * Starts visible only when a current cart exists and has line items; a missing or empty cart
      * starts hidden.
      */
-    private val componentIsVisibleRelay = BehaviorRelay.createDefault(orderManager.currentCart.map { it.lineItems.nonEmpty() }.getOrElse { false })
+    private val componentIsVisibleRelay = BehaviorRelay.createDefault(orderManager.getCurrentCart().map { it.lineItems.nonEmpty() }.getOrElse { false })
     private val showCartMessageRelay = PublishRelay.create<CartMessageViewItem>()
 
     override val buttonClicked = buttonClickedRelay as Consumer<Unit>
@@ -73,11 +73,11 @@ class CartButtonViewModelImpl(
         get() = componentIsVisibleRelay.value ?: false
 
     init {
-        val cartNotSet = orderManager.cartState.ofType(CartState.Loading::class.java)
-        val cartError = orderManager.cartState.ofType(CartState.Error::class.java)
+        val cartNotSet = orderManager.getCartState().ofType(CartState.Loading::class.java)
+        val cartError = orderManager.getCartState().ofType(CartState.Error::class.java)
         // A successful cart with no line items is filtered to an empty value, so it counts the
         // same as having no cart.
-        val cartSet = orderManager.cartState.ofType(CartState.Success::class.java).map { it.value.filter { i -> i.lineItems.nonEmpty() } }
+        val cartSet = orderManager.getCartState().ofType(CartState.Success::class.java).map { it.value.filter { i -> i.lineItems.nonEmpty() } }
         val cartSetRelay = cartSet.autoReplay()
 
         // The component shows while the cart is loading, hides on error, and on success shows only
@@ -119,7 +119,7 @@ class CartButtonViewModelImpl(
             }
 
         // Each message waits until no other message is showing, but at most 5 seconds.
-        disposables += orderManager.cartMessage
+        disposables += orderManager.getCartMessage()
             .delay(100, TimeUnit.MILLISECONDS, scheduler)
             .concatMapSingle { message ->
                 showingCartMessageRelay
@@ -134,7 +134,7 @@ class CartButtonViewModelImpl(
         // Clicks before the cart has first emitted are dropped, and a new click cancels a lookup
         // that is still pending, so only the latest one can navigate.
         disposables += buttonClickedRelay
-            .withLatestFrom(orderManager.cart, BiFunction<Unit, Cart, Cart> { _, cart -> cart} )
+            .withLatestFrom(orderManager.getCart(), BiFunction<Unit, Cart, Cart> { _, cart -> cart} )
             .switchMapSingle { restaurantService.getRestaurant(it.restaurantId, orderManager.selectedOrderType, orderManager.selectedRequestedTime) }
             .subscribe {
                 // An empty lookup result shows the connection error dialog instead of navigating.

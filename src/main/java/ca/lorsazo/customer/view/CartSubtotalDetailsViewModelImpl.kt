@@ -36,7 +36,7 @@ class CartSubtotalDetailsViewModelImpl(
             }
 
         // Discounts are shown as negative amounts, keyed and sorted by offer name
-        disposables += orderManager.cart.subscribe { cart ->
+        disposables += orderManager.getCart().subscribe { cart ->
             cartSubtotalTextRelay.accept(formatter.formatCentsToDollars(cart.subtotal))
             // Offers with no discount are dropped. toMap keeps the sorted order, and duplicate
             // names collapse into one entry holding the last value.

@@ -20,8 +20,8 @@ internal class CheckoutPreparer(
         return orderManager.prepareCheckout(
             restaurantId = it.restaurantId,
             cartId = it.id,
-            params = PrepareCheckoutParams(
-                tipAmount = checkoutPaymentManager.customerTipValue
+            request = PrepareCheckoutParams(
+                tip = checkoutPaymentManager.customerTipValue
             )
         )
     }

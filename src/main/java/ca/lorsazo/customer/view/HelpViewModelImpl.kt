@@ -123,14 +123,16 @@ class HelpViewModelImpl(
                     HelpChatIssueType.WRONG_TEMPERATURE -> Tuple2(
                         resources.getString(R.string.fh_missing_item_zendesk_message).toOption(), WRONG_TEMPERATURE_TAG.toOption()
                     )
+                    HelpChatIssueType.UNDELIVERED_ORDER -> Tuple2(none(), it.tag)
+                    HelpChatIssueType.TWO_FACTOR_AUTH -> Tuple2(none(), none())
                 }.exhaustive
             }
             val (supportMessage, tag) = supportMessageAndTag
             HelpNavigation.Chat(
-                orderNumber = getOrderNumberDescription(),
-                review = if (params.showReview) prepareReview() else none(),
-                supportMessage = if (!params.showSupportMessage) none() else supportMessage,
-                zendeskTag = tag
+                orderNumberDescription = getOrderNumberDescription(),
+                reviewTagInfo = if (params.showReview) prepareReview() else none(),
+                messages = if (!params.showSupportMessage) none() else supportMessage,
+                chatConfig = tag
             )
         }.subscribe(navigateToRelay)
 

@@ -26,5 +26,5 @@ abstract class LoginViewModel : ScreenViewModel(Screen.LOGIN) {
      * Unlike the other inputs, this is a function, but it still returns a Consumer for the
      * checkout flag.
      */
-    abstract fun isCheckout(): Consumer<Boolean>
+    abstract val isCheckout: Consumer<Boolean>
 }

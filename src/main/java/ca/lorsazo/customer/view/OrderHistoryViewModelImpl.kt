@@ -400,6 +400,7 @@ class OrderHistoryViewModelImpl(val resources: Resources,
                     return true
                 }
             }
+            else -> Unit
         }
 
         return false
