@@ -76,7 +76,7 @@ class HomeViewModelImpl(
     private val showDeepLinkErrorDialogRelay = PublishRelay.create<String>()
     private val navigateToRelay = PublishRelay.create<HomeNavigation>()
 
-    override val selectedTab: Observable<HomeTab> = selectedTabRelay.observeOn(scheduler)
+    override val selectedTabObservable: Observable<HomeTab> = selectedTabRelay.observeOn(scheduler)
     override val isStatusBarLight: Observable<Boolean> = isStatusBarLightRelay.observeOn(scheduler)
     override val fragmentLifeCycleState: Consumer<Lifecycle.Event> = fragmentLifeCycleStateRelay
     override val restaurantsTabClicked: Consumer<Unit> = restaurantsTabClickedRelay
@@ -115,7 +115,7 @@ class HomeViewModelImpl(
     /**
      * Empty until the first tab is emitted, which happens when connect runs.
      */
-    override fun getSelectedTab(): Option<HomeTab> = selectedTabRelay.value.toOption()
+    override val selectedTab: Option<HomeTab> get() = selectedTabRelay.value.toOption()
 
     private fun connectImpl() {
         // showSplash with a stored address and a Restaurants initial tab gives WithAddress.
@@ -330,7 +330,7 @@ class HomeViewModelImpl(
         // a repeat tap on the current tab can scroll it. Clicks are dropped until a scroll offset
         // has been reported at least once, and an offset of 0 never scrolls.
         disposables += click
-            .withLatestFrom(scrollOffset, selectedTab)
+            .withLatestFrom(scrollOffset, selectedTabObservable)
             .filter { (_, offset, tab) -> tab is T && offset > 0 }
             .map { Unit }
             .subscribe(scrollTo)

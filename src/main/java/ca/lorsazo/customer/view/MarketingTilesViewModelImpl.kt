@@ -178,16 +178,16 @@ class MarketingTilesViewModelImpl(
                 reference = tile,
                 imageUrl = tile.imageUrl,
                 score = "",
-                showScore = false,
-                isEnabled = true
+                isScoreVisible = false,
+                isClickable = true
         ).let {
             // Only None tiles are disabled, and only restaurant tiles carry a formatted score.
             when(tile) {
-                is MarketingTile2.None -> it.copy(isEnabled = false)
+                is MarketingTile2.None -> it.copy(isClickable = false)
                 is MarketingTile2.Search -> it
                 is MarketingTile2.Restaurant -> it.copy(
                         score = formatter.formatScore(tile.restaurant.score),
-                        showScore = tile.showScore
+                        isScoreVisible = tile.showScore
                 )
                 is MarketingTile2.WebLink -> it
                 is MarketingTile2.Offer -> it
