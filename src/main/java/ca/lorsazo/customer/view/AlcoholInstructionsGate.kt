@@ -43,8 +43,8 @@ internal class AlcoholInstructionsGate(
                     // Name fields are required when the name is invalid or no alcohol order was
                     // completed; a missing last name becomes an empty string.
                     AlcoholInstructionsParams(
-                        requiredField = isNameInvalid || !hasCompletedAlcohol,
-                        canBeShown = true,
+                        isFullNameRequired = isNameInvalid || !hasCompletedAlcohol,
+                        isFromCheckout = true,
                         firstName = firstName,
                         lastName = lastName.getOrElse { "" }
                     ).toOption()

@@ -207,7 +207,7 @@ class HeaderViewModelImpl(
 
         // While collapsed, tapping a type button opens the dropdown instead; the 300 ms throttle
         // absorbs repeated taps.
-        disposables += Observable.merge<GoogleTagManager.Engagement>(
+        disposables += Observable.merge(
             deliveryButtonClickedRelay.map { },
             pickupButtonClickedRelay.map { }
             )

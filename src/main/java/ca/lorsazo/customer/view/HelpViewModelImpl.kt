@@ -14,8 +14,8 @@ import arrow.core.toOption
 import ca.lorsazo.customer.extras.extensions.capitalizeWords
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.model.Customer
-import ca.lorsazo.customer.model.OrderStatus
-import ca.lorsazo.customer.model.ReviewStatus
+import ca.lorsazo.customer.shim.order.OrderStatus
+import ca.lorsazo.customer.shim.review.ReviewStatus
 import ca.lorsazo.customer.services.Authentication
 import ca.lorsazo.customer.services.Configuration
 import ca.lorsazo.customer.services.Preferences
@@ -186,7 +186,7 @@ class HelpViewModelImpl(
                 message += getReviewList(
                     R.string.fh_courier_feedback,
                     it.courierFormattedName,
-                    it.courierTagsWithDescription,
+                    it.courierTagsWithDescription.map { it.orEmpty() },
                     it.courierCustomerReview,
                     R.string.fh_courier_extra_info
                 ) + "\n---\n"
@@ -196,7 +196,7 @@ class HelpViewModelImpl(
                 message += getReviewList(
                     R.string.fh_restaurant_feedback,
                     it.restaurantFormattedName,
-                    it.restaurantTagsWithDescription,
+                    it.restaurantTagsWithDescription.map { it.orEmpty() },
                     it.restaurantCustomerReview,
                     R.string.fh_restaurant_extra_info
                 )

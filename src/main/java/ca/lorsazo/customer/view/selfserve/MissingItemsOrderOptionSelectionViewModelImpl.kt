@@ -80,7 +80,7 @@ class MissingItemsOrderOptionSelectionViewModelImpl(
     init {
         // Starts as NONE, so both reporting flags are false until a request exists.
         val stateRelay = BehaviorRelay.createDefault(State.NONE)
-        val additionalInfoState = getAdditionalInfo().share()
+        val additionalInfoState = additionalInfo.share()
 
         // Set once from the issue type. It also decides whether notes are required for validity.
         additionalInfoVisibilityRelay.accept(orderIssueType.requiresAdditionalInfo())
@@ -112,7 +112,7 @@ class MissingItemsOrderOptionSelectionViewModelImpl(
                 }
 
         disposables += reportItemOptionsClickRelay
-                .withLatestFrom(itemRelay, getAdditionalInfo().share())
+                .withLatestFrom(itemRelay, additionalInfo.share())
                 .map { (_, item, info) ->
                     createRequest(item, reportedOptions, info.toOption()).toOption()
                 }
@@ -122,7 +122,7 @@ class MissingItemsOrderOptionSelectionViewModelImpl(
         // tap through before any drop-down selection; a quantity of 0 then keeps the request
         // invalid.
         disposables += reportWholeItemClickRelay
-                .withLatestFrom(dropDownSelectionRelay.startWith(0), itemRelay, getAdditionalInfo().share())
+                .withLatestFrom(dropDownSelectionRelay.startWith(0), itemRelay, additionalInfo.share())
                 .map { (_, quantity, item, info) ->
                     createRequest(item, quantity, info.toOption()).toOption()
                 }
