@@ -40,7 +40,7 @@ internal class OrderTrackerControllerViewModelImpl(
      * This is read once at construction, and every request and navigation target reuses the same
      * value.
      */
-    private val customerId = skipApi.savedUserLoginId
+    private val customerId = skipApi.getSavedUserLoginId()
 
     override val triggerNetworkCall: Consumer<Unit> = triggerNetworkCallRelay
     override val retryButtonPressed: Consumer<Unit> = retryButtonPressedRelay
