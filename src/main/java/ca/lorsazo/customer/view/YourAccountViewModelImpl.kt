@@ -147,13 +147,13 @@ class YourAccountViewModelImpl(
         disposables += customerConfig.map {
             resources
                     .getString(R.string.fya_invite_friends_label)
-                    .replace("%1\$s", formatter.formatCentsToSmartDollars(it.referrerBonus))
+                    .replace("%1\$s", formatter.formatCentsToSmartDollars(it.referrerBonus.toLong()))
         }.subscribe(inviteFriendsButtonTextRelay)
         disposables += customer.map { it.name }.subscribe(nameTextRelay)
         disposables += customer.map { it.phone }.subscribe(phoneTextRelay)
         disposables += customer.map { it.email }.subscribe(emailTextRelay)
         disposables += customer.map { formatter.formatCentsToDollars(it.credit) }.subscribe(creditTextRelay)
-        disposables += customer.map { if (it.hasPassword) R.string.vyah_change_password else R.string.vyah_set_password }
+        disposables += customer.map { if (!it.isSocialCreated) R.string.vyah_change_password else R.string.vyah_set_password }
                 .map(resources::getString)
                 .subscribe(changePasswordButtonTextRelay)
         // Zero cards gives the "add credit card" label and any other count gives "saved credit
@@ -168,23 +168,23 @@ class YourAccountViewModelImpl(
         // The navigation carries the customer as it was at click time. Clicks before any customer
         // has arrived produce nothing.
         disposables += editAccountButtonClickedRelay.withLatestFrom(customer)
-                .map { (_, customer) -> YourAccountNavigation.EditAccount(customer) }
+                .map { (_, customer) -> YourAccountNavigation.EditAccount(EditAccountParams(customer.name, customer.phone, customer.email)) }
                 .subscribe(navigateToRelay)
-        disposables += notificationsButtonClickedRelay.map { YourAccountNavigation.Notifications }
+        disposables += notificationsButtonClickedRelay.map { YourAccountNavigation.Notification }
                 .subscribe(navigateToRelay)
         // customers without a password are sent to reset it instead of changing it
         val (changePasswordReset, changePassword) = changePasswordButtonClickedRelay
                 .withLatestFrom(customer)
-                .partition { (_, customer) -> !customer.hasPassword }
-        disposables += changePasswordReset.map { (_, customer) -> YourAccountNavigation.ResetPassword(customer.email) }
+                .partition { (_, customer) -> customer.isSocialCreated }
+        disposables += changePasswordReset.map { YourAccountNavigation.ForgotPassword }
                 .subscribe(navigateToRelay)
         disposables += changePassword.map { YourAccountNavigation.ChangePassword }.subscribe(navigateToRelay)
         // This takes the latest loginId as it stands, so it can be None when logged out. Clicks
         // before loginId first emits are dropped.
         disposables += needHelpButtonClickedRelay.withLatestFrom(preferences.loginId)
-                .map { (_, loginId) -> YourAccountNavigation.NeedHelp(loginId) }
+                .map { YourAccountNavigation.Help }
                 .subscribe(navigateToRelay)
-        disposables += inviteFriendButtonClickedRelay.map { YourAccountNavigation.InviteFriend }
+        disposables += inviteFriendButtonClickedRelay.map { YourAccountNavigation.InviteFriends }
                 .subscribe(navigateToRelay)
         // Only the localized courier URL is emitted here. Opening it is left to the view.
         disposables += becomeCourierButtonClickedRelay
@@ -194,13 +194,13 @@ class YourAccountViewModelImpl(
         // itself.
         disposables += logoutButtonClickedRelay
                 .flatMap { authentication.logout().toObservable() }
-                .map { YourAccountNavigation.Logout }
+                .map { YourAccountNavigation.Start }
                 .subscribe(navigateToRelay)
         disposables += savedCardsButtonClickedRelay.withLatestFrom(customer)
-                .map { (_, customer) -> YourAccountNavigation.SavedCards(customer) }
+                .map { (_, customer) -> YourAccountNavigation.SavedCreditCards(SavedCreditCardsParams(customer.id, customer.creditCards)) }
                 .subscribe(navigateToRelay)
         disposables += savedAddressesButtonClickedRelay.withLatestFrom(customer)
-                .map { (_, customer) -> YourAccountNavigation.SavedAddresses(customer) }
+                .map { (_, customer) -> YourAccountNavigation.SavedAddresses(SavedAddressesParams(customer.id, customer.addresses)) }
                 .subscribe(navigateToRelay)
         // The progress flag is set before the action and cleared after it. A click with no
         // Facebook id asks the view to start sign-in, and the progress clears at once. A click
@@ -217,8 +217,8 @@ class YourAccountViewModelImpl(
                             startSignInWithFacebookRelay.accept(Unit)
                             Observable.just(Unit)
                         }
-                        is Some -> authentication.unlinkFacebook()
-                                .andThen(Observable.just(Unit))
+                        is Some -> authentication.disconnectFromFacebook()
+                                .map { result -> result.fold({ showConnectionErrorDialogRelay.accept(Unit) }, { Unit }) }
                                 .doOnError { showConnectionErrorDialogRelay.accept(Unit) }
                                 .onErrorReturnItem(Unit)
                     }
@@ -237,8 +237,8 @@ class YourAccountViewModelImpl(
                             startSignInWithGoogleRelay.accept(Unit)
                             Observable.just(Unit)
                         }
-                        is Some -> authentication.unlinkGoogle()
-                                .andThen(Observable.just(Unit))
+                        is Some -> authentication.disconnectFromGoogle()
+                                .map { result -> result.fold({ showConnectionErrorDialogRelay.accept(Unit) }, { Unit }) }
                                 .doOnError { showConnectionErrorDialogRelay.accept(Unit) }
                                 .onErrorReturnItem(Unit)
                     }
