@@ -53,7 +53,7 @@ class CartViewModelImpl(
      * Starts at false so the withLatestFrom gates below have a value before the cart reports its
      * loading state. Several flows write this relay, so the last writer wins.
      */
-    private val showProgressBarRelay = BehaviorRelay.createDefault(false)
+    internal val showProgressBarRelay = BehaviorRelay.createDefault(false)
     private val shouldAllowCheckoutRelay = BehaviorRelay.createDefault(true)
     private val restaurantSummaryRelay = BehaviorRelay.create<RestaurantSummary>()
     /**
@@ -73,7 +73,7 @@ class CartViewModelImpl(
     private val proceedWithCheckoutRelay = PublishRelay.create<Unit>()
     private val prepareCheckoutSuccessRelay = PublishRelay.create<CheckoutPreparation>()
     private val messagesRelay = PublishRelay.create<List<String>>()
-    private val showContactlessAlcoholModalRelay = PublishRelay.create<AlcoholInstructionsParams>()
+    internal val showContactlessAlcoholModalRelay = PublishRelay.create<AlcoholInstructionsParams>()
     private val acknowledgeAlcoholRestrictionsRelay = PublishRelay.create<Boolean>()
     private val showContactlessAlcoholModalErrorRelay = PublishRelay.create<Unit>()
     // Set when checkout sent the user to log in, so checkout resumes once a login id is present
@@ -240,7 +240,7 @@ class CartViewModelImpl(
                 }
                 .withLatestFrom(
                         cartRelay,
-                        preferences.getLoginId()
+                        preferences.loginId
                 ) { _, cart, accessToken ->
                     Tuple2(cart, accessToken)
                 }
@@ -308,7 +308,7 @@ class CartViewModelImpl(
         // arrives first.
         prepareCheckoutSuccessRelay
                 .doOnNext { GoogleTagManager.startTrace(GoogleTagManager.Trace.PROCEED_TO_PAYMENT_TOKEN) }
-                .withLatestFrom(authentication.getCustomerLive())
+                .withLatestFrom(authentication.customerLive)
                 .switchMapSingle { (preparation, customer) ->
                     googlePay.getTokenizedGateway(preparation).map { Tuple3(preparation, customer, it) }
                 }
@@ -350,7 +350,7 @@ class CartViewModelImpl(
 
         // Resumes checkout once after login. getAndSet runs first, so the flag is cleared on the
         // first emission after it is set, whether or not a login id is present.
-        Observables.combineLatest(viewCreatedRelay, preferences.getLoginId())
+        Observables.combineLatest(viewCreatedRelay, preferences.loginId)
                 .filter { isLoginInitiated.getAndSet(false) && it.second.isDefined() }
                 .subscribe {
                     proceedWithCheckoutRelay.accept(Unit)
@@ -395,7 +395,7 @@ class CartViewModelImpl(
     internal fun shouldDisplayAlcoholInstructions(isNameInvalid: Boolean, cart: Cart,
                                                   wasDisplayed: Boolean): Boolean =
             (isNameInvalid || !wasDisplayed) && cart.alcoholDelivery &&
-                    remoteConfig.isAlcoholModalEnabled && cart.type == OrderType.DELIVERY
+                    remoteConfig.isAlcoholModalEnabled() && cart.type == OrderType.DELIVERY
 
     /**
      * "Ann Marie Lee" gives ("Ann Marie", Some("Lee")). Repeated spaces are ignored, so "Ann  Lee"

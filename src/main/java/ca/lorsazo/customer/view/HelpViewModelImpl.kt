@@ -14,8 +14,8 @@ import arrow.core.toOption
 import ca.lorsazo.customer.extras.extensions.capitalizeWords
 import ca.lorsazo.customer.extras.extensions.exhaustive
 import ca.lorsazo.customer.model.Customer
-import ca.lorsazo.customer.model.OrderStatus
-import ca.lorsazo.customer.model.ReviewStatus
+import ca.lorsazo.customer.shim.order.OrderStatus
+import ca.lorsazo.customer.shim.review.ReviewStatus
 import ca.lorsazo.customer.services.Authentication
 import ca.lorsazo.customer.services.Configuration
 import ca.lorsazo.customer.services.Preferences
@@ -63,9 +63,9 @@ class HelpViewModelImpl(
     init {
         // Shared and replayed so the three subscriptions below read one login stream, and a later
         // subscriber still receives earlier values.
-        val loggedIn = preferences.getLoginId().map { it.isDefined() }.replay().autoConnect()
+        val loggedIn = preferences.loginId.map { it.isDefined() }.replay().autoConnect()
 
-        val customer = authentication.getCustomerLive().replay().autoConnect()
+        val customer = authentication.customerLive.replay().autoConnect()
 
         disposables += loggedIn.filter { it == false }
             .map { getVisitorInfo(customer = none()) }
@@ -123,14 +123,16 @@ class HelpViewModelImpl(
                     HelpChatIssueType.WRONG_TEMPERATURE -> Tuple2(
                         resources.getString(R.string.fh_missing_item_zendesk_message).toOption(), WRONG_TEMPERATURE_TAG.toOption()
                     )
+                    HelpChatIssueType.UNDELIVERED_ORDER -> Tuple2(none(), it.tag)
+                    HelpChatIssueType.TWO_FACTOR_AUTH -> Tuple2(none(), none())
                 }.exhaustive
             }
             val (supportMessage, tag) = supportMessageAndTag
             HelpNavigation.Chat(
-                orderNumber = getOrderNumberDescription(),
-                review = if (params.showReview) prepareReview() else none(),
-                supportMessage = if (!params.showSupportMessage) none() else supportMessage,
-                zendeskTag = tag
+                orderNumberDescription = getOrderNumberDescription(),
+                reviewTagInfo = if (params.showReview) prepareReview() else none(),
+                messages = if (!params.showSupportMessage) none() else supportMessage,
+                chatConfig = tag
             )
         }.subscribe(navigateToRelay)
 
@@ -184,7 +186,7 @@ class HelpViewModelImpl(
                 message += getReviewList(
                     R.string.fh_courier_feedback,
                     it.courierFormattedName,
-                    it.courierTagsWithDescription,
+                    it.courierTagsWithDescription.map { it.orEmpty() },
                     it.courierCustomerReview,
                     R.string.fh_courier_extra_info
                 ) + "\n---\n"
@@ -194,7 +196,7 @@ class HelpViewModelImpl(
                 message += getReviewList(
                     R.string.fh_restaurant_feedback,
                     it.restaurantFormattedName,
-                    it.restaurantTagsWithDescription,
+                    it.restaurantTagsWithDescription.map { it.orEmpty() },
                     it.restaurantCustomerReview,
                     R.string.fh_restaurant_extra_info
                 )

@@ -511,7 +511,7 @@ class RestaurantsViewModelImpl constructor(
         // Both inputs must have emitted, or the resume is ignored.
         disposables += fragmentLifeCycleStateRelay
             .filter { it == Lifecycle.Event.ON_RESUME }
-            .withLatestFrom(queuedActions.getPendingDeepLinkActions(), orderTypeObs)
+            .withLatestFrom(queuedActions.pendingDeepLinkActions, orderTypeObs)
             .subscribe { (_, pendingActions, orderType) ->
                 pendingActions.forEach { action ->
                     navigateToRelay.accept(RestaurantsPickupNavigation.DeepLink(action, orderType))
@@ -682,7 +682,7 @@ class RestaurantsViewModelImpl constructor(
      * consumed (true) and the header opens. With no offset recorded yet, it returns false.
      */
     override fun onBackPressed(): Boolean =
-        if (isPickupMap(orderManager.getSelectedOrderType())) {
+        if (isPickupMap(orderManager.selectedOrderType)) {
             scrollWithOffsetRelay.value.toOption().map {
                 it.a == 0
             }.orFalse().apply {
@@ -691,7 +691,7 @@ class RestaurantsViewModelImpl constructor(
         } else false
 
     // Drops events while the adapter is being reset
-    private fun <T> isNotReloading(source: Observable<T>): Observable<T> =
+    internal fun <T> isNotReloading(source: Observable<T>): Observable<T> =
         source
             .withLatestFrom(isReloadingObs)
             .flatMap { (value, isReloading) ->
@@ -715,7 +715,7 @@ class RestaurantsViewModelImpl constructor(
      * BOTTOM_CONTENT spacer. Otherwise it is top spacers, header, handler, cuisine tiles, then
      * restaurants.
      */
-    private fun getViewItem(
+    internal fun getViewItem(
         orderType: OrderType,
         restaurantViews: List<RestaurantsListItem>,
         emptyViews: Tuple6<RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView, RestaurantsListItem.EmptyView>,
