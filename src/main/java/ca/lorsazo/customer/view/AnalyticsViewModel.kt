@@ -9,7 +9,7 @@ import ca.lorsazo.customer.services.analytics.Analytics
 import ca.lorsazo.customer.services.analytics.Event
 import ca.lorsazo.customer.services.analytics.GoogleTagManager
 import ca.lorsazo.customer.services.analytics.Screen
-import ca.lorsazo.customer.services.analytics.payloads.GtmPayload
+import ca.lorsazo.customer.analytics.payloads.GtmPayload
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.core.context.GlobalContext

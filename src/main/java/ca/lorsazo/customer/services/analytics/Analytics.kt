@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.services.analytics
 
 import androidx.fragment.app.FragmentActivity
-import ca.lorsazo.customer.services.analytics.payloads.GtmPayload
+import ca.lorsazo.customer.analytics.payloads.GtmPayload
 
 interface Analytics {
 

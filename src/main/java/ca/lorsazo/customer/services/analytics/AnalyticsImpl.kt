@@ -3,7 +3,7 @@ package ca.lorsazo.customer.services.analytics
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import ca.lorsazo.customer.extras.extensions.ifPresent
-import ca.lorsazo.customer.services.analytics.payloads.GtmPayload
+import ca.lorsazo.customer.analytics.payloads.GtmPayload
 import ca.lorsazo.customer.services.analytics.tools.FirebaseWrapper
 import com.crashlytics.android.Crashlytics
 import com.crashlytics.android.answers.Answers
@@ -117,7 +117,7 @@ class AnalyticsImpl(private val globalDisposable: CompositeDisposable,
 
     override fun trackGtmPayload(payload: GtmPayload) {
         globalDisposable += Observable.fromCallable {
-            wrapper.logEvent(payload.getName(), payload.bundle)
+            wrapper.logEvent(payload.name, payload.bundle)
         }.subscribe()
     }
 
