@@ -15,7 +15,7 @@ internal class LocationJsonAdapter_LocationJsonJsonAdapter(moshi: Moshi) :
      */
     private val options: JsonReader.Options = JsonReader.Options.of("latitude", "longitude")
 
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "latitude") // Double
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "latitude") // Double
 
     override fun toJson(writer: JsonWriter, locationJson: LocationJsonAdapter.LocationJson?) {
         // Null is refused instead of emitted as JSON null; wrap with nullSafe() when the value may

@@ -4,6 +4,7 @@ import ca.lorsazo.customer.cart.api.domain.usecase.ICartBFFAddItemToCartUseCase
 import ca.lorsazo.customer.cart.api.domain.usecase.ICartBFFCreateUseCase
 import ca.lorsazo.customer.cart.api.domain.usecase.ICartUpdateItemUseCase
 import ca.lorsazo.customer.cart.api.domain.usecase.ICheckCartWipeRequiredUseCase
+import ca.lorsazo.customer.concrete.menuItem.delegate.IMenuItemAnalyticsDelegate
 import ca.lorsazo.customer.concrete.menuItem.data.mapper.ItemSummaryResponseMenuItemDtoMapper
 import ca.lorsazo.customer.concrete.menuItem.data.model.response.itemSummary.BannerResponseAdapter
 import ca.lorsazo.customer.concrete.menuItem.data.model.response.itemSummary.BannerTypeResponse
@@ -107,7 +108,8 @@ private val viewModule =
                 get<ICartBFFCreateUseCase>(),
                 get<ICartBFFAddItemToCartUseCase>(),
                 get<ICartUpdateItemUseCase>(),
-                get<ICheckCartWipeRequiredUseCase>()
+                get<ICheckCartWipeRequiredUseCase>(),
+                get<IMenuItemAnalyticsDelegate>()
             )
         }
         // Same rule for SubItemScreenArguments: requesting this view model without one fails.

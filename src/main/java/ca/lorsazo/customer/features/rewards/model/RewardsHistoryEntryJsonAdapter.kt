@@ -17,11 +17,11 @@ class RewardsHistoryEntryJsonAdapter(moshi: Moshi): JsonAdapter<RewardsHistoryEn
      */
     private val options = JsonReader.Options.of("changeTime", "changeType", "description",
         "pointsDelta", "tier")
-    private val longAdapter = moshi.adapter(Long::class.java, setOf(), "changeTime")
-    private val changeTypeAdapter = moshi.adapter(ChangeType::class.java, setOf(), "changeType")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, setOf(), "changeTime")
+    private val changeTypeAdapter = moshi.adapter<ChangeType>(ChangeType::class.java, setOf(), "changeType")
     private val optionOfStringAdapter = moshi.adapter<Option<String>>(Types.newParameterizedType(
         Option::class.java, String::class.java), setOf(), "description")
-    private val pointsDeltaAdapter = moshi.adapter(PointsDelta::class.java, setOf(), "pointsDelta")
+    private val pointsDeltaAdapter = moshi.adapter<PointsDelta>(PointsDelta::class.java, setOf(), "pointsDelta")
     /**
      * Option<Int> needs the boxed Integer type; a primitive int can't be a type argument.
      */

@@ -8,12 +8,12 @@ import com.squareup.moshi.internal.Util
 
 class RewardsOrdersJsonAdapter(moshi: Moshi): JsonAdapter<RewardsOrders>() {
     private val options = JsonReader.Options.of("placed", "upgradeAt")
-    private val intAdapter = moshi.adapter(Int::class.java, setOf(), "placed")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, setOf(), "placed")
     /**
      * The boxed Integer adapter can yield null, which the primitive adapter used for placed
      * cannot.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, setOf(), "upgradeAt")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, setOf(), "upgradeAt")
 
     override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter(").append("RewardsOrders").append(')')

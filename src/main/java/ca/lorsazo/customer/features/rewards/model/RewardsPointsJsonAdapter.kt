@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.rewards.model
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsPointsLimitType
 import com.squareup.moshi.ToJson
 
 /**

@@ -76,12 +76,12 @@ internal class MenuFragment :
     ScopeFragment(),
     OnAdapterItemClickListener {
 
-    private val menuDataManagerScope: Scope by lazy {
+    internal val menuDataManagerScope: Scope by lazy {
         scope.getMenuDataScope()
     }
 
-    private val cartStateHandler: ICartStateHandler by inject()
-    private val cartWarnings: ICartWarningManager by inject()
+    internal val cartStateHandler: ICartStateHandler by inject()
+    internal val cartWarnings: ICartWarningManager by inject()
     internal val binding: FragmentMenuBinding by viewBindingFragment {
         // Inflating through this wrapper gives the views Theme_CustomerApp, whatever theme the
         // activity uses.
@@ -89,7 +89,7 @@ internal class MenuFragment :
         FragmentMenuBinding.inflate(requireActivity().layoutInflater.cloneInContext(themedContext))
     }
     val args: MenuFragmentArgs by navArgs()
-    private val viewModel: IMenuItemCategoriesViewModel by viewModel {
+    internal val viewModel: IMenuItemCategoriesViewModel by viewModel {
         parametersOf(args.menuScreenArguments)
     }
 
@@ -100,7 +100,7 @@ internal class MenuFragment :
     private var isBackgroundUnderToolbarWhite: Boolean? = null
     internal lateinit var menuScreenStateHandler: IMenuScreenStateHandler // Handle UI updates triggered by events
     val adapter: MainItemAdapter by inject()
-    private val performanceLogger: PerformanceLogger by inject()
+    internal val performanceLogger: PerformanceLogger by inject()
     /**
      * Shared with the cart error handler through the getter and setter lambdas passed in
      * observeData.

@@ -119,9 +119,9 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    private val analyticsDelegate: IGroceriesAnalyticsDelegate by inject()
-    private val orderManagerDelegate: IGroceriesOrderManagerDelegate by inject()
-    private val cartWarnings: ICartWarningManager by inject()
+    internal val analyticsDelegate: IGroceriesAnalyticsDelegate by inject()
+    internal val orderManagerDelegate: IGroceriesOrderManagerDelegate by inject()
+    internal val cartWarnings: ICartWarningManager by inject()
 
     /**
      * Activity-scoped, so the categories screen and this fragment see the same click events.
@@ -131,7 +131,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
      * Strings are resolved once, when the view model is first created. A view model that survives
      * a configuration change keeps the strings it was created with.
      */
-    private val viewModel: IGroceriesMenuViewModel by viewModel {
+    internal val viewModel: IGroceriesMenuViewModel by viewModel {
         parametersOf(
             GroceriesViewModelArgs(
                 args.groceriesMenuArgs.partnerId,
@@ -155,13 +155,13 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
             )
         )
     }
-    private val binding by viewBindingFragment { FragmentGroceriesMenuBinding.inflate(layoutInflater) }
-    private val args:GroceriesMenuFragmentArgs by navArgs()
+    internal val binding by viewBindingFragment { FragmentGroceriesMenuBinding.inflate(layoutInflater) }
+    internal val args:GroceriesMenuFragmentArgs by navArgs()
     private lateinit var adapter: GroceriesListAdapter
-    private var webViewBottomSheet: WebViewBottomSheet? = null
+    internal var webViewBottomSheet: WebViewBottomSheet? = null
     private var isLinearLayoutRecyclerView: Boolean = true
     private var menuRecyclerViewAdapterScrollPosition = 0
-    private var motionLayoutProgress = MOTION_START
+    internal var motionLayoutProgress = MOTION_START
     private var viewMenuEventSent: Boolean = false
     private var showingDialog = false
 
@@ -378,7 +378,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         )
     }
 
-    private fun collapseToolbar() {
+    internal fun collapseToolbar() {
         binding.container.apply {
             // 400 ms collapse. The toolbar is set to the end state at once, not through transition
             // callbacks.
@@ -404,7 +404,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    private fun navigateBack() {
+    internal fun navigateBack() {
         // Root leaves the screen, nested levels and errors pop one level, and an active search is
         // cancelled first. Leaving after cancelling is handed to the toolbar as a callback.
         when (viewModel.currentScreenKey.type) {
@@ -419,13 +419,13 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     }
 
     /** Shows the categories button only once the header is fully collapsed. */
-    private fun updateSearchbarOnMotionProgressChange() {
+    internal fun updateSearchbarOnMotionProgressChange() {
         // Progress is a float, so an exact comparison with 1.0 could miss a finished collapse.
         val isCategoriesButtonVisible = binding.container.progress.nearlyEquals(MOTION_END)
         binding.groceriesMenuToolbar.updateCategoriesButtonVisibility(isCategoriesButtonVisible)
     }
 
-    private fun onCancelButtonListener() {
+    internal fun onCancelButtonListener() {
         // After cancelling a search, the categories button shows everywhere except on leaf
         // screens, where there are no subcategories to browse.
         viewModel.refreshLastState()
@@ -436,9 +436,9 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     }
 
     // Clearing the search query needs no extra handling here.
-    private fun onClearButtonListener() {}
+    internal fun onClearButtonListener() {}
 
-    private fun onFocusChangeCallback(hasFocus: Boolean) {
+    internal fun onFocusChangeCallback(hasFocus: Boolean) {
         // Focusing the search collapses the header and locks it, so scrolling results can't
         // re-expand it.
         if (hasFocus) {
@@ -453,12 +453,12 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    private fun onCategoriesButtonListener() {
+    internal fun onCategoriesButtonListener() {
         findNavController()
             .navigate(GroceriesMenuFragmentDirections.menuToCategories(args.groceriesMenuArgs.partnerId))
     }
 
-    private val navigationDelegate by inject<IGroceriesMenuNavigator> { parametersOf(activity) }
+    internal val navigationDelegate by inject<IGroceriesMenuNavigator> { parametersOf(activity) }
 
     private fun onProductClicked(product: GroceriesMenuParams) {
         // When the cart belongs to another partner, the user must confirm before it is cleared.
@@ -505,11 +505,11 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
 
     private fun shouldUpdateItem(product: GroceriesMenuParams): Boolean = product.canInstantAdd
 
-    private fun onQueryChangeListener(query: String) {
+    internal fun onQueryChangeListener(query: String) {
         viewModel.emitMenuSearchItemList(query)
     }
 
-    private fun onSearchStatusChangeCallback(isSearching: Boolean) {
+    internal fun onSearchStatusChangeCallback(isSearching: Boolean) {
         if (isSearching) {
             viewModel.notifySearching()
         }
@@ -527,7 +527,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    private fun onSuccess(groceriesScreenState: GroceriesScreenState) {
+    internal fun onSuccess(groceriesScreenState: GroceriesScreenState) {
         groceriesScreenState.menuInformationHeader?.let {
             formatToolbar(it.imageUrl)
         }
@@ -600,7 +600,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
      * Only categorized lists refresh the shared categories sheet. Product lists and errors leave
      * its previous state in place.
      */
-    private fun setBottomSheetCategories(groceryScreenState: State.Success<GroceriesScreenState>) {
+    internal fun setBottomSheetCategories(groceryScreenState: State.Success<GroceriesScreenState>) {
         if (groceryScreenState.data.listViewState is GroceriesListViewState.CategorizedList) {
             groceryScreenState.data.groceriesList.filterIsInstance<GroceriesCategorizedListItem>()
                 .map {
@@ -678,10 +678,10 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    private fun getFavouriteIconRes(isFavourite: Boolean): Int =
+    internal fun getFavouriteIconRes(isFavourite: Boolean): Int =
         if (isFavourite) UikitR.drawable.ic_favourite_on else UikitR.drawable.ic_favourite_off
 
-    private fun handleFavouritesStateEvent(event: Event<FavouritesState>) {
+    internal fun handleFavouritesStateEvent(event: Event<FavouritesState>) {
         // An event already handled yields null and falls to the else branch. A snackbar therefore
         // shows once per event, even if the flow is collected again.
         when (event.getContentIfNotHandled()) {
@@ -981,19 +981,19 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    private fun showLoadingAndHideList() = with(binding) {
+    internal fun showLoadingAndHideList() = with(binding) {
         swipeRefresh.isRefreshing = true
         recyclerView.toggleVisibility(false)
         groceryNetworkErrorParent.root.toggleVisibility(false)
     }
 
-    private fun showListAndHideErrorUI() = with(binding) {
+    internal fun showListAndHideErrorUI() = with(binding) {
         swipeRefresh.isRefreshing = false
         recyclerView.toggleVisibility(true)
         groceryNetworkErrorParent.root.toggleVisibility(false)
     }
 
-    private fun showErrorUIAndHideList(groceriesNetworkError: GroceriesErrorState) = with(binding) {
+    internal fun showErrorUIAndHideList(groceriesNetworkError: GroceriesErrorState) = with(binding) {
         swipeRefresh.isRefreshing = false
         recyclerView.toggleVisibility(false)
         groceryNetworkErrorParent.root.toggleVisibility(true)
@@ -1012,7 +1012,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    private fun updateSwipeOffset() {
+    internal fun updateSwipeOffset() {
         val recyclerView = binding.recyclerView
         val swipeRefresh = binding.swipeRefresh
 

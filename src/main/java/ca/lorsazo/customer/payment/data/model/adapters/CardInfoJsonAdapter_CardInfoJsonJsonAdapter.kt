@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.payment.data.model.adapters
 
-public class CardInfoJsonAdapter_CardInfoJsonJsonAdapter constructor(
+internal class CardInfoJsonAdapter_CardInfoJsonJsonAdapter constructor(
   moshi: com.squareup.moshi.Moshi
 ) : com.squareup.moshi.JsonAdapter<CardInfoJsonAdapter.CardInfoJson>() {
   /**

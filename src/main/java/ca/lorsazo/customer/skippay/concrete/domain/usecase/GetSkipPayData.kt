@@ -12,7 +12,7 @@ import ca.lorsazo.customer.skippay.api.domain.model.SkipPayError
 import ca.lorsazo.customer.skippay.api.domain.usecase.GetSkipPayDataUseCase
 import ca.lorsazo.customer.skippay.concrete.domain.repository.ISkipPayRepository
 
-class GetSkipPayData(
+internal class GetSkipPayData(
     private val userProvider: ISkipPayUserDataProvider,
     private val repository: ISkipPayRepository
 ) : GetSkipPayDataUseCase {

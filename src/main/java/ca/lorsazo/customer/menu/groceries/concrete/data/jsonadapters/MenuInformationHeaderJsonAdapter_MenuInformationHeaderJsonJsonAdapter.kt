@@ -25,7 +25,7 @@ import com.squareup.moshi.internal.Util
  * upcomingSchedule are required. Every other field is null when its key is absent or holds JSON
  * null.
  */
-class MenuInformationHeaderJsonAdapter_MenuInformationHeaderJsonJsonAdapter(
+internal class MenuInformationHeaderJsonAdapter_MenuInformationHeaderJsonJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<MenuInformationHeaderJson>() {
   /**

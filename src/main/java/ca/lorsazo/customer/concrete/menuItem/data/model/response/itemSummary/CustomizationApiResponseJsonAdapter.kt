@@ -95,8 +95,8 @@ internal class CustomizationApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<C
       val localConstructor: Constructor<CustomizationApiResponse> = this.constructorRef ?:
           CustomizationApiResponse::class.java.getDeclaredConstructor(String::class.java, String::class.java,
               Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java,
-              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+              this.constructorRef = it }
       // Example: JSON without "max" leaves mask0 as 0xFFFFFFDB. Bit 3 is still set, so max is 99.
       return localConstructor.newInstance(
           id ?: throw Util.missingProperty("id", "id", reader),
