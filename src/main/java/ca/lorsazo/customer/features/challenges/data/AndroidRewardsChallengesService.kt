@@ -1,6 +1,8 @@
 package ca.lorsazo.customer.features.challenges.data
 
 import common.model.rewards.RewardsChallenge
+import common.model.rewards.RewardsChallenges
+import common.services.rewards.RewardsChallengesError
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -8,7 +10,7 @@ import io.reactivex.Single
 import types.Either
 
 interface AndroidRewardsChallengesService {
-    fun getChallengesSingle(): Single<Either<*, *>>
+    fun getChallengesSingle(): Single<Either<RewardsChallengesError, RewardsChallenges>>
     fun getChallengeInformation(): Single<ChallengesState>
     fun getChallenges(): Observable<Either<*, *>>
     fun getChallengeForBanner(): Observable<RewardsChallenge>

@@ -7,6 +7,8 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 
 import common.model.rewards.RewardsAvailableChallenges
 import common.model.rewards.RewardsChallenge
+import common.model.rewards.RewardsChallenges
+import common.services.rewards.RewardsChallengesError
 import common.services.rewards.RewardsAvailableChallengesError
 import common.services.rewards.RewardsChallengesService
 
@@ -100,7 +102,7 @@ class AndroidRewardsChallengesServiceImpl(
         return rewardsChallengesService.getChallenges().asRxJava2Single<Either<*, *>>().toObservable()
     }
 
-    override fun getChallengesSingle(): Single<Either<*, *>> {
+    override fun getChallengesSingle(): Single<Either<RewardsChallengesError, RewardsChallenges>> {
         return rewardsChallengesService.getChallenges().asRxJava2Single()
     }
 

@@ -8,7 +8,7 @@ import ca.lorsazo.customer.core_android.extras.TextPart
 import ca.lorsazo.customer.core_android.extras.TextPart.Icon
 import ca.lorsazo.customer.core_android.extras.TextPart.Text
 import ca.lorsazo.customer.core_android.extras.TextPart.TextResource
-import ca.lorsazo.customer.extras.utilities.Formatter
+import ca.lorsazo.customer.rewardsold.rewards.data.formatter.IRewardsFormatter
 import ca.lorsazo.customer.extras.utilities.Resources
 
 import com.lorretor.lorsazo_android.R
@@ -21,7 +21,7 @@ import java.text.NumberFormat
 import ca.lorsazo.customer.uikit.R as UiKitR
 
 class RewardsChallengesFormatterImpl(
-    private val formatter: Formatter,
+    private val formatter: IRewardsFormatter,
     private val resources: Resources,
 ) :
     RewardsChallengesFormatter {
@@ -133,7 +133,7 @@ class RewardsChallengesFormatterImpl(
                 false,
                 true,
                 false,
-                null
+                None
             )
 
         val formattedUnicodeSpace =
@@ -172,7 +172,7 @@ class RewardsChallengesFormatterImpl(
                 false,
                 false,
                 false,
-                null
+                None
             )
 
         val formattedUnicodeSpace =

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.features.rewards.data
 
-import ca.lorsazo.customer.features.rewards.model.RewardsHistory
+import ca.lorsazo.customer.rewardsold.rewards.model.RewardsHistory
 
 sealed class RewardsHistoryState {
     object Loading : RewardsHistoryState()

@@ -51,7 +51,7 @@ class RewardsServiceImpl(
      */
     private val rewardsAvailabilityRelay: BehaviorRelay<CommonRewardsAvailability> =
         BehaviorRelay.createDefault(
-            CommonRewardsAvailability.NotAvailable(
+            RewardsAvailability.NotAvailable(
                 NotAvailableReason.NOT_VISIBLE
             )
         )
@@ -97,8 +97,8 @@ class RewardsServiceImpl(
 
     override fun getRewardsFormatter(): Option<RewardsFormatter> =
         when (val availability = rewardsAvailabilityRelay.value) {
-            is CommonRewardsAvailability.Available -> Some(availability.formatter)
-            is CommonRewardsAvailability.NotAvailable,
+            is RewardsAvailability.Available -> Some(availability.formatter)
+            is RewardsAvailability.NotAvailable,
             null -> None
         }
 
@@ -137,8 +137,8 @@ class RewardsServiceImpl(
                 // reason, including NOT_VISIBLE, is recorded as Error.
                 rewardsConfigStateRelay.accept(
                     when (it) {
-                        is CommonRewardsAvailability.Available -> RewardsConfigState.Success
-                        is CommonRewardsAvailability.NotAvailable -> RewardsConfigState.Error
+                        is RewardsAvailability.Available -> RewardsConfigState.Success
+                        is RewardsAvailability.NotAvailable -> RewardsConfigState.Error
                     }
                 )
             }.map {
@@ -194,8 +194,8 @@ class RewardsServiceImpl(
                     .doOnSuccess {
                         rewardsConfigStateRelay.accept(
                             when (it) {
-                                is CommonRewardsAvailability.Available -> RewardsConfigState.Success
-                                is CommonRewardsAvailability.NotAvailable -> RewardsConfigState.Error
+                                is RewardsAvailability.Available -> RewardsConfigState.Success
+                                is RewardsAvailability.NotAvailable -> RewardsConfigState.Error
                             }
                         )
                     }
@@ -256,7 +256,7 @@ class RewardsServiceImpl(
             is HttpError -> when (networkError.code) {
                 // Only a 501 has its API error type inspected. Any other HTTP code or non-HTTP
                 // error, or a 501 with an unrecognised type, is treated as NotAvailable.
-                501 -> when (networkError.apiError.getOrNull()?.type) {
+                501 -> when (networkError.apiError.orNull()?.type) {
                     ApiErrorType.SKIP_REWARDS_NOT_VISIBLE -> RewardsConfigResponse.Error.NotVisible
                     ApiErrorType.SKIP_REWARDS_NOT_AVAILABLE -> RewardsConfigResponse.Error.NotAvailable
                     ApiErrorType.SKIP_REWARDS_NOT_SUPPORTED -> RewardsConfigResponse.Error.NotSupported
@@ -276,7 +276,7 @@ class RewardsServiceImpl(
      */
     private fun loadRewardsConfigCommonCode(response: RewardsConfigResponse): Single<CommonRewardsAvailability> =
         Single.fromCallable { commonRewardsServices.loadRewardsConfig(response) }
-            .onErrorReturn { CommonRewardsAvailability.NotAvailable(RewardsNotAvailableReason.NOT_SUPPORTED) }
+            .onErrorReturn { RewardsAvailability.NotAvailable(RewardsNotAvailableReason.NOT_SUPPORTED) }
             .doOnSuccess(rewardsAvailabilityRelay)
 
     // Private Implementation
@@ -323,8 +323,8 @@ class RewardsServiceImpl(
 
     private fun isRewardsAvailable(availability: CommonRewardsAvailability) =
         when (availability) {
-            is CommonRewardsAvailability.Available -> true
-            is CommonRewardsAvailability.NotAvailable -> false
+            is RewardsAvailability.Available -> true
+            is RewardsAvailability.NotAvailable -> false
         }
 
     /**
@@ -333,7 +333,7 @@ class RewardsServiceImpl(
      */
     private fun isRewardsVisible(availability: CommonRewardsAvailability): Boolean =
         when (availability) {
-            is CommonRewardsAvailability.Available -> true
-            is CommonRewardsAvailability.NotAvailable -> availability.reason != NotAvailableReason.NOT_VISIBLE
+            is RewardsAvailability.Available -> true
+            is RewardsAvailability.NotAvailable -> availability.reason != NotAvailableReason.NOT_VISIBLE
         }
 }

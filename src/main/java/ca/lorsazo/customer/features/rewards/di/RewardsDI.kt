@@ -80,6 +80,7 @@ private val rewardsServiceModule = module {
             paymentManager = get(),
             rewardsService = get(),
             commonRewardsServices = get(),
+            blockRewardsAtCheckoutRemoteConfigProvider = get(),
             scheduler = get(Names.IO)
         )
     }
@@ -134,7 +135,10 @@ private val rewardsViewModelModule = module {
     viewModel<RewardsHistoryViewModel> {
         RewardsHistoryViewModelImpl(
             resources = get(),
+            rewardsFormatter = get(),
+            numberFormatter = get(),
             dateFormatter = get(),
+            currencyFormatter = get(),
             rewardsService = get(),
             animationService = get(),
             preferences = get(),

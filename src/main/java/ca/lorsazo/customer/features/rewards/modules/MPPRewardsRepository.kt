@@ -6,6 +6,8 @@ import ca.lorsazo.customer.features.rewards.data.RewardsService
 
 import kotlinx.coroutines.rx2.await
 
+import common.model.rewards.RewardsChallenges
+import common.services.rewards.RewardsChallengesError
 import types.Either
 
 class MPPRewardsRepository(
@@ -16,7 +18,7 @@ class MPPRewardsRepository(
     /**
      * Suspends until the challenges single completes and returns its Either as is.
      */
-    override suspend fun getChallenges(): Either<*, *> {
+    override suspend fun getChallenges(): Either<RewardsChallengesError, RewardsChallenges> {
         return rewardsChallengesService.getChallengesSingle().await()
     }
 

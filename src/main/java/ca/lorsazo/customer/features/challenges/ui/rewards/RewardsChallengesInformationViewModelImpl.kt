@@ -99,15 +99,15 @@ class RewardsChallengesInformationViewModelImpl(
             val style = ca.lorsazo.customer.uikit.R.attr.content_interactive_secondary
             val option: Option<Int> = Some(style)
             TextPart.TextResource(
-                resId = R.string.rewards_challenge_info_dismiss,
-                style = option
+                resourceId = R.string.rewards_challenge_info_dismiss,
+                attrId = option
             )
         } else {
             val style = ca.lorsazo.customer.uikit.R.attr.content_interactive_primary
             val option: Option<Int> = Some(style)
             TextPart.TextResource(
-                resId = R.string.rewards_challenge_info_got_it,
-                style = option
+                resourceId = R.string.rewards_challenge_info_got_it,
+                attrId = option
             )
         }
 
@@ -120,18 +120,18 @@ class RewardsChallengesInformationViewModelImpl(
 
         challengeInfoItemRelay.accept(
             ChallengeInfo(
-                earnPoints = list,
-                challengeIconUrl = item.challengeIconUrl,
-                challengeTitle = item.shortDescription,
-                completedOrders = current,
-                totalOrders = target,
+                title = list,
+                iconUrl = item.challengeIconUrl,
+                shortDescription = item.shortDescription,
+                progress = current,
+                progressMax = target,
                 pendingOrders = item.pendingOrders,
-                ctaButtons = listOf(okButton),
-                termsAndConditionsString = item.termsAndConditions,
-                isCompleted = status == ChallengeStatus.COMPLETED,
-                timeLeftToInitiateOrder = item.timeStatus,
-                orderNowButton = status == ChallengeStatus.ONGOING,
-                challengeInfoPointsEarning = formattedInfoMessage
+                buttonText = listOf(okButton),
+                termsAndConditions = item.termsAndConditions,
+                greenInfoPanelAndDismissButtonVisibility = status == ChallengeStatus.COMPLETED,
+                timeStatus = item.timeStatus,
+                timeStatusTextViewAndGotItButtonVisibility = status == ChallengeStatus.ONGOING,
+                pointsText = formattedInfoMessage
             )
         )
     }
@@ -146,9 +146,9 @@ class RewardsChallengesInformationViewModelImpl(
         val challengeComplete =
             (1..completedOrders).map { orderNumber ->
                 ChallengeProgressNumber(
-                    status = ChallengeOrderStatus.COMPLETE,
-                    text = orderNumber.toString(),
-                    backgroundDrawableId = R.drawable.challenge_info_order_complete_circle
+                    orderStatus = ChallengeOrderStatus.COMPLETE,
+                    orderNumberText = orderNumber.toString(),
+                    background = R.drawable.challenge_info_order_complete_circle
                 )
             }
 
@@ -156,9 +156,9 @@ class RewardsChallengesInformationViewModelImpl(
 
             (0 until pendingOrders).map { section ->
                 ChallengeProgressNumber(
-                    status = ChallengeOrderStatus.PENDING,
-                    text = (completedOrders + section + 1).toString(),
-                    backgroundDrawableId = R.drawable.challenge_info_order_incomplete_circle
+                    orderStatus = ChallengeOrderStatus.PENDING,
+                    orderNumberText = (completedOrders + section + 1).toString(),
+                    background = R.drawable.challenge_info_order_incomplete_circle
                 )
             } + challengeComplete
 
@@ -167,9 +167,9 @@ class RewardsChallengesInformationViewModelImpl(
         val notStarted =
             (0 until incompleteOrders).map { section ->
                 ChallengeProgressNumber(
-                    status = ChallengeOrderStatus.NOT_STARTED,
-                    text = (completedOrders + pendingOrders + section + 1).toString(),
-                    backgroundDrawableId = R.drawable.challenge_info_order_incomplete_circle
+                    orderStatus = ChallengeOrderStatus.NOT_STARTED,
+                    orderNumberText = (completedOrders + pendingOrders + section + 1).toString(),
+                    background = R.drawable.challenge_info_order_incomplete_circle
                 )
             } + pendingCompleted
 

@@ -149,8 +149,8 @@ class RewardsChallengesViewModelImpl(
 
         // Clicks are also passed to trigger along with their engagement event, alongside opening
         // the modal.
-        trigger(activeChallengeClickedRelay, GoogleTagManager.Engagement.RewardsActiveChallengeClicked)
-        trigger(newChallengeClickedRelay, GoogleTagManager.Engagement.RewardsNewChallengeClicked)
+        activeChallengeClickedRelay.trigger(GoogleTagManager.Engagement.RewardsActiveChallengeClicked)
+        newChallengeClickedRelay.trigger(GoogleTagManager.Engagement.RewardsNewChallengeClicked)
     }
 
     override val newChallengesItems: Observable<List<NewChallengesItemRow>> = newChallengesItemsRelay.observeOn(scheduler)
@@ -182,38 +182,38 @@ class RewardsChallengesViewModelImpl(
         // exactly, for example 3 of 3.
         return ActiveChallenge(
             challenge = item,
-            challengeCompleted = item.customerOrderCount == item.challengeOrderCount,
+            isChallengeComplete = item.customerOrderCount == item.challengeOrderCount,
             totalOrders = item.challengeOrderCount,
             completedOrders = item.customerOrderCount,
             challengeStatusText = getTimeStatus(item),
-            statusProgress = rewardsChallengesFormatter.formatChallengesCompleted(
-                currentOrders = item.challengeOrderCount,
-                completedOrders = item.customerOrderCount),
-            formattedTitle = rewardsChallengesFormatter.formatEarnPointsForActiveTile(amount = item.rewardsDelta),
-            iconUrl = item.iconUrl
+            completedOrdersText = rewardsChallengesFormatter.formatChallengesCompleted(
+                totalChallenges = item.challengeOrderCount,
+                completedChallenges = item.customerOrderCount),
+            pointsText = rewardsChallengesFormatter.formatEarnPointsForActiveTile(points = item.rewardsDelta),
+            challengeIconUrl = item.iconUrl
         )
     }
 
     private fun createNewChallengeTile(challenge: RewardsChallenge): NewChallenge {
         return NewChallenge(
             challenge = challenge,
-            isNew = rewardsChallengesFormatter.isUnread(
-                unreadStatus = challenge.readStatus
+            showNotificationDot = rewardsChallengesFormatter.isUnread(
+                readStatus = challenge.readStatus
             ),
-            readIndicatorBackground = rewardsChallengesFormatter.getStatusBackground(
-                unreadStatus = challenge.readStatus
+            readStatusBorder = rewardsChallengesFormatter.getStatusBackground(
+                readStatus = challenge.readStatus
             ),
-            iconUrl = challenge.iconUrl,
+            challengeIconUrl = challenge.iconUrl,
             title = rewardsChallengesFormatter.formatTitle(
-                rewardsEarned = challenge.rewardsDelta
+                points = challenge.rewardsDelta
             ),
             description = challenge.description,
-            challengeStatusText = getTimeStatus(
+            timeInfo = getTimeStatus(
                 challenge = challenge
             ),
-            0,
-            resId = R.drawable.challenge_progress_active,
-            1.0f
+            progress = 0,
+            progressBackground = R.drawable.challenge_progress_active,
+            alpha = 1.0f
         )
     }
 

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.rewards.ui.error
 import ca.lorsazo.customer.extras.utilities.Resources
 import ca.lorsazo.customer.features.rewards.data.RewardsService
 import ca.lorsazo.customer.features.rewards.ui.RewardsVisibilityState
+import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorContentState
 import ca.lorsazo.customer.reactive.autoReplay
 import ca.lorsazo.customer.reactive.filterMap
 import com.jakewharton.rxrelay2.BehaviorRelay
@@ -41,7 +42,7 @@ class RewardsErrorViewModelImpl(
     init {
         // Equal consecutive availability values are dropped, so the derived flags and the
         // visibility state only update on a real change.
-        val rewardsAvailability = rewardsService.rewardsAvailability
+        val rewardsAvailability = rewardsService.getRewardsAvailability()
             .distinctUntilChanged()
             .autoReplay()
 

@@ -1,9 +1,9 @@
 package ca.lorsazo.customer.features.rewards.ui.history
 
-import _COROUTINE._BOUNDARY
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DiffUtil
@@ -184,7 +184,7 @@ class RewardsHistoryAdapter(
         class LargeSeparatorViewHolder(view: View) : RewardsHistoryViewHolder(view) {
             companion object {
                 fun create(parent: ViewGroup): RewardsHistoryViewHolder {
-                    val view = parent.inflateViewHolder(R.layout.view_separator_large)
+                    val view = inflateViewHolder(parent, R.layout.view_separator_large)
                     return RewardsHistoryViewHolder.LargeSeparatorViewHolder(view)
                 }
             }
@@ -225,7 +225,7 @@ class RewardsHistoryAdapter(
                 when(icon) {
                     is Some -> {
                         binding.icon.setVisible(true)
-                        binding.icon.setImageDrawable(_BOUNDARY.getDrawable(itemView.context, icon.t))
+                        binding.icon.setImageDrawable(AppCompatResources.getDrawable(itemView.context, icon.t))
                     }
                     None -> { binding.icon.setVisible(false) }
                 }

@@ -9,7 +9,7 @@ import com.lorretor.lorsazo_android.R
  * Each subtype fixes its own view type, one enum value per subtype family.
  */
 sealed class RewardsHistoryStub(val viewType: ViewTypes) {
-    data class TierChange(val description: String, val date: String, val icon: Option<Any>) :
+    data class TierChange(val description: String, val date: String, val icon: Option<Int>) :
         RewardsHistoryStub(ViewTypes.TIER_CHANGE)
 
     data class Entry(

@@ -6,7 +6,7 @@ import arrow.core.None
 import arrow.core.toOption
 
 import ca.lorsazo.customer.extras.databinding.DrawableWithSize
-import ca.lorsazo.customer.extras.utilities.Formatter
+import ca.lorsazo.customer.services.utilities.Formatter
 import ca.lorsazo.customer.extras.utilities.Resources
 import ca.lorsazo.customer.shim.profile.Tiers
 import ca.lorsazo.customer.features.rewards.data.RewardsService
@@ -18,6 +18,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
 
+import common.model.RewardsTierInfo
 import common.services.rewards.RewardsAvailability
 import common.services.rewards.RewardsOptionLevel
 
@@ -69,6 +70,19 @@ class RewardsInfoViewModelImpl(
     override val dismissDialog = dismissDialogRelay.observeOn(scheduler)
 
     init {
+        // With base points removal on, only TIER_1 and TIER_2 have text; with it off, the tier's
+        // points-per-dollar number is shown.
+        fun formatValueTextForStatus(tier: RewardsTierInfo): String =
+            if (rewardsRemoteConfigProvider.isBasePointsRemovalEnabled()) {
+                when (Tiers.from(tier.ordinal)) {
+                    Tiers.TIER_1 -> resources.getString(R.string.rewards_tier1_points_per_dollar)
+                    Tiers.TIER_2 -> resources.getString(R.string.rewards_tier2_points_per_dollar)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            } else {
+                formatter.formatInteger(tier.pointsPerDollar)
+            }
+
         // This one mapped stream feeds the dismiss chain, the tiers list and the points list.
         val replayFormatter = rewardsService
             .getRewardsAvailability()
@@ -116,14 +130,14 @@ class RewardsInfoViewModelImpl(
                 it.mapIndexed { index, value ->
                     RewardsInfoItem(
                         backgroundColor = if (index % 2 == 0) alternativeBackgroundColor else backgroundColor,
-                        startedText = value.name,
-                        endedText = formatter.formatValueTextForStatus(value),
-                        startIcon = DrawableWithSize(
+                        labelText = value.name,
+                        valueText = formatValueTextForStatus(value),
+                        labelDrawableLeft = DrawableWithSize(
                             formatter.getRewardsTierIcon(Tiers.from(value.ordinal)),
                             tierDrawableSize
                         )
                             .toOption(),
-                        endIcon = if(rewardsRemoteConfigProvider.isBasePointsRemovalEnabled()){
+                        valueDrawableRight = if(rewardsRemoteConfigProvider.isBasePointsRemovalEnabled()){
                             // With base points removal on, tier rows show no point icon at the
                             // end.
                             None
@@ -150,9 +164,9 @@ class RewardsInfoViewModelImpl(
                 it.mapIndexed { index, value ->
                     RewardsInfoItem(
                         backgroundColor = if (index % 2 == 0) alternativeBackgroundColor else backgroundColor,
-                        startedText = formatter.formatInteger(value.points),
-                        endedText = formatter.formatCentsToSmartDollars(value.value),
-                        startedTextIcon = DrawableWithSize(
+                        labelText = formatter.formatInteger(value.points),
+                        valueText = formatter.formatCentsToSmartDollars(value.value),
+                        labelDrawableRight = DrawableWithSize(
                             ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
                             rewardsDrawableSize
                         ).toOption()

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 
 class RewardsLevelUpFragment : DisposableFragment(R.layout.fragment_rewards_level_up) {
 
-    override val isStatusBarLight = false
+    override fun isStatusBarLight() = false
 
     private val args: RewardsLevelUpFragmentArgs by navArgs()
 

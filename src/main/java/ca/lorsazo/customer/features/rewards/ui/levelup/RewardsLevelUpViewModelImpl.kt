@@ -1,7 +1,8 @@
 package ca.lorsazo.customer.features.rewards.ui.levelup
 
+import arrow.core.orNull
 import ca.lorsazo.customer.core_android.extras.TextPart
-import ca.lorsazo.customer.extras.utilities.Formatter
+import ca.lorsazo.customer.rewardsold.rewards.data.formatter.IRewardsFormatter
 import ca.lorsazo.customer.extras.utilities.Resources
 import ca.lorsazo.customer.features.permissions.notifications.data.CustomerNotificationError
 import ca.lorsazo.customer.features.permissions.notifications.data.CustomerNotificationService
@@ -17,7 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class RewardsLevelUpViewModelImpl(
     private val data: RewardsLevelUpData,
-    private val formatter: Formatter,
+    private val formatter: IRewardsFormatter,
     private val resources: Resources,
     private val customerNotificationService: CustomerNotificationService,
     scheduler: Scheduler
