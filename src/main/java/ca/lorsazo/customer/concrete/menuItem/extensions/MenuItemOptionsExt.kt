@@ -12,7 +12,7 @@ import ca.lorsazo.customer.kotlin.safeValueOf
 /**
  * iteratively traverse through each level to get the SelectedOption, total customization prices and required quantity
  */
-internal fun MenuItemOptions.getAllSelectedOptionsIterative(): SelectedOptionSummary {
+private fun MenuItemOptions.getAllSelectedOptionsIterative(): SelectedOptionSummary {
     // Collects every selected option depth-first. The stack pops from its end, so siblings are
     // visited in reverse order.
     val selectedOptions = mutableListOf<SelectedOption>()

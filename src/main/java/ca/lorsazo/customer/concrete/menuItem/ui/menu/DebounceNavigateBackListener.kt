@@ -4,7 +4,7 @@ import android.view.View
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import coil.util._Logs
 
-class DebounceNavigateBackListener(
+internal class DebounceNavigateBackListener(
     debounceInterval: Long,
     private val fragment: MenuFragment
 ) : DebounceOnClickListener(debounceInterval) {

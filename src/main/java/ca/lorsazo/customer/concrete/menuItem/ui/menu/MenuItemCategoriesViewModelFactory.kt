@@ -3,7 +3,8 @@ package ca.lorsazo.customer.concrete.menuItem.ui.menu
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.concrete.menuItem.ui.menu.viewModel.IMenuItemCategoriesViewModel
-import kttp.HeaderKt
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -18,8 +19,9 @@ class MenuItemCategoriesViewModelFactory(
      * owner() runs on every invoke rather than at construction, so the store owner is fetched only
      * when a factory is requested.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory =
-        HeaderKt.getViewModelFactory(
+        getViewModelFactory(
             owner(),
             IMenuItemCategoriesViewModel::class,
             qualifier,

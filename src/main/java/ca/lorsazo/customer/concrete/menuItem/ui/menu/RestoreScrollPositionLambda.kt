@@ -13,7 +13,7 @@ internal class RestoreScrollPositionLambda(
         // Outside the collapsed state, a visible keyboard goes through the special-instruction
         // handler; otherwise a focused text field just loses focus.
         if (layout.currentState != R.id.collapsed) {
-            if (fragment.binding.root.isKeyboardVisible) {
+            if (fragment.binding.root.isKeyboardVisible()) {
                 fragment.onSpecialInstructionClick(false)
             } else {
                 (fragment.requireActivity().window.currentFocus as? EditText)?.clearFocus()

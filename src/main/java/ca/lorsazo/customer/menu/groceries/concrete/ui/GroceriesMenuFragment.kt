@@ -119,9 +119,9 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    internal val analyticsDelegate: IGroceriesAnalyticsDelegate by inject()
-    internal val orderManagerDelegate: IGroceriesOrderManagerDelegate by inject()
-    internal val cartWarnings: ICartWarningManager by inject()
+    private val analyticsDelegate: IGroceriesAnalyticsDelegate by inject()
+    private val orderManagerDelegate: IGroceriesOrderManagerDelegate by inject()
+    private val cartWarnings: ICartWarningManager by inject()
 
     /**
      * Activity-scoped, so the categories screen and this fragment see the same click events.
@@ -131,7 +131,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
      * Strings are resolved once, when the view model is first created. A view model that survives
      * a configuration change keeps the strings it was created with.
      */
-    internal val viewModel: IGroceriesMenuViewModel by viewModel {
+    private val viewModel: IGroceriesMenuViewModel by viewModel {
         parametersOf(
             GroceriesViewModelArgs(
                 args.groceriesMenuArgs.partnerId,
@@ -155,13 +155,13 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
             )
         )
     }
-    internal val binding by viewBindingFragment { FragmentGroceriesMenuBinding.inflate(layoutInflater) }
-    internal val args:GroceriesMenuFragmentArgs by navArgs()
+    private val binding by viewBindingFragment { FragmentGroceriesMenuBinding.inflate(layoutInflater) }
+    private val args:GroceriesMenuFragmentArgs by navArgs()
     private lateinit var adapter: GroceriesListAdapter
-    internal var webViewBottomSheet: WebViewBottomSheet? = null
+    private var webViewBottomSheet: WebViewBottomSheet? = null
     private var isLinearLayoutRecyclerView: Boolean = true
     private var menuRecyclerViewAdapterScrollPosition = 0
-    internal var motionLayoutProgress = MOTION_START
+    private var motionLayoutProgress = MOTION_START
     private var viewMenuEventSent: Boolean = false
     private var showingDialog = false
 
@@ -378,7 +378,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         )
     }
 
-    internal fun collapseToolbar() {
+    private fun collapseToolbar() {
         binding.container.apply {
             // 400 ms collapse. The toolbar is set to the end state at once, not through transition
             // callbacks.
@@ -404,7 +404,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    internal fun navigateBack() {
+    private fun navigateBack() {
         // Root leaves the screen, nested levels and errors pop one level, and an active search is
         // cancelled first. Leaving after cancelling is handed to the toolbar as a callback.
         when (viewModel.currentScreenKey.type) {
@@ -419,13 +419,13 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     }
 
     /** Shows the categories button only once the header is fully collapsed. */
-    internal fun updateSearchbarOnMotionProgressChange() {
+    private fun updateSearchbarOnMotionProgressChange() {
         // Progress is a float, so an exact comparison with 1.0 could miss a finished collapse.
         val isCategoriesButtonVisible = binding.container.progress.nearlyEquals(MOTION_END)
         binding.groceriesMenuToolbar.updateCategoriesButtonVisibility(isCategoriesButtonVisible)
     }
 
-    internal fun onCancelButtonListener() {
+    private fun onCancelButtonListener() {
         // After cancelling a search, the categories button shows everywhere except on leaf
         // screens, where there are no subcategories to browse.
         viewModel.refreshLastState()
@@ -436,9 +436,9 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     }
 
     // Clearing the search query needs no extra handling here.
-    internal fun onClearButtonListener() {}
+    private fun onClearButtonListener() {}
 
-    internal fun onFocusChangeCallback(hasFocus: Boolean) {
+    private fun onFocusChangeCallback(hasFocus: Boolean) {
         // Focusing the search collapses the header and locks it, so scrolling results can't
         // re-expand it.
         if (hasFocus) {
@@ -453,12 +453,12 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    internal fun onCategoriesButtonListener() {
+    private fun onCategoriesButtonListener() {
         findNavController()
             .navigate(GroceriesMenuFragmentDirections.menuToCategories(args.groceriesMenuArgs.partnerId))
     }
 
-    internal val navigationDelegate by inject<IGroceriesMenuNavigator> { parametersOf(activity) }
+    private val navigationDelegate by inject<IGroceriesMenuNavigator> { parametersOf(activity) }
 
     private fun onProductClicked(product: GroceriesMenuParams) {
         // When the cart belongs to another partner, the user must confirm before it is cleared.
@@ -505,11 +505,11 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
 
     private fun shouldUpdateItem(product: GroceriesMenuParams): Boolean = product.canInstantAdd
 
-    internal fun onQueryChangeListener(query: String) {
+    private fun onQueryChangeListener(query: String) {
         viewModel.emitMenuSearchItemList(query)
     }
 
-    internal fun onSearchStatusChangeCallback(isSearching: Boolean) {
+    private fun onSearchStatusChangeCallback(isSearching: Boolean) {
         if (isSearching) {
             viewModel.notifySearching()
         }
@@ -527,7 +527,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    internal fun onSuccess(groceriesScreenState: GroceriesScreenState) {
+    private fun onSuccess(groceriesScreenState: GroceriesScreenState) {
         groceriesScreenState.menuInformationHeader?.let {
             formatToolbar(it.imageUrl)
         }
@@ -600,7 +600,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
      * Only categorized lists refresh the shared categories sheet. Product lists and errors leave
      * its previous state in place.
      */
-    internal fun setBottomSheetCategories(groceryScreenState: State.Success<GroceriesScreenState>) {
+    private fun setBottomSheetCategories(groceryScreenState: State.Success<GroceriesScreenState>) {
         if (groceryScreenState.data.listViewState is GroceriesListViewState.CategorizedList) {
             groceryScreenState.data.groceriesList.filterIsInstance<GroceriesCategorizedListItem>()
                 .map {
@@ -678,10 +678,10 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    internal fun getFavouriteIconRes(isFavourite: Boolean): Int =
+    private fun getFavouriteIconRes(isFavourite: Boolean): Int =
         if (isFavourite) UikitR.drawable.ic_favourite_on else UikitR.drawable.ic_favourite_off
 
-    internal fun handleFavouritesStateEvent(event: Event<FavouritesState>) {
+    private fun handleFavouritesStateEvent(event: Event<FavouritesState>) {
         // An event already handled yields null and falls to the else branch. A snackbar therefore
         // shows once per event, even if the flow is collected again.
         when (event.getContentIfNotHandled()) {
@@ -981,19 +981,19 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    internal fun showLoadingAndHideList() = with(binding) {
+    private fun showLoadingAndHideList() = with(binding) {
         swipeRefresh.isRefreshing = true
         recyclerView.toggleVisibility(false)
         groceryNetworkErrorParent.root.toggleVisibility(false)
     }
 
-    internal fun showListAndHideErrorUI() = with(binding) {
+    private fun showListAndHideErrorUI() = with(binding) {
         swipeRefresh.isRefreshing = false
         recyclerView.toggleVisibility(true)
         groceryNetworkErrorParent.root.toggleVisibility(false)
     }
 
-    internal fun showErrorUIAndHideList(groceriesNetworkError: GroceriesErrorState) = with(binding) {
+    private fun showErrorUIAndHideList(groceriesNetworkError: GroceriesErrorState) = with(binding) {
         swipeRefresh.isRefreshing = false
         recyclerView.toggleVisibility(false)
         groceryNetworkErrorParent.root.toggleVisibility(true)
@@ -1012,7 +1012,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         }
     }
 
-    internal fun updateSwipeOffset() {
+    private fun updateSwipeOffset() {
         val recyclerView = binding.recyclerView
         val swipeRefresh = binding.swipeRefresh
 

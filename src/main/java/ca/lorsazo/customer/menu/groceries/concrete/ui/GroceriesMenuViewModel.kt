@@ -207,7 +207,7 @@ class GroceriesMenuViewModel(
         }
     }
 
-    internal fun setPartnerInformation(header: MenuInformationHeader) {
+    private fun setPartnerInformation(header: MenuInformationHeader) {
         enableSpecialInstructions = header.menuItemSpecialInstructions
         val partner = Partner(header.id, header.name, header.deliveryFeeInformation.toList(), null, true, header.offers)
         currentPartnerProvider.setPartner(partner)
