@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity() {
      * festive animation, 4 otherwise. Other destinations do not wait for this count.
      */
     private val maxAnimationsToStart: Int
-        get() = if (remoteConfig.isFestiveAnimationEnabled) 1 else 4
+        get() = if (remoteConfig.isFestiveAnimationEnabled()) 1 else 4
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setStatusBarColor(android.R.color.transparent, false)
@@ -78,7 +78,7 @@ class SplashActivity : BaseActivity() {
 
         animationImage = findViewById(R.id.animationImage)
 
-        Animations.prefetch(this, remoteConfig.isFestiveAnimationEnabled)
+        Animations.prefetch(this, remoteConfig.isFestiveAnimationEnabled())
 
         playAnimationOrRedirect()
     }
@@ -274,7 +274,7 @@ class SplashActivity : BaseActivity() {
         // Below Lollipop no animated drawable is shown. Each posted frame counts as one played
         // animation, so the loop still advances until a destination arrives and the cap is met.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            val drawable = Animations.getNextAnimation(this, remoteConfig.isFestiveAnimationEnabled)
+            val drawable = Animations.getNextAnimation(this, remoteConfig.isFestiveAnimationEnabled())
 
             drawable.registerAnimationCallback(object : Animatable2Compat.AnimationCallback() {
                 override fun onAnimationEnd(ignored: Drawable?) {

@@ -14,6 +14,9 @@ import ca.lorsazo.customer.core_android.extensions.hide
 import ca.lorsazo.customer.core_android.extensions.show
 import ca.lorsazo.customer.menu.core.R
 import ca.lorsazo.customer.menu.core.databinding.ViewMenuInformationFreeItemBinding
+import ca.lorsazo.customer.menu.core.ui.OfferItem.BonusBanner
+import ca.lorsazo.customer.menu.core.ui.OfferItem.FlatDiscountBanner
+import ca.lorsazo.customer.menu.core.ui.OfferItem.FreeItemBanner
 import ca.lorsazo.customer.uikit.R as UikitR
 import ca.lorsazo.customer.uikit.components.dim
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr

@@ -59,7 +59,7 @@ class RewardsChallengeInformationFragment : DisposableBottomSheetDialogFragmentW
             } else {
                 binding.dialogChallengeInfoFragmentPendingOrdersText.hide()
             }
-            ImageUtilities.setImageUrl(binding.challengeInfoDialogFragmentIcon, challengeInfo.iconUrl, R.drawable.ic_challenge_tag_default)
+            with(ImageUtilities) { binding.challengeInfoDialogFragmentIcon.setImageUrl(challengeInfo.iconUrl, R.drawable.ic_challenge_tag_default) }
         }
         disposables += vm.challengeProgressNumber.subscribe { progress ->
             adapter.submitList(progress)

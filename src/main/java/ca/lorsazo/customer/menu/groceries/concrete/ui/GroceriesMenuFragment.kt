@@ -43,7 +43,8 @@ import ca.lorsazo.customer.menu.groceries.api.navigation.GroceriesMenuParams
 import ca.lorsazo.customer.menu.groceries.concrete.R
 import ca.lorsazo.customer.menu.groceries.concrete.analytics.IGroceriesAnalyticsDelegate
 import ca.lorsazo.customer.menu.groceries.concrete.databinding.FragmentGroceriesMenuBinding
-import ca.lorsazo.customer.menu.groceries.concrete.extensions.errorMessage
+import ca.lorsazo.customer.menu.groceries.concrete.extensions.getErrorMessage
+import ca.lorsazo.customer.menu.groceries.concrete.extensions.toGroceriesErrorState
 import ca.lorsazo.customer.menu.groceries.concrete.navigation.IGroceriesMenuNavigator
 import ca.lorsazo.customer.menu.groceries.concrete.orderManager.IGroceriesOrderManagerDelegate
 import ca.lorsazo.customer.menu.groceries.concrete.ui.categories.ViewAllCategoriesTitle
@@ -200,11 +201,11 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         // The trace covers only the synchronous view setup below, not data loading.
         val traceName = StepThreeTraces.OPEN_PARTNER_MENU.value
         performanceLogger.startTimer(traceName)
-        setStatusBarLight(!requireContext().isSystemInDarkMode)
+        setStatusBarLight(!requireContext().isSystemInDarkMode())
         (requireActivity() as AppCompatActivity).supportActionBar?.show()
         // The view model outlives the view, so a recreated view refetches the current level and
         // not the root.
-        viewModel.fetchData(viewModel.currentScreenKey)
+        viewModel.fetchData(viewModel.getCurrentScreenKey())
         viewAllCategoriesViewModel.categoryClickedEvent.observe(
             viewLifecycleOwner
         ) { categoryClickedEvent ->
@@ -270,7 +271,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
 
     private fun setupScreenState() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.currentScreenKeyFlow.collect {
+            viewModel.currentScreenKey.collect {
                 // The header can only collapse and expand by scrolling on the root screen. On
                 // deeper levels it stays fixed.
                 binding.container.enableTransition(
@@ -290,7 +291,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
                     }
 
                     is State.Loading -> showLoadingAndHideList()
-                    is State.Error -> showErrorUIAndHideList(GroceriesErrorState.from(state.error))
+                    is State.Error -> showErrorUIAndHideList(state.error.toGroceriesErrorState())
                     else -> {}
                 }
             }
@@ -394,11 +395,11 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
             initialize(
                 MenuToolbarCallbacks(
                     ::onQueryChangeListener,
-                    ::onCategoriesButtonListener,
                     ::onCancelButtonListener,
-                    ::onFocusChangeCallback,
-                    ::onSearchStatusChangeCallback,
-                    ::onClearButtonListener
+                    ::onClearButtonListener,
+                    ::onCategoriesButtonListener,
+                    this@GroceriesMenuFragment::onFocusChangeCallback,
+                    ::onSearchStatusChangeCallback
                 )
             )
         }
@@ -407,7 +408,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     private fun navigateBack() {
         // Root leaves the screen, nested levels and errors pop one level, and an active search is
         // cancelled first. Leaving after cancelling is handed to the toolbar as a callback.
-        when (viewModel.currentScreenKey.type) {
+        when (viewModel.getCurrentScreenKey().type) {
             GroceriesCurrentScreenType.ROOT -> findNavController().navigateUp()
             GroceriesCurrentScreenType.BRANCH,
             GroceriesCurrentScreenType.ERROR,
@@ -429,7 +430,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         // After cancelling a search, the categories button shows everywhere except on leaf
         // screens, where there are no subcategories to browse.
         viewModel.refreshLastState()
-        when (viewModel.currentScreenKey.type) {
+        when (viewModel.getCurrentScreenKey().type) {
             GroceriesCurrentScreenType.LEAF -> binding.groceriesMenuToolbar.updateCategoriesButtonVisibility(false)
             else -> binding.groceriesMenuToolbar.updateCategoriesButtonVisibility(true)
         }
@@ -447,7 +448,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         } else {
             // On blur the transition comes back only on the root screen, keeping the rule used by
             // the screen-key collector.
-            if (viewModel.currentScreenKey.type == GroceriesCurrentScreenType.ROOT) {
+            if (viewModel.getCurrentScreenKey().type == GroceriesCurrentScreenType.ROOT) {
                 binding.container.enableTransition(R.id.transition_header, true)
             }
         }
@@ -759,24 +760,27 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
 
             recyclerView.addItemDecoration(
                 RecyclerListItemDecorator(
-                    leadingTop = Margins(
-                        left = root.context.resources.getDimension(UikitR.dimen.marginSmall)
+                    firstItemMargins = Margins(
+                        start = root.context.resources.getDimension(UikitR.dimen.marginSmall)
                             .toInt(),
+                        end = 0,
                         top = root.context.resources.getDimension(UikitR.dimen.marginSmall)
                             .toInt(),
                         bottom = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
                     ),
-                    gridSpanCount = gridSpanCount,
-                    middle = Margins(
-                        left = root.context.resources.getDimension(UikitR.dimen.marginSmall)
+                    lastItemSpanCount = gridSpanCount,
+                    middleItemMargins = Margins(
+                        start = root.context.resources.getDimension(UikitR.dimen.marginSmall)
                             .toInt(),
+                        end = 0,
                         top = root.context.resources.getDimension(UikitR.dimen.marginSmall)
                             .toInt(),
                         bottom = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
                     ),
-                    trailingBottom = Margins(
-                        left = root.context.resources.getDimension(UikitR.dimen.marginSmall)
+                    lastItemMargins = Margins(
+                        start = root.context.resources.getDimension(UikitR.dimen.marginSmall)
                             .toInt(),
+                        end = 0,
                         top = root.context.resources.getDimension(UikitR.dimen.marginSmall)
                             .toInt(),
                         bottom = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
@@ -806,16 +810,23 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
             recyclerView.adapter = adapter
             recyclerView.addItemDecoration(
                 RecyclerListItemDecorator(
-                    leadingTop = Margins(
-                        right = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
+                    firstItemMargins = Margins(
+                        start = 0,
+                        end = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
+                        top = 0,
+                        bottom = 0,
                     ),
-                    middle = Margins(
+                    middleItemMargins = Margins(
+                        start = 0,
+                        end = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
+                        top = 0,
                         bottom = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
-                        right = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
                     ),
-                    trailingBottom = Margins(
+                    lastItemMargins = Margins(
+                        start = 0,
+                        end = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
+                        top = 0,
                         bottom = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
-                        right = resources.getDimension(UikitR.dimen.marginSmall).toInt(),
                     )
                 )
             )
@@ -999,16 +1010,16 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         groceryNetworkErrorParent.root.toggleVisibility(true)
 
         groceryNetworkErrorParent.groceryNetworkErrorTitleText.text =
-            getString(groceriesNetworkError.errorMessage.first)
+            getString(groceriesNetworkError.getErrorMessage().first)
         groceryNetworkErrorParent.groceryNetworkErrorDescText.text =
-            getString(groceriesNetworkError.errorMessage.second)
+            getString(groceriesNetworkError.getErrorMessage().second)
     }
 
     private fun setUpRetry() = with(binding) {
-        groceryNetworkErrorParent.groceryNetworkErrorRetryButton.debounceClick { viewModel.fetchData(viewModel.currentScreenKey) }
+        groceryNetworkErrorParent.groceryNetworkErrorRetryButton.debounceClick { viewModel.fetchData(viewModel.getCurrentScreenKey()) }
 
         swipeRefresh.setOnRefreshListener {
-            viewModel.fetchData(viewModel.currentScreenKey)
+            viewModel.fetchData(viewModel.getCurrentScreenKey())
         }
     }
 

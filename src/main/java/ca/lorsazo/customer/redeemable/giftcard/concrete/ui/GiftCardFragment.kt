@@ -64,7 +64,7 @@ internal class GiftCardFragment : BottomSheetDialogFragment() {
         gitCardAnalyticsDelegate.trackGiftCardOpened()
 
         binding.giftCardClaimView.giftCardBannerBodyTextview.apply {
-            val currentAmount = giftCardViewModel.userSkipCredit?.formatCentsToDollars()
+            val currentAmount = giftCardViewModel.getUserSkipCredit()?.formatCentsToDollars()
             val argumentToLink = SpannableString(
                 java.lang.String.format(
                     resources.getString(

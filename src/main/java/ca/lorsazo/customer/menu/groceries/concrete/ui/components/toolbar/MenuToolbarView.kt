@@ -48,7 +48,7 @@ class MenuToolbarView(
     )
 
     private var searchQueryCallback: (String) -> Unit = { }
-    internal var onFocusChangeCallback: (Boolean) -> Unit = { }
+    private var onFocusChangeCallback: (Boolean) -> Unit = { }
     private var onIsSearchingChangeCallback: (Boolean) -> Unit = { }
     /**
      * Starts with the subdued hint color used for an empty, unfocused field.
