@@ -26,4 +26,6 @@ interface Formatter {
     fun maskCreditCardNumber(number: String, prepend: Option<String> = None): String
 
     fun getOfferName(offer: Offers): String
+
+    fun formatTimeStampToShortDate(epochTimeStamp: Long): String
 }

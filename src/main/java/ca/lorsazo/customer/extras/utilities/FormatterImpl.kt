@@ -5,6 +5,7 @@ import arrow.core.Option
 import arrow.core.Some
 import arrow.core.getOrElse
 
+import ca.lorsazo.customer.core_android.formatters.date.DateFormatter
 import ca.lorsazo.customer.core_android.utils.Resources
 import ca.lorsazo.customer.locale.SupportedLocale
 import ca.lorsazo.customer.shim.order.OrderType
@@ -15,6 +16,7 @@ import ca.lorsazo.customer.shim.restaurant.OffersOrigin
 import com.lorretor.lorsazo_android.R
 
 import java.text.DecimalFormat
+import java.time.Clock
 
 class FormatterImpl(
     private val resources: Resources,
@@ -131,4 +133,8 @@ class FormatterImpl(
             offer.name
         }
     }
+
+    // The app's short date (DateFormatter's), for example on the savings pass expiry line.
+    override fun formatTimeStampToShortDate(epochTimeStamp: Long): String =
+        DateFormatter(Clock.systemDefaultZone()).formatTimeStampToShortDate(epochTimeStamp)
 }

@@ -26,14 +26,13 @@ internal fun MutableList<MenuItemsAdapter>.addCategoryHeaders(
         MenuItemsAdapter.CategoryHeader(
             id = group.id,
             groupId = group.id,
-            groupName = group.name,
-            max = group.max,
-            min = group.min,
-            customization = group,
-            hasOneOption = group.options.size == 1,
-            expandedGroupIds = ArrayList<String>(),
+            categoryTitle = group.name,
+            maxSelection = group.max,
+            minSelection = group.min,
+            group = group,
+            singleOption = group.options.size == 1,
             disabled = disabled,
-            optionsSize = group.options.size,
+            childCount = group.options.size,
             hasError = hasError,
             nestingLevel = currentNestingLevel
         ))
@@ -89,18 +88,18 @@ internal fun Map<String, RequirementSelectionInfo>.prepareSaveButtonState(
         nothingSelected && totalSelectionRequired != 0 -> {
             SaveButtonState(
                 menuItemCategoriesState = menuItemCategoriesState,
-                selectionRequired = totalSelectionRequired,
-                errorPositions = errorPositions,
-                showPopup = true
+                centerText = totalSelectionRequired,
+                scrollToOnError = errorPositions.toMutableList(),
+                stillRequiresSelection = true
             )
         }
         // nothing left to select, show the price
         totalSelectionRequired == 0 -> {
             SaveButtonState(
                 menuItemCategoriesState = menuItemCategoriesState,
-                price = totalPrice,
-                errorPositions = errorPositions,
-                showPopup = false
+                endText = totalPrice,
+                scrollToOnError = errorPositions.toMutableList(),
+                stillRequiresSelection = false
             )
         }
         // show remaining selections together with the price
@@ -109,10 +108,10 @@ internal fun Map<String, RequirementSelectionInfo>.prepareSaveButtonState(
             // different field from the first branch's selectionRequired.
             SaveButtonState(
                 menuItemCategoriesState = menuItemCategoriesState,
-                totalQuantityRequired = totalSelectionRequired,
-                price = totalPrice,
-                errorPositions = errorPositions,
-                showPopup = true
+                startText = totalSelectionRequired,
+                endText = totalPrice,
+                scrollToOnError = errorPositions.toMutableList(),
+                stillRequiresSelection = true
             )
         }
     }

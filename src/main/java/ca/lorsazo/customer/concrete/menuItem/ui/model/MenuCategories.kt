@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import java.io.Serializable
 
 @Keep
-data class MenuCategories(val tabs: List<Pair<*, *>>?): Parcelable {
+data class MenuCategories(val tabs: List<Pair<String, String>>?): Parcelable {
     class Creator : Parcelable.Creator<MenuCategories> {
         override fun createFromParcel(parcel: Parcel) = MenuCategories(
             with(parcel) {
@@ -15,8 +15,9 @@ data class MenuCategories(val tabs: List<Pair<*, *>>?): Parcelable {
                 if (readInt() == 0) {
                     null
                 } else {
-                    List<Pair<*, *>>(readInt()) {
-                        readSerializable() as Pair<*, *>
+                    List<Pair<String, String>>(readInt()) {
+                        @Suppress("UNCHECKED_CAST")
+                        readSerializable() as Pair<String, String>
                     }
                 }
             }

@@ -113,8 +113,8 @@ class SubItemFragment : Fragment() , OnAdapterItemClickListener{
                              // onViewCreated has run setUpView.
                              menuScreenStateHandler.updateCategories(
                                  categories = it,
-                                 tabContainer = binding.fragmentSubMenuTabContainer.categoryTab,
-                                 tabbedListHeader = binding.fragmentSubMenuTabContainer.tabContainer,
+                                 categoryTab = binding.fragmentSubMenuTabContainer.categoryTab,
+                                 container = binding.fragmentSubMenuTabContainer.tabContainer,
                                  tabbedListMediator = tabbedListMediator
                              )
                          }
@@ -127,7 +127,7 @@ class SubItemFragment : Fragment() , OnAdapterItemClickListener{
                         // if we're handling a recycler view item change event, we don't want to change the tab
                         if (!updateViewState) {
                             binding.fragmentSubMenuTabContainer.categoryTab.updateTabOnScroll(
-                                tabToScroll = firstVisibleItem
+                                selectedTab = firstVisibleItem
                             )
                         }
                     }
@@ -173,8 +173,8 @@ class SubItemFragment : Fragment() , OnAdapterItemClickListener{
         menuScreenStateHandler.setUpAddToCartButton(
             state = state,
             context = requireContext(),
-            button = binding.menuSubItemButtonContainer.menuBottomButton,
-            shouldUseThemeColours = true
+            menuBottomButton = binding.menuSubItemButtonContainer.menuBottomButton,
+            isOnNestedScreen = true
         ) {
             viewModel.onAddToCartClicked()
         }
@@ -251,7 +251,7 @@ class SubItemFragment : Fragment() , OnAdapterItemClickListener{
         // Data is refreshed on every resume without tracking. The collectors above pick it up as
         // they restart at RESUMED.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.updateData(shouldTrack = false)
+            viewModel.updateData(calledFromAddCartButtonClick = false)
         }
     }
 

@@ -38,7 +38,7 @@ interface IMenuScreenStateHandler {
         context: Context,
         recyclerView: RecyclerView,
         motionLayout: MotionLayout? = null,
-        callback: ((Boolean) -> Unit)
+        callback: ((List<Int>?) -> Unit)
     )
 
     fun scrollRecyclerViewToPosition(
@@ -51,7 +51,7 @@ interface IMenuScreenStateHandler {
      * any save button state exists.
      */
     fun setUpAddToCartButton(
-        state: SaveButtonState?,
+        state: SaveButtonState,
         context: Context,
         menuBottomButton: ComposeView,
         isOnNestedScreen: Boolean,

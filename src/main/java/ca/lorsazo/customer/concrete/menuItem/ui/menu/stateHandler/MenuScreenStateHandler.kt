@@ -39,7 +39,7 @@ class MenuScreenStateHandler : IMenuScreenStateHandler {
         addToCartClicked = showLoading
         menuBottomButton.setContent {
             JetTheme {
-                LabelValueButton(loading = showLoading)
+                LabelValueButton(showProgress = showLoading)
             }
         }
     }
@@ -100,21 +100,21 @@ class MenuScreenStateHandler : IMenuScreenStateHandler {
         // While showLoadingState has set the loading flag, this returns early so a state update
         // cannot replace the spinner with the labelled button.
         if (addToCartClicked) return
-        val (buttonStartText, buttonCenteredText, buttonEndText) = saveButtonState(context, state, isOnNestedScreen)
+        val (buttonStartText, buttonCenteredText, buttonEndText) = context.saveButtonState(state, isOnNestedScreen)
         menuBottomButton.setContent {
             JetTheme {
                 LabelValueButton(
-                    startText = buttonStartText,
-                    centeredText = buttonCenteredText,
-                    endText = buttonEndText,
-                    onClick = remember(callback) { { callback(true) } }
+                    buttonStartText = buttonStartText,
+                    buttonCenteredText = buttonCenteredText,
+                    buttonEndText = buttonEndText,
+                    onClickParams = remember(callback) { { callback(true) } }
                 )
             }
         }
     }
 
     override fun updateCategories(
-        categories: MenuCategories?,
+        categories: MenuCategories,
         categoryTab: PieTab,
         container: View,
         tabbedListMediator: TabbedListMediator,
