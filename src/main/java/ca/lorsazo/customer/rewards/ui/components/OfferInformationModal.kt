@@ -230,9 +230,9 @@ private fun OfferInformationModalDetails(
                 TermsAndConditions(termsAndConditions)
                 ComposePieButton(
                     text = stringResource(R.string.order_now),
-                    buttonType = PIEButtonType.PRIMARY,
-                    buttonAttributes = PieButtonAttributes.Medium,
-                    onClick = onOrderNowClick
+                    type = PIEButtonType.PRIMARY,
+                    attributes = PieButtonAttributes.Medium,
+                    onClickParams = onOrderNowClick
                 )
                 VerticalSpacer(JetTheme.spacings.spacingD.dp)
             }

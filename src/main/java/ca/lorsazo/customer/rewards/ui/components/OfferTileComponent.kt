@@ -163,9 +163,9 @@ fun OfferTileCard(offer: GenericOffer, onOrderNow: () -> Unit) {
                 ) {
                     VerticalSpacer(JetTheme.spacings.spacingC.dp)
                     ProgressDisplayBar(
-                        target = offer.challengeTargetCount!!,
-                        progress = offer.challengeProgressCount!!,
-                        textStyle = JetTheme.typography.bodyS
+                        division = offer.challengeTargetCount!!,
+                        complete = offer.challengeProgressCount!!,
+                        style = JetTheme.typography.bodyS
                     )
                 }
                 // The divider separates the details and the optional progress bar from the
@@ -249,7 +249,7 @@ fun OfferCallToAction(offer: GenericOffer, onOrderNow: () -> Unit) {
         }
 
         @SuppressLint("StringFormatInvalid")
-        val offerExpirationText = offer.remainingDays.formatDaysLeftToPluralString()
+        val offerExpirationText = formatDaysLeftToPluralString(offer.remainingDays)
         // The text may wrap to two lines before it is ellipsized. This leaves room for the button,
         // which keeps its own width at the end of the row.
         Text(
@@ -267,8 +267,8 @@ fun OfferCallToAction(offer: GenericOffer, onOrderNow: () -> Unit) {
             modifier = Modifier.wrapContentWidth(align = Alignment.End),
             type = PIEButtonType.OUTLINE,
             text = stringResource(R.string.order_now),
-            onClick = onOrderNow,
-            attributeSet = PieButtonAttributes.SmallProductive
+            onClickParams = onOrderNow,
+            attributes = PieButtonAttributes.SmallProductive
         )
     }
 }
@@ -294,13 +294,13 @@ private fun OfferTilePreview() {
             ) {
                 OfferTile(
                     offer = GenericOffer(
-                        offerId = "",
-                        promoId = "",
+                        id = "",
+                        tileIconUrl = "",
                         tileTitle = "Earn 735 <iSkipPoints_1> Points",
                         tileDescription = "Place 3 orders with a subtotal of $25 or more " +
                             "(before taxes, tips and fees) by July 31.",
                         remainingDays = 3,
-                        termsAndCondition = "Terms and conditions: " +
+                        termsAndConditions = "Terms and conditions: " +
                             "Turnip greens yarrow ricebean rutabaga endive cauliflower sea lettuce " +
                             "kohlrabi amaranth water spinach avocado daikon napa cabbage asparagus " +
                             "winter purslane kale. Celery potato scallion desert raisin horseradish " +
@@ -317,13 +317,13 @@ private fun OfferTilePreview() {
                 )
                 OfferTile(
                     offer = GenericOffer(
-                        offerId = "",
-                        promoId = "",
+                        id = "",
+                        tileIconUrl = "",
                         tileTitle = "Earn 735 <iSkipPoints_1> Points",
                         tileDescription = "Place 3 orders with a subtotal of $25 or more " +
                             "(before taxes, tips and fees) by July 31.",
                         remainingDays = 3,
-                        termsAndCondition = "Terms and conditions: " +
+                        termsAndConditions = "Terms and conditions: " +
                             "Turnip greens yarrow ricebean rutabaga endive cauliflower sea lettuce " +
                             "kohlrabi amaranth water spinach avocado daikon napa cabbage asparagus " +
                             "winter purslane kale. Celery potato scallion desert raisin horseradish " +
@@ -347,13 +347,13 @@ private fun OfferTilePreview() {
             ) {
                 OfferTile(
                     offer = GenericOffer(
-                        offerId = "",
-                        promoId = "",
+                        id = "",
+                        tileIconUrl = "",
                         tileTitle = "Earn 735 <iSkipPoints_1> Points",
                         tileDescription = "Place 3 orders with a subtotal of $25 or more " +
                             "(before taxes, tips and fees) by July 31.",
                         remainingDays = 3,
-                        termsAndCondition = "Terms and conditions: " +
+                        termsAndConditions = "Terms and conditions: " +
                             "Turnip greens yarrow ricebean rutabaga endive cauliflower sea lettuce " +
                             "kohlrabi amaranth water spinach avocado daikon napa cabbage asparagus " +
                             "winter purslane kale. Celery potato scallion desert raisin horseradish " +
@@ -370,13 +370,13 @@ private fun OfferTilePreview() {
                 )
                 OfferTile(
                     offer = GenericOffer(
-                        offerId = "",
-                        promoId = "",
+                        id = "",
+                        tileIconUrl = "",
                         tileTitle = "Earn 735 <iSkipPoints_1> Points",
                         tileDescription = "Place 3 orders with a subtotal of $25 or more " +
                             "(before taxes, tips and fees) by July 31.",
                         remainingDays = 3,
-                        termsAndCondition = "Terms and conditions: " +
+                        termsAndConditions = "Terms and conditions: " +
                             "Turnip greens yarrow ricebean rutabaga endive cauliflower sea lettuce " +
                             "kohlrabi amaranth water spinach avocado daikon napa cabbage asparagus " +
                             "winter purslane kale. Celery potato scallion desert raisin horseradish " +

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalMaterialApi::class)
+
 package ca.lorsazo.customer.rewards.ui.components
 
 import androidx.compose.animation.core.Animatable
@@ -23,6 +25,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.runtime.Composable
@@ -113,7 +116,7 @@ fun RewardsHeaderComponent(
         ) {
             // Top padding is zero, so this 92 dp spacer alone places the logo row below the top of
             // the background.
-            VerticalSpacer(height = HEADER_SPACER.dp)
+            VerticalSpacer(space = HEADER_SPACER.dp)
             Row(
                 modifier = Modifier
                     .fillMaxWidth(),
@@ -278,13 +281,13 @@ private fun PointsAndInfo(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         AnimatedPointsText(profile.points)
-        HorizontalSpacer(width = LocalJetSpacings.current.spacingA.dp)
+        HorizontalSpacer(space = LocalJetSpacings.current.spacingA.dp)
         // pointsMessage goes through TextReplacerIcon, with PointsText for text pieces and
         // PointsIcon for icon pieces, so both match the points number's style.
         TextReplacerIcon(
             text = profile.pointsMessage,
-            textContent = { PointsText(it) },
-            iconContent = { PointsIcon() },
+            textComposable = { PointsText(it) },
+            iconComposable = { PointsIcon() },
         )
         // clickable comes after size, so the tap target is the spacingE icon and excludes its
         // horizontal padding.

@@ -90,7 +90,7 @@ private fun ExpiryDateText(
         }
 
         Text(
-            text = remainingDays.formatDaysLeftToPluralString(),
+            text = formatDaysLeftToPluralString(remainingDays),
             color = if (isEndingSoon) JetTheme.colors.contentError else JetTheme.colors.contentSubdued,
             textAlign = TextAlign.Center,
             style = JetTheme.typography.captionStrong
@@ -98,7 +98,7 @@ private fun ExpiryDateText(
     }
 
     // This helper adds its own trailing spacer, so callers should not add one before the divider.
-    VerticalSpacer(spacing = JetTheme.spacings.spacingE.dp)
+    VerticalSpacer(space = JetTheme.spacings.spacingE.dp)
 }
 
 @Composable
@@ -162,10 +162,10 @@ fun OfferInformationModal(
                 // The title's icon placeholder is replaced by the in-text icon
                 TextReplacerIcon(
                     text = offer.tileTitle,
-                    textContent = { TitleTileText(it) },
-                    iconContent = { InTextTitleIcon() }
+                    textComposable = { TitleTileText(it) },
+                    iconComposable = { InTextTitleIcon() }
                 )
-                VerticalSpacer(spacing = JetTheme.spacings.spacingB.dp)
+                VerticalSpacer(space = JetTheme.spacings.spacingB.dp)
                 TileDescription(offer.tileDescription)
                 // The progress bar shows only when both challenge counts are non-null and the
                 // target is above 1. A single-order offer or a missing count shows no bar and no
@@ -174,12 +174,12 @@ fun OfferInformationModal(
                     offer.challengeProgressCount?.let { progressCount ->
                         if (targetCount > 1) {
                             ProgressDisplayBar(
-                                challengeTargetCount = targetCount,
-                                challengeProgressCount = progressCount,
-                                progressBarWidth = JetTheme.spacings.spacingD.dp,
-                                textStyle = JetTheme.typography.bodyS
+                                division = targetCount,
+                                complete = progressCount,
+                                barHeight = JetTheme.spacings.spacingD.dp,
+                                style = JetTheme.typography.bodyS
                             )
-                            VerticalSpacer(spacing = JetTheme.spacings.spacingE.dp)
+                            VerticalSpacer(space = JetTheme.spacings.spacingE.dp)
                         }
                     }
                 }
@@ -190,15 +190,15 @@ fun OfferInformationModal(
                     color = JetTheme.colors.dividerDefault,
                 )
 
-                VerticalSpacer(spacing = JetTheme.spacings.spacingE.dp)
+                VerticalSpacer(space = JetTheme.spacings.spacingE.dp)
                 TermsAndConditions(offer.termsAndConditions)
                 ComposePieButton(
-                    buttonType = PIEButtonType.PRIMARY,
+                    type = PIEButtonType.PRIMARY,
                     text = stringResource(R.string.order_now),
                     attributes = PieButtonAttributes.Medium,
-                    onButtonClick = onOrderNowClick
+                    onClickParams = onOrderNowClick
                 )
-                VerticalSpacer(spacing = JetTheme.spacings.spacingF.dp)
+                VerticalSpacer(space = JetTheme.spacings.spacingF.dp)
             }
 
         }
@@ -246,7 +246,7 @@ private fun OfferTileMainImage(tileIconUrl: String?) {
         placeholder = painterResource(R.drawable.ic_challenge_tag_default),
         error = painterResource(R.drawable.ic_challenge_tag_default)
     )
-    VerticalSpacer(spacing = JetTheme.spacings.spacingE.dp)
+    VerticalSpacer(space = JetTheme.spacings.spacingE.dp)
 }
 
 @Composable
@@ -257,7 +257,7 @@ private fun TermsAndConditions(termsAndConditions: String) {
         textAlign = TextAlign.Center,
         style = JetTheme.typography.caption
     )
-    VerticalSpacer(spacing = JetTheme.spacings.spacingF.dp)
+    VerticalSpacer(space = JetTheme.spacings.spacingF.dp)
 }
 
 @Composable
@@ -269,7 +269,7 @@ private fun TileDescription(tileDescription: String) {
         style = JetTheme.typography.bodyL,
     )
 
-    VerticalSpacer(spacing = JetTheme.spacings.spacingE.dp)
+    VerticalSpacer(space = JetTheme.spacings.spacingE.dp)
 }
 
 /**

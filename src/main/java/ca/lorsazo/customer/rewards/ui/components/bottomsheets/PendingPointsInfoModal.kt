@@ -63,8 +63,8 @@ fun PendingPointsInfoModal(
                 ComposePieButton(
                     type = PIEButtonType.SECONDARY,
                     text = stringResource(R.string.close),
-                    onClick = onCloseClick,
-                    buttonAttributes = PieButtonAttributes.Medium
+                    onClickParams = onCloseClick,
+                    attributes = PieButtonAttributes.Medium
                 )
                 // Extra space below the close button, larger than the gap above it.
                 VerticalSpacer(JetTheme.spacings.spacingF.dp)
