@@ -489,13 +489,13 @@ fun gatherRewardsInfoScreenData(): RewardsInfoScreenData {
         tierName = stringResource(R.string.rewards_tier1_title),
         tierIcon = R.drawable.ic_rewards_tier1,
         description = stringResource(R.string.rewards_tier1_points_per_dollar),
-        pointIcon = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
+        descriptionIcon = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
     )
     val tier2 = StatusMatrixRowData(
         tierName = stringResource(R.string.rewards_tier2_title),
         tierIcon = R.drawable.ic_rewards_tier2,
         description = stringResource(R.string.rewards_tier2_points_per_dollar),
-        pointIcon = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
+        descriptionIcon = ca.lorsazo.customer.uikit.R.drawable.ic_skip_point,
     )
     val statusMatrixData = StatusMatrixData(
         headingData = statusMatrixHeaders,

@@ -56,6 +56,7 @@ internal fun RewardsMessagesBanner(
                         onCloseWelcomeBannerClick = onCloseWelcomeBannerClick,
                     )
                 }
+                else -> {}
             }
         }
     }

@@ -36,6 +36,7 @@ import ca.lorsazo.customer.concrete.menuItem.ui.menu.viewModel.IMenuItemCategori
 import ca.lorsazo.customer.concrete.menuItem.ui.model.MenuHeader
 import ca.lorsazo.customer.concrete.menuItem.ui.model.SubItemScreenArguments
 import ca.lorsazo.customer.concrete.menuItem.ui.model.state.SaveButtonState
+import ca.lorsazo.customer.kotlin.State
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
 import ca.lorsazo.customer.core_android.extensions.debounceClick
 import ca.lorsazo.customer.core_android.extensions.getBottomNavigationBarHeight
@@ -136,7 +137,7 @@ internal class MenuFragment :
 
         // Setup recyclerView's background, adapter and initial data
         setScrollableWindow(true)
-        adapter.setListener(this)
+        adapter.listener = this
 
         menuScreenStateHandler = MenuScreenStateHandler()
         observeData()
@@ -191,7 +192,7 @@ internal class MenuFragment :
     override fun onSubItemClicked(optionId: String) {
         findNavController().navigate(
             MenuFragmentDirections.actionMenuFragmentToSubItemFragment(
-                SubItemScreenArguments(itemId = optionId, flowState = viewModel.flowState)
+                SubItemScreenArguments(optionId = optionId, flowState = viewModel.flowState, nestingLevel = 2)
             )
         )
     }
@@ -230,9 +231,11 @@ internal class MenuFragment :
 
     internal fun CoroutineScope.collectNavigationEventsFlow() {
         launch {
-            viewModel.navigateUp.collect { shouldNavigateUp ->
-                if (shouldNavigateUp) {
-                    findNavController().navigateUp()
+            viewModel.navigateUp.collect {
+                it.getContentIfNotHandled()?.let { shouldNavigateUp ->
+                    if (shouldNavigateUp) {
+                        findNavController().navigateUp()
+                    }
                 }
             }
         }
@@ -249,7 +252,7 @@ internal class MenuFragment :
     internal fun CoroutineScope.collectDataFlow() {
         launch {
             viewModel.categoryListDataFlow.collect { data ->
-                handleAdapterData(data)
+                if (data is State.Success) handleAdapterData(data.data)
             }
         }
     }
@@ -260,7 +263,7 @@ internal class MenuFragment :
             // the latest header.
             viewModel.headerFlow.combine(viewModel.categoriesFlow) { header, categories -> header to categories }
                 .collect { (header, _) ->
-                    updateHeader(header)
+                    header?.let { updateHeader(it) }
                 }
         }
     }
@@ -286,7 +289,7 @@ internal class MenuFragment :
         launch {
             viewModel.selectedTab.collect { position ->
                 (binding.menuRecyclerView.layoutManager as? LinearLayoutManager)
-                    ?.scrollToPositionWithOffset(position, 0)
+                    ?.scrollToPositionWithOffset(position.first, 0)
             }
         }
     }
@@ -373,12 +376,12 @@ internal class MenuFragment :
             onTransition {
                 // Progress is kept in the view model, so a recreated view goes back to the same
                 // header position through the collector below.
-                viewModel.motionLayoutProgress.value = progress
+                viewModel.motionLayoutProgress.value = progress to currentState
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.motionLayoutProgress.collectLatest { progress ->
-                binding.menuMotionViewContainer.progress = progress
+                binding.menuMotionViewContainer.progress = progress.first
             }
         }
     }

@@ -262,8 +262,8 @@ class SubItemFragment : Fragment() , OnAdapterItemClickListener{
         performanceLogger.startTimer(StepThreeTraces.OPEN_MENU_ITEM_SUBOPTIONS.value)
         setStatusBarLight(!requireContext().isSystemInDarkMode())
         (requireActivity() as AppCompatActivity).supportActionBar?.show()
-        setScrollableWindow(addPadding = true, marginInDp = 32)
-        adapter.setListener(this)
+        setScrollableWindow(true)
+        adapter.listener = this
         // Assigned before handleData, because its collectors use the handler.
         menuScreenStateHandler = MenuScreenStateHandler()
         handleData()
@@ -278,8 +278,8 @@ class SubItemFragment : Fragment() , OnAdapterItemClickListener{
             SubItemFragmentDirections.actionSubItemFragmentSelf(
                 SubItemScreenArguments(
                     optionId = optionId,
-                    flowState = args.subItemScreenArguments.flowState,
-                    nestingLevel = args.subItemScreenArguments.nestingLevel + 1
+                    flowState = args.subItemScreenArguments!!.flowState,
+                    nestingLevel = args.subItemScreenArguments!!.nestingLevel + 1
                 )
             )
         )

@@ -164,7 +164,7 @@ class ViewAllCategoriesModal : BottomSheetDialogFragment() {
                     // from.
                     val selectedBreadcrumbIndex = breadcrumbs.indexOfFirst { it.name == item.title }
                     if (selectedBreadcrumbIndex >= 0) {
-                        vm.onBreadCrumbClicked(breadcrumbId = breadcrumbs[selectedBreadcrumbIndex].categoryId)
+                        vm.onBreadCrumbClicked(categoryId = breadcrumbs[selectedBreadcrumbIndex].categoryId)
                     }
                     // The sheet closes even when no breadcrumb matched.
                     dismiss()

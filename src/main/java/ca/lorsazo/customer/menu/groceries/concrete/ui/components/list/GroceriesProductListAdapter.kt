@@ -11,7 +11,7 @@ import ca.lorsazo.customer.menu.groceries.concrete.databinding.ItemGroceriesMenu
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.item.GroceryProductTile
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.viewholders.GroceriesProductViewHolder
 
-class GroceriesProductListAdapter(
+internal class GroceriesProductListAdapter(
     private val parentLifecycle: Lifecycle,
     private val groceriesEnabledUseCase: IGroceriesButtonsEnabledUseCase,
     val onProductClick: (GroceriesMenuParams) -> Unit

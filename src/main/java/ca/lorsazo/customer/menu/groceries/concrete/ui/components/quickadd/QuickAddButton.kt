@@ -111,7 +111,7 @@ constructor(
     // The lock is taken before the action runs; nothing runs while the view model disallows
     // operations.
     private fun runIfNotLocked(function: () -> Unit) {
-        if (vm.isAllowedOperation()) {
+        if (vm.isAllowedOperation) {
             vm.lock()
             function()
         }

@@ -335,7 +335,7 @@ class MenuToolbarView(
             )
             animatorSet.play(animateBackground(R.attr.container_default, R.attr.container_subtle))
             // Elevation changes at once; only padding and background are animated.
-            binding.searchCardContainer.cardElevation = getDp(0)
+            binding.searchCardContainer.cardElevation = getDp(0).toFloat()
         } else {
             val searchEditText = binding.searchAppbarEdittext
 

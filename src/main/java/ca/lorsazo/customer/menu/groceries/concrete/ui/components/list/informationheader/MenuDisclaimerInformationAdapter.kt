@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.menu.groceries.concrete.databinding.ViewMenuDisclaimerInformationItemBinding
 
-class MenuDisclaimerInformationAdapter(
+internal class MenuDisclaimerInformationAdapter(
 
 ) : ListAdapter<MenuDisclaimerInformationItem, MenuDisclaimerInformationAdapter.MenuDisclaimerInformationItemViewHolder>(
     DIFF_CALLBACK

@@ -11,7 +11,7 @@ import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.GroceriesP
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.item.GroceriesCategorizedListItem
 import ca.lorsazo.customer.uikit.R
 
-data class GroceriesCategorizedItemViewHolder(
+internal data class GroceriesCategorizedItemViewHolder(
     val binding: ItemGroceriesProductCarouselBinding,
     val recyclerPool: RecyclerView.RecycledViewPool,
     val parentLifecycle: Lifecycle,

@@ -4,7 +4,7 @@ import ca.lorsazo.customer.core_android.extensions.hide
 import ca.lorsazo.customer.menu.groceries.concrete.databinding.ItemGroceriesCategoryTitleBinding
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.item.GroceriesCategoryTitleItem
 
-class GroceriesCategoryTitleViewHolder(
+internal class GroceriesCategoryTitleViewHolder(
     val binding: ItemGroceriesCategoryTitleBinding
 ) : GroceriesItemViewHolder(binding.root) {
     fun bind(item: GroceriesCategoryTitleItem) {
