@@ -33,9 +33,9 @@ class OrderProgressCheckMarkAdapter :
          * margin left from an earlier item.
          */
         fun bind(checkMark: OrderProgressCheckMark) {
-            binding.layoutParent.setMarginStart(checkMark.marginStart)
-            binding.layoutParent.setMarginEnd(checkMark.marginEnd)
-            binding.layoutParent.background =
+            binding.root.setMarginStart(checkMark.marginStart)
+            binding.root.setMarginEnd(checkMark.marginEnd)
+            binding.root.background =
                 binding.root.context.getDrawable(checkMark.background)
             // textColor is a theme attribute, not a color, so it is resolved against the view's
             // context here.

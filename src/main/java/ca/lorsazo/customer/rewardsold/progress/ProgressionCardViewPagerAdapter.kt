@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.rewardsold.progress
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DiffUtil
@@ -67,7 +68,7 @@ class ProgressionCardViewPagerAdapter(
 
 				// Child alpha multiplies with the parent's, so LOCKED shows the icon at 0.5 and
 				// UNLOCKED_INACTIVE shows everything at 0.5.
-				layoutParent.alpha = progressionCard.type.cardAlpha
+				root.alpha = progressionCard.type.cardAlpha
 				textViewTitle.setText(progressionCard.title)
 				textViewSubtitle.setText(progressionCard.subtitle)
 				imageViewIcon.alpha = progressionCard.type.tierIconAlpha
@@ -79,7 +80,7 @@ class ProgressionCardViewPagerAdapter(
 				textViewDaysLeft.text = root.context.getString(R.string.message_n_days_left)
 					.format(progressionCard.daysLeft)
 				textViewDaysLeft.toggleVisibility(progressionCard.type == KEEP_TIER)
-				imageViewLockedCard.toggleVisibility(progressionCard.type == LOCKED)
+				root.findViewById<View>(R.id.imageViewLockedCard)!!.toggleVisibility(progressionCard.type == LOCKED)
 
 				// The mark list may be empty when the start index passes the tier minimum.
 				OrderProgressCheckMarkAdapterManager.setupData(recyclerViewCheckMarks, progressionCard.checkMarks)

@@ -499,7 +499,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
                 orderType = viewModel.getOrderType(),
                 item = productToPass,
                 menuShowSpecialInstructions = viewModel.enableSpecialInstructions,
-                requestedTime = viewModel.getCustomerQueryRequestedTime()
+                requestedTime = viewModel.customerQueryRequestedTime
             )
         )
     }
@@ -549,7 +549,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
             )
 
             GroceriesCurrentScreenType.SEARCHING -> {
-                val query = binding.groceriesMenuToolbar.query
+                val query = binding.groceriesMenuToolbar.getQuery()
                 binding.groceriesMenuToolbar.setSearchFocus(query)
                 binding.groceriesMenuToolbar.updateCategoriesButtonVisibility(false)
             }
