@@ -272,7 +272,7 @@ internal class MenuFragment :
         launch {
             // Identical messages in a row produce one toast.
             cartWarnings.messages.distinctUntilChanged().collect { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+                Toast.makeText(requireContext(), message.text, Toast.LENGTH_LONG).show()
             }
         }
     }
@@ -424,7 +424,7 @@ internal class MenuFragment :
 
     private fun setTransparentWindow() {
         binding.menuMotionViewContainer.setBottomStatusBarHeightByMargin(
-            requireContext().getBottomNavigationBarHeight()
+            getBottomNavigationBarHeight(requireContext())
         )
         requireActivity().setStatusBarColor(Color.TRANSPARENT, !requireContext().isSystemInDarkMode())
     }
