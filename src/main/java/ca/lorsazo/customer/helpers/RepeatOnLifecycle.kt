@@ -9,5 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle as repeatWhileAtLeast
 suspend fun LifecycleOwner.repeatOnLifecycle(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
     lifecycle.repeatWhileAtLeast(state, block)
 
+@JvmName("repeatOnLifecycleOf")
 suspend fun repeatOnLifecycle(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) =
     owner.lifecycle.repeatWhileAtLeast(state, block)

@@ -19,7 +19,7 @@ fun GarsatiaSDK.Companion.getNullableDeviceId(): String? {
     return deviceId
 }
 
-val GarsatiaSDK.Companion.nullableDeviceId: String? get() = getNullableDeviceId()
+val GarsatiaSDK.Companion.nullableDeviceId: String? @JvmName("nullableDeviceIdOf") get() = getNullableDeviceId()
 
 /**
  * Failure is only logged; the result is getSharedInstance's return value, not anything from the

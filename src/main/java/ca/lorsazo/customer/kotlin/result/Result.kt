@@ -13,6 +13,7 @@ fun <T> success(value: T): Result.Success<T> = Result.Success(value)
 fun <E> error(value: E): Result.Error<E> = Result.Error(value)
 
 /** Wraps the receiver as an error result. */
+@JvmName("toError")
 fun <E> E.error(): Result.Error<E> = Result.Error(this)
 
 val Result<*, *>.isSuccess: Boolean

@@ -45,4 +45,5 @@ val userConsentModule = module {
     )
 }
 
+@JvmName("userConsentModuleOf")
 fun getUserConsentModule(): Module = userConsentModule
