@@ -4,18 +4,13 @@ import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier$_CC;
 import androidx.compose.ui.graphics.Color;
-
-import bo.app.l0$$ExternalSyntheticOutline0;
 
 import bolts.ExecutorException;
 
 import coil.util._FileSystems;
 
-import kotlin.ULong;
-
-import okio.internal.ZipFilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button colours chosen by a ButtonState. Equality and hashing cover all eight fields, including
@@ -39,7 +34,7 @@ public final class PieButtonColors implements ButtonColors {
         // 16) drops the overlay and copies contentColor into iconColor.
         iconColor = (defaults & 16) != 0 ? contentColor : iconColor;
         disabledBackgroundColor = (defaults & 32) != 0 ? null : disabledBackgroundColor;
-        ZipFilesKt.checkNotNullParameter(buttonState, "state");
+        Intrinsics.checkNotNullParameter(buttonState, "state");
         this.state = buttonState;
         this.backgroundColor = backgroundColor;
         this.contentColor = contentColor;
@@ -52,43 +47,43 @@ public final class PieButtonColors implements ButtonColors {
     }
 
     @Override // androidx.compose.material.ButtonColors
-    public MutableState backgroundColor(boolean enabled, Composer composer) {
+    public MutableState backgroundColor(boolean enabled, Composer composer, int changed) {
         long color;
         ((ComposerImpl) composer).startReplaceableGroup(-1514322286);
         // Only an Enabled state yields a colour. Any other state throws, and the enabled argument
         // is not read here.
-        if (this.state instanceof ButtonState$Enabled) {
+        if (this.state instanceof ButtonState.Enabled) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-1935220326);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             color = this.backgroundColor;
         } else {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             composerImpl.startReplaceableGroup(-1935247330);
-            composerImpl.end(false);
-            throw new ExecutorException((l0$$ExternalSyntheticOutline0) null);
+            composerImpl.endReplaceableGroup();
+            throw new ExecutorException((Exception) null);
         }
-        MutableState rememberUpdatedState = _FileSystems.rememberUpdatedState(new Color(color), (ComposerImpl) composer);
-        ((ComposerImpl) composer).end(false);
+        MutableState rememberUpdatedState = _FileSystems.rememberUpdatedState(ColorBoxing.box(color), (ComposerImpl) composer);
+        ((ComposerImpl) composer).endReplaceableGroup();
         return rememberUpdatedState;
     }
 
     @Override // androidx.compose.material.ButtonColors
-    public MutableState contentColor(boolean enabled, Composer composer) {
+    public MutableState contentColor(boolean enabled, Composer composer, int changed) {
         long color;
         ((ComposerImpl) composer).startReplaceableGroup(2089708099);
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Here the inner group opens before the branch and closes after the colour is chosen,
         // unlike in backgroundColor. Keep each start paired with its end.
         composerImpl.startReplaceableGroup(-126667315);
-        if (this.state instanceof ButtonState$Enabled) {
+        if (this.state instanceof ButtonState.Enabled) {
             color = this.contentColor;
         } else {
-            throw new ExecutorException((l0$$ExternalSyntheticOutline0) null);
+            throw new ExecutorException((Exception) null);
         }
-        composerImpl.end(false);
-        MutableState rememberUpdatedState = _FileSystems.rememberUpdatedState(new Color(color), (ComposerImpl) composer);
-        ((ComposerImpl) composer).end(false);
+        composerImpl.endReplaceableGroup();
+        MutableState rememberUpdatedState = _FileSystems.rememberUpdatedState(ColorBoxing.box(color), (ComposerImpl) composer);
+        ((ComposerImpl) composer).endReplaceableGroup();
         return rememberUpdatedState;
     }
 
@@ -100,32 +95,31 @@ public final class PieButtonColors implements ButtonColors {
             return false;
         }
         PieButtonColors pieButtonColors = (PieButtonColors) obj;
-        return ZipFilesKt.areEqual(this.state, pieButtonColors.state) && Color.equals_impl0(this.backgroundColor, pieButtonColors.backgroundColor) && Color.equals_impl0(this.contentColor, pieButtonColors.contentColor) && ZipFilesKt.areEqual(this.activeOverlayColor, pieButtonColors.activeOverlayColor) && Color.equals_impl0(this.iconColor, pieButtonColors.iconColor) && ZipFilesKt.areEqual(this.disabledBackgroundColor, pieButtonColors.disabledBackgroundColor) && ZipFilesKt.areEqual(this.disabledContentColor, pieButtonColors.disabledContentColor) && ZipFilesKt.areEqual(this.disabledIconColor, pieButtonColors.disabledIconColor);
+        return Intrinsics.areEqual(this.state, pieButtonColors.state) && this.backgroundColor == pieButtonColors.backgroundColor && this.contentColor == pieButtonColors.contentColor && Intrinsics.areEqual(this.activeOverlayColor, pieButtonColors.activeOverlayColor) && this.iconColor == pieButtonColors.iconColor && Intrinsics.areEqual(this.disabledBackgroundColor, pieButtonColors.disabledBackgroundColor) && Intrinsics.areEqual(this.disabledContentColor, pieButtonColors.disabledContentColor) && Intrinsics.areEqual(this.disabledIconColor, pieButtonColors.disabledIconColor);
     }
 
     public final int hashCode() {
         // The state adds nothing to the hash. This call only dereferences it, so a null state
         // throws here.
         this.state.getClass();
-        int i = Color.$r8$clinit;
         // Fields are folded in the same order that equals compares them, multiplying by 31 between
         // steps. A null optional colour contributes 0.
-        int m = Modifier$_CC.m(this.contentColor, Modifier$_CC.m(this.backgroundColor, -1814118174, 31), 31);
+        int m = ((-1814118174 + Long.hashCode(this.backgroundColor)) * 31 + Long.hashCode(this.contentColor)) * 31;
         Color color = this.activeOverlayColor;
-        int m2 = Modifier$_CC.m(this.iconColor, (m + (color == null ? 0 : ULong.hashCode_impl(color.value))) * 31, 31);
+        int m2 = ((m + (color == null ? 0 : color.hashCode())) * 31 + Long.hashCode(this.iconColor)) * 31;
         Color color2 = this.disabledBackgroundColor;
-        int hashCode = (m2 + (color2 == null ? 0 : ULong.hashCode_impl(color2.value))) * 31;
+        int hashCode = (m2 + (color2 == null ? 0 : color2.hashCode())) * 31;
         Color color3 = this.disabledContentColor;
-        int hashCode2 = (hashCode + (color3 == null ? 0 : ULong.hashCode_impl(color3.value))) * 31;
+        int hashCode2 = (hashCode + (color3 == null ? 0 : color3.hashCode())) * 31;
         Color color4 = this.disabledIconColor;
-        return hashCode2 + (color4 == null ? 0 : ULong.hashCode_impl(color4.value));
+        return hashCode2 + (color4 == null ? 0 : color4.hashCode());
     }
 
     public final String toString() {
         ButtonState buttonState = this.state;
-        String color = Color.toString_impl(this.backgroundColor);
-        String color2 = Color.toString_impl(this.contentColor);
-        String color3 = Color.toString_impl(this.iconColor);
+        String color = String.valueOf(ColorBoxing.box(this.backgroundColor));
+        String color2 = String.valueOf(ColorBoxing.box(this.contentColor));
+        String color3 = String.valueOf(ColorBoxing.box(this.iconColor));
         StringBuilder sb = new StringBuilder("PieButtonColors(state=");
         sb.append(buttonState);
         sb.append(", backgroundColor=");

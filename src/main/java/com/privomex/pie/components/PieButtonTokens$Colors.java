@@ -4,16 +4,11 @@ import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.Modifier$_CC;
 import androidx.compose.ui.graphics.Color;
-
-import bo.app.l0$$ExternalSyntheticOutline0;
 
 import bolts.ExecutorException;
 
 import coil.util._Collections;
-
-import kotlin.ULong;
 
 import zendesk.belvedere.L;
 
@@ -52,55 +47,54 @@ public final class PieButtonTokens$Colors implements ButtonColors {
     }
 
     @Override
-    public final MutableState backgroundColor(boolean z, Composer composer) {
+    public final MutableState backgroundColor(boolean z, Composer composer, int changed) {
         MutableState mutableState;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each startReplaceableGroup needs a matching end(false) so the composition group
         // structure stays balanced.
         composerImpl.startReplaceableGroup(-2074502734);
-        if (this.state instanceof ButtonState$Enabled) {
+        if (this.state instanceof ButtonState.Enabled) {
             composerImpl.startReplaceableGroup(1770696993);
-            composerImpl.end(false);
-            mutableState = _Collections.rememberUpdatedState(new Color(this.backgroundColor), composerImpl);
+            composerImpl.endReplaceableGroup();
+            mutableState = _Collections.rememberUpdatedState(ColorBoxing.box(this.backgroundColor), composerImpl);
         } else {
             composerImpl.startReplaceableGroup(1770684350);
-            composerImpl.end(false);
-            throw new ExecutorException((l0$$ExternalSyntheticOutline0) null);
+            composerImpl.endReplaceableGroup();
+            throw new ExecutorException((Exception) null);
         }
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
         return mutableState;
     }
 
     @Override
-    public final MutableState contentColor(boolean z, Composer composer) {
+    public final MutableState contentColor(boolean z, Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceableGroup(-2045657695);
         composerImpl.startReplaceableGroup(1496652336);
-        if (!(this.state instanceof ButtonState$Enabled)) {
-            throw new ExecutorException((l0$$ExternalSyntheticOutline0) null);
+        if (!(this.state instanceof ButtonState.Enabled)) {
+            throw new ExecutorException((Exception) null);
         }
-        composerImpl.end(false);
-        MutableState rememberUpdatedState = _Collections.rememberUpdatedState(new Color(this.contentColor), composerImpl);
-        composerImpl.end(false);
+        composerImpl.endReplaceableGroup();
+        MutableState rememberUpdatedState = _Collections.rememberUpdatedState(ColorBoxing.box(this.contentColor), composerImpl);
+        composerImpl.endReplaceableGroup();
         return rememberUpdatedState;
     }
 
     @Override
     public final int hashCode() {
         this.state.getClass();
-        int i = Color.$r8$clinit;
-        int i2 = Modifier$_CC.m(this.contentColor, Modifier$_CC.m(this.backgroundColor, -1814118174, 31), 31);
+        int i2 = ((-1814118174 + Long.hashCode(this.backgroundColor)) * 31 + Long.hashCode(this.contentColor)) * 31;
         Color color = this.activeOverlayColor;
         // Nullable colors add 0 when null. Each step is scaled by 31 except the last field.
-        int hashCode = (i2 + (color == null ? 0 : ULong.hashCode_impl(color.value))) * 31;
-        int i3 = Modifier$_CC.m(this.iconColor, hashCode, 31);
+        int hashCode = (i2 + (color == null ? 0 : color.hashCode())) * 31;
+        int i3 = (hashCode + Long.hashCode(this.iconColor)) * 31;
         Color color2 = this.disabledBackgroundColor;
-        int color3 = (i3 + (color2 == null ? 0 : ULong.hashCode_impl(color2.value))) * 31;
+        int color3 = (i3 + (color2 == null ? 0 : color2.hashCode())) * 31;
         Color color4 = this.disabledContentColor;
-        int color5 = (color3 + (color4 == null ? 0 : ULong.hashCode_impl(color4.value))) * 31;
+        int color5 = (color3 + (color4 == null ? 0 : color4.hashCode())) * 31;
         Color color6 = this.disabledIconColor;
         if (color6 != null) {
-            color5 = color5 + ULong.hashCode_impl(color6.value);
+            color5 = color5 + color6.hashCode();
         }
         return color5;
     }
@@ -110,14 +104,14 @@ public final class PieButtonTokens$Colors implements ButtonColors {
         StringBuilder m = new StringBuilder("Colors(state=");
         m.append(this.state);
         m.append(", backgroundColor=");
-        m.append(Color.toString_impl(this.backgroundColor));
+        m.append(ColorBoxing.box(this.backgroundColor));
         m.append(", contentColor=");
-        m.append(Color.toString_impl(this.contentColor));
+        m.append(ColorBoxing.box(this.contentColor));
         m.append(", activeOverlayColor=");
         // Nullable colors print through Color's toString, or as null when absent.
         m.append(this.activeOverlayColor);
         m.append(", iconColor=");
-        m.append(Color.toString_impl(this.iconColor));
+        m.append(ColorBoxing.box(this.iconColor));
         m.append(", disabledBackgroundColor=");
         m.append(this.disabledBackgroundColor);
         m.append(", disabledContentColor=");
@@ -140,16 +134,16 @@ public final class PieButtonTokens$Colors implements ButtonColors {
         if (!L.areEqual(this.state, colors.state)) {
             return false;
         }
-        if (!Color.equals_impl0(this.backgroundColor, colors.backgroundColor)) {
+        if (this.backgroundColor != colors.backgroundColor) {
             return false;
         }
-        if (!Color.equals_impl0(this.contentColor, colors.contentColor)) {
+        if (this.contentColor != colors.contentColor) {
             return false;
         }
         if (!L.areEqual(this.activeOverlayColor, colors.activeOverlayColor)) {
             return false;
         }
-        if (!Color.equals_impl0(this.iconColor, colors.iconColor)) {
+        if (this.iconColor != colors.iconColor) {
             return false;
         }
         if (!L.areEqual(this.disabledBackgroundColor, colors.disabledBackgroundColor)) {

@@ -1,10 +1,5 @@
 package com.privomex.pie.components;
 
-import androidx.compose.ui.Modifier$_CC;
-import androidx.compose.ui.graphics.Color;
-
-import kotlin.ULong;
-
 public final class ToastColors {
     public final long backgroundColor;
     public final long iconColor;
@@ -26,20 +21,19 @@ public final class ToastColors {
             return false;
         }
         ToastColors toastColors = (ToastColors) obj;
-        return Color.equals_impl0(this.backgroundColor, toastColors.backgroundColor) && Color.equals_impl0(this.textColor, toastColors.textColor) && Color.equals_impl0(this.iconColor, toastColors.iconColor);
+        return this.backgroundColor == toastColors.backgroundColor && this.textColor == toastColors.textColor && this.iconColor == toastColors.iconColor;
     }
 
     public final int hashCode() {
-        int i = Color.$r8$clinit;
         // Background, text and icon are hashed in the same order that equals compares them.
-        int m = Modifier$_CC.m(this.textColor, ULong.hashCode_impl(this.backgroundColor) * 31, 31);
-        return ULong.hashCode_impl(this.iconColor) + m;
+        int m = (Long.hashCode(this.backgroundColor) * 31 + Long.hashCode(this.textColor)) * 31;
+        return Long.hashCode(this.iconColor) + m;
     }
 
     public final String toString() {
-        String color = Color.toString_impl(this.backgroundColor);
-        String color2 = Color.toString_impl(this.textColor);
-        String color3 = Color.toString_impl(this.iconColor);
+        String color = String.valueOf(ColorBoxing.box(this.backgroundColor));
+        String color2 = String.valueOf(ColorBoxing.box(this.textColor));
+        String color3 = String.valueOf(ColorBoxing.box(this.iconColor));
         StringBuilder m = new StringBuilder("ToastColors(backgroundColor=");
         m.append(color);
         m.append(", textColor=");

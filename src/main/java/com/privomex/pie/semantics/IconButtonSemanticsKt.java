@@ -1,8 +1,9 @@
 package com.privomex.pie.semantics;
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.compose.ui.unit.Density$_CC;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public abstract class IconButtonSemanticsKt {
@@ -10,13 +11,13 @@ public abstract class IconButtonSemanticsKt {
      * Property entries for iconButtonSize and iconButtonVariant. Their order and getter signatures
      * must match the declared properties.
      */
-    public static final KProperty[] $$delegatedProperties = {Density$_CC.m(IconButtonSemanticsKt.class,
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(IconButtonSemanticsKt.class,
             "iconButtonSize",
             "getIconButtonSize(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Lcom/privomex/pie/components/IconButtonSize;",
-            1),
-            Density$_CC.m(IconButtonSemanticsKt.class, "iconButtonVariant",
+            1)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(IconButtonSemanticsKt.class, "iconButtonVariant",
             "getIconButtonVariant(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Lcom/privomex/pie/components/IconButtonVariant;",
-            1)};
+            1))};
 
     static {
         // Reading a key initializes IconButtonSemantics together with this class.

@@ -1,8 +1,9 @@
 package com.privomex.pie.semantics;
 
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
-import androidx.compose.ui.unit.Density$_CC;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 public abstract class SpinnerSemanticsKt {
@@ -10,12 +11,12 @@ public abstract class SpinnerSemanticsKt {
      * Property entries for spinnerSize and spinnerVariant. Their order and getter signatures must
      * match the declared properties.
      */
-    public static final KProperty[] $$delegatedProperties = {Density$_CC.m(SpinnerSemanticsKt.class, "spinnerSize",
+    public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(SpinnerSemanticsKt.class, "spinnerSize",
             "getSpinnerSize(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Lcom/privomex/pie/components/SpinnerSize;",
-            1),
-            Density$_CC.m(SpinnerSemanticsKt.class, "spinnerVariant",
+            1)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(SpinnerSemanticsKt.class, "spinnerVariant",
             "getSpinnerVariant(Landroidx/compose/ui/semantics/SemanticsPropertyReceiver;)Lcom/privomex/pie/components/SpinnerVariant;",
-            1)};
+            1))};
 
     static {
         // Reading a key initializes SpinnerSemantics together with this class.

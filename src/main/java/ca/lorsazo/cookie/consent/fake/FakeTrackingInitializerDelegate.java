@@ -3,7 +3,7 @@ package ca.lorsazo.cookie.consent.fake;
 import ca.lorsazo.customer.cookie.consent.api.data.IConsentDataCollectionInitializer;
 import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentInfo;
 
-import okio.Okio__OkioKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts consent updates without updating any collection SDK; the only work is the argument check
@@ -12,6 +12,6 @@ import okio.Okio__OkioKt;
 public final class FakeTrackingInitializerDelegate implements IConsentDataCollectionInitializer {
     @Override // ca.lorsazo.customer.cookie.consent.api.data.IConsentDataCollectionInitializer
     public final void updateCollectionSDKs(CookieConsentInfo cookieConsentInfo) {
-        Okio__OkioKt.checkNotNullParameter(cookieConsentInfo, "cookieConsentInfo");
+        Intrinsics.checkNotNullParameter(cookieConsentInfo, "cookieConsentInfo");
     }
 }

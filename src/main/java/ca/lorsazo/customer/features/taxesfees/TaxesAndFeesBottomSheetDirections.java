@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import ca.lorsazo.customer.cart.api.domain.model.TaxesAndFeesDetails;
 
-import com.lorretor.lorsazo_android.TaxesFeesNavGraphDirections;
+import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
 /**
- * Static factory for opening the taxes and fees sheet. It forwards to TaxesFeesNavGraphDirections,
+ * Static factory for opening the taxes and fees sheet. It forwards to WelcomeNavDirections,
  * which defines the action.
  */
 public class TaxesAndFeesBottomSheetDirections {
@@ -15,8 +15,8 @@ public class TaxesAndFeesBottomSheetDirections {
   }
 
   @NonNull
-  public static TaxesFeesNavGraphDirections.ActionOpenTaxesFeesBottomSheet actionOpenTaxesFeesBottomSheet(
+  public static WelcomeNavDirections.ActionOpenTaxesFeesBottomSheet actionOpenTaxesFeesBottomSheet(
       @NonNull TaxesAndFeesDetails taxesFeesModel) {
-    return TaxesFeesNavGraphDirections.actionOpenTaxesFeesBottomSheet(taxesFeesModel);
+    return WelcomeNavDirections.actionOpenTaxesFeesBottomSheet(taxesFeesModel);
   }
 }

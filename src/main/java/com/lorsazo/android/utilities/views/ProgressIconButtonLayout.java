@@ -18,6 +18,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.core.graphics.drawable.DrawableCompat;
 
+import ca.lorsazo.customer.views.ProgressViewLayout;
+
 /**
  * Button with an icon and text whose content is disabled and hidden while the progress bar shows.
  */
@@ -90,7 +92,7 @@ public class ProgressIconButtonLayout extends ProgressViewLayout<FrameLayout> {
     }
 
     @Override
-    protected void onBeforeShowProgressBar() {
+    public void onBeforeShowProgressBar() {
         contentButton.setEnabled(false);
         // INVISIBLE rather than GONE keeps the content's space, so the button does not change size
         // while the progress bar shows.
@@ -98,7 +100,7 @@ public class ProgressIconButtonLayout extends ProgressViewLayout<FrameLayout> {
     }
 
     @Override
-    protected void onBeforeHideProgressBar() {
+    public void onBeforeHideProgressBar() {
         contentButton.setEnabled(true);
         contantLayout.setVisibility(VISIBLE);
     }
@@ -164,7 +166,7 @@ public class ProgressIconButtonLayout extends ProgressViewLayout<FrameLayout> {
     }
 
     @Override
-    protected boolean instanceOfT(final View view) {
+    public boolean instanceOfT(final View view) {
         return view instanceof FrameLayout;
     }
 }

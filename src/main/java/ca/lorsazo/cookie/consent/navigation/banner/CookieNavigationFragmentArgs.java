@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
-import bo.app.l0$$ExternalSyntheticOutline0;
-
 import ca.lorsazo.customer.cookie.consent.api.navigation.CookieConsentParams;
 
 import java.io.Serializable;
@@ -49,7 +47,8 @@ public final class CookieNavigationFragmentArgs implements NavArgs {
     public static CookieNavigationFragmentArgs fromBundle(Bundle bundle) {
         CookieNavigationFragmentArgs cookieNavigationFragmentArgs = new CookieNavigationFragmentArgs();
         // Fails fast because "params" has no default value.
-        if (!l0$$ExternalSyntheticOutline0.m(CookieNavigationFragmentArgs.class, bundle, "params")) {
+        bundle.setClassLoader(CookieNavigationFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("params")) {
             throw new IllegalArgumentException("Required argument \"params\" is missing and does not have an android:defaultValue");
         }
         // A bundle can only carry Parcelable or Serializable values here; any other type is

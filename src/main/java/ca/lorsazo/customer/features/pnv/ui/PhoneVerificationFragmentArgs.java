@@ -88,7 +88,7 @@ public class PhoneVerificationFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(PhoneVerificationViewArgs.class) || viewArgs == null) {
         __result.putParcelable("viewArgs", (Parcelable) viewArgs);
       } else if (Serializable.class.isAssignableFrom(PhoneVerificationViewArgs.class)) {
-        __result.putSerializable("viewArgs", (Serializable) viewArgs);
+        __result.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
       } else {
         throw new UnsupportedOperationException(PhoneVerificationViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -104,7 +104,7 @@ public class PhoneVerificationFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(PhoneVerificationViewArgs.class) || viewArgs == null) {
         __result.set("viewArgs",  (Parcelable) viewArgs);
       } else if (Serializable.class.isAssignableFrom(PhoneVerificationViewArgs.class)) {
-        __result.set("viewArgs", (Serializable) viewArgs);
+        __result.set("viewArgs", Serializable.class.cast(viewArgs));
       } else {
         throw new UnsupportedOperationException(PhoneVerificationViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -85,7 +85,7 @@ public class ProfileFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(ProfileParams.class) || params == null) {
         __result.putParcelable("params", (Parcelable) params);
       } else if (Serializable.class.isAssignableFrom(ProfileParams.class)) {
-        __result.putSerializable("params", (Serializable) params);
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(ProfileParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -101,7 +101,7 @@ public class ProfileFragmentArgs implements NavArgs {
       if (Parcelable.class.isAssignableFrom(ProfileParams.class) || params == null) {
         __result.set("params",  (Parcelable) params);
       } else if (Serializable.class.isAssignableFrom(ProfileParams.class)) {
-        __result.set("params", (Serializable) params);
+        __result.set("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(ProfileParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -197,7 +197,7 @@ public final class DeviceIdsDao_Impl implements DeviceIdsDao {
   public List<DeviceIds> fetchAll() {
     final String _sql = "SELECT * FROM device_ids";
     // The 0 is the bind-argument count; this query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
@@ -273,7 +273,7 @@ public final class DeviceIdsDao_Impl implements DeviceIdsDao {
     // Returns the row with the highest id, which is the most recently inserted row only while ids
     // increase.
     final String _sql = "SELECT * FROM device_ids ORDER BY id DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
