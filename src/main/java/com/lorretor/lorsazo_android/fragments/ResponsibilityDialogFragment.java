@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import ca.lorsazo.customer.shim.order.JOrderType;
+import ca.lorsazo.customer.shim.order.OrderType;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -38,7 +38,7 @@ public class ResponsibilityDialogFragment extends DialogFragment {
      * All inputs go into the arguments Bundle so they survive fragment recreation.
      * setCancelable(false) means only the button closes the dialog.
      */
-    public static ResponsibilityDialogFragment newInstance(String restaurantName, boolean isDelco, JOrderType orderType, boolean isRestaurantBusy) {
+    public static ResponsibilityDialogFragment newInstance(String restaurantName, boolean isDelco, OrderType orderType, boolean isRestaurantBusy) {
         ResponsibilityDialogFragment responsibilityDialogFragment = new ResponsibilityDialogFragment();
         Bundle args = new Bundle();
         args.putString(RESTAURANT_NAME, restaurantName);
@@ -66,7 +66,7 @@ public class ResponsibilityDialogFragment extends DialogFragment {
             title.setText(getString(R.string.dr_busy_title, restaurantName));
             // When busy, a pickup order gets the delco body even if isDelco is false. Only
             // non-delco, non-pickup orders get the non-delco text.
-            if (!isDelco && getArguments().getSerializable(ORDER_TYPE) != JOrderType.PICKUP) {
+            if (!isDelco && getArguments().getSerializable(ORDER_TYPE) != OrderType.PICKUP) {
                 body.setText(R.string.dr_busy_non_delco);
             } else {
                 body.setText(R.string.dr_busy_delco);
@@ -75,7 +75,7 @@ public class ResponsibilityDialogFragment extends DialogFragment {
             title.setText(getActivity().getString(R.string.dr_title_on_time));
             // Pickup is checked before isDelco, so a pickup order gets pickup text whatever the
             // delco flag is.
-            if (getArguments().getSerializable(ORDER_TYPE) == JOrderType.PICKUP) {
+            if (getArguments().getSerializable(ORDER_TYPE) == OrderType.PICKUP) {
                 body.setText(getActivity().getString(R.string.dr_on_time_pickup, restaurantName));
             } else if (isDelco){
                 body.setText(getActivity().getString(R.string.dr_on_time_delco, restaurantName));

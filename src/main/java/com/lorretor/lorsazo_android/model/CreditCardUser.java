@@ -60,8 +60,8 @@ public class CreditCardUser extends CreditCard {
      * cardType and currency must exactly match constant names of CreditCardType and Currency, or
      * valueOf throws. createdTime must parse as a long, for example "1500000000000".
      */
-    public ca.lorsazo.customer.features.payment.model.CreditCard toKt() {
-        return new ca.lorsazo.customer.features.payment.model.CreditCard(cardId, token, CreditCardType.valueOf(cardType), Currency.valueOf(currency), maskedNumber, validated, Long.valueOf(createdTime));
+    public ca.lorsazo.customer.model.CreditCard toKt() {
+        return new ca.lorsazo.customer.model.CreditCard(cardId, token, CreditCardType.valueOf(cardType), Currency.valueOf(currency), maskedNumber, validated, Long.valueOf(createdTime));
     }
 
     @Override

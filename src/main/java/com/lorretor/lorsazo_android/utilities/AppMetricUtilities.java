@@ -38,9 +38,9 @@ import java.util.Map;
 import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
-import org.threeten.bp.Instant;
-import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.ZoneId;
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 
 /**
  * Static holder for the analytics senders. initialize must run before any tracking call, because
@@ -124,9 +124,9 @@ public class AppMetricUtilities {
 
         // Build product list
         for (PurchaseItem purchaseItem : orderDetailed.lineItems) {
-            builder.addProduct(new Product().setId(purchaseItem.menuItemId).setName(purchaseItem.name).setBrand(
-                    orderDetailed.restaurant.restaurantName).setPrice((double) purchaseItem.priceEach / 100).setQuantity(
-                    (int) purchaseItem.quantity));
+            builder.addProduct(new Product().setId(purchaseItem.getMenuItemId()).setName(purchaseItem.getName()).setBrand(
+                    orderDetailed.restaurant.restaurantName).setPrice((double) purchaseItem.getPriceEach() / 100).setQuantity(
+                    (int) purchaseItem.getQuantity()));
         }
 
         // The screen name stays set on the shared tracker, so later hits from it carry it too.
@@ -169,7 +169,7 @@ public class AppMetricUtilities {
 
             Long couponAmount = (Long) Stream.of(
                     Optional.ofNullable(completedOrder.vouchers).map(Map::values).orElseGet(HashSet::new)
-            ).map(voucher -> voucher.savings).reduce((cent1, cent2) -> cent1 + cent2).orElse(0L);
+            ).map(voucher -> voucher.getSavings()).reduce((cent1, cent2) -> cent1 + cent2).orElse(0L);
 
             toReturn.put("couponAmount", MoneyUtilities.centsToStringDollars(couponAmount));
         }
@@ -191,7 +191,7 @@ public class AppMetricUtilities {
         toReturn.put("restaurantId", completedOrder.restaurant.restaurantId);
         toReturn.put("restaurantIsDelco", Boolean.toString(restaurant.delco()));
         toReturn.put("restaurantName", completedOrder.restaurant.restaurantName);
-        toReturn.put("city", completedOrder.orderInformation.city);
+        toReturn.put("city", completedOrder.orderInformation.getCity());
 
         // The Location objects are used only for distanceTo, which returns meters. Dividing by
         // 1000 gives kilometers, so 2500 m gives "2.5".
@@ -200,8 +200,8 @@ public class AppMetricUtilities {
         restaurantLocation.setLongitude(restaurant.longitude());
 
         Location customerAddress = new Location("");
-        customerAddress.setLatitude(completedOrder.orderInformation.latitude);
-        customerAddress.setLongitude(completedOrder.orderInformation.longitude);
+        customerAddress.setLatitude(completedOrder.orderInformation.getLatitude());
+        customerAddress.setLongitude(completedOrder.orderInformation.getLongitude());
         toReturn.put("distanceToCustomer", Float.toString((restaurantLocation.distanceTo(customerAddress)) / 1000));
 
         // Sum of all tax amounts in cents. An empty tax map gives 0.

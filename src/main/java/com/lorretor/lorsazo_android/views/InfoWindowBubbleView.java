@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.lorretor.lorsazo_android.R;
 
-import kotlin.ExceptionsKt;
+import ca.lorsazo.customer.core_android.utils.ViewHelper;
 
 /**
  * Draws text inside a rounded, bordered bubble with a triangular tail centred under it.
@@ -76,7 +76,7 @@ public class InfoWindowBubbleView extends View {
         ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.InfoWindowBubbleView, defStyle, defStyleRes);
 
         try {
-            trackSize = ta.getDimensionPixelSize(R.styleable.InfoWindowBubbleView_trackWidth, ExceptionsKt.dpToPx(getResources(), DEFAULT_TRACK_WIDTH));
+            trackSize = ta.getDimensionPixelSize(R.styleable.InfoWindowBubbleView_trackWidth, ViewHelper.INSTANCE.dpToPx(getResources(), DEFAULT_TRACK_WIDTH));
             // Text stays null if the attribute is absent. onMeasure calls text.length(), so text
             // must be set before the first measure.
             text = ta.getString(R.styleable.InfoWindowBubbleView_android_text);

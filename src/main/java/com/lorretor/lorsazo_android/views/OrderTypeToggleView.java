@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 
-import ca.lorsazo.customer.shim.order.JOrderType;
+import ca.lorsazo.customer.shim.order.OrderType;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lorretor.lorsazo_android.utilities.OnTabSelectedAdapter;
@@ -24,7 +24,7 @@ public class OrderTypeToggleView extends TabLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setOrderType(@NonNull JOrderType orderType, @NonNull OnTabSelectedAdapter listener) {
+    public void setOrderType(@NonNull OrderType orderType, @NonNull OnTabSelectedAdapter listener) {
         // Detached while selecting so a programmatic selection does not call it. It is attached
         // afterwards even if it was not attached before.
         removeOnTabSelectedListener(listener);
@@ -37,8 +37,8 @@ public class OrderTypeToggleView extends TabLayout {
         addOnTabSelectedListener(listener);
     }
 
-    private int getTabForOrderType(@NonNull JOrderType orderType) {
+    private int getTabForOrderType(@NonNull OrderType orderType) {
         // Delivery is tab 0, and every other order type maps to tab 1.
-        return orderType == JOrderType.DELIVERY ? 0 : 1;
+        return orderType == OrderType.DELIVERY ? 0 : 1;
     }
 }

@@ -18,7 +18,7 @@ import ca.lorsazo.customer.uikit.extensions.ContextExtKt;
 
 import java.util.Locale;
 
-import kotlin.ExceptionsKt;
+import ca.lorsazo.customer.core_android.utils.ViewHelper;
 
 /**
  * Shows a score as text in a rounded box with an optional border in the track color.
@@ -69,13 +69,13 @@ public class SkipScoreView extends View {
         try {
             backgroundColor = ta.getColor(com.lorretor.lorsazo_android.R.styleable.SkipScoreView_backgroundColor, Color.TRANSPARENT);
             trackColor = ta.getColor(com.lorretor.lorsazo_android.R.styleable.SkipScoreView_trackColor, ContextExtKt.getColorFromAttr(context, R.attr.support_brand_01));
-            trackSize = ta.getDimensionPixelSize(com.lorretor.lorsazo_android.R.styleable.SkipScoreView_trackWidth, ExceptionsKt.dpToPx(getResources(), DEFAULT_TRACK_WIDTH));
+            trackSize = ta.getDimensionPixelSize(com.lorretor.lorsazo_android.R.styleable.SkipScoreView_trackWidth, ViewHelper.INSTANCE.dpToPx(getResources(), DEFAULT_TRACK_WIDTH));
             defaultScore = ta.getInt(com.lorretor.lorsazo_android.R.styleable.SkipScoreView_score, 0);
             textSize = ta.getDimensionPixelSize(com.lorretor.lorsazo_android.R.styleable.SkipScoreView_android_textSize, DEFAULT_TRACK_WIDTH);
             vertPadding = ta.getDimensionPixelSize(com.lorretor.lorsazo_android.R.styleable.SkipScoreView_vertPadding, DEFAULT_TRACK_WIDTH);
             horzPadding = ta.getDimensionPixelSize(com.lorretor.lorsazo_android.R.styleable.SkipScoreView_horzPadding, DEFAULT_TRACK_WIDTH);
 
-            rounding = ExceptionsKt.dpToPx(getResources(), RADIUS);
+            rounding = ViewHelper.INSTANCE.dpToPx(getResources(), RADIUS);
 
         } finally {
             ta.recycle();
@@ -98,7 +98,7 @@ public class SkipScoreView extends View {
 
         textPaint.setColor(trackColor);
         textPaint.setTextSize(textSize);
-        textPaint.setTypeface(ResourcesCompat.getFont(R.font.jet_sans_digital_regular, getContext()));
+        textPaint.setTypeface(ResourcesCompat.getFont(getContext(), R.font.jet_sans_digital_regular));
 
         // Formats the score from the attribute into text before any measure, replacing the initial
         // "0".

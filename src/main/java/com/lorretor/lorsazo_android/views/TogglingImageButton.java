@@ -2,6 +2,7 @@ package com.lorretor.lorsazo_android.views;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -81,10 +82,10 @@ public class TogglingImageButton extends LinearLayout {
             try {
                 // The numbers are positions in the R.styleable.TogglingImageButton array and must
                 // follow its declaration order.
-                final int valuesId = a.getResourceId(3, TypedArray.ID_NULL);
-                final int colorsId = a.getResourceId(1, TypedArray.ID_NULL);
+                final int valuesId = a.getResourceId(3, Resources.ID_NULL);
+                final int colorsId = a.getResourceId(1, Resources.ID_NULL);
 
-                if (valuesId != TypedArray.ID_NULL) {
+                if (valuesId != Resources.ID_NULL) {
 
                     // In the layout preview the array is read as resource names. getIdentifier
                     // gets null type and package, so names must be fully qualified. An unknown
@@ -98,7 +99,7 @@ public class TogglingImageButton extends LinearLayout {
                         final TypedArray values = getResources().obtainTypedArray(valuesId);
                         // Ids are copied into a list before the TypedArray is recycled, so the
                         // list outlives it.
-                        this.values = Stream.range(values.length())
+                        this.values = Stream.range(0, values.length())
                                 .map(idx -> values.getResourceId(idx, -1))
                                 .collect(Collectors.toList());
                         values.recycle();
@@ -107,9 +108,9 @@ public class TogglingImageButton extends LinearLayout {
 
                 // In the layout preview colors are never loaded, so the preview always shows the
                 // default tint.
-                if (colorsId != TypedArray.ID_NULL && !isInEditMode()) {
+                if (colorsId != Resources.ID_NULL && !isInEditMode()) {
                     final TypedArray colors = getResources().obtainTypedArray(colorsId);
-                    this.colors = Stream.range(colors.length())
+                    this.colors = Stream.range(0, colors.length())
                             .map(idx -> colors.getResourceId(idx, -1))
                             .collect(Collectors.toList());
 

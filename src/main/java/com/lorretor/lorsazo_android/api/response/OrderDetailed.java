@@ -10,7 +10,7 @@ import ca.lorsazo.customer.shim.order.OrderType;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.lorretor.lorsazo_android.model.CartMessage;
+import ca.lorsazo.customer.cart.api.domain.model.CartMessage;
 import com.lorretor.lorsazo_android.model.Voucher;
 
 import java.util.Collections;
@@ -141,7 +141,7 @@ public class OrderDetailed extends Order {
         // give "300, y, 500, x".
         return Optional.ofNullable(vouchers).stream()
             .flatMap(voucherMap -> Stream.of(voucherMap.values()))
-            .map(voucher -> String.format("%s, %s", voucher.credits, voucher.id))
+            .map(voucher -> String.format("%s, %s", voucher.getSavings(), voucher.getCode()))
             .reduce((strA, strB) -> String.format("%s, %s", strB, strA))
             .orElse(null);
     }

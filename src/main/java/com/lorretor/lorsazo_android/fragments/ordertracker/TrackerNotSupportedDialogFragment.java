@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import ca.lorsazo.customer.analytics.Analytics;
 import ca.lorsazo.customer.analytics.events.Screen;
-import ca.lorsazo.customer.ui.extensions.ContextExtKt;
+import ca.lorsazo.customer.ui.extensions.ContextExtKtKt;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.utilities.LocalizedURLUtility;
@@ -65,9 +65,9 @@ public class TrackerNotSupportedDialogFragment extends Fragment {
 
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
             // Both toolbars take the brand colour from the current theme attribute.
-            builder.setToolbarColor(ContextExtKt.getColorFromAttr(getActivity(), R.attr.support_brand));
-            builder.setSecondaryToolbarColor(ContextExtKt.getColorFromAttr(getActivity(), R.attr.support_brand));
-            builder.setShowTitle();
+            builder.setToolbarColor(ContextExtKtKt.getColorFromAttr(getActivity(), R.attr.support_brand));
+            builder.setSecondaryToolbarColor(ContextExtKtKt.getColorFromAttr(getActivity(), R.attr.support_brand));
+            builder.setShowTitle(true);
             CustomTabsIntent customTabsIntent = builder.build();
 
             customTabsIntent.launchUrl(getActivity(), Uri.parse(trackerUrl));

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.annotation.Nullable;
 
 import ca.lorsazo.customer.features.order.model.OrderRewardsDetails;
-import ca.lorsazo.customer.shim.order.JOrderType;
+import ca.lorsazo.customer.shim.order.OrderType;
 
 import com.google.auto.value.AutoValue;
 import com.google.gson.Gson;
@@ -44,7 +44,7 @@ public abstract class OrderTrackerData {
      * present.
      */
     public boolean isDelcoDeliveryOrder() {
-        return (order().type != JOrderType.PICKUP) && restaurant().delco();
+        return (order().type != OrderType.PICKUP) && restaurant().delco();
     }
 
     public abstract EstimatedTimePadding estimatedTimePadding();

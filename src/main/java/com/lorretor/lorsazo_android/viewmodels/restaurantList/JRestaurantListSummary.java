@@ -25,7 +25,7 @@ public class JRestaurantListSummary extends JRestaurantSummary {
                 restaurant.promotionId, restaurant.hasRealImage, restaurant.isNew,
                 restaurant.alcoholLicense, restaurant.acceptsPickup, restaurant.menuItemSpecialInstructions,
                 restaurant.isFavourite, restaurant.restaurantType, restaurant.isRetailMenu,
-                restaurant.deliveryPackage);
+                restaurant.deliveryPackage, restaurant.primaryCuisine, restaurant.secondaryCuisine);
 
         // Taken once from the superclass here; later getDeliveryFeeDetails calls return this
         // stored value rather than calling the superclass again.

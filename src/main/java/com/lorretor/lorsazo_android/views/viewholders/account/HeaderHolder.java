@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorretor.lorsazo_android.R;
-import com.lorretor.lorsazo_android.model.UserProfile;
-import com.zendesk.util.FileUtils;
+import ca.lorsazo.customer.features.profile.model.UserProfile;
+import com.lorsazo.android.utilities.helpers.MoneyUtilities;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
@@ -32,11 +32,11 @@ public class HeaderHolder implements SkipFlexHolder {
         return R.layout.view_your_account_header;
     }
     public void bindView(ViewHolder viewHolder) {
-        viewHolder.fullName.setText(userProfile.name);
-        viewHolder.email.setText(userProfile.email);
-        viewHolder.phoneNumber.setText(userProfile.phoneNumber);
+        viewHolder.fullName.setText(userProfile.getName());
+        viewHolder.email.setText(userProfile.getEmail());
+        viewHolder.phoneNumber.setText(userProfile.getPhoneNumber());
         // creditBalanceCents is a cent amount and is shown formatted as dollars.
-        viewHolder.credits.setText(FileUtils.centsToStringDollars(userProfile.creditBalanceCents));
+        viewHolder.credits.setText(MoneyUtilities.centsToStringDollars(userProfile.getCreditBalanceCents()));
     }
     @Override
     public boolean areContentsTheSame(Object o) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.model.SocialAccount;
-import com.lorretor.lorsazo_android.model.UserProfile;
+import ca.lorsazo.customer.features.profile.model.UserProfile;
 import com.lorretor.lorsazo_android.utilities.DebouncedOnClickListener;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
@@ -51,7 +51,7 @@ public class SubSocialItemHeaderHolder implements SkipFlexHolder<SubSocialItemHe
 
             // A null or empty stored id means not linked, so the row offers connect. The same flag
             // goes to the listener so it knows which action was chosen.
-            boolean connect = userProfile.googleplusId == null || userProfile.googleplusId.isEmpty();
+            boolean connect = userProfile.getGoogleplusId() == null || userProfile.getGoogleplusId().isEmpty();
             viewHolder.deleteButton.setText(!connect ? R.string.fya_disconnect : R.string.fya_connect);
             // The click is set on the whole row, not on deleteButton, which only carries the
             // label.
@@ -67,7 +67,7 @@ public class SubSocialItemHeaderHolder implements SkipFlexHolder<SubSocialItemHe
             viewHolder.title.setText(R.string.fya_social_facebook);
             viewHolder.icon.setImageResource(R.drawable.ic_logo_facebook);
 
-            boolean connect = userProfile.facebookId == null || userProfile.facebookId.isEmpty();
+            boolean connect = userProfile.getFacebookId() == null || userProfile.getFacebookId().isEmpty();
             viewHolder.deleteButton.setText(!connect ? R.string.fya_disconnect : R.string.fya_connect);
             viewHolder.itemView.setOnClickListener(new DebouncedOnClickListener() {
                 @Override

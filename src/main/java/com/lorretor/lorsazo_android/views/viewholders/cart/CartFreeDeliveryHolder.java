@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ca.lorsazo.customer.uikit.extensions.ContextExtKt;
 
 import com.lorretor.lorsazo_android.R;
-import com.squareup.moshi.Types;
+import com.lorsazo.android.utilities.helpers.MoneyUtilities;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
@@ -98,7 +98,7 @@ public class CartFreeDeliveryHolder implements SkipFlexHolder {
             viewHolder.bannerLayout.setBackgroundColor(
                     ContextExtKt.getColorFromAttr(context, ca.lorsazo.customer.uikit.R.attr.support_info));
             viewHolder.bannerText.setText(
-                    context.getString(R.string.ca_free_deliver_invalid, Types.centsToStringDollars(amountAwayFromFreeDelivery)));
+                    context.getString(R.string.ca_free_deliver_invalid, MoneyUtilities.centsToStringDollars(amountAwayFromFreeDelivery)));
             viewHolder.bannerText.setTextColor(
                     ContextExtKt.getColorFromAttr(context, ca.lorsazo.customer.uikit.R.attr.content_light));
         }

@@ -15,7 +15,7 @@ import ca.lorsazo.customer.features.checkout.data.ICheckoutFormatter;
 import com.annimon.stream.Stream;
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.model.OrderItem;
-import com.squareup.moshi.Types;
+import com.lorsazo.android.utilities.helpers.MoneyUtilities;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
@@ -138,20 +138,20 @@ public class CartHolder implements SkipFlexHolder {
         if (isFreeItem) {
             viewHolder.offerIcon.setVisibility(View.VISIBLE);
             viewHolder.offerPrice.setVisibility(View.VISIBLE);
-            viewHolder.offerPrice.setText(Types.centsToStringDollars(orderItem.total));
-            viewHolder.itemPrice.setText(StringExtensionsKt.strikethrough(Types.centsToStringDollars(orderItem.subtotal)));
+            viewHolder.offerPrice.setText(MoneyUtilities.centsToStringDollars(orderItem.total));
+            viewHolder.itemPrice.setText(StringExtensionsKt.strikethrough(MoneyUtilities.centsToStringDollars(orderItem.subtotal)));
         } else {
             // INVISIBLE rather than GONE keeps the space of the offer views, so the price column
             // stays in place.
             viewHolder.offerIcon.setVisibility(View.INVISIBLE);
             viewHolder.offerPrice.setVisibility(View.INVISIBLE);
-            viewHolder.itemPrice.setText(Types.centsToStringDollars(orderItem.subtotal));
+            viewHolder.itemPrice.setText(MoneyUtilities.centsToStringDollars(orderItem.subtotal));
         }
 
         // The discount row appears only for a non-free item with a non-zero discount. A free
         // item's price already shows the reduction.
         if (orderItem.totalDiscounts != 0 && !isFreeItem) {
-            viewHolder.discountTextView.setText(Types.centsToStringNegativeDollars(orderItem.totalDiscounts));
+            viewHolder.discountTextView.setText(MoneyUtilities.centsToStringNegativeDollars(orderItem.totalDiscounts));
             viewHolder.discountLayout.setVisibility(View.VISIBLE);
         } else {
             viewHolder.discountLayout.setVisibility(View.GONE);

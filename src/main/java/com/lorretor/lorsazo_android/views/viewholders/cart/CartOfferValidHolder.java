@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ca.lorsazo.customer.uikit.extensions.ContextExtKt;
 
 import com.lorretor.lorsazo_android.R;
-import com.squareup.moshi.Types;
+import com.lorsazo.android.utilities.helpers.MoneyUtilities;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
@@ -64,15 +64,15 @@ public class CartOfferValidHolder implements SkipFlexHolder {
             viewHolder.banner.setBackgroundColor(
                     ContextExtKt.getColorFromAttr(context, ca.lorsazo.customer.uikit.R.attr.support_positive));
             viewHolder.textView.setText(context.getString(R.string.ca_referral_voucher_valid,
-                    Types.centsToStringDollars(referralValue)));
+                    MoneyUtilities.centsToStringDollars(referralValue)));
         } else {
             viewHolder.banner.setBackgroundColor(
                     ContextExtKt.getColorFromAttr(context, ca.lorsazo.customer.uikit.R.attr.support_info));
             // The template takes the remaining amount first and the voucher value second, both
             // formatted as dollars.
             viewHolder.textView.setText(String.format(context.getString(R.string.ca_referral_voucher_invalid),
-                    Types.centsToStringDollars(referralAmountLeft),
-                    Types.centsToStringDollars(referralValue)));
+                    MoneyUtilities.centsToStringDollars(referralAmountLeft),
+                    MoneyUtilities.centsToStringDollars(referralValue)));
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lorretor.lorsazo_android.R;
-import com.zendesk.util.FileUtils;
+import com.lorsazo.android.utilities.helpers.MoneyUtilities;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
@@ -32,7 +32,7 @@ public class CartSubtotalHolder implements SkipFlexHolder {
     }
     public void bindView(CartSubtotalHolder.ViewHolder viewHolder) {
         // subtotal is a cent amount and is shown formatted as dollars.
-        viewHolder.totalPrice.setText(FileUtils.centsToStringDollars(subtotal));
+        viewHolder.totalPrice.setText(MoneyUtilities.centsToStringDollars(subtotal));
     }
 
     @Override

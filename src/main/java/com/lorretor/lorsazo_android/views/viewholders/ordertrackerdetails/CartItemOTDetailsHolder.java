@@ -22,7 +22,7 @@ import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.random.RandomKt;
+import ca.lorsazo.customer.uikit.text.CurrencyKt;
 
 /**
  * One purchased item in the order tracker details. The row's identity is the id passed in, and
@@ -104,7 +104,7 @@ public class CartItemOTDetailsHolder implements SkipFlexHolder {
         }
 
         long subTotal = orderItem.getSubtotal();
-        String itemSubtotal = RandomKt.centsToStringDollars(subTotal);
+        String itemSubtotal = CurrencyKt.centsToStringDollars(subTotal);
         // A free item still shows its price, but struck through.
         if (isFreeItem) {
             holder.itemPrice.setText(StringExtensionsKt.strikethrough(itemSubtotal));
@@ -129,7 +129,7 @@ public class CartItemOTDetailsHolder implements SkipFlexHolder {
             holder.discountLayout.setVisibility(View.GONE);
         } else {
             long discountAmount = subTotal - orderItem.getTotalDiscounts();
-            holder.reducedPricedTextView.setText(RandomKt.centsToStringDollars(discountAmount));
+            holder.reducedPricedTextView.setText(CurrencyKt.centsToStringDollars(discountAmount));
             holder.discountLayout.setVisibility(View.VISIBLE);
         }
     }

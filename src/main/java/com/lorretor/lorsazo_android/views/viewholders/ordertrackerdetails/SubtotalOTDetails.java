@@ -36,7 +36,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.random.RandomKt;
+import ca.lorsazo.customer.uikit.text.CurrencyKt;
 
 /**
  * Order details row for the subtotal, delivery fee, combo discount, taxes and fees, one savings
@@ -102,7 +102,7 @@ public class SubtotalOTDetails implements SkipFlexHolder<SubtotalOTDetails.ViewH
     @Override
     public void bindView(ViewHolder holder) {
 
-        holder.subtotal.setText(RandomKt.centsToStringDollars(order.getCentsSubtotal()));
+        holder.subtotal.setText(CurrencyKt.centsToStringDollars(order.getCentsSubtotal()));
 
         if (order.getType() == OrderType.DELIVERY) {
             holder.deliveryFeeContainer.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class SubtotalOTDetails implements SkipFlexHolder<SubtotalOTDetails.ViewH
                 holder.deliveryFeeLabel.setTextColor(ContextExtKt.getColorFromAttr(holder.itemView.getContext(),
                         ca.lorsazo.customer.uikit.R.attr.content_positive));
             } else {
-                holder.deliveryFee.setText(RandomKt.centsToStringDollars(order.getDeliveryFee()));
+                holder.deliveryFee.setText(CurrencyKt.centsToStringDollars(order.getDeliveryFee()));
                 holder.deliveryFee.setTextColor(ContextExtKt.getColorFromAttr(holder.itemView.getContext(),
                         ca.lorsazo.customer.uikit.R.attr.content_subdued));
                 holder.deliveryFeeLabel.setTextColor(ContextExtKt.getColorFromAttr(holder.itemView.getContext(),
@@ -146,7 +146,7 @@ public class SubtotalOTDetails implements SkipFlexHolder<SubtotalOTDetails.ViewH
         } else {
             holder.taxContainer.setVisibility(View.VISIBLE);
             holder.taxLabel.setText(taxesAndFeesDetails.getTitle());
-            holder.taxValue.setText(RandomKt.centsToStringDollars(taxesAndFeesDetails.getTaxAndFeeTotal()));
+            holder.taxValue.setText(CurrencyKt.centsToStringDollars(taxesAndFeesDetails.getTaxAndFeeTotal()));
             holder.iconInfo.setVisibility(View.VISIBLE);
             // Taps are debounced (1000L) so quick repeats do not post the same details to
             // listeners again.
@@ -218,7 +218,7 @@ public class SubtotalOTDetails implements SkipFlexHolder<SubtotalOTDetails.ViewH
                     .filter(SubtotalOTDetails::isVoucherReferral)
                     .map(SubtotalOTDetails::voucherSavings)
                     .reduce(0L, SubtotalOTDetails::sumLongs);
-            holder.referralDiscount.setText(RandomKt.centsToStringNegativeDollars(referralTotal));
+            holder.referralDiscount.setText(CurrencyKt.centsToStringNegativeDollars(referralTotal));
         } else {
             holder.referralContainer.setVisibility(View.GONE);
         }
@@ -233,7 +233,7 @@ public class SubtotalOTDetails implements SkipFlexHolder<SubtotalOTDetails.ViewH
                 // Credits applied equal the subtotal minus the total after credits. For example,
                 // 2500 − 1800 = 700 cents, shown as negative.
                 final long creditAmountApplied = order.getCentsSubtotal() - order.getCentsTotalAfterCredits();
-                holder.skipCredits.setText(RandomKt.centsToStringNegativeDollars(creditAmountApplied));
+                holder.skipCredits.setText(CurrencyKt.centsToStringNegativeDollars(creditAmountApplied));
             }
         } else {
             holder.skipCreditsContainer.setVisibility(View.GONE);
@@ -270,7 +270,7 @@ public class SubtotalOTDetails implements SkipFlexHolder<SubtotalOTDetails.ViewH
     }
 
     private OfferStub toOfferStub(Voucher voucher) {
-        return new OfferStub(voucher.getCode(), RandomKt.centsToStringNegativeDollars(voucher.getSavings()));
+        return new OfferStub(voucher.getCode(), CurrencyKt.centsToStringNegativeDollars(voucher.getSavings()));
     }
 
     private static boolean hasDiscount(Offers originOffers) {
@@ -294,7 +294,7 @@ public class SubtotalOTDetails implements SkipFlexHolder<SubtotalOTDetails.ViewH
         final Optional<String> map = origin.filter(SubtotalOTDetails::isRetentionCredits)
                 .map(retentionCreditsOrigin -> makeGoodOfferName(holder, retentionCreditsOrigin));
         final String name = map.orElse(originOffers.getName());
-        return new OfferStub(name, RandomKt.centsToStringNegativeDollars(originOffers.getDiscountAmount()));
+        return new OfferStub(name, CurrencyKt.centsToStringNegativeDollars(originOffers.getDiscountAmount()));
     }
 
     /**

@@ -12,7 +12,7 @@ import com.lorretor.lorsazo_android.R;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
 
-import kotlin.random.RandomKt;
+import ca.lorsazo.customer.uikit.text.CurrencyKt;
 
 /**
  * Row showing the courier tip, for delivery orders only, and the order total labelled with the
@@ -66,7 +66,7 @@ public class TotalOTDetailsHolder implements SkipFlexHolder {
     public void bindView(ViewHolder holder) {
         if (order.getType() == OrderType.DELIVERY) {
             holder.courierTipContainer.setVisibility(View.VISIBLE);
-            holder.courierTip.setText(RandomKt.centsToStringDollars(order.getTip()));
+            holder.courierTip.setText(CurrencyKt.centsToStringDollars(order.getTip()));
         } else {
             holder.courierTipContainer.setVisibility(View.GONE);
         }
@@ -77,10 +77,10 @@ public class TotalOTDetailsHolder implements SkipFlexHolder {
         // or orders showing that row, show getTotal().
         if (paymentType != PaymentType.CASH && !showSkipCredits) {
             holder.totalPrice
-                    .setText(RandomKt.centsToStringDollars(order.getCentsTotalAfterCredits()));
+                    .setText(CurrencyKt.centsToStringDollars(order.getCentsTotalAfterCredits()));
         } else {
             holder.totalPrice
-                    .setText(RandomKt.centsToStringDollars(order.getTotal()));
+                    .setText(CurrencyKt.centsToStringDollars(order.getTotal()));
         }
     }
 
