@@ -61,7 +61,8 @@ public class CartHolder implements SkipFlexHolder {
     }
 
     private String itemOptionDisplayName(OrderItem.ItemOption itemOption) {
-        return checkoutFormatter.buildItemOptionDisplayName(itemOption.toKt());
+        return checkoutFormatter.buildItemOptionDisplayName(new ca.lorsazo.customer.shim.restaurant.ItemOption(
+                itemOption.priceEach, itemOption.optionGroup, itemOption.optionItem, itemOption.quantity));
     }
 
     public interface OnRowClickListener {

@@ -3,7 +3,7 @@ package com.lorretor.lorsazo_android.views.viewholders.cart;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.measurement.internal.zzbu;
+import com.lorsazo.android.utilities.helpers.MoneyUtilities;
 import com.lorretor.lorsazo_android.R;
 
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
@@ -25,7 +25,7 @@ public class CartSkipCreditHolder implements SkipFlexHolder<CartSkipCreditHolder
     @Override
     public void bindView(ViewHolder holder) {
         // The credit total is passed as a Long and must be non-null when bound.
-        holder.totalCredits.setText(zzbu.centsToStringDollars(totalUserSkipCredits));
+        holder.totalCredits.setText(MoneyUtilities.centsToStringDollars(totalUserSkipCredits));
     }
 
     @Override

@@ -10,7 +10,7 @@ import ca.lorsazo.customer.core_android.extensions.StringExtensionsKt;
 import ca.lorsazo.customer.extras.utilities.Formatter;
 import ca.lorsazo.customer.features.checkout.data.ICheckoutFormatter;
 import ca.lorsazo.customer.features.checkout.model.PurchaseItem;
-import ca.lorsazo.customer.features.restaurantdetails.model.ItemOption;
+import ca.lorsazo.customer.shim.restaurant.ItemOption;
 import ca.lorsazo.customer.uikit.extensions.ContextExtKt;
 
 import com.annimon.stream.Stream;

@@ -92,10 +92,9 @@ public class DetailRestaurantHolder implements SkipFlexHolder {
             context.startActivity(mapIntent);
         } catch (ActivityNotFoundException e) {
             final SimpleDialogFragment dialog = new SimpleDialogFragment();
-            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             // The builder is handed to the dialog fragment before show, and the fragment is tagged
             // "directions-alert".
-            dialog.dialogBuilder = builder;
+            AlertDialog.Builder builder = dialog.getDialogBuilder(context);
             builder.setTitle(ca.lorsazo.customer.core_android.R.string.alert_directions_title);
             builder.setMessage(ca.lorsazo.customer.core_android.R.string.alert_google_maps_msg);
             builder.setPositiveButton(ca.lorsazo.customer.core_android.R.string.alert_download_maps_btn,

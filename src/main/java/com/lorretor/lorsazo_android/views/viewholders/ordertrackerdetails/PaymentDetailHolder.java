@@ -20,7 +20,7 @@ import com.lorretor.lorsazo_android.R;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexHolder;
 import dashboard.lorsazo.ca.skipflexadapter.SkipFlexViewHolder;
 
-import kotlin.io.TextStreamsKt;
+import com.annimon.stream.Collectors;
 
 /**
  * Row showing one payment or refund of an order. The tags set in bindView are derived from the
@@ -58,7 +58,7 @@ public class PaymentDetailHolder implements SkipFlexHolder {
         return Stream.of(paymentType.trim().split("\\s"))
                 .filter(PaymentDetailHolder::isNotEmpty)
                 .map(PaymentDetailHolder::capitalize)
-                .collect(TextStreamsKt.joining(" "));
+                .collect(Collectors.joining(" "));
     }
 
     private PaymentType resolvePaymentType(PaymentType paymentType) {
