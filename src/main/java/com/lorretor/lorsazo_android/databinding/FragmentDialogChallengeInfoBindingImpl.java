@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -64,7 +63,7 @@ public class FragmentDialogChallengeInfoBindingImpl extends FragmentDialogChalle
             );
         // Fails at construction if the component lacks a TextViewBindingAdapter, rather than later
         // when executeBindings calls getTextViewBindingAdapter.
-        ensureBindingComponentIsNotNull(TextViewBindingAdapter.class);
+        ensureBindingComponentIsNotNull(ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter.class);
         this.buttonDismiss.setTag(null);
         this.buttonGotIt.setTag(null);
         this.challengeDateInfo.setTag(null);

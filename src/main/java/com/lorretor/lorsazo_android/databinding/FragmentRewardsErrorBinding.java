@@ -13,8 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.rewards.ui.RewardsVisibilityState;
-import ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorContentState;
-import ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorViewModel;
+import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorContentState;
+import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorViewModel;
 
 import com.lorretor.lorsazo_android.R;
 

@@ -95,10 +95,10 @@ public class FragmentRewardsErrorBindingImpl extends FragmentRewardsErrorBinding
         // Variable ids: 57 is vm, 8 is contentState, 56 is visibilityState. Any other id is
         // rejected with false.
         if (57 == variableId) {
-            setVm((ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorViewModel) variable);
+            setVm((ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorViewModel) variable);
         }
         else if (8 == variableId) {
-            setContentState((ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorContentState) variable);
+            setContentState((ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorContentState) variable);
         }
         else if (56 == variableId) {
             setVisibilityState((ca.lorsazo.customer.features.rewards.ui.RewardsVisibilityState) variable);
@@ -109,7 +109,7 @@ public class FragmentRewardsErrorBindingImpl extends FragmentRewardsErrorBinding
             return variableSet;
     }
 
-    public void setVm(@Nullable ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorViewModel Vm) {
+    public void setVm(@Nullable ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorViewModel Vm) {
         this.mVm = Vm;
         synchronized(this) {
             // Sets only the vm bit. Only the 0x9 block reruns, leaving the text bindings
@@ -119,7 +119,7 @@ public class FragmentRewardsErrorBindingImpl extends FragmentRewardsErrorBinding
         notifyPropertyChanged(57);
         super.requestRebind();
     }
-    public void setContentState(@Nullable ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorContentState ContentState) {
+    public void setContentState(@Nullable ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorContentState ContentState) {
         this.mContentState = ContentState;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -148,8 +148,8 @@ public class FragmentRewardsErrorBindingImpl extends FragmentRewardsErrorBinding
             mDirtyFlags = 0;
         }
         java.lang.String vmVmMessageText1 = null;
-        ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorViewModel vm = mVm;
-        ca.lorsazo.customer.features.rewards.ui.error.RewardsErrorContentState contentState = mContentState;
+        ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorViewModel vm = mVm;
+        ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorContentState contentState = mContentState;
         java.lang.String vmButtonText = null;
         io.reactivex.functions.Consumer vmButtonClicked = null;
         io.reactivex.Observable<java.lang.Boolean> vmLoadingVisible = null;

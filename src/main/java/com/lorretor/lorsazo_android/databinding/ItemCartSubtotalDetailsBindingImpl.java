@@ -12,10 +12,9 @@ import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 
 import com.lorretor.lorsazo_android.R;
 
-import unnamed.AndroidMenuKt;
 
 /**
- * Binds the label through AndroidMenuKt.setText and the value stream through the component's text
+ * Binds the label through TextViewBindingAdapter.setText and the value stream through the component's text
  * view adapter. Each is rebound only when its own dirty bit or the all-dirty bit is set.
  */
 public class ItemCartSubtotalDetailsBindingImpl extends ItemCartSubtotalDetailsBinding  {
@@ -130,7 +129,7 @@ public class ItemCartSubtotalDetailsBindingImpl extends ItemCartSubtotalDetailsB
         // Example: after only setValue the flags are 0x2. 0x2 & 0x5 is 0, so the label is skipped,
         // while 0x2 & 0x6 is 2, so the value is rebound.
         if ((dirtyFlags & 0x5L) != 0) {
-            AndroidMenuKt.setText(this.textLabel, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLabel, label);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             mBindingComponent.getTextViewBindingAdapter().setText(this.textValue, value);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.profile.ui.progress.ProgressionCard;
 
@@ -37,7 +36,7 @@ public class ViewProfileRewardsProgressionCardBindingImpl extends ViewProfileRew
     public ViewProfileRewardsProgressionCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the total slot count, covering indices 0 through 10 below. It has to grow if a
         // slot is added.
-        this(bindingComponent, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ViewProfileRewardsProgressionCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,7 +51,7 @@ public class ViewProfileRewardsProgressionCardBindingImpl extends ViewProfileRew
             );
         // Fails early if the binding component has no TextViewBindingAdapter, because
         // executeBindings uses it for the earning-rate text.
-        ensureBindingComponentIsNotNull(TextViewBindingAdapter.class);
+        ensureBindingComponentIsNotNull(ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter.class);
         // The tags only locate views during mapping, so they are cleared once each view is held.
         this.imageViewIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import ca.lorsazo.customer.extras.databinding.ImageViewBindingAdapterStatic;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
-import ca.lorsazo.customer.ui.extensions.ContextExtKt;
+import ca.lorsazo.customer.ui.extensions.ContextExtKtKt;
 
 import com.lorretor.lorsazo_android.R;
 
@@ -217,8 +217,8 @@ public class ViewRestaurantItemMiniV2BindingImpl extends ViewRestaurantItemMiniV
                     // read vi.timeEstimateColor
                     viTimeEstimateColor = vi.getTimeEstimateColor();
                 }
-            // read ContextExtKt.getColorFromAttr(context, vi.ratingColor)
-            viRatingColorCardViewRatingColor = ContextExtKt.getColorFromAttr(getRoot().getContext(), viRatingColor);
+            // read ContextExtKtKt.getColorFromAttr(context, vi.ratingColor)
+            viRatingColorCardViewRatingColor = ContextExtKtKt.getColorFromAttr(getRoot().getContext(), viRatingColor);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -27,7 +27,7 @@ public class ViewRewardsChallengesEmptyBindingImpl extends ViewRewardsChallenges
 
     public ViewRewardsChallengesEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 slots, covering indices 0 through 3.
-        this(bindingComponent, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewRewardsChallengesEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0

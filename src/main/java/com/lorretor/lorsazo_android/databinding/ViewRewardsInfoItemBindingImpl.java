@@ -8,8 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import arrow.core.Option;
 
-import ca.lorsazo.customer.extras.databinding.DrawableWithSize;
-import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
+import ca.lorsazo.customer.core_android.utils.DrawableWithSize;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.features.rewards.ui.info.RewardsInfoItem;
 
@@ -45,7 +44,7 @@ public class ViewRewardsInfoItemBindingImpl extends ViewRewardsInfoItemBinding  
             );
         // executeBindings calls getTextViewBindingAdapter() on mBindingComponent, so construction
         // fails here when the component cannot supply one, rather than on the first bind.
-        ensureBindingComponentIsNotNull(TextViewBindingAdapter.class);
+        ensureBindingComponentIsNotNull(ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter.class);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.pointsPerDollar.setTag(null);

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.extras.databinding.ImageViewBindingAdapterStatic;
-import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 
 import java.util.List;
@@ -40,7 +39,7 @@ public class ViewRewardsLevelUpInfoBindingImpl extends ViewRewardsLevelUpInfoBin
             );
         // Text parts are applied through the binding component's TextViewBindingAdapter, so
         // construction fails at once if no component is given.
-        ensureBindingComponentIsNotNull(TextViewBindingAdapter.class);
+        ensureBindingComponentIsNotNull(ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter.class);
         this.imageView.setTag(null);
         // Slot 0 is the root layout; the tags cleared here are only needed for the view lookup
         // above.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import arrow.core.Option;
 
+import ca.lorsazo.customer.core_android.extensions.ViewExtensionsKt;
 import ca.lorsazo.customer.core_android.extras.TextPart;
-import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter;
 import ca.lorsazo.customer.extras.databinding.ViewBindingAdapterStatic;
 import ca.lorsazo.customer.rewardsold.progress.ProgressBarRedeemOption;
 import ca.lorsazo.customer.rewardsold.rewards.ui.profile.ProfileRewardsPointsProgressState;
@@ -65,7 +65,7 @@ public class ViewRewardsPointsProgressBindingImpl extends ViewRewardsPointsProgr
             );
         // The title text parts go through TextViewBindingAdapter, so a null binding component
         // fails here.
-        ensureBindingComponentIsNotNull(TextViewBindingAdapter.class);
+        ensureBindingComponentIsNotNull(ca.lorsazo.customer.extras.databinding.TextViewBindingAdapter.class);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rewardsPointsViewFirstRedeemableValueText.setTag(null);
@@ -216,9 +216,9 @@ public class ViewRewardsPointsProgressBindingImpl extends ViewRewardsPointsProgr
             this.rewardsPointsViewProgressBar.setProgress(stateRedeemablePoints);
             // In ConstraintLayout, a horizontal bias of 0 places the view at the start and 1 at
             // the end, so a missing bias puts the marker at the start.
-            ViewBindingAdapterStatic.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker1, option1BiasValue);
-            ViewBindingAdapterStatic.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker2, option2BiasValue);
-            ViewBindingAdapterStatic.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker3, option3BiasValue);
+            ViewExtensionsKt.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker1, option1BiasValue);
+            ViewExtensionsKt.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker2, option2BiasValue);
+            ViewExtensionsKt.setConstraintHorizontalBias(this.rewardsPointsViewRedeemOptionMarker3, option3BiasValue);
             TextViewBindingAdapter.setText(this.rewardsPointsViewRedeemableValueText, stateRedeemableValue);
             TextViewBindingAdapter.setText(this.rewardsPointsViewSecondRedeemableValueText, optionOption2Value);
             TextViewBindingAdapter.setText(this.rewardsPointsViewThirdRedeemableValueText, optionOption3Value);
