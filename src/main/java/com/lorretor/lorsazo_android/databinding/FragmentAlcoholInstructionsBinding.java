@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import ca.lorsazo.customer.features.checkout.ui.contactless.ContactlessAlcoholInstructionsView;
+import ca.lorsazo.customer.view.ContactlessAlcoholInstructionsView;
 import ca.lorsazo.customer.uikit.components.MaterialProgressLayout;
 
 import com.google.android.material.button.MaterialButton;

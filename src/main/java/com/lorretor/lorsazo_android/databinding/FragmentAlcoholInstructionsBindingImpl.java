@@ -109,7 +109,7 @@ public class FragmentAlcoholInstructionsBindingImpl extends FragmentAlcoholInstr
         boolean variableSet = true;
         // 57 is the id of the "vm" variable
         if (57 == variableId) {
-            setVm((ca.lorsazo.customer.features.checkout.ui.contactless.ContactlessAlcoholInstructionsView) variable);
+            setVm((ca.lorsazo.customer.view.ContactlessAlcoholInstructionsView) variable);
         }
         else {
             // Unknown ids change nothing and report false.
@@ -118,7 +118,7 @@ public class FragmentAlcoholInstructionsBindingImpl extends FragmentAlcoholInstr
             return variableSet;
     }
 
-    public void setVm(@Nullable ca.lorsazo.customer.features.checkout.ui.contactless.ContactlessAlcoholInstructionsView Vm) {
+    public void setVm(@Nullable ca.lorsazo.customer.view.ContactlessAlcoholInstructionsView Vm) {
         // The field is written before the flag is raised, so the pass triggered below reads the
         // new vm.
         this.mVm = Vm;
@@ -145,8 +145,8 @@ public class FragmentAlcoholInstructionsBindingImpl extends FragmentAlcoholInstr
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ca.lorsazo.customer.features.checkout.ui.contactless.ContactlessAlcoholInstructionsView vm = mVm;
-        io.reactivex.Observable<arrow.core.Option> vmFirstNameErrorText = null;
+        ca.lorsazo.customer.view.ContactlessAlcoholInstructionsView vm = mVm;
+        io.reactivex.Observable vmFirstNameErrorText = null;
         com.jakewharton.rxrelay2.Relay vmCustomerFirstName = null;
         io.reactivex.functions.Consumer vmCantDrinkClicked = null;
         io.reactivex.Observable<java.lang.Boolean> vmMainSubtitleVisibility = null;
@@ -156,7 +156,7 @@ public class FragmentAlcoholInstructionsBindingImpl extends FragmentAlcoholInstr
         com.jakewharton.rxrelay2.Relay vmCustomerLastName = null;
         io.reactivex.Observable<java.lang.Boolean> vmConfirmationButtonVisibility = null;
         io.reactivex.Observable<java.lang.String> vmDoneButtonText = null;
-        io.reactivex.Observable<arrow.core.Option> vmLastNameErrorText = null;
+        io.reactivex.Observable vmLastNameErrorText = null;
 
         // 0x3 covers a vm change (0x1) and a full invalidation (0x2). Either one rebinds all
         // views.

@@ -102,7 +102,7 @@ public class FragmentCvvComponentBindingImpl extends FragmentCvvComponentBinding
         }
         com.jakewharton.rxrelay2.Relay vmText = null;
         CvvComponentViewModel vm = mVm;
-        io.reactivex.Observable<arrow.core.Option> vmErrorText = null;
+        io.reactivex.Observable vmErrorText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

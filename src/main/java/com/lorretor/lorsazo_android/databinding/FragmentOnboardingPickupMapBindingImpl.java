@@ -1,6 +1,6 @@
 package com.lorretor.lorsazo_android.databinding;
 
-import _COROUTINE._BOUNDARY;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -223,11 +223,11 @@ public class FragmentOnboardingPickupMapBindingImpl extends FragmentOnboardingPi
         }
         // Resource lookups happen only on full invalidation, never on a vm change.
         if ((dirtyFlags & 0x10L) != 0) {
-                this.viewMsg01.setImageResource(_BOUNDARY.getDrawable(getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_01));
+                this.viewMsg01.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_01));
                 this.viewMsg01.setText(getRoot().getResources().getString(R.string.obd_pkm_msg_01));
-                this.viewMsg02.setImageResource(_BOUNDARY.getDrawable(getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_02));
+                this.viewMsg02.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_02));
                 this.viewMsg02.setText(getRoot().getResources().getString(R.string.obd_pkm_msg_02));
-                this.viewMsg03.setImageResource(_BOUNDARY.getDrawable(getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_03));
+                this.viewMsg03.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_onboarding_pickup_map_03));
                 this.viewMsg03.setText(getRoot().getResources().getString(R.string.obd_pkm_msg_03));
         }
         // Included rows bind last, after their image and text have been pushed in above.
