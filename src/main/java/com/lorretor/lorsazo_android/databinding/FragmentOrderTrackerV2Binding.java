@@ -21,9 +21,9 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ca.lorsazo.customer.components.views.SnowFlakesLayout;
-import ca.lorsazo.customer.courierchat.api.ui.ChatUnavailableWidget;
-import ca.lorsazo.customer.courierchat.api.ui.ChatWithCourierWidget;
-import ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerAndroidViewModel;
+import ca.lorsazo.customer.courier.chat.api.ui.ChatUnavailableWidget;
+import ca.lorsazo.customer.courier.chat.api.ui.ChatWithCourierWidget;
+import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerAndroidViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;

@@ -60,7 +60,7 @@ public class FragmentOrderTrackerV2BindingImpl extends FragmentOrderTrackerV2Bin
         // hazardLayout, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (ca.lorsazo.customer.courierchat.api.ui.ChatWithCourierWidget) bindings[16]
+            , (ca.lorsazo.customer.courier.chat.api.ui.ChatWithCourierWidget) bindings[16]
             , (com.lorretor.lorsazo_android.databinding.ViewOrderTrackerDetailTileBinding) bindings[12]
             , (android.view.View) bindings[4]
             , (com.google.android.material.button.MaterialButton) bindings[9]
@@ -84,7 +84,7 @@ public class FragmentOrderTrackerV2BindingImpl extends FragmentOrderTrackerV2Bin
             , (android.widget.Space) bindings[17]
             , (androidx.viewpager2.widget.ViewPager2) bindings[18]
             , (androidx.appcompat.widget.Toolbar) bindings[13]
-            , (ca.lorsazo.customer.courierchat.api.ui.ChatUnavailableWidget) bindings[22]
+            , (ca.lorsazo.customer.courier.chat.api.ui.ChatUnavailableWidget) bindings[22]
             );
         // Checks up front for a binding component that provides ViewBindingAdapter, because
         // executeBindings calls adapters through mBindingComponent on every vm bind.
@@ -149,7 +149,7 @@ public class FragmentOrderTrackerV2BindingImpl extends FragmentOrderTrackerV2Bin
         // 54 is the id used for vm; setVm notifies with the same id. Any other id is not stored
         // and returns false.
         if (54 == variableId) {
-            setVm((ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerAndroidViewModel) variable);
+            setVm((ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerAndroidViewModel) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class FragmentOrderTrackerV2BindingImpl extends FragmentOrderTrackerV2Bin
     }
 
     @Override
-    public void setVm(@Nullable ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerAndroidViewModel Vm) {
+    public void setVm(@Nullable ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerAndroidViewModel Vm) {
         // Only the flag update is synchronized; the mVm write is not.
         this.mVm = Vm;
         synchronized(this) {
@@ -227,7 +227,7 @@ public class FragmentOrderTrackerV2BindingImpl extends FragmentOrderTrackerV2Bin
         io.reactivex.Observable<java.lang.Boolean> vmGetNonDelcoMessageVisibility = null;
         io.reactivex.Observable<java.lang.Boolean> vmIsLoadingVisible = null;
         io.reactivex.functions.Consumer<kotlin.Unit> vmGetReferAFriendClicked = null;
-        ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerAndroidViewModel vm = mVm;
+        ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerAndroidViewModel vm = mVm;
         io.reactivex.functions.Consumer<kotlin.Unit> vmGetShareButtonClicked = null;
 
         // 0xc is 0x4 or 0x8, meaning vm changed or everything was invalidated. After
