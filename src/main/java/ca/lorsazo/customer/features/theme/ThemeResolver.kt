@@ -44,7 +44,7 @@ public class ThemeResolver(public val remoteConfig: RemoteConfigService) :
 
     override fun configureStatusBar(activity: FragmentActivity) {
         // A dark bar needs light icons, so the dark-icon flag is the inverse.
-        activity.setStatusBarColorRes(isDarkStatusIconRes = !shouldStatusBarBeDark(activity))
+        activity.setStatusBarColorRes(isStatusBarLight = !shouldStatusBarBeDark(activity))
     }
 
     override fun isThemeSelectionEnabled(): Boolean = remoteConfig.isThemeSelectionEnabled()

@@ -9,7 +9,7 @@ class PendingCookieConsent : GtmPayload() {
     init {
         // Marks the event as coming from the cookie preference centre.
         setFields(
-            to("component_id","cookiePreferenceCentre"),
+            "component_id" to "cookiePreferenceCentre",
         )
     }
 }

@@ -18,12 +18,12 @@ class FavouriteViewModel(private val favouritesRepository: IFavouritesRepository
     /**
      * Lazy, so the repository is not read until the list flow is first requested.
      */
-    private val favouriteListFlowHolder = lazy { MutableStateFlow(getFavouritesFromRepository()) }
-    private val favouriteToastFlow: MutableSharedFlow<FavouritesState> = MutableSharedFlow()
+    private val favouriteListFlowHolder = lazy { MutableStateFlow(favouritesFromRepository) }
+    override val favouriteToastFlow: MutableSharedFlow<FavouritesState> = MutableSharedFlow()
 
     private fun emitUpdatedFavouriteHashMap() {
         val favouriteList = favouritesRepository.getAllFavourites()
-        viewModelScope.launch { getFavouriteListFlow().emit(favouriteList.values.toList()) }
+        viewModelScope.launch { favouriteListFlow.emit(favouriteList.values.toList()) }
     }
 
     private fun removeFavourite(
@@ -83,7 +83,7 @@ class FavouriteViewModel(private val favouritesRepository: IFavouritesRepository
     ): Flow<Boolean> {
         // A null remote flag counts as not favourite. When the flags already agree, the empty flow
         // emits nothing.
-        val remoteValue = restaurant.isFavourite().orFalse()
+        val remoteValue = restaurant.isFavourite.orFalse()
         if (remoteValue != isFavourite(restaurant)) {
             // Both flows are cold, so every collector, including the one launched below, runs the
             // repository call again.
@@ -96,16 +96,15 @@ class FavouriteViewModel(private val favouritesRepository: IFavouritesRepository
         return emptyFlow()
     }
 
-    override fun getFavouriteListFlow(): MutableStateFlow<List<RestaurantSummary>> = favouriteListFlowHolder.value
+    override val favouriteListFlow: MutableStateFlow<List<RestaurantSummary>> get() = favouriteListFlowHolder.value
 
-    override fun getFavouriteToastFlow(): MutableSharedFlow<FavouritesState> = favouriteToastFlow
     private fun emitFavouriteToast(favouritesState: FavouritesState) {
         viewModelScope.launch {
-            getFavouriteToastFlow().emit(favouritesState)
+            favouriteToastFlow.emit(favouritesState)
         }
     }
 
-    override fun getFavouritesFromRepository(): List<RestaurantSummary> =
+    override val favouritesFromRepository: List<RestaurantSummary> get() =
         favouritesRepository.getAllFavourites().values.toList()
 
     override fun isFavourite(restaurantSummary: RestaurantSummary): Boolean {
@@ -116,7 +115,7 @@ class FavouriteViewModel(private val favouritesRepository: IFavouritesRepository
         viewModelScope.launch {
             favouritesRepository.updateAllFavourites(favourites).also {
                 // This emits the list that was passed in, not a fresh read from the repository.
-                getFavouriteListFlow().emit(favourites)
+                favouriteListFlow.emit(favourites)
             }
         }
     }

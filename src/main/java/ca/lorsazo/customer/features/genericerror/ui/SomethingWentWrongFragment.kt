@@ -33,7 +33,7 @@ class SomethingWentWrongFragment :
         binding.vm = vm
         // Closing pops back to homeFragment and keeps it on the stack, dropping every screen above
         // it.
-        setupNavigation(binding.toolbar, closeIcon = UikitR.drawable.ic_close_default, onClose = {
+        setupNavigation(binding.toolbar, icon = UikitR.drawable.ic_close_default, navAction = {
             getNavController().popBackStack(R.id.homeFragment, false)
         })
         // ChatIn opens help with popOnSendMessage set, so the help screen pops itself after a

@@ -13,5 +13,6 @@ data class HelpParams(
     val issueType: HelpChatIssueType? = null,
     val showReview: Boolean = false,
     val showSupportMessage: Boolean = false,
-    val isFromSelfServe: Boolean = false
+    val isFromSelfServe: Boolean = false,
+    val popOnSendMessage: Boolean = false
 ) : Parcelable

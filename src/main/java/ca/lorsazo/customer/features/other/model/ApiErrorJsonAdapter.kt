@@ -23,7 +23,7 @@ object ApiErrorJsonAdapter {
             json.error,
             type,
             message,
-            json.data,
+            json.data as Map<String, Any>?,
         )
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.maps.model.CameraPosition
 internal class GroupedRestaurantsMapper(
   private val viewModel: PickupMapViewModelImpl,
   private val cameraPosition: CameraPosition
-) : Function1<List<Tuple3<RestaurantSummary, Location, Float>>, List<List<Pair<RestaurantSummary, Location>>>> {
-  override operator fun invoke(sortedRestaurants: List<Tuple3<RestaurantSummary, Location, Float>>) =
+) : Function1<List<Tuple3<Int, RestaurantSummary, Float>>, List<List<Pair<Int, RestaurantSummary>>>> {
+  override operator fun invoke(sortedRestaurants: List<Tuple3<Int, RestaurantSummary, Float>>) =
     viewModel.groupRestaurantByDistance(sortedRestaurants, cameraPosition.zoom)
 }

@@ -11,7 +11,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 internal class PickupGroupsMapper(
   private val viewModel: PickupMapViewModelImpl,
   private val allRestaurantsSize: Int
-) : Function1<List<List<Pair<RestaurantSummary, Location>>>, List<PickupGroupRestaurants>> {
-  override operator fun invoke(groupedRestaurants: List<List<Pair<RestaurantSummary, Location>>>) =
+) : Function1<List<List<Pair<Int, RestaurantSummary>>>, List<PickupGroupRestaurants>> {
+  override operator fun invoke(groupedRestaurants: List<List<Pair<Int, RestaurantSummary>>>) =
     viewModel.mapToPickupGroupRestaurants(groupedRestaurants, allRestaurantsSize)
 }

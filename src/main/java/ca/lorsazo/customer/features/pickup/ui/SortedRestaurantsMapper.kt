@@ -10,7 +10,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
  */
 internal class SortedRestaurantsMapper(
   private val viewModel: PickupMapViewModelImpl
-) : Function1<List<RestaurantSummary>, List<Tuple3<RestaurantSummary, Location, Float>>> {
+) : Function1<List<RestaurantSummary>, List<Tuple3<Int, RestaurantSummary, Float>>> {
   override operator fun invoke(filteredRestaurants: List<RestaurantSummary>) =
     viewModel.sortRestaurantByDistance(filteredRestaurants)
 }

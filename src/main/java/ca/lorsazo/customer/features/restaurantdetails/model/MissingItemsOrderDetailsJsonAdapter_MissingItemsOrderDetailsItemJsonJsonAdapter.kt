@@ -15,7 +15,7 @@ import org.brotli.dec.Prefix.newParameterizedType
  * Reads and writes one order line item; id, quantity, name and priceCategory are required, while
  * specialInstructions, notes and options may be null or absent.
  */
-public class MissingItemsOrderDetailsJsonAdapter_MissingItemsOrderDetailsItemJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MissingItemsOrderDetailsItemJson>() {
+internal class MissingItemsOrderDetailsJsonAdapter_MissingItemsOrderDetailsItemJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MissingItemsOrderDetailsItemJson>() {
     private val options: Options
 
     private val stringAdapter: JsonAdapter<String>

@@ -13,7 +13,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
  * Reads and writes one option of a line item; optionGroup, optionItem and quantity are required,
  * and notes is optional.
  */
-public class MissingItemsOrderDetailsJsonAdapter_MissingItemsOrderDetailsItemOptionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MissingItemsOrderDetailsItemOptionJson>() {
+internal class MissingItemsOrderDetailsJsonAdapter_MissingItemsOrderDetailsItemOptionJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MissingItemsOrderDetailsItemOptionJson>() {
     private val options: Options
 
     private val stringAdapter: JsonAdapter<String>

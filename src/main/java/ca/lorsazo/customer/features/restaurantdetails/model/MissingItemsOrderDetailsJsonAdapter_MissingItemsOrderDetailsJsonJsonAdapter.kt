@@ -15,7 +15,7 @@ import org.brotli.dec.Prefix.newParameterizedType
  * Reads and writes the order object that wraps the line items; every key except completionTime is
  * required, and lineItems must be a list, possibly empty.
  */
-public class MissingItemsOrderDetailsJsonAdapter_MissingItemsOrderDetailsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MissingItemsOrderDetailsJson>() {
+internal class MissingItemsOrderDetailsJsonAdapter_MissingItemsOrderDetailsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MissingItemsOrderDetailsJson>() {
     private val options: Options
 
     private val stringAdapter: JsonAdapter<String>

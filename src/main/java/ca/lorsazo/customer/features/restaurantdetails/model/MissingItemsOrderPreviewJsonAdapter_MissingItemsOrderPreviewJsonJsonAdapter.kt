@@ -30,7 +30,7 @@ class MissingItemsOrderPreviewJsonAdapter_MissingItemsOrderPreviewJsonJsonAdapte
         moshi.adapter(String::class.java, emptySet(), "adjustmentId")
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "total")
-    private val listOfOrderIssueItemJsonAdapter: JsonAdapter<MutableList<OrderIssueItemJson>> =
+    private val listOfOrderIssueItemJsonAdapter: JsonAdapter<List<OrderIssueItemJson>> =
         moshi.adapter(
             Prefix.newParameterizedType(
                 MutableList::class.java,
@@ -54,7 +54,7 @@ class MissingItemsOrderPreviewJsonAdapter_MissingItemsOrderPreviewJsonJsonAdapte
         var currency: String? = null
         var total: Int? = null
         var subtotal: Int? = null
-        var lineItems: MutableList<OrderIssueItemJson>? = null
+        var lineItems: List<OrderIssueItemJson>? = null
         var taxes: Map<String, Int?>? = null
         reader.beginObject()
         while (reader.hasNext()) {

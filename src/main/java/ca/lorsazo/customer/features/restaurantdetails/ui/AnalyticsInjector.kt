@@ -16,6 +16,6 @@ class AnalyticsInjector(
     private val parameters: Function0<ParametersHolder>?
 ) : Function0<Analytics> {
     override fun invoke(): Analytics {
-        return _Bitmaps.getKoinScope(callbacks).get(parameters, Analytics::class, qualifier)
+        return _Bitmaps.getKoinScope(callbacks).get(Analytics::class, qualifier, parameters)
     }
 }

@@ -213,7 +213,7 @@ class AppBarSearchFragment :
                   }
                 },
             )
-            .subscribe { binding.searchAppbarEdittext.setHintTextColor(getResource(it, requireContext())) }
+            .subscribe { binding.searchAppbarEdittext.setHintTextColor(it.getResource(requireContext())) }
 
     // The first value is dropped, so focus and keyboard change only on later mode switches and not
     // on subscription. Delivery goes through the main-thread scheduler.

@@ -16,6 +16,6 @@ class CartBridgeInjector(
     private val parameters: Function0<ParametersHolder>?
 ) : Function0<ICartBridge> {
     override fun invoke(): ICartBridge {
-        return _Bitmaps.getKoinScope(callbacks).get(parameters, ICartBridge::class, qualifier)
+        return _Bitmaps.getKoinScope(callbacks).get(ICartBridge::class, qualifier, parameters)
     }
 }

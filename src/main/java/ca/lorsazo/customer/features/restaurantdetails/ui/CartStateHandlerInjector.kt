@@ -16,6 +16,6 @@ class CartStateHandlerInjector(
     private val parameters: Function0<ParametersHolder>?
 ) : Function0<ICartStateHandler> {
     override fun invoke(): ICartStateHandler {
-        return _Bitmaps.getKoinScope(callbacks).get(parameters, ICartStateHandler::class, qualifier)
+        return _Bitmaps.getKoinScope(callbacks).get(ICartStateHandler::class, qualifier, parameters)
     }
 }

@@ -16,6 +16,6 @@ class CartWarningManagerInjector(
     private val parameters: Function0<ParametersHolder>?
 ) : Function0<ICartWarningManager> {
     override fun invoke(): ICartWarningManager {
-        return _Bitmaps.getKoinScope(callbacks).get(parameters, ICartWarningManager::class, qualifier)
+        return _Bitmaps.getKoinScope(callbacks).get(ICartWarningManager::class, qualifier, parameters)
     }
 }

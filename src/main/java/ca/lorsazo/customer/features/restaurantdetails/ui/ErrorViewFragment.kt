@@ -27,7 +27,7 @@ class ErrorViewFragment : DisposableBindingFragment<FragmentErrorViewBinding>(R.
 
     // Binding uses the view lifecycle, not the fragment's. The !! throws if the layout has no
     // data-binding root.
-    setBinding(DataBindingUtil.bind(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!)
+    binding = DataBindingUtil.bind(requireView(), DataBindingComponentImpl(viewLifecycleOwner.lifecycle))!!
 
     // A PublishRelay drops taps made while nothing is subscribed.
     binding.retryButton.clicks().subscribe(clickRelay).addTo(disposables)

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import ca.lorsazo.customer.components.views.CustomTabLayout
 import io.reactivex.Observable
+import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import io.reactivex.functions.Consumer
 
 /**
@@ -10,7 +11,7 @@ import io.reactivex.functions.Consumer
  */
 interface ITabBarComponent {
   val tabSelected: Observable<TabStubs>
-  val restaurantsUpdated: Consumer<Unit>
+  val restaurantsUpdated: Consumer<RestaurantWithMenu>
   val tabScrollState: Observable<CustomTabLayout.ScrollState>
-  val scrollUpdated: Consumer<Unit>
+  val scrollUpdated: Consumer<RestaurantDetailRow.GroupHeaderRow>
 }

@@ -8,5 +8,5 @@ import arrow.core.Option
 data class MenuCategoryViewItem(
     val id: String,
     val title: String,
-    val description: Option<*>,
+    val description: Option<String>,
 )

@@ -16,6 +16,6 @@ class PerformanceLoggerInjector(
     private val parameters: Function0<ParametersHolder>?
 ) : Function0<PerformanceLogger> {
     override fun invoke(): PerformanceLogger {
-        return _Bitmaps.getKoinScope(callbacks).get(parameters, PerformanceLogger::class, qualifier)
+        return _Bitmaps.getKoinScope(callbacks).get(PerformanceLogger::class, qualifier, parameters)
     }
 }

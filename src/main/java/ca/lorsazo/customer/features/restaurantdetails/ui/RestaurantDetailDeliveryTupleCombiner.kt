@@ -14,7 +14,7 @@ internal class RestaurantDetailDeliveryTupleCombiner : Function3<RestaurantWithM
      */
     override fun apply(
         restaurantWithMenu: RestaurantWithMenu,
-        orderType: OrderType?,
+        orderType: OrderType,
         timeResult: Either<Throwable, RequestedTime>
     ) = Tuple3(restaurantWithMenu, orderType == OrderType.DELIVERY, timeResult.isRight())
 }

@@ -17,7 +17,7 @@ internal class RestaurantDetailExtraInfoDialogFactory : Function5<Unit, Restaura
     override fun apply(
         unit: Unit,
         restaurantSummary: RestaurantSummary,
-        orderType: OrderType?,
+        orderType: OrderType,
         timeResult: Either<Throwable, RequestedTime>,
         address: Address
     ): RestaurantDetailHeaderDialogs.ExtraInfoDialog {

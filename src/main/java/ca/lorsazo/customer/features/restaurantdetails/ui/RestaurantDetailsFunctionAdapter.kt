@@ -13,7 +13,7 @@ class RestaurantDetailsFunctionAdapter(
      * Only classId 0 routes to RestaurantDetailsViewModelImpl; every other value, including
      * negatives, goes to AllDiscoveryRestaurantsViewModelImpl.
      */
-    override fun apply(p0: Any?): Any? = when (classId) {
+    override fun apply(p0: Any): Any? = when (classId) {
         0 -> RestaurantDetailsViewModelImpl.applyLambda(f, p0)
         else -> AllDiscoveryRestaurantsViewModelImpl.applyLambda(f, p0)
     }

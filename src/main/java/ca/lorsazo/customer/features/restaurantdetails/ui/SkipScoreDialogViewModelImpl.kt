@@ -7,8 +7,8 @@ import ca.lorsazo.customer.components.views.SkipScoreView
 import ca.lorsazo.customer.core_rx.orEmpty
 import ca.lorsazo.customer.features.checkout.model.DeliveryFee
 import ca.lorsazo.customer.features.order.data.OrderManager
-import ca.lorsazo.customer.features.order.model.OrderType.DELIVERY
-import ca.lorsazo.customer.features.order.model.OrderType.PICKUP
+import ca.lorsazo.customer.shim.order.OrderType.DELIVERY
+import ca.lorsazo.customer.shim.order.OrderType.PICKUP
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSummary
 import ca.lorsazo.customer.model.bridge.common.toCommon
 import ca.lorsazo.customer.services.utilities.Formatter

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import ca.lorsazo.customer.view.restaurantdetails.TabStubs
 import android.os.Bundle
+import arrow.core.toOption
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
@@ -34,7 +35,7 @@ class TabBarFragment :
     private val tabScrollRelay = PublishRelay.create<CustomTabLayout.ScrollState>()
     private val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            vm.tabClicked.accept(tab.position)
+            (vm.tabClicked as Consumer<Int>).accept(tab.position)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -43,9 +44,9 @@ class TabBarFragment :
     }
 
     override val scrollUpdated: Consumer<RestaurantDetailRow.GroupHeaderRow> =
-        Consumer { vm.scrollUpdated.accept(it) }
+        Consumer { (vm.scrollUpdated as Consumer<RestaurantDetailRow.GroupHeaderRow>).accept(it) }
     override val restaurantsUpdated: Consumer<RestaurantWithMenu> =
-        Consumer { vm.restaurantsUpdated.accept(it) }
+        Consumer { (vm.restaurantsUpdated as Consumer<RestaurantWithMenu>).accept(it) }
     override val tabScrollState: Observable<CustomTabLayout.ScrollState> =
         tabScrollRelay.observeOn(scheduler)
     /**
@@ -107,17 +108,17 @@ class TabBarFragment :
                 restaurantMenuVM.menuDidLoad.accept(menu)
                 restaurantMenuVM.selectCategory
             }
-            .map(binding.sortTabs::findTabByTag)
+            .map { binding.sortTabs.findTabByTag(it).toOption() }
             .flatten()
-            .subscribe(binding.sortTabs::selectTab)
+            .subscribe { binding.sortTabs.selectTab(it) }
 
         disposables += vm.updateMenuCategories
             .switchMap { menu ->
                 restaurantMenuVM.menuDidLoad.accept(menu)
                 restaurantMenuVM.selectCategory
             }
-            .map(binding.sortTabs::findTabByTag)
+            .map { binding.sortTabs.findTabByTag(it).toOption() }
             .flatten()
-            .subscribe(binding.sortTabs::selectTab)
+            .subscribe { binding.sortTabs.selectTab(it) }
     }
 }

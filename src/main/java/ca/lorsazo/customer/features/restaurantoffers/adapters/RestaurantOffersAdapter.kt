@@ -7,7 +7,7 @@ import ca.lorsazo.customer.features.restaurantoffers.model.RfoOfferType
 import ca.lorsazo.customer.features.restaurantoffers.viewholders.RestaurantOffersViewHolder
 import ca.lorsazo.customer.uikit.adapters.MissingViewHolderException
 
-class RestaurantOffersAdapter(private val items: List<RestaurantOffersListItem>, private val lifecycle: Lifecycle) : RecyclerView.Adapter<RestaurantOffersViewHolder>() {
+internal class RestaurantOffersAdapter(private val items: List<RestaurantOffersListItem>, private val lifecycle: Lifecycle) : RecyclerView.Adapter<RestaurantOffersViewHolder>() {
 
     override fun getItemCount(): Int {
         return items.size

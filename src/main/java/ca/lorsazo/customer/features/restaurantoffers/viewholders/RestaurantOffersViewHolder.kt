@@ -75,7 +75,7 @@ internal sealed class RestaurantOffersViewHolder(itemView: View) : RecyclerView.
             val resources = itemView.resources
             val firstSection = resources.getString(
                 ca.lorsazo.customer.menu.core.R.string.rfo_message_part_1,
-                points.formatRewardsPoints()
+                formatRewardsPoints(points)
             )
             val secondSection = resources.getString(ca.lorsazo.customer.menu.core.R.string.rfo_message_part_2)
             // With no minimum subtotal the third part is empty, and the joined text then ends in a
@@ -83,7 +83,7 @@ internal sealed class RestaurantOffersViewHolder(itemView: View) : RecyclerView.
             val thirdSection = item.offer.minimumSubtotal?.let {
                 resources.getString(
                     ca.lorsazo.customer.menu.core.R.string.rfo_message_part_3,
-                    it.toLong().formatCentsToDollars(0)
+                    formatCentsToDollars(it.toLong(), 0)
                 )
             }.orEmpty()
 
@@ -141,11 +141,11 @@ internal sealed class RestaurantOffersViewHolder(itemView: View) : RecyclerView.
                 binding.itemFreeItemTitle.text = itemView.resources.getString(
                     ca.lorsazo.customer.menu.core.R.string.item_restaurant_offers_free_item_title,
                     item.itemName,
-                    orderMinimum.formatCentsToDollars(0)
+                    formatCentsToDollars(orderMinimum, 0)
                 )
                 binding.itemFreeItemDescription.text = itemView.resources.getString(
                     ca.lorsazo.customer.menu.core.R.string.item_restaurant_offers_free_item_subtext,
-                    orderMinimum.formatCentsToDollars(0)
+                    formatCentsToDollars(orderMinimum, 0)
                 )
                 // A null or empty URL hides the image rather than leaving a blank slot.
                 binding.itemFreeItemImage.visibility =

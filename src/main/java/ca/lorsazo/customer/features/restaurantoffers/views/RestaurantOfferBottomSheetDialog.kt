@@ -8,7 +8,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
-import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
+import ca.lorsazo.customer.core_android.base.bottomsheet.ScrollableBottomSheetDialogFragmentUI
 import ca.lorsazo.customer.cart.api.data.provider.ICurrentPartnerProvider
 import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
@@ -28,7 +28,7 @@ import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.DialogRestaurantOfferBinding
 import org.koin.android.ext.android.inject
 
-class RestaurantOfferBottomSheetDialog : DisposableBottomSheetDialogFragmentV2() {
+class RestaurantOfferBottomSheetDialog : ScrollableBottomSheetDialogFragmentUI() {
 
     private val offersRepository by inject<IRestaurantOffersRepository>()
     private val orderManager by inject<OrderManager>()
@@ -138,7 +138,7 @@ class RestaurantOfferBottomSheetDialog : DisposableBottomSheetDialogFragmentV2()
 
     private fun legacySetUpOffersList(binding: DialogRestaurantOfferBinding) {
         val listData = getOfferListItem(
-            offersRepository.restaurantOffersInfoForStep3Modal,
+            offersRepository.getRestaurantOffersInfoForStep3Modal(),
             orderManager.offersLastDisplayedRestaurantHack
         )
         val adapter = RestaurantOffersAdapter(listData, lifecycle)
@@ -153,7 +153,7 @@ class RestaurantOfferBottomSheetDialog : DisposableBottomSheetDialogFragmentV2()
 
     fun trackDismiss() {
         val restaurant = orderManager.restaurantWithMenu
-        val restaurantOffers = offersRepository.restaurantOffersInfoForStep3Modal
+        val restaurantOffers = offersRepository.getRestaurantOffersInfoForStep3Modal()
 
         val restaurantId = restaurant.map { it.id }.orEmpty()
         // Offer ids come from the repository's step-3 offers in bonus, flat discount, free item

@@ -27,7 +27,7 @@ class DiscoveryCarouselVHDelegate(
     override fun onFavouritesCarouselViewed() {
         // Compares screen ids. A null screen never matches, so no view event is sent outside the
         // restaurant list.
-        if (analytics.screen?.id == Screen.RESTAURANT_LIST.id) {
+        if (analytics.getScreen()?.id == Screen.RESTAURANT_LIST.id) {
             analytics.trackEvent(GoogleTagManager.View.FavouriteCarouselViewed)
         }
     }

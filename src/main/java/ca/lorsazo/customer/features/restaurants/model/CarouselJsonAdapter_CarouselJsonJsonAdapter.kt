@@ -11,7 +11,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import org.brotli.dec.Prefix
 
-class CarouselJsonAdapter_CarouselJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselJson>() {
+internal class CarouselJsonAdapter_CarouselJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselJson>() {
   /**
    * Each name's position is the index selectName returns in fromJson. Reordering this list means
    * renumbering the when branches.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class CarouselJsonAdapter_CarouselNameJsonJsonAdapter(moshi: Moshi) :
+internal class CarouselJsonAdapter_CarouselNameJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<CarouselNameJson>() {
   /**
    * Index 0 is en and index 1 is fr. The when branches in fromJson depend on this order.

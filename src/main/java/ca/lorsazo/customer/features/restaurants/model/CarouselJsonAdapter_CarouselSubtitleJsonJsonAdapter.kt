@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class CarouselJsonAdapter_CarouselSubtitleJsonJsonAdapter(moshi: Moshi) :
+internal class CarouselJsonAdapter_CarouselSubtitleJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<CarouselSubtitleJson>() {
   /**
    * Index 0 maps to en and index 1 to fr. The when branches below rely on this order.

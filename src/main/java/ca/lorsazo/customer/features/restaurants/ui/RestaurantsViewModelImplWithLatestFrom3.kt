@@ -7,6 +7,6 @@ class RestaurantsViewModelImplWithLatestFrom3<T1, T2, R> : BiFunction<T1, T2, R>
     /**
      * Ignores t1 and passes on the latest t2 pair unchanged.
      */
-    override fun apply(t1: T1, t2: T2): R =
-        (t2 as Tuple2<*, *>) as R
+    override fun apply(t1: T1 & Any, t2: T2 & Any): R & Any =
+        (t2 as Tuple2<*, *>) as (R & Any)
 }

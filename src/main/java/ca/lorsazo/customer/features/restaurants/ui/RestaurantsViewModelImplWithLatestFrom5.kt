@@ -7,6 +7,6 @@ class RestaurantsViewModelImplWithLatestFrom5<T1, T2, R> : BiFunction<T1, T2, R>
     /**
      * Ignores t1; emits only the latest order type from t2.
      */
-    override fun apply(t1: T1, t2: T2): R =
-        (t2 as OrderType) as R
+    override fun apply(t1: T1 & Any, t2: T2 & Any): R & Any =
+        (t2 as OrderType) as (R & Any)
 }

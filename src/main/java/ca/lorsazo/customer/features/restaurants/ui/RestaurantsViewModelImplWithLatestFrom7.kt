@@ -8,6 +8,6 @@ class RestaurantsViewModelImplWithLatestFrom7<T1, T2, R> : BiFunction<T1, T2, R>
     /**
      * Keeps t1's first field as Int and pairs it with t2's order type.
      */
-    override fun apply(t1: T1, t2: T2): R =
-        Tuple2((t1 as Tuple2<*, *>).a as Int, t2 as OrderType) as R
+    override fun apply(t1: T1 & Any, t2: T2 & Any): R & Any =
+        Tuple2((t1 as Tuple2<*, *>).a as Int, t2 as OrderType) as (R & Any)
 }

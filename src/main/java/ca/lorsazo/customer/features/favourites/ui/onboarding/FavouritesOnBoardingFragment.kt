@@ -50,7 +50,7 @@ class FavouritesOnBoardingFragment : DisposableBottomSheetDialogFragmentWithoutC
         super.onViewCreated(view, savedInstanceState)
 
         // The viewed event is sent only when a current screen is known.
-        analytics.screen?.let {
+        analytics.getScreen()?.let {
             analytics.trackEvent(
                 GoogleTagManager.View.FavouritesOnboardingModalViewed(screen = it)
             )
@@ -63,14 +63,14 @@ class FavouritesOnBoardingFragment : DisposableBottomSheetDialogFragmentWithoutC
                     // Clicking dismisses allowing state loss, so a tap still closes the sheet
                     // after the host's state is saved instead of throwing as dismiss() would.
                     ComposePieButton(
-                        buttonType = PIEButtonType.PRIMARY,
+                        type = PIEButtonType.PRIMARY,
                         text = getString(ca.lorsazo.customer.concrete.rewards.R.string.far_action_button),
-                        size = PieButtonAttributes.Medium,
+                        attributes = PieButtonAttributes.Medium,
                         paddingValues = PaddingValues(
                             horizontal = LocalJetSpacings.current.spacingD.dp,
                             vertical = LocalJetSpacings.current.spacingB.dp,
                         ),
-                        onClick = { dismissAllowingStateLoss() }
+                        onClickParams = { dismissAllowingStateLoss() }
                     )
                 }
             }

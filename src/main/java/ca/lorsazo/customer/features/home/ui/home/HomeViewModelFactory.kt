@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.home.ui.home
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import kttp.getViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -18,6 +18,6 @@ class HomeViewModelFactory(
      * parameters pass to Koin unchanged.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return getViewModelFactory(ownerProvider(), HomeViewModel::class, qualifier, parameters, scope)
+        return getViewModelFactory(ownerProvider(), HomeViewModel::class, qualifier, parameters, null, scope)
     }
 }

@@ -19,7 +19,7 @@ private object HomeViewModelImplSetUpDelayedActions16 : Function1<Triple<Restaur
         val sortOption = triple.third
         // Safe cast: an empty Option or any other action type leaves this empty, so nothing is
         // emitted.
-        val latestActionValues = latestAction.flatMap { Either.fromNullable(it as? DelayedAction.DeepLinkAction.CuisineDetail) }
+        val latestActionValues = latestAction.flatMap { Option.fromNullable(it as? DelayedAction.DeepLinkAction.CuisineDetail) }
 
         // Summaries and sort option pass through unchanged beside the narrowed action.
         return latestActionValues.flatMap { Some(Tuple3(restaurantSummaries, it, sortOption)) }

@@ -7,7 +7,7 @@ class SamFunctionAdapter<T, R>(private val function: (T) -> R) : Function<T, R> 
     /**
      * Any exception thrown by function propagates out of apply unchanged.
      */
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return this.function.invoke(t)
     }
 }

@@ -7,7 +7,7 @@ class SamPredicateAdapter<T>(private val function: (T) -> Boolean) : Predicate<T
     /**
      * The wrapped function's result is returned as is; true keeps the item.
      */
-    override fun test(t: T): Boolean {
+    override fun test(t: T & Any): Boolean {
         return this.function.invoke(t)
     }
 }

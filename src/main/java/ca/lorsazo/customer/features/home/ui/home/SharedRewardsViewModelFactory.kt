@@ -3,7 +3,7 @@ package ca.lorsazo.customer.features.home.ui.home
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.features.rewards.ui.IRewardsViewModel
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import kttp.getViewModelFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -17,6 +17,6 @@ class SharedRewardsViewModelFactory(
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is resolved on every call rather than at construction, so the factory is built
         // for whichever owner the provider returns at that moment.
-        return getViewModelFactory(ownerProvider(), IRewardsViewModel::class, qualifier, parameters, scope)
+        return getViewModelFactory(ownerProvider(), IRewardsViewModel::class, qualifier, parameters, null, scope)
     }
 }

@@ -13,6 +13,8 @@ import ca.lorsazo.customer.core_android.extensions.Do
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
+import ca.lorsazo.customer.features.other.ui.webcontent.ui.WebContentNavigation
+import ca.lorsazo.customer.features.other.ui.webcontent.ui.WebContentViewModel
 import ca.lorsazo.customer.navigation.BackPressedAware
 
 import com.lorretor.lorsazo_android.R

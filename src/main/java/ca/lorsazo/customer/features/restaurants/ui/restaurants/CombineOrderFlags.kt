@@ -8,6 +8,6 @@ private class CombineOrderFlags<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
     /**
      * Expects OrderType and two Booleans in this order; null or another type throws.
      */
-    override fun apply(v1: T1, v2: T2, v3: T3) =
-        Tuple3(v1 as OrderType, v2 as Boolean, v3 as Boolean) as R
+    override fun apply(v1: T1 & Any, v2: T2 & Any, v3: T3 & Any): R & Any =
+        Tuple3(v1 as OrderType, v2 as Boolean, v3 as Boolean) as (R & Any)
 }

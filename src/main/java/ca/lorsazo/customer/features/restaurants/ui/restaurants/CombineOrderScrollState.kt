@@ -9,6 +9,6 @@ private class CombineOrderScrollState<T1, T2, T3, R> : Function3<T1, T2, T3, R> 
     /**
      * Argument order is fixed: OrderType, ScrollState, Boolean. A mismatch or null throws on cast.
      */
-    override fun apply(v1: T1, v2: T2, v3: T3) =
-        Tuple3(v1 as OrderType, v2 as ScrollState, v3 as Boolean) as R
+    override fun apply(v1: T1 & Any, v2: T2 & Any, v3: T3 & Any): R & Any =
+        Tuple3(v1 as OrderType, v2 as ScrollState, v3 as Boolean) as (R & Any)
 }

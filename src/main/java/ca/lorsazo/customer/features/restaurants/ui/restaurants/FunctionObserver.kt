@@ -17,5 +17,5 @@ private class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer
      * Kept consistent with equals.
      */
     override fun hashCode(): Int = getFunctionDelegate().hashCode()
-    override fun onChanged(value: T?) = function(value)
+    override fun onChanged(value: T) = function(value)
 }

@@ -6,5 +6,5 @@ private class OrderTypeSelector<T1, T2, R> : BiFunction<T1, T2, R> {
     /**
      * t1 is ignored; the result is always t2.
      */
-    override fun apply(t1: T1, t2: T2) = t2 as R
+    override fun apply(t1: T1 & Any, t2: T2 & Any): R & Any = t2 as (R & Any)
 }

@@ -7,6 +7,6 @@ import ca.lorsazo.customer.shim.order.OrderType
 import io.reactivex.functions.Function3
 
 private class SortAndOrderTuple<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
-    override fun apply(v1: T1, v2: T2, v3: T3) =
-        Tuple4((v1 as Tuple2<*, *>).a, v1.b, v3 as OrderType, v2 as SortOption) as R
+    override fun apply(v1: T1 & Any, v2: T2 & Any, v3: T3 & Any): R & Any =
+        Tuple4((v1 as Tuple2<*, *>).a, v1.b, v3 as OrderType, v2 as SortOption) as (R & Any)
 }

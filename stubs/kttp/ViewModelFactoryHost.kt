@@ -1,0 +1,34 @@
+// R8 host functions (no library has kttp.getViewModelFactory): the minified build merged Koin's
+// getViewModelFactory into the kttp package. Both call forms hand on to
+// org.koin.androidx.viewmodel.ext.android.getViewModelFactory.
+package kttp
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory as koinViewModelFactory
+
+@OptIn(KoinInternalApi::class)
+fun <T : ViewModel> getViewModelFactory(
+    owner: ViewModelStoreOwner,
+    clazz: KClass<T>,
+    qualifier: Qualifier?,
+    parameters: (() -> ParametersHolder)?,
+    state: (() -> Bundle)?,
+    scope: Scope
+): ViewModelProvider.Factory = koinViewModelFactory(owner, clazz, qualifier, parameters, state, scope)
+
+@JvmName("getViewModelFactoryOf")
+fun <T : ViewModel> ViewModelStoreOwner.getViewModelFactory(
+    clazz: KClass<T>,
+    qualifier: Qualifier?,
+    parameters: (() -> ParametersHolder)?,
+    state: (() -> Bundle)?,
+    scope: Scope
+): ViewModelProvider.Factory = getViewModelFactory(this, clazz, qualifier, parameters, state, scope)
