@@ -14,21 +14,23 @@ import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 import org.koin.androidx.viewmodel.ext.android.getViewModelFactory as koinViewModelFactory
 
+@Suppress("UNCHECKED_CAST")
 @OptIn(KoinInternalApi::class)
-fun <T : ViewModel> getViewModelFactory(
+fun getViewModelFactory(
     owner: ViewModelStoreOwner,
-    clazz: KClass<T>,
+    clazz: KClass<*>,
     qualifier: Qualifier?,
-    parameters: (() -> ParametersHolder)?,
+    parameters: (() -> ParametersHolder?)?,
     state: (() -> Bundle)?,
     scope: Scope
-): ViewModelProvider.Factory = koinViewModelFactory(owner, clazz, qualifier, parameters, state, scope)
+): ViewModelProvider.Factory =
+    koinViewModelFactory(owner, clazz as KClass<ViewModel>, qualifier, parameters as (() -> ParametersHolder)?, state, scope)
 
 @JvmName("getViewModelFactoryOf")
-fun <T : ViewModel> ViewModelStoreOwner.getViewModelFactory(
-    clazz: KClass<T>,
+fun ViewModelStoreOwner.getViewModelFactory(
+    clazz: KClass<*>,
     qualifier: Qualifier?,
-    parameters: (() -> ParametersHolder)?,
+    parameters: (() -> ParametersHolder?)?,
     state: (() -> Bundle)?,
     scope: Scope
 ): ViewModelProvider.Factory = getViewModelFactory(this, clazz, qualifier, parameters, state, scope)

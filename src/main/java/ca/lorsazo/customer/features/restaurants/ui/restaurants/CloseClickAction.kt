@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui.restaurants
 
+import ca.lorsazo.customer.rewardsold.challenge.ui.banner.ChallengeBannerViewModel
+
 private class CloseClickAction(private val challengeBannerViewModelDelegate: Lazy<ChallengeBannerViewModel>) : () -> Unit {
     /**
      * Reading the lazy value here creates the view model if needed.

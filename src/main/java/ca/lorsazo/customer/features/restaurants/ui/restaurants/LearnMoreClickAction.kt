@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui.restaurants
 
+import ca.lorsazo.customer.rewardsold.challenge.ui.banner.ChallengeBannerViewModel
+
 private class LearnMoreClickAction(
     private val fragment: RestaurantsFragment,
     private val challengeBannerViewModelDelegate: Lazy<ChallengeBannerViewModel>
