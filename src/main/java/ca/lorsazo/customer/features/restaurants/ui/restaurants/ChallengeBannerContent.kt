@@ -42,12 +42,12 @@ class ChallengeBannerContent(
         JetTheme {
             ChallengeBannerScreen(
                 viewModel = viewModel.value,
-                shouldShowBanner = true,
+                isVisible = true,
                 isScrolling = isScrolling,
-                onBannerClick = fragment.challengeBannerClickHandler(
+                onLearnMoreClick = fragment.challengeBannerClickHandler(
                     viewModel,
                 ),
-                onCtaClick = fragment.challengeBannerCloseHandler(viewModel),
+                onCloseClick = fragment.challengeBannerCloseHandler(viewModel),
             )
         }
     }
