@@ -52,7 +52,7 @@ private class RestaurantsSubscriptions(private val fragment: RestaurantsFragment
         }
 
         // Every emission triggers a forced refresh.
-        fragment.disposables += fragment.isSplashFinished().subscribe {
+        fragment.disposables += fragment.isSplashFinished.subscribe {
             fragment.vm.forcedRefresh.accept(Unit)
         }
 
