@@ -239,6 +239,21 @@ class CartButtonFragment : DisposableBindingFragment<FragmentCartButtonBinding>(
             }
     }
 
+    /** For the older screens' base (the restaurant details screen that the navigation graph names). */
+    fun setupInFragment(parent: ca.lorsazo.customer.fragments.DisposableFragment, container: ViewGroup, cartMessageBinding: ViewCartMessageBinding) {
+        parent.childFragmentManager.beginTransaction()
+            .replace(R.id.cart_button_container, this)
+            .commitNow()
+
+        this.cartMessageBinding = cartMessageBinding
+        cartMessageBinding.root.alpha = 0f
+        parent.disposables += vm.isComponentVisible
+            .subscribe {
+                container.setVisible(it)
+                updateSiblingPadding(it)
+            }
+    }
+
     companion object {
         const val sharedElementName = "cart_button"
         const val cartMessageExtraSpace = 24
