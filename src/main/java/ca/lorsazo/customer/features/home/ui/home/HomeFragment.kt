@@ -35,7 +35,7 @@ import ca.lorsazo.customer.extras.extensions.setBadge
 import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonFragment
 import ca.lorsazo.customer.features.order.ui.history.OrderHistoryFragment
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
-import ca.lorsazo.customer.features.rewards.ui.IRewardsViewModel
+import ca.lorsazo.customer.rewardsold.rewards.ui.IRewardsViewModel
 import ca.lorsazo.customer.features.rewards.ui.container.RewardsContainerFragment
 import ca.lorsazo.customer.features.search.model.emptySearch
 import ca.lorsazo.customer.features.search.ui.SearchFragment
