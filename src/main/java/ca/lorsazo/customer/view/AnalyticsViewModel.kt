@@ -62,8 +62,10 @@ abstract class AnalyticsViewModel constructor(private val analytics: Analytics) 
     protected infix fun <T : Any> Observable<T>.capture(buildEvent: (T) -> Event) =
         disposables.plusAssign(subscribe { trackEvent(buildEvent(it)) })
 
+    @JvmName("triggerOn")
     protected fun <T : Any> trigger(observable: Observable<T>, event: Event) = observable.trigger(event)
 
+    @JvmName("captureOn")
     protected fun <T : Any> capture(observable: Observable<T>, buildEvent: (T) -> Event) =
         observable.capture(buildEvent)
 }
