@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the app's API servers (issue 17): the Koin module that points the app's base URLs at
+ * ApiStandInServer without editing the addresses the code names. It overrides INetworkProvider
+ * (network/di: gateway, legacy, BFF, internal BFF, payment), Configuration (services/network's
+ * RetrofitApi clients: gateway /customer/, legacy /v3/, payment) and CategoriesApi (its own fixed
+ * gateway address in features/restaurants/di). Load it after the app has started Koin and before
+ * the first network client is made: loadKoinModules(apiStandInModule(server)).
+ */
+package stubs.server
+
+import ca.lorsazo.customer.di.ConfigurationDefinition
+import ca.lorsazo.customer.features.restaurants.data.network.CategoriesApi
+import ca.lorsazo.customer.network.providers.INetworkProvider
+import ca.lorsazo.customer.services.environment.Configuration
+import ca.lorsazo.customer.services.environment.FlavorResource
+import ca.lorsazo.customer.services.network.RetrofitApi
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+fun apiStandInModule(server: ApiStandInServer): Module = module {
+    single<INetworkProvider> { ApiStandInNetworkProvider(server) }
+    single<Configuration> { ApiStandInConfiguration(ConfigurationDefinition(this, it), server) }
+    single<CategoriesApi> {
+        RetrofitApi(
+            clientBuilder = get(),
+            config = get(),
+            preferences = get(),
+            jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
+            apiUrl = server.gatewayRoot,
+            httpLoggingInterceptor = get(named("LoggingInterceptor")),
+            maintenanceInterceptor = get(),
+            unauthorizedInterceptor = get(),
+        ).retrofit.create(CategoriesApi::class.java)
+    }
+}
+
+class ApiStandInNetworkProvider(server: ApiStandInServer) : INetworkProvider {
+    override val gatewayApiURL: String = server.gatewayRoot
+    override val paymentApiURL: String = server.paymentSecureRoot
+    override val bffApiURL: String = server.bffRoot
+    override val legacyApiURL: String = server.legacyRoot
+    override val internalBffApiURL: String = server.internalBffRoot
+}
+
+/** The app's configuration with each API address moved from its real host to the server's prefix for that host. */
+class ApiStandInConfiguration(
+    private val base: Configuration,
+    private val server: ApiStandInServer,
+) : Configuration by base {
+    private fun rebase(url: String, host: FlavorResource, root: String) = root + url.removePrefix(host.getResource(base.flavor))
+
+    override val apiUrl: String get() = rebase(base.apiUrl, FlavorResource.Legacy, server.legacyRoot)
+    override val bffUrl: String get() = rebase(base.bffUrl, FlavorResource.BFF, server.bffRoot)
+    override val gatewayApiUrl: String get() = rebase(base.gatewayApiUrl, FlavorResource.Gateway, server.gatewayRoot)
+    override val gatewayRestaurantUrl: String get() = rebase(base.gatewayRestaurantUrl, FlavorResource.Gateway, server.gatewayRoot)
+    override val paymentApiUrl: String get() = rebase(base.paymentApiUrl, FlavorResource.Gateway, server.gatewayRoot)
+    override val paymentSecureApiUrl: String get() = rebase(base.paymentSecureApiUrl, FlavorResource.Payment, server.paymentSecureRoot)
+}

@@ -1,0 +1,223 @@
+/*
+ * Stand-in for the app's API servers (issue 17): the gateway, legacy (v3), BFF, internal BFF and
+ * payment hosts that INetworkProvider and Configuration name, served by one okhttp MockWebServer on
+ * a loopback port. A Dispatcher routes each request by method and path to a handler that answers
+ * in the request and response shapes of the app's models and JSON adapters, from the in-memory
+ * ApiStandInState and the data file stubs/server/restaurants.json. apiStandInModule (Koin) points
+ * the app at it. Each real host is one path prefix here:
+ *   gateway  /                        (Configuration: /customer/, /restaurant/v1/, /payment/customer/v3/)
+ *   legacy   /legacy/                 (Configuration.apiUrl: /legacy/v3/)
+ *   BFF      /customer-experience/bff/
+ *   internal BFF /internal-bff/
+ *   payment (secure) /payments-secure/ (Configuration.paymentSecureApiUrl: /payments-secure/v1/)
+ */
+package stubs.server
+
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import java.net.InetAddress
+import java.util.Collections
+import kotlin.math.asin
+import kotlin.math.cos
+import kotlin.math.pow
+import kotlin.math.roundToLong
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+class ApiStandInServer(dataFile: File? = null) {
+    val state = ApiStandInState(ApiStandInData.load(dataFile))
+    private val server = MockWebServer()
+    /** Each request served, in order ("GET /customer/v1/cuisines?..."). */
+    val served: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    fun start(): ApiStandInServer {
+        server.dispatcher = Routes()
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        return this
+    }
+
+    fun stop() = server.shutdown()
+
+    val port: Int get() = server.port
+    private fun root(prefix: String) = "http://127.0.0.1:$port$prefix"
+    val gatewayRoot: String get() = root("/")
+    val legacyRoot: String get() = root("/legacy/")
+    val bffRoot: String get() = root("/customer-experience/bff/")
+    val internalBffRoot: String get() = root("/internal-bff/")
+    val paymentSecureRoot: String get() = root("/payments-secure/")
+
+    /** One request as a handler sees it: the recorded request and the path's captured groups. */
+    class Call(val request: RecordedRequest, private val match: MatchResult) {
+        fun path(index: Int): String = match.groupValues[index]
+        fun query(name: String): String? = request.requestUrl?.queryParameter(name)
+        val token: String? get() = request.getHeader("User-Token")
+
+        @Suppress("UNCHECKED_CAST")
+        fun body(): Map<String, Any?> = StandInJson.read(request.body.readUtf8()) as? Map<String, Any?> ?: emptyMap()
+    }
+
+    private class Route(val method: String, val path: Regex, val handler: (Call) -> MockResponse)
+
+    private val routes = listOf(
+        // Gateway (Configuration.gatewayApiUrl = gateway + "customer/"): services/network/GatewayApi
+        Route("GET", Regex("/customer/v1/customers/([^/]*)/mobile-startup"), ::startupInfo),
+        Route("GET", Regex("/customer/v1/cuisines"), ::cuisines),
+        Route("GET", Regex("/customer/v1/restaurants/search/mobile"), ::restaurants),
+        // Gateway root (features/restaurants/di CategoriesApiDefinition): CategoriesApi
+        Route("GET", Regex("/customer/v3/top-navigation-carousels"), ::categories),
+        // Legacy (Configuration.apiUrl = legacy + "v3/"): services/network/SkipApi
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/register-push-token"), ::registerPushToken),
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/notification"), ::notificationPreferences),
+        Route("PUT", Regex("/legacy/v3/customers/([^/]*)/preferences"), ::editPreferences),
+    )
+
+    private inner class Routes : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse {
+            val path = request.requestUrl?.encodedPath ?: ""
+            served += "${request.method} ${request.path}"
+            for (route in routes) {
+                if (route.method != request.method) continue
+                val match = route.path.matchEntire(path) ?: continue
+                return route.handler(Call(request, match))
+            }
+            return error(404, "NOT_FOUND", "The stand-in serves no ${request.method} $path")
+        }
+    }
+
+    private fun json(value: Any?, code: Int = 200): MockResponse = MockResponse()
+        .setResponseCode(code)
+        .setHeader("Content-Type", "application/json; charset=utf-8")
+        .setBody(StandInJson.write(value))
+
+    /** The body that ApiErrorJsonAdapter reads: error, type (an ApiErrorType name), message. */
+    private fun error(code: Int, error: String, message: String, type: String = "UNKNOWN"): MockResponse =
+        json(linkedMapOf("error" to error, "type" to type, "message" to message, "data" to null), code)
+
+    /**
+     * The customer a call names: the guest for an empty id; a stored customer only with a token
+     * issued for it. Null means the call is unauthorised.
+     */
+    private fun customerFor(call: Call, customerId: String): Map<String, Any?>? = when {
+        customerId.isEmpty() -> state.guestCustomer()
+        state.customerIdFor(call.token) != customerId -> null
+        else -> state.customerJson(customerId)
+    }
+
+    private fun unauthorized() = error(401, "UNAUTHORIZED", "Unknown customer or token")
+
+    // GET v1/customers/{customerId}/mobile-startup?referralCode= -> StartupInfoJsonAdapter.StartupInfoJson
+    private fun startupInfo(call: Call): MockResponse {
+        val customerId = call.path(1)
+        val customer = customerFor(call, customerId) ?: return unauthorized()
+        val referrer = call.query("referralCode")?.let { state.customerByReferralCode(it) }?.takeIf { it["id"] != customerId }
+        val orders = state.orders[customerId].orEmpty()
+        val last = orders.lastOrNull()
+        return json(
+            linkedMapOf(
+                "customer" to customer,
+                // ActiveOrderSummary entries are the orders not yet delivered or cancelled.
+                "activeOrders" to orders.filter { it["active"] == true }.map { it["summary"] },
+                "lastOrder" to last?.let { linkedMapOf("orderNumber" to it["orderNumber"], "needsReview" to it["needsReview"]) },
+                "config" to linkedMapOf(
+                    "referrerBonus" to 500,
+                    "refereeBonus" to 500,
+                    "advertMinimum" to 1500,
+                    "orderMinimum" to 1000,
+                    "canRefer" to customerId.isNotEmpty(),
+                    "referrerName" to referrer?.get("name"),
+                    "sessionTimeout" to null,
+                ),
+                "availableOffers" to emptyList<Any>(),
+            )
+        )
+    }
+
+    // GET v1/cuisines?latitude=&longitude= -> CuisineAdapter.CuisinesJson
+    private fun cuisines(call: Call): MockResponse = json(linkedMapOf("cuisines" to state.data.cuisines))
+
+    // GET customer/v3/top-navigation-carousels -> CategoriesCarouselDtoJson (no carousels in the data)
+    private fun categories(call: Call): MockResponse = json(linkedMapOf("carousels" to emptyList<Any>()))
+
+    // GET v1/restaurants/search/mobile?order_type=&lat=&lon=&requested_time= -> RestaurantSummariesJson
+    @Suppress("UNCHECKED_CAST")
+    private fun restaurants(call: Call): MockResponse {
+        val lat = call.query("lat")?.toDoubleOrNull() ?: return error(400, "BAD_REQUEST", "lat is required")
+        val lon = call.query("lon")?.toDoubleOrNull() ?: return error(400, "BAD_REQUEST", "lon is required")
+        val pickup = call.query("order_type").equals("PICKUP", ignoreCase = true)
+        val requestedTime = call.query("requested_time")?.toLongOrNull()
+        val favourites = state.customerIdFor(call.token)?.let { state.favourites[it] }.orEmpty()
+        val summaries = state.data.restaurants
+            .filter { !pickup || it["acceptsPickup"] != false }
+            .map { restaurant ->
+                val position = (restaurant["location"] as Map<String, Any?>)["position"] as Map<String, Any?>
+                val km = distanceKm(lat, lon, (position["latitude"] as Number).toDouble(), (position["longitude"] as Number).toDouble())
+                LinkedHashMap(restaurant).apply {
+                    remove("menu")
+                    put("distance", linkedMapOf("value" to (km * 10).roundToLong() / 10.0, "unit" to "KM"))
+                    put("isFavourite", restaurant["id"] in favourites)
+                } to km
+            }
+            .sortedBy { it.second }
+            .map { it.first }
+        return json(
+            linkedMapOf(
+                "restaurants" to summaries,
+                "timezone" to state.data.timezone,
+                "hazardMessage" to null,
+                "invalidOrderTime" to (requestedTime != null && requestedTime < System.currentTimeMillis()),
+                "topPlacement" to emptyList<Any>(),
+                "restaurantOffers" to emptyList<Any>(),
+                "carousels" to emptyList<Any>(),
+            )
+        )
+    }
+
+    // POST customers/{customerId}/register-push-token, body PushToken {token, type} -> empty 200.
+    // The guest (empty id) registers the device's token under the empty id.
+    private fun registerPushToken(call: Call): MockResponse {
+        val customerId = call.path(1)
+        customerFor(call, customerId) ?: return unauthorized()
+        val token = call.body()["token"] as? String ?: return error(400, "BAD_REQUEST", "token is required")
+        state.pushTokens[customerId] = token
+        return json(emptyMap<String, Any>())
+    }
+
+    // POST customers/{customerId}/preferences/notification, body NotificationPreferencesJson -> Customer
+    private fun notificationPreferences(call: Call): MockResponse {
+        val customerId = call.path(1)
+        customerFor(call, customerId) ?: return unauthorized()
+        val body = call.body()
+        val preferences = linkedMapOf(
+            "receivePushMarketing" to (body["receivePushMarketing"] as? Boolean ?: false),
+            "receiveOrderUpdates" to (body["receiveOrderUpdates"] as? String ?: "NOT_SPECIFIED"),
+        )
+        if (customerId.isEmpty()) return json(state.guestCustomer() + ("notificationPreferences" to preferences))
+        state.customers[customerId]!!["notificationPreferences"] = preferences
+        return json(state.customerJson(customerId))
+    }
+
+    // PUT customers/{customerId}/preferences, body: the changed CustomerJson fields -> Customer
+    private fun editPreferences(call: Call): MockResponse {
+        val customerId = call.path(1)
+        val known = customerFor(call, customerId) ?: return unauthorized()
+        val changes = call.body().filterKeys { it in EDITABLE }
+        if (customerId.isEmpty()) return json(known + changes)
+        state.customers[customerId]!!.putAll(changes)
+        return json(state.customerJson(customerId))
+    }
+
+    private companion object {
+        val EDITABLE = setOf("name", "email", "phoneNumber", "preferredLocale", "agreedToSPrivacyPolicy")
+        const val EARTH_RADIUS_KM = 6371.0
+
+        fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
+            val dLat = Math.toRadians(lat2 - lat1)
+            val dLon = Math.toRadians(lon2 - lon1)
+            val a = sin(dLat / 2).pow(2) + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLon / 2).pow(2)
+            return 2 * EARTH_RADIUS_KM * asin(sqrt(a))
+        }
+    }
+}

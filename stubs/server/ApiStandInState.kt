@@ -1,0 +1,120 @@
+/*
+ * Stand-in for the app's API servers (issue 17): the in-memory state that the stand-in server
+ * (ApiStandInServer) answers from. Customers are kept in the wire shape that the app's
+ * CustomerJsonAdapter.CustomerJson reads; tokens map to customer ids; addresses, carts, orders,
+ * favourites and push tokens are kept per customer. Restaurants, menus and cuisines come from the
+ * data file that ships with the stand-in (stubs/server/restaurants.json, made-up data).
+ */
+package stubs.server
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+/** The stand-in's JSON: plain maps and lists read and written by Moshi's object adapter. */
+internal object StandInJson {
+    private val adapter: JsonAdapter<Any> = Moshi.Builder().build().adapter(Any::class.java).serializeNulls()
+
+    /** Whole numbers come back as Long, so they are written without a fraction. */
+    fun read(text: String): Any? = normalize(adapter.fromJson(text))
+
+    fun write(value: Any?): String = adapter.toJson(value)
+
+    private fun normalize(value: Any?): Any? = when (value) {
+        is Double -> if (value % 1.0 == 0.0 && Math.abs(value) < Long.MAX_VALUE) value.toLong() else value
+        is Map<*, *> -> value.entries.associateTo(LinkedHashMap<String, Any?>()) { (k, v) -> k.toString() to normalize(v) }
+        is List<*> -> value.mapTo(ArrayList()) { normalize(it) }
+        else -> value
+    }
+}
+
+/** The data file: time zone, cuisines and restaurants (each with its menu). */
+class ApiStandInData(
+    val timezone: String,
+    val cuisines: List<Map<String, Any?>>,
+    val restaurants: List<Map<String, Any?>>,
+) {
+    fun restaurant(id: String): Map<String, Any?>? = restaurants.firstOrNull { it["id"] == id }
+
+    companion object {
+        const val DEFAULT_PATH = "stubs/server/restaurants.json"
+
+        /** Reads the given file; without one, stubs/server/restaurants.json from the working directory or the class path. */
+        @Suppress("UNCHECKED_CAST")
+        fun load(file: File? = null): ApiStandInData {
+            val text = when {
+                file != null -> file.readText()
+                File(DEFAULT_PATH).isFile -> File(DEFAULT_PATH).readText()
+                else -> ApiStandInData::class.java.getResource("/$DEFAULT_PATH")?.readText()
+                    ?: error("No stand-in data: $DEFAULT_PATH not found")
+            }
+            val root = StandInJson.read(text) as Map<String, Any?>
+            return ApiStandInData(
+                timezone = root["timezone"] as? String ?: "UTC",
+                cuisines = root["cuisines"] as? List<Map<String, Any?>> ?: emptyList(),
+                restaurants = root["restaurants"] as? List<Map<String, Any?>> ?: emptyList(),
+            )
+        }
+    }
+}
+
+class ApiStandInState(val data: ApiStandInData) {
+    /** Customer id to the customer in CustomerJson's wire shape. */
+    val customers = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** Token (sent by the app as User-Token) to customer id. */
+    val tokens = ConcurrentHashMap<String, String>()
+    val passwords = ConcurrentHashMap<String, String>()
+    val pushTokens = ConcurrentHashMap<String, String>()
+    val addresses = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
+    val carts = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    val orders = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
+    val favourites = ConcurrentHashMap<String, MutableSet<String>>()
+
+    /** Adds a customer and issues a token for it; returns the customer's wire map and the token. */
+    fun signUp(name: String, email: String, phoneNumber: String, password: String, locale: String = "en"): Pair<Map<String, Any?>, String> {
+        val id = UUID.randomUUID().toString()
+        val customer = newCustomer(id, name, email, phoneNumber, locale)
+        customers[id] = customer
+        passwords[id] = password
+        return customerJson(id)!! to issueToken(id)
+    }
+
+    fun issueToken(customerId: String): String = UUID.randomUUID().toString().also { tokens[it] = customerId }
+
+    fun customerIdFor(token: String?): String? = token?.takeIf { it.isNotEmpty() }?.let { tokens[it] }
+
+    /** The customer as the app reads it, with its current addresses; null when unknown. */
+    fun customerJson(id: String): Map<String, Any?>? {
+        val customer = customers[id] ?: return null
+        return LinkedHashMap(customer).apply { put("addresses", addresses[id].orEmpty().map { LinkedHashMap(it) }) }
+    }
+
+    /** The customer the startup call answers for a device that is not logged in (empty customer id). */
+    fun guestCustomer(): Map<String, Any?> = newCustomer(id = "", name = "", email = "", phoneNumber = "", locale = "en")
+
+    fun customerByReferralCode(code: String): Map<String, Any?>? = customers.values.firstOrNull { it["referralCode"] == code }
+
+    private fun newCustomer(id: String, name: String, email: String, phoneNumber: String, locale: String): MutableMap<String, Any?> =
+        linkedMapOf(
+            "id" to id,
+            "name" to name,
+            "email" to email,
+            "phoneNumber" to phoneNumber,
+            "referralCode" to if (id.isEmpty()) "" else id.take(8).uppercase(),
+            "creditBalanceCents" to 0L,
+            "isSocialCreatedPassword" to false,
+            "defaultAddressId" to null,
+            "googleplusId" to null,
+            "facebookId" to null,
+            "appleId" to null,
+            "addresses" to emptyList<Any>(),
+            "creditCards" to emptyList<Any>(),
+            "preferredLocale" to locale,
+            "notificationPreferences" to linkedMapOf("receivePushMarketing" to false, "receiveOrderUpdates" to "NOT_SPECIFIED"),
+            "recentlyUsedCreditCardId" to null,
+            "agreedToSPrivacyPolicy" to false,
+            "billingAddress" to null,
+        )
+}
