@@ -91,4 +91,5 @@ val homeModule = module {
     )
 }
 
+@JvmName("homeModuleOf")
 fun getHomeModule() = homeModule
