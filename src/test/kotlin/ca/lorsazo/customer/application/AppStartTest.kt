@@ -5,12 +5,15 @@ import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.home.ui.start.StartFragment
 import ca.lorsazo.customer.features.splash.ui.SplashActivity
+import ca.lorsazo.customer.services.playservice.PlayServices
+import ca.lorsazo.customer.services.playservice.PlayServicesStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +32,8 @@ class AppStartTest {
     @Test
     fun `the app starts from its launcher to the main screen, with the startup info from the server`() {
         loadKoinModules(apiStandInModule(server))
+        // the device's Google Play services, which Robolectric's device lacks
+        loadKoinModules(module { single<PlayServices> { object : PlayServices { override fun getStatus() = PlayServicesStatus.Available } } })
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
