@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.model;
 
+import ca.lorsazo.customer.shim.order.OrderType;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -118,14 +119,14 @@ public class RestaurantSummary implements Parcelable {
     /**
      * Unboxes isOpen and online, so both must be non-null or this throws NullPointerException.
      */
-    public boolean getIsOpenAndOnline(OrderManager.OrderType type) {
+    public boolean getIsOpenAndOnline(OrderType type) {
         return isOpen && getIsOnline(type);
     }
 
-    private boolean getIsOnline(OrderManager.OrderType type) {
+    private boolean getIsOnline(OrderType type) {
         // Pickup needs no fee tiers. Any other order type counts as online only if at least one
         // delivery tier exists, and fees must be non-null.
-        return online && (type == OrderManager.OrderType.PICKUP || !fees.isEmpty());
+        return online && (type == OrderType.PICKUP || !fees.isEmpty());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.model;
 
+import ca.lorsazo.customer.shim.order.OrderType;
 import android.content.res.Resources;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -89,9 +90,9 @@ public class RestaurantWithMenu extends RestaurantSummary {
      * server-supplied hazardMessage is returned only for delivery from an open, online delco
      * restaurant. In every other open case the result is empty.
      */
-    public Optional<String> getCalculatedHazardMessage(final Resources resources, OrderManager.OrderType orderType, boolean isAdvancedOrder) {
+    public Optional<String> getCalculatedHazardMessage(final Resources resources, OrderType orderType, boolean isAdvancedOrder) {
         final String hazardMessage;
-        boolean isDeliveryOrder = orderType == OrderManager.OrderType.DELIVERY;
+        boolean isDeliveryOrder = orderType == OrderType.DELIVERY;
 
         if (isDeliveryOrder && fees.isEmpty()) {
             hazardMessage = resources.getString(R.string.rwm_outside_delivery_zone);
@@ -123,7 +124,7 @@ public class RestaurantWithMenu extends RestaurantSummary {
      * none is requested) must be strictly after opensAt, in epoch milliseconds. For example, with
      * opensAt 1000 a time of 1000 gives false and 1001 gives true.
      */
-    public boolean openStatusForParams(OrderManager.OrderType orderType, Optional<RequestedTime> requestedTimeOptional) {
+    public boolean openStatusForParams(OrderType orderType, Optional<RequestedTime> requestedTimeOptional) {
         if (opensAt == null) {
             return getIsOpenAndOnline(orderType);
         } else {
