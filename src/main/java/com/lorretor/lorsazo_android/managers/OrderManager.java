@@ -98,6 +98,10 @@ public class OrderManager {
         return api.createCart(generateCartCreateParams());
     }
 
+    private Observable<Cart> updateCart(SkipApi api) {
+        return api.updateCart(generateCartUpdateParams());
+    }
+
     private Observable<Cart> createOrUpdateCart(final SkipApi api) {
         isCartLoading = true;
         this.lastLocalCartUpdate = System.currentTimeMillis();
@@ -135,7 +139,7 @@ public class OrderManager {
         final CartCreateParams createParams = generateCartCreateParams();
 
         // This throws IllegalStateException when no server cart is held yet.
-        return new CartUpdateParams(createParams, this.cart.getValue().map(Cart::getId).orElseThrow(OrderManager::emptyCartError));
+        return new CartUpdateParams(createParams, this.cart.getValue().map(Cart::getCartId).orElseThrow(OrderManager::emptyCartError));
     }
 
     public RestaurantSearchParameters generateSearchParameters() {
@@ -152,7 +156,7 @@ public class OrderManager {
         UserAddress customerAddress = getCustomerAddress().orElseThrow(OrderManager::missingAddressError);
         String restaurantId = this.restaurant.map(OrderManager::restaurantIdFromMenu).orElseThrow(OrderManager::missingRestaurantError);
         List<OrderItem> lineItems = this.localCartBehaviourSubject.getValue();
-        String referralCode = SkipApi.Companion.getApi().getReferralCode();
+        Optional<String> referralCode = SkipApi.Companion.getApi().getReferralCode();
 
         return new CartCreateParams(
                 restaurantId,
@@ -177,7 +181,9 @@ public class OrderManager {
     }
 
     private Option<RestaurantSummary> cachedRestaurant(Cart cart) throws Exception {
-        return this.restaurantService.getValue().getRestaurantFromInternalCache(cart.getRestaurantId()).blockingGet();
+        // The cache holds the summaries that the restaurant list loaded.
+        return this.restaurantService.getValue().getRestaurantFromInternalCache(cart.getRestaurantId()).blockingGet()
+                .filter(r -> r instanceof RestaurantSummary).map(r -> (RestaurantSummary) r);
     }
 
     private void handleCachedRestaurant(Cart cart, Option<RestaurantSummary> restaurantOption) {
@@ -231,12 +237,12 @@ public class OrderManager {
     @Deprecated
     public Observable<Cart> updateCartPolling() {
         // The first tick is skipped, so the first poll runs at about 10 seconds and then every 5
-        // seconds. The stream completes with the first cart that is not loading. The default is
+        // seconds. The stream completes with the first cart no longer priced externally. The default is
         // read once, when this method is called.
         return Observable.interval(5, TimeUnit.SECONDS, Schedulers.computation())
                 .skip(1)
                 .flatMap(this::pollCart)
-                .skipWhile(Cart::isLoading)
+                .skipWhile(Cart::getPricingExternally)
                 .firstOrDefault(getCart());
     }
 
