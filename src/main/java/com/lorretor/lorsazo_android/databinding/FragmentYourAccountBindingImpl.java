@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import ca.lorsazo.customer.features.profile.ui.youraccount.YourAccountViewModel;
 import ca.lorsazo.customer.uikit.databinding.ViewSeparatorLargeBinding;

@@ -393,7 +393,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
         // delivery is assumed when no restaurant is known.
         if(times.getTimes().isEmpty()) {
             boolean isDelivery = this.restaurant
-                .map(restaurant -> restaurant.getServes().delivery)
+                .map(restaurant -> restaurant.isOpen())
                 .orElse(true);
 
             if (isDelivery) {
@@ -430,7 +430,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
                 // The ASAP row is added only to the day whose weekday matches today in the times'
                 // zone, and only when delivery is served or the restaurant is unknown.
                 if (day.getDayOfWeek() == currentDay) {
-                    if (this.restaurant.map(restaurant -> restaurant.getServes().delivery).orElse(true)) {
+                    if (this.restaurant.map(restaurant -> restaurant.isOpen()).orElse(true)) {
                         dayTimes.add(new Time(ASAP, getResources().getString(R.string.fots_asap)));
                         if (!currentTime.isPresent()) {
                             // ASAP is preselected only when no time was requested earlier.

@@ -56,7 +56,7 @@ class Cart(
      * Returns whatever restaurant the manager currently holds. It is not looked up by
      * restaurantId, so it can differ from this cart's restaurant.
      */
-    fun getRestaurant(manager: OrderManager): Optional<*> {
+    fun getRestaurant(manager: OrderManager): Optional<ca.lorsazo.customer.features.order.model.Restaurant> {
         return manager.restaurant
     }
 
