@@ -281,8 +281,8 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
                 .flatMap(fragment -> Optional.ofNullable(fragment.getParentFragment()))
                 .flatMap(fragment -> Optional.of(fragment)
                         .filter(parent -> parent instanceof RestaurantDetailsFragment)
-                        .map(parent -> ((RestaurantDetailsFragment) parent).getRestaurant())
-                        .map(summary -> Restaurant.withSummary(RestaurantBridgeKt.toJava(summary))));
+                        .map(parent -> ((RestaurantDetailsFragment) parent).getRestaurantChanges().blockingFirst())
+                        .map(restaurant -> Restaurant.withSummary(RestaurantBridgeKt.toJava(restaurant))));
     }
 
     @SuppressLint("CheckResult")
