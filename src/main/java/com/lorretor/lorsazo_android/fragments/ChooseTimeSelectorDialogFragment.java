@@ -281,8 +281,9 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
                 .flatMap(fragment -> Optional.ofNullable(fragment.getParentFragment()))
                 .flatMap(fragment -> Optional.of(fragment)
                         .filter(parent -> parent instanceof RestaurantDetailsFragment)
-                        .map(parent -> ((RestaurantDetailsFragment) parent).getRestaurantChanges().blockingFirst())
-                        .map(restaurant -> Restaurant.withSummary(RestaurantBridgeKt.toJava(restaurant))));
+                        // the details screen's restaurant as the order manager holds it (its arguments carry the
+                        // older summary model, which no bridge turns into the Java one)
+                        .flatMap(parent -> sharedManager.getRestaurant()));
     }
 
     @SuppressLint("CheckResult")
