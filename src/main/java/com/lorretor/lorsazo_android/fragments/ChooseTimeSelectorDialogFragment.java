@@ -283,7 +283,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
                         .filter(parent -> parent instanceof RestaurantDetailsFragment)
                         // the details screen's restaurant as the order manager holds it (its arguments carry the
                         // older summary model, which no bridge turns into the Java one)
-                        .flatMap(parent -> sharedManager.getRestaurant()));
+                        .flatMap(parent -> OrderManager.getSharedManager().getRestaurant()));
     }
 
     @SuppressLint("CheckResult")
