@@ -281,8 +281,9 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
                 .flatMap(fragment -> Optional.ofNullable(fragment.getParentFragment()))
                 .flatMap(fragment -> Optional.of(fragment)
                         .filter(parent -> parent instanceof RestaurantDetailsFragment)
-                        .map(parent -> ((RestaurantDetailsFragment) parent).getRestaurant())
-                        .map(summary -> Restaurant.withSummary(RestaurantBridgeKt.toJava(summary))));
+                        // the details screen's restaurant as the order manager holds it (its arguments carry the
+                        // older summary model, which no bridge turns into the Java one)
+                        .flatMap(parent -> OrderManager.getSharedManager().getRestaurant()));
     }
 
     @SuppressLint("CheckResult")
@@ -393,7 +394,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
         // delivery is assumed when no restaurant is known.
         if(times.getTimes().isEmpty()) {
             boolean isDelivery = this.restaurant
-                .map(restaurant -> restaurant.getServes().delivery)
+                .map(restaurant -> restaurant.isOpen())
                 .orElse(true);
 
             if (isDelivery) {
@@ -430,7 +431,7 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
                 // The ASAP row is added only to the day whose weekday matches today in the times'
                 // zone, and only when delivery is served or the restaurant is unknown.
                 if (day.getDayOfWeek() == currentDay) {
-                    if (this.restaurant.map(restaurant -> restaurant.getServes().delivery).orElse(true)) {
+                    if (this.restaurant.map(restaurant -> restaurant.isOpen()).orElse(true)) {
                         dayTimes.add(new Time(ASAP, getResources().getString(R.string.fots_asap)));
                         if (!currentTime.isPresent()) {
                             // ASAP is preselected only when no time was requested earlier.
