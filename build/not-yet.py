@@ -14,6 +14,13 @@ for dp, dn, fn in os.walk(SRC):
     for f in fn:
         if f.endswith(('.kt', '.java')): files.append(os.path.relpath(os.path.join(dp, f), SRC))
 files = set(files)
+# Files left out for good are not compiled: they take no part in the dependency graph (a path through one is no path).
+def ant(pt):
+    return re.compile(''.join('.*' if t == '**' else '[^/]*' if t == '*' else '.' if t == '?' else re.escape(t)
+                              for t in re.findall(r'\*\*|\*|\?|[^*?]+', pt)) + '$')
+good = [ant(l.strip()) for lf in os.listdir('build/left-out') if lf.endswith('.txt') and lf != 'not-yet.txt'
+        for l in open(os.path.join('build/left-out', lf)) if l.strip() and not l.startswith('#')]
+files = set(f for f in files if not any(g.match(f) for g in good))
 PKG = re.compile(r'^\s*package\s+([\w.`]+)', re.M)
 IMP = re.compile(r'^\s*import\s+(?:static\s+)?([\w.`]+)', re.M)
 KDECL = re.compile(r'^(?:@\S+\s+)*(?:(?:public|private|internal|protected|data|sealed|abstract|open|enum|inline|value|annotation|const|lateinit|suspend|operator|infix|tailrec|external|expect|actual|final|fun\s+interface)\s+)*(?:class|interface|object|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?([\w.`]+)', re.M)
