@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import ca.lorsazo.customer.base.fragment.DisposableBindingFragment
 import ca.lorsazo.customer.base.fragment.DisposableFragment
 import ca.lorsazo.customer.base.fragment.DisposableFragmentWithoutLayout
@@ -30,6 +31,7 @@ import com.lorretor.lorsazo_android.databinding.FragmentCartButtonBinding
 import com.lorretor.lorsazo_android.databinding.ViewCartMessageBinding
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -206,10 +208,20 @@ class CartButtonFragment : DisposableBindingFragment<FragmentCartButtonBinding>(
         topSibling = null
     }
 
-    fun setupInFragment(parent: DisposableFragment, container: ViewGroup, cartMessageBinding: ViewCartMessageBinding) {
+    fun setupInFragment(parent: DisposableFragment, container: ViewGroup, cartMessageBinding: ViewCartMessageBinding) =
+        setupIn(parent.childFragmentManager, parent.disposables, container, cartMessageBinding)
+
+    fun setupInFragment(parent: DisposableFragmentWithoutLayout, container: ViewGroup, cartMessageBinding: ViewCartMessageBinding) =
+        setupIn(parent.childFragmentManager, parent.disposables, container, cartMessageBinding)
+
+    /** For the older screens' base (the restaurant details screen that the navigation graph names). */
+    fun setupInFragment(parent: ca.lorsazo.customer.fragments.DisposableFragment, container: ViewGroup, cartMessageBinding: ViewCartMessageBinding) =
+        setupIn(parent.childFragmentManager, parent.disposables, container, cartMessageBinding)
+
+    private fun setupIn(fragmentManager: FragmentManager, parentDisposables: CompositeDisposable, container: ViewGroup, cartMessageBinding: ViewCartMessageBinding) {
         // commitNow attaches this fragment synchronously, so the view model below can be resolved
         // and subscribed to straight away.
-        parent.childFragmentManager.beginTransaction()
+        fragmentManager.beginTransaction()
             .replace(R.id.cart_button_container, this)
             .commitNow()
 
@@ -218,36 +230,7 @@ class CartButtonFragment : DisposableBindingFragment<FragmentCartButtonBinding>(
         cartMessageBinding.root.alpha = 0f
         // The subscription belongs to the parent's disposables, so it lives and is disposed with
         // the parent, not with this fragment.
-        parent.disposables += vm.isComponentVisible
-            .subscribe {
-                container.setVisible(it)
-                updateSiblingPadding(it)
-            }
-    }
-
-    fun setupInFragment(parent: DisposableFragmentWithoutLayout, container: ViewGroup, cartMessageBinding: ViewCartMessageBinding) {
-        parent.childFragmentManager.beginTransaction()
-            .replace(R.id.cart_button_container, this)
-            .commitNow()
-
-        this.cartMessageBinding = cartMessageBinding
-        cartMessageBinding.root.alpha = 0f
-        parent.disposables += vm.isComponentVisible
-            .subscribe {
-                container.setVisible(it)
-                updateSiblingPadding(it)
-            }
-    }
-
-    /** For the older screens' base (the restaurant details screen that the navigation graph names). */
-    fun setupInFragment(parent: ca.lorsazo.customer.fragments.DisposableFragment, container: ViewGroup, cartMessageBinding: ViewCartMessageBinding) {
-        parent.childFragmentManager.beginTransaction()
-            .replace(R.id.cart_button_container, this)
-            .commitNow()
-
-        this.cartMessageBinding = cartMessageBinding
-        cartMessageBinding.root.alpha = 0f
-        parent.disposables += vm.isComponentVisible
+        parentDisposables += vm.isComponentVisible
             .subscribe {
                 container.setVisible(it)
                 updateSiblingPadding(it)
