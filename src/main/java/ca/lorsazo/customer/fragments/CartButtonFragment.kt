@@ -15,7 +15,7 @@ import ca.lorsazo.customer.uikit.extensions.toPx
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragmentDirections
 import ca.lorsazo.customer.features.cuisine.ui.viewall.ViewAllCuisinesFragment
-import ca.lorsazo.customer.view.CartButtonViewModel
+import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonViewModel
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentCartButtonBinding
@@ -38,7 +38,7 @@ class CartButtonFragment : DisposableBindingFragment<FragmentCartButtonBinding>(
 
     internal val vm: CartButtonViewModel by viewModel()
     val isComponentVisibleObservable: Observable<Boolean> by lazy { vm.isComponentVisible }
-    fun isComponentVisible() = vm.isComponentVisibleLastValue
+    fun isComponentVisible() = vm.isComponentVisibleLastValue()
 
     internal var cartMessageBinding: ViewCartMessageBinding? = null
 
@@ -74,7 +74,7 @@ class CartButtonFragment : DisposableBindingFragment<FragmentCartButtonBinding>(
 
                 cartMessageBinding?.run {
                     text.text = it.text
-                    image.setImageResource(it.iconId)
+                    it.iconId.map(image::setImageResource)
                     root.setBackgroundResource(it.backgroundColor)
                     root.visibility = View.VISIBLE
                     ViewCompat.animate(root).withLayer()

@@ -28,6 +28,8 @@ import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
+import ca.lorsazo.customer.core_android.extensions.showSnackbar
+import ca.lorsazo.customer.core_android.extensions.SnackBarFlagState
 import ca.lorsazo.customer.core_android.extensions.show
 import ca.lorsazo.customer.core_android.extensions.hide
 import ca.lorsazo.customer.core_android.extensions.toggleVisibility
@@ -56,6 +58,7 @@ import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.navigation.NavigationResult
 import ca.lorsazo.customer.skippay.concrete.ui.SkipPayWidgetUIState
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
 import ca.lorsazo.customer.uikit.R as uikitR
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorretor.lorsazo_android.R
@@ -402,27 +405,25 @@ class CheckoutFragment :
                 )
             }
         }
-        // The redeemed gift card arrives through the saved state of the last back stack entry
-        // under REDEEMED_GIFT_CARD.
-        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<GiftCard?>(
+        // The redeemed gift card's amount (cents, as the gift card screen stores it) arrives through
+        // the saved state of the last back stack entry under REDEEMED_GIFT_CARD.
+        navController.currentBackStackEntry?.savedStateHandle?.getLiveData<Long?>(
             REDEEMED_GIFT_CARD
         )
-            ?.observe(viewLifecycleOwner) { giftCard ->
-                vm.getRedeemedGiftCard(giftCard?.code.toString())
+            ?.observe(viewLifecycleOwner) { giftCardAmount ->
+                vm.getRedeemedGiftCard(giftCardAmount)
                 val toastMessage =
-                    getString(R.string.gift_card_redeemed_message, giftCard?.amountAsMoney?.format() ?: "")
+                    getString(R.string.gift_card_redeemed_message, giftCardAmount?.centsToStringDollars() ?: "")
                 context?.let {
-                    CustomSnackbar(this.requireContext()).apply {
-                        setTitle(getString(R.string.rewards_coupon_applied_message))
-                        setMessage(toastMessage)
-                        setBackgroundColor(R.color.skip_blue)
-                        setHorizontalGravity(LinearLayout.VERTICAL)
-                        show(TOAST_REDEEMED_DURATION)
-                    }
+                    showSnackbar(
+                        getString(R.string.rewards_coupon_applied_message) + "\n" + toastMessage,
+                        TOAST_REDEEMED_DURATION,
+                        SnackBarFlagState.SUCCESS
+                    )
                 }
 
                 vm.isGiftCardRedeemed.observe(viewLifecycleOwner) {
-                    paymentFragment.rewardsView.setViewVisibility(!it)
+                    binding.rewardsHolder.isVisible = !it
                     binding.savingsCardContainer.isVisible = !it
                 }
                 // Handling ends by storing null under the same key.

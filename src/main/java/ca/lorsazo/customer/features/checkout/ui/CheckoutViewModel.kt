@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.checkout.ui
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import arrow.core.Either
 import ca.lorsazo.customer.analytics.events.Screen
@@ -82,6 +83,12 @@ abstract class CheckoutViewModel : ScreenViewModel(Screen.CHECKOUT)  {
     abstract fun onSkipPayToggleChange(enabled: Boolean, allowance: Long)
     abstract suspend fun observeAccountStatus(hasDeliveryPass: Boolean, orderSubTotal: Double, orderMinimumCents: Double): Boolean
     abstract fun giftCardViewIsVisible(): Boolean
+    /**
+     * The gift card screen redeemed a card for [amount] cents (null once the screen's result is
+     * cleared): the customer's credit is reloaded and isGiftCardRedeemed turns true.
+     */
+    abstract fun getRedeemedGiftCard(amount: Long?)
+    abstract val isGiftCardRedeemed: LiveData<Boolean>
     abstract fun partnerOffersIsVisible(): Boolean
     /**
      * Callers must handle a null result, since the return type allows it.

@@ -1291,6 +1291,15 @@ class CheckoutViewModelImpl(
 
     override fun giftCardViewIsVisible(): Boolean = giftCardRemoteConfigDataProvider.isGiftCardToggleOnCheckoutEnabled
 
+    override val isGiftCardRedeemed: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    override fun getRedeemedGiftCard(amount: Long?) {
+        if (amount == null) return
+        // The redeemed amount is credit on the customer's account: reload the customer.
+        reloadCustomerAndRewardsRelay.accept(Unit)
+        isGiftCardRedeemed.value = true
+    }
+
     /**
      * True when any partner has a linked account name, there is a delivery pass and the subtotal
      * reaches the minimum. The values are compared exactly as passed.

@@ -28,6 +28,7 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.extras.databinding.TextViewBindingAdapterImpl
 import ca.lorsazo.customer.extras.extensions.safeNavigate
 import ca.lorsazo.customer.extras.utilities.location.LocationError
+import ca.lorsazo.customer.features.address.model.Location
 import ca.lorsazo.customer.features.address.ui.AddressEntryAdapter
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.location.maps.center
@@ -189,7 +190,8 @@ class AddressSelectionFragment :
             .addTo(disposables)
         // The first selected position jumps straight to the target at zoom 16, which sets the
         // initial framing.
-        vm.addressSelected
+        vm.currentAddress
+            .map { address -> address.coordinates.toOption().map { LatLng(it.latitude, it.longitude) } }
             .flatten()
             .take(1)
             .subscribe { addressSelected ->
@@ -199,7 +201,8 @@ class AddressSelectionFragment :
             }
             .addTo(disposables)
         // Later positions animate over 500 ms and keep whatever zoom the user has set.
-        vm.addressSelected
+        vm.currentAddress
+            .map { address -> address.coordinates.toOption().map { LatLng(it.latitude, it.longitude) } }
             .flatten()
             .skip(1)
             .subscribe { addressSelected ->
@@ -214,7 +217,7 @@ class AddressSelectionFragment :
         val centerMoved = map.center
             .withLatestFrom(map.movedByGesture)
             .filter { it.second }
-            .map { it.first }
+            .map { Location(it.first.latitude, it.first.longitude) }
 
         centerMoved.subscribe(vm.mapCenterChanged).addTo(disposables)
 

@@ -29,7 +29,7 @@ abstract class CartViewModel : ScreenViewModel(Screen.CART) {
   abstract val showNetworkErrorDialog: Observable<Pair<String, String>>
   abstract val showAlerts: Observable<CartAlerts>
   abstract val amountAwayFromFreeDelivery: Observable<Long>
-  abstract val referralBonus: Observable<Pair<Long, Boolean>>
+  abstract val referralBonus: Observable<Pair<Long, Long>>
   abstract val highlightSavingsDetails: Observable<HighlightSavingsDetails>
   /**
    * Unlike the streams, these two are plain values read once rather than observed for changes.

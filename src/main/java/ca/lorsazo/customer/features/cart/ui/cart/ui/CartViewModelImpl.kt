@@ -118,7 +118,7 @@ class CartViewModelImpl(
     private val highlightSavingsDetailsRelay = BehaviorRelay.create<HighlightSavingsDetails>()
 
     private val amountAwayFromFreeDeliveryRelay = BehaviorRelay.create<Long>()
-    private val referralBonusRelay = BehaviorRelay.create<Pair<Long, Boolean>>()
+    private val referralBonusRelay = BehaviorRelay.create<Pair<Long, Long>>()
 
     init {
         restaurantSummaryRelay.accept(restaurantParcel)
@@ -501,11 +501,11 @@ class CartViewModelImpl(
             }.getOrElse { 0L }
         }.subscribe(amountAwayFromFreeDeliveryRelay)
 
-        // Carts without currentReward are filtered out, so the relay keeps its last bonus. The
-        // Boolean that passes is always true.
+        // Carts without referAFriend are filtered out, so the relay keeps its last bonus. The pair
+        // is the referral's value and what the subtotal still lacks of the referral's minimum.
         disposables += orderManager.cart
-            .map { cart -> Pair(cart.referAFriend?.savings ?: 0L, cart.referAFriend != null) }
-            .filter { it.second }
+            .filter { it.referAFriend != null }
+            .map { cart -> cart.referAFriend!!.let { Pair(it.savings, it.minimumSubtotal - cart.subtotal) } }
             .subscribe { referralBonusRelay.accept(it) }
 
         setUpRfo()
@@ -544,7 +544,7 @@ class CartViewModelImpl(
         showNetworkErrorDialogRelay.observeOn(scheduler)
     override val alcoholRestrictionDialogClosedEvent: Consumer<Any> = onAlcoholRestrictionDialogClosedRelay
     override val amountAwayFromFreeDelivery: Observable<Long> = amountAwayFromFreeDeliveryRelay.observeOn(scheduler)
-    override val referralBonus: Observable<Pair<Long, Boolean>> = referralBonusRelay.observeOn(scheduler)
+    override val referralBonus: Observable<Pair<Long, Long>> = referralBonusRelay.observeOn(scheduler)
 
     override val highlightSavingsDetails: Observable<HighlightSavingsDetails>
         get() = highlightSavingsDetailsRelay
