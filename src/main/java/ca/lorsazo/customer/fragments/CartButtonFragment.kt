@@ -13,8 +13,11 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.setVisible
 import ca.lorsazo.customer.uikit.extensions.toPx
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
-import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragmentDirections
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsFragmentDirections
 import ca.lorsazo.customer.features.cuisine.ui.viewall.ViewAllCuisinesFragment
+import ca.lorsazo.customer.features.cuisine.ui.viewall.ViewAllCuisinesFragmentDirections
+import ca.lorsazo.customer.features.cuisine.ui.restaurant.SortableRestaurantListFragmentDirections
+import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
 import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonViewModel
 
 import com.lorretor.lorsazo_android.R
@@ -122,7 +125,7 @@ class CartButtonFragment : DisposableBindingFragment<FragmentCartButtonBinding>(
                         safeNavigate(action)
                     }
                     is CuisineFragment -> {
-                        val action = CuisineFragmentDirections.cuisinesToCart(summary, true)
+                        val action = SortableRestaurantListFragmentDirections.cuisinesToCart(summary, true)
                         safeNavigate(action)
                     }
                     else -> {
