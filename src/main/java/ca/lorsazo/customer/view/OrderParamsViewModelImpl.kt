@@ -4,8 +4,9 @@ import arrow.core.Either
 
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.model.Address
-import ca.lorsazo.customer.model.CustomerAndAddress
-import ca.lorsazo.customer.model.NetworkError
+import ca.lorsazo.customer.features.profile.model.CustomerAndAddress
+import ca.lorsazo.customer.network.model.NetworkError
+import ca.lorsazo.customer.model.bridge.toApiAddress
 import ca.lorsazo.customer.services.Authentication
 import ca.lorsazo.customer.services.Permission
 import ca.lorsazo.customer.services.Permissions
@@ -69,7 +70,7 @@ class OrderParamsViewModelImpl(
                 val (address, customer) = it
                 // Only addresses not already on the customer, by equality, are sent to the server.
                 if (!customer.addresses.contains(address)) {
-                    network.setCurrentAddress(customer.id, address)
+                    network.setCurrentAddress(customer.id, address.toApiAddress())
                 } else {
                     Observable.empty<Either<NetworkError, CustomerAndAddress>>()
                 }

@@ -53,3 +53,22 @@ fun BasicAddress.toKt() = Address(
     /*isTemporaryAddress = */isTemporaryAddress,
     /*useLatLongAddress = */useLatLongAddress,
 )
+
+/**
+ * The older address in the API's form. Enum constants are matched by name, as above.
+ */
+fun ca.lorsazo.customer.model.Address.toApiAddress() = ca.lorsazo.customer.address.api.model.Address(
+    id = id,
+    shortAddress = shortAddress,
+    city = city,
+    province = province,
+    postalCode = postalCode,
+    instructions = instructions.orNull(),
+    coordinates = coordinates.map { ca.lorsazo.customer.location.Coordinates(it.latitude, it.longitude) }.orNull(),
+    address = address,
+    isTemporaryAddress = isTemporaryAddress,
+    useLatLngAddress = useLatLngAddress,
+    accuracy = ca.lorsazo.customer.location.Accuracy.valueOf(accuracy.name),
+    addressEditRadius = ca.lorsazo.customer.address.api.model.AddressEditRadius.valueOf(editRadius.name),
+    addressWarning = ca.lorsazo.customer.address.api.model.AddressWarning.valueOf(warning.name)
+)
