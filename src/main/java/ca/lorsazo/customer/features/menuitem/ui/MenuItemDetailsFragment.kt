@@ -180,7 +180,7 @@ class MenuItemDetailsFragment :
                 )
             }
         }.subscribe { (orderItem, restaurant) ->
-            navigateUpWithResult(orderItem, restaurant)
+            navigateUpWithResult(orderItem, restaurant.flatMap { (it as? RestaurantSummary).toOption() })
         }
     }
 

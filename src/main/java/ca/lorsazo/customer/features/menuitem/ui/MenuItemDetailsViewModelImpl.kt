@@ -16,7 +16,7 @@ import ca.lorsazo.customer.analytics.events.GoogleTagManager.View.MenuItem
 import ca.lorsazo.customer.analytics.events.GoogleTagManager.View.MenuItemFromSearchWithPhoto
 import ca.lorsazo.customer.analytics.events.GoogleTagManager.View.MenuItemFromSearchWithoutPhoto
 import ca.lorsazo.customer.features.cart.model.Cart
-import ca.lorsazo.customer.features.cart.model.Content
+import ca.lorsazo.customer.cart.api.domain.model.Content
 import ca.lorsazo.customer.features.cart.model.toAppModel
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.OrderItem as AppOrderItem
@@ -68,6 +68,20 @@ import io.reactivex.rxkotlin.withLatestFrom
 
 import types.Either
 
+import android.accounts.NetworkErrorException
+import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.events.GoogleTagManager.Engagement.PopularItemAdded
+import ca.lorsazo.customer.features.order.model.ASAP
+import ca.lorsazo.customer.features.order.model.RequestedTime
+import ca.lorsazo.customer.logging.logs.Timber
+import ca.lorsazo.customer.shim.order.OrderType
+import ca.lorsazo.customer.shim.restaurant.Restaurant
+import ca.lorsazo.customer.uikit.features.menuitem.MenuItemListItem
+import com.badoo.reaktive.rxjavainterop.asRxJava2Observable
+import com.lorretor.lorsazo_android.R
+import io.reactivex.Single
+import kttp.NetworkError
+
 class MenuItemDetailsViewModelImpl(
     val orderManager: OrderManager,
     smf: MenuItemStateMachineFactory,
@@ -81,7 +95,7 @@ class MenuItemDetailsViewModelImpl(
      */
     private val currentRestaurant by lazy { orderManager.lastDisplayedRestaurant }
     private val stateMachine = smf.create(params.toMenuItemStartupState())
-    private val stateUpdates = stateMachine.updates().toV2Observable()
+    private val stateUpdates = stateMachine.updates().asRxJava2Observable()
     private val navigateToRelay = PublishRelay.create<MenuItemDetailsNavigation>()
     private val moveListToGroupOptionRelay: PublishRelay<Int> = PublishRelay.create()
 
@@ -137,7 +151,7 @@ class MenuItemDetailsViewModelImpl(
             .partition(actionPartitionPredicate)
 
         // The BehaviorRelay keeps the latest cart for the messages stream.
-        disposables += orderManager.getCart().subscribe(cartRelay)
+        disposables += orderManager.cart.subscribe(cartRelay)
         // Stacked alcohol restriction messages are excluded, and an identical list is not pushed
         // again.
         disposables += cartRelay
@@ -190,11 +204,11 @@ class MenuItemDetailsViewModelImpl(
         // Loaded states in the ERROR view state are tracked as failed add interactions, using the
         // cart at that moment.
         disposables += stateUpdates.ofType<Loaded>()
-            .filter { it.viewState == LoadingState.ERROR }
+            .filter { it.cartError != null }
             .subscribe {
                 trackPayload(
                     buildPayload(
-                        orderManager.getCurrentCart(),
+                        orderManager.currentCart,
                         it.orderItem(),
                         ERROR
                     )
@@ -214,13 +228,13 @@ class MenuItemDetailsViewModelImpl(
         disposables += alertRecoveryFlow
             .withLatestFrom(orderManager.orderType, orderManager.requestedTime)
             .switchMapSingle {
-                openRestaurantSingle(restaurantService, orderManager.lastDisplayedRestaurant, it)
+                openRestaurantSingle(restaurantService, it)
             }.subscribe { restaurant ->
                 when (restaurant) {
                     // An empty result is reported as a network error instead of navigating back
                     // without a restaurant.
                     None -> showAlertRelay.accept(MenuItemDetailsAlert.NetworkError)
-                    is Some -> navigateToRelay.accept(MenuItemDetailsNavigation.GoBack(Some(restaurant.value)))
+                    is Some -> navigateToRelay.accept(MenuItemDetailsNavigation.GoBack(Some(restaurant.t)))
                 }
             }
 
@@ -231,8 +245,8 @@ class MenuItemDetailsViewModelImpl(
             .withLatestFrom(orderedItemObservable)
             .switchMap { (result, orderItem) ->
                 val appResult: Either<SktCart, AppOrderItem> = when (result) {
-                    is Either.Left -> Either.Left(result.value)
-                    is Either.Right -> Either.Right(result.value.toAppModel())
+                    is Either.Left<SktCart> -> Either.Left(result.value)
+                    is Either.Right<OrderItem> -> Either.Right(result.value.toAppModel())
                 }
                 // Analytics runs as a side effect, and the result is passed on unchanged.
                 trackInteraction(appResult, orderItem)
@@ -241,7 +255,7 @@ class MenuItemDetailsViewModelImpl(
                 either.fold({
                     // The cart is stored before any navigation, so the next screen reads the
                     // updated cart.
-                    orderManager.setCart(it)
+                    orderManager.setCart(it.toAppModel())
                     if (params.comingFromItemSearch) {
                         alertRecoveryFlow.accept(Unit)
                     } else {
@@ -256,7 +270,7 @@ class MenuItemDetailsViewModelImpl(
 
         val orderValidation = actionClickStates
             .ofType<Loaded>()
-            .filter { it.isValid() }
+            .filter { it.cartError != null }
 
         disposables += orderValidation
             .map { loadedStateAlert(actionClickStates, it) }
@@ -264,11 +278,11 @@ class MenuItemDetailsViewModelImpl(
 
         disposables += actionClickStates
             .ofType<Loaded>()
-            .filter { it.optionGroups.isNotEmpty() }
+            .filter { it.cartError == null }
             .switchMap {
-                loadedStateObservable(orderItemCreator, it)
+                loadedStateObservable(it)
             }
-            .subscribe { onLoadedStateObserved(it) }
+            .subscribe { dispatchAction(it) }
 
         actionClickStates
             .filter { params.isPopular }
@@ -277,6 +291,95 @@ class MenuItemDetailsViewModelImpl(
         disposables += backPressedRelay.map(::backPressedNavigation).subscribe(navigateToRelay)
 
         setupAnalytics()
+    }
+
+    private fun toolbarTitleMapper(it: MenuItemState): String = it.name
+    // A null photo becomes None, so consumers need no null checks.
+    private fun toolbarImageMapper(it: MenuItemState): Option<String> = it.photo.toOption()
+    // Checks the state type only; a Loading button state does not count.
+    private fun isLoadingMapper(it: MenuItemState): Boolean = it is MenuItemState.Loading
+    private fun listItemsMapper(it: MenuItemState): List<MenuItemListItem> = MenuItemListItem.from(it)
+    private fun buttonStateMapper(it: MenuItemState): MenuItemButtonState = it.buttonState
+
+    // True when the item is unavailable: its button reads "Go back" and the click navigates back.
+    private fun actionPartitionPredicate(pair: Pair<Unit, MenuItemState>): Boolean =
+        pair.second.buttonState is MenuItemButtonState.Unavailable
+
+    // Loaded, valid and not already loading.
+    private fun validationPartitionPredicate(pair: Pair<Unit, MenuItemState>): Boolean = pair.second.let {
+        it is Loaded && it.isValid && it.buttonState !is MenuItemButtonState.Loading
+    }
+
+    private fun mapToNavigation(pair: Pair<Unit, MenuItemState>) = MenuItemDetailsNavigation.GoBack(None)
+    private fun backPressedNavigation(unit: Unit) = MenuItemDetailsNavigation.GoBack(None)
+    private fun stateFromPair(pair: Pair<Unit, MenuItemState>): MenuItemState = pair.second
+    private fun toLoadedState(pair: Pair<Unit, MenuItemState>): MenuItemState = pair.second
+    private fun doneResult(it: Done): Either<SktCart, OrderItem> = it.result
+    private fun popularItemTracker(state: MenuItemState): Event = PopularItemAdded(state.id)
+
+    // The alert carries the restaurant's name and keeps the loaded state.
+    private fun restaurantChangedAlert(pair: Pair<Loaded, Restaurant>) = MenuItemDetailsAlert.RestaurantChanged(
+        0,
+        R.string.frd_cart_switch_message,
+        pair.second.name,
+        android.R.string.cancel,
+        R.string.frd_cart_switch_discard,
+        pair.first
+    )
+
+    // Besides returning the alert, emits the same state with its cart error cleared to the relay.
+    private fun loadedStateAlert(addItemRelay: BehaviorRelay<MenuItemState>, it: Loaded): MenuItemDetailsAlert =
+        MenuItemDetailsAlert.UnknownError.also { _ ->
+            addItemRelay.accept(it.copy(cartError = null))
+        }
+
+    // The restaurant id comes from the params; the order type and requested time from the triple.
+    private fun openRestaurantSingle(
+        restaurantService: RestaurantService,
+        triple: Triple<Unit, OrderType, arrow.core.Either<ASAP, RequestedTime>>
+    ): Single<Option<Restaurant>> = restaurantService.getRestaurant(params.restaurantId, triple.second, triple.third)
+
+    private fun loadedStateObservable(state: Loaded): Observable<MenuItemAction> {
+        // The current restaurant, if any, is set on the order manager before the cart action is
+        // built.
+        when (val option = currentRestaurant) {
+            is None -> Unit
+            is Some -> orderManager.setCartRestaurant(option.t)
+        }
+
+        // Items opened from the cart are updated in place. Otherwise a cart is created if none
+        // exists, or the current one is updated.
+        return if (state.isFromCart) {
+            Observable.just(MenuItemAction.UpdateItem)
+        } else {
+            when (val option = orderManager.currentCart) {
+                is None -> orderManager.createCartParameter(state.orderItem(), params.restaurantId)
+                    .map { MenuItemAction.CreateCart(it) }
+                is Some -> orderManager.createCartParameter(state.orderItem(), params.restaurantId)
+                    .map { MenuItemAction.UpdateCart(option.t.id, it) }
+            }
+        }
+    }
+
+    /**
+     * Logs each kind of menu item loading error to Timber, with a readable message.
+     */
+    private fun loadingErrorSideEffect(e: LoadingError) {
+        when (val networkError = e.networkError) {
+            is MenuItemNetworkError.NotAvailable -> Timber.e(NetworkErrorException(networkError.message), "Menu Item not available")
+            is MenuItemNetworkError.NetworkError -> {
+                // Connection and decoding errors log their own cause. Server errors log a
+                // NetworkErrorException built from status and body, e.g. "Status code 500,
+                // Body ...". Other kinds are not logged.
+                when (val it = networkError.error) {
+                    is NetworkError.ConnectionError -> Timber.e(it.cause, "Menu Item Connection error has occurred")
+                    is NetworkError.ServerError ->
+                        Timber.e(NetworkErrorException("Status code ${it.status}, Body ${it.body}"), "Menu Item Server error has occurred")
+                    is NetworkError.DecodingError -> Timber.e(it.cause, "Menu Item Decoding error has occurred")
+                    else -> Unit
+                }
+            }
+        }
     }
 
     private fun dispatchAction(action: MenuItemAction) = stateMachine.next(action)
@@ -295,6 +398,7 @@ class MenuItemDetailsViewModelImpl(
             // Both alerts close the screen without returning a restaurant.
             MenuItemDetailsAlert.Unavailable,
             MenuItemDetailsAlert.NetworkError -> navigateToRelay.accept(MenuItemDetailsNavigation.GoBack(None))
+            else -> Unit
         }
     }
 
@@ -354,7 +458,7 @@ class MenuItemDetailsViewModelImpl(
         }
     }
 
-    private fun buildPayload(cart: Option<Cart?>, item: OrderItem, status: ActionStatus) = CartInteraction(
+    private fun buildPayload(cart: Option<Cart>, item: OrderItem, status: ActionStatus) = CartInteraction(
         cart,
         currentRestaurant,
         item.toAppModel(),

@@ -20,7 +20,7 @@ internal class HandleSaveButtonStateLambda(
             fragment.binding.menuRecyclerView.stopScroll()
             // Start and stop share one trace key, so the timer spans only the add-to-cart call.
             fragment.performanceLogger.startTimer(StepThreeTraces.ADD_MENU_ITEM_TO_CART.value)
-            val action = AddToCartClickAction(fragment)
+            val action = SaveButtonLaunchAction(fragment)
             fragment.viewModel.onAddToCartClicked(action)
             fragment.performanceLogger.stopTimer(StepThreeTraces.ADD_MENU_ITEM_TO_CART.value)
         }

@@ -280,7 +280,7 @@ internal class MenuFragment :
     internal fun CoroutineScope.collectRequiredCartWipeError() {
         launch {
             cartStateHandler.observeOverrideWarning().collect { warning ->
-                viewModel.onOverrideWarning(warning)
+                RequiredCartWipeErrorCollector(this@MenuFragment).emit(warning)
             }
         }
     }
@@ -338,7 +338,7 @@ internal class MenuFragment :
             requireContext(),
             binding.menuButtonContainer.menuBottomButton,
             false,
-            { viewModel.onSaveButtonClicked(state) }
+            HandleSaveButtonStateLambda(state, this)
         )
         // The button is rebuilt on every emission. Scrolling to an error section only happens when
         // it is requested.
