@@ -84,32 +84,32 @@ class RewardsFragment : RewardsFragmentType() {
                         val isMembershipEnabled = configServices.isMembershipEnabled()
 
                         RewardsScreen(
-                            padding = padding,
-                            viewModel = vm,
+                            innerPadding = padding,
+                            uiModel = vm,
                             onProfileClick = { navigator.onProfileClick() },
-                            onInformationClicked = {
+                            onRewardsInfoButtonClick = {
                                 bottomSheetType = BottomSheetType.INFO_MODAL
                                 showBottomSheet = true
                             },
-                            onSavingPassClicked = { savingPass ->
+                            onFreePassMoreDetailsClick = { savingPass ->
                                 navigator.onSavingPassMoreDetailsClick(savingPass)
                             },
-                            onUserRewardsLearnMoreClicked = {
+                            onLearnMoreClick = {
                                 navigator.onLearnMoreClicked()
                             },
-                            onLoginClicked = { navigator.onLoginClicked() },
-                            onSignUpClicked = { navigator.onSignUpClicked() },
-                            onBrowseDealsClicked = { navigator.onBrowseDealsClicked() },
-                            onOfferClicked = { offerClicked ->
+                            onLoginClick = { navigator.onLoginClicked() },
+                            onSignUpClick = { navigator.onSignUpClicked() },
+                            onBrowserDealsClick = { navigator.onBrowseDealsClicked() },
+                            onOfferTileClick = { offerClicked ->
                                 selectedOffer = offerClicked
                                 bottomSheetType = BottomSheetType.OFFER_TILE
                                 showBottomSheet = true
                             },
-                            onPendingPointsInfoClicked = {
+                            onPendingPointsInfoClick = {
                                 bottomSheetType = BottomSheetType.PENDING_POINTS
                                 showBottomSheet = true
                             },
-                            onOrderNowClicked = { navigator.onOrderNowClicked() },
+                            onOrderNowClick = { navigator.onOrderNowClicked() },
                             isMembershipEnabled,
                         )
                     }
@@ -124,7 +124,7 @@ class RewardsFragment : RewardsFragmentType() {
         onDismiss: () -> Unit,
         offer: GenericOffer? = null,
     ) {
-        return when (type) {
+        when (type) {
             BottomSheetType.INFO_MODAL -> {
                 RewardsInfoScreenContent(numberFormatter, currencyFormatter, onDismiss)
             }
@@ -181,7 +181,7 @@ class RewardsFragment : RewardsFragmentType() {
                     sheetState = sheetState,
                     shape = topCornersRounding,
                     dragHandle = null,
-                    windowInsets = limitedSystemBottom,
+                    contentWindowInsets = { limitedSystemBottom },
                 ) { GetBottomSheetContent(type, { bottomSheetDismiss(scope, sheetState, onDismiss) }) }
             }
             BottomSheetType.OFFER_TILE -> {
@@ -193,7 +193,7 @@ class RewardsFragment : RewardsFragmentType() {
                         sheetState = sheetState,
                         shape = topCornersRounding,
                         dragHandle = null,
-                        windowInsets = limitedSystemBottom,
+                        contentWindowInsets = { limitedSystemBottom },
                     ) {
                         GetBottomSheetContent(type, {
                             bottomSheetDismiss(

@@ -50,6 +50,11 @@ import ca.lorsazo.customer.rewards.ui.components.RewardsLogin
 import ca.lorsazo.customer.rewards.ui.components.RewardsMessagesBanner
 import ca.lorsazo.customer.rewards.ui.components.TabSlider
 import ca.lorsazo.customer.rewards.ui.components.empty.RewardsNoOffersAvailableComponent
+import ca.lorsazo.customer.rewards.ui.components.empty.RewardsHistoryEmptyComponent
+import ca.lorsazo.customer.rewards.ui.components.error.RewardsErrorComponent
+import ca.lorsazo.customer.rewards.ui.components.history.RewardsHistory
+import ca.lorsazo.customer.rewards.model.data.GenericOffer
+import ca.lorsazo.customer.rewards.model.messages.RewardsMessagesType
 import ca.lorsazo.customer.rewards.ui.dummy.DummyIRewardsUiModel
 import ca.lorsazo.customer.rewards.ui.uistate.RewardsHistoryUiState
 import ca.lorsazo.customer.rewards.ui.uistate.RewardsLoginUiState
@@ -94,24 +99,17 @@ private fun RewardsHistoryTabComponents(
                         // Pending and posted entries share a single lazy item. The whole history
                         // is composed at once rather than row by row, and it scrolls as one block.
                         item {
-                            // The pending section is left out entirely when there are no pending
-                            // points. The posted list still renders, and it may be empty.
-                            if (historyStatus.history.pendingPoints.isNotEmpty()) {
-                                HistoryPendingPoints(
-                                    pendingPoints = historyStatus.history.pendingPoints,
-                                    onInfoClick = onPendingPointsInfoClick
-                                )
-                            }
-                            historyStatus.history.posted.forEach {
-                                HistoryPostedComponent(
-                                    transactions = it
-                                )
-                            }
+                            // Pending history is passed before posted history.
+                            RewardsHistory(
+                                historyStatus.pendingHistory,
+                                historyStatus.postedHistory,
+                                onPendingPointsInfoClick
+                            )
                         }
                     }
                     is HistoryStatus.NoHistory -> {
                         item {
-                            HistoryNoHistoryComponent()
+                            RewardsHistoryEmptyComponent()
                         }
                     }
                     else -> Unit
@@ -124,8 +122,8 @@ private fun RewardsHistoryTabComponents(
             }
             is RewardsHistoryUiState.Error -> {
                 item {
-                    HistoryErrorComponent(
-                        onTryAgainClick = {
+                    RewardsErrorComponent(
+                        onErrorRetryClick = {
                             onErrorRetryClick()
                         }
                     )
@@ -151,7 +149,7 @@ private fun RewardsTabComponents(
     onFreePassMoreDetailsClick: (String) -> Unit = {},
     onErrorRetryClick: () -> Unit = {},
     onBrowserDealsClick: () -> Unit = {},
-    onOfferTileClick: (String) -> Unit = {},
+    onOfferTileClick: (GenericOffer) -> Unit = {},
     onOrderNowClick: () -> Unit = {}
 ) {
     LazyColumn {
@@ -168,7 +166,7 @@ private fun RewardsTabComponents(
                 }
                 item {
                     DisplaySummerPass(
-                        passState = state.rewardsComponentsData.rewardsPass,
+                        passState = state.rewardsComponentsData.pass,
                         onFreePassMoreDetailsClick = {
                             //URL
                             onFreePassMoreDetailsClick(it)
@@ -198,7 +196,7 @@ private fun RewardsTabComponents(
             is RewardsUiState.Error -> {
                 item {
                     RewardsErrorComponent(
-                        onTryAgainClick = {
+                        onErrorRetryClick = {
                             onErrorRetryClick()
                         }
                     )
@@ -255,7 +253,7 @@ internal fun AnimatedWelcomeBanner(
                     ) + fadeOut(tween(ANIMATION_FADE_TIME))
                 ) {
                     RewardsMessagesBanner(
-                        rewardsMessagesParent = bannerState.messages,
+                        bannerMessages = bannerState.messages,
                         onCloseWelcomeBannerClick = {
                             onCloseWelcomeBannerClick()
                             isVisible = false
@@ -273,7 +271,7 @@ internal fun AnimatedWelcomeBanner(
 internal fun DisplayOffers(
     offersStatus: OffersStatus,
     onBrowserDealsClick: () -> Unit,
-    onOfferTileClick: (String) -> Unit = {},
+    onOfferTileClick: (GenericOffer) -> Unit = {},
     onOrderNowClick: () -> Unit = {}
 ) {
     when (offersStatus) {
@@ -305,7 +303,7 @@ internal fun DisplaySummerPass(
             ) {
                // The pass URL is taken from the pass data and handed to the caller when more
                // details are requested.
-               onFreePassMoreDetailsClick(passState.freeDeliveryPassData.passUrl)
+               onFreePassMoreDetailsClick(passState.freeDeliveryPassData.landingPageUrl)
             }
         }
         is RewardsPassStatus.NoPass -> Unit
@@ -321,7 +319,7 @@ private fun LoggedInRewardsScreen(
     onRewardsInfoButtonClick: () -> Unit = {},
     onFreePassMoreDetailsClick: (String) -> Unit = {},
     onBrowserDealsClick: () -> Unit = {},
-    onOfferTileClick: (String) -> Unit = {},
+    onOfferTileClick: (GenericOffer) -> Unit = {},
     onPendingPointsInfoClick: () -> Unit = {},
     onOrderNowClick: () -> Unit = {},
     isMembershipEnabled: Boolean = false
@@ -335,7 +333,7 @@ private fun LoggedInRewardsScreen(
 
     val swipeRefreshState =
         rememberPullRefreshState(refreshing = isRefreshing,
-            onRefresh = { uiModel.refreshScreen(forceRefresh = true) },
+            onRefresh = { uiModel.refreshScreen(isPullToRefresh = true) },
             refreshingOffset = PullRefreshDefaults.RefreshingOffset,
             refreshThreshold = PullRefreshDefaults.RefreshThreshold)
 
@@ -355,7 +353,7 @@ private fun LoggedInRewardsScreen(
             onProfileClick = onProfileClick,
             onRewardsInfoButtonClick = onRewardsInfoButtonClick,
             isRefreshing = isRefreshing,
-            pullRefreshState = swipeRefreshState,
+            state = swipeRefreshState,
             isMembershipEnabled = isMembershipEnabled
         )
         // Titles are read here, in composable scope, and captured by the tab lambdas below. The
@@ -370,16 +368,12 @@ private fun LoggedInRewardsScreen(
                     state = viewStateRewards,
                     showWelcomeBannerMutable = showWelcomeBanner,
                     onCloseWelcomeBannerClick = {
-                        closeWelcomeBanner(
-                            model = uiModel,
-                            hideWelcomeBanner = {
-                                showWelcomeBanner = false
-                            }
-                        )
+                        showWelcomeBanner = false
+                        uiModel.readMessage(RewardsMessagesType.WELCOME_BANNER)
                     },
                     onFreePassMoreDetailsClick = onFreePassMoreDetailsClick,
                     onErrorRetryClick = {
-                        retryRewards(uiModel)
+                        uiModel.reloadOnlyRewardsData()
                     },
                     onBrowserDealsClick = onBrowserDealsClick,
                     onOfferTileClick = onOfferTileClick,
@@ -392,7 +386,7 @@ private fun LoggedInRewardsScreen(
                 RewardsHistoryTabComponents(
                     state = viewStateHistory,
                     onErrorRetryClick = {
-                        retryHistory(uiModel)
+                        uiModel.reloadOnlyHistoryData()
                     },
                     onPendingPointsInfoClick = onPendingPointsInfoClick
                 )
@@ -400,8 +394,8 @@ private fun LoggedInRewardsScreen(
 
         )
         TabSlider(
-            tabData = RewardsTabComponentData(
-                tabItemList = tabItemList
+            data = RewardsTabComponentData(
+                tabs = tabItemList
             )
         )
     }
@@ -461,7 +455,7 @@ fun RewardsScreen(
     onLoginClick: () -> Unit = {},
     onSignUpClick: () -> Unit = {},
     onBrowserDealsClick: () -> Unit = {},
-    onOfferTileClick: (String) -> Unit = {},
+    onOfferTileClick: (GenericOffer) -> Unit = {},
     onPendingPointsInfoClick: () -> Unit = {},
     onOrderNowClick: () -> Unit = {},
     isMembershipEnabled: Boolean = false

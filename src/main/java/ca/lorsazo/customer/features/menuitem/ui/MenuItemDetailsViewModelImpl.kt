@@ -148,7 +148,7 @@ class MenuItemDetailsViewModelImpl(
         // first state.
         val (validationCheckNeeded, confirmIfOptionsValid) = actionButtonClickedRelay
             .withLatestFrom(stateUpdates)
-            .partition(actionPartitionPredicate)
+            .partition(::actionPartitionPredicate)
 
         // The BehaviorRelay keeps the latest cart for the messages stream.
         disposables += orderManager.cart.subscribe(cartRelay)
@@ -165,7 +165,7 @@ class MenuItemDetailsViewModelImpl(
         // at click time, not the state produced by Validate.
         val (isValidField, isNotValidField) = confirmIfOptionsValid
             .doOnNext { dispatchAction(Validate) }
-            .partition(validationPartitionPredicate)
+            .partition(::validationPartitionPredicate)
 
         disposables += isNotValidField
             .flatMap { (_, previousState) ->
@@ -286,7 +286,7 @@ class MenuItemDetailsViewModelImpl(
 
         actionClickStates
             .filter { params.isPopular }
-            .capture(popularItemTracker)
+            .capture(::popularItemTracker)
 
         disposables += backPressedRelay.map(::backPressedNavigation).subscribe(navigateToRelay)
 

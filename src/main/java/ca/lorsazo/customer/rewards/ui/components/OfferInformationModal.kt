@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.rewards.ui.components
 
+import ca.lorsazo.customer.rewards.ui.components.helper.formatDaysLeftToPluralString
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
@@ -128,7 +129,7 @@ fun OfferInformationModal(
                 tileIconUrl = rewardsOfferParent.tileIconUrl,
                 tileTitle = rewardsOfferParent.tileTitle,
                 tileDescription = rewardsOfferParent.tileDescription,
-                expirationDate = rewardsOfferParent.expirationDate,
+                expirationDate = formatDaysLeftToPluralString(rewardsOfferParent.expirationDate.toInt()),
                 termsAndConditions = rewardsOfferParent.termsAndConditions,
                 challengeProgressCount = rewardsOfferParent.challengeProgressCount,
                 challengeTargetCount = rewardsOfferParent.challengeTargetCount,
@@ -142,7 +143,7 @@ fun OfferInformationModal(
                 tileIconUrl = rewardsOfferParent.tileIconUrl,
                 tileTitle = rewardsOfferParent.tileTitle,
                 tileDescription = rewardsOfferParent.tileDescription,
-                expirationDate = rewardsOfferParent.expirationDate,
+                expirationDate = formatDaysLeftToPluralString(rewardsOfferParent.expirationDate.toInt()),
                 termsAndConditions = rewardsOfferParent.termsAndConditions,
                 challengeProgressCount = null,
                 challengeTargetCount = null,
@@ -156,7 +157,7 @@ fun OfferInformationModal(
                 tileIconUrl = rewardsOfferParent.tileIconUrl,
                 tileTitle = rewardsOfferParent.tileTitle,
                 tileDescription = rewardsOfferParent.tileDescription,
-                expirationDate = rewardsOfferParent.expirationDate,
+                expirationDate = formatDaysLeftToPluralString(rewardsOfferParent.expirationDate.toInt()),
                 termsAndConditions = rewardsOfferParent.termsAndConditions,
                 challengeProgressCount = null,
                 challengeTargetCount = null,

@@ -206,10 +206,8 @@ fun OfferDetails(offer: GenericOffer) {
             // inlineContent. The preview title carries a <iSkipPoints_1> token for this case.
             TextReplacerIcon(
                 offer.tileTitle,
-                textContent = { annotatedText, inlineContent ->
-                    Text(text = annotatedText, inlineContent = inlineContent, style = JetTheme.typography.h2)
-                },
-                iconContent = {
+                textComposable = { Text(text = it, style = JetTheme.typography.headingS) },
+                iconComposable = {
                     Icon(painter = painterResource(R.drawable.ic_rewards), contentDescription = null)
                 }
             )

@@ -71,6 +71,11 @@ import coil.load
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import ca.lorsazo.customer.core_android.extensions.showMessageDialog
+import ca.lorsazo.customer.menu.groceries.api.domain.model.partner.PartnerAnalyticsInfo
+import ca.lorsazo.customer.menu.groceries.api.navigation.PartnerInformationParams
+import ca.lorsazo.customer.location.Coordinates
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -303,9 +308,9 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
             // Collection stops below STARTED and restarts on return, so the sheet is never shown
             // while the view is stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.freeItemModal.collect { url ->
-                    webViewBottomSheet = WebViewBottomSheet.newInstance(url, this@GroceriesMenuFragment)
-                    webViewBottomSheet?.show(childFragmentManager, WebViewBottomSheet.TAG)
+                // Each offer's parameters open the free item bottom sheet; null means no offer.
+                viewModel.freeItemModalParamsFlow.collect {
+                    it?.let { params -> navigationDelegate.displayFreeItemBottomSheet(params) }
                 }
             }
         }
@@ -325,8 +330,9 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
 
     private fun setUpCartOverrideError() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.overrideRestaurantAlert.collect {
-                val title = requireContext().getString(R.string.menuV2_orderCompetition_title, it.store)
+            // The warning's first value is the name of the store the cart belongs to.
+            viewModel.cartStateHandler.observeOverrideWarning().collect {
+                val title = requireContext().getString(R.string.menuV2_orderCompetition_title, it.first)
 
                 MaterialAlertDialogBuilder(requireContext())
                     .setTitle(title)
@@ -342,7 +348,16 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     private fun setUpCartWarnings() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cartWarnings.observeWarnings(this@GroceriesMenuFragment, args.groceriesMenuArgs.partnerId)
+                // Back-to-back equal messages show only one dialog, and a null text falls back to
+                // the generic error string.
+                cartWarnings.messages.distinctUntilChanged().collect { message ->
+                    showMessageDialog(
+                        message.type,
+                        message.text ?: getString(UikitR.string.default_alert_unknown_error_message),
+                        false
+                    )
+                    cartWarnings.clearWarnings()
+                }
             }
         }
     }
@@ -350,21 +365,13 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     private fun setUpAgeGateModal() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.ageGateRequired.collect {
-                    // A null value means no age confirmation is needed. Both buttons complete the
-                    // gate, and declining also leaves the menu.
-                    if (it != null) {
-                        MaterialAlertDialogBuilder(requireContext())
-                            .setMessage(R.string.stdv_AgeConfirmation_Message)
-                            .setTitle(R.string.stdv_AgeConfirmation_Title)
-                            .setPositiveButton(R.string.stdv_AgeConfirmation_Positive_Button) { _, _ ->
-                                viewModel.completeAgeGate()
-                            }
-                            .setNegativeButton(R.string.stdv_AgeConfirmation_Negative_Button) { _, _ ->
-                                viewModel.completeAgeGate()
-                                findNavController().navigateUp()
-                            }
-                            .show()
+                viewModel.ageGateModalUrlFlow.collect { url ->
+                    // A null value means no age confirmation is needed. The age gate page opens in
+                    // a web sheet that reports back through onError; an error leaves the menu.
+                    if (url != null) {
+                        webViewBottomSheet = WebViewBottomSheet.newInstance(url, false, true)
+                        webViewBottomSheet?.setListener(this@GroceriesMenuFragment)
+                        webViewBottomSheet?.show(childFragmentManager, "WebViewBottomSheet")
                     }
                 }
             }
@@ -374,8 +381,8 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     private fun setUpCartErrors() {
         setupHandlerForCartErrors(
             viewModel.cartStateHandler,
-            onShowingDialog = { showingDialog },
-            onSetShowingDialog = { showingDialog = it }
+            isShowingDialogTrue = { showingDialog },
+            isShowingDialogTracker = { showingDialog = it }
         )
     }
 
@@ -496,7 +503,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
         navigationDelegate.itemClicked(
             GroceriesItemParams(
                 partnerId = args.groceriesMenuArgs.partnerId,
-                orderType = viewModel.getOrderType(),
+                orderType = viewModel.orderType!!,
                 item = productToPass,
                 menuShowSpecialInstructions = viewModel.enableSpecialInstructions,
                 requestedTime = viewModel.customerQueryRequestedTime
@@ -637,8 +644,7 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     private fun setupFavourites() {
         with(binding) {
             favouriteButton.debounceClick {
-                viewModel.onFavouriteClick()
-                analyticsDelegate.onToggleFavouriteClick()
+                viewModel.favouritesButtonClicked(args.groceriesMenuArgs.partnerId)
             }
             // A one-second debounce keeps a double tap from opening the categories screen twice.
             categoriesButton.debounceClick(1000L) {
@@ -667,7 +673,8 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
 
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.favouriteStatus.collect {
-                    favouriteButton.setBackgroundResource(getFavouriteIconRes(it))
+                    // An unknown status (null) keeps the icon last shown.
+                    it?.let { favouriteButton.setBackgroundResource(getFavouriteIconRes(it)) }
                 }
             }
 
@@ -857,30 +864,41 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     }
 
     private fun createAdapter(): GroceriesListAdapter = GroceriesListAdapter(
-        lifecycle = lifecycle,
-        buttonsViewFlow = viewModel.groceriesButtonsEnabledUseCase,
-        onSubCategoriesClicked = {
+        parentLifecycle = lifecycle,
+        groceriesButtonsEnabledUseCase = viewModel.groceriesButtonsEnabledUseCase,
+        onCategoryClick = {
             saveCurrentPosition()
             viewModel.onCategoryClick(it)
             analyticsDelegate.onCategoryViewAllClickedFromItemCarousel(
                 categoryId = it,
-                breadcrumbsCount = viewModel.breadcrumbs.lastIndex
+                level = viewModel.breadcrumbs.lastIndex
             )
         },
-        onInstantShopItemClicked = { navigationDelegate.partnerOffersClicked(args.groceriesMenuArgs.partnerId) },
-        onCategoriesButtonClicked = {
+        onFreeItemBannerClick = { navigationDelegate.partnerOffersClicked(args.groceriesMenuArgs.partnerId) },
+        onCategoriesButtonClick = {
             onCategoriesButtonListener()
             analyticsDelegate.onViewAllCategoriesIconClicked()
         },
-        onProductClicked = ::onProductClicked,
-        onShowInformation = {
+        onProductClick = ::onProductClicked,
+        disclaimerOnClick = {
             findNavController().navigate(
                 GroceriesMenuFragmentDirections.groceriesMenuToDisclaimerInformation(it)
             )
         },
-        formatTitle = { item ->
+        onHeaderInformationClick = { item ->
+            // Opens the partner's information dialog for the customer's location, order type and
+            // time; without coordinates the location is (0.0, 0.0).
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.formatMenuInformationHeader(item)
+                val coordinates: Coordinates? = viewModel.getCustomerQueryCoordinates()
+                navigationDelegate.onSkipScoreDialogClick(
+                    PartnerInformationParams(
+                        item.partnerId,
+                        coordinates?.latitude ?: 0.0,
+                        coordinates?.longitude ?: 0.0,
+                        viewModel.getCustomerQueryOrderType(),
+                        viewModel.customerQueryRequestedTime
+                    )
+                )
             }
         },
 
@@ -894,7 +912,22 @@ internal class GroceriesMenuFragment : Fragment(), NavigationResult,
     private fun sendViewMenuPayload(groceriesScreenState: GroceriesScreenState) {
         groceriesScreenState.menuInformationHeader?.let {
             viewLifecycleOwner.lifecycleScope.launch {
-                analyticsDelegate.onViewMenu(it, groceriesScreenState)
+                // Only categorized lists count as categories; the item total sums their items.
+                val categories = groceriesScreenState.groceriesList.filterIsInstance<GroceriesCategorizedListItem>()
+                analyticsDelegate.onPartnerMenuOpened(
+                    PartnerAnalyticsInfo(
+                        it.id,
+                        it.name,
+                        it.isOpen,
+                        it.estimatedDeliveryTime?.minimum ?: 0,
+                        it.estimatedDeliveryTime?.maximum ?: 0,
+                        it.scoreInt,
+                        it.deliveryFeeInformation.toList()
+                    ),
+                    categories.size,
+                    categories.sumOf { category -> category.menuItems.size },
+                    viewModel.getCustomerQueryOrderType()
+                )
             }
         }
     }

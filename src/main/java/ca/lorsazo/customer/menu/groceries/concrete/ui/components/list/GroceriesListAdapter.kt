@@ -23,6 +23,7 @@ import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.item.Groce
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.item.GroceryListCenteredTitle
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.item.GroceryProductTile
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.item.MenuInformationHeaderItem
+import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.informationheader.DisclaimerBottomSheetArgs
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.viewholders.GroceriesBottomSpacerViewHolder
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.viewholders.GroceriesCategorizedItemViewHolder
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.viewholders.GroceriesCategoryTitleViewHolder
@@ -36,9 +37,9 @@ class GroceriesListAdapter(
     val groceriesButtonsEnabledUseCase: IGroceriesButtonsEnabledUseCase,
     val onCategoryClick: (categoryId: String) -> Unit,
     val onFreeItemBannerClick: () -> Unit,
-    val onCategoriesButtonClick: (GroceriesStep3Item) -> Unit,
+    val onCategoriesButtonClick: (partnerId: String) -> Unit,
     val onProductClick: (GroceriesMenuParams) -> Unit,
-    val disclaimerOnClick: (MenuInformationHeaderItem) -> Unit,
+    val disclaimerOnClick: (disclaimerArgs: Array<DisclaimerBottomSheetArgs>) -> Unit,
     val onHeaderInformationClick: (MenuInformationHeaderItem) -> Unit
 ) : ListAdapter<GroceriesStep3Item, GroceriesItemViewHolder>(DIFF_CALLBACK) {
 
