@@ -76,6 +76,7 @@ import ca.lorsazo.customer.core_android.extensions.showMessageDialog
 import ca.lorsazo.customer.menu.groceries.api.domain.model.partner.PartnerAnalyticsInfo
 import ca.lorsazo.customer.menu.groceries.api.navigation.PartnerInformationParams
 import ca.lorsazo.customer.location.Coordinates
+import ca.lorsazo.customer.menu.groceries.concrete.extensions.toList
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
