@@ -5,14 +5,15 @@ import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.fragments.InviteFriendsFragment;
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
+import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
 /**
@@ -38,9 +39,9 @@ public class SplashActivityDirections {
   }
 
   @NonNull
-  public static NavDirections toForgotPassword() {
-    // Plain NavDirections is returned because this action takes no arguments to set.
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    // Plain NavDirections is returned; the toolbar title is the action's one argument.
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -60,12 +61,12 @@ public class SplashActivityDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams params) {
-    return WelcomeNavDirections.toYourAccount(params);
+  public static ca.lorsazo.customer.fragments.HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams params) {
+    return ca.lorsazo.customer.fragments.HomeFragmentDirections.restaurantListToYourAccount(params);
   }
 
   @NonNull
@@ -75,7 +76,8 @@ public class SplashActivityDirections {
 
   @NonNull
   public static WelcomeNavDirections.ToInviteFriends toInviteFriends(@NonNull InviteFriendsFragment.Source source) {
-    return WelcomeNavDirections.toInviteFriends(source);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(source.name()));
   }
 
   @NonNull
@@ -106,9 +108,9 @@ public class SplashActivityDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(
+  public static ca.lorsazo.customer.fragments.HomeFragmentDirections.HomeToOrderTracker toOrderTracker(
       @NonNull OrderTrackerParams params) {
-    return WelcomeNavDirections.toOrderTracker(params);
+    return ca.lorsazo.customer.fragments.HomeFragmentDirections.homeToOrderTracker(params);
   }
 
   @NonNull

@@ -11,11 +11,11 @@ import ca.lorsazo.customer.model.MenuItemParams;
 import ca.lorsazo.customer.model.OrderTrackerParams;
 import ca.lorsazo.customer.model.RestaurantSummary;
 import ca.lorsazo.customer.view.AlcoholInstructionsParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
 import ca.lorsazo.customer.view.checkout.CheckoutParams;
 
@@ -28,11 +28,9 @@ import com.lorretor.lorsazo_android.WelcomeNavDirections.ToHome;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToInviteFriends;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToLogin;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToOrderCancelled;
-import com.lorretor.lorsazo_android.WelcomeNavDirections.ToOrderTracker;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToOrderTrackerController;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToSavedAddresses;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToStart;
-import com.lorretor.lorsazo_android.WelcomeNavDirections.ToYourAccount;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -91,8 +89,8 @@ public class CartFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -112,12 +110,12 @@ public class CartFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static ToYourAccount toYourAccount(@NonNull YourAccountParams argument) {
-    return WelcomeNavDirections.toYourAccount(argument);
+  public static HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams argument) {
+    return HomeFragmentDirections.restaurantListToYourAccount(argument);
   }
 
   @NonNull
@@ -127,11 +125,12 @@ public class CartFragmentDirections {
 
   @NonNull
   public static ToInviteFriends toInviteFriends(@NonNull Source argument) {
-    return WelcomeNavDirections.toInviteFriends(argument);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(argument.name()));
   }
 
   @NonNull
-  public static ToCheckout toCheckout(@NonNull CheckoutParams argument) {
+  public static ToCheckout toCheckout(@NonNull ca.lorsazo.customer.features.checkout.ui.CheckoutParams argument) {
     return WelcomeNavDirections.toCheckout(argument);
   }
 
@@ -156,8 +155,8 @@ public class CartFragmentDirections {
   }
 
   @NonNull
-  public static ToOrderTracker toOrderTracker(@NonNull OrderTrackerParams argument) {
-    return WelcomeNavDirections.toOrderTracker(argument);
+  public static HomeFragmentDirections.HomeToOrderTracker toOrderTracker(@NonNull OrderTrackerParams argument) {
+    return HomeFragmentDirections.homeToOrderTracker(argument);
   }
 
   @NonNull

@@ -6,13 +6,13 @@ import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.fragments.InviteFriendsFragment.Source;
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
@@ -23,11 +23,9 @@ import com.lorretor.lorsazo_android.WelcomeNavDirections.ToHome;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToInviteFriends;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToLogin;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToOrderCancelled;
-import com.lorretor.lorsazo_android.WelcomeNavDirections.ToOrderTracker;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToOrderTrackerController;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToSavedAddresses;
 import com.lorretor.lorsazo_android.WelcomeNavDirections.ToStart;
-import com.lorretor.lorsazo_android.WelcomeNavDirections.ToYourAccount;
 
 /**
  * Navigation entry points for the change password screen. Apart from the first action, every
@@ -67,8 +65,8 @@ public class ChangePasswordFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -88,12 +86,12 @@ public class ChangePasswordFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static ToYourAccount toYourAccount(@NonNull YourAccountParams argument) {
-    return WelcomeNavDirections.toYourAccount(argument);
+  public static HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams argument) {
+    return HomeFragmentDirections.restaurantListToYourAccount(argument);
   }
 
   @NonNull
@@ -103,7 +101,8 @@ public class ChangePasswordFragmentDirections {
 
   @NonNull
   public static ToInviteFriends toInviteFriends(@NonNull Source argument) {
-    return WelcomeNavDirections.toInviteFriends(argument);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(argument.name()));
   }
 
   @NonNull
@@ -132,8 +131,8 @@ public class ChangePasswordFragmentDirections {
   }
 
   @NonNull
-  public static ToOrderTracker toOrderTracker(@NonNull OrderTrackerParams argument) {
-    return WelcomeNavDirections.toOrderTracker(argument);
+  public static HomeFragmentDirections.HomeToOrderTracker toOrderTracker(@NonNull OrderTrackerParams argument) {
+    return HomeFragmentDirections.homeToOrderTracker(argument);
   }
 
   @NonNull

@@ -4,14 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
+import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
 /**
@@ -40,8 +41,8 @@ public class EditAccountFragmentDirections {
    * The plain NavDirections return type leaves callers no argument setters.
    */
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -61,12 +62,12 @@ public class EditAccountFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams params) {
-    return WelcomeNavDirections.toYourAccount(params);
+  public static HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams params) {
+    return HomeFragmentDirections.restaurantListToYourAccount(params);
   }
 
   @NonNull
@@ -80,7 +81,8 @@ public class EditAccountFragmentDirections {
   @NonNull
   public static WelcomeNavDirections.ToInviteFriends toInviteFriends(
       @NonNull InviteFriendsFragment.Source referralCodeSource) {
-    return WelcomeNavDirections.toInviteFriends(referralCodeSource);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(referralCodeSource.name()));
   }
 
   @NonNull
@@ -111,9 +113,9 @@ public class EditAccountFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(
+  public static HomeFragmentDirections.HomeToOrderTracker toOrderTracker(
       @NonNull OrderTrackerParams params) {
-    return WelcomeNavDirections.toOrderTracker(params);
+    return HomeFragmentDirections.homeToOrderTracker(params);
   }
 
   @NonNull

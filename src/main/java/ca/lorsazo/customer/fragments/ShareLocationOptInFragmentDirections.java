@@ -4,14 +4,15 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
+import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
 /**
@@ -34,8 +35,8 @@ public class ShareLocationOptInFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -55,13 +56,13 @@ public class ShareLocationOptInFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToYourAccount toYourAccount(
+  public static HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(
       @NonNull YourAccountParams args) {
-    return WelcomeNavDirections.toYourAccount(args);
+    return HomeFragmentDirections.restaurantListToYourAccount(args);
   }
 
   @NonNull
@@ -72,7 +73,8 @@ public class ShareLocationOptInFragmentDirections {
   @NonNull
   public static WelcomeNavDirections.ToInviteFriends toInviteFriends(
       @NonNull InviteFriendsFragment.Source args) {
-    return WelcomeNavDirections.toInviteFriends(args);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(args.name()));
   }
 
   @NonNull
@@ -104,9 +106,9 @@ public class ShareLocationOptInFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(
+  public static HomeFragmentDirections.HomeToOrderTracker toOrderTracker(
       @NonNull OrderTrackerParams args) {
-    return WelcomeNavDirections.toOrderTracker(args);
+    return HomeFragmentDirections.homeToOrderTracker(args);
   }
 
   @NonNull

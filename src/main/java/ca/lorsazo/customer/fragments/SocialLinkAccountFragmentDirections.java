@@ -7,13 +7,13 @@ import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
@@ -51,8 +51,8 @@ public class SocialLinkAccountFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -72,12 +72,12 @@ public class SocialLinkAccountFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams toYourAccount) {
-    return WelcomeNavDirections.toYourAccount(toYourAccount);
+  public static HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams toYourAccount) {
+    return HomeFragmentDirections.restaurantListToYourAccount(toYourAccount);
   }
 
   @NonNull
@@ -87,7 +87,8 @@ public class SocialLinkAccountFragmentDirections {
 
   @NonNull
   public static WelcomeNavDirections.ToInviteFriends toInviteFriends(@NonNull InviteFriendsFragment.Source source) {
-    return WelcomeNavDirections.toInviteFriends(source);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(source.name()));
   }
 
   @NonNull
@@ -116,8 +117,8 @@ public class SocialLinkAccountFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(@NonNull OrderTrackerParams toOrderTracker) {
-    return WelcomeNavDirections.toOrderTracker(toOrderTracker);
+  public static HomeFragmentDirections.HomeToOrderTracker toOrderTracker(@NonNull OrderTrackerParams toOrderTracker) {
+    return HomeFragmentDirections.homeToOrderTracker(toOrderTracker);
   }
 
   @NonNull

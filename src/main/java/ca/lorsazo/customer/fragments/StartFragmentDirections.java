@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
@@ -51,8 +51,8 @@ public class StartFragmentDirections {
   }
 
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -72,13 +72,13 @@ public class StartFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToYourAccount toYourAccount(
+  public static HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(
       @NonNull YourAccountParams params) {
-    return WelcomeNavDirections.toYourAccount(params);
+    return HomeFragmentDirections.restaurantListToYourAccount(params);
   }
 
   @NonNull
@@ -89,7 +89,8 @@ public class StartFragmentDirections {
   @NonNull
   public static WelcomeNavDirections.ToInviteFriends toInviteFriends(
       @NonNull InviteFriendsFragment.Source sourceParam) {
-    return WelcomeNavDirections.toInviteFriends(sourceParam);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(sourceParam.name()));
   }
 
   @NonNull
@@ -120,9 +121,9 @@ public class StartFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(
+  public static HomeFragmentDirections.HomeToOrderTracker toOrderTracker(
       @NonNull OrderTrackerParams params) {
-    return WelcomeNavDirections.toOrderTracker(params);
+    return HomeFragmentDirections.homeToOrderTracker(params);
   }
 
   @NonNull

@@ -11,12 +11,12 @@ import ca.lorsazo.customer.model.OrderTrackerParams;
 import ca.lorsazo.customer.view.EditAccountParams;
 import ca.lorsazo.customer.view.HelpParams;
 import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
 import ca.lorsazo.customer.view.SavedAddressesParams;
 import ca.lorsazo.customer.view.SavedCreditCardsParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
@@ -119,12 +119,12 @@ public class YourAccountFragmentDirections {
     }
 
     @NonNull
-    public static NavDirections toForgotPassword() {
-        return WelcomeNavDirections.toForgotPassword();
+    public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+        return WelcomeNavDirections.toForgotPassword(toolbarTitle);
     }
 
     @NonNull
-    public static WelcomeNavDirections.ToHelp toHelp(@NonNull HelpParams params) {
+    public static WelcomeNavDirections.ToHelp toHelp(@NonNull ca.lorsazo.customer.features.help.ui.HelpParams params) {
         return WelcomeNavDirections.toHelp(params);
     }
 
@@ -140,12 +140,12 @@ public class YourAccountFragmentDirections {
 
     @NonNull
     public static NavDirections toChangePassword() {
-        return WelcomeNavDirections.toChangePassword();
+        return new ActionOnlyNavDirections(R.id.your_account_to_change_password);
     }
 
     @NonNull
-    public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams params) {
-        return WelcomeNavDirections.toYourAccount(params);
+    public static HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams params) {
+        return HomeFragmentDirections.restaurantListToYourAccount(params);
     }
 
     @NonNull
@@ -159,7 +159,8 @@ public class YourAccountFragmentDirections {
      */
     @NonNull
     public static WelcomeNavDirections.ToInviteFriends toInviteFriends(@NonNull InviteFriendsFragment.Source source) {
-        return WelcomeNavDirections.toInviteFriends(source);
+        return WelcomeNavDirections.toInviteFriends(
+            ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(source.name()));
     }
 
     @NonNull
@@ -168,7 +169,7 @@ public class YourAccountFragmentDirections {
     }
 
     @NonNull
-    public static WelcomeNavDirections.ToSavedAddresses toSavedAddresses(@NonNull SavedAddressesParams params) {
+    public static WelcomeNavDirections.ToSavedAddresses toSavedAddresses(@NonNull ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams params) {
         return WelcomeNavDirections.toSavedAddresses(params);
     }
 
@@ -188,8 +189,8 @@ public class YourAccountFragmentDirections {
     }
 
     @NonNull
-    public static WelcomeNavDirections.ToOrderTracker toOrderTracker(@NonNull OrderTrackerParams params) {
-        return WelcomeNavDirections.toOrderTracker(params);
+    public static HomeFragmentDirections.HomeToOrderTracker toOrderTracker(@NonNull OrderTrackerParams params) {
+        return HomeFragmentDirections.homeToOrderTracker(params);
     }
 
     @NonNull

@@ -8,13 +8,13 @@ import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.fragments.InviteFriendsFragment;
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 import ca.lorsazo.customer.view.checkout.CheckoutPaymentParams;
 
 import com.lorretor.lorsazo_android.R;
@@ -69,7 +69,7 @@ public class CheckoutFragmentDirections {
      */
     @NonNull
     public static NavDirections toChangePassword() {
-        return WelcomeNavDirections.toChangePassword();
+        return new androidx.navigation.ActionOnlyNavDirections(R.id.your_account_to_change_password);
     }
 
     /**
@@ -84,8 +84,8 @@ public class CheckoutFragmentDirections {
      * @return A {@link NavDirections}
      */
     @NonNull
-    public static NavDirections toForgotPassword() {
-        return WelcomeNavDirections.toForgotPassword();
+    public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+        return WelcomeNavDirections.toForgotPassword(toolbarTitle);
     }
 
     /**
@@ -118,7 +118,8 @@ public class CheckoutFragmentDirections {
     @NonNull
     public static WelcomeNavDirections.ToInviteFriends toInviteFriends(
             @NonNull InviteFriendsFragment.Source source) {
-        return WelcomeNavDirections.toInviteFriends(source);
+        return WelcomeNavDirections.toInviteFriends(
+            ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(source.name()));
     }
 
     /**
@@ -150,11 +151,11 @@ public class CheckoutFragmentDirections {
      * @return A {@link NavDirections}
      */
     @NonNull
-    public static WelcomeNavDirections.ToOrderTracker toOrderTracker(@NonNull OrderTrackerParams params) {
-        // This returns WelcomeNavDirections.ToOrderTracker, not CheckoutToOrderTracker.
+    public static ca.lorsazo.customer.fragments.HomeFragmentDirections.HomeToOrderTracker toOrderTracker(@NonNull OrderTrackerParams params) {
+        // This returns HomeFragmentDirections.HomeToOrderTracker, not CheckoutToOrderTracker.
         // CheckoutToOrderTracker.equals returns false for it, since that method checks the exact
         // class.
-        return WelcomeNavDirections.toOrderTracker(params);
+        return ca.lorsazo.customer.fragments.HomeFragmentDirections.homeToOrderTracker(params);
     }
 
     /**
@@ -203,8 +204,8 @@ public class CheckoutFragmentDirections {
      * @return A {@link NavDirections}
      */
     @NonNull
-    public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams params) {
-        return WelcomeNavDirections.toYourAccount(params);
+    public static ca.lorsazo.customer.fragments.HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams params) {
+        return ca.lorsazo.customer.fragments.HomeFragmentDirections.restaurantListToYourAccount(params);
     }
 
     /**

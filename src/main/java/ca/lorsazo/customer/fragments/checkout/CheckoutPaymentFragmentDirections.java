@@ -1,18 +1,20 @@
 package ca.lorsazo.customer.fragments.checkout;
 
 import androidx.annotation.NonNull;
+import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.fragments.InviteFriendsFragment;
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
+import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
 /**
@@ -41,7 +43,7 @@ public class CheckoutPaymentFragmentDirections {
     @NonNull
     public static NavDirections toChangePassword() {
         // The result is typed only as NavDirections, so it exposes no argument setters.
-        return WelcomeNavDirections.toChangePassword();
+        return new ActionOnlyNavDirections(R.id.your_account_to_change_password);
     }
 
     /**
@@ -58,8 +60,8 @@ public class CheckoutPaymentFragmentDirections {
      * @return A {@link NavDirections}
      */
     @NonNull
-    public static NavDirections toForgotPassword() {
-        return WelcomeNavDirections.toForgotPassword();
+    public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+        return WelcomeNavDirections.toForgotPassword(toolbarTitle);
     }
 
     /**
@@ -92,7 +94,8 @@ public class CheckoutPaymentFragmentDirections {
     @NonNull
     public static WelcomeNavDirections.ToInviteFriends toInviteFriends(
             @NonNull InviteFriendsFragment.Source source) {
-        return WelcomeNavDirections.toInviteFriends(source);
+        return WelcomeNavDirections.toInviteFriends(
+            ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(source.name()));
     }
 
     /**
@@ -124,10 +127,10 @@ public class CheckoutPaymentFragmentDirections {
      * @return A {@link NavDirections}
      */
     @NonNull
-    public static WelcomeNavDirections.ToOrderTracker toOrderTracker(@NonNull OrderTrackerParams params) {
+    public static ca.lorsazo.customer.fragments.HomeFragmentDirections.HomeToOrderTracker toOrderTracker(@NonNull OrderTrackerParams params) {
         // From this screen, the order tracker is reachable only through this global action. There
         // is no screen-specific order-tracker action as on checkout.
-        return WelcomeNavDirections.toOrderTracker(params);
+        return ca.lorsazo.customer.fragments.HomeFragmentDirections.homeToOrderTracker(params);
     }
 
     /**
@@ -176,7 +179,7 @@ public class CheckoutPaymentFragmentDirections {
      * @return A {@link NavDirections}
      */
     @NonNull
-    public static WelcomeNavDirections.ToYourAccount toYourAccount(@NonNull YourAccountParams params) {
-        return WelcomeNavDirections.toYourAccount(params);
+    public static ca.lorsazo.customer.fragments.HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(@NonNull YourAccountParams params) {
+        return ca.lorsazo.customer.fragments.HomeFragmentDirections.restaurantListToYourAccount(params);
     }
 }

@@ -5,14 +5,15 @@ import androidx.navigation.NavDirections;
 
 import ca.lorsazo.customer.fragments.InviteFriendsFragment;
 import ca.lorsazo.customer.model.OrderTrackerParams;
-import ca.lorsazo.customer.view.HelpParams;
-import ca.lorsazo.customer.view.HomeViewArgs;
-import ca.lorsazo.customer.view.OrderCancelledParams;
-import ca.lorsazo.customer.view.OrderTrackerControllerParams;
-import ca.lorsazo.customer.view.SavedAddressesParams;
+import ca.lorsazo.customer.features.help.ui.HelpParams;
+import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams;
 import ca.lorsazo.customer.view.YourAccountParams;
-import ca.lorsazo.customer.view.checkout.CheckoutParams;
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams;
 
+import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
 /**
@@ -42,8 +43,8 @@ public class SkipScoreDialogFragmentDirections {
    * WelcomeNavDirections types for others. If one changes, this signature has to change with it.
    */
   @NonNull
-  public static NavDirections toForgotPassword() {
-    return WelcomeNavDirections.toForgotPassword();
+  public static NavDirections toForgotPassword(@NonNull String toolbarTitle) {
+    return WelcomeNavDirections.toForgotPassword(toolbarTitle);
   }
 
   @NonNull
@@ -63,13 +64,13 @@ public class SkipScoreDialogFragmentDirections {
 
   @NonNull
   public static NavDirections toChangePassword() {
-    return WelcomeNavDirections.toChangePassword();
+    return new androidx.navigation.ActionOnlyNavDirections(R.id.your_account_to_change_password);
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToYourAccount toYourAccount(
+  public static ca.lorsazo.customer.fragments.HomeFragmentDirections.RestaurantListToYourAccount toYourAccount(
       @NonNull YourAccountParams yourAccountParams) {
-    return WelcomeNavDirections.toYourAccount(yourAccountParams);
+    return ca.lorsazo.customer.fragments.HomeFragmentDirections.restaurantListToYourAccount(yourAccountParams);
   }
 
   @NonNull
@@ -83,7 +84,8 @@ public class SkipScoreDialogFragmentDirections {
   @NonNull
   public static WelcomeNavDirections.ToInviteFriends toInviteFriends(
       @NonNull InviteFriendsFragment.Source source) {
-    return WelcomeNavDirections.toInviteFriends(source);
+    return WelcomeNavDirections.toInviteFriends(
+        ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment.Source.valueOf(source.name()));
   }
 
   @NonNull
@@ -115,9 +117,9 @@ public class SkipScoreDialogFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTracker toOrderTracker(
+  public static ca.lorsazo.customer.fragments.HomeFragmentDirections.HomeToOrderTracker toOrderTracker(
       @NonNull OrderTrackerParams trackerFormParams) {
-    return WelcomeNavDirections.toOrderTracker(trackerFormParams);
+    return ca.lorsazo.customer.fragments.HomeFragmentDirections.homeToOrderTracker(trackerFormParams);
   }
 
   @NonNull
