@@ -21,6 +21,8 @@ import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
 import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
 import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams;
 import ca.lorsazo.customer.features.partnerinformation.PartnerInformationModalParams;
+import ca.lorsazo.customer.features.restaurantdetails.model.MenuItemParams;
+import ca.lorsazo.customer.features.rewards.ui.levelup.RewardsLevelUpData;
 import ca.lorsazo.customer.orderreview.api.data.model.deliveryimage.OrderDeliveredImageArgs;
 import ca.lorsazo.customer.shim.profile.ProfileParams;
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary;
@@ -61,6 +63,11 @@ public class WelcomeNavDirections {
     }
 
     @NonNull
+    public static ActionToMenuItemDetails actionToMenuItemDetails(@NonNull MenuItemParams params) {
+        return new ActionToMenuItemDetails(params);
+    }
+
+    @NonNull
     public static ActionToMenuV2Item actionToMenuV2Item(@NonNull MenuScreenArguments menuScreenArguments) {
         return new ActionToMenuV2Item(menuScreenArguments);
     }
@@ -76,6 +83,11 @@ public class WelcomeNavDirections {
     @NonNull
     public static NavDirections orderReviewToRewardsLevelUp() {
         return new ActionOnlyNavDirections(R.id.order_review_to_rewards_level_up);
+    }
+
+    @NonNull
+    public static OrderReviewToRewardsLevelUp orderReviewToRewardsLevelUp(@NonNull RewardsLevelUpData data) {
+        return new OrderReviewToRewardsLevelUp(data);
     }
 
     /**
@@ -579,6 +591,94 @@ public class WelcomeNavDirections {
     }
 
     /**
+     * Global action to the menu-item details screen with one required MenuItemParams under "params", the key
+     * MenuItemDetailsFragmentArgs reads.
+     */
+    @SuppressWarnings("unchecked")
+    public static class ActionToMenuItemDetails implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private ActionToMenuItemDetails(@NonNull MenuItemParams params) {
+            if (params == null) {
+                throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("params", params);
+        }
+
+        @NonNull
+        public ActionToMenuItemDetails setParams(@NonNull MenuItemParams params) {
+            if (params == null) {
+                throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("params", params);
+            return this;
+        }
+
+        @Override
+        @NonNull
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (arguments.containsKey("params")) {
+                MenuItemParams params = (MenuItemParams) arguments.get("params");
+                if (Parcelable.class.isAssignableFrom(MenuItemParams.class) || params == null) {
+                    __result.putParcelable("params", Parcelable.class.cast(params));
+                } else if (Serializable.class.isAssignableFrom(MenuItemParams.class)) {
+                    __result.putSerializable("params", Serializable.class.cast(params));
+                } else {
+                    throw new UnsupportedOperationException(MenuItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                }
+            }
+            return __result;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.action_to_menu_item_details;
+        }
+
+        @NonNull
+        public MenuItemParams getParams() {
+            return (MenuItemParams) arguments.get("params");
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            ActionToMenuItemDetails that = (ActionToMenuItemDetails) object;
+            if (arguments.containsKey("params") != that.arguments.containsKey("params")) {
+                return false;
+            }
+            if (getParams() != null ? !getParams().equals(that.getParams()) : that.getParams() != null) {
+                return false;
+            }
+            if (getActionId() != that.getActionId()) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (getParams() != null ? getParams().hashCode() : 0);
+            result = 31 * result + getActionId();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "ActionToMenuItemDetails(actionId=" + getActionId() + "){"
+                    + "params=" + getParams()
+                    + "}";
+        }
+    }
+
+    /**
      * Action with one required argument, menuScreenArguments, stored under the key of the same
      * name.
      */
@@ -771,6 +871,94 @@ public class WelcomeNavDirections {
         public String toString() {
             return "OrderReviewToHelpView(actionId=" + getActionId() + "){"
                     + "params=" + getParams()
+                    + "}";
+        }
+    }
+
+    /**
+     * Action to the rewards level-up screen with one required RewardsLevelUpData under "data", the key
+     * RewardsLevelUpFragmentArgs requires.
+     */
+    @SuppressWarnings("unchecked")
+    public static class OrderReviewToRewardsLevelUp implements NavDirections {
+        private final HashMap arguments = new HashMap();
+
+        private OrderReviewToRewardsLevelUp(@NonNull RewardsLevelUpData data) {
+            if (data == null) {
+                throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("data", data);
+        }
+
+        @NonNull
+        public OrderReviewToRewardsLevelUp setData(@NonNull RewardsLevelUpData data) {
+            if (data == null) {
+                throw new IllegalArgumentException("Argument \"data\" is marked as non-null but was passed a null value.");
+            }
+            this.arguments.put("data", data);
+            return this;
+        }
+
+        @Override
+        @NonNull
+        public Bundle getArguments() {
+            Bundle __result = new Bundle();
+            if (arguments.containsKey("data")) {
+                RewardsLevelUpData data = (RewardsLevelUpData) arguments.get("data");
+                if (Parcelable.class.isAssignableFrom(RewardsLevelUpData.class) || data == null) {
+                    __result.putParcelable("data", Parcelable.class.cast(data));
+                } else if (Serializable.class.isAssignableFrom(RewardsLevelUpData.class)) {
+                    __result.putSerializable("data", Serializable.class.cast(data));
+                } else {
+                    throw new UnsupportedOperationException(RewardsLevelUpData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+                }
+            }
+            return __result;
+        }
+
+        @Override
+        public int getActionId() {
+            return R.id.order_review_to_rewards_level_up;
+        }
+
+        @NonNull
+        public RewardsLevelUpData getData() {
+            return (RewardsLevelUpData) arguments.get("data");
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (object == null || getClass() != object.getClass()) {
+                return false;
+            }
+            OrderReviewToRewardsLevelUp that = (OrderReviewToRewardsLevelUp) object;
+            if (arguments.containsKey("data") != that.arguments.containsKey("data")) {
+                return false;
+            }
+            if (getData() != null ? !getData().equals(that.getData()) : that.getData() != null) {
+                return false;
+            }
+            if (getActionId() != that.getActionId()) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = 1;
+            result = 31 * result + (getData() != null ? getData().hashCode() : 0);
+            result = 31 * result + getActionId();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "OrderReviewToRewardsLevelUp(actionId=" + getActionId() + "){"
+                    + "data=" + getData()
                     + "}";
         }
     }

@@ -8,9 +8,9 @@ import ca.lorsazo.customer.features.help.ui.HelpParams;
 import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
 import ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment;
 import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
-import ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerControllerParams;
-import ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerParamsV2;
-import ca.lorsazo.customer.features.profile.ui.ProfileParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams;
+import ca.lorsazo.customer.shim.profile.ProfileParams;
 
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
@@ -66,7 +66,7 @@ public class ThemeSelectionFragmentDirections {
         return WelcomeNavDirections.toOrderTrackerController(orderTrackerControllerParams);
     }
 
-    public static WelcomeNavDirections.ToOrderTrackerV2 toOrderTrackerV2(OrderTrackerParamsV2 orderTrackerParamsV2) {
+    public static WelcomeNavDirections.ToOrderTrackerV2 toOrderTrackerV2(OrderTrackerParams orderTrackerParamsV2) {
         return WelcomeNavDirections.toOrderTrackerV2(orderTrackerParamsV2);
     }
 

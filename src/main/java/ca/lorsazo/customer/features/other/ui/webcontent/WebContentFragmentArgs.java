@@ -2,16 +2,10 @@ package ca.lorsazo.customer.features.other.ui.webcontent;
 
 import android.os.Bundle;
 import android.os.Parcelable;
-import android.support.v4.media.RatingCompat$$ExternalSyntheticOutline0;
 
 import androidx.annotation.NonNull;
-import androidx.compose.foundation.text.ValidatingOffsetMapping$$ExternalSyntheticOutline0;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
-
-import ca.lorsazo.customer.dialogs.ReorderDialogFragmentArgs$$ExternalSyntheticOutline0;
-
-import com.fasterxml.jackson.core.JsonEncoding$EnumUnboxingLocalUtility;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -39,7 +33,7 @@ public class WebContentFragmentArgs implements NavArgs {
    * The marker parameter is never read; Builder.build passes null for it. This constructor only
    * forwards the map to the private one.
    */
-  public WebContentFragmentArgs(HashMap argumentsMap, JsonEncoding$EnumUnboxingLocalUtility marker) {
+  public WebContentFragmentArgs(HashMap argumentsMap, Object marker) {
     this(argumentsMap);
   }
 
@@ -48,7 +42,8 @@ public class WebContentFragmentArgs implements NavArgs {
   public static WebContentFragmentArgs fromBundle(@NonNull Bundle bundle) {
     WebContentFragmentArgs __result = new WebContentFragmentArgs();
     // A failed check means the key counts as absent, which throws below because no default exists.
-    if (ValidatingOffsetMapping$$ExternalSyntheticOutline0.m(WebContentFragmentArgs.class, bundle, "webContentParams")) {
+    bundle.setClassLoader(WebContentFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("webContentParams")) {
       // Decided by the declared type of WebContentParams alone. If that type is neither Parcelable
       // nor Serializable, every call throws UnsupportedOperationException.
       if (Parcelable.class.isAssignableFrom(WebContentParams.class) || Serializable.class.isAssignableFrom(WebContentParams.class)) {
@@ -58,7 +53,7 @@ public class WebContentFragmentArgs implements NavArgs {
         }
         __result.arguments.put("webContentParams", webContentParams);
       } else {
-        throw new UnsupportedOperationException(ReorderDialogFragmentArgs$$ExternalSyntheticOutline0.m(WebContentParams.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     } else {
       throw new IllegalArgumentException("Required argument \"webContentParams\" is missing and does not have an android:defaultValue");
@@ -104,7 +99,7 @@ public class WebContentFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
         __result.putSerializable("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
       } else {
-        throw new UnsupportedOperationException(ReorderDialogFragmentArgs$$ExternalSyntheticOutline0.m(WebContentParams.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     return __result;
@@ -121,7 +116,7 @@ public class WebContentFragmentArgs implements NavArgs {
       } else if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
         __result.set("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
       } else {
-        throw new UnsupportedOperationException(ReorderDialogFragmentArgs$$ExternalSyntheticOutline0.m(WebContentParams.class, new StringBuilder(), " must implement Parcelable or Serializable or must be an Enum."));
+        throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
     }
     return __result;
@@ -159,7 +154,7 @@ public class WebContentFragmentArgs implements NavArgs {
 
   @Override
   public String toString() {
-    return RatingCompat$$ExternalSyntheticOutline0.m("WebContentFragmentArgs{webContentParams=").append(getWebContentParams()).append("}").toString();
+    return new StringBuilder("WebContentFragmentArgs{webContentParams=").append(getWebContentParams()).append("}").toString();
   }
 
   public static final class Builder {

@@ -10,9 +10,9 @@ import ca.lorsazo.customer.features.help.ui.HelpParams;
 import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
 import ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment;
 import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
-import ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerControllerParams;
-import ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerParamsV2;
-import ca.lorsazo.customer.features.profile.ui.ProfileParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams;
+import ca.lorsazo.customer.shim.profile.ProfileParams;
 
 import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
@@ -113,7 +113,7 @@ public class WebContentFragmentDirections {
    */
   @NonNull
   public static WelcomeNavDirections.ToOrderTrackerV2 toOrderTrackerV2(
-      @Nullable OrderTrackerParamsV2 orderTrackerParamsV2) {
+      @Nullable OrderTrackerParams orderTrackerParamsV2) {
     return WelcomeNavDirections.toOrderTrackerV2(orderTrackerParamsV2);
   }
 
