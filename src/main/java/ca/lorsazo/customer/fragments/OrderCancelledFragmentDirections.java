@@ -55,8 +55,8 @@ public class OrderCancelledFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToHome toHome(@NonNull ca.lorsazo.customer.features.home.ui.home.HomeViewArgs viewArgs) {
-    return WelcomeNavDirections.toHome(viewArgs);
+  public static TrackerControllerToHome toHome(@NonNull HomeViewArgs viewArgs) {
+    return trackerControllerToHome(viewArgs);
   }
 
   @NonNull
