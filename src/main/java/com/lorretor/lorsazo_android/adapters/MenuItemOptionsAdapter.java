@@ -192,7 +192,7 @@ public class MenuItemOptionsAdapter extends RecyclerView.Adapter<MenuItemOptions
         // stored in a radio header to find the checked choice later.
         long currentItemId = 1;
         int currentOptionId = 1;
-        OptionalConsumer.of(this.cartItem)
+        OptionalConsumer.Companion.of(this.cartItem)
                 .ifPresent(cartItemValue -> {
                     this.menuItemOptions.add(new MenuOptionsDataModel(this.menuItem.description, cartItemValue.quantity));
                     this.itemQuantity = cartItemValue.quantity;

@@ -745,7 +745,7 @@ public class OrderReviewFragment
 
     public boolean isOrderPickup() {
         // False when there is no tracker data.
-        return orderTrackerData != null && orderTrackerData.order().type == com.lorretor.lorsazo_android.managers.OrderManager.OrderType.PICKUP;
+        return orderTrackerData != null && orderTrackerData.order().type == ca.lorsazo.customer.shim.order.OrderType.PICKUP;
     }
 
     public boolean isRestaurantSubmitted() {

@@ -87,10 +87,10 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import org.koin.java.KoinJavaComponent;
-import org.threeten.bp.Instant;
-import org.threeten.bp.ZoneId;
-import org.threeten.bp.ZonedDateTime;
-import org.threeten.bp.temporal.ChronoUnit;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -342,9 +342,9 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
                 .subscribe(jobStatusChange -> {
                     // Job events for other orders are ignored. A completed DELIVER job opens the
                     // review screen with no delay.
-                    if (order.getOrderNumber() == jobStatusChange.orderNumber) {
-                        if (jobStatusChange.jobType == Courier.Job.JobType.DELIVER
-                                && jobStatusChange.jobStatus == Courier.Job.Status.COMPLETED) {
+                    if (order.getOrderNumber() == jobStatusChange.getOrderNumber()) {
+                        if (jobStatusChange.getJobType() == Courier.Job.JobType.DELIVER
+                                && jobStatusChange.getJobStatus() == Courier.Job.Status.COMPLETED) {
                             startReviewScreenAfterTimeEstimate(true);
                         }
                     }
@@ -356,12 +356,12 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
                 .subscribe(orderStatusChange -> {
                     // An accepted order with no delivery info goes to the review screen after the
                     // time estimate.
-                    if (orderStatusChange.status == Order.Status.ACCEPTED
+                    if (orderStatusChange.getStatus() == Order.Status.ACCEPTED
                             && orderTrackerData != null
                             && orderTrackerData.delivery() == null) {
                         startReviewScreenAfterTimeEstimate(false);
-                    } else if (orderStatusChange.status == Order.Status.CANCELLED
-                            || orderStatusChange.status == Order.Status.REJECTED) {
+                    } else if (orderStatusChange.getStatus() == Order.Status.CANCELLED
+                            || orderStatusChange.getStatus() == Order.Status.REJECTED) {
                         orderCancelled();
                     }
                 })
@@ -371,7 +371,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderUnassigned -> {
                     // Only an unassignment for this order clears the courier name.
-                    if (orderUnassigned.orderNumber == order.getOrderNumber()) {
+                    if (orderUnassigned.getOrderNumber() == order.getOrderNumber()) {
                         courierName = Optional.empty();
                     }
                 })
@@ -387,16 +387,16 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
         compositeSubscription.add(orderTrackerService.getOrderStatusChange()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(orderStatusChange -> {
-                            if (orderStatusChange.orderNumber == order.getOrderNumber()) {
-                                if (orderStatusChange.status == Order.Status.ACCEPTED) {
-                                    orderAcceptedBy = Optional.ofNullable(orderStatusChange.foodHandler);
+                            if (orderStatusChange.getOrderNumber() == order.getOrderNumber()) {
+                                if (orderStatusChange.getStatus() == Order.Status.ACCEPTED) {
+                                    orderAcceptedBy = Optional.ofNullable(orderStatusChange.getFoodHandler());
                                 } else {
                                     orderAcceptedBy = Optional.empty();
                                 }
                                 // Once the customer has confirmed responsibility, status changes
                                 // no longer reopen the dialog.
                                 if (!hasCustomerConfirmedResponsibility) {
-                                    prepareDialogForView(orderStatusChange.status);
+                                    prepareDialogForView(orderStatusChange.getStatus());
                                 }
                             }
                         }
@@ -652,7 +652,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
         // All conditions must hold, including the order being opened from history and not yet
         // shown for this order number.
         return remoteConfig.getValue().isAlcoholModalEnabled() && args.isFromHistory() &&
-                order.alcoholDelivery && order.type == com.lorretor.lorsazo_android.managers.OrderManager.OrderType.DELIVERY &&
+                order.alcoholDelivery && order.type == ca.lorsazo.customer.shim.order.OrderType.DELIVERY &&
                 order.orderStatus == Order.Status.ACCEPTED &&
                 !orderManager.getValue().isAlcoholModalDisplayed(order.getOrderNumber());
     }
@@ -810,7 +810,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
 
     private void showResponsibilityDialog(boolean isBusy) {
         // The tag lookup keeps a second copy from being added while one is already attached.
-        OptionalConsumer.of(
+        OptionalConsumer.Companion.of(
                 Optional.ofNullable(getChildFragmentManager().findFragmentByTag(ResponsibilityDialogFragment.TAG))
         ).ifNotPresent(() -> {
             if (Optional.ofNullable(orderTrackerData).isPresent()
@@ -827,7 +827,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
     }
 
     public void showCancelOrderDialog(Order.Status status) {
-        OptionalConsumer.of(
+        OptionalConsumer.Companion.of(
                 Optional.ofNullable(getChildFragmentManager().findFragmentByTag("cancelOrderDialog"))
         ).ifPresentOrElse(fragment -> {
             CancelOrderDialogFragment cancelOrderDialogFragment = (CancelOrderDialogFragment) fragment;

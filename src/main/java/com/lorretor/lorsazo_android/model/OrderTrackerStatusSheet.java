@@ -9,7 +9,7 @@ import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
 import com.lorretor.lorsazo_android.api.response.Order;
 import com.lorretor.lorsazo_android.api.response.OrderBasic;
-import com.lorretor.lorsazo_android.managers.OrderManager;
+import ca.lorsazo.customer.shim.order.OrderType;
 import com.lorretor.lorsazo_android.model.ordertracker.Courier;
 import com.lorretor.lorsazo_android.model.ordertracker.OrderTrackerData;
 import com.lorretor.lorsazo_android.utilities.CourierUtilities;
@@ -19,10 +19,10 @@ import com.lorretor.lorsazo_android.utilities.OrderTrackerServiceImpl;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.threeten.bp.Instant;
-import org.threeten.bp.ZoneId;
-import org.threeten.bp.ZonedDateTime;
-import org.threeten.bp.temporal.ChronoUnit;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.temporal.ChronoUnit;
 
 import rx.subjects.BehaviorSubject;
 import rx.subscriptions.CompositeSubscription;
@@ -93,7 +93,7 @@ public class OrderTrackerStatusSheet {
 
     private boolean isConfirmationLate;
     private ZoneId zoneId;
-    private OrderManager.OrderType orderType;
+    private OrderType orderType;
     private boolean disableSelfCancellation = false;
     private State state;
 
@@ -138,7 +138,7 @@ public class OrderTrackerStatusSheet {
      */
     @VisibleForTesting
     public OrderTrackerStatusSheet(OrderTrackerServiceImpl orderTrackerService,
-                                   OrderManager.OrderType orderType,
+                                   OrderType orderType,
                                    boolean isDelco,
                                    boolean isASAP,
                                    int orderNumber,
@@ -245,7 +245,7 @@ public class OrderTrackerStatusSheet {
             isOpenNow = data.restaurant().isOpenNow();
             acceptedAt = Optional.ofNullable(data.order().acceptedAt);
             nonDelcoDeliveryStartedDrivingTime = Optional.ofNullable(data.nonDelcoDeliveryStartedDrivingTime());
-            customerAddress = Optional.ofNullable(shortAddress(data.order().orderInformation.streetAddress1, data.order().orderInformation.city));
+            customerAddress = Optional.ofNullable(shortAddress(data.order().orderInformation.getStreetAddress1(), data.order().orderInformation.getCity()));
             isFullyLoaded = true;
             // A missing flag counts as self-cancellation allowed.
             disableSelfCancellation = Optional.ofNullable(data.disableSelfCancellation()).orElse(false);
@@ -269,15 +269,15 @@ public class OrderTrackerStatusSheet {
         // empties the previous one.
         compositeSubscription.add(orderTrackerService.getOrderStatusChange().subscribe(statusChange -> {
             synchronized (lock) {
-                foodHandler = Optional.ofNullable(statusChange.foodHandler);
-                orderStatus = statusChange.status;
-                acceptedAt = Optional.ofNullable(statusChange.acceptedAt);
-                acceptedTime = Optional.ofNullable(statusChange.acceptedTime);
+                foodHandler = Optional.ofNullable(statusChange.getFoodHandler());
+                orderStatus = statusChange.getStatus();
+                acceptedAt = Optional.ofNullable(statusChange.getAcceptedAt());
+                acceptedTime = Optional.ofNullable(statusChange.getAcceptedTime());
                 // For pickup the range is centred on the accepted time instead of the delivery
                 // estimate. It needs padding from an earlier full snapshot, and without one the
                 // range is left unchanged.
-                if (orderType == OrderManager.OrderType.PICKUP) {
-                    Optional.ofNullable(statusChange.acceptedTime).ifPresent(
+                if (orderType == OrderType.PICKUP) {
+                    Optional.ofNullable(statusChange.getAcceptedTime()).ifPresent(
                             acceptedTime -> estimatedTimePadding.ifPresent(padding ->
                                     advancedEstimatedDeliveryRange = Optional.of(new Pair<>(
                                             acceptedTime - TimeUnit.MINUTES.toMillis(padding.start()),
@@ -311,7 +311,7 @@ public class OrderTrackerStatusSheet {
         // counting it. A null job list stays null.
         compositeSubscription.add(orderTrackerService.getOrderUnassigned().subscribe(orderUnassigned -> {
             synchronized (lock) {
-                if (orderUnassigned.orderNumber == orderNumber) {
+                if (orderUnassigned.getOrderNumber() == orderNumber) {
                     jobs = null;
                     isHeldRestaurant = false;
                     isHeldCustomer = false;
@@ -323,7 +323,7 @@ public class OrderTrackerStatusSheet {
                     numberOfOrdersDelivered = Optional.empty();
                 } else {
                     jobs = jobs != null ? Stream.of(jobs)
-                            .filter(job -> job.orderNumber != orderUnassigned.orderNumber)
+                            .filter(job -> job.orderNumber != orderUnassigned.getOrderNumber())
                             .collect(Collectors.toList()) : null;
                 }
 
@@ -344,13 +344,13 @@ public class OrderTrackerStatusSheet {
         // order's COLLECT job reaching ARRIVED or COMPLETED.
         compositeSubscription.add(orderTrackerService.getJobStatusChange().subscribe(jobStatusChange -> {
             synchronized (lock) {
-                jobs = jobStatusChange.jobs;
-                if (jobStatusChange.orderNumber == orderNumber) {
-                    if (jobStatusChange.jobType == Courier.Job.JobType.COLLECT) {
-                        if (jobStatusChange.jobStatus == Courier.Job.Status.ARRIVED) {
-                            collectArrivedTime = Optional.of(jobStatusChange.updatedTime);
-                        } else if (jobStatusChange.jobStatus == Courier.Job.Status.COMPLETED) {
-                            collectCompletedTime = Optional.of(jobStatusChange.updatedTime);
+                jobs = jobStatusChange.getJobs();
+                if (jobStatusChange.getOrderNumber() == orderNumber) {
+                    if (jobStatusChange.getJobType() == Courier.Job.JobType.COLLECT) {
+                        if (jobStatusChange.getJobStatus() == Courier.Job.Status.ARRIVED) {
+                            collectArrivedTime = Optional.of(jobStatusChange.getUpdatedTime());
+                        } else if (jobStatusChange.getJobStatus() == Courier.Job.Status.COMPLETED) {
+                            collectCompletedTime = Optional.of(jobStatusChange.getUpdatedTime());
                         }
                     }
                 }
@@ -387,8 +387,8 @@ public class OrderTrackerStatusSheet {
 
         compositeSubscription.add(orderTrackerService.getOrderEstimatedTimeUpdate().subscribe(orderEstimatedTimeUpdate -> {
             synchronized (lock) {
-                collectEstimatedTime = Optional.of(orderEstimatedTimeUpdate.collectEstimatedTime);
-                calculateIsArrivingSoon(orderEstimatedTimeUpdate.deliverEstimatedTime);
+                collectEstimatedTime = Optional.of(orderEstimatedTimeUpdate.getCollectEstimatedTime());
+                calculateIsArrivingSoon(orderEstimatedTimeUpdate.getDeliverEstimatedTime());
                 calculateState();
             }
 
@@ -484,7 +484,7 @@ public class OrderTrackerStatusSheet {
             return State.AWAITING_PAYMENT;
         } else if (orderStatus == Order.Status.PENDING && isConfirmationLate) {
             return State.PENDING_TAKING_LONGER;
-        } else if (orderType == OrderManager.OrderType.DELIVERY) {
+        } else if (orderType == OrderType.DELIVERY) {
             if (isDelco) {
                 Courier.Job currentJob = currentJob();
                 // A null status means this order has no job in the courier's list, which is
@@ -593,7 +593,7 @@ public class OrderTrackerStatusSheet {
                     return State.NON_DELCO_DELIVERY_COMPLETED;
                 }
             }
-        } else if (orderType == OrderManager.OrderType.PICKUP) {
+        } else if (orderType == OrderType.PICKUP) {
             if (orderStatus == Order.Status.PENDING) {
                 return State.PICKUP_PENDING;
             } else if (orderStatus == Order.Status.ACCEPTED) {

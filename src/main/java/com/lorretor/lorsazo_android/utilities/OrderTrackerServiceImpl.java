@@ -220,6 +220,35 @@ public class OrderTrackerServiceImpl implements ConnectionEventListener, OrderTr
         return lateOrderConfirmation;
     }
 
+    public PublishSubject<CourierJobsChanged> getCourierJobsChanged() {
+        return courierJobsChanged;
+    }
+
+    public PublishSubject<JobStatusChange> getJobStatusChange() {
+        return jobStatusChange;
+    }
+
+    public PublishSubject<OrderAssigned> getOrderAssigned() {
+        return orderAssigned;
+    }
+
+    public PublishSubject<OrderEstimatedTimeUpdate> getOrderEstimatedTimeUpdate() {
+        return orderEstimatedTimeUpdate;
+    }
+
+    public PublishSubject<OrderStatusChange> getOrderStatusChange() {
+        return orderStatusChange;
+    }
+
+    public PublishSubject<OrderUnassigned> getOrderUnassigned() {
+        return orderUnassigned;
+    }
+
+    /** A requested disconnect: it passes through DISCONNECTING, so onError does not fire. */
+    public void disconnect() {
+        pusher.disconnect();
+    }
+
     public static class CourierHeldCustomerTypeAdapter extends TypeAdapter<CourierHeldCustomer> {
         @Override
         public void write(JsonWriter out, CourierHeldCustomer value) throws IOException {

@@ -1,10 +1,5 @@
 package com.privomex.pie.components;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.unit.Density$_CC;
-
-import kotlin.ULong;
-
 /**
  * Base and shimmer highlight colours for a skeleton, held as packed Color values.
  */
@@ -25,14 +20,14 @@ public final class PieSkeletonTokens$Colors {
      */
     @Override
     public final int hashCode() {
-        int raw = ULong.hashCode_impl(this.baseColor) * 31;
-        return ULong.hashCode_impl(this.highlightColor) + raw;
+        int raw = Long.hashCode(this.baseColor) * 31;
+        return Long.hashCode(this.highlightColor) + raw;
     }
 
     @Override
     public final String toString() {
-        return Density$_CC.m("Colors(baseColor=", Color.toString_impl(this.baseColor), ", highlightColor=",
-                Color.toString_impl(this.highlightColor), ")");
+        return "Colors(baseColor=" + ColorBoxing.box(this.baseColor) + ", highlightColor="
+                + ColorBoxing.box(this.highlightColor) + ")";
     }
 
     /**
@@ -47,10 +42,10 @@ public final class PieSkeletonTokens$Colors {
             return false;
         }
         PieSkeletonTokens$Colors skeletontokens_colors = (PieSkeletonTokens$Colors) object;
-        if (!Color.equals_impl0(this.baseColor, skeletontokens_colors.baseColor)) {
+        if (this.baseColor != skeletontokens_colors.baseColor) {
             return false;
         }
-        if (!Color.equals_impl0(this.highlightColor, skeletontokens_colors.highlightColor)) {
+        if (this.highlightColor != skeletontokens_colors.highlightColor) {
             return false;
         }
         return true;

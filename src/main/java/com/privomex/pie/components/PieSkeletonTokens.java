@@ -5,17 +5,13 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
-import androidx.compose.ui.graphics.Color;
-
-import bo.app.l0$$ExternalSyntheticOutline0;
 
 import bolts.ExecutorException;
 
 import com.privomex.pie.theme.JetColors;
 import com.privomex.pie.theme.ThemeKt;
-import com.privomex.pie.utils.ExtKt$NO_OP$1;
 
-import kotlin.LazyKt__LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Maps a skeleton colour choice to the base and shimmer colours of the current JetColors theme.
@@ -23,8 +19,8 @@ import kotlin.LazyKt__LazyKt;
 public abstract class PieSkeletonTokens {
 
     static {
-        RoundedCornerShape shape = RoundedCornerShapeKt.CircleShape;
-        LazyKt__LazyKt.lazy(ExtKt$NO_OP$1.INSTANCE$7);
+        RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
+        LazyKt.lazy(SkeletonJava::shimmerAnimationSpec);
     }
 
     /**
@@ -40,37 +36,37 @@ public abstract class PieSkeletonTokens {
                 // Each branch opens a replaceable group with its own key and closes it before
                 // returning, which keeps the group stack balanced.
                 composerImpl.startReplaceableGroup(-1603583178);
-                StaticProvidableCompositionLocal local = ThemeKt.LocalJetColors;
+                StaticProvidableCompositionLocal local = (StaticProvidableCompositionLocal) ThemeKt.getLocalJetColors();
                 PieSkeletonTokens$Colors pieSkeletonTokens$Colors = new PieSkeletonTokens$Colors(
-                        ((Color) ((JetColors) composerImpl.consume(local)).skeleton01$delegate.getValue()).value,
-                        ((Color) ((JetColors) composerImpl.consume(local)).skeletonShimmer01$delegate.getValue()).value);
-                composerImpl.end(false);
+                        SkeletonJava.skeleton01((JetColors) composerImpl.consume(local)),
+                        SkeletonJava.skeletonShimmer01((JetColors) composerImpl.consume(local)));
+                composerImpl.endReplaceableGroup();
                 return pieSkeletonTokens$Colors;
             }
             case 1: {
                 composerImpl.startReplaceableGroup(-1603583025);
-                StaticProvidableCompositionLocal local = ThemeKt.LocalJetColors;
+                StaticProvidableCompositionLocal local = (StaticProvidableCompositionLocal) ThemeKt.getLocalJetColors();
                 PieSkeletonTokens$Colors pieSkeletonTokens$Colors2 = new PieSkeletonTokens$Colors(
-                        ((Color) ((JetColors) composerImpl.consume(local)).skeleton02$delegate.getValue()).value,
-                        ((Color) ((JetColors) composerImpl.consume(local)).skeletonShimmer02$delegate.getValue()).value);
-                composerImpl.end(false);
+                        SkeletonJava.skeleton02((JetColors) composerImpl.consume(local)),
+                        SkeletonJava.skeletonShimmer02((JetColors) composerImpl.consume(local)));
+                composerImpl.endReplaceableGroup();
                 return pieSkeletonTokens$Colors2;
             }
             case 2: {
                 composerImpl.startReplaceableGroup(-1603582872);
-                StaticProvidableCompositionLocal local = ThemeKt.LocalJetColors;
+                StaticProvidableCompositionLocal local = (StaticProvidableCompositionLocal) ThemeKt.getLocalJetColors();
                 PieSkeletonTokens$Colors pieSkeletonTokens$Colors3 = new PieSkeletonTokens$Colors(
-                        ((Color) ((JetColors) composerImpl.consume(local)).skeleton03$delegate.getValue()).value,
-                        ((Color) ((JetColors) composerImpl.consume(local)).skeletonShimmer03$delegate.getValue()).value);
-                composerImpl.end(false);
+                        SkeletonJava.skeleton03((JetColors) composerImpl.consume(local)),
+                        SkeletonJava.skeletonShimmer03((JetColors) composerImpl.consume(local)));
+                composerImpl.endReplaceableGroup();
                 return pieSkeletonTokens$Colors3;
             }
             // Any other ordinal still opens and closes a group, then throws instead of returning
             // colours.
             default:
                 composerImpl.startReplaceableGroup(-1603593280);
-                composerImpl.end(false);
-                throw new ExecutorException((l0$$ExternalSyntheticOutline0) null);
+                composerImpl.endReplaceableGroup();
+                throw new ExecutorException((Exception) null);
         }
     }
 }

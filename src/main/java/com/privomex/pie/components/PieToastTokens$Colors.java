@@ -1,10 +1,5 @@
 package com.privomex.pie.components;
 
-import androidx.compose.ui.Modifier$_CC;
-import androidx.compose.ui.graphics.Color;
-
-import kotlin.ULong;
-
 /**
  * Background, text and icon colours for a toast, held as packed Color values.
  */
@@ -38,16 +33,16 @@ public final class PieToastTokens$Colors {
      */
     @Override
     public final int hashCode() {
-        int raw = ULong.hashCode_impl(this.backgroundColor) * 31;
-        int raw2 = Modifier$_CC.m(this.textColor, raw, 31);
-        return ULong.hashCode_impl(this.iconColor) + raw2;
+        int raw = Long.hashCode(this.backgroundColor) * 31;
+        int raw2 = (raw + Long.hashCode(this.textColor)) * 31;
+        return Long.hashCode(this.iconColor) + raw2;
     }
 
     @Override
     public final String toString() {
-        String str = Color.toString_impl(this.backgroundColor);
-        String str2 = Color.toString_impl(this.textColor);
-        String str3 = Color.toString_impl(this.iconColor);
+        String str = String.valueOf(ColorBoxing.box(this.backgroundColor));
+        String str2 = String.valueOf(ColorBoxing.box(this.textColor));
+        String str3 = String.valueOf(ColorBoxing.box(this.iconColor));
         final StringBuilder textHelper = new StringBuilder();
         textHelper.append("Colors(backgroundColor=");
         textHelper.append(str);
@@ -71,13 +66,13 @@ public final class PieToastTokens$Colors {
             return false;
         }
         PieToastTokens$Colors toasttokens_colors = (PieToastTokens$Colors) object;
-        if (!Color.equals_impl0(this.backgroundColor, toasttokens_colors.backgroundColor)) {
+        if (this.backgroundColor != toasttokens_colors.backgroundColor) {
             return false;
         }
-        if (!Color.equals_impl0(this.textColor, toasttokens_colors.textColor)) {
+        if (this.textColor != toasttokens_colors.textColor) {
             return false;
         }
-        if (!Color.equals_impl0(this.iconColor, toasttokens_colors.iconColor)) {
+        if (this.iconColor != toasttokens_colors.iconColor) {
             return false;
         }
         return true;

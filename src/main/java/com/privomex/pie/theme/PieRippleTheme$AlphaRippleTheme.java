@@ -20,7 +20,7 @@ public abstract class PieRippleTheme$AlphaRippleTheme implements RippleTheme {
 
     @Override
     public final long defaultColor_WaAFU9c(Composer composer, int changed) {
-        DynamicProvidableCompositionLocal local = ContentColorKt.LocalContentColor;
+        DynamicProvidableCompositionLocal local = ContentColorKt.getLocalContentColor();
         // Reading LocalContentColor makes the ripple recompose whenever the content color provided
         // above changes.
         return ((Color) ((ComposerImpl) composer).consume(local)).value;

@@ -18,7 +18,7 @@ public final class PieRippleTheme$Default implements RippleTheme {
 
     @Override
     public final long defaultColor_WaAFU9c(Composer composer, int changed) {
-        DynamicProvidableCompositionLocal local = ContentColorKt.LocalContentColor;
+        DynamicProvidableCompositionLocal local = ContentColorKt.getLocalContentColor();
         return ((Color) ((ComposerImpl) composer).consume(local)).value;
     }
 
@@ -31,7 +31,7 @@ public final class PieRippleTheme$Default implements RippleTheme {
         long color = defaultColor_WaAFU9c(impl, 0);
         // Luminance is checked only when LocalDarkTheme is true: above 0.5 gives the high-contrast
         // set, otherwise the low-contrast set. When it is false, the content color plays no part.
-        RippleAlpha rippleAlpha = ((Boolean) impl.consume(ThemeKt.LocalDarkTheme)).booleanValue() ? BrushKt.luminance_8_81llA(color) > 0.5 ? RippleThemeKt.LightThemeHighContrastRippleAlpha : RippleThemeKt.LightThemeLowContrastRippleAlpha : RippleThemeKt.DarkThemeRippleAlpha;
+        RippleAlpha rippleAlpha = ((Boolean) impl.consume(ThemeKt.getLocalDarkTheme())).booleanValue() ? BrushKt.luminance_8_81llA(color) > 0.5 ? RippleThemeKt.LightThemeHighContrastRippleAlpha : RippleThemeKt.LightThemeLowContrastRippleAlpha : RippleThemeKt.DarkThemeRippleAlpha;
         impl.end(false);
         return rippleAlpha;
     }

@@ -3,7 +3,7 @@ package com.lorretor.lorsazo_android.api.parameters;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
-import com.lorretor.lorsazo_android.managers.OrderManager;
+import ca.lorsazo.customer.shim.order.OrderType;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ public class CartCreateParams {
   /** The customer ID to be associated with the cart. */
   public final Optional<String> customerId;
   /** The order type for which to create a cart: delivery or pickup. */
-  public final OrderManager.OrderType type;
+  public final OrderType type;
   /** The accuracy of the latitude and longitude values. */
   public final String accuracy;
   /** Customer location latitude. */
@@ -48,7 +48,7 @@ public class CartCreateParams {
    */
   public CartCreateParams(final String restaurantId,
                           final Optional<String> customerId,
-                          final OrderManager.OrderType type,
+                          final OrderType type,
                           final String accuracy,
                           final double latitude,
                           final double longitude,

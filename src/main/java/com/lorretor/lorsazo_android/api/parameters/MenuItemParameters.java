@@ -1,15 +1,15 @@
 package com.lorretor.lorsazo_android.api.parameters;
 
 import com.annimon.stream.Optional;
-import com.lorretor.lorsazo_android.managers.OrderManager;
+import ca.lorsazo.customer.shim.order.OrderType;
 import com.lorretor.lorsazo_android.managers.models.RequestedTime;
 
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import org.threeten.bp.Instant;
-import org.threeten.bp.chrono.ChronoZonedDateTime;
+import java.time.Instant;
+import java.time.chrono.ChronoZonedDateTime;
 
 /**
  * Request parameters for one menu item. The ids are exposed separately and never enter the map.
@@ -22,10 +22,10 @@ public class MenuItemParameters {
     private final String restaurantId;
     private final String menuItemId;
     private final Optional<RequestedTime> requestedTime;
-    private final OrderManager.OrderType orderType;
+    private final OrderType orderType;
 
     public MenuItemParameters(final String restaurantId, final String menuItemId, final Optional<RequestedTime> requestedTime,
-                              final OrderManager.OrderType orderType) {
+                              final OrderType orderType) {
         this.restaurantId = restaurantId;
         this.menuItemId = menuItemId;
         this.requestedTime = requestedTime;

@@ -2,7 +2,7 @@ package com.lorretor.lorsazo_android.api.parameters;
 
 import com.annimon.stream.Optional;
 import com.google.android.gms.maps.model.LatLng;
-import com.lorretor.lorsazo_android.managers.OrderManager;
+import ca.lorsazo.customer.shim.order.OrderType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public class RestaurantSearchParameters {
     private static final String JSON_KEY_LONGITUDE = "lon";
 
     /** Order type used to filter results. */
-    public final OrderManager.OrderType orderType;
+    public final OrderType orderType;
 
     /** The absolute time in milliseconds for the date the order should be delivered/picked up. */
     public final Optional<Long> requestedTime;
@@ -29,7 +29,7 @@ public class RestaurantSearchParameters {
     /**
      * Constructor requires all parameters.
      */
-    public RestaurantSearchParameters(final OrderManager.OrderType orderType,
+    public RestaurantSearchParameters(final OrderType orderType,
                                       final Optional<Long> requestedTime,
                                       final Optional<LatLng> location) {
         this.orderType = orderType;

@@ -1,6 +1,6 @@
 package com.lorretor.lorsazo_android.api.parameters;
 
-import com.lorretor.lorsazo_android.managers.OrderManager;
+import ca.lorsazo.customer.shim.order.OrderType;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,13 +16,13 @@ public class TimeParameters {
 
   public static final String JSON_KEY_LOCATION_LAT = "lat";
 
-  public final OrderManager.OrderType type;
+  public final OrderType type;
 
   public final double latitude;
 
   public final double longitude;
 
-  public TimeParameters(final OrderManager.OrderType type,
+  public TimeParameters(final OrderType type,
                         final double latitude,
                         final double longitude) {
     this.type = type;
