@@ -297,7 +297,7 @@ public class PhoneNumberVerify extends StateActivity {
     // The progress indicator belongs to the text-message button, but it is toggled for both SMS
     // and voice requests.
     phoneVerificationTypeSubBuilder =
-        new SubBuilder<>(this, Void.class)
+        new SubBuilder<Void>(this, Void.class)
             .setOnStart(() -> sendTextMessageButtonProgress.setProgress(true))
             .setOnNext(aVoid -> sendTextMessageButtonProgress.setProgress(false))
             .setOnError(
@@ -321,7 +321,7 @@ public class PhoneNumberVerify extends StateActivity {
                   }
                 });
     enteredCodeCheckSubBuilder =
-        new SubBuilder<>(this, AttemptedPhoneNumberVerification.class)
+        new SubBuilder<AttemptedPhoneNumberVerification>(this, AttemptedPhoneNumberVerification.class)
             .setOnStart(
                 () -> {
                   codeEntryDescription.setVisibility(View.GONE);

@@ -253,7 +253,7 @@ public class FragmentOrderTrackerV2BindingImpl extends FragmentOrderTrackerV2Bin
                     // read vm.getRafLongDescription()
                     vmGetRafLongDescription = vm.getRafLongDescription();
                     // read vm.getNonDelcoMessageVisibility()
-                    vmGetNonDelcoMessageVisibility = vm.getNonDelcoMessageVisibility();
+                    vmGetNonDelcoMessageVisibility = vm.getNonDelcoMessageVisibility().map(kotlin.Pair::getFirst);
                     // read vm.isLoadingVisible()
                     vmIsLoadingVisible = vm.isLoadingVisible();
                     // read vm.getShareButtonClicked()
@@ -268,8 +268,8 @@ public class FragmentOrderTrackerV2BindingImpl extends FragmentOrderTrackerV2Bin
             mBindingComponent.getTextViewBindingAdapter().setText(this.frtotLongDescription, vmGetRafLongDescription);
             mBindingComponent.getViewBindingAdapter().setClickListener(this.frtotRafTile, vmGetRafButtonClicked);
             mBindingComponent.getTextViewBindingAdapter().setText(this.frtotShortDescription, vmGetRafShortDescription);
-            this.hazardLayout.setText(vmHazardMessageTextGetValue);
-            this.hazardLayout.setVisibility(vmGetHazardMessageVisibility);
+            mBindingComponent.getTextViewBindingAdapter().setText(this.hazardLayout.vHazardMessage, vmHazardMessageTextGetValue);
+            mBindingComponent.getViewBindingAdapter().setVisibility(this.hazardLayout.getRoot(), vmGetHazardMessageVisibility, false);
             mBindingComponent.getViewBindingAdapter().setVisibility(this.loadingIndicator, vmIsLoadingVisible, false);
             mBindingComponent.getViewBindingAdapter().setClickListener(this.mboundView5, vmGetShareButtonClicked);
             mBindingComponent.getViewBindingAdapter().setVisibility(this.nonDelcoWarning, vmGetNonDelcoMessageVisibility, false);

@@ -496,7 +496,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
 
     @Override
     public Set<SubBuilder<?>> setupSubscriptions() {
-        orderAsyncSubBuilder = new SubBuilder<>(this, OrderAsync.class)
+        orderAsyncSubBuilder = new SubBuilder<Pair<OrderAsync, Integer>>(this, OrderAsync.class)
                 .setOnNext(pair -> {
                             OrderAsync orderAsync = pair.first;
                             Integer count = pair.second;

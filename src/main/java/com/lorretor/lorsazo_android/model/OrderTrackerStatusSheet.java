@@ -270,7 +270,7 @@ public class OrderTrackerStatusSheet {
         compositeSubscription.add(orderTrackerService.getOrderStatusChange().subscribe(statusChange -> {
             synchronized (lock) {
                 foodHandler = Optional.ofNullable(statusChange.getFoodHandler());
-                orderStatus = statusChange.getStatus();
+                orderStatus = Order.Status.valueOf(statusChange.getStatus().name());
                 acceptedAt = Optional.ofNullable(statusChange.getAcceptedAt());
                 acceptedTime = Optional.ofNullable(statusChange.getAcceptedTime());
                 // For pickup the range is centred on the accepted time instead of the delivery

@@ -109,6 +109,11 @@ public class SubBuilder<T> {
         return this;
     }
 
+    public SubBuilder<T> setOnFinish(Action0 onFinish) {
+        this.onFinish = onFinish;
+        return this;
+    }
+
     public SubBuilder<T> setOnNext(Action1<? super T> onNext) {
         this.onNext = onNext;
         return this;

@@ -49,7 +49,7 @@ public class ParcelUtilities {
     public static Map<String, Long> readParcelableMap(Parcel in) {
         // Reads the count, then exactly that many pairs in write order. For example, count 2 reads
         // string, long, string, long.
-        return Stream.range(in.readInt())
+        return Stream.range(0, in.readInt())
                 .collect(Collectors.toMap(
                         v -> in.readString(),
                         v  -> in.readLong()
@@ -61,7 +61,7 @@ public class ParcelUtilities {
      */
     public static <T extends Parcelable> Map<String, T> readParcelableMap(
             Parcel in, ClassLoader clazz) {
-        return Stream.range(in.readInt())
+        return Stream.range(0, in.readInt())
                 .collect(Collectors.toMap(
                         v -> in.readString(),
                         v  -> in.readParcelable(clazz)

@@ -20,10 +20,9 @@ import ca.lorsazo.customer.extras.utilities.ShortCut;
 import ca.lorsazo.customer.features.splash.ui.SplashActivity;
 
 import com.lorretor.lorsazo_android.R;
+import com.lorsazo.android.utilities.helpers.ViewHelper;
 
 import java.util.ArrayList;
-
-import kotlin.ExceptionsKt;
 
 /**
  * Publishes the app's dynamic launcher shortcuts, one per entry in titles, each opening
@@ -52,8 +51,8 @@ public class ShortcutHelper {
         this.context = context;
 
         //Get values in pixels for proper scaling
-        this.iconSize = ExceptionsKt.dpToPx(context.getResources(), 192);
-        this.iconPadding = ExceptionsKt.dpToPx(context.getResources(), 32);
+        this.iconSize = ViewHelper.dpToPx(context.getResources(), 192);
+        this.iconPadding = ViewHelper.dpToPx(context.getResources(), 32);
 
         this.iconColor = ContextCompat.getColor(context, ca.lorsazo.customer.uikit.R.color.orange);
 

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.lorretor.lorsazo_android.views.viewholders.cart.CartFreeItemHolder;
 
-import kttp.QueryKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkipFlexViewHolder_CartFreeItemHolder_ViewHolder extends CartFreeItemHolder.ViewHolder {
   public SkipFlexViewHolder_CartFreeItemHolder_ViewHolder(View itemView) {
     super(itemView);
     // Java requires super(itemView) to run first, so a null view reaches the superclass before
     // this check rejects it.
-    QueryKt.checkNotNullParameter(itemView, "itemView");
+    Intrinsics.checkNotNullParameter(itemView, "itemView");
   }
 
   public static final int clinitFlag;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.lorretor.lorsazo_android.views.viewholders.cart.CartFreeItemMessageHolder;
 
-import kttp.QueryKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SkipFlexViewHolder_CartFreeItemMessageHolder_ViewHolder extends CartFreeItemMessageHolder.ViewHolder {
   public SkipFlexViewHolder_CartFreeItemMessageHolder_ViewHolder(View itemView) {
     super(itemView);
     // This check can only follow super(itemView), so the superclass constructor receives a null
     // view before it is rejected here.
-    QueryKt.checkNotNullParameter(itemView, "itemView");
+    Intrinsics.checkNotNullParameter(itemView, "itemView");
   }
 
   public static final int clinitFlag;

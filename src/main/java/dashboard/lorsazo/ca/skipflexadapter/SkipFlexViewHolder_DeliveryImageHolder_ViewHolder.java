@@ -2,8 +2,9 @@ package dashboard.lorsazo.ca.skipflexadapter;
 
 import android.view.View;
 
-import com.google.protobuf.OneofInfo;
 import com.lorretor.lorsazo_android.views.viewholders.deliveryimage.DeliveryImageHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Built by the default branch, so any factory id outside 0 to 7 gets this holder.
@@ -11,7 +12,7 @@ import com.lorretor.lorsazo_android.views.viewholders.deliveryimage.DeliveryImag
 public final class SkipFlexViewHolder_DeliveryImageHolder_ViewHolder extends DeliveryImageHolder.ViewHolder {
     public SkipFlexViewHolder_DeliveryImageHolder_ViewHolder(View view) {
         super(view);
-        OneofInfo.checkNotNullParameter(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
     }
 
     @Override

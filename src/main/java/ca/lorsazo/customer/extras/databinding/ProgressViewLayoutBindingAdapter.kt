@@ -2,6 +2,7 @@ package ca.lorsazo.customer.extras.databinding
 
 import androidx.databinding.BindingAdapter
 
+import ca.lorsazo.customer.components.ProgressLayout
 import ca.lorsazo.customer.uikit.components.MaterialProgressLayout
 import ca.lorsazo.customer.views.ProgressButtonLayout
 import ca.lorsazo.customer.views.ProgressImageButtonLayout
@@ -21,4 +22,7 @@ interface ProgressViewLayoutBindingAdapter {
 
     @BindingAdapter("progress")
     fun setProgressVisibility(view: ProgressImageButtonLayout, observable: Observable<Boolean>)
+
+    @BindingAdapter("progress")
+    fun setProgressVisibility(view: ProgressLayout, observable: Observable<Boolean>)
 }

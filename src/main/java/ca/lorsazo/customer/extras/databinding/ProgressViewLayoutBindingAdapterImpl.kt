@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.Lifecycle
 
+import ca.lorsazo.customer.components.ProgressLayout
 import ca.lorsazo.customer.uikit.components.MaterialProgressLayout
 import ca.lorsazo.customer.views.ProgressButtonLayout
 import ca.lorsazo.customer.views.ProgressImageButtonLayout
@@ -43,6 +44,13 @@ class ProgressViewLayoutBindingAdapterImpl(private val lifecycle: Lifecycle) : P
      * hide calls.
      */
     override fun setProgressVisibility(view: MaterialProgressLayout, observable: Observable<Boolean>) {
+        lifecycle.disposeOnDestroy(observable.subscribe {
+            view.setProgress(it)
+        })
+    }
+
+    /** The older ProgressLayout (change-password screen) also takes the flag through setProgress. */
+    override fun setProgressVisibility(view: ProgressLayout, observable: Observable<Boolean>) {
         lifecycle.disposeOnDestroy(observable.subscribe {
             view.setProgress(it)
         })

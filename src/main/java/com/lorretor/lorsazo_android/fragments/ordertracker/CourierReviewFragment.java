@@ -173,21 +173,21 @@ public class CourierReviewFragment extends StateFragment {
             dataSource.add(new SkipToReviewHolder(
                     getString(R.string.vstr_skip_to_order_feedback),
                     ArrowDirection.ARROW_RIGHT, () -> {
-                analytics.getValue().trackClick(Event.Click.ToRestaurantReview.INSTANCE);
+                analytics.getValue().trackEvent(Event.Click.ToRestaurantReview.INSTANCE);
                 ((OrderReviewFragment) getParentFragment()).changeReviewTypeScreen(OrderReviewFragment.ReviewType.RESTAURANT_REVIEW);
             }));
         } else if (!((OrderReviewFragment) getParentFragment()).isRestaurantSubmitted() && !remoteConfig.getValue().isABTestingRestaurantCourierEnabled()) {
             dataSource.add(new SkipToReviewHolder(
                     getString(R.string.vstr_back_to_order_feedback),
                     ArrowDirection.ARROW_LEFT, () -> {
-                analytics.getValue().trackClick(Event.Click.ToRestaurantReview.INSTANCE);
+                analytics.getValue().trackEvent(Event.Click.ToRestaurantReview.INSTANCE);
                 ((OrderReviewFragment) getParentFragment()).changeReviewTypeScreen(OrderReviewFragment.ReviewType.RESTAURANT_REVIEW);
             }));
         } else {
             dataSource.add(new SkipToReviewHolder(
                     getString(R.string.vstr_review_later),
                     ArrowDirection.NO_ARROW, () -> {
-                analytics.getValue().trackClick(Event.Click.ReviewLater.INSTANCE);
+                analytics.getValue().trackEvent(Event.Click.ReviewLater.INSTANCE);
                 getActivity().onBackPressed();
             }));
         }
@@ -377,7 +377,7 @@ public class CourierReviewFragment extends StateFragment {
         OrderReviewFragment orderReviewFragment = (OrderReviewFragment) getParentFragment();
         // The parent is captured once. Each handler checks it for null, so a detached fragment
         // skips the UI updates.
-        courierReviewSubBuilder = new SubBuilder<>(this, Void.class)
+        courierReviewSubBuilder = new SubBuilder<Void>(this, Void.class)
                 .setOnStart(() -> {
                     if (orderReviewFragment != null) {
                         orderReviewFragment.showProgressBar();

@@ -199,7 +199,7 @@ public class RestaurantReviewFragment extends StateFragment {
     public Set<SubBuilder<?>> setupSubscriptions() {
         OrderReviewFragment orderReviewFragment = (OrderReviewFragment)getParentFragment();
         // Keeps a reference to the builder so onSubmitReview can subscribe the post request to it.
-        return SubBuilder.addAll(restaurantReviewSubBuilder = new SubBuilder<>(this, Void.class)
+        return SubBuilder.addAll(restaurantReviewSubBuilder = new SubBuilder<Void>(this, Void.class)
                 .setOnStart(() -> {
                     if (orderReviewFragment != null) {
                         orderReviewFragment.showProgressBar();
@@ -345,13 +345,13 @@ public class RestaurantReviewFragment extends StateFragment {
         // pickup orders get directions and the rest get "review later".
         if (!((OrderReviewFragment)getParentFragment()).isCourierSubmitted() && !remoteConfig.getValue().isABTestingRestaurantCourierEnabled()) {
             dataSource.add(new SkipToReviewHolder(getString(R.string.vstr_skip_to_courier_review), CourierReviewFragment.ArrowDirection.ARROW_RIGHT, () -> {
-                        analytics.getValue().trackClick(Event.Click.BackToCourierReview.INSTANCE);
+                        analytics.getValue().trackEvent(Event.Click.BackToCourierReview.INSTANCE);
                         ((OrderReviewFragment)getParentFragment()).changeReviewTypeScreen(OrderReviewFragment.ReviewType.COURIER_REVIEW);
                     }
             ));
         } else if (!((OrderReviewFragment)getParentFragment()).isCourierSubmitted() && remoteConfig.getValue().isABTestingRestaurantCourierEnabled()) {
             dataSource.add(new SkipToReviewHolder(getString(R.string.vstr_back_to_courier_review), CourierReviewFragment.ArrowDirection.ARROW_LEFT, () -> {
-                        analytics.getValue().trackClick(Event.Click.BackToCourierReview.INSTANCE);
+                        analytics.getValue().trackEvent(Event.Click.BackToCourierReview.INSTANCE);
                         ((OrderReviewFragment)getParentFragment()).changeReviewTypeScreen(OrderReviewFragment.ReviewType.COURIER_REVIEW);
                     }
             ));
@@ -359,7 +359,7 @@ public class RestaurantReviewFragment extends StateFragment {
             dataSource.add(new SkipToReviewHolder(getString(R.string.vstr_get_directions_to_resto), CourierReviewFragment.ArrowDirection.NO_ARROW, this::openDirections));
         } else {  // show text "review later"
             dataSource.add(new SkipToReviewHolder(getString(R.string.vstr_review_later), CourierReviewFragment.ArrowDirection.NO_ARROW, () -> {
-                        analytics.getValue().trackClick(Event.Click.ReviewLater.INSTANCE);
+                        analytics.getValue().trackEvent(Event.Click.ReviewLater.INSTANCE);
                         // Leaves the review by acting as a back press from the host activity.
                         getActivity().onBackPressed();
                     }

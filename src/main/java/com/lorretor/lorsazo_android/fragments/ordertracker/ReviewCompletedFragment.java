@@ -20,15 +20,15 @@ import ca.lorsazo.customer.analytics.events.GoogleTagManager;
 import ca.lorsazo.customer.analytics.events.Screen;
 import ca.lorsazo.customer.core_android.extensions.NavControllerKt;
 import ca.lorsazo.customer.features.playstorereview.IPlayStoreReviewService;
+import ca.lorsazo.customer.shim.CustomerConfigJava;
 
 import com.annimon.stream.Optional;
-import com.google.android.gms.measurement.internal.zzbu;
 import com.google.android.material.button.MaterialButton;
 import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.api.SkipApi;
 import com.lorretor.lorsazo_android.fragments.OrderReviewFragment;
 import com.lorretor.lorsazo_android.managers.ReviewsManager;
-import com.lorretor.lorsazo_android.model.CustomerConfig;
+import com.lorsazo.android.utilities.helpers.MoneyUtilities;
 
 import kotlin.Lazy;
 
@@ -92,7 +92,7 @@ public class ReviewCompletedFragment extends Fragment {
         frc_review_desc.setText(getString(R.string.frc_description_text));
         
         // The referral bonuses used in the positive branch come from this config, as cent amounts.
-        CustomerConfig API = SkipApi.getAPI().getConfig();
+        CustomerConfigJava API = SkipApi.getAPI().getConfig();
 
         // Customizes once Negative/Positive review is submitted (i.e description text and layout type)
         if (isPositiveReview) {
@@ -101,7 +101,7 @@ public class ReviewCompletedFragment extends Fragment {
             frc_review_title.setText(getResources().getString(R.string.frc_thanks_for_thumbs_up));
 
             // Referral text with the referee and referrer bonuses
-            frc_raf_text.setText(getResources().getString(R.string.frc_raf, zzbu.centsToSmartStringDollars(API.refereeBonus), zzbu.centsToSmartStringDollars(API.referrerBonus)));
+            frc_raf_text.setText(getResources().getString(R.string.frc_raf, MoneyUtilities.centsToSmartStringDollars(API.refereeBonus), MoneyUtilities.centsToSmartStringDollars(API.referrerBonus)));
 
             // The rate-app prompt is only shown once more than one positive review has been recorded.
             if (ReviewsManager.getPositiveReviewTotal(requireContext()) > 1) {
