@@ -21,6 +21,8 @@ import arrow.core.Option;
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl;
 import ca.lorsazo.customer.extras.extensions.ArrowKt;
+import ca.lorsazo.customer.core_android.extensions.KeyboardExtentionsKt;
+import ca.lorsazo.customer.core_android.extensions.SetupNavigationKt;
 import ca.lorsazo.customer.extras.extensions.FragmentExtensionsKt;
 import ca.lorsazo.customer.fragments.DisposableFragment;
 import ca.lorsazo.customer.model.HttpError;
@@ -41,6 +43,7 @@ import com.lorretor.lorsazo_android.adapters.MenuItemOptionsAdapter;
 import com.lorretor.lorsazo_android.databinding.FragmentMenuItemBinding;
 import com.lorretor.lorsazo_android.model.OrderItem;
 import com.lorretor.lorsazo_android.model.menu.MenuItem;
+import com.lorretor.lorsazo_android.model.menu.MenuOptionsDataModel.MenuItemError;
 import com.lorretor.lorsazo_android.utilities.AppMetricUtilities;
 import com.lorretor.lorsazo_android.utilities.DebouncedOnClickListener;
 import com.lorretor.lorsazo_android.utilities.ImageUtilities;
@@ -52,7 +55,7 @@ import ca.lorsazo.customer.views.SnappingLinearLayoutManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -102,7 +105,7 @@ public class MenuItemFragment extends DisposableFragment {
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_menu_item, null, false, new DataBindingComponentImpl(getViewLifecycleOwner().getLifecycle()));
-        FragmentExtensionsKt.hideKeyboard(this);
+        KeyboardExtentionsKt.hideKeyboard(this);
         MenuItemParams params = MenuItemFragmentArgs.fromBundle(requireArguments()).getParams();
 
         restaurantId = params.getRestaurantId();
@@ -128,7 +131,7 @@ public class MenuItemFragment extends DisposableFragment {
         this.isOrderOrMenuItemPresent = params.getMenu().isDefined() || params.getOrder().isDefined();
         AppMetricUtilities.trackGTMEvent(new GoogleTagManager.View.MenuItem(photoType));
 
-        FragmentExtensionsKt.setupNavigation(
+        SetupNavigationKt.setupNavigation(
             this,
             binding.toolbar,
             R.drawable.ic_close_black,
@@ -268,7 +271,7 @@ public class MenuItemFragment extends DisposableFragment {
         if (areCollapseChangesApplied == null || shouldUseDarkTheme != areCollapseChangesApplied) {
             areCollapseChangesApplied = shouldUseDarkTheme;
             setToolbarColorStyle(shouldUseDarkTheme ? primaryBlack : primaryWhite);
-            FragmentExtensionsKt.setStatusBarLight(this, shouldUseDarkTheme);
+            ca.lorsazo.customer.core_android.extensions.FragmentExtensionsKt.setStatusBarLight(this, shouldUseDarkTheme);
         }
     }
 
@@ -480,7 +483,7 @@ public class MenuItemFragment extends DisposableFragment {
     }
 
     private void onAddToOrderButtonClicked() {
-        ArrayList<String> errors = adapter.getOrderItemRequirementErrors(requireContext(), snappingLinearLayoutManager, true);
+        List<MenuItemError> errors = adapter.getOrderItemRequirementErrors(requireContext(), snappingLinearLayoutManager, true);
 
         // If there are any requirement errors, the click ends here with no result.
         if (errors.size() == 0) {

@@ -14,9 +14,9 @@ import ca.lorsazo.customer.features.home.ui.home.HomeViewArgs;
 import ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment;
 import ca.lorsazo.customer.features.order.model.OrderTrackerData;
 import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledParams;
-import ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerControllerParams;
-import ca.lorsazo.customer.features.order.ui.ordertracker.OrderTrackerParamsV2;
-import ca.lorsazo.customer.features.profile.ui.ProfileParams;
+import ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams;
+import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams;
+import ca.lorsazo.customer.shim.profile.ProfileParams;
 import ca.lorsazo.customer.features.rewards.ui.levelup.RewardsLevelUpData;
 
 import com.lorretor.lorsazo_android.R;
@@ -107,7 +107,7 @@ public class OrderReviewFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToOrderTrackerV2 toOrderTrackerV2(@NonNull OrderTrackerParamsV2 params) {
+  public static WelcomeNavDirections.ToOrderTrackerV2 toOrderTrackerV2(@NonNull OrderTrackerParams params) {
     return WelcomeNavDirections.toOrderTrackerV2(params);
   }
 

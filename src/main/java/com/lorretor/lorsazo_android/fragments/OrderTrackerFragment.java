@@ -31,6 +31,8 @@ import arrow.core.Option;
 import ca.lorsazo.customer.activities.MainActivity;
 import ca.lorsazo.customer.activities.SplashActivity;
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl;
+import ca.lorsazo.customer.core_android.extensions.SetupNavigationKt;
+import ca.lorsazo.customer.core_android.extensions.NavControllerKt;
 import ca.lorsazo.customer.extras.extensions.FragmentExtensionsKt;
 import ca.lorsazo.customer.fragments.BackPressedAware;
 import ca.lorsazo.customer.fragments.InviteFriendsFragment;
@@ -168,7 +170,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
                 false,
                 new DataBindingComponentImpl(getViewLifecycleOwner().getLifecycle()));
 
-        FragmentExtensionsKt.setupNavigation(
+        SetupNavigationKt.setupNavigation(
                 this,
                 binding.toolbar,
                 R.drawable.ic_close_black,
@@ -262,13 +264,13 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
     private void launchSplashScreen() {
         // This animation will only appear if OT is launched from splash screen
         if (isComingFromSplash) {
-            FragmentExtensionsKt.setStatusBarLight(this, false);
+            ca.lorsazo.customer.core_android.extensions.FragmentExtensionsKt.setStatusBarLight(this, false);
             binding.splashView.ilaView.setVisibility(View.VISIBLE);
             AnimationUtils.hideSplashScreenAnimatedOrders(
                     binding.splashView.ilaView,
                     binding.splashView.logoImage,
                     binding.splashView.animationImage,
-                    () -> FragmentExtensionsKt.setStatusBarLight(this, true)
+                    () -> ca.lorsazo.customer.core_android.extensions.FragmentExtensionsKt.setStatusBarLight(this, true)
             );
         }
     }
@@ -541,7 +543,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
                                 } else {
                                     PaymentFailedDialogFragment.create(
                                             getChildFragmentManager(),
-                                            () -> FragmentExtensionsKt.getNavController(this).navigateUp()
+                                            () -> NavControllerKt.getNavController(this).navigateUp()
                                     );
                                     String noun = String.format("count=%s::orderNumber=%s::orderId=%s::vbv=%s", count, order.getOrderNumber(), order.getId(), isVBVPayment);
                                     AppMetricUtilities.trackEvent("PaymentTracking", "Failed", noun);
@@ -565,7 +567,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
                     handlePaymentReturn();
                     PaymentFailedDialogFragment.create(
                             getChildFragmentManager(),
-                            () -> FragmentExtensionsKt.getNavController(this).navigateUp()
+                            () -> NavControllerKt.getNavController(this).navigateUp()
                     );
                     String noun = String.format("orderNumber=%s::orderId=%s::vbv=%s", order.getOrderNumber(), order.getId(), isVBVPayment);
                     AppMetricUtilities.trackEvent("PaymentTracking", "Error", noun);
