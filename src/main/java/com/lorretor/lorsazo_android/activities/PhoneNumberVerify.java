@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import ca.lorsazo.customer.components.ProgressLayout;
+import ca.lorsazo.customer.features.pnv.model.AttemptedPhoneNumberVerification;
 import ca.lorsazo.customer.services.analytics.Analytics;
 import ca.lorsazo.customer.services.analytics.Screen;
 
@@ -33,7 +34,6 @@ import com.lorretor.lorsazo_android.R;
 import com.lorretor.lorsazo_android.api.SkipApi;
 import com.lorretor.lorsazo_android.api.VolleySkipError;
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment;
-import com.lorretor.lorsazo_android.model.AttemptedPhoneNumberVerification;
 import com.lorretor.lorsazo_android.subbuilder.SubBuilder;
 
 import java.util.Set;
@@ -333,7 +333,7 @@ public class PhoneNumberVerify extends StateActivity {
                   // The order of checks matters. A valid, unexpired code wins first. Zero
                   // remaining attempts wins next, whatever the expiry. A code that is valid but
                   // expired falls through to the final "incorrect" branch.
-                  if (verification.validCode && !verification.expired) {
+                  if (verification.getValidCode() && !verification.getExpired()) {
                     codeEntryDescription.setText(getString(R.string.apnv_confirmed));
                     codeEntryDescription.setTextColor(
                         ContextCompat.getColor(this, R.color.skipGreen));
@@ -342,10 +342,10 @@ public class PhoneNumberVerify extends StateActivity {
                     needHelpLayout.setVisibility(View.GONE);
                     setResult(RESULT_OK, new Intent());
                     finish();
-                  } else if (verification.remainingAttempts == 0) {
+                  } else if (verification.getRemainingAttempts() == 0) {
                     entryLayout.setVisibility(View.GONE);
                     attemptExceededLayout.setVisibility(View.VISIBLE);
-                  } else if (verification.expired && !verification.validCode) {
+                  } else if (verification.getExpired() && !verification.getValidCode()) {
                     codeEntryDescription.setText(getString(R.string.apnv_expired_code));
                     codeEntryDescription.setTextColor(
                         ContextCompat.getColor(this, R.color.secondaryError));

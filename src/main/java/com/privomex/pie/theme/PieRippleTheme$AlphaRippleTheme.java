@@ -2,7 +2,6 @@ package com.privomex.pie.theme;
 
 import androidx.compose.material.ContentColorKt;
 import androidx.compose.material.ripple.RippleAlpha;
-import androidx.compose.material.ripple.RippleTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
@@ -11,7 +10,7 @@ import androidx.compose.ui.graphics.Color;
 /**
  * Ripple theme with one fixed alpha. The ripple color follows the surrounding content color.
  */
-public abstract class PieRippleTheme$AlphaRippleTheme implements RippleTheme {
+public abstract class PieRippleTheme$AlphaRippleTheme extends JavaRippleTheme {
     public final float alpha;
 
     public PieRippleTheme$AlphaRippleTheme(float alpha) {
@@ -20,10 +19,10 @@ public abstract class PieRippleTheme$AlphaRippleTheme implements RippleTheme {
 
     @Override
     public final long defaultColor_WaAFU9c(Composer composer, int changed) {
-        DynamicProvidableCompositionLocal local = ContentColorKt.getLocalContentColor();
+        DynamicProvidableCompositionLocal local = (DynamicProvidableCompositionLocal) ContentColorKt.getLocalContentColor();
         // Reading LocalContentColor makes the ripple recompose whenever the content color provided
         // above changes.
-        return ((Color) ((ComposerImpl) composer).consume(local)).value;
+        return PieRippleJava.unbox((Color) ((ComposerImpl) composer).consume(local));
     }
 
     @Override
@@ -35,7 +34,7 @@ public abstract class PieRippleTheme$AlphaRippleTheme implements RippleTheme {
         float f = this.alpha;
         // The pressed, focused, dragged and hovered states all use the same alpha.
         RippleAlpha rippleAlpha = new RippleAlpha(f, f, f, f);
-        impl.end(false);
+        impl.endReplaceableGroup();
         return rippleAlpha;
     }
 }

@@ -2,24 +2,21 @@ package com.privomex.pie.theme;
 
 import androidx.compose.material.ContentColorKt;
 import androidx.compose.material.ripple.RippleAlpha;
-import androidx.compose.material.ripple.RippleTheme;
-import androidx.compose.material.ripple.RippleThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
-import androidx.compose.ui.graphics.BrushKt;
 import androidx.compose.ui.graphics.Color;
 
 /**
  * Ripple theme that picks its alpha set from LocalDarkTheme and the current content color.
  */
-public final class PieRippleTheme$Default implements RippleTheme {
+public final class PieRippleTheme$Default extends JavaRippleTheme {
     public static final PieRippleTheme$Default INSTANCE = new PieRippleTheme$Default();
 
     @Override
     public final long defaultColor_WaAFU9c(Composer composer, int changed) {
-        DynamicProvidableCompositionLocal local = ContentColorKt.getLocalContentColor();
-        return ((Color) ((ComposerImpl) composer).consume(local)).value;
+        DynamicProvidableCompositionLocal local = (DynamicProvidableCompositionLocal) ContentColorKt.getLocalContentColor();
+        return PieRippleJava.unbox((Color) ((ComposerImpl) composer).consume(local));
     }
 
     @Override
@@ -31,8 +28,8 @@ public final class PieRippleTheme$Default implements RippleTheme {
         long color = defaultColor_WaAFU9c(impl, 0);
         // Luminance is checked only when LocalDarkTheme is true: above 0.5 gives the high-contrast
         // set, otherwise the low-contrast set. When it is false, the content color plays no part.
-        RippleAlpha rippleAlpha = ((Boolean) impl.consume(ThemeKt.getLocalDarkTheme())).booleanValue() ? BrushKt.luminance_8_81llA(color) > 0.5 ? RippleThemeKt.LightThemeHighContrastRippleAlpha : RippleThemeKt.LightThemeLowContrastRippleAlpha : RippleThemeKt.DarkThemeRippleAlpha;
-        impl.end(false);
+        RippleAlpha rippleAlpha = PieRippleJava.defaultRippleAlpha(color, ((Boolean) impl.consume(ThemeKt.getLocalDarkTheme())).booleanValue());
+        impl.endReplaceableGroup();
         return rippleAlpha;
     }
 }
