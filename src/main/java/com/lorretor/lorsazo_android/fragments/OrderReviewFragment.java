@@ -220,9 +220,9 @@ public class OrderReviewFragment
         submitReview();
         // Requires order to be non-null; its number seeds the help screen.
         OrderReviewFragmentDirections.OrderReviewToSelfServe selfServe = OrderReviewFragmentDirections.orderReviewToSelfServe(new HelpParams(
-                new arrow.core.Some<>(order.getOrderNumber()),
-                None.INSTANCE,
-                false, false
+                order.getOrderNumber(),
+                null,
+                false, false, false, false
         ));
         FragmentExtensionsKt.safeNavigate(this, selfServe, new FragmentNavigator.Extras.Builder().build());
     }
@@ -343,7 +343,7 @@ public class OrderReviewFragment
         binding.toolbar.setTitle(R.string.aor_feedback);
         // Pops the child back stack before adding the courier screen, so it replaces the current
         // entry instead of stacking above it.
-        getChildFragmentManager().popBackStack(null);
+        getChildFragmentManager().popBackStack(null, 0);
         Fragment fragment = new CourierReviewFragment();
         if (orderTrackerData != null) {
             Bundle bundle = new Bundle();
@@ -413,7 +413,7 @@ public class OrderReviewFragment
         binding.toolbar.setTitle(R.string.aor_feedback);
         // Same pop as the courier screen, so the completed screen becomes the top entry that
         // submitReview later reads.
-        getChildFragmentManager().popBackStack(null);
+        getChildFragmentManager().popBackStack(null, 0);
 
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -455,9 +455,9 @@ public class OrderReviewFragment
     public void navigateToHelpFragment() {
         orderManager.getValue().clearCart();
         OrderReviewFragmentDirections.OrderReviewToHelpView action = OrderReviewFragmentDirections.orderReviewToHelpView(new HelpParams(
-                new arrow.core.Some<>(order.getOrderNumber()),
-                None.INSTANCE,
-                false, false));
+                order.getOrderNumber(),
+                null,
+                false, false, false, false));
         FragmentExtensionsKt.safeNavigate(this, action, new FragmentNavigator.Extras.Builder().build());
     }
 
@@ -644,7 +644,7 @@ public class OrderReviewFragment
                     AlertDialogFragment.create(getChildFragmentManager(),
                             getString(R.string.oth_order_not_found));
                 })
-                .setPersistentObservableAndSubscribe(new ScalarSynchronousObservable<>(orderTrackerData)));
+                .setPersistentObservableAndSubscribe(ScalarSynchronousObservable.create(orderTrackerData)));
     }
 
     /**
