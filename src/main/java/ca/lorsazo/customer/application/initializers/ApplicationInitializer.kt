@@ -19,8 +19,10 @@ class ApplicationInitializer {
         ObservabilityInitializer(),
         KoinInitializer(),
         GenericMainThreadInitializer(),
-        GarsatiaInitializer(),
+        // Common before Garsatia: Garsatia's Analytics reaches the feature config through SharedScope, which
+        // startCommon sets up.
         CommonInitializer(),
+        GarsatiaInitializer(),
         GenericComputationInitializer(),
         AdjustInitializer(),
         FacebookInitializer(),

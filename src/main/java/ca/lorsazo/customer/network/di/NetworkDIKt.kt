@@ -21,7 +21,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.dsl.binds
 import retrofit2.Converter
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import org.koin.core.qualifier.named
@@ -129,7 +129,7 @@ val network = module {
                 addConverterFactory(get<Converter.Factory>(named(MOSHI_CONVERTER_FACTORY)))
                 // Call adapters are also tried in order. RxJava return types are adapted here, and
                 // the other return types fall through to NetworkResponseAdapterFactory.
-                addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 addCallAdapterFactory(NetworkResponseAdapterFactory())
             }
     }

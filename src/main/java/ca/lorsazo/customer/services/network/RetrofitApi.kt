@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient
 
 import retrofit2.HttpException
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
@@ -81,7 +81,7 @@ open class RetrofitApi(
         val retrofitBuilder = Retrofit.Builder()
             .client(clientBuilder.build())
             .baseUrl(apiUrl)
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addCallAdapterFactory(NetworkResponseAdapterFactory())
             .addConverterFactory(ScalarsConverterFactory.create())
         // Retrofit uses the first converter that accepts a type. Scalars is added first, so String

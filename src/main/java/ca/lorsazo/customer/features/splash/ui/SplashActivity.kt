@@ -42,14 +42,14 @@ class SplashActivity : OldBaseActivity() {
     private val networkErrorDialog by lazy { NetworkErrorDialogFragment.createAppLaunch() }
     private val animations: SplashAnimations by inject()
     private val updateManager: AppUpdateManager by inject()
-    private lateinit var binding: ActivitySplashBinding
+    // onReady can run inside super.onCreate (loading already finished), before the body below.
+    private val binding by lazy { ActivitySplashBinding.inflate(layoutInflater) }
     private var playedCounter = 0
     private var navigateTo: Option<Pair<SplashNavigation, Intent>> = None
     private var finished: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.animationImage.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
