@@ -23,7 +23,7 @@ abstract class JavaRippleTheme : RippleTheme {
 }
 
 /* Compose members that Java cannot call (mangled names), handed on. */
-fun unbox(color: Color): Long = color.value.toLong()
+fun unbox(color: Any): Long = (color as Color).value.toLong()
 
 fun defaultRippleAlpha(contentColor: Long, lightTheme: Boolean): RippleAlpha =
     RippleTheme.defaultRippleAlpha(Color(contentColor.toULong()), lightTheme)
