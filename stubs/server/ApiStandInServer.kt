@@ -59,7 +59,7 @@ class ApiStandInServer(dataFile: File? = null) {
         fun body(): Map<String, Any?> = StandInJson.read(request.body.readUtf8()) as? Map<String, Any?> ?: emptyMap()
     }
 
-    private class Route(val method: String, val path: Regex, val handler: (Call) -> MockResponse)
+    class Route(val method: String, val path: Regex, val handler: (Call) -> MockResponse)
 
     private val routes = listOf(
         // Gateway (Configuration.gatewayApiUrl = gateway + "customer/"): services/network/GatewayApi
@@ -87,26 +87,26 @@ class ApiStandInServer(dataFile: File? = null) {
         }
     }
 
-    private fun json(value: Any?, code: Int = 200): MockResponse = MockResponse()
+    fun json(value: Any?, code: Int = 200): MockResponse = MockResponse()
         .setResponseCode(code)
         .setHeader("Content-Type", "application/json; charset=utf-8")
         .setBody(StandInJson.write(value))
 
     /** The body that ApiErrorJsonAdapter reads: error, type (an ApiErrorType name), message. */
-    private fun error(code: Int, error: String, message: String, type: String = "UNKNOWN"): MockResponse =
+    fun error(code: Int, error: String, message: String, type: String = "UNKNOWN"): MockResponse =
         json(linkedMapOf("error" to error, "type" to type, "message" to message, "data" to null), code)
 
     /**
      * The customer a call names: the guest for an empty id; a stored customer only with a token
      * issued for it. Null means the call is unauthorised.
      */
-    private fun customerFor(call: Call, customerId: String): Map<String, Any?>? = when {
+    fun customerFor(call: Call, customerId: String): Map<String, Any?>? = when {
         customerId.isEmpty() -> state.guestCustomer()
         state.customerIdFor(call.token) != customerId -> null
         else -> state.customerJson(customerId)
     }
 
-    private fun unauthorized() = error(401, "UNAUTHORIZED", "Unknown customer or token")
+    fun unauthorized() = error(401, "UNAUTHORIZED", "Unknown customer or token")
 
     // GET v1/customers/{customerId}/mobile-startup?referralCode= -> StartupInfoJsonAdapter.StartupInfoJson
     private fun startupInfo(call: Call): MockResponse {
