@@ -10,8 +10,6 @@ import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.analytics.garsatia.Garsatia
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.home.ui.start.StartFragment
-import ca.lorsazo.customer.services.playservice.PlayServices
-import ca.lorsazo.customer.services.playservice.PlayServicesStatus
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -21,14 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
-import stubs.server.apiStandInModule
 
 /**
  * The app's start, as README's start command runs it: SkipApplication, the manifest's launcher, the main screen,
@@ -47,9 +42,7 @@ class AppStartTest {
     fun `the app starts from its launcher to the main screen, with the startup info from the server`() {
         // SkipApplication started Koin with appModules
         assertNotNull(GlobalContext.get().getOrNull<Garsatia>())
-        loadKoinModules(apiStandInModule(server))
-        // the device's Google Play services, which Robolectric's device lacks
-        loadKoinModules(module { single<PlayServices> { object : PlayServices { override fun getStatus() = PlayServicesStatus.Available } } })
+        AppHost.useStandIn(server)
 
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -87,13 +80,5 @@ class AppStartTest {
         println("Screen: ${file.absolutePath}")
     }
 
-    /** Runs the main looper until [probe] answers: the app's network calls run on their own threads. */
-    private fun <T : Any> waitFor(probe: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out; served: ${server.served}")
-    }
+    private fun <T : Any> waitFor(probe: () -> T?): T = AppHost.waitFor(server, probe)
 }

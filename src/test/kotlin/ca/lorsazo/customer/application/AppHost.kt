@@ -1,0 +1,31 @@
+package ca.lorsazo.customer.application
+
+import android.os.Looper
+import ca.lorsazo.customer.services.playservice.PlayServices
+import ca.lorsazo.customer.services.playservice.PlayServicesStatus
+import java.time.Duration
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiStandInServer
+import stubs.server.apiStandInModule
+
+/** What every test of a job through the running app sets up after SkipApplication has started. */
+object AppHost {
+
+    /** Points the app's base URLs at [server] and answers Play services as available (Robolectric's device lacks them). */
+    fun useStandIn(server: ApiStandInServer) {
+        loadKoinModules(apiStandInModule(server))
+        loadKoinModules(module { single<PlayServices> { object : PlayServices { override fun getStatus() = PlayServicesStatus.Available } } })
+    }
+
+    /** Runs the main looper until [probe] answers: the app's network calls run on their own threads. */
+    fun <T : Any> waitFor(server: ApiStandInServer? = null, probe: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            probe()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out; served: ${server?.served}")
+    }
+}
