@@ -221,3 +221,11 @@ class ApiStandInServer(dataFile: File? = null) {
         }
     }
 }
+
+/** README's server command: serves on a loopback port until stopped, printing each root. */
+fun main() {
+    val server = ApiStandInServer().start()
+    println("API stand-in: gateway ${server.gatewayRoot}, legacy ${server.legacyRoot}, BFF ${server.bffRoot}, " +
+        "internal BFF ${server.internalBffRoot}, payments ${server.paymentSecureRoot}")
+    Thread.currentThread().join()
+}
