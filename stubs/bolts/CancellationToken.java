@@ -1,5 +1,5 @@
-// R8 host class: the optimised build moved Koin's named() qualifier into bolts.CancellationToken (the Bolts library
-// is not on the class path); it hands on to org.koin.core.qualifier.named.
+// R8 host class: the optimised build moved Koin's named() qualifier into bolts.CancellationToken (in place of the
+// bolts-tasks class of that name, which Fresco brings but its path does not use); it hands on to Koin's named().
 package bolts;
 
 import org.koin.core.qualifier.QualifierKt;

@@ -1,5 +1,5 @@
-// Stand-in for bolts.ExecutorException (the Bolts library is not on the class path). The optimised build throws
-// it where the source threw an unchecked exception: with no cause from an exhaustive `when` that met an unknown
+// Stand-in for bolts.ExecutorException (in place of the bolts-tasks class of that name, which Fresco brings but
+// its path does not use). The optimised build throws it where the source threw an unchecked exception: with no cause from an exhaustive `when` that met an unknown
 // value, with (message, 0) for an illegal state.
 package bolts;
 
