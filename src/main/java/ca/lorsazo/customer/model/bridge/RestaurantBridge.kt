@@ -326,32 +326,3 @@ fun JRestaurantSummary.merge(newRestaurant: JRestaurantWithMenu): JRestaurantWit
         newRestaurant.isNew
     )
 }
-
-/**
- * The older restaurant with menu as its older summary; hasRealImages is filled from hasMenuPhoto, as above.
- */
-fun ca.lorsazo.customer.model.RestaurantWithMenu.toRestaurantSummary(): ca.lorsazo.customer.model.RestaurantSummary =
-    ca.lorsazo.customer.model.RestaurantSummary(
-        id = id,
-        name = name,
-        locationName = locationName,
-        streetName = streetName,
-        score = score,
-        logoUrl = logoUrl,
-        isOpen = isOpen,
-        isOnline = isOnline,
-        isDelco = isDelco,
-        distance = distance,
-        fees = fees,
-        cuisines = cuisines,
-        estimatedTime = estimatedTime,
-        minEstimatedTime = minEstimatedTime,
-        maxEstimatedTime = maxEstimatedTime,
-        defaultSort = defaultSort,
-        images = images,
-        restaurantGroupId = restaurantGroupId,
-        location = location,
-        promotionId = promotionId,
-        isNew = isNew,
-        hasRealImages = hasMenuPhoto
-    )
