@@ -1,15 +1,21 @@
 package ca.lorsazo.customer.application
 
+import ca.lorsazo.customer.api.SkipApi
+import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
+import org.koin.core.context.stopKoin
+import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.TestLifecycle
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the app's host, as Android starts a process: the manifest's content providers (Firebase's
  * init provider, androidx startup) are installed before Application.onCreate. Robolectric has this step
- * but leaves it off unless asked.
+ * but leaves it off unless asked. Each test is a process of its own: what the app keeps in statics goes
+ * with it.
  */
 class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 
@@ -18,5 +24,17 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = ProcessEnd::class.java
+
+    class ProcessEnd : DefaultTestLifecycle() {
+        override fun afterTest(method: Method) {
+            stopKoin()
+            // the older API client and the last alert dialog, which the app keeps in statics
+            for ((type, field) in listOf(SkipApi::class.java to "api", AlertDialogFragment::class.java to "alertDialogFragment"))
+                type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+            super.afterTest(method)
+        }
     }
 }
