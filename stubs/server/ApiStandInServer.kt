@@ -72,6 +72,15 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/register-push-token"), ::registerPushToken),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/notification"), ::notificationPreferences),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/preferences"), ::editPreferences),
+        // Account and addresses (AccountRoutes, issue 16): services/network/SkipApi
+        Route("POST", Regex("/legacy/v3/customers/create"), ::signUp),
+        Route("POST", Regex("/legacy/v3/customers/login"), ::logIn),
+        Route("POST", Regex("/legacy/v3/customers/reset-password"), ::resetPassword),
+        Route("GET", Regex("/legacy/v3/customers/autocomplete"), ::autocomplete),
+        Route("GET", Regex("/legacy/v3/customers/geocode"), ::geocode),
+        Route("GET", Regex("/legacy/v3/customers/([^/]*)/user-profile"), ::userProfile),
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses"), ::saveAddress),
+        Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses/([^/]*)"), ::deleteAddress),
     )
 
     private inner class Routes : Dispatcher() {

@@ -71,6 +71,16 @@ class ApiStandInState(val data: ApiStandInData) {
     val carts = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     val orders = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
     val favourites = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Emails a password reset was sent to (AccountRoutes). */
+    val passwordResets: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** The street addresses that the geocoder and autocomplete know (AccountRoutes), near the restaurants of the data file. */
+    val places = listOf(
+        StandInPlace("10", "Example Street", "Sample City", "ON", "K1A 0A1", 45.0015, -75.0015),
+        StandInPlace("25", "Maple Avenue", "Sample City", "ON", "K1A 0B2", 45.0105, -75.0190),
+    )
+
+    fun customerIdByEmail(email: String): String? =
+        customers.entries.firstOrNull { (it.value["email"] as? String).equals(email, ignoreCase = true) }?.key
 
     /** Adds a customer and issues a token for it; returns the customer's wire map and the token. */
     fun signUp(name: String, email: String, phoneNumber: String, password: String, locale: String = "en"): Pair<Map<String, Any?>, String> {

@@ -17,6 +17,7 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
 import ca.lorsazo.customer.core_android.extensions.setupNavigation
+import ca.lorsazo.customer.features.authentication.ui.signupemail.SignUpWithEmailFragmentDirections
 import ca.lorsazo.customer.features.authentication.ui.signupemail.SignUpWithEmailNavigation
 import ca.lorsazo.customer.features.authentication.ui.signupemail.SignUpWithEmailViewModel
 

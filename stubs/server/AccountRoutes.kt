@@ -1,0 +1,110 @@
+/*
+ * Stand-in for the app's API servers (issue 16, account and address): the legacy (v3) customer
+ * calls of services/network/SkipApi that sign-up, log-in, password reset, the profile and the
+ * delivery addresses make. Handlers of ApiStandInServer's routes, working on ApiStandInState:
+ * sign-up adds a customer and issues a token, log-in checks the password and issues a token, the
+ * calls on a customer answer only to a token issued for it (User-Token header).
+ */
+package stubs.server
+
+import java.util.UUID
+import okhttp3.mockwebserver.MockResponse
+
+// POST customers/create, body AccountInfoJson {name, phoneNumber, email, password, ...} -> CustomerAndTokenJson.
+// 400 INVALID_EMAIL / INVALID_PHONE_NUMBER for malformed fields, 409 when the email has an account.
+fun ApiStandInServer.signUp(call: ApiStandInServer.Call): MockResponse {
+    val body = call.body()
+    val email = (body["email"] as? String).orEmpty().trim()
+    val phone = (body["phoneNumber"] as? String).orEmpty()
+    val password = body["password"] as? String
+    val name = (body["name"] as? String).orEmpty()
+    if (!EMAIL.matches(email)) return error(400, "BAD_REQUEST", "Invalid email", type = "INVALID_EMAIL")
+    if (phone.count { it.isDigit() } < 10) return error(400, "BAD_REQUEST", "Invalid phone number", type = "INVALID_PHONE_NUMBER")
+    if (name.isBlank() || password.isNullOrEmpty()) return error(400, "BAD_REQUEST", "Missing data")
+    if (state.customerIdByEmail(email) != null) return error(409, "CONFLICT", "An account exists for $email")
+    val (customer, token) = state.signUp(name, email, phone, password)
+    return json(linkedMapOf("customer" to customer, "token" to token))
+}
+
+// POST customers/login, body CredentialsJson {email, password, ...} -> CustomerAndTokenJson; 401 on a wrong email or password.
+fun ApiStandInServer.logIn(call: ApiStandInServer.Call): MockResponse {
+    val body = call.body()
+    val id = state.customerIdByEmail((body["email"] as? String).orEmpty().trim())
+    if (id == null || state.passwords[id] != body["password"]) return error(401, "UNAUTHORIZED", "Invalid email or password")
+    return json(linkedMapOf("customer" to state.customerJson(id), "token" to state.issueToken(id)))
+}
+
+// POST customers/reset-password, body {email} -> empty 200 (the server does not say whether the email is known).
+fun ApiStandInServer.resetPassword(call: ApiStandInServer.Call): MockResponse {
+    val email = (call.body()["email"] as? String).orEmpty().trim()
+    if (email.isEmpty()) return error(400, "BAD_REQUEST", "email is required")
+    state.customerIdByEmail(email)?.let { state.passwordResets += email }
+    return MockResponse().setResponseCode(200)
+}
+
+// GET customers/{customerId}/user-profile -> Customer
+fun ApiStandInServer.userProfile(call: ApiStandInServer.Call): MockResponse {
+    val customerId = call.path(1)
+    if (customerId.isEmpty()) return unauthorized()
+    return json(customerFor(call, customerId) ?: return unauthorized())
+}
+
+// POST customers/{customerId}/preferences/addresses, body AddressJson -> CustomerAndAddressJson.
+// An address with an id the customer holds is replaced, one without is added; either becomes the default.
+fun ApiStandInServer.saveAddress(call: ApiStandInServer.Call): MockResponse {
+    val customerId = call.path(1)
+    if (customerId.isEmpty()) return unauthorized()
+    customerFor(call, customerId) ?: return unauthorized()
+    val body = call.body()
+    if ((body["address1"] as? String).isNullOrBlank() && (body["address"] as? String).isNullOrBlank())
+        return error(400, "BAD_REQUEST", "address is required")
+    val list = state.addresses.getOrPut(customerId) { mutableListOf() }
+    val id = (body["id"] as? String)?.takeIf { known -> list.any { it["id"] == known } } ?: UUID.randomUUID().toString()
+    val address = LinkedHashMap(body).apply { put("id", id) }
+    val index = list.indexOfFirst { it["id"] == id }
+    if (index >= 0) list[index] = address else list += address
+    state.customers[customerId]!!["defaultAddressId"] = id
+    return json(linkedMapOf("customer" to state.customerJson(customerId), "address" to address))
+}
+
+// DELETE customers/{customerId}/preferences/addresses/{addressId} -> Customer; 404 for an address the customer lacks.
+fun ApiStandInServer.deleteAddress(call: ApiStandInServer.Call): MockResponse {
+    val customerId = call.path(1)
+    customerFor(call, customerId)?.takeIf { customerId.isNotEmpty() } ?: return unauthorized()
+    val addressId = call.path(2)
+    if (state.addresses[customerId]?.removeIf { it["id"] == addressId } != true) return error(404, "NOT_FOUND", "No address $addressId")
+    val customer = state.customers[customerId]!!
+    if (customer["defaultAddressId"] == addressId) customer["defaultAddressId"] = state.addresses[customerId]?.firstOrNull()?.get("id")
+    return json(state.customerJson(customerId))
+}
+
+// GET customers/autocomplete?address=&latLong=&countryFilter= -> [AddressEntry] from the known addresses
+fun ApiStandInServer.autocomplete(call: ApiStandInServer.Call): MockResponse {
+    val text = call.query("address").orEmpty().trim()
+    return json(state.places.filter { text.isNotEmpty() && it.entry.contains(text, ignoreCase = true) }.map { it.toEntry() })
+}
+
+// GET customers/geocode?address= -> Geocode for a known address ("street, city, province[, country]" or "lat,lon")
+fun ApiStandInServer.geocode(call: ApiStandInServer.Call): MockResponse {
+    val text = call.query("address").orEmpty().trim()
+    val coordinates = text.split(",").mapNotNull { it.trim().toDoubleOrNull() }.takeIf { it.size == 2 }
+    val place = if (coordinates != null) state.places.minByOrNull { (it.latitude - coordinates[0]).let { d -> d * d } + (it.longitude - coordinates[1]).let { d -> d * d } }
+    else state.places.firstOrNull { text.startsWith("${it.streetNumber} ${it.street}", ignoreCase = true) }
+    place ?: return error(404, "NOT_FOUND", "No address matches $text")
+    return json(place.toGeocode())
+}
+
+/** A street address the geocoder knows (the stand-in's city). */
+class StandInPlace(
+    val streetNumber: String, val street: String, val city: String, val province: String,
+    val postalCode: String, val latitude: Double, val longitude: Double,
+) {
+    val entry: String get() = "$streetNumber $street, $city, $province"
+    fun toEntry() = linkedMapOf("address" to "$streetNumber $street", "city" to city, "province" to province, "country" to "CA", "unit" to null)
+    fun toGeocode() = linkedMapOf(
+        "streetNumber" to streetNumber, "street" to street, "city" to city, "province" to province, "postalCode" to postalCode,
+        "country" to "CA", "latitude" to latitude, "longitude" to longitude, "warning" to null, "editRadius" to null,
+    )
+}
+
+private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
