@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.navArgs
 import ca.lorsazo.customer.base.fragment.ScreenFragment
 
-import ca.lorsazo.customer.components.EmailComponent
-import ca.lorsazo.customer.components.NameComponent
-import ca.lorsazo.customer.components.PasswordComponent
-import ca.lorsazo.customer.components.PhoneComponent
+import arrow.core.Either
+import ca.lorsazo.customer.components.ImeAction
+import ca.lorsazo.customer.components.email.EmailComponent
+import ca.lorsazo.customer.components.name.NameComponent
+import ca.lorsazo.customer.components.password.PasswordComponent
+import ca.lorsazo.customer.components.phone.PhoneComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
@@ -107,20 +109,24 @@ class SignUpWithEmailFragment : ScreenFragment(R.layout.fragment_signup_with_ema
         val phoneComponent = childFragmentManager.findFragmentById(R.id.phoneComponent) as PhoneComponent
         val emailComponent = childFragmentManager.findFragmentById(R.id.emailComponent) as EmailComponent
         val passwordComponent =
-            (childFragmentManager.findFragmentById(R.id.passwordComponent1) as PasswordComponent)
-                .apply { strictValidation.accept(true) }
+            childFragmentManager.findFragmentById(R.id.passwordComponent1) as PasswordComponent
         val passwordConfirmationComponent =
             childFragmentManager.findFragmentById(R.id.passwordComponent2) as PasswordComponent
 
         disposables += nameComponent.state.subscribe(vm.nameStateChanged)
         disposables += phoneComponent.state.subscribe(vm.phoneStateChanged)
         disposables += emailComponent.state.subscribe(vm.emailStateChanged)
-        disposables += passwordComponent.state.subscribe(vm.passwordStateChanged)
-        disposables += passwordConfirmationComponent.state.subscribe(vm.confirmPasswordStateChanged)
+        // The password must meet the rules; its confirmation only has to be filled in.
+        disposables += passwordComponent.state
+            .map { if (it.validationFullFilled) Either.Right(it.password) else Either.Left(getString(R.string.password_required)) }
+            .subscribe(vm.passwordStateChanged)
+        disposables += passwordConfirmationComponent.state
+            .map { if (it.allowLogin) Either.Right(it.password) else Either.Left(getString(R.string.password_required)) }
+            .subscribe(vm.confirmPasswordStateChanged)
 
         // Only the last field's keyboard action is forwarded, so the view model sees just the
         // final "done" press.
-        disposables += passwordConfirmationComponent.imeAction.subscribe(vm.imeActionPressed)
+        disposables += passwordConfirmationComponent.imeAction.map { ImeAction.valueOf(it.name) }.subscribe(vm.imeActionPressed)
         // Data flows the other way here: the view model pushes the mismatch error text into the
         // confirmation field.
         disposables += vm.confirmPasswordError.subscribe(passwordConfirmationComponent.errorTextChanged)
