@@ -78,13 +78,14 @@ fun ApiStandInServer.deleteAddress(call: ApiStandInServer.Call): MockResponse {
     return json(state.customerJson(customerId))
 }
 
-// GET customers/autocomplete?address=&latLong=&countryFilter= -> [AddressEntry] from the known addresses
+// GET customers/autocomplete?address=&latLong=&countryFilter= -> AddressesJson {addresses: ["street, city, province, country"]}
+// (AddressEntryJsonAdapter) from the known addresses
 fun ApiStandInServer.autocomplete(call: ApiStandInServer.Call): MockResponse {
     val text = call.query("address").orEmpty().trim()
-    return json(state.places.filter { text.isNotEmpty() && it.entry.contains(text, ignoreCase = true) }.map { it.toEntry() })
+    return json(linkedMapOf("addresses" to state.places.filter { text.isNotEmpty() && it.entry.contains(text, ignoreCase = true) }.map { "${it.entry}, Canada" }))
 }
 
-// GET customers/geocode?address= -> Geocode for a known address ("street, city, province[, country]" or "lat,lon")
+// GET customers/geocode?address= -> GeocodeJson for a known address ("street, city, province[, country]" or "lat,lon")
 fun ApiStandInServer.geocode(call: ApiStandInServer.Call): MockResponse {
     val text = call.query("address").orEmpty().trim()
     val coordinates = text.split(",").mapNotNull { it.trim().toDoubleOrNull() }.takeIf { it.size == 2 }
@@ -100,10 +101,10 @@ class StandInPlace(
     val postalCode: String, val latitude: Double, val longitude: Double,
 ) {
     val entry: String get() = "$streetNumber $street, $city, $province"
-    fun toEntry() = linkedMapOf("address" to "$streetNumber $street", "city" to city, "province" to province, "country" to "CA", "unit" to null)
+    /** GeocodeJsonAdapter.GeocodeJson: "NONE" for no warning and no edit radius. */
     fun toGeocode() = linkedMapOf(
         "streetNumber" to streetNumber, "street" to street, "city" to city, "province" to province, "postalCode" to postalCode,
-        "country" to "CA", "latitude" to latitude, "longitude" to longitude, "warning" to null, "editRadius" to null,
+        "country" to "Canada", "latlng" to linkedMapOf("lat" to latitude, "lng" to longitude), "addressWarning" to "NONE", "addressEditRadius" to "NONE",
     )
 }
 

@@ -1,6 +1,13 @@
 package ca.lorsazo.customer.features.authentication
 
 import android.app.Activity
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import ca.lorsazo.customer.features.authentication.ui.login.LoginFragment
+import ca.lorsazo.customer.features.home.ui.start.StartFragment
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.databinding.FragmentLoginBinding
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -38,6 +45,24 @@ object AccountAppHost {
         @Suppress("UNCHECKED_CAST")
         (navHost(main).childFragmentManager.primaryNavigationFragment as T?)
             ?.takeIf { nav(main).currentDestination?.id == destinationId && it.isResumed && it.view != null }
+    }
+
+    /** From the start screen's "log in or sign up" button to the login screen. */
+    fun openLogin(server: ApiStandInServer, main: MainActivity): LoginFragment {
+        val start = screen<StartFragment>(server, main, R.id.startFragment)
+        // the start screen's buttons come in after its animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        start.requireView().findViewById<View>(R.id.signUpButton).performClick()
+        return screen(server, main, R.id.loginFragment)
+    }
+
+    /** Logs in through the login screen's form. */
+    fun logIn(server: ApiStandInServer, main: MainActivity, email: String, password: String) {
+        val login = openLogin(server, main)
+        type(login.childFragmentManager.findFragmentById(R.id.loginEmailComponent)!!, email)
+        type(login.childFragmentManager.findFragmentById(R.id.loginPasswordComponent)!!, password)
+        val loginButton = DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!.loginButton
+        AppHost.waitFor(server) { loginButton.takeIf { it.isEnabled } }.performClick()
     }
 
     fun type(fragment: Fragment, text: String) {

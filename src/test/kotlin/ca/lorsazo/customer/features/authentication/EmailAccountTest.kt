@@ -1,22 +1,17 @@
 package ca.lorsazo.customer.features.authentication
 
-import android.os.Looper
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.features.authentication.ui.createaccount.CreateAccountFragment
 import ca.lorsazo.customer.features.authentication.ui.login.LoginFragment
-import ca.lorsazo.customer.features.home.ui.start.StartFragment
 import ca.lorsazo.customer.fragments.SignUpWithEmailFragment
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentCreateAccountBinding
 import com.lorretor.lorsazo_android.databinding.FragmentLoginBinding
 import com.lorretor.lorsazo_android.databinding.FragmentSignupWithEmailBinding
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -24,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
@@ -49,11 +43,7 @@ class EmailAccountTest {
     fun `a customer logs in with email and password and the app keeps the token the server issued`() {
         val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
         val main = AccountAppHost.startMain(server)
-        val login = openLogin(main)
-        AccountAppHost.type(login.childFragmentManager.findFragmentById(R.id.loginEmailComponent)!!, "ann@example.com")
-        AccountAppHost.type(login.childFragmentManager.findFragmentById(R.id.loginPasswordComponent)!!, "Secret-pass1")
-        val loginButton = DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!.loginButton
-        AppHost.waitFor(server) { loginButton.takeIf { it.isEnabled } }.performClick()
+        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
 
         AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
         assertEquals(customer["id"], server.state.customerIdFor(userToken()))
@@ -62,7 +52,7 @@ class EmailAccountTest {
     @Test
     fun `a new customer signs up with email, gets an account and token from the server and goes on to the address entry`() {
         val main = AccountAppHost.startMain(server)
-        val login = openLogin(main)
+        val login = AccountAppHost.openLogin(server, main)
         DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!.signUpButton.performClick()
         val createAccount = AccountAppHost.screen<CreateAccountFragment>(server, main, R.id.createAccountFragment)
         DataBindingUtil.getBinding<FragmentCreateAccountBinding>(createAccount.requireView())!!.signupWithEmailButton.performClick()
@@ -80,14 +70,6 @@ class EmailAccountTest {
         assertNotNull(id)
         assertEquals("Bob Example", server.state.customers[id]!!["name"])
         assertEquals(id, server.state.customerIdFor(userToken()))
-    }
-
-    private fun openLogin(main: MainActivity): LoginFragment {
-        val start = AccountAppHost.screen<StartFragment>(server, main, R.id.startFragment)
-        // the start screen's buttons come in after its animation
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        start.requireView().findViewById<View>(R.id.signUpButton).performClick()
-        return AccountAppHost.screen(server, main, R.id.loginFragment)
     }
 
     private fun userToken(): String? = GlobalContext.get().get<IAuthenticationPreferences>().unsafeGetUserToken()
