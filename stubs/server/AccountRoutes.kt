@@ -109,3 +109,19 @@ class StandInPlace(
 }
 
 private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
+
+// PUT customer/v2/self/favourite-restaurants/{restaurantId} -> empty 204; the customer is the token's ("self").
+fun ApiStandInServer.addFavourite(call: ApiStandInServer.Call): MockResponse {
+    val customerId = state.customerIdFor(call.token) ?: return unauthorized()
+    val restaurantId = call.path(1)
+    state.data.restaurant(restaurantId) ?: return error(404, "NOT_FOUND", "No restaurant $restaurantId")
+    state.favourites.getOrPut(customerId) { java.util.concurrent.ConcurrentHashMap.newKeySet() } += restaurantId
+    return MockResponse().setResponseCode(204)
+}
+
+// DELETE customer/v2/self/favourite-restaurants/{restaurantId} -> empty 204; 404 when it is not a favourite.
+fun ApiStandInServer.removeFavourite(call: ApiStandInServer.Call): MockResponse {
+    val customerId = state.customerIdFor(call.token) ?: return unauthorized()
+    if (state.favourites[customerId]?.remove(call.path(1)) != true) return error(404, "NOT_FOUND", "Not a favourite")
+    return MockResponse().setResponseCode(204)
+}

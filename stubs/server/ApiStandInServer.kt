@@ -81,6 +81,9 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/user-profile"), ::userProfile),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses"), ::saveAddress),
         Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses/([^/]*)"), ::deleteAddress),
+        // Favourites (AccountRoutes, issue 16): features/favourites/network/FavouritesAPI on the gateway root
+        Route("PUT", Regex("/customer/v2/self/favourite-restaurants/([^/]*)"), ::addFavourite),
+        Route("DELETE", Regex("/customer/v2/self/favourite-restaurants/([^/]*)"), ::removeFavourite),
     )
 
     private inner class Routes : Dispatcher() {

@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandInServer
 
 /** The app started as a user starts it, up to the main activity's first screen, for the account jobs' tests. */
+@Suppress("UNCHECKED_CAST")
 object AccountAppHost {
 
     fun startMain(server: ApiStandInServer): MainActivity {
@@ -30,7 +31,16 @@ object AccountAppHost {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
-        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        return fromSplash(server, Robolectric.buildActivity(launcher, launch).setup().get())
+    }
+
+    /** The app's start again from its splash screen, where [activity] sends the customer to (redirectToRestaurants). */
+    fun restartedFrom(server: ApiStandInServer, activity: Activity): MainActivity {
+        val splash = AppHost.waitFor(server) { shadowOf(activity).nextStartedActivity }
+        return fromSplash(server, Robolectric.buildActivity(Class.forName(splash.component!!.className) as Class<Activity>, splash).setup().get())
+    }
+
+    private fun fromSplash(server: ApiStandInServer, splash: Activity): MainActivity {
         val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
@@ -69,9 +79,14 @@ object AccountAppHost {
         editTexts(fragment.requireView()).first().setText(text)
     }
 
-    private fun editTexts(view: View): List<EditText> = when (view) {
-        is EditText -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { editTexts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** Lets a second pass, in the looper's and the wall clock's time (the app's timers run on both). */
+    fun settle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
     }
+
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun editTexts(view: View): List<EditText> = views(view).filterIsInstance<EditText>()
 }

@@ -6,6 +6,8 @@ import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.features.authentication.ui.createaccount.CreateAccountFragment
+import ca.lorsazo.customer.features.authentication.ui.forgotpassword.ForgotPasswordFragment
+import com.google.android.material.button.MaterialButton
 import ca.lorsazo.customer.features.authentication.ui.login.LoginFragment
 import ca.lorsazo.customer.fragments.SignUpWithEmailFragment
 import com.lorretor.lorsazo_android.R
@@ -70,6 +72,29 @@ class EmailAccountTest {
         assertNotNull(id)
         assertEquals("Bob Example", server.state.customers[id]!!["name"])
         assertEquals(id, server.state.customerIdFor(userToken()))
+    }
+
+    @Test
+    fun `a customer asks for a password reset from the login screen and the server sends it to the email typed there`() {
+        server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        val login = AccountAppHost.openLogin(server, main)
+        AccountAppHost.type(login.childFragmentManager.findFragmentById(R.id.loginEmailComponent)!!, "ann@example.com")
+        val binding = DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!
+        // the "forgot password" button is the login screen's third button
+        val forgot = AppHost.waitFor(server) {
+            AccountAppHost.views(login.requireView()).filterIsInstance<MaterialButton>().singleOrNull { it != binding.loginButton && it != binding.signUpButton }
+        }
+        // the email field validates the typed text after a pause
+        AccountAppHost.settle()
+        forgot.performClick()
+
+        val reset = AccountAppHost.screen<ForgotPasswordFragment>(server, main, R.id.forgotPasswordFragment)
+        AppHost.waitFor(server) { AccountAppHost.views(reset.requireView()).filterIsInstance<MaterialButton>().single().takeIf { it.isEnabled } }
+            .performClick()
+
+        AppHost.waitFor(server) { server.state.passwordResets.takeIf { "ann@example.com" in it } }
+        AppHost.waitFor(server) { AccountAppHost.nav(main).currentDestination?.takeIf { it.id == R.id.customDialog } }
     }
 
     private fun userToken(): String? = GlobalContext.get().get<IAuthenticationPreferences>().unsafeGetUserToken()
