@@ -10,7 +10,10 @@ import ca.lorsazo.customer.features.authentication.ui.forgotpassword.ForgotPassw
 import com.google.android.material.button.MaterialButton
 import ca.lorsazo.customer.features.authentication.ui.login.LoginFragment
 import ca.lorsazo.customer.fragments.SignUpWithEmailFragment
+import ca.lorsazo.customer.features.splash.ui.SplashActivity
 import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
+import org.robolectric.Shadows.shadowOf
 import com.lorretor.lorsazo_android.databinding.FragmentCreateAccountBinding
 import com.lorretor.lorsazo_android.databinding.FragmentLoginBinding
 import com.lorretor.lorsazo_android.databinding.FragmentSignupWithEmailBinding
@@ -49,6 +52,36 @@ class EmailAccountTest {
 
         AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
         assertEquals(customer["id"], server.state.customerIdFor(userToken()))
+    }
+
+    @Test
+    fun `a customer with a delivery address on the server goes on to the restaurants, which the app starts again from its splash`() {
+        val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        server.state.addresses[customer["id"] as String] = mutableListOf(linkedMapOf(
+            "id" to "addr-1", "address" to "10 Example Street, Sample City, ON", "address1" to "10 Example Street", "city" to "Sample City",
+            "province" to "ON", "postalCode" to "K1A 0A1", "latitude" to 45.0015, "longitude" to -75.0015, "specialInstructions" to null,
+        ))
+        val main = AccountAppHost.startMain(server)
+        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
+
+        val next = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
+        assertEquals(customer["id"], server.state.customerIdFor(userToken()))
+    }
+
+    @Test
+    fun `a wrong password is refused by the server, the login screen shows its error dialog and the app keeps no token`() {
+        server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        AccountAppHost.logIn(server, main, "ann@example.com", "Wrong-pass1")
+
+        // every sign-in error reaches the screen as the connection error (AuthenticationImpl.signInHandler)
+        val dialog = AppHost.waitFor(server) {
+            AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()
+        }
+        assertEquals(main.getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_title), dialog.requireArguments().getString("title"))
+        assertEquals(R.id.loginFragment, AccountAppHost.nav(main).currentDestination?.id)
+        assertEquals("", userToken().orEmpty())
     }
 
     @Test
