@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.authentication
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
@@ -42,6 +43,8 @@ class EmailAccountTest {
         server.stop()
         // the next test's SkipApplication starts Koin again
         stopKoin()
+        // AlertDialogFragment shows nothing while its last dialog (kept in a static) is still added to this test's activity
+        AlertDialogFragment::class.java.getDeclaredField("alertDialogFragment").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
@@ -87,24 +90,27 @@ class EmailAccountTest {
     @Test
     fun `a new customer signs up with email, gets an account and token from the server and goes on to the address entry`() {
         val main = AccountAppHost.startMain(server)
-        val login = AccountAppHost.openLogin(server, main)
-        DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!.signUpButton.performClick()
-        val createAccount = AccountAppHost.screen<CreateAccountFragment>(server, main, R.id.createAccountFragment)
-        DataBindingUtil.getBinding<FragmentCreateAccountBinding>(createAccount.requireView())!!.signupWithEmailButton.performClick()
-
-        val signUp = AccountAppHost.screen<SignUpWithEmailFragment>(server, main, R.id.signUpWithEmailFragment)
-        mapOf(
-            R.id.nameComponent to "Bob Example", R.id.phoneComponent to "613-555-0102", R.id.emailComponent to "bob@example.com",
-            R.id.passwordComponent1 to "Secret-pass2", R.id.passwordComponent2 to "Secret-pass2",
-        ).forEach { (id, text) -> AccountAppHost.type(signUp.childFragmentManager.findFragmentById(id)!!, text) }
-        val signUpButton = DataBindingUtil.getBinding<FragmentSignupWithEmailBinding>(signUp.requireView())!!.signUpButton
-        AppHost.waitFor(server) { signUpButton.takeIf { it.isEnabled } }.performClick()
+        signUp(main, "bob@example.com")
 
         AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
         val id = server.state.customerIdByEmail("bob@example.com")
         assertNotNull(id)
         assertEquals("Bob Example", server.state.customers[id]!!["name"])
         assertEquals(id, server.state.customerIdFor(userToken()))
+    }
+
+    @Test
+    fun `signing up with an email that has an account shows the email-taken dialog and adds no customer`() {
+        server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        signUp(main, "ann@example.com")
+
+        val dialog = AppHost.waitFor(server) {
+            AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()
+        }
+        assertEquals(main.getString(R.string.sign_up_error_email_taken), dialog.requireArguments().getString("message"))
+        assertEquals(R.id.signUpWithEmailFragment, AccountAppHost.nav(main).currentDestination?.id)
+        assertEquals(1, server.state.customers.size)
     }
 
     @Test
@@ -128,6 +134,22 @@ class EmailAccountTest {
 
         AppHost.waitFor(server) { server.state.passwordResets.takeIf { "ann@example.com" in it } }
         AppHost.waitFor(server) { AccountAppHost.nav(main).currentDestination?.takeIf { it.id == R.id.customDialog } }
+    }
+
+    /** From the start screen through login and create account to the sign-up form, filled in and sent. */
+    private fun signUp(main: MainActivity, email: String) {
+        val login = AccountAppHost.openLogin(server, main)
+        DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!.signUpButton.performClick()
+        val createAccount = AccountAppHost.screen<CreateAccountFragment>(server, main, R.id.createAccountFragment)
+        DataBindingUtil.getBinding<FragmentCreateAccountBinding>(createAccount.requireView())!!.signupWithEmailButton.performClick()
+
+        val signUp = AccountAppHost.screen<SignUpWithEmailFragment>(server, main, R.id.signUpWithEmailFragment)
+        mapOf(
+            R.id.nameComponent to "Bob Example", R.id.phoneComponent to "613-555-0102", R.id.emailComponent to email,
+            R.id.passwordComponent1 to "Secret-pass2", R.id.passwordComponent2 to "Secret-pass2",
+        ).forEach { (id, text) -> AccountAppHost.type(signUp.childFragmentManager.findFragmentById(id)!!, text) }
+        val signUpButton = DataBindingUtil.getBinding<FragmentSignupWithEmailBinding>(signUp.requireView())!!.signUpButton
+        AppHost.waitFor(server) { signUpButton.takeIf { it.isEnabled } }.performClick()
     }
 
     private fun userToken(): String? = GlobalContext.get().get<IAuthenticationPreferences>().unsafeGetUserToken()
