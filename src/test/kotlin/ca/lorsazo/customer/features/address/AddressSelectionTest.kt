@@ -1,6 +1,14 @@
 package ca.lorsazo.customer.features.address
 
+import androidx.appcompat.app.AlertDialog
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams
+import ca.lorsazo.customer.features.authentication.data.Authentication
+import com.lorretor.lorsazo_android.WelcomeNavDirections
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
@@ -12,7 +20,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
@@ -26,16 +33,54 @@ class AddressSelectionTest {
     @After
     fun stop() {
         server.stop()
-        stopKoin()
+        AccountAppHost.reset()
     }
 
     @Test
     fun `a customer searches an address, picks the suggestion and confirms it, and the server keeps it as the delivery address`() {
         val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
         val main = AccountAppHost.startMain(server)
+        addAddressThroughSearch(main)
+
+        val saved = AppHost.waitFor(server) { server.state.addresses[customer["id"]]?.firstOrNull() }
+        assertEquals("10 Example Street", saved["address1"])
+        assertEquals("Sample City", saved["city"])
+        assertEquals(saved["id"], server.state.customers[customer["id"]]!!["defaultAddressId"])
+    }
+
+    @Test
+    fun `a customer deletes an earlier address from the saved addresses screen and the server drops it`() {
+        val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        addAddressThroughSearch(main) {
+            // an address saved earlier, on another device, while the customer is on the address entry
+            server.state.addresses[customer["id"] as String] = mutableListOf(linkedMapOf(
+                "id" to "addr-old", "address" to "25 Maple Avenue, Sample City, ON", "address1" to "25 Maple Avenue", "city" to "Sample City",
+                "province" to "ON", "postalCode" to "K1A 0B2", "latitude" to 45.0105, "longitude" to -75.0190, "specialInstructions" to null,
+            ))
+        }
+        AppHost.waitFor(server) { server.state.addresses[customer["id"]]?.takeIf { it.size == 2 } }
+
+        // opened as the account screen opens it, with the customer the app holds
+        val current = AppHost.waitFor(server) { GlobalContext.get().get<Authentication>().currentCustomer.orNull()?.takeIf { it.addresses.isNotEmpty() } }
+        AccountAppHost.nav(main).navigate(WelcomeNavDirections.toSavedAddresses(SavedAddressesParams(current.id, current.addresses)))
+        val screen = AccountAppHost.screen<Fragment>(server, main, R.id.savedAddressesFragment)
+        val delete = AppHost.waitFor(server) { screen.requireView().findViewById<View>(R.id.vsa_delete)?.takeIf { it.isShown } }
+        delete.performClick()
+        val dialog = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        // the earlier address is the one with a delete button (the current one has none)
+        AppHost.waitFor(server) { server.state.addresses[customer["id"]]?.takeIf { it.size == 1 } }
+        assertEquals("10 Example Street", server.state.addresses[customer["id"]]!!.single()["address1"])
+    }
+
+    /** Logs in (the customer has no address, so the app opens the address entry), searches, picks the suggestion, confirms. */
+    private fun addAddressThroughSearch(main: MainActivity, onAddressEntry: () -> Unit = {}) {
         AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
         val selection = AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
         val binding = DataBindingUtil.getBinding<FragmentAddressSelectionBinding>(selection.requireView())!!
+        onAddressEntry()
 
         binding.searchEditText.setText("Example Street")
         binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -45,9 +90,5 @@ class AddressSelectionTest {
         AppHost.waitFor(server) { binding.confirmButton.takeIf { binding.searchEditText.text.toString() == "10 Example Street" && it.isEnabled } }
             .performClick()
 
-        val saved = AppHost.waitFor(server) { server.state.addresses[customer["id"]]?.firstOrNull() }
-        assertEquals("10 Example Street", saved["address1"])
-        assertEquals("Sample City", saved["city"])
-        assertEquals(saved["id"], server.state.customers[customer["id"]]!!["defaultAddressId"])
     }
 }

@@ -24,7 +24,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
@@ -41,10 +40,7 @@ class EmailAccountTest {
     @After
     fun stop() {
         server.stop()
-        // the next test's SkipApplication starts Koin again
-        stopKoin()
-        // AlertDialogFragment shows nothing while its last dialog (kept in a static) is still added to this test's activity
-        AlertDialogFragment::class.java.getDeclaredField("alertDialogFragment").apply { isAccessible = true }.set(null, null)
+        AccountAppHost.reset()
     }
 
     @Test
