@@ -243,7 +243,7 @@ interface SkipApi {
     @PUT("customers/{customerId}/preferences")
     fun editPreferences(
         @Path("customerId") customerId: String,
-        @Body updatedFields: Map<String, Any?>
+        @Body updatedFields: @JvmSuppressWildcards Map<String, Any?>
     ): Observable<Response<Customer>>
 
     @URLWhitelist(values = [ErrorState.UNAUTHORIZED])
