@@ -125,3 +125,15 @@ fun ApiStandInServer.removeFavourite(call: ApiStandInServer.Call): MockResponse 
     if (state.favourites[customerId]?.remove(call.path(1)) != true) return error(404, "NOT_FOUND", "Not a favourite")
     return MockResponse().setResponseCode(204)
 }
+
+// GET customers/config?customerId=&referralCode= -> CustomerConfigJson (the referral programme's terms); a known
+// customer may refer friends, a guest may not.
+fun ApiStandInServer.customerConfig(call: ApiStandInServer.Call): MockResponse {
+    val customerId = call.query("customerId").orEmpty()
+    if (customerId.isNotEmpty()) customerFor(call, customerId) ?: return unauthorized()
+    val referrer = call.query("referralCode")?.let { state.customerByReferralCode(it) }
+    return json(linkedMapOf(
+        "referrerBonus" to 500, "refereeBonus" to 500, "advertMinimum" to 1500, "orderMinimum" to 1000,
+        "canRefer" to customerId.isNotEmpty(), "referrerName" to referrer?.get("name"), "sessionTimeout" to null,
+    ))
+}

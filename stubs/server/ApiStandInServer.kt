@@ -78,6 +78,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/reset-password"), ::resetPassword),
         Route("GET", Regex("/legacy/v3/customers/autocomplete"), ::autocomplete),
         Route("GET", Regex("/legacy/v3/customers/geocode"), ::geocode),
+        Route("GET", Regex("/legacy/v3/customers/config"), ::customerConfig),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/user-profile"), ::userProfile),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses"), ::saveAddress),
         Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses/([^/]*)"), ::deleteAddress),
