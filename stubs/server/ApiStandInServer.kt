@@ -72,6 +72,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/register-push-token"), ::registerPushToken),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/notification"), ::notificationPreferences),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/preferences"), ::editPreferences),
+        // Legacy host root (cart/concrete/data/network/ILegacyCartNetwork, absolute "/v3/" paths): CartRoutes.kt
+        Route("POST", Regex("/v3/restaurants/([^/]*)/carts/create"), ::createCart),
+        Route("PUT", Regex("/v3/restaurants/([^/]*)/carts/([^/]*)"), ::updateCart),
+        Route("POST", Regex("/v3/restaurants/([^/]*)/carts/([^/]*)/validate"), ::validateCart),
     )
 
     private inner class Routes : Dispatcher() {

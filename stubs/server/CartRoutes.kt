@@ -1,0 +1,158 @@
+/*
+ * Stand-in for the app's API servers (issue 14, cart): the legacy cart routes that
+ * cart/concrete/data/network/ILegacyCartNetwork calls (create, update, validate), answering in
+ * CartJsonAdapter.CartJson's shape. The server prices each line from the restaurant's menu in
+ * restaurants.json (the app's prices are not trusted), adds the delivery fee tier the subtotal
+ * reaches, a 13% sales tax on the subtotal, the tip, and keeps the cart in ApiStandInState.carts
+ * under its cart id.
+ */
+package stubs.server
+
+import okhttp3.mockwebserver.MockResponse
+import java.util.UUID
+import kotlin.math.roundToLong
+
+/** Sales tax the stand-in charges on the food subtotal (made-up rate). */
+const val STAND_IN_TAX_RATE = 0.13
+
+// POST /v3/restaurants/{restaurantId}/carts/create, body CreateCartJson -> CartJson
+fun ApiStandInServer.createCart(call: ApiStandInServer.Call): MockResponse {
+    val restaurantId = call.path(1)
+    val body = call.body()
+    val customerId = body["customerId"] as? String
+    if (!customerId.isNullOrEmpty() && state.customerIdFor(call.token) != customerId) return unauthorized()
+    state.data.restaurant(restaurantId) ?: return error(404, "RESTAURANT_NOT_FOUND", "No restaurant $restaurantId")
+    val cart = linkedMapOf<String, Any?>("cartId" to UUID.randomUUID().toString(), "restaurantId" to restaurantId, "customerId" to customerId)
+    return priceCart(cart, body)
+}
+
+// PUT /v3/restaurants/{restaurantId}/carts/{cartId}, body UpdateCartJson -> CartJson
+fun ApiStandInServer.updateCart(call: ApiStandInServer.Call): MockResponse {
+    val cart = state.carts[call.path(2)]?.takeIf { it["restaurantId"] == call.path(1) }
+        ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")
+    if (!cartAllowed(call, cart)) return unauthorized()
+    return priceCart(cart, call.body())
+}
+
+// POST /v3/restaurants/{restaurantId}/carts/{cartId}/validate, body ValidateCartJson -> CartJson
+fun ApiStandInServer.validateCart(call: ApiStandInServer.Call): MockResponse {
+    val cart = state.carts[call.path(2)]?.takeIf { it["restaurantId"] == call.path(1) }
+        ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")
+    if (!cartAllowed(call, cart)) return unauthorized()
+    val body = call.body()
+    val changes = linkedMapOf<String, Any?>(
+        "type" to (body["orderType"] ?: cart["type"]),
+        "latitude" to (body["latitude"] ?: cart["latitude"]),
+        "longitude" to (body["longitude"] ?: cart["longitude"]),
+        "requestedTime" to body["requestedTime"],
+        "lineItems" to cart["lineItems"],
+    )
+    return priceCart(cart, changes)
+}
+
+/** A guest cart (no customer) is open to any caller; a customer's cart only with that customer's token. */
+internal fun ApiStandInServer.cartAllowed(call: ApiStandInServer.Call, cart: Map<String, Any?>): Boolean {
+    val owner = cart["customerId"] as? String
+    return owner.isNullOrEmpty() || state.customerIdFor(call.token) == owner
+}
+
+/** Sets the cart's order parameters and lines from [request], prices it from the menu, stores it and answers it. */
+@Suppress("UNCHECKED_CAST")
+internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request: Map<String, Any?>): MockResponse {
+    val restaurant = state.data.restaurant(cart["restaurantId"] as String)!!
+    val menuItems = ((restaurant["menu"] as? Map<String, Any?>)?.get("groups") as? List<Map<String, Any?>>).orEmpty()
+        .flatMap { (it["items"] as? List<Map<String, Any?>>).orEmpty() }
+        .associateBy { it["id"] as String }
+    val lines = (request["lineItems"] as? List<Map<String, Any?>>).orEmpty().map { line ->
+        val menuItemId = line["menuItemId"] as? String
+        val item = menuItems[menuItemId] ?: return error(400, "MENU_ITEM_NOT_FOUND", "No menu item $menuItemId")
+        val quantity = (line["quantity"] as? Number)?.toInt() ?: 1
+        if (quantity < 1) return error(400, "BAD_REQUEST", "quantity must be at least 1")
+        val options = (line["options"] as? List<Map<String, Any?>>).orEmpty()
+        val priceEach = (item["priceCents"] as Number).toLong() +
+            options.sumOf { ((it["priceEach"] as? Number)?.toLong() ?: 0L) * ((it["quantity"] as? Number)?.toLong() ?: 1L) }
+        val subtotal = priceEach * quantity
+        linkedMapOf(
+            "id" to ((line["id"] as? String)?.takeIf { it.isNotEmpty() && it != menuItemId } ?: UUID.randomUUID().toString()),
+            "menuItemId" to menuItemId,
+            "name" to item["name"],
+            "quantity" to quantity,
+            "specialInstructions" to line["specialInstructions"],
+            "options" to options,
+            "subtotal" to subtotal,
+            "totalDiscounts" to 0L,
+            "priceEach" to priceEach,
+            "total" to subtotal,
+            "priceCategory" to "FOOD",
+        )
+    }
+    val type = (request["type"] as? String ?: cart["type"] as? String ?: "DELIVERY").uppercase()
+    val subtotal = lines.sumOf { it["subtotal"] as Long }
+    val deliveryFee = if (type == "PICKUP") 0L else deliveryFeeFor(restaurant, subtotal)
+    val tax = (subtotal * STAND_IN_TAX_RATE).roundToLong()
+    val tip = (cart["tip"] as? Number)?.toLong() ?: 0L
+    val fees = buildList {
+        add(linkedMapOf("name" to "Sales tax", "description" to "13% of the subtotal", "appliedValue" to tax, "regularValue" to null))
+        if (deliveryFee > 0) add(linkedMapOf("name" to "Delivery fee", "description" to null, "appliedValue" to deliveryFee, "regularValue" to null))
+    }
+    cart.putAll(
+        linkedMapOf(
+            "type" to type,
+            "latitude" to ((request["latitude"] ?: cart["latitude"]) as? Number)?.toDouble(),
+            "longitude" to ((request["longitude"] ?: cart["longitude"]) as? Number)?.toDouble(),
+            "accuracy" to (request["accuracy"] as? String ?: cart["accuracy"] as? String ?: "ROOFTOP"),
+            "requestedTime" to (request["requestedTime"] ?: cart["requestedTime"]),
+            "referralCode" to (request["referralCode"] ?: cart["referralCode"]),
+            "lineItems" to lines,
+            "centsSubtotal" to subtotal,
+            "deliveryFee" to deliveryFee,
+            "taxes" to linkedMapOf("Sales tax" to tax),
+            "taxesAndFeesDetails" to linkedMapOf("title" to "Taxes & fees", "taxAndFeeTotal" to tax + deliveryFee, "taxesAndFees" to fees),
+            "centsTotal" to subtotal + deliveryFee + tax + tip,
+            "tip" to tip,
+            "foodEstimate" to linkedMapOf("minEstimatedTime" to restaurant["minEstimatedTime"], "maxEstimatedTime" to restaurant["maxEstimatedTime"]),
+        )
+    )
+    state.carts[cart["cartId"] as String] = cart
+    return json(cartJson(cart))
+}
+
+/** The fee of the highest tier whose minimum the subtotal reaches (restaurants.json "fees"). */
+@Suppress("UNCHECKED_CAST")
+internal fun deliveryFeeFor(restaurant: Map<String, Any?>, subtotal: Long): Long =
+    (restaurant["fees"] as? List<Map<String, Any?>>).orEmpty()
+        .filter { (it["orderMinimumCents"] as Number).toLong() <= subtotal }
+        .maxByOrNull { (it["orderMinimumCents"] as Number).toLong() }
+        ?.let { (it["feeCents"] as Number).toLong() } ?: 0L
+
+/** The stored cart in CartJson's wire shape. */
+internal fun cartJson(cart: Map<String, Any?>): Map<String, Any?> = linkedMapOf(
+    "cartId" to cart["cartId"],
+    "restaurantId" to cart["restaurantId"],
+    "type" to cart["type"],
+    "latitude" to (cart["latitude"] ?: 0.0),
+    "longitude" to (cart["longitude"] ?: 0.0),
+    "accuracy" to cart["accuracy"],
+    "lineItems" to cart["lineItems"],
+    "centsSubtotal" to cart["centsSubtotal"],
+    "deliveryFee" to cart["deliveryFee"],
+    "taxes" to cart["taxes"],
+    "taxesAndFeesDetails" to cart["taxesAndFeesDetails"],
+    "centsTotal" to cart["centsTotal"],
+    "country" to "CA",
+    "currency" to "CAD",
+    "alcoholDelivery" to false,
+    "containsCannabis" to false,
+    "pricingExternally" to false,
+    "offers" to emptyList<Any>(),
+    "foodEstimate" to cart["foodEstimate"],
+    // no restaurant-funded offers in the data: the offers object is there with no free items
+    "restaurantOffers" to linkedMapOf("freeItems" to emptyList<Any>()),
+    "messages" to emptyList<Any>(),
+    "tip" to cart["tip"],
+    "vouchers" to linkedMapOf<String, Any?>(),
+    "referAFriend" to null,
+    "savings" to linkedMapOf<String, Any?>(),
+    "highlightSavingsDetails" to null,
+    "paymentType" to cart["paymentType"],
+)
