@@ -76,6 +76,12 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/v3/restaurants/([^/]*)/carts/create"), ::createCart),
         Route("PUT", Regex("/v3/restaurants/([^/]*)/carts/([^/]*)"), ::updateCart),
         Route("POST", Regex("/v3/restaurants/([^/]*)/carts/([^/]*)/validate"), ::validateCart),
+        // Legacy (services/network/SkipApi), payment secure (PaymentSecureApi), gateway payment (GatewayPaymentApi): CheckoutRoutes.kt
+        Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/prepare-checkout"), ::prepareCheckout),
+        Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/checkout"), ::checkoutCart),
+        Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/payment"), ::updateCartPayment),
+        Route("POST", Regex("/payments-secure/v1/payments/tokenize"), ::tokenizeCard),
+        Route("POST", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::payForOrder),
     )
 
     private inner class Routes : Dispatcher() {

@@ -71,6 +71,8 @@ class ApiStandInState(val data: ApiStandInData) {
     val carts = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     val orders = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
     val favourites = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Card token (payment-secure tokenizer) to its payer id, permanence and the card as the token shows it. */
+    val cardTokens = ConcurrentHashMap<String, MutableMap<String, Any?>>()
 
     /** Adds a customer and issues a token for it; returns the customer's wire map and the token. */
     fun signUp(name: String, email: String, phoneNumber: String, password: String, locale: String = "en"): Pair<Map<String, Any?>, String> {

@@ -458,7 +458,14 @@ class CheckoutViewModelImpl(
                         creditCard = orderPaymentParams,
                         payerId = customer.id
                     ).map { tokenizeResult ->
-                        tokenizeResult.toOption()
+                        // The tokenized card carries the same metadata and cost code as a saved card.
+                        tokenizeResult.toOption().map { tokenized ->
+                            tokenized.customerMetadata = tokenized.createMetadata(address, customer)
+                            if (!fullSkipPaidStatus) {
+                                tokenized.costCodeValue = receivedCostCode
+                            }
+                            tokenized
+                        }
                     }
             }
 

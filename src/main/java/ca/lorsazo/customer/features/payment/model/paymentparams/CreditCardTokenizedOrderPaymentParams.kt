@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.payment.model.paymentparams
 import arrow.core.None
 import arrow.core.Option
 import ca.lorsazo.customer.features.payment.model.CreditCardToken
+import ca.lorsazo.customer.payment.api.model.CustomerPaymentMetadata
 
 /**
  * Used when customer wants to Pay their order with a credit card token
@@ -12,7 +13,7 @@ class CreditCardTokenizedOrderPaymentParams(
     var saveCard: Boolean,
     var creditCardToken: CreditCardToken,
     var address: Option<String> = None,
-    var customerMetadata: Option<String> = None,
+    var customerMetadata: Option<CustomerPaymentMetadata> = None,
     var costCodeValue: String? = null
 ) : OrderPaymentParams() {
     /**

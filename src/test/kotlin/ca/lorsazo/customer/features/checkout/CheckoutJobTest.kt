@@ -1,0 +1,150 @@
+package ca.lorsazo.customer.features.checkout
+
+import arrow.core.None
+import arrow.core.orNull
+import ca.lorsazo.customer.address.api.model.Address
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.cart.api.data.provider.ICurrentPartnerProvider
+import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
+import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
+import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
+import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
+import ca.lorsazo.customer.features.checkout.ui.CheckoutNavigation
+import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
+import ca.lorsazo.customer.features.order.data.OrderManager
+import ca.lorsazo.customer.features.order.model.CartState
+import ca.lorsazo.customer.features.order.model.OrderItem
+import ca.lorsazo.customer.features.restaurants.data.RestaurantsSearchParameters
+import ca.lorsazo.customer.location.Coordinates
+import ca.lorsazo.customer.services.network.GatewayCustomer
+import ca.lorsazo.customer.features.authentication.data.Authentication
+import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
+import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.services.network.JsonParser
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
+import com.squareup.moshi.Moshi
+import org.junit.Assert.assertFalse
+import org.koin.core.qualifier.named
+import java.util.concurrent.atomic.AtomicReference
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import stubs.server.ApiStandInServer
+
+/**
+ * Checkout and payment (issue 14): a logged-in customer's cart goes to checkout (prepare-checkout, as the cart's
+ * checkout button calls it), a card is entered, and the checkout screen's view model places the order: the cart is
+ * checked out into an order, the card is tokenized (the stand-in checks its form) and the order paid with the token.
+ */
+@RunWith(AppHostTestRunner::class)
+class CheckoutJobTest {
+
+    private val server = ApiStandInServer().start()
+    private lateinit var customerId: String
+    private lateinit var restaurant: RestaurantSummary
+
+    @Before
+    fun logInWithACart() {
+        AppHost.useStandIn(server)
+        val (customer, token) = server.state.signUp("Ada Customer", "ada@example.com", "+15555550123", "secret-1")
+        customerId = customer["id"] as String
+        // what the login and the address screens leave in the app
+        koin().get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
+        koin().get<IAddressPreferences>().setCurrentAddress(
+            Address("addr-1", "10 Sample Road", "Sample City", "ON", "K1A 0A1", null, Coordinates(45.0, -75.0), "10 Sample Road, Sample City")
+        ).blockingFirst()
+        // the customer the login hands to the app (the server's customer, read by the app's JSON parser)
+        val parser = koin().get<JsonParser>(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D"))
+        koin().get<Authentication>().updateCustomer(
+            parser.fromJson(Customer::class.java, Moshi.Builder().build().adapter(Any::class.java).toJson(server.state.customerJson(customerId))).orNull()!!
+        )
+        restaurant = koin().get<GatewayCustomer>()
+            .getRestaurants(RestaurantsSearchParameters(None, "DELIVERY", Coordinates(45.0, -75.0)))
+            .blockingGet().orNull()!!.restaurants.first { it.id == "rest-0001" }
+        koin().get<ICurrentPartnerProvider>().lastDisplayedPartner =
+            Partner(restaurant.id, restaurant.name, restaurant.fees, null, restaurant.isRetailMenu, null)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun `an order is placed from checkout with a new card, and the server holds it paid for the customer`() {
+        val checkout = openCheckout()
+        val navigation = AtomicReference<CheckoutNavigation>()
+        checkout.navigateTo.subscribe { navigation.set(it) }
+
+        enterCard("4242 4242 4242 4242".replace(" ", ""))
+        checkout.payButtonClicked.accept(Unit)
+
+        val next = AppHost.waitFor(server) { navigation.get() as? CheckoutNavigation.OrderTrackerV2 }
+        val order = server.state.orders.getValue(customerId).single()
+        assertEquals(order["orderId"], next.order.id)
+        assertEquals("PENDING", order["status"])                  // paid: placed for the restaurant
+        // subtotal, delivery fee, tax and the courier tip the checkout sent
+        assertEquals(2 * 1200L + 299L + 312L + (order["tip"] as Long), order["centsTotal"])
+        assertEquals(order["centsTotal"], next.order.total)
+        @Suppress("UNCHECKED_CAST")
+        val payment = (order["payments"] as List<Map<String, Any?>>).single()
+        assertEquals("************4242", payment["maskedCardNumber"])
+    }
+
+    @Test
+    fun `a card of a wrong form gets no token, and the order stays unpaid`() {
+        val checkout = openCheckout()
+        val navigation = AtomicReference<CheckoutNavigation>()
+        checkout.navigateTo.subscribe { navigation.set(it) }
+
+        enterCard("4242424242424241")                              // fails the Luhn check
+        checkout.payButtonClicked.accept(Unit)
+
+        AppHost.waitFor(server) { server.served.firstOrNull { "tokenize" in it } }
+        AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull() }
+        Thread.sleep(500)
+        assertTrue(server.state.cardTokens.isEmpty())
+        assertEquals("AWAITING_PAYMENT", server.state.orders.getValue(customerId).single()["status"])
+        assertTrue(navigation.get() !is CheckoutNavigation.OrderTrackerV2)
+    }
+
+    /** Adds two pizzas to the cart and presses the cart's checkout button: the cart navigates to checkout with the server's preparation. */
+    private fun openCheckout(): CheckoutViewModel {
+        val added = AtomicReference<CartState>()
+        koin().get<OrderManager>().updateCartItem(OrderItem("item-0001-1", "", "Cheese Pizza", 2, 2400, 0, emptyList(), null, 1200, 2400))
+            .subscribe { added.set(it) }
+        AppHost.waitFor(server) { added.get() as? CartState.Success }
+
+        val cart = koin().get<CartViewModel> { parametersOf(restaurant, false) }
+        val cartNavigation = AtomicReference<CartNavigation>()
+        cart.navigateTo.subscribe { cartNavigation.set(it) }
+        cart.viewCreated.accept(Unit)
+        cart.prepareCheckoutClicked.accept(Unit)
+        val params = AppHost.waitFor(server) { cartNavigation.get() as? CartNavigation.Checkout }.params
+        assertEquals(customerId, params.preparation.customer.id)
+        assertFalse(params.hasGooglePay)                          // the Google Pay stand-in is never ready
+        return koin().get<CheckoutViewModel> { parametersOf(params) }
+    }
+
+    /** What the card entry form hands on when the customer adds a card and pays with it. */
+    private fun enterCard(number: String) {
+        koin().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
+            CreditCardTemp(
+                id = "local-1", type = ca.lorsazo.customer.payment.api.model.CreditCardType.VISA, cardNumber = number,
+                cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false,
+            )
+        )
+    }
+
+    private fun koin() = GlobalContext.get()
+}
