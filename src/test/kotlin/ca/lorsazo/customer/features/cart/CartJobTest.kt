@@ -1,5 +1,18 @@
 package ca.lorsazo.customer.features.cart
 
+import android.app.Activity
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.WelcomeNavDirections
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import arrow.core.None
 import arrow.core.orNull
 import ca.lorsazo.customer.application.AppHost
@@ -39,9 +52,10 @@ class CartJobTest {
     private lateinit var restaurant: RestaurantSummary
 
     @Before
-    fun openRestaurant() {
-        AppHost.useStandIn(server)
-        // The restaurant list as the home screen loads it, then the menu the user opens (its partner).
+    fun useStandIn() = AppHost.useStandIn(server)
+
+    /** The restaurant list as the home screen loads it, then the menu the user opens (its partner). */
+    private fun openRestaurant() {
         val summaries = koin().get<GatewayCustomer>()
             .getRestaurants(RestaurantsSearchParameters(None, "DELIVERY", Coordinates(45.0, -75.0)))
             .blockingGet().orNull()!!
@@ -58,6 +72,7 @@ class CartJobTest {
 
     @Test
     fun `an item added from the menu shows in the cart with the totals the server priced`() {
+        openRestaurant()
         val orderManager = koin().get<OrderManager>()
         val added = AtomicReference<CartState>()
         orderManager.updateCartItem(pizza(quantity = 2)).subscribe { added.set(it) }
@@ -87,6 +102,7 @@ class CartJobTest {
 
     @Test
     fun `a second item and a changed quantity are repriced by the server, reaching free delivery`() {
+        openRestaurant()
         val orderManager = koin().get<OrderManager>()
         val states = AtomicReference<CartState>()
         orderManager.updateCartItem(pizza(quantity = 1)).subscribe { states.set(it) }
@@ -108,6 +124,49 @@ class CartJobTest {
         assertEquals(listOf(1, 3), third.lineItems.map { it.quantity })
         assertEquals(1400L + 3 * 1200L, third.subtotal)
         assertEquals(third.total, (server.state.carts.getValue(third.id)["centsTotal"] as Number).toLong())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
+    fun `the cart screen opened by the app's cart action shows the server's cart, and checkout asks a guest to log in`() {
+        val main = startMain()
+        openRestaurant()
+        val added = AtomicReference<CartState>()
+        koin().get<OrderManager>().updateCartItem(pizza(quantity = 2)).subscribe { added.set(it) }
+        AppHost.waitFor(server) { added.get() as? CartState.Success }
+
+        nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
+        val cart = screen<CartFragment>(main, R.id.cartFragment)
+        // the line the server priced, in the screen's list
+        val name = AppHost.waitFor(server) { cart.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("Cheese Pizza", name.text.toString())
+        assertTrue(cart.requireView().findViewById<TextView>(R.id.cart_item_price).text.contains("24.00"))
+        val checkout = cart.requireView().findViewById<TextView>(R.id.checkout_button)
+        assertEquals(main.getString(R.string.ac_checkout), checkout.text.toString())
+        assertTrue(checkout.isEnabled)
+
+        // a guest goes to create an account (or log in) before checkout
+        checkout.performClick()
+        screen<Fragment>(main, R.id.createAccountFragment)
+    }
+
+    private fun startMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun navHost(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    private fun nav(main: MainActivity) = navHost(main).navController
+
+    private fun <T : Fragment> screen(main: MainActivity, destinationId: Int): T = AppHost.waitFor(server) {
+        @Suppress("UNCHECKED_CAST")
+        (navHost(main).childFragmentManager.primaryNavigationFragment as T?)
+            ?.takeIf { nav(main).currentDestination?.id == destinationId && it.isResumed && it.view != null }
     }
 
     private fun pizza(quantity: Int) =
