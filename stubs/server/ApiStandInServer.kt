@@ -82,6 +82,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/payment"), ::updateCartPayment),
         Route("POST", Regex("/payments-secure/v1/payments/tokenize"), ::tokenizeCard),
         Route("POST", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::payForOrder),
+        // Legacy (services/network/SkipApi): GiftCardRoutes.kt
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/gift-cards/([^/]*)/redeem"), ::redeemGiftCard),
     )
 
     private inner class Routes : Dispatcher() {

@@ -73,6 +73,8 @@ class ApiStandInState(val data: ApiStandInData) {
     val favourites = ConcurrentHashMap<String, MutableSet<String>>()
     /** Card token (payment-secure tokenizer) to its payer id, permanence and the card as the token shows it. */
     val cardTokens = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** Gift card claim code (upper case, no dashes) to its amount in cents and who redeemed it. */
+    val giftCards = ConcurrentHashMap<String, MutableMap<String, Any?>>()
 
     /** Adds a customer and issues a token for it; returns the customer's wire map and the token. */
     fun signUp(name: String, email: String, phoneNumber: String, password: String, locale: String = "en"): Pair<Map<String, Any?>, String> {

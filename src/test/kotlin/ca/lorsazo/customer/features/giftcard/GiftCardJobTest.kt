@@ -1,0 +1,117 @@
+package ca.lorsazo.customer.features.giftcard
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import ca.lorsazo.customer.features.giftcard.ui.GiftCardsFragment
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.WelcomeNavDirections
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.ApiStandInServer
+
+/**
+ * Gift cards (issue 14): a logged-in customer redeems a gift card's claim code on the gift cards screen; the
+ * server adds its amount to the customer's credit once, and a second redemption is refused.
+ */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
+class GiftCardJobTest {
+
+    private val server = ApiStandInServer().start()
+    private lateinit var customerId: String
+
+    @Before
+    fun logIn() {
+        AppHost.useStandIn(server)
+        val (customer, token) = server.state.signUp("Ada Customer", "ada@example.com", "+15555550123", "secret-1")
+        customerId = customer["id"] as String
+        GlobalContext.get().get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
+        // a $25 card sold to someone, its code given to the customer
+        server.state.giftCards["ABCD2345EFGH6789"] = mutableMapOf("amount" to 2500L, "redeemedBy" to null)
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun `a gift card's code redeemed on the gift cards screen becomes the customer's credit`() {
+        val screen = openGiftCards()
+        redeem(screen, "abcd-2345-efgh-6789")
+
+        AppHost.waitFor(server) { server.state.giftCards.getValue("ABCD2345EFGH6789")["redeemedBy"] }
+        assertEquals(customerId, server.state.giftCards.getValue("ABCD2345EFGH6789")["redeemedBy"])
+        assertEquals(2500L, server.state.customers.getValue(customerId)["creditBalanceCents"])
+    }
+
+    @Test
+    fun `a redeemed gift card is refused and the customer is told so`() {
+        server.state.giftCards.getValue("ABCD2345EFGH6789")["redeemedBy"] = "someone-else"
+        val screen = openGiftCards()
+        redeem(screen, "ABCD2345EFGH6789")
+
+        val dialog = AppHost.waitFor(server) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(screen.getString(R.string.fgc_gift_card_already_redeemed_error), dialog.findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(0L, server.state.customers.getValue(customerId)["creditBalanceCents"])
+    }
+
+    private fun openGiftCards(): GiftCardsFragment {
+        val main = startMain()
+        nav(main).navigate(WelcomeNavDirections.toGiftCards())
+        return AppHost.waitFor(server) {
+            (navHost(main).childFragmentManager.primaryNavigationFragment as? GiftCardsFragment)
+                ?.takeIf { nav(main).currentDestination?.id == R.id.giftCardsFragment && it.isResumed && it.view != null }
+        }
+    }
+
+    /** Types the code in the claim field and presses redeem once the screen has checked the code. */
+    private fun redeem(screen: Fragment, code: String) {
+        val view = screen.requireView()
+        views<TextInputEditText>(view).single().setText(code)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the screen checks the code after typing pauses
+        val redeem = AppHost.waitFor(server) { views<MaterialButton>(view).firstOrNull { it.id != R.id.buyNowButton && it.isEnabled } }
+        redeem.performClick()
+    }
+
+    private fun startMain(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun navHost(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    private fun nav(main: MainActivity) = navHost(main).navController
+
+    private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
+
+    private fun allViews(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+}
