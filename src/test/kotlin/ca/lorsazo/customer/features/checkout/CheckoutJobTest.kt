@@ -28,6 +28,9 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertFalse
 import org.koin.core.qualifier.named
+import ca.lorsazo.customer.features.checkout.ui.stubs.ErrorDialogViewStub
+import com.lorretor.lorsazo_android.R
+import org.robolectric.RuntimeEnvironment
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -118,6 +121,23 @@ class CheckoutJobTest {
         assertTrue(navigation.get() !is CheckoutNavigation.OrderTrackerV2)
     }
 
+    @Test
+    fun `a restaurant that closed before the order is placed gets no order, and checkout says it is closed`() {
+        val checkout = openCheckout()
+        val dialog = AtomicReference<ErrorDialogViewStub>()
+        checkout.showErrorDialog.subscribe { dialog.set(it) }
+        @Suppress("UNCHECKED_CAST")
+        (server.state.data.restaurant("rest-0001") as MutableMap<String, Any?>)["isOpen"] = false
+
+        enterCard("4242424242424242")
+        checkout.payButtonClicked.accept(Unit)
+
+        val shown = AppHost.waitFor(server) { dialog.get() }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ca_restaurant_closed_title), shown.title)
+        assertTrue(server.state.orders[customerId].isNullOrEmpty())
+        assertTrue(server.state.cardTokens.isEmpty())
+    }
+
     /** Adds two pizzas to the cart and presses the cart's checkout button: the cart navigates to checkout with the server's preparation. */
     private fun openCheckout(): CheckoutViewModel {
         val added = AtomicReference<CartState>()
@@ -128,7 +148,10 @@ class CheckoutJobTest {
         val cart = koin().get<CartViewModel> { parametersOf(restaurant, false) }
         val cartNavigation = AtomicReference<CartNavigation>()
         cart.navigateTo.subscribe { cartNavigation.set(it) }
+        val shown = AtomicReference<Any>()
+        cart.orderItems.subscribe { shown.set(it) }
         cart.viewCreated.accept(Unit)
+        AppHost.waitFor(server) { shown.get() } // the cart is on screen before its checkout button is pressed
         cart.prepareCheckoutClicked.accept(Unit)
         val params = AppHost.waitFor(server) { cartNavigation.get() as? CartNavigation.Checkout }.params
         assertEquals(customerId, params.preparation.customer.id)
