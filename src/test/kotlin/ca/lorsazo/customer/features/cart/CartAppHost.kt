@@ -1,0 +1,71 @@
+package ca.lorsazo.customer.features.cart
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import arrow.core.None
+import arrow.core.orNull
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.cart.api.data.provider.ICurrentPartnerProvider
+import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
+import ca.lorsazo.customer.features.cart.model.Cart
+import ca.lorsazo.customer.features.order.data.OrderManager
+import ca.lorsazo.customer.features.order.model.CartState
+import ca.lorsazo.customer.features.order.model.OrderItem
+import ca.lorsazo.customer.features.restaurants.data.RestaurantsSearchParameters
+import ca.lorsazo.customer.location.Coordinates
+import ca.lorsazo.customer.services.network.GatewayCustomer
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
+import java.util.concurrent.atomic.AtomicReference
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiStandInServer
+
+/** The running app as the cart, checkout and payment jobs' tests use it (after AppHost.useStandIn). */
+object CartAppHost {
+
+    /** From the manifest's launcher to the main activity, as AppStartTest starts it (needs native graphics). */
+    fun startMain(server: ApiStandInServer): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    fun navHost(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    fun nav(main: MainActivity): NavController = navHost(main).navController
+
+    /** The screen (or dialog) shown once the navigation is at [destinationId]. */
+    fun <T : Fragment> screen(server: ApiStandInServer, main: MainActivity, destinationId: Int): T = AppHost.waitFor(server) {
+        @Suppress("UNCHECKED_CAST")
+        (navHost(main).childFragmentManager.fragments.lastOrNull() as T?)
+            ?.takeIf { nav(main).currentDestination?.id == destinationId && it.isResumed && it.view != null }
+    }
+
+    /** The restaurant list as the home screen loads it, then the restaurant the user opens (the cart's partner). */
+    fun openRestaurant(id: String = "rest-0001"): RestaurantSummary {
+        val restaurant = GlobalContext.get().get<GatewayCustomer>()
+            .getRestaurants(RestaurantsSearchParameters(None, "DELIVERY", Coordinates(45.0, -75.0)))
+            .blockingGet().orNull()!!.restaurants.first { it.id == id }
+        GlobalContext.get().get<ICurrentPartnerProvider>().lastDisplayedPartner =
+            Partner(restaurant.id, restaurant.name, restaurant.fees, null, restaurant.isRetailMenu, null)
+        return restaurant
+    }
+
+    /** Adds [item] through the app's OrderManager (as the menu item screen does) and answers the cart the server priced. */
+    fun add(server: ApiStandInServer, item: OrderItem): Cart {
+        val added = AtomicReference<CartState>()
+        GlobalContext.get().get<OrderManager>().updateCartItem(item).subscribe { added.set(it) }
+        return (AppHost.waitFor(server) { added.get() } as CartState.Success).value.orNull()!!
+    }
+
+    fun pizza(quantity: Int) =
+        OrderItem("item-0001-1", "", "Cheese Pizza", quantity, 1200L * quantity, 0, emptyList(), null, 1200, 1200L * quantity)
+}
