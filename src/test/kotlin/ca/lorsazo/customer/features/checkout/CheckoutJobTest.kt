@@ -1,12 +1,9 @@
 package ca.lorsazo.customer.features.checkout
 
-import arrow.core.None
 import arrow.core.orNull
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
-import ca.lorsazo.customer.cart.api.data.provider.ICurrentPartnerProvider
-import ca.lorsazo.customer.cart.api.domain.model.partner.Partner
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
@@ -16,10 +13,9 @@ import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.CartState
 import ca.lorsazo.customer.features.order.model.OrderItem
-import ca.lorsazo.customer.features.restaurants.data.RestaurantsSearchParameters
 import ca.lorsazo.customer.location.Coordinates
-import ca.lorsazo.customer.services.network.GatewayCustomer
 import ca.lorsazo.customer.features.authentication.data.Authentication
+import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
 import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
 import ca.lorsazo.customer.features.profile.model.Customer
@@ -70,11 +66,7 @@ class CheckoutJobTest {
         koin().get<Authentication>().updateCustomer(
             parser.fromJson(Customer::class.java, Moshi.Builder().build().adapter(Any::class.java).toJson(server.state.customerJson(customerId))).orNull()!!
         )
-        restaurant = koin().get<GatewayCustomer>()
-            .getRestaurants(RestaurantsSearchParameters(None, "DELIVERY", Coordinates(45.0, -75.0)))
-            .blockingGet().orNull()!!.restaurants.first { it.id == "rest-0001" }
-        koin().get<ICurrentPartnerProvider>().lastDisplayedPartner =
-            Partner(restaurant.id, restaurant.name, restaurant.fees, null, restaurant.isRetailMenu, null)
+        restaurant = CartAppHost.openRestaurant()
     }
 
     @After

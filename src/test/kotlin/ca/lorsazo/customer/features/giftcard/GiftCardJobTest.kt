@@ -1,16 +1,14 @@
 package ca.lorsazo.customer.features.giftcard
 
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
-import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.giftcard.ui.GiftCardsFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -24,8 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -80,12 +76,9 @@ class GiftCardJobTest {
     }
 
     private fun openGiftCards(): GiftCardsFragment {
-        val main = startMain()
-        nav(main).navigate(WelcomeNavDirections.toGiftCards())
-        return AppHost.waitFor(server) {
-            (navHost(main).childFragmentManager.primaryNavigationFragment as? GiftCardsFragment)
-                ?.takeIf { nav(main).currentDestination?.id == R.id.giftCardsFragment && it.isResumed && it.view != null }
-        }
+        val main = CartAppHost.startMain(server)
+        CartAppHost.nav(main).navigate(WelcomeNavDirections.toGiftCards())
+        return CartAppHost.screen(server, main, R.id.giftCardsFragment)
     }
 
     /** Types the code in the claim field and presses redeem once the screen has checked the code. */
@@ -96,19 +89,6 @@ class GiftCardJobTest {
         val redeem = AppHost.waitFor(server) { views<MaterialButton>(view).firstOrNull { it.id != R.id.buyNowButton && it.isEnabled } }
         redeem.performClick()
     }
-
-    private fun startMain(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    private fun navHost(main: MainActivity) = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
-
-    private fun nav(main: MainActivity) = navHost(main).navController
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
 
