@@ -85,6 +85,18 @@ class ApiStandInServer(dataFile: File? = null) {
         // Favourites (AccountRoutes, issue 16): features/favourites/network/FavouritesAPI on the gateway root
         Route("PUT", Regex("/customer/v2/self/favourite-restaurants/([^/]*)"), ::addFavourite),
         Route("DELETE", Regex("/customer/v2/self/favourite-restaurants/([^/]*)"), ::removeFavourite),
+        // Legacy host root (cart/concrete/data/network/ILegacyCartNetwork, absolute "/v3/" paths): CartRoutes.kt
+        Route("POST", Regex("/v3/restaurants/([^/]*)/carts/create"), ::createCart),
+        Route("PUT", Regex("/v3/restaurants/([^/]*)/carts/([^/]*)"), ::updateCart),
+        Route("POST", Regex("/v3/restaurants/([^/]*)/carts/([^/]*)/validate"), ::validateCart),
+        // Legacy (services/network/SkipApi), payment secure (PaymentSecureApi), gateway payment (GatewayPaymentApi): CheckoutRoutes.kt
+        Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/prepare-checkout"), ::prepareCheckout),
+        Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/checkout"), ::checkoutCart),
+        Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/payment"), ::updateCartPayment),
+        Route("POST", Regex("/payments-secure/v1/payments/tokenize"), ::tokenizeCard),
+        Route("POST", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::payForOrder),
+        // Legacy (services/network/SkipApi): GiftCardRoutes.kt
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/gift-cards/([^/]*)/redeem"), ::redeemGiftCard),
     )
 
     private inner class Routes : Dispatcher() {
