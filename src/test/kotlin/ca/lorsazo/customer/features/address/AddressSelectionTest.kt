@@ -33,7 +33,6 @@ class AddressSelectionTest {
     @After
     fun stop() {
         server.stop()
-        AccountAppHost.reset()
     }
 
     @Test

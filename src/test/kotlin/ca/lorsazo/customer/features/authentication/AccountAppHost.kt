@@ -15,10 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import ca.lorsazo.customer.activities.MainActivity
-import ca.lorsazo.customer.api.SkipApi
 import ca.lorsazo.customer.application.AppHost
-import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,17 +43,6 @@ object AccountAppHost {
     private fun fromSplash(server: ApiStandInServer, splash: Activity): MainActivity {
         val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
-
-    /**
-     * After each test: the next test's SkipApplication starts Koin again, and the app's static singletons that hold the
-     * last test's state are let go (the older SkipApi keeps its first context, whose preferences hold the current
-     * address; AlertDialogFragment shows nothing while its last dialog is still added).
-     */
-    fun reset() {
-        stopKoin()
-        for ((type, field) in listOf(SkipApi::class.java to "api", AlertDialogFragment::class.java to "alertDialogFragment"))
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 
     fun navHost(main: MainActivity): NavHostFragment =

@@ -40,7 +40,6 @@ class EmailAccountTest {
     @After
     fun stop() {
         server.stop()
-        AccountAppHost.reset()
     }
 
     @Test

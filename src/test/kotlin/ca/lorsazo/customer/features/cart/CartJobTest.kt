@@ -23,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
@@ -44,7 +43,6 @@ class CartJobTest {
     @After
     fun stop() {
         server.stop()
-        stopKoin() // the next test's SkipApplication starts Koin again
     }
 
     @Test

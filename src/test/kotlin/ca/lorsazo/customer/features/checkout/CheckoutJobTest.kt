@@ -35,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import stubs.server.ApiStandInServer
 
@@ -72,7 +71,6 @@ class CheckoutJobTest {
     @After
     fun stop() {
         server.stop()
-        stopKoin()
     }
 
     @Test

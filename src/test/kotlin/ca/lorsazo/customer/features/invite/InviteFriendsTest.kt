@@ -27,7 +27,6 @@ class InviteFriendsTest {
     @After
     fun stop() {
         server.stop()
-        AccountAppHost.reset()
     }
 
     @Test

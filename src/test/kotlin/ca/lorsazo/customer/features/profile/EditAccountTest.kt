@@ -27,7 +27,6 @@ class EditAccountTest {
     @After
     fun stop() {
         server.stop()
-        AccountAppHost.reset()
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
@@ -30,7 +29,6 @@ class TaxesAndFeesJobTest {
     @After
     fun stop() {
         server.stop()
-        stopKoin()
     }
 
     @Test
