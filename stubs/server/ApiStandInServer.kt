@@ -72,6 +72,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/register-push-token"), ::registerPushToken),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/notification"), ::notificationPreferences),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/preferences"), ::editPreferences),
+        // Browsing and ordering screens (BrowsingRoutes.kt)
+        Route("GET", Regex("/legacy/v3/health"), ::health),
     )
 
     private inner class Routes : Dispatcher() {
