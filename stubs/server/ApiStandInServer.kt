@@ -74,6 +74,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/preferences"), ::editPreferences),
         // Browsing and ordering screens (BrowsingRoutes.kt)
         Route("GET", Regex("/legacy/v3/health"), ::health),
+        Route("GET", Regex("/legacy/v3/restaurants/([^/]+)"), ::restaurantDetails),
     )
 
     private inner class Routes : Dispatcher() {

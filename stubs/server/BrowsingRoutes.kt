@@ -25,3 +25,54 @@ private fun ApiStandInServer.unavailable(): MockResponse = error(503, "SERVICE_U
 // GET legacy v3/health (SkipApi.checkServerHealth) -> empty 200, or 503 during maintenance
 fun ApiStandInServer.health(call: ApiStandInServer.Call): MockResponse =
     if (StandInMaintenance.isOn(this)) unavailable() else json(emptyMap<String, Any>())
+
+// GET legacy v3/restaurants/{id}?order_type=&lat=&lon=&requested_time=&nested= (SkipApi.getRestaurantDetails)
+// -> RestaurantWithMenuJsonAdapter.RestaurantWithMenuJson: the restaurant of the data file with its menu.
+@Suppress("UNCHECKED_CAST")
+fun ApiStandInServer.restaurantDetails(call: ApiStandInServer.Call): MockResponse {
+    if (StandInMaintenance.isOn(this)) return unavailable()
+    val restaurant = state.data.restaurant(call.path(1)) ?: return error(404, "NOT_FOUND", "No restaurant ${call.path(1)}")
+    call.query("lat")?.toDoubleOrNull() ?: return error(400, "BAD_REQUEST", "lat is required")
+    call.query("lon")?.toDoubleOrNull() ?: return error(400, "BAD_REQUEST", "lon is required")
+    val requestedTime = call.query("requested_time")?.toLongOrNull()
+    val favourites = state.customerIdFor(call.token)?.let { state.favourites[it] }.orEmpty()
+    val position = (restaurant["location"] as Map<String, Any?>)["position"] as Map<String, Any?>
+    val groups = (restaurant["menu"] as? Map<String, Any?>)?.get("groups") as? List<Map<String, Any?>> ?: emptyList()
+    val dayStart = java.time.LocalDate.now(java.time.ZoneId.of(state.data.timezone)).atStartOfDay(java.time.ZoneId.of(state.data.timezone))
+    return json(
+        linkedMapOf(
+            "id" to restaurant["id"], "name" to restaurant["name"], "skipScore" to restaurant["skipScore"],
+            "streetAddress" to restaurant["streetAddress"], "locationName" to restaurant["locationName"], "logoUrl" to restaurant["logoUrl"],
+            "isDelco" to restaurant["isDelco"], "online" to restaurant["online"], "isOpen" to restaurant["isOpen"], "hasMenuPhoto" to false,
+            "opensAt" to null, "estimatedTime" to restaurant["estimatedTime"], "minEstimatedTime" to restaurant["minEstimatedTime"],
+            "maxEstimatedTime" to restaurant["maxEstimatedTime"], "distance" to null, "fees" to restaurant["fees"],
+            "cuisines" to restaurant["cuisines"], "images" to restaurant["images"], "defaultSort" to restaurant["defaultSort"],
+            "defaultSortV2" to restaurant["defaultSortV2"], "restaurantGroupId" to restaurant["restaurantGroupId"], "timezone" to state.data.timezone,
+            "menu" to linkedMapOf(
+                "menuGroups" to groups.map { group ->
+                    linkedMapOf(
+                        "id" to group["id"], "name" to group["name"], "description" to null, "allowPickup" to true, "allowDelivery" to true,
+                        "menuItems" to (group["items"] as List<Map<String, Any?>>).map { item ->
+                            linkedMapOf(
+                                "id" to item["id"], "name" to item["name"], "description" to item["description"], "centsPrice" to item["priceCents"],
+                                "available" to true, "options" to emptyList<Any>(), "imageUrl" to null, "mediumImageUrl" to null, "isPrimary" to false,
+                            )
+                        },
+                    )
+                },
+                "popularItems" to null,
+            ),
+            // open the whole day of the request, in the data's time zone
+            "hoursAvailable" to listOf(linkedMapOf("open" to dayStart.toInstant().toEpochMilli(), "close" to dayStart.plusDays(1).toInstant().toEpochMilli())),
+            "location" to linkedMapOf("latitude" to position["latitude"], "longitude" to position["longitude"]),
+            "invalidOrderTime" to (requestedTime != null && requestedTime < System.currentTimeMillis()),
+            "acceptsPickup" to restaurant["acceptsPickup"], "hazardMessage" to null,
+            "acceptedPaymentTypes" to linkedMapOf("cash" to false, "creditCard" to true, "androidPay" to false),
+            "menuItemSpecialInstructions" to restaurant["menuItemSpecialInstructions"], "isNew" to restaurant["isNew"],
+            "alcoholLicense" to restaurant["alcoholLicense"], "acceptsAlcoholStackedOrder" to false, "restaurantType" to restaurant["restaurantType"],
+            "restaurantCustomTaxes" to emptyList<Any>(), "activeRestaurantOffers" to null, "isFavourite" to (restaurant["id"] in favourites),
+            "isRetailMenu" to restaurant["isRetailMenu"], "deliveryPackage" to restaurant["deliveryPackage"],
+            "primaryCuisine" to restaurant["primaryCuisine"], "secondaryCuisine" to restaurant["secondaryCuisine"],
+        )
+    )
+}

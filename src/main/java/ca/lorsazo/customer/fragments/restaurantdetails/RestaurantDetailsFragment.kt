@@ -30,7 +30,8 @@ import ca.lorsazo.customer.extras.views.StatefulRecyclerView
 import ca.lorsazo.customer.fragments.BackPressedAware
 import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonFragment
 import ca.lorsazo.customer.fragments.DisposableBindingFragment
-import ca.lorsazo.customer.model.RestaurantSummary
+import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsFragmentArgs
 import ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu
 import ca.lorsazo.customer.ui.SharedElementTransition
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailHeaderFragment
@@ -63,7 +64,7 @@ import org.koin.core.parameter.parametersOf
 
 class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDetailsBinding>(), BackPressedAware {
     private val args: RestaurantDetailsFragmentArgs by navArgs()
-    internal val vm: RestaurantDetailsViewModel by viewModel { parametersOf(args.restaurant) }
+    internal val vm: RestaurantDetailsViewModel by viewModel { parametersOf(args.restaurantDetailsParam) }
     /**
      * The child manager may already hold an instance under this tag after recreation, and that
      * instance is reused instead of adding a second one.
@@ -132,7 +133,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         }
         disposables += binding.backButton.clicks().subscribe { onBackPressed() }
         val fragment = childFragmentManager.findFragmentById(R.id.headerComponent) as RestaurantDetailHeaderFragment
-        (fragment.summaryReceived as Consumer<Any>).accept(args.restaurant)
+        (fragment.summaryReceived as Consumer<Any>).accept(restaurant)
         disposables += vm.restaurant.subscribe(fragment.restaurantUpdated as Consumer<RestaurantWithMenu>)
         // Only true values collapse the header; false values are ignored here.
         disposables += vm.headerCollapsed.filter { it }.subscribe {
@@ -175,7 +176,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         with(binding.container.getConstraintSet(R.id.rd_base_state)) {
             // The larger header height applies only to restaurants with real images; otherwise the
             // layout's base height stays.
-            if (args.restaurant.hasRealImages) {
+            if (restaurant.hasRealImages) {
                 getConstraint(R.id.toolbar_image).layout.mHeight =
                     resources.getDimensionPixelSize(R.dimen.menu_header_height_large)
             }
@@ -464,7 +465,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
     }
 
     val restaurantChanges: Observable<RestaurantWithMenu> get() = vm.restaurant
-    val restaurant: RestaurantSummary get() = args.restaurant
+    val restaurant: RestaurantSummary get() = args.restaurantDetailsParam.restaurant
 
     companion object {
         /**
