@@ -97,6 +97,9 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::payForOrder),
         // Legacy (services/network/SkipApi): GiftCardRoutes.kt
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/gift-cards/([^/]*)/redeem"), ::redeemGiftCard),
+        // Browsing and ordering screens (BrowsingRoutes.kt)
+        Route("GET", Regex("/legacy/v3/health"), ::health),
+        Route("GET", Regex("/legacy/v3/restaurants/([^/]+)"), ::restaurantDetails),
     )
 
     private inner class Routes : Dispatcher() {
