@@ -72,6 +72,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/register-push-token"), ::registerPushToken),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/notification"), ::notificationPreferences),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/preferences"), ::editPreferences),
+        // Orders (issue 15): stubs/server/OrderRoutes.kt
+        Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses"), ::currentAddress),
+        Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
     )
 
     private inner class Routes : Dispatcher() {
