@@ -36,7 +36,7 @@ import ca.lorsazo.customer.features.cart.ui.buttons.CartButtonFragment
 import ca.lorsazo.customer.features.order.ui.history.OrderHistoryFragment
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.IRewardsViewModel
-import ca.lorsazo.customer.features.rewards.ui.container.RewardsContainerFragment
+import ca.lorsazo.customer.rewardsold.rewards.ui.container.RewardsContainerFragment
 import ca.lorsazo.customer.features.search.model.emptySearch
 import ca.lorsazo.customer.features.search.ui.SearchFragment
 import ca.lorsazo.customer.navigation.BackPressedAware
@@ -168,7 +168,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
     /**
      * Each lookup of the Search tab replaces its arguments with that tab's search parameters.
      */
-    private fun getTabFragment(tab: HomeTab): HomeTabFragment<*> {
+    private fun getTabFragment(tab: HomeTab): Fragment {
         return when (tab) {
             is HomeTab.Restaurants -> restaurantsTab
             is HomeTab.Search -> searchTab.apply { arguments = bundleOf(
@@ -241,7 +241,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
 
     override fun onBackPressed(): Boolean {
         val fragment = vm.selectedTab.orNull()?.let(::getTabFragment)
-        val handled = fragment?.onBackPressed() ?: false
+        val handled = (fragment as? BackPressedAware)?.onBackPressed() ?: false
         if (!handled) {
             vm.backButtonPressed.accept(Unit)
         }
