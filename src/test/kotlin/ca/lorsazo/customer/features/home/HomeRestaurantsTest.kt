@@ -1,9 +1,6 @@
 package ca.lorsazo.customer.features.home
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ca.lorsazo.customer.activities.MainActivity
@@ -14,16 +11,14 @@ import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.location.Coordinates
-import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
 import stubs.server.ApiStandInServer
 
 /** Home with its bottom navigation and the restaurant list, for a guest whose current address is set. */
@@ -36,33 +31,17 @@ class HomeRestaurantsTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun `home shows the server's restaurants near the current address`() {
-        ShadowLog.stream = System.out
-        AppHost.useStandIn(server)
-        GlobalContext.get().get<IAddressPreferences>().setCurrentAddress(HOME_ADDRESS).blockingFirst()
-
-        val app = RuntimeEnvironment.getApplication()
-        val intent = MainActivity.newIntent(app, MainActivity.Source.RESTAURANT, MainActivity.Destination.RESTAURANTS)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    fun `home shows the server's open restaurants nearest first, for the current address`() {
+        val main = openHome(server)
         val home = AppHost.waitFor(server) { fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        println("Served: ${server.served}")
-        println("Texts: ${texts(list.requireView())}")
-        assertTrue(home.bottomNavigation.visibility == View.VISIBLE)
-        AppHost.waitFor(server) { texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
-        assertTrue(server.served.any { "restaurants/search/mobile?" in it && "lat=45.0" in it })
-    }
 
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun walk(list: List<Fragment>): List<Fragment> = list.filter { it.isAdded }.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
-        return walk(activity.supportFragmentManager.fragments)
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        val shown = AppHost.waitFor(server) { texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
+        assertEquals(View.VISIBLE, home.bottomNavigation.visibility)
+        // the address line of the header and the list ordered by distance from it
+        assertTrue(shown.toString(), "10 Test Street" in shown)
+        assertTrue(shown.toString(), shown.indexOf("Sample Pizzeria") < shown.indexOf("Sample Sushi Bar"))
+        assertTrue(server.served.toString(), server.served.any { "restaurants/search/mobile?order_type=DELIVERY&lat=45.0&lon=-75.0" in it })
     }
 
     companion object {
@@ -70,5 +49,25 @@ class HomeRestaurantsTest {
             id = "addr-1", shortAddress = "10 Test Street", city = "Sample City", province = "ON", postalCode = "K1A 0A1",
             instructions = null, coordinates = Coordinates(45.0, -75.0), address = "10 Test Street, Sample City, ON",
         )
+
+        /** The guest's current address is stored as the app stores it, then MainActivity opens on the restaurants tab. */
+        fun openHome(server: ApiStandInServer, destination: MainActivity.Destination = MainActivity.Destination.RESTAURANTS): MainActivity {
+            AppHost.useStandIn(server)
+            GlobalContext.get().get<IAddressPreferences>().setCurrentAddress(HOME_ADDRESS).blockingFirst()
+            val app = RuntimeEnvironment.getApplication()
+            val intent = MainActivity.newIntent(app, MainActivity.Source.RESTAURANT, destination)
+            return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        }
+
+        fun fragments(activity: FragmentActivity): List<Fragment> {
+            fun walk(list: List<Fragment>): List<Fragment> = list.filter { it.isAdded }.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+            return walk(activity.supportFragmentManager.fragments)
+        }
+
+        fun texts(view: View): List<String> = when (view) {
+            is android.widget.TextView -> listOf(view.text.toString())
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
     }
 }
