@@ -3,7 +3,10 @@
  * ApiStandInServer without editing the addresses the code names. It overrides INetworkProvider
  * (network/di: gateway, legacy, BFF, internal BFF, payment), Configuration (services/network's
  * RetrofitApi clients: gateway /customer/, legacy /v3/, payment) and CategoriesApi (its own fixed
- * gateway address in features/restaurants/di). Load it after the app has started Koin and before
+ * gateway address in features/restaurants/di). The shared (common/) services' one HTTP client is built at the
+ * app's start with the fixed hosts of common.services.Environments: making the module also moves that client's
+ * requests to the server (the legacy host's /v3 under /legacy/, the gateway and BFF hosts' paths as they are).
+ * Load it after the app has started Koin and before
  * the first network client is made: loadKoinModules(apiStandInModule(server)).
  */
 package stubs.server
@@ -14,11 +17,32 @@ import ca.lorsazo.customer.network.providers.INetworkProvider
 import ca.lorsazo.customer.services.environment.Configuration
 import ca.lorsazo.customer.services.environment.FlavorResource
 import ca.lorsazo.customer.services.network.RetrofitApi
+import common.di.PlatformScope
+import kttp.interceptors.Interceptor
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-fun apiStandInModule(server: ApiStandInServer): Module = module {
+fun apiStandInModule(server: ApiStandInServer): Module {
+    PlatformScope.httpClient.interceptorsRef.run {
+        removeAll { it is CommonHostsToStandIn }
+        add(0, CommonHostsToStandIn(server))
+    }
+    return apiStandInKoinModule(server)
+}
+
+/** Moves the common client's requests from the hosts of common.services.Environments to the server. */
+class CommonHostsToStandIn(private val server: ApiStandInServer) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain) = chain.request().let { chain.proceed(it.copy(url = moved(it.url))) }
+
+    private fun moved(url: String): String {
+        val match = Regex("https?://([^/]*delivery\\.example)(/.*)?").matchEntire(url) ?: return url
+        val prefix = if (match.groupValues[1].startsWith("api-delivery.")) "/legacy" else ""
+        return server.gatewayRoot.removeSuffix("/") + prefix + match.groupValues[2]
+    }
+}
+
+private fun apiStandInKoinModule(server: ApiStandInServer): Module = module {
     single<INetworkProvider> { ApiStandInNetworkProvider(server) }
     single<Configuration> { ApiStandInConfiguration(ConfigurationDefinition(this, it), server) }
     single<CategoriesApi> {

@@ -182,7 +182,8 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
     val prepMinutes = (restaurant["estimatedTime"] as? Number)?.toInt() ?: 30
     val detailed = linkedMapOf(
         "orderId" to order["orderId"], "orderNumber" to order["orderNumber"], "centsTotal" to order["centsTotal"],
-        "type" to order["type"], "createdTime" to created, "acceptedTime" to order["acceptedTime"], "requestedTime" to null,
+        "type" to order["type"], "createdTime" to created, "acceptedTime" to order["acceptedTime"],
+        "acceptedAt" to order["acceptedTime"], "restaurantId" to restaurant["id"], "requestedTime" to null,
         "orderStatus" to order["status"], "method" to "CREDIT_CARD", "tip" to 0L,
         "isOrderTrackerComplete" to order["trackerComplete"], "courierName" to courier?.get("name"),
         "restaurant" to linkedMapOf(
@@ -190,10 +191,10 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
             "country" to "CA", "currency" to "CAD",
         ),
         "orderInformation" to linkedMapOf(
-            "customerId" to customerId, "name" to order["name"], "phone" to order["phone"], "email" to order["email"],
-            "address" to order["address"], "city" to order["city"], "province" to order["province"],
-            "instructions" to order["instructions"], "latitude" to order["latitude"], "longitude" to order["longitude"],
-            "accuracy" to "ACCURATE",
+            "customerId" to customerId, "name" to order["name"], "phoneNumber" to order["phone"], "email" to order["email"],
+            "city" to order["city"], "province" to order["province"],
+            "specialInstructions" to order["instructions"], "latitude" to order["latitude"], "longitude" to order["longitude"],
+            "accuracy" to "ACCURATE", "customerConfirmedOrderTracker" to false, "streetAddress1" to order["address"],
         ),
         "lineItems" to lines, "centsSubtotal" to subtotal, "availableCredits" to 0L,
         "centsTotalAfterCredits" to order["centsTotal"], "availableCorporateCredits" to 0L,
@@ -201,7 +202,7 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
         "vouchers" to emptyMap<String, Any>(), "foodHandler" to null, "payments" to emptyList<Any>(),
         "verificationRequiredForPaymentTypes" to emptyList<Any>(), "priceDetails" to null, "form" to null,
         "messages" to emptyList<Any>(), "offers" to emptyList<Any>(), "orderStatusChangeReason" to null,
-        "alcoholDelivery" to false,
+        "alcoholDelivery" to false, "cannabisDelivery" to false,
     )
     val trackerRestaurant = linkedMapOf(
         "timezone" to state.data.timezone, "name" to restaurant["name"], "shortName" to restaurant["name"],
@@ -246,7 +247,7 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
                 "restaurantSubmittedReviewDetails" to order["restaurantReviewDetails"],
                 "courierSubmittedReviewDetails" to order["courierReviewDetails"],
             ),
-            "disableSelfCancellation" to false, "orderRewardsDetails" to null,
+            "disableSelfCancellation" to false, "isSelfCancellationExtended" to false, "orderRewardsDetails" to null,
         )
     )
 }

@@ -1,0 +1,68 @@
+package ca.lorsazo.customer.features.order
+
+import android.app.Activity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiStandInServer
+
+/** A signed-in customer with a delivery address, and the app started from its launcher as that customer. */
+class OrderHost(val server: ApiStandInServer) {
+    val customerId: String
+
+    init {
+        AppHost.useStandIn(server)
+        val (customer, token) = server.state.signUp("Ada Lovelace", "ada@example.com", "+15555550100", "secret")
+        customerId = customer["id"] as String
+        server.state.addresses[customerId] = mutableListOf(
+            linkedMapOf(
+                "id" to "addr-1", "address" to "10 Example Street, Sample City", "address1" to "10 Example Street",
+                "city" to "Sample City", "province" to "ON", "postalCode" to "K1A 0A1",
+                "latitude" to 45.0, "longitude" to -75.0, "specialInstructions" to null,
+            )
+        )
+        // as LoginFragment's sign-in leaves it
+        GlobalContext.get().get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
+    }
+
+    /** Runs the launcher (startup info, the splash's destination) and the MainActivity it starts. */
+    fun launch(): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<Activity>
+        val splash = Robolectric.buildActivity(launcher, launch).setup().get()
+        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The texts the screen shows, depth first. */
+    fun texts(view: android.view.View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && view.visibility == android.view.View.VISIBLE }
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    inline fun <reified T : Fragment> shown(activity: FragmentActivity): T = try {
+        AppHost.waitFor(server) { find(activity.supportFragmentManager.fragments, T::class.java) }
+    } catch (e: AssertionError) {
+        throw AssertionError("${T::class.java.simpleName} not shown; showing ${tree(activity.supportFragmentManager.fragments)}", e)
+    }
+
+    fun tree(fragments: List<Fragment>): String =
+        fragments.joinToString(", ") { it.javaClass.simpleName + "[" + tree(it.childFragmentManager.fragments) + "]" }
+
+    fun <T : Fragment> find(fragments: List<Fragment>, type: Class<T>): T? {
+        for (f in fragments) {
+            if (type.isInstance(f) && f.isAdded && f.view != null) return type.cast(f)
+            find(f.childFragmentManager.fragments, type)?.let { return it }
+        }
+        return null
+    }
+}

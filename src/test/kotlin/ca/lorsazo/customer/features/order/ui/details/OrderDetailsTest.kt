@@ -1,0 +1,44 @@
+package ca.lorsazo.customer.features.order.ui.details
+
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragment
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import stubs.server.StandInOrders
+
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderDetailsTest {
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    @Test
+    fun `the tracker's receipt opens the order's details with its items from the server`() {
+        val host = OrderHost(server)
+        StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
+        val main = host.launch()
+        val tracker = host.shown<OrderTrackerFragment>(main)
+
+        tracker.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_show_receipt, 0)
+
+        val details = host.shown<OrderDetailsFragment>(main)
+        val list = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val texts = AppHost.waitFor(server) { host.texts(list).takeIf { t -> t.any { "Cheese Pizza" in it } } }
+        assertTrue(texts.toString(), listOf("Sample Pizzeria", "Cheese Pizza", "$24.00", "Sparkling Water", "$2.50", "$26.50").all { it in texts })
+    }
+}

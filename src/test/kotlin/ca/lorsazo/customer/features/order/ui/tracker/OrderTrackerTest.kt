@@ -1,0 +1,53 @@
+package ca.lorsazo.customer.features.order.ui.tracker
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import ca.lorsazo.customer.application.AppHost
+import com.lorretor.lorsazo_android.R
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.order.OrderHost
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import stubs.server.StandInOrders
+
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderTrackerTest {
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() {
+        server.stop()
+        stopKoin()
+    }
+
+    /** The tracker's tiles as the pager shows them, one page after another. */
+    private fun tileTexts(host: OrderHost, pager: ViewPager2): List<String> {
+        val list = pager.getChildAt(0) as RecyclerView
+        val adapter = list.adapter!!
+        return (0 until adapter.itemCount).flatMap { position ->
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            @Suppress("UNCHECKED_CAST")
+            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
+            host.texts(holder.itemView)
+        }
+    }
+
+    @Test
+    fun `a customer with an order under way opens the app on its tracker, showing the order's state from the server`() {
+        val host = OrderHost(server)
+        StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
+
+        val main = host.launch()
+        val tracker = host.shown<OrderTrackerFragment>(main)
+        val pager = tracker.requireView().findViewById<ViewPager2>(R.id.tilesPager)
+        val texts = AppHost.waitFor(server) { tileTexts(host, pager).takeIf { it.isNotEmpty() } }
+        assertTrue(texts.toString(), texts.any { "Sample Pizzeria is confirming your order" in it })
+        assertTrue(texts.toString(), "Your order was placed." in texts)
+    }
+}
