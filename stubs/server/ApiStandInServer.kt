@@ -76,6 +76,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses"), ::currentAddress),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
+        Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
     )
 
     private inner class Routes : Dispatcher() {

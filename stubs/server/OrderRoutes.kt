@@ -257,3 +257,24 @@ private val REVIEW_TAGS = linkedMapOf(
     "POSITIVE" to listOf("ON_TIME", "FRIENDLY"),
     "NEGATIVE" to listOf("LATE", "MISSING_ITEMS"),
 )
+
+// PUT legacy v3 customers/{customerId}/order-tracker/{orderNumber}/{courier|restaurant}-review, body Reviews
+// {customerReview, score (POSITIVE/NEGATIVE), tags, tagComments} -> empty 200. Kept as the order's submitted
+// ReviewDetails {score, customerReview, tagsWithDescription}; the order needs no review once both are in.
+@Suppress("UNCHECKED_CAST")
+fun ApiStandInServer.orderReview(call: ApiStandInServer.Call): MockResponse {
+    val customerId = call.path(1)
+    if (ordersOf(call, customerId) == null) return unauthorized()
+    val order = orderByNumber(call, customerId, call.path(2)) ?: return error(404, "NOT_FOUND", "No order ${call.path(2)}")
+    if (order["status"] != "COMPLETED") return error(400, "BAD_REQUEST", "Order ${call.path(2)} is not delivered")
+    val body = call.body()
+    val score = body["score"] as? String
+    if (score != "POSITIVE" && score != "NEGATIVE") return error(400, "BAD_REQUEST", "score must be POSITIVE or NEGATIVE")
+    val comments = body["tagComments"] as? Map<String, String> ?: emptyMap()
+    val tags = (body["tags"] as? List<String>).orEmpty().associateWith { comments[it] ?: "" }
+    order[if (call.path(3) == "courier") "courierReviewDetails" else "restaurantReviewDetails"] =
+        linkedMapOf("score" to score, "customerReview" to body["customerReview"], "tagsWithDescription" to tags)
+    if (order["courierReviewDetails"] != null && order["restaurantReviewDetails"] != null) order["needsReview"] = false
+    StandInOrders.refresh(order)
+    return json(emptyMap<String, Any>())
+}

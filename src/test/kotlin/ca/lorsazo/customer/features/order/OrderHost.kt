@@ -4,9 +4,11 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.api.SkipApi
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +31,18 @@ class OrderHost(val server: ApiStandInServer) {
         )
         // as LoginFragment's sign-in leaves it
         GlobalContext.get().get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
+    }
+
+    companion object {
+        /**
+         * After a test: the app is gone. The legacy SkipApi keeps the first application's context for the whole
+         * JVM (one process, one app on a device), so the next test's app would read this one's sign-in.
+         */
+        fun stop(server: ApiStandInServer) {
+            server.stop()
+            stopKoin()
+            SkipApi::class.java.getDeclaredField("api").apply { isAccessible = true }.set(null, null)
+        }
     }
 
     /** Runs the launcher (startup info, the splash's destination) and the MainActivity it starts. */

@@ -11,7 +11,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import stubs.server.StandInOrders
@@ -22,10 +21,7 @@ class OrderDetailsTest {
     private val server = ApiStandInServer().start()
 
     @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    fun stop() = OrderHost.stop(server)
 
     @Test
     fun `the tracker's receipt opens the order's details with its items from the server`() {

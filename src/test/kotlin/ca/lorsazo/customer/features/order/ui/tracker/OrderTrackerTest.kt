@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import stubs.server.StandInOrders
@@ -21,10 +20,7 @@ class OrderTrackerTest {
     private val server = ApiStandInServer().start()
 
     @After
-    fun stop() {
-        server.stop()
-        stopKoin()
-    }
+    fun stop() = OrderHost.stop(server)
 
     /** The tracker's tiles as the pager shows them, one page after another. */
     private fun tileTexts(host: OrderHost, pager: ViewPager2): List<String> {
