@@ -100,6 +100,10 @@ class ApiStandInServer(dataFile: File? = null) {
         // Browsing and ordering screens (BrowsingRoutes.kt)
         Route("GET", Regex("/legacy/v3/health"), ::health),
         Route("GET", Regex("/legacy/v3/restaurants/([^/]+)"), ::restaurantDetails),
+        // Orders (issue 15): stubs/server/OrderRoutes.kt
+        Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
+        Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
+        Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
     )
 
     private inner class Routes : Dispatcher() {
