@@ -35,33 +35,3 @@ fun ca.lorsazo.customer.features.restaurants.model.RestaurantSummary.toCommon():
         maxEstimatedTime = maxEstimatedTime,
         defaultSort = defaultSort
     )
-
-fun ca.lorsazo.customer.model.OrderType.toCommon(): OrderType = when(this) {
-    ca.lorsazo.customer.model.OrderType.DELIVERY -> OrderType.DELIVERY
-    ca.lorsazo.customer.model.OrderType.PICKUP -> OrderType.PICKUP
-}
-
-/**
- * The older restaurant summary in the shared form, read like the current one above.
- */
-fun ca.lorsazo.customer.model.RestaurantSummary.toCommon(): common.model.RestaurantSummary =
-    common.model.RestaurantSummary(
-        id = id,
-        name = name,
-        score = score,
-        address = locationName,
-        coordinates = common.model.Coordinates(location.latitude, location.longitude),
-        isOpen = isOpen,
-        isDelco = isDelco,
-        isNew = isNew,
-        logoUrl = logoUrl,
-        distance = distance.fold(
-            { common.model.Distance(0.0, common.model.Distance.Unit.KM) },
-            { common.model.Distance(it.value, common.model.Distance.Unit.valueOf(it.unit.name)) }
-        ),
-        fees = fees.map { common.model.DeliveryFee(it.minSpend, it.fee) },
-        cuisines = cuisines,
-        minEstimatedTime = minEstimatedTime,
-        maxEstimatedTime = maxEstimatedTime,
-        defaultSort = defaultSort
-    )
