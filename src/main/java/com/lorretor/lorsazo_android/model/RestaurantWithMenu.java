@@ -219,8 +219,8 @@ public class RestaurantWithMenu extends RestaurantSummary {
             dest.writeValue(this.closeTime);
         }
 
-        public ca.lorsazo.customer.features.restaurantdetails.model.Hours toKt() {
-            return new ca.lorsazo.customer.features.restaurantdetails.model.Hours(
+        public ca.lorsazo.customer.menu.core.models.Hours toKt() {
+            return new ca.lorsazo.customer.menu.core.models.Hours(
                     this.openTime.longValue(),
                     this.closeTime.longValue()
             );
@@ -242,7 +242,8 @@ public class RestaurantWithMenu extends RestaurantSummary {
             if (!(distanceOption instanceof Some)) {
                 throw new NoWhenBranchMatchedException();
             }
-            topLevelDistanceOption = new Some<>(((RestaurantSummary.Distance) ((Some) distanceOption).getT()).toKt());
+            RestaurantSummary.Distance d = (RestaurantSummary.Distance) ((Some) distanceOption).getT();
+            topLevelDistanceOption = new Some<>(new ca.lorsazo.customer.shim.restaurant.Distance(d.value, ca.lorsazo.customer.shim.restaurant.Distance.Unit.valueOf(d.unit.name())));
         }
 
         // Stream.ofNullable turns a null list into an empty one, so fees and hours are never null
@@ -252,7 +253,7 @@ public class RestaurantWithMenu extends RestaurantSummary {
         // menu must be non-null here; it is dereferenced without a check.
         ca.lorsazo.customer.features.restaurantdetails.model.Menu menuOption = this.menu.toKt();
 
-        List<ca.lorsazo.customer.features.restaurantdetails.model.Hours> hours =
+        List<ca.lorsazo.customer.menu.core.models.Hours> hours =
                 Stream.ofNullable(this.hoursAvailable)
                         .map(RestaurantWithMenu.Hours::toKt)
                         .toList();
@@ -260,6 +261,7 @@ public class RestaurantWithMenu extends RestaurantSummary {
         Option<RestaurantFundedOffers> offers = OptionKt.toOption(this.activeRestaurantOffers);
 
         RestaurantType restaurantType = this.restaurantType == null ? RestaurantType.UNKNOWN : this.restaurantType;
+        AcceptedPaymentTypes payments = this.acceptedPaymentTypes;
 
         return new ca.lorsazo.customer.features.restaurants.model.RestaurantWithMenu(
                 this.id,
@@ -270,36 +272,40 @@ public class RestaurantWithMenu extends RestaurantSummary {
                 this.isDelco,
                 this.online,
                 this.isOpen,
-                topLevelDistanceOption,
+                (ca.lorsazo.customer.shim.restaurant.Distance) topLevelDistanceOption.orNull(),
                 fees,
                 this.logoUrl,
                 this.cuisines,
                 this.estimatedTime,
-                OptionKt.toOption(this.restaurantGroupId),
-                this.images.toKt(),
+                this.restaurantGroupId,
+                new ca.lorsazo.customer.shim.restaurant.Images(this.images.menuSmallUrl, this.images.menuMediumUrl, this.images.menuLargeUrl),
                 this.defaultSort,
                 this.defaultSortV2,
                 this.minEstimatedTime,
                 this.maxEstimatedTime,
-                this.location.toKt(),
-                OptionKt.toOption(this.promotionId),
+                new ca.lorsazo.customer.shim.restaurant.Location(this.location.latitude, this.location.longitude),
+                this.promotionId,
                 this.isNew != null ? this.isNew : false,
-                OptionKt.toOption(this.alcoholLicense),
-                restaurantType,
+                this.alcoholLicense,
+                ca.lorsazo.customer.shim.restaurant.RestaurantType.valueOf(restaurantType.name()),
                 this.hasMenuPhoto != null ? this.hasMenuPhoto : false,
-                OptionKt.toOption((this.opensAt)),
+                this.opensAt,
                 this.timezone,
                 menuOption,
                 hours,
                 this.invalidOrderTime,
                 this.acceptsPickup,
-                OptionKt.toOption(this.hazardMessage),
-                this.acceptedPaymentTypes,
+                this.hazardMessage,
+                new ca.lorsazo.customer.payment.api.model.AcceptedPaymentTypes(payments.getCash(), payments.getCreditCard(), payments.getAndroidPay()),
                 this.menuItemSpecialInstructions != null ? this.menuItemSpecialInstructions : false,
                 this.acceptsAlcoholStackedOrder,
                 this.restaurantCustomTaxes,
-                offers,
-                OptionKt.toOption(this.isFavourite)
+                offers.orNull(),
+                this.isFavourite,
+                null,
+                null,
+                null,
+                null
         );
     }
 
