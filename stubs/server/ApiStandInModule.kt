@@ -16,7 +16,9 @@ import ca.lorsazo.customer.features.restaurants.data.network.CategoriesApi
 import ca.lorsazo.customer.network.providers.INetworkProvider
 import ca.lorsazo.customer.services.environment.Configuration
 import ca.lorsazo.customer.services.environment.FlavorResource
+import ca.lorsazo.customer.network.providers.IRetrofitNetworkProvider
 import ca.lorsazo.customer.services.network.RetrofitApi
+import ca.lorsazo.customer.services.network.RetrofitNetworkProvider
 import common.di.PlatformScope
 import kttp.interceptors.Interceptor
 import org.koin.core.module.Module
@@ -45,6 +47,18 @@ class CommonHostsToStandIn(private val server: ApiStandInServer) : Interceptor {
 private fun apiStandInKoinModule(server: ApiStandInServer): Module = module {
     single<INetworkProvider> { ApiStandInNetworkProvider(server) }
     single<Configuration> { ApiStandInConfiguration(ConfigurationDefinition(this, it), server) }
+    // Built again over the server's Configuration: the app's one may already hold the real configuration.
+    single<IRetrofitNetworkProvider> {
+        RetrofitNetworkProvider(
+            clientBuilder = get(),
+            jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
+            config = get(),
+            preferences = get(),
+            maintenanceInterceptor = get(),
+            unauthorizedInterceptor = get(),
+            httpLoggingInterceptor = get(named("LoggingInterceptor")),
+        )
+    }
     single<CategoriesApi> {
         RetrofitApi(
             clientBuilder = get(),

@@ -104,6 +104,11 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
+        // Rewards (issue 16): stubs/server/RewardsRoutes.kt
+        Route("GET", Regex("/customer/v1/customers/rewards-config"), ::rewardsConfig),
+        Route("GET", Regex("/customer/v1/customers/([^/]*)/rewards-profile"), ::rewardsProfile),
+        Route("GET", Regex("/value-programs/customer/v1/challenges"), ::challenges),
+        Route("GET", Regex("/value-programs/customer/v1/challenges/count"), ::challengesCount),
     )
 
     private inner class Routes : Dispatcher() {

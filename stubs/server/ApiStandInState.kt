@@ -71,6 +71,9 @@ class ApiStandInState(val data: ApiStandInData) {
     val carts = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     val orders = ConcurrentHashMap<String, MutableList<MutableMap<String, Any?>>>()
     val favourites = ConcurrentHashMap<String, MutableSet<String>>()
+    /** Customer id to confirmed rewards points, and to the rewards challenges the customer holds (RewardsRoutes). */
+    val rewardsPoints = ConcurrentHashMap<String, Int>()
+    val challenges = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Emails a password reset was sent to (AccountRoutes). */
     val passwordResets: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
     /** The street addresses that the geocoder and autocomplete know (AccountRoutes), near the restaurants of the data file. */

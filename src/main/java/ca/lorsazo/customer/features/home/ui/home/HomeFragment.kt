@@ -41,6 +41,7 @@ import ca.lorsazo.customer.features.search.model.emptySearch
 import ca.lorsazo.customer.features.search.ui.SearchFragment
 import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.navigation.NavigationResult
+import ca.lorsazo.customer.navigation.TabSelectedListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentHomeBinding
@@ -362,6 +363,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
                             show(curr)
                         }
                         .commitNow()
+                    (curr as? TabSelectedListener)?.onTabSelected()
 
                     // The checked item is set here too, so the bar follows tab changes that come
                     // from the view model and not from a tap.

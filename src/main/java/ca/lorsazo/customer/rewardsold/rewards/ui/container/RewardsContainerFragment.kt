@@ -22,7 +22,7 @@ import ca.lorsazo.customer.rewardsold.rewards.data.provider.ICartButtonViewModel
 import ca.lorsazo.customer.rewardsold.rewards.delegates.IRewardsNavigationDelegate
 import ca.lorsazo.customer.rewardsold.rewards.provider.IOpenProfileProvider
 import ca.lorsazo.customer.rewardsold.rewards.ui.IRewardsViewModel
-import ca.lorsazo.customer.features.rewards.ui.content.RewardsContentFragment
+import ca.lorsazo.customer.rewardsold.rewards.ui.content.RewardsContentFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.login.RewardsLogInFragment
 import ca.lorsazo.customer.uikit.R as UikitR
@@ -39,7 +39,7 @@ class RewardsContainerFragment : RewardsFragmentType() {
     /*
     Child fragment that provides the scroll actions forwarded by this container
      */
-    private var listenerDelegate: ca.lorsazo.customer.features.home.ui.home.ScrollableTabFragment? = null
+    private var listenerDelegate: ScrollableTabFragment? = null
 
 
     lateinit var startDestination: Fragment
