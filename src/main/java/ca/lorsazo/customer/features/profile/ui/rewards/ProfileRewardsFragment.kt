@@ -16,6 +16,7 @@ import arrow.core.Tuple3
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.core_android.binding.viewBindingFragment
+import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.clicks
 import ca.lorsazo.customer.core_android.extensions.setConstraintHorizontalBias
 import ca.lorsazo.customer.core_android.extensions.setTextParts
@@ -55,7 +56,7 @@ class ProfileRewardsFragment : Fragment(R.layout.fragment_profile_rewards), Back
     private val numberFormatter: INumberFormatter by inject()
 
     private val binding by viewBindingFragment {
-        FragmentProfileRewardsBinding.inflate(layoutInflater)
+        FragmentProfileRewardsBinding.inflate(layoutInflater, DataBindingComponentImpl(lifecycle))
     }
 
     private val disposables = CompositeDisposable()

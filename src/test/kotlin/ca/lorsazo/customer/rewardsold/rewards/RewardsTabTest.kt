@@ -1,4 +1,4 @@
-package ca.lorsazo.customer.features.rewards
+package ca.lorsazo.customer.rewardsold.rewards
 
 import android.widget.TextView
 import androidx.fragment.app.Fragment
