@@ -1,0 +1,72 @@
+package ca.lorsazo.customer.features.favourites
+
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import ca.lorsazo.customer.rewardsold.rewards.RewardsTabTest
+import ca.lorsazo.customer.uikit.components.RestaurantSummaryCard
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import java.util.concurrent.ConcurrentHashMap
+
+/** The customer's favourite restaurants: kept on the server, listed on their screen, added and removed with a tile's heart. */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FavouritesTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun `the favourites screen lists the server's favourites and its heart removes one on the server`() {
+        val customerId = RewardsTabTest.signedIn(server)
+        server.state.favourites[customerId] = ConcurrentHashMap.newKeySet<String>().apply { add("rest-0001") }
+        val main = HomeRestaurantsTest.openHome(server)
+        AccountAppHost.screen<Fragment>(server, main, R.id.homeFragment)
+        // the restaurant list tells the app which restaurants are the customer's favourites
+        AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull()?.view?.let(HomeRestaurantsTest::texts)?.takeIf { "Sample Pizzeria" in it } }
+
+        AccountAppHost.nav(main).navigate(HomeFragmentDirections.restaurantListToAllFavourites())
+        val favourites = AccountAppHost.screen<Fragment>(server, main, R.id.viewAllFavouritesFragment)
+        val card = AppHost.waitFor(server) { cards(favourites.requireView()).singleOrNull() }
+        assertEquals(listOf("Sample Pizzeria"), cards(favourites.requireView()).map { HomeRestaurantsTest.texts(it).first() })
+
+        heart(card).performClick()
+        AppHost.waitFor(server) { server.served.lastOrNull { it == "DELETE /customer/v2/self/favourite-restaurants/rest-0001" } }
+        AppHost.waitFor(server) { server.state.favourites[customerId]!!.takeIf { it.isEmpty() } }
+    }
+
+    @Test
+    fun `a heart on Home's restaurant list adds the restaurant to the server's favourites and the favourites screen`() {
+        val customerId = RewardsTabTest.signedIn(server)
+        val main = HomeRestaurantsTest.openHome(server)
+        val list = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val sushi = AppHost.waitFor(server) { cards(list.requireView()).firstOrNull { "Sample Sushi Bar" in HomeRestaurantsTest.texts(it) } }
+
+        heart(sushi).performClick()
+        AppHost.waitFor(server) { server.state.favourites[customerId]?.takeIf { it == setOf("rest-0002") } }
+
+        AccountAppHost.nav(main).navigate(HomeFragmentDirections.restaurantListToAllFavourites())
+        val favourites = AccountAppHost.screen<Fragment>(server, main, R.id.viewAllFavouritesFragment)
+        AppHost.waitFor(server) { cards(favourites.requireView()).map { HomeRestaurantsTest.texts(it).first() }.takeIf { it == listOf("Sample Sushi Bar") } }
+    }
+
+    private fun cards(view: View): List<RestaurantSummaryCard> = AccountAppHost.views(view).filterIsInstance<RestaurantSummaryCard>()
+
+    /** The card's favourite button: its one image with a click listener. */
+    private fun heart(card: RestaurantSummaryCard): View =
+        AccountAppHost.views(card).filterIsInstance<AppCompatImageView>().single { it.hasOnClickListeners() }
+}
