@@ -43,6 +43,7 @@ import ca.lorsazo.customer.features.restaurantoffers.di.restaurantOffersModule
 import ca.lorsazo.customer.features.restaurants.di.restaurantModule
 import ca.lorsazo.customer.features.rewards.challenges.di.challengeModule
 import ca.lorsazo.customer.features.rewards.composition.di.rewardsOldModule
+import ca.lorsazo.customer.features.rewards.di.rewardsModule
 import ca.lorsazo.customer.features.rewards.composition.di.savingsPassModule
 import ca.lorsazo.customer.features.rewards.onboarding.di.onboardingModule
 import ca.lorsazo.customer.features.rewardsnew.di.rewardsAppModule
@@ -67,6 +68,7 @@ val featureModule: Module = module {
     // its definitions, and anything that injects them fails when first resolved rather than at
     // startup.
     includes(
+        rewardsModule,
         authenticationModule,
         searchModule,
         favouritesModule,

@@ -24,9 +24,12 @@ import ca.lorsazo.customer.features.restaurantdetails.ui.SearchBarViewModes
 import ca.lorsazo.customer.features.restaurantdetails.ui.SearchTabBarViewModel
 import android.widget.EditText
 import com.google.android.material.tabs.TabLayout
+import ca.lorsazo.customer.components.views.CustomTabLayout
+import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailSearchTabBarBinding
+import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
@@ -73,11 +76,10 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
     }
 
     /**
-     * Lazy because binding exists only after onCreateView.
+     * Fed from the tabs once onCreateView has bound them; the parent subscribes before that.
      */
-    override val tabScrollState by lazy {
-        binding.sortTabs.scrollStateChange
-    }
+    private val tabScrollRelay = PublishRelay.create<CustomTabLayout.ScrollState>()
+    override val tabScrollState: Observable<CustomTabLayout.ScrollState> = tabScrollRelay
 
     override val viewMode by lazy {
         searchVm.viewMode
@@ -100,6 +102,7 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
             DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         )
         binding.vm = vm
+        disposables += binding.sortTabs.scrollStateChange.subscribe(tabScrollRelay)
 
         disposables += vm.tabBarOptions.subscribe {
             // Each emission replaces the whole tab set rather than appending to it.

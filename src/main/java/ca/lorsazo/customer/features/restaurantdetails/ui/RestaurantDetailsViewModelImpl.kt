@@ -30,7 +30,7 @@ import ca.lorsazo.customer.core_rx.orFalse
 import ca.lorsazo.customer.core_rx.zipWithPrevious
 import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.cart.api.domain.model.Content
-import ca.lorsazo.customer.features.favourites.utils.IFavouriteUtils
+import ca.lorsazo.customer.favourites.api.IFavouriteUtils
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.ASAP
 import ca.lorsazo.customer.features.order.model.CartState
@@ -56,9 +56,10 @@ import common.services.rewards.RewardsAvailability
 import ca.lorsazo.customer.services.network.LegacyNetwork
 import ca.lorsazo.customer.services.network.NetworkChange
 import ca.lorsazo.customer.services.network.NetworkManager
-import ca.lorsazo.customer.services.utilities.EmojiQueryFormatter
-import ca.lorsazo.customer.services.utilities.Formatter
-import ca.lorsazo.customer.services.utilities.Resources
+import ca.lorsazo.customer.extras.utilities.EmojiQueryFormatter
+import ca.lorsazo.customer.rewardsold.rewards.data.formatter.IRewardsFormatter
+import ca.lorsazo.customer.core_android.formatters.currency.ICurrencyFormatter
+import ca.lorsazo.customer.core_android.utils.Resources
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
@@ -78,7 +79,8 @@ import java.util.concurrent.TimeUnit
 class RestaurantDetailsViewModelImpl(
   private val resources: Resources,
   private val orderManager: OrderManager,
-  private val formatter: Formatter,
+  private val formatter: IRewardsFormatter,
+  private val currencyFormatter: ICurrencyFormatter,
   private val rfoAndroidService: RfoAndroidService,
   preferences: Preferences,
   emojiQueryFormatter: EmojiQueryFormatter,
@@ -390,7 +392,7 @@ class RestaurantDetailsViewModelImpl(
       }
       .map { discount ->
         discount
-          .map { formatter.formatCentsToDollars(it) }
+          .map { currencyFormatter.formatCentsToDollars(it) }
           .map { resources.getString(R.string.offer_message).format(it) }
       }
       .subscribe(offerMessageRelay)
@@ -738,7 +740,7 @@ class RestaurantDetailsViewModelImpl(
       // A price of 0 cents shows the "see item" text instead of an amount.
       val priceString = when (menuItem.centsPrice) {
         0L -> resources.getString(R.string.vhmi_see_item)
-        else -> formatter.formatCentsToDollars(menuItem.centsPrice)
+        else -> currencyFormatter.formatCentsToDollars(menuItem.centsPrice)
       }
 
       // A primary image shows only for an available item that is marked primary.
@@ -782,7 +784,7 @@ class RestaurantDetailsViewModelImpl(
         menuGroupName = group.name.toOption(),
         menuGroupDescription = group.description.toOption(),
         offerTag = rfoAndroidService.getItemOfferTag(menuItem.id, offers, restaurantId),
-        offerMinimum = rfoAndroidService.getMenuItemOfferMinimumAmount(menuItem.id, offers, restaurantId).map { formatter.formatCentsToDollars(it) },
+        offerMinimum = rfoAndroidService.getMenuItemOfferMinimumAmount(menuItem.id, offers, restaurantId).map { currencyFormatter.formatCentsToDollars(it) },
         isPopular = isPopularItem,
         isShownOnItemSearch = isShownOnItemSearch
       )

@@ -16,6 +16,7 @@ internal val RestaurantDetailsViewModelDefinition: Scope.(ParametersHolder) -> R
         resources = get(),
         orderManager = get(),
         formatter = get(),
+        currencyFormatter = get(),
         rfoAndroidService = get(),
         preferences = get(),
         emojiQueryFormatter = get(),

@@ -1,0 +1,45 @@
+package ca.lorsazo.customer.features.restaurantdetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.ApiStandInServer
+
+/** A restaurant tapped in Home's list opens its details with the menu the server holds for it. */
+@RunWith(AppHostTestRunner::class)
+class RestaurantDetailsTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun `tapping a restaurant shows its menu from the server`() {
+        val main = openHome(server)
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Pizzeria" } }
+        clickableAncestor(name).performClick()
+
+        val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
+        val shown = AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
+        println("Details: $shown")
+        assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /legacy/v3/restaurants/rest-0001?") })
+    }
+
+    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
