@@ -62,8 +62,8 @@ fun ApiStandInServer.restaurantDetails(call: ApiStandInServer.Call): MockRespons
                 },
                 "popularItems" to null,
             ),
-            // open the whole day of the request, in the data's time zone
-            "hoursAvailable" to listOf(linkedMapOf("open" to dayStart.toInstant().toEpochMilli(), "close" to dayStart.plusDays(1).toInstant().toEpochMilli())),
+            // open the whole day of the request, in the data's time zone (HoursJsonAdapterLegacy: openTime, closeTime)
+            "hoursAvailable" to listOf(linkedMapOf("openTime" to dayStart.toInstant().toEpochMilli(), "closeTime" to dayStart.plusDays(1).toInstant().toEpochMilli())),
             "location" to linkedMapOf("latitude" to position["latitude"], "longitude" to position["longitude"]),
             "invalidOrderTime" to (requestedTime != null && requestedTime < System.currentTimeMillis()),
             "acceptsPickup" to restaurant["acceptsPickup"], "hazardMessage" to null,

@@ -35,6 +35,8 @@ class RestaurantDetailsTest {
         val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
         val shown = AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
         println("Details: $shown")
+        // the server's groups and items, each with its price
+        assertTrue(shown.toString(), listOf("Pizzas", "Cheese Pizza", "$12.00", "Drinks", "Sparkling Water", "$2.50").all { it in shown })
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /legacy/v3/restaurants/rest-0001?") })
     }
 
