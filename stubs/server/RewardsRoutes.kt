@@ -29,11 +29,12 @@ fun ApiStandInServer.rewardsConfig(call: ApiStandInServer.Call): MockResponse = 
 )
 
 // GET customer/v1/customers/{customerId}/rewards-profile -> RewardsProfileJson: the tier reached with the customer's placed
-// orders is CURRENT and the one above it NEXT; the customer's points are all confirmed.
+// orders is CURRENT and the one above it NEXT; the customer's points are all confirmed. 500 while the state's rewardsProfileFailing is set.
 fun ApiStandInServer.rewardsProfile(call: ApiStandInServer.Call): MockResponse {
     val customerId = call.path(1)
     if (customerId.isEmpty()) return unauthorized()
     customerFor(call, customerId) ?: return unauthorized()
+    if (state.rewardsProfileFailing) return error(500, "INTERNAL_SERVER_ERROR", "Rewards profile unavailable")
     val placed = state.orders[customerId].orEmpty().size
     val current = REWARDS_TIERS.indexOfLast { (it["minimumOrders"] as Int) <= placed }
     val tiers = REWARDS_TIERS.mapIndexed { index, tier ->

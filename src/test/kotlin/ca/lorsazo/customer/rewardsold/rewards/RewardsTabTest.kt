@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.rewardsold.rewards
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
@@ -9,6 +10,7 @@ import ca.lorsazo.customer.concrete.rewards.R as RewardsR
 import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
+import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.points.RewardsPointsProgressFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorretor.lorsazo_android.R
@@ -19,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** Home's rewards tab for a signed-in customer: the points and tier the server keeps for them. */
+/** Home's rewards tab for a signed-in customer: the points the server keeps for them, or its error state when the server fails. */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RewardsTabTest {
@@ -41,6 +43,22 @@ class RewardsTabTest {
             points.requireView().findViewById<TextView>(RewardsR.id.rewards_points_view_title_text).text.toString().takeIf { it.startsWith("1,250") }
         }
         assertTrue(server.served.toString(), server.served.any { it == "GET /customer/v1/customers/$customerId/rewards-profile" })
+    }
+
+    @Test
+    fun `a failing rewards profile shows the tab's not-available message, and its retry asks the server again`() {
+        val customerId = signedIn(server)
+        server.state.rewardsProfileFailing = true
+        val main = openRewardsTab(server)
+
+        val error = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsErrorFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val message = error.getString(RewardsR.string.crf_rewards_not_available_message)
+        AppHost.waitFor(server) { error.requireView().findViewById<TextView>(RewardsR.id.message).text.toString().takeIf { it == message } }
+
+        val profileRequests = server.served.count { it == "GET /customer/v1/customers/$customerId/rewards-profile" }
+        server.state.rewardsProfileFailing = false
+        error.requireView().findViewById<View>(RewardsR.id.retry_button).performClick()
+        AppHost.waitFor(server) { server.served.count { it == "GET /customer/v1/customers/$customerId/rewards-profile" }.takeIf { it > profileRequests } }
     }
 
     companion object {
