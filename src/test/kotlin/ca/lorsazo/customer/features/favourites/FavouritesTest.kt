@@ -1,6 +1,8 @@
 package ca.lorsazo.customer.features.favourites
 
 import android.view.View
+import android.widget.TextView
+import ca.lorsazo.customer.activities.MainActivity
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
@@ -12,6 +14,7 @@ import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragme
 import ca.lorsazo.customer.rewardsold.rewards.RewardsTabTest
 import ca.lorsazo.customer.uikit.components.RestaurantSummaryCard
 import com.lorretor.lorsazo_android.R
+import ca.lorsazo.customer.favourites.concrete.R as FavouritesR
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,6 +50,24 @@ class FavouritesTest {
         heart(card).performClick()
         AppHost.waitFor(server) { server.served.lastOrNull { it == "DELETE /customer/v2/self/favourite-restaurants/rest-0001" } }
         AppHost.waitFor(server) { server.state.favourites[customerId]!!.takeIf { it.isEmpty() } }
+        snackbar(main, FavouritesR.string.favourites_removeFavourite_success_msg)
+    }
+
+    @Test
+    fun `a removal the server refuses shows the removal-failed message`() {
+        val customerId = RewardsTabTest.signedIn(server)
+        server.state.favourites[customerId] = ConcurrentHashMap.newKeySet<String>().apply { add("rest-0001") }
+        val main = HomeRestaurantsTest.openHome(server)
+        AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull()?.view?.let(HomeRestaurantsTest::texts)?.takeIf { "Sample Pizzeria" in it } }
+        AccountAppHost.nav(main).navigate(HomeFragmentDirections.restaurantListToAllFavourites())
+        val favourites = AccountAppHost.screen<Fragment>(server, main, R.id.viewAllFavouritesFragment)
+        val card = AppHost.waitFor(server) { cards(favourites.requireView()).singleOrNull() }
+
+        // removed meanwhile elsewhere: the server answers the app's removal with 404
+        server.state.favourites[customerId]!!.clear()
+        heart(card).performClick()
+        AppHost.waitFor(server) { server.served.lastOrNull { it == "DELETE /customer/v2/self/favourite-restaurants/rest-0001" } }
+        snackbar(main, FavouritesR.string.favourites_removeFavourite_failed_msg)
     }
 
     @Test
@@ -64,9 +85,14 @@ class FavouritesTest {
         AppHost.waitFor(server) { cards(favourites.requireView()).map { HomeRestaurantsTest.texts(it).first() }.takeIf { it == listOf("Sample Sushi Bar") } }
     }
 
+    /** The main activity's snackbar with the message [id]. */
+    private fun snackbar(main: MainActivity, id: Int) = AppHost.waitFor(server) {
+        AccountAppHost.views(main.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text == main.getString(id) }
+    }
+
     private fun cards(view: View): List<RestaurantSummaryCard> = AccountAppHost.views(view).filterIsInstance<RestaurantSummaryCard>()
 
     /** The card's favourite button: its one image with a click listener. */
-    private fun heart(card: RestaurantSummaryCard): View =
+    private fun heart(card: RestaurantSummaryCard): AppCompatImageView =
         AccountAppHost.views(card).filterIsInstance<AppCompatImageView>().single { it.hasOnClickListeners() }
 }
