@@ -110,6 +110,7 @@ class ApiStandInServer(dataFile: File? = null) {
         override fun dispatch(request: RecordedRequest): MockResponse {
             val path = request.requestUrl?.encodedPath ?: ""
             served += "${request.method} ${request.path}"
+            if (StandInNetwork.isDown(this@ApiStandInServer)) return StandInNetwork.dropped()
             for (route in routes) {
                 if (route.method != request.method) continue
                 val match = route.path.matchEntire(path) ?: continue
