@@ -174,7 +174,9 @@ class AnalyticsImpl(
                 putString(event.action.name, event.action.value)
                 // The label is written only when present. The mapped result is discarded.
                 event.label.map {
-                    putString((it as EventData.GtmLabel).name, it.value)
+                    // A label is a GtmLabel or the label's plain text (NotificationToggle's).
+                    val label = it as? EventData.GtmLabel ?: EventData.GtmLabel(it.toString())
+                    putString(label.name, label.value)
                 }
                 event.data?.let {
                     // The value is stored through toString, whatever its type.

@@ -23,8 +23,7 @@ import ca.lorsazo.customer.features.search.model.RestaurantSearchParameters
 import ca.lorsazo.customer.logging.crash.ICrashlyticsSdk
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.services.analytics.braze.IBrazeManager
-import ca.lorsazo.customer.services.environment.Flavor
-import ca.lorsazo.customer.services.environment.FlavorResource
+import ca.lorsazo.customer.services.environment.Configuration
 import ca.lorsazo.customer.shim.CustomerConfigJava
 import com.android.volley.Cache
 import com.android.volley.Network
@@ -65,6 +64,7 @@ import java.nio.charset.StandardCharsets
 import java.util.concurrent.ExecutionException
 import java.util.regex.Pattern
 import kotlin.Lazy
+import org.koin.java.KoinJavaComponent.get
 import org.koin.java.KoinJavaComponent.inject
 import rx.Observable
 import rx.schedulers.Schedulers
@@ -87,9 +87,6 @@ class SkipApi private constructor(private val context: Context) {
         // Must run before the queue is built so connections opened through HurlStack use this
         // cookie handler.
         CookieHandler.setDefault(cookieHandlerLazy.value)
-        // Sets SKIP_BASE_V3_URL, which is lateinit; every request method reads it, so this must
-        // run before any request is made.
-        setUpUrls(context)
         connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // NoCache means responses are never stored; every call goes to the network.
         val diskCache: Cache = NoCache()
@@ -441,10 +438,6 @@ class SkipApi private constructor(private val context: Context) {
         return rxHandler.buildObserver(Request.Method.GET, formattedUrlString(url, parameters), null, CustomerConfigJava::class.java, errors)
     }
 
-    private fun setUpUrls(context: Context) {
-        SKIP_BASE_V3_URL = getCorrectUrl(FlavorResource.Legacy, context) + SERVICE_API_V3_VERSION
-    }
-
     fun postPhoneVerification(
         country: String,
         phoneVerificationMethod: String
@@ -533,13 +526,6 @@ class SkipApi private constructor(private val context: Context) {
             .publish().connect()
     }
 
-    private fun getCorrectUrl(flavorResource: FlavorResource, context: Context): String {
-        val sharedPreferences =
-            context.getSharedPreferences(null as String?, Context.MODE_PRIVATE)
-        sharedPreferences.getString("selectedEnv", null)
-        return flavorResource.getResource(Flavor.PROD)
-    }
-
     fun getSavedUserLoginId(): String? {
         return context.getSharedPreferences(null as String?, Context.MODE_PRIVATE).getString(SHARED_PREFERENCES_KEY_USER_LOGIN_ID, EMPTY_USER_LOGIN_ID)
     }
@@ -618,8 +604,8 @@ class SkipApi private constructor(private val context: Context) {
         private const val KEY_URL_PARAM_ADDRESS_ID = "{addressId}"
         private const val KEY_URL_PARAM_CART_ID = "{cartId}"
         private const val KEY_URL_PARAM_ORDER_NUMBER = "{orderNumber}"
-        private lateinit var SKIP_BASE_V3_URL: String
-        private const val SERVICE_API_V3_VERSION = "v3/"
+        // The legacy host's v3/ address as the app's configuration gives it, read at each request.
+        private val SKIP_BASE_V3_URL: String get() = get<Configuration>(Configuration::class.java).apiUrl
 
         /**
          * serializeNulls makes null fields go out as JSON null instead of being left out of
