@@ -26,11 +26,13 @@ fun ApiStandInServer.signUp(call: ApiStandInServer.Call): MockResponse {
     return json(linkedMapOf("customer" to customer, "token" to token))
 }
 
-// POST customers/login, body CredentialsJson {email, password, ...} -> CustomerAndTokenJson; 401 on a wrong email or password.
+// POST customers/login, body CredentialsJson {email, password, ...} -> CustomerAndTokenJson; 401 on a wrong email or password;
+// 428 (PhoneVerificationRoutes) for a customer whose log-in waits for a phone number check.
 fun ApiStandInServer.logIn(call: ApiStandInServer.Call): MockResponse {
     val body = call.body()
     val id = state.customerIdByEmail((body["email"] as? String).orEmpty().trim())
     if (id == null || state.passwords[id] != body["password"]) return error(401, "UNAUTHORIZED", "Invalid email or password")
+    if (id in state.phoneCheckOnLogIn) return phoneCheckRequired(id)
     return json(linkedMapOf("customer" to state.customerJson(id), "token" to state.issueToken(id)))
 }
 

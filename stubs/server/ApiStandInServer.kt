@@ -104,6 +104,11 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
+        // Phone number verification (issue 16): stubs/server/PhoneVerificationRoutes.kt
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/send-phone-number-verification"), ::sendPhoneCode),
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/attempt-phone-verification"), ::attemptPhoneCode),
+        Route("POST", Regex("/customer/v1/customers/([^/]*)/account/send-phone-verification"), ::sendAccountPhoneCode),
+        Route("POST", Regex("/customer/v1/customers/([^/]*)/account/attempt-phone-verification"), ::attemptAccountPhoneCode),
     )
 
     private inner class Routes : Dispatcher() {

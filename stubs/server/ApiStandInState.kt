@@ -85,6 +85,13 @@ class ApiStandInState(val data: ApiStandInData) {
     val cardTokens = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** Gift card claim code (upper case, no dashes) to its amount in cents and who redeemed it. */
     val giftCards = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** Phone number checks (PhoneVerificationRoutes): customer id to the code last sent, its method, expiry and attempts left. */
+    val phoneChecks = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** Customer id to the phone number that the customer confirmed with a code. */
+    val verifiedPhones = ConcurrentHashMap<String, String>()
+    /** Customers whose log-in waits for a phone number check (428 with a pnv token), and pnv token to customer id. */
+    val phoneCheckOnLogIn: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val pnvTokens = ConcurrentHashMap<String, String>()
 
     /** Adds a customer and issues a token for it; returns the customer's wire map and the token. */
     fun signUp(name: String, email: String, phoneNumber: String, password: String, locale: String = "en"): Pair<Map<String, Any?>, String> {
