@@ -73,11 +73,11 @@ class EmailAccountTest {
         val main = AccountAppHost.startMain(server)
         AccountAppHost.logIn(server, main, "ann@example.com", "Wrong-pass1")
 
-        // every sign-in error reaches the screen as the connection error (AuthenticationImpl.signInHandler)
+        // the server's 401 reaches the screen as the login-failed dialog (AuthenticationImplCredentialsSignIn3)
         val dialog = AppHost.waitFor(server) {
             AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<AlertDialogFragment>().firstOrNull()
         }
-        assertEquals(main.getString(ca.lorsazo.customer.uikit.R.string.default_alert_no_internet_error_title), dialog.requireArguments().getString("title"))
+        assertEquals(main.getString(R.string.lf_login_failed), dialog.requireArguments().getString("title"))
         assertEquals(R.id.loginFragment, AccountAppHost.nav(main).currentDestination?.id)
         assertEquals("", userToken().orEmpty())
     }

@@ -200,10 +200,10 @@ class AuthenticationImpl(
             .map { referralCode -> Credentials(email, password, referralCode, recaptchaToken.toOption()) }
             .flatMap { credentials -> network.credentialsSignIn(credentials) }
             .flatMap { loginResponse ->
-                signInHandler(
-                    source = source,
-                    response = Observable.just(loginResponse)
-                )
+                // The status code picks the sign-in error (401, 403, 428 phone number check); success signs in.
+                @Suppress("UNCHECKED_CAST")
+                AuthenticationImplCredentialsSignIn3(recaptchaToken, this, email, password, source)(loginResponse)
+                    as Observable<Either<SignInWithCredentialsError, Customer>>
             }
     }
 

@@ -1,0 +1,52 @@
+package ca.lorsazo.customer.features.pnv
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import ca.lorsazo.customer.features.pnv.ui.PhoneVerificationFragment
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.databinding.FragmentPhoneVerficationBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+
+/** Log-in held for a phone number check: the code sent by text message verifies the number and signs the customer in. */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhoneVerificationTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    fun `a customer held at log-in types the code sent by text message and is signed in`() {
+        val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val customerId = customer["id"] as String
+        server.state.phoneCheckOnLogIn += customerId
+        val main = AccountAppHost.startMain(server)
+        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
+
+        val check = AccountAppHost.screen<PhoneVerificationFragment>(server, main, R.id.phoneVerificationFragment)
+        AccountAppHost.settle()
+        val binding = DataBindingUtil.getBinding<FragmentPhoneVerficationBinding>(check.requireView())!!
+        binding.buttonSMS.performClick()
+        val code = AppHost.waitFor(server) { server.state.phoneChecks[customerId]?.get("code") as String? }
+        AccountAppHost.settle()
+        binding.editTextValidateCodeInput.setText(code)
+
+        AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
+        assertEquals("6135550101", server.state.verifiedPhones[customerId])
+        assertEquals(customerId, GlobalContext.get().get<IAuthenticationPreferences>().getCustomerId())
+    }
+}
