@@ -109,6 +109,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/attempt-phone-verification"), ::attemptPhoneCode),
         Route("POST", Regex("/customer/v1/customers/([^/]*)/account/send-phone-verification"), ::sendAccountPhoneCode),
         Route("POST", Regex("/customer/v1/customers/([^/]*)/account/attempt-phone-verification"), ::attemptAccountPhoneCode),
+        // Partners and offers (issue 16): stubs/server/PartnerRoutes.kt
+        Route("GET", Regex("/customers/profiles/v1/account-links/internal-accounts/([^/]*)/available-partners"), ::availablePartners),
     )
 
     private inner class Routes : Dispatcher() {

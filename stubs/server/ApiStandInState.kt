@@ -92,6 +92,9 @@ class ApiStandInState(val data: ApiStandInData) {
     /** Customers whose log-in waits for a phone number check (428 with a pnv token), and pnv token to customer id. */
     val phoneCheckOnLogIn: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val pnvTokens = ConcurrentHashMap<String, String>()
+    /** Partner programs a customer may link an account to (PartnerRoutes), and customer id to partner id to the linked account's name. */
+    val partnerPrograms: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf("CIBC"))
+    val partnerLinks = ConcurrentHashMap<String, MutableMap<String, String>>()
 
     /** Adds a customer and issues a token for it; returns the customer's wire map and the token. */
     fun signUp(name: String, email: String, phoneNumber: String, password: String, locale: String = "en"): Pair<Map<String, Any?>, String> {

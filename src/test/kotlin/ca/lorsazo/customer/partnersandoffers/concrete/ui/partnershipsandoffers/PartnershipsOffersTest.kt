@@ -1,0 +1,51 @@
+package ca.lorsazo.customer.partnersandoffers.concrete.ui.partnershipsandoffers
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.profile.ui.youraccount.YourAccountFragmentDirections
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+
+/** Partners and offers: the partner programs the server offers the customer are listed. */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PartnershipsOffersTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    private fun open(): PartnershipsOffersFragment {
+        server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
+        AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
+        // as the account screen's partners and offers button opens it
+        AccountAppHost.nav(main).navigate(YourAccountFragmentDirections.yourAccountToPartnersOffers())
+        return AccountAppHost.screen(server, main, R.id.partnershipsOffersFragment)
+    }
+
+    @Test
+    fun `a logged-in customer sees the partner program the server offers`() {
+        val screen = open()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.list_partnerships_offers)
+        val title = AppHost.waitFor(server) {
+            list.takeIf { it.visibility == View.VISIBLE }?.findViewById<TextView>(R.id.partner_title)
+        }
+        assertEquals(screen.getString(R.string.cibc_label), title.text.toString())
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+}
