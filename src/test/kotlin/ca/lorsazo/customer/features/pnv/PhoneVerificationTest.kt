@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.pnv
 
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
@@ -23,18 +24,20 @@ import stubs.server.ApiStandInServer
 class PhoneVerificationTest {
 
     private val server = ApiStandInServer().start()
+    private lateinit var customerId: String
+    private lateinit var main: MainActivity
 
     @After
     fun stop() {
         server.stop()
     }
 
-    @Test
-    fun `a customer held at log-in types the code sent by text message and is signed in`() {
+    /** Logs in as a customer the server holds for a phone check and asks for the code by text message; returns the code sent. */
+    private fun codeByText(): Pair<FragmentPhoneVerficationBinding, String> {
         val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
-        val customerId = customer["id"] as String
+        customerId = customer["id"] as String
         server.state.phoneCheckOnLogIn += customerId
-        val main = AccountAppHost.startMain(server)
+        main = AccountAppHost.startMain(server)
         AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
 
         val check = AccountAppHost.screen<PhoneVerificationFragment>(server, main, R.id.phoneVerificationFragment)
@@ -43,10 +46,28 @@ class PhoneVerificationTest {
         binding.buttonSMS.performClick()
         val code = AppHost.waitFor(server) { server.state.phoneChecks[customerId]?.get("code") as String? }
         AccountAppHost.settle()
+        return binding to code
+    }
+
+    @Test
+    fun `a customer held at log-in types the code sent by text message and is signed in`() {
+        val (binding, code) = codeByText()
         binding.editTextValidateCodeInput.setText(code)
 
         AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
         assertEquals("6135550101", server.state.verifiedPhones[customerId])
         assertEquals(customerId, GlobalContext.get().get<IAuthenticationPreferences>().getCustomerId())
+    }
+
+    @Test
+    fun `a wrong code is refused, the screen says so and the customer stays signed out`() {
+        val (binding, code) = codeByText()
+        binding.editTextValidateCodeInput.setText(if (code == "1234") "4321" else "1234")
+
+        val incorrect = String.format(main.getString(R.string.apnv_validate_code_input_info_incorrect_code), 2)
+        AppHost.waitFor(server) { binding.textViewValidateCodeInputInfo.takeIf { it.text.toString() == incorrect } }
+        assertEquals(R.id.phoneVerificationFragment, AccountAppHost.nav(main).currentDestination?.id)
+        assertEquals(null, server.state.verifiedPhones[customerId])
+        assertEquals(null, GlobalContext.get().get<IAuthenticationPreferences>().getCustomerId())
     }
 }
