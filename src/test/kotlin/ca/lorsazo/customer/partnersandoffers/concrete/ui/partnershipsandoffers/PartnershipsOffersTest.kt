@@ -11,12 +11,13 @@ import ca.lorsazo.customer.features.profile.ui.youraccount.YourAccountFragmentDi
 import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** Partners and offers: the partner programs the server offers the customer are listed. */
+/** Partners and offers: the partner programs the server offers the customer are listed; none offered shows the missing-item state. */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PartnershipsOffersTest {
@@ -47,5 +48,16 @@ class PartnershipsOffersTest {
         }
         assertEquals(screen.getString(R.string.cibc_label), title.text.toString())
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun `with no partner program on offer the screen shows its missing-item state instead of the list`() {
+        server.state.partnerPrograms.clear()
+        val screen = open()
+
+        val error = screen.requireView().findViewById<View>(R.id.error_layout)
+        AppHost.waitFor(server) { error.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.list_partnerships_offers).visibility)
+        assertTrue(server.served.any { "/available-partners" in it })
     }
 }
