@@ -78,6 +78,20 @@ class PhoneNumberVerifyTest {
     }
 
     @Test
+    fun `a code typed after it expired is refused as expired`() {
+        val (customerId, check) = openCheck()
+        val code = sendText(customerId, check)
+        // the code's time to live passes
+        server.state.phoneChecks[customerId]!!["expiresAt"] = System.currentTimeMillis() - 1
+
+        check.findViewById<EditText>(R.id.apnv_code_entry).setText(code)
+
+        val description = check.findViewById<TextView>(R.id.apnv_code_description)
+        AppHost.waitFor(server) { description.takeIf { it.text == check.getString(R.string.apnv_expired_code) } }
+        assertEquals(null, server.state.verifiedPhones[customerId])
+    }
+
+    @Test
     fun `a number verified on another account ends the check as a conflict`() {
         server.state.verifiedPhones["another-customer"] = "6135550101"
         val (_, check) = openCheck()
