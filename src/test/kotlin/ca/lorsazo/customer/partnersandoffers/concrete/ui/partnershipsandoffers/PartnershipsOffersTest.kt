@@ -17,7 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** Partners and offers: the partner programs the server offers the customer are listed; none offered shows the missing-item state. */
+/**
+ * Partners and offers: the partner programs the server offers the customer are listed; a program the customer has linked
+ * a card to opens the linked card; none offered shows the missing-item state.
+ */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PartnershipsOffersTest {
@@ -48,6 +51,23 @@ class PartnershipsOffersTest {
         }
         assertEquals(screen.getString(R.string.cibc_label), title.text.toString())
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun `a customer with a card linked to the program taps it and sees the linked card`() {
+        val customerId = server.state.signUp("Ben Example", "ben@example.com", "6135550102", "Secret-pass2").first["id"] as String
+        server.state.partnerLinks[customerId] = mutableMapOf("CIBC" to "4500 **** **** 4242")
+        val main = AccountAppHost.startMain(server)
+        AccountAppHost.logIn(server, main, "ben@example.com", "Secret-pass2")
+        AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
+        AccountAppHost.nav(main).navigate(YourAccountFragmentDirections.yourAccountToPartnersOffers())
+        val screen = AccountAppHost.screen<PartnershipsOffersFragment>(server, main, R.id.partnershipsOffersFragment)
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.list_partnerships_offers)
+        AppHost.waitFor(server) { list.takeIf { it.visibility == View.VISIBLE }?.findViewById<View>(R.id.parent_offers_layout) }.performClick()
+
+        val linked = AccountAppHost.screen<Fragment>(server, main, R.id.linkedCardFragment)
+        val number = AppHost.waitFor(server) { linked.requireView().findViewById<TextView>(R.id.masked_number) }
+        assertEquals("•••• •••• •••• 4242", number.text.toString())
     }
 
     @Test
