@@ -2,6 +2,8 @@ package ca.lorsazo.customer.features.address
 
 import androidx.appcompat.app.AlertDialog
 import android.view.View
+import android.widget.TextView
+import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import android.view.inputmethod.EditorInfo
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.features.address.ui.savedaddress.SavedAddressesParams
@@ -23,7 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** The delivery address entry: search, pick a suggestion, confirm; the server keeps it as the customer's address. */
+/**
+ * The delivery address entry: search, pick a suggestion, confirm; the server keeps it as the customer's address. Saved
+ * addresses: an earlier one picked becomes the delivery address; one deleted is dropped by the server.
+ */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddressSelectionTest {
@@ -47,8 +52,8 @@ class AddressSelectionTest {
         assertEquals(saved["id"], server.state.customers[customer["id"]]!!["defaultAddressId"])
     }
 
-    @Test
-    fun `a customer deletes an earlier address from the saved addresses screen and the server drops it`() {
+    /** A customer with the address just added and one saved earlier, on the saved addresses screen. */
+    private fun openSavedAddresses(): Pair<String, Fragment> {
         val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
         val main = AccountAppHost.startMain(server)
         addAddressThroughSearch(main) {
@@ -63,15 +68,34 @@ class AddressSelectionTest {
         // opened as the account screen opens it, with the customer the app holds
         val current = AppHost.waitFor(server) { GlobalContext.get().get<Authentication>().currentCustomer.orNull()?.takeIf { it.addresses.isNotEmpty() } }
         AccountAppHost.nav(main).navigate(WelcomeNavDirections.toSavedAddresses(SavedAddressesParams(current.id, current.addresses)))
-        val screen = AccountAppHost.screen<Fragment>(server, main, R.id.savedAddressesFragment)
+        return customer["id"] as String to AccountAppHost.screen(server, main, R.id.savedAddressesFragment)
+    }
+
+    @Test
+    fun `a customer picks an earlier address on the saved addresses screen and it becomes the delivery address`() {
+        val (_, screen) = openSavedAddresses()
+        val maple = AppHost.waitFor(server) {
+            AccountAppHost.views(screen.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.startsWith("25 Maple Avenue") }
+        }
+        (maple.parent as View).performClick()
+
+        val current = AppHost.waitFor(server) {
+            GlobalContext.get().get<IAddressPreferences>().getCurrentAddress().blockingFirst().orNull()?.takeIf { it.id == "addr-old" }
+        }
+        assertEquals("25 Maple Avenue", current.shortAddress)
+    }
+
+    @Test
+    fun `a customer deletes an earlier address from the saved addresses screen and the server drops it`() {
+        val (customerId, screen) = openSavedAddresses()
         val delete = AppHost.waitFor(server) { screen.requireView().findViewById<View>(R.id.vsa_delete)?.takeIf { it.isShown } }
         delete.performClick()
         val dialog = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         // the earlier address is the one with a delete button (the current one has none)
-        AppHost.waitFor(server) { server.state.addresses[customer["id"]]?.takeIf { it.size == 1 } }
-        assertEquals("10 Example Street", server.state.addresses[customer["id"]]!!.single()["address1"])
+        AppHost.waitFor(server) { server.state.addresses[customerId]?.takeIf { it.size == 1 } }
+        assertEquals("10 Example Street", server.state.addresses[customerId]!!.single()["address1"])
     }
 
     /** Logs in (the customer has no address, so the app opens the address entry), searches, picks the suggestion, confirms. */
