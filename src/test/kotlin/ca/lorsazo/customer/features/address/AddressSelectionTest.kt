@@ -98,6 +98,20 @@ class AddressSelectionTest {
         assertEquals("10 Example Street", server.state.addresses[customerId]!!.single()["address1"])
     }
 
+    @Test
+    fun `deleting an address the server no longer has shows the delete error`() {
+        val (customerId, screen) = openSavedAddresses()
+        val delete = AppHost.waitFor(server) { screen.requireView().findViewById<View>(R.id.vsa_delete)?.takeIf { it.isShown } }
+        delete.performClick()
+        val confirm = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        // removed meanwhile on another device
+        server.state.addresses[customerId]!!.removeIf { it["id"] == "addr-old" }
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        val error = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it !== confirm && it.isShowing } }
+        assertEquals(screen.getString(R.string.fsa_delete_address_error_message), error.findViewById<TextView>(android.R.id.message)?.text.toString())
+    }
+
     /** Logs in (the customer has no address, so the app opens the address entry), searches, picks the suggestion, confirms. */
     private fun addAddressThroughSearch(main: MainActivity, onAddressEntry: () -> Unit = {}) {
         AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
