@@ -2,6 +2,7 @@ package ca.lorsazo.customer.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -75,6 +76,19 @@ class PhoneNumberVerifyTest {
         assertEquals(true, entry.isEnabled)
         assertEquals(2L, server.state.phoneChecks[customerId]!!["remainingAttempts"])
         assertEquals(null, server.state.verifiedPhones[customerId])
+    }
+
+    @Test
+    fun `a wrong code on the last attempt ends the check with the attempts-exceeded choices`() {
+        val (customerId, check) = openCheck()
+        val code = sendText(customerId, check)
+        server.state.phoneChecks[customerId]!!["remainingAttempts"] = 1L
+
+        check.findViewById<EditText>(R.id.apnv_code_entry).setText(if (code == "1234") "4321" else "1234")
+
+        AppHost.waitFor(server) { check.findViewById<View>(R.id.apnv_attempts_exceeded_layout).takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, check.findViewById<View>(R.id.apnv_entry_layout).visibility)
+        assertEquals(0L, server.state.phoneChecks[customerId]!!["remainingAttempts"])
     }
 
     @Test
