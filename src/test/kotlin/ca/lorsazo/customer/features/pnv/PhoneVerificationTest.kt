@@ -1,5 +1,7 @@
 package ca.lorsazo.customer.features.pnv
 
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
@@ -16,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiStandInServer
 
 /** Log-in held for a phone number check: the code sent by text message verifies the number and signs the customer in. */
@@ -32,8 +35,8 @@ class PhoneVerificationTest {
         server.stop()
     }
 
-    /** Logs in as a customer the server holds for a phone check and asks for the code by text message; returns the code sent. */
-    private fun codeByText(): Pair<FragmentPhoneVerficationBinding, String> {
+    /** Logs in as a customer the server holds for a phone check; the check's screen. */
+    private fun heldAtLogIn(): FragmentPhoneVerficationBinding {
         val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
         customerId = customer["id"] as String
         server.state.phoneCheckOnLogIn += customerId
@@ -42,7 +45,12 @@ class PhoneVerificationTest {
 
         val check = AccountAppHost.screen<PhoneVerificationFragment>(server, main, R.id.phoneVerificationFragment)
         AccountAppHost.settle()
-        val binding = DataBindingUtil.getBinding<FragmentPhoneVerficationBinding>(check.requireView())!!
+        return DataBindingUtil.getBinding<FragmentPhoneVerficationBinding>(check.requireView())!!
+    }
+
+    /** Held at log-in, asks for the code by text message; returns the code sent. */
+    private fun codeByText(): Pair<FragmentPhoneVerficationBinding, String> {
+        val binding = heldAtLogIn()
         binding.buttonSMS.performClick()
         val code = AppHost.waitFor(server) { server.state.phoneChecks[customerId]?.get("code") as String? }
         AccountAppHost.settle()
@@ -69,5 +77,16 @@ class PhoneVerificationTest {
         assertEquals(R.id.phoneVerificationFragment, AccountAppHost.nav(main).currentDestination?.id)
         assertEquals(null, server.state.verifiedPhones[customerId])
         assertEquals(null, GlobalContext.get().get<IAuthenticationPreferences>().getCustomerId())
+    }
+
+    @Test
+    fun `a number verified on another account is refused when the code is asked for, and the screen says so`() {
+        server.state.verifiedPhones["another-customer"] = "6135550101"
+        val binding = heldAtLogIn()
+        binding.buttonSMS.performClick()
+
+        val dialog = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals(main.getString(R.string.ca_pnv_conflict_message), dialog.findViewById<TextView>(android.R.id.message)?.text.toString())
+        assertEquals(null, server.state.phoneChecks[customerId])
     }
 }
