@@ -1,12 +1,17 @@
 package ca.lorsazo.customer.partnersandoffers.concrete.ui.partnershipsandoffers
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.profile.ui.youraccount.YourAccountFragmentDirections
 import com.lorretor.lorsazo_android.R
 import org.junit.After
@@ -14,12 +19,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
  * Partners and offers: the partner programs the server offers the customer are listed; a program the customer has linked
- * a card to opens the linked card; none offered shows the missing-item state.
+ * a card to opens the linked card, from the list or from a partnerships link; none offered shows the missing-item state.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +72,23 @@ class PartnershipsOffersTest {
         val screen = AccountAppHost.screen<PartnershipsOffersFragment>(server, main, R.id.partnershipsOffersFragment)
         val list = screen.requireView().findViewById<RecyclerView>(R.id.list_partnerships_offers)
         AppHost.waitFor(server) { list.takeIf { it.visibility == View.VISIBLE }?.findViewById<View>(R.id.parent_offers_layout) }.performClick()
+
+        val linked = AccountAppHost.screen<Fragment>(server, main, R.id.linkedCardFragment)
+        val number = AppHost.waitFor(server) { linked.requireView().findViewById<TextView>(R.id.masked_number) }
+        assertEquals("•••• •••• •••• 4242", number.text.toString())
+    }
+
+    @Test
+    fun `a partnerships link opens the card the signed-in customer linked to that program`() {
+        val host = OrderHost(server)
+        server.state.partnerLinks[host.customerId] = mutableMapOf("CIBC" to "4500 **** **** 4242")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://www.mealapp.example/partnerships/CIBC"))
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 
         val linked = AccountAppHost.screen<Fragment>(server, main, R.id.linkedCardFragment)
         val number = AppHost.waitFor(server) { linked.requireView().findViewById<TextView>(R.id.masked_number) }
