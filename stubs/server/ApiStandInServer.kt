@@ -109,6 +109,13 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/rewards-profile"), ::rewardsProfile),
         Route("GET", Regex("/value-programs/customer/v1/challenges"), ::challenges),
         Route("GET", Regex("/value-programs/customer/v1/challenges/count"), ::challengesCount),
+        // Phone number verification (issue 16): stubs/server/PhoneVerificationRoutes.kt
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/send-phone-number-verification"), ::sendPhoneCode),
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/attempt-phone-verification"), ::attemptPhoneCode),
+        Route("POST", Regex("/customer/v1/customers/([^/]*)/account/send-phone-verification"), ::sendAccountPhoneCode),
+        Route("POST", Regex("/customer/v1/customers/([^/]*)/account/attempt-phone-verification"), ::attemptAccountPhoneCode),
+        // Partners and offers (issue 16): stubs/server/PartnerRoutes.kt
+        Route("GET", Regex("/customers/profiles/v1/account-links/internal-accounts/([^/]*)/available-partners"), ::availablePartners),
     )
 
     private inner class Routes : Dispatcher() {
