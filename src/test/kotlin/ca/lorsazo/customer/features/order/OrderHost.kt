@@ -12,6 +12,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubs.server.ApiStandInServer
 
 /** A signed-in customer with a delivery address, and the app started from its launcher as that customer. */
@@ -46,14 +47,17 @@ class OrderHost(val server: ApiStandInServer) {
     }
 
     /** Runs the launcher (startup info, the splash's destination) and the MainActivity it starts. */
-    fun launch(): MainActivity {
+    fun launch(): MainActivity = launchController().get()
+
+    /** As [launch], keeping MainActivity's controller to move it through its lifecycle (leaving the app, coming back). */
+    fun launchController(): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
     /** The texts the screen shows, depth first. */
