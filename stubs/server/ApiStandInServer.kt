@@ -104,6 +104,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
+        Route("GET", Regex("/customer/v2/adjustments/customer-self-service/([^/]*)/orders"), ::selfServiceOrders),
+        Route("GET", Regex("/customer/v2/order-issues/orders/([^/]*)"), ::orderIssueDetails),
+        Route("POST", Regex("/customer/v2/adjustments/customer-self-service/calculate"), ::selfServiceCalculate),
+        Route("POST", Regex("/customer/v2/adjustments/customer-self-service/confirm"), ::selfServiceConfirm),
     )
 
     private inner class Routes : Dispatcher() {

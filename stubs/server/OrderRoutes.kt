@@ -85,7 +85,7 @@ fun advance(order: MutableMap<String, Any?>) {
         }
         order["status"] == "ACCEPTED" && order["collectCompletedTime"] == null -> order["collectCompletedTime"] = now
         order["status"] == "ACCEPTED" -> {
-            order["status"] = "COMPLETED"; order["trackerComplete"] = true; order["needsReview"] = true
+            order["status"] = "COMPLETED"; order["trackerComplete"] = true; order["needsReview"] = true; order["completedTime"] = now
         }
         else -> error("Order ${order["orderNumber"]} is ${order["status"]}: no next state")
     }

@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Each Observable drives one Spinner property, and the Consumer receives events from the view.
  */
 interface SpinnerBindingAdapter {
-    fun onItemSelected(view: Spinner, listener: Consumer<in Boolean>)
+    fun onItemSelected(view: Spinner, listener: Consumer<in Int>)
 
     /**
      * Fills entries from 0 up to the emitted value.

@@ -5,15 +5,15 @@ import android.widget.Spinner
 
 import androidx.lifecycle.Lifecycle
 
-import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.itemSelections
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 
 class SpinnerBindingAdapterImpl(private val lifecycle: Lifecycle) : SpinnerBindingAdapter {
-    override fun onItemSelected(view: Spinner, listener: Consumer<in Boolean>) {
-        // Forwards the spinner's focus changes, true when it gains focus.
-        lifecycle.disposeOnDestroy(view.focusChanges().subscribe(listener))
+    override fun onItemSelected(view: Spinner, listener: Consumer<in Int>) {
+        // Forwards the position of the selected item (its one caller's dropDownClicked takes the position).
+        lifecycle.disposeOnDestroy(view.itemSelections().subscribe(listener))
     }
 
     override fun setRange(view: Spinner, listener: Observable<Int>) {

@@ -1,0 +1,105 @@
+package ca.lorsazo.customer.features.selfserve.ui
+
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
+import com.lorretor.lorsazo_android.databinding.FragmentSelfServeBinding
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.order.ui.details.OrderDetailsFragment
+import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderOptionSelectionFragment
+import ca.lorsazo.customer.features.selfserve.ui.request.MissingItemsRequestSentFragment
+import ca.lorsazo.customer.features.selfserve.ui.review.MissingItemsReviewRequestFragment
+import ca.lorsazo.customer.features.selfserve.ui.submit.MissingItemsSubmitRequestFragment
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionSelectionBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsSubmitRequestBinding
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import stubs.server.StandInOrders
+
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SelfServeTest {
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() = OrderHost.stop(server)
+
+    /** The list's rows as its adapter makes and binds them (rows match the list's height, so few are laid out). */
+    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        }
+    }
+
+    @Test
+    fun `a missing item on a delivered order is reported from its receipt's help and the request reaches the server`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
+        val main = host.launch()
+        val tracker = host.shown<OrderTrackerFragment>(main)
+        repeat(4) { StandInOrders.advance(order) } // delivered
+
+        tracker.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_show_receipt, 0)
+        val receipt = host.shown<OrderDetailsFragment>(main)
+        AppHost.waitFor(server) { host.texts(receipt.requireView()).takeIf { t -> t.any { "Cheese Pizza" in it } } }
+        receipt.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
+
+        val selfServe = host.shown<SelfServeFragment>(main)
+        // the first of the issue buttons: missing items
+        val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
+        AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
+
+        val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
+        val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+        val row = AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }
+        row.itemView.performClick()
+
+        // the order's lines: the pizza is reported as missing, whole
+        val details = host.shown<MissingItemsOrderDetailsFragment>(main)
+        val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(details.requireView())!!
+        AppHost.waitFor(server) { rows(lines.orderItems).firstOrNull { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } }.itemView.performClick()
+        val option = host.shown<MissingItemsOrderOptionSelectionFragment>(main)
+        val choice = DataBindingUtil.getBinding<FragmentMissingItemsOrderOptionSelectionBinding>(option.requireView())!!
+        AppHost.waitFor(server) { choice.mioosWholeItemMissing.takeIf { it.hasOnClickListeners() } }.performClick()
+        AppHost.waitFor(server) { choice.mioosNumberMissingItemsDropDown.takeIf { (it.adapter?.count ?: 0) > 1 } }.setSelection(1) // one of the two
+        AppHost.waitFor(server) { choice.mioosBottomButton.takeIf { it.isEnabled } }.performClick()
+
+        // back on the order: review the request; going on asks the server to price the refund
+        val back = host.shown<MissingItemsOrderDetailsFragment>(main)
+        AppHost.waitFor(server) { DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(back.requireView())!!.bottomButton.takeIf { it.isShown } }.performClick()
+        val review = host.shown<MissingItemsReviewRequestFragment>(main)
+        val request = DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(review.requireView())!!
+        AppHost.waitFor(server) { rows(request.mirrSelectedItemsSummaries).takeIf { r -> r.any { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } } }
+        request.mirrBottomButton.performClick()
+
+        // the refund the server worked out, then sent
+        val submit = host.shown<MissingItemsSubmitRequestFragment>(main)
+        val refund = DataBindingUtil.getBinding<FragmentMissingItemsSubmitRequestBinding>(submit.requireView())!!
+        val priced = AppHost.waitFor(server) { rows(refund.misrItemSummaries).flatMap { host.texts(it.itemView) }.takeIf { t -> t.any { "$" in it } } }
+        AppHost.waitFor(server) { refund.misrBottomButton.takeIf { it.isEnabled } }.performClick()
+
+        host.shown<MissingItemsRequestSentFragment>(main)
+        @Suppress("UNCHECKED_CAST")
+        val adjustment = (order["adjustments"] as List<Map<String, Any?>>).single()
+        assertEquals(true, adjustment["confirmed"])
+        assertEquals(1200L, adjustment["subtotal"]) // one of the two pizzas
+        assertTrue(priced.toString(), priced.any { "12.00" in it })
+    }
+}
