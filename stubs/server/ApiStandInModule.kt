@@ -14,7 +14,13 @@ package stubs.server
 import ca.lorsazo.customer.di.ConfigurationDefinition
 import ca.lorsazo.customer.features.restaurants.data.network.CategoriesApi
 import ca.lorsazo.customer.network.providers.INetworkProvider
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatDelegate
+import ca.lorsazo.customer.courier.chat.data.network.ICourierChatNetwork
+import ca.lorsazo.customer.courier.chat.data.repository.CourierChatRepository
+import ca.lorsazo.customer.courier.chat.domain.repository.ICourierChatRepository
+import ca.lorsazo.customer.network.providers.IRetrofitNetworkProvider
 import ca.lorsazo.customer.services.environment.Configuration
+import ca.lorsazo.customer.services.network.RetrofitNetworkProvider
 import ca.lorsazo.customer.services.environment.FlavorResource
 import ca.lorsazo.customer.services.network.RetrofitApi
 import common.di.PlatformScope
@@ -45,6 +51,22 @@ class CommonHostsToStandIn(private val server: ApiStandInServer) : Interceptor {
 private fun apiStandInKoinModule(server: ApiStandInServer): Module = module {
     single<INetworkProvider> { ApiStandInNetworkProvider(server) }
     single<Configuration> { ApiStandInConfiguration(ConfigurationDefinition(this, it), server) }
+    // built anew with the configuration above (the app's may have been made, with the real hosts, at its start)
+    single<IRetrofitNetworkProvider> {
+        RetrofitNetworkProvider(
+            clientBuilder = get(),
+            jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
+            config = get(),
+            preferences = get(),
+            maintenanceInterceptor = get(),
+            unauthorizedInterceptor = get(),
+            httpLoggingInterceptor = get(named("LoggingInterceptor")),
+        )
+    }
+    // likewise the courier chat's repository, whose client the app may have made at its start
+    single<ICourierChatRepository> {
+        CourierChatRepository(get<IRetrofitNetworkProvider>().provideRetrofit().create(ICourierChatNetwork::class.java), get<ICourierChatDelegate>())
+    }
     single<CategoriesApi> {
         RetrofitApi(
             clientBuilder = get(),

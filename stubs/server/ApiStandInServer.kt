@@ -108,6 +108,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v2/order-issues/orders/([^/]*)"), ::orderIssueDetails),
         Route("POST", Regex("/customer/v2/adjustments/customer-self-service/calculate"), ::selfServiceCalculate),
         Route("POST", Regex("/customer/v2/adjustments/customer-self-service/confirm"), ::selfServiceConfirm),
+        Route("POST", Regex("/chats/customer/user"), ::createChatUser),
+        Route("GET", Regex("/chats/customer/user/token"), ::chatToken),
+        Route("GET", Regex("/chats/customer/channel/([^/]*)/status"), ::chatChannelStatus),
+        Route("POST", Regex("/chats/customer/channel/([^/]*)"), ::createChatChannel),
     )
 
     private inner class Routes : Dispatcher() {

@@ -211,7 +211,7 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
         linkedMapOf(
             "id" to it["id"], "totalDeliveries" to 120, "joinDate" to 0L,
             "location" to linkedMapOf("latitude" to position["latitude"], "longitude" to position["longitude"]),
-            "jobs" to emptyList<Any>(), "deliveryZoneIds" to emptyList<Any>(), "name" to it["name"],
+            "jobs" to courierJobs(order, position), "deliveryZoneIds" to emptyList<Any>(), "name" to it["name"],
         )
     }
     return json(
@@ -232,6 +232,23 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
             "disableSelfCancellation" to false, "isSelfCancellationExtended" to false, "orderRewardsDetails" to null,
         )
     )
+}
+
+/**
+ * The courier's unfinished jobs for the order (JobJson): collecting it at the restaurant, then delivering it to the
+ * customer, in transit once the food is picked up.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun courierJobs(order: Map<String, Any?>, restaurant: Map<String, Any?>): List<Map<String, Any?>> {
+    if (order["status"] != "ACCEPTED") return emptyList()
+    val collected = order["collectCompletedTime"] as Long?
+    val customer = linkedMapOf("latitude" to order["latitude"], "longitude" to order["longitude"])
+    fun job(type: String, status: String, at: Map<String, Any?>) = linkedMapOf(
+        "orderNumber" to order["orderNumber"], "jobType" to type, "status" to status,
+        "updatedTime" to (collected ?: order["courierAssignedTime"]), "address" to at, "isWaiting" to false,
+    )
+    return if (collected == null) listOf(job("COLLECT", "ASSIGNED", restaurant), job("DELIVER", "ASSIGNED", customer))
+    else listOf(job("DELIVER", "IN_TRANSIT", customer))
 }
 
 /** The tags offered for each score when rating a restaurant or a courier. */

@@ -81,6 +81,17 @@ public class GroupChannel extends BaseChannel {
         return message;
     }
 
+    /** A text message another member (the courier) sent, as the service delivers it to this channel. */
+    public UserMessage receiveUserMessage(User sender, String text) {
+        UserMessage message = new UserMessage(SendbirdChat.nextMessageId(), getUrl(), getChannelType(), sender, text,
+            System.currentTimeMillis(), SendingStatus.SUCCEEDED);
+        synchronized (this) {
+            messages.add(message);
+        }
+        notifyChanged();
+        return message;
+    }
+
     /** Sends a failed message again. */
     public void resendMessage(BaseMessage message, SendMessageHandler handler) {
         SendbirdException e = SendbirdChat.checkConnected();

@@ -292,6 +292,8 @@ class OrderTrackerAndroidViewModelImpl(
         orderTrackerAnalyticsDelegate.trackChatClicked(orderNumber)
         viewModelScope.launch {
             getCourierChatStatus(orderNumber)
+            // The chat opens on the order's channel (made on the first click), at the id the chat repository keeps.
+            if (shouldOpenChatChannelUseCase(orderNumber).isRight()) openCourierChatUrl.postValue(getCourierChatChannelIdUseCase())
         }
     }
 
