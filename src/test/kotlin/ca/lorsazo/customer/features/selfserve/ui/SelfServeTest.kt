@@ -22,7 +22,13 @@ import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsSubmitReques
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorretor.lorsazo_android.R
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import ca.lorsazo.customer.activities.MainActivity
 import org.junit.After
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -101,5 +107,28 @@ class SelfServeTest {
         assertEquals(true, adjustment["confirmed"])
         assertEquals(1200L, adjustment["subtotal"]) // one of the two pizzas
         assertTrue(priced.toString(), priced.any { "12.00" in it })
+    }
+
+    @Test
+    fun `an order whose refund the server already confirmed is not reported again, choosing it offers the support chat`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        repeat(4) { StandInOrders.advance(order) } // delivered
+        order["adjustments"] = mutableListOf(linkedMapOf<String, Any?>("adjustmentId" to "adj-1", "confirmed" to true))
+        // self-serve as a notification opens it, without an order
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.newIntent(app, MainActivity.Source.OTHER, MainActivity.Destination.SELF_SERVE)).setup().get()
+
+        val selfServe = host.shown<SelfServeFragment>(main)
+        val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
+        AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
+        val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
+        val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+        AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
+
+        val dialog = AppHost.waitFor(server) { ShadowDialog.getLatestDialog() as? AlertDialog }
+        assertEquals(app.getString(R.string.mi_order_selection_order_issue_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(host.tree(main.supportFragmentManager.fragments), host.find(main.supportFragmentManager.fragments, MissingItemsOrderDetailsFragment::class.java) == null)
     }
 }
