@@ -14,7 +14,13 @@ package stubs.server
 import ca.lorsazo.customer.di.ConfigurationDefinition
 import ca.lorsazo.customer.features.restaurants.data.network.CategoriesApi
 import ca.lorsazo.customer.network.providers.INetworkProvider
+import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatDelegate
+import ca.lorsazo.customer.courier.chat.data.network.ICourierChatNetwork
+import ca.lorsazo.customer.courier.chat.data.repository.CourierChatRepository
+import ca.lorsazo.customer.courier.chat.domain.repository.ICourierChatRepository
+import ca.lorsazo.customer.network.providers.IRetrofitNetworkProvider
 import ca.lorsazo.customer.services.environment.Configuration
+import ca.lorsazo.customer.services.network.RetrofitNetworkProvider
 import ca.lorsazo.customer.services.environment.FlavorResource
 import ca.lorsazo.customer.network.providers.IRetrofitNetworkProvider
 import ca.lorsazo.customer.services.network.RetrofitApi
@@ -58,6 +64,10 @@ private fun apiStandInKoinModule(server: ApiStandInServer): Module = module {
             unauthorizedInterceptor = get(),
             httpLoggingInterceptor = get(named("LoggingInterceptor")),
         )
+    }
+    // likewise the courier chat's repository, whose client the app may have made at its start
+    single<ICourierChatRepository> {
+        CourierChatRepository(get<IRetrofitNetworkProvider>().provideRetrofit().create(ICourierChatNetwork::class.java), get<ICourierChatDelegate>())
     }
     single<CategoriesApi> {
         RetrofitApi(

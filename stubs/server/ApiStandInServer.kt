@@ -116,6 +116,14 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/customer/v1/customers/([^/]*)/account/attempt-phone-verification"), ::attemptAccountPhoneCode),
         // Partners and offers (issue 16): stubs/server/PartnerRoutes.kt
         Route("GET", Regex("/customers/profiles/v1/account-links/internal-accounts/([^/]*)/available-partners"), ::availablePartners),
+        Route("GET", Regex("/customer/v2/adjustments/customer-self-service/([^/]*)/orders"), ::selfServiceOrders),
+        Route("GET", Regex("/customer/v2/order-issues/orders/([^/]*)"), ::orderIssueDetails),
+        Route("POST", Regex("/customer/v2/adjustments/customer-self-service/calculate"), ::selfServiceCalculate),
+        Route("POST", Regex("/customer/v2/adjustments/customer-self-service/confirm"), ::selfServiceConfirm),
+        Route("POST", Regex("/chats/customer/user"), ::createChatUser),
+        Route("GET", Regex("/chats/customer/user/token"), ::chatToken),
+        Route("GET", Regex("/chats/customer/channel/([^/]*)/status"), ::chatChannelStatus),
+        Route("POST", Regex("/chats/customer/channel/([^/]*)"), ::createChatChannel),
     )
 
     private inner class Routes : Dispatcher() {
