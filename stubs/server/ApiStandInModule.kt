@@ -22,9 +22,7 @@ import ca.lorsazo.customer.network.providers.IRetrofitNetworkProvider
 import ca.lorsazo.customer.services.environment.Configuration
 import ca.lorsazo.customer.services.network.RetrofitNetworkProvider
 import ca.lorsazo.customer.services.environment.FlavorResource
-import ca.lorsazo.customer.network.providers.IRetrofitNetworkProvider
 import ca.lorsazo.customer.services.network.RetrofitApi
-import ca.lorsazo.customer.services.network.RetrofitNetworkProvider
 import common.di.PlatformScope
 import kttp.interceptors.Interceptor
 import org.koin.core.module.Module
