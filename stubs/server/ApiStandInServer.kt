@@ -104,6 +104,9 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
+        // Privacy (issues 7 and 8): stubs/server/PrivacyRoutes.kt
+        Route("DELETE", Regex("/customer-experience/bff/v1/account/([^/]*)"), ::deleteAccount),
+        Route("GET", Regex("/customer/v1/required-consents"), ::requiredConsents),
     )
 
     private inner class Routes : Dispatcher() {

@@ -85,6 +85,9 @@ class ApiStandInState(val data: ApiStandInData) {
     val cardTokens = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** Gift card claim code (upper case, no dashes) to its amount in cents and who redeemed it. */
     val giftCards = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** Whether the device's region needs the customer's consent before cookies are stored (PrivacyRoutes). */
+    @Volatile
+    var cookieConsentRequired: Boolean = false
 
     /** Adds a customer and issues a token for it; returns the customer's wire map and the token. */
     fun signUp(name: String, email: String, phoneNumber: String, password: String, locale: String = "en"): Pair<Map<String, Any?>, String> {

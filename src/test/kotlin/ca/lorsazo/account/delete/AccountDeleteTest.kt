@@ -1,0 +1,59 @@
+package ca.lorsazo.account.delete
+
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import ca.lorsazo.customer.features.profile.ui.ProfileFragmentDirections
+import ca.lorsazo.customer.features.profile.ui.youraccount.DialogDeleteAccount
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.databinding.DialogAccountDeletionBinding
+import com.lorretor.lorsazo_android.databinding.FragmentYourAccountBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+
+/** Deleting the account from the account screen: confirmed in its dialog, deleted on the server, the customer logged out. */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountDeleteTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun `a customer confirms the deletion, the server deletes the account and the app starts over logged out`() {
+        val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
+        AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
+
+        // as the profile screen opens the account settings (ProfileNavigation.Settings)
+        AccountAppHost.nav(main).navigate(ProfileFragmentDirections.profileToYourAccount())
+        val account = AccountAppHost.screen<Fragment>(server, main, R.id.yourAccountFragment)
+        DataBindingUtil.getBinding<FragmentYourAccountBinding>(account.requireView())!!.deleteAccount.container.performClick()
+        val dialog = AppHost.waitFor(server) {
+            AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<DialogDeleteAccount>().firstOrNull()?.view
+        }
+        DataBindingUtil.getBinding<DialogAccountDeletionBinding>(dialog)!!.positiveButton.performClick()
+
+        AppHost.waitFor(server) { server.state.customers.takeIf { !it.containsKey(customer["id"]) } }
+        val next = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(MainActivity.Destination.START.ordinal, next.getIntExtra(MainActivity.PARAM_DESTINATION, -1))
+        assertNull(GlobalContext.get().get<IAuthenticationPreferences>().getCustomerId())
+        assertTrue(server.state.tokens.values.none { it == customer["id"] })
+    }
+}
