@@ -6,12 +6,20 @@
  * gateway address in features/restaurants/di). The shared (common/) services' one HTTP client is built at the
  * app's start with the fixed hosts of common.services.Environments: making the module also moves that client's
  * requests to the server (the legacy host's /v3 under /legacy/, the gateway and BFF hosts' paths as they are).
+ * The cookie consent's repository and its unauthenticated gateway client are made at the start (the Adjust
+ * initializer reads the consent through them) with the fixed gateway address: the module makes them again on the server.
  * Load it after the app has started Koin and before
  * the first network client is made: loadKoinModules(apiStandInModule(server)).
  */
 package stubs.server
 
+import ca.lorsazo.cookie.consent.data.repository.CookieConsentRepository
+import ca.lorsazo.cookie.consent.data.repository.ICookieConsentRepository
+import ca.lorsazo.cookie.consent.domain.usecase.CookieConsentInfoUseCase
+import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentInfoUseCase
 import ca.lorsazo.customer.di.ConfigurationDefinition
+import ca.lorsazo.customer.favourites.concrete.data.network.CookieConsentAPI
+import ca.lorsazo.customer.network.di.API_GATEWAY_WITHOUT_AUTH_DI_NAME
 import ca.lorsazo.customer.features.restaurants.data.network.CategoriesApi
 import ca.lorsazo.customer.network.providers.INetworkProvider
 import ca.lorsazo.customer.services.environment.Configuration
@@ -22,6 +30,7 @@ import kttp.interceptors.Interceptor
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import retrofit2.Retrofit
 
 fun apiStandInModule(server: ApiStandInServer): Module {
     PlatformScope.httpClient.interceptorsRef.run {
@@ -57,6 +66,13 @@ private fun apiStandInKoinModule(server: ApiStandInServer): Module = module {
             unauthorizedInterceptor = get(),
         ).retrofit.create(CategoriesApi::class.java)
     }
+    single(named(API_GATEWAY_WITHOUT_AUTH_DI_NAME)) {
+        get<Retrofit.Builder>(named("retrofit_builder_di_without_auth_name")).baseUrl(server.gatewayRoot).build()
+    }
+    single<ICookieConsentRepository> {
+        CookieConsentRepository(get<Retrofit>(named(API_GATEWAY_WITHOUT_AUTH_DI_NAME)).create(CookieConsentAPI::class.java), get())
+    }
+    single<ICookieConsentInfoUseCase> { CookieConsentInfoUseCase(get(), get()) }
 }
 
 class ApiStandInNetworkProvider(server: ApiStandInServer) : INetworkProvider {

@@ -35,6 +35,7 @@ import ca.lorsazo.customer.features.cookie.data.IApplicationCookieConsentProvide
 import ca.lorsazo.customer.features.cookie.navigation.CookieConsentNavigatorDelegate
 import ca.lorsazo.customer.favourites.concrete.data.network.CookieConsentAPI
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import java.net.CookieHandler
 import java.net.CookiePolicy
 import okhttp3.CookieJar
@@ -134,9 +135,9 @@ private val viewModule = module {
     // CookieConsentInitializer asks for the api delegate type.
     factory<ca.lorsazo.customer.cookie.consent.api.delegates.ICookieConsentAnalyticsDelegate> { CookieConsentAnalyticsDelegate(get(), get()) }
 
-    // This needs the activity passed as a parameter at injection time. Resolving it without one
-    // fails.
-    factory<ICookieConsentNavigationDelegate> { (activity: AppCompatActivity) -> CookieConsentNavigatorDelegate(activity, get()) }
+    // This needs the consent screen's fragment passed as a parameter at injection time (the navigation fragments
+    // pass themselves); the delegate navigates in the fragment's activity. Resolving it without one fails.
+    factory<ICookieConsentNavigationDelegate> { (fragment: Fragment) -> CookieConsentNavigatorDelegate(fragment.requireActivity() as AppCompatActivity, get()) }
 
 }
 

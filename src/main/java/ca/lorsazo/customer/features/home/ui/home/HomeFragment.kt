@@ -293,6 +293,11 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
             safeNavigate(it)
         }
 
+        // Once the splash is over and the screen resumed, the cookie consent opens while the consent is pending.
+        disposables += vm.isReadyForCookieConsent.filter { vm.shouldRequestCookieConsent() }.subscribe {
+            safeNavigate(toDirections(HomeNavigation.CookieConsentFlow))
+        }
+
         disposables += vm.showDeepLinkErrorDialog.subscribe { mMessage ->
             MaterialAlertDialogBuilder(requireContext()).apply {
                 setMessage(mMessage)
