@@ -3,6 +3,14 @@ package ca.lorsazo.cookie.consent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.state.ToggleableState
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import ca.lorsazo.cookie.consent.navigation.notifier.ICookieConsentSavedNotifier
+import ca.lorsazo.cookie.consent.navigation.privacycontrol.PrivacyControlNavigationFragment
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.profile.ui.ProfileFragmentDirections
+import com.lorretor.lorsazo_android.databinding.FragmentYourAccountBinding
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,7 +34,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** The cookie banner: shown where the server says the region needs consent; the customer's choice is kept and applied. */
+/** Cookie consent and privacy control: the banner where the server says the region needs consent, the account's cookie settings; the choice is kept and applied. */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CookieConsentTest {
@@ -52,15 +60,47 @@ class CookieConsentTest {
         assertFalse(FacebookSdk.getAutoLogAppEventsEnabled())
     }
 
+    @Test
+    fun `a customer turns analytical cookies off in the account's privacy control, and the choice is kept`() {
+        server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
+        AccountAppHost.screen<Fragment>(server, main, AppR.id.addressSelectionFragment)
+        // as the profile screen opens the account settings (ProfileNavigation.Settings)
+        AccountAppHost.nav(main).navigate(ProfileFragmentDirections.profileToYourAccount())
+        val account = AccountAppHost.screen<Fragment>(server, main, AppR.id.yourAccountFragment)
+        DataBindingUtil.getBinding<FragmentYourAccountBinding>(account.requireView())!!.privacyControl.container.performClick()
+        val privacy = AppHost.waitFor(server) { fragments(main).filterIsInstance<PrivacyControlNavigationFragment>().firstOrNull()?.view }
+
+        click(privacy, main.getString(R.string.cookie_consent_cookie_settings_section_button_text))
+        // the preferences show the customer's consent, each kind of cookie on; the analytical switch follows its title
+        val analytical = main.getString(R.string.cookie_consent_analytical_title)
+        val preferences = AppHost.waitFor(server) { nodes(privacy).takeIf { all -> all.any { shows(it, analytical, clickable = false) } } }
+        assertTrue(preferences.mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.all { it == ToggleableState.On })
+        preferences.drop(preferences.indexOfFirst { shows(it, analytical, clickable = false) })
+            .first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        click(privacy, main.getString(R.string.cookie_consent_save_choice_button))
+
+        val consent = GlobalContext.get().get<ICookieConsentSharedPrefsProvider>()
+        val saved = AppHost.waitFor(server) { consent.cookieConsentInfo?.takeIf { consent.isExplicitManuallyConsented() } }
+        assertEquals(CookieConsentImpliedStatus.EXPLICIT_REJECT, saved.analytics)
+        assertEquals(CookieConsentImpliedStatus.EXPLICIT_ACCEPT, saved.functional)
+        assertEquals(CookieConsentImpliedStatus.EXPLICIT_ACCEPT, saved.targeted)
+        assertTrue(GlobalContext.get().get<ICookieConsentSavedNotifier>().isCookieConsentSaved.value)
+    }
+
     /** Clicks the Compose node under [root] that shows [text], as a tap on it does. */
     private fun click(root: View, text: String) {
-        val node = AppHost.waitFor(server) { composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }.firstOrNull { shows(it, text) } }
+        val node = AppHost.waitFor(server) { nodes(root).firstOrNull { shows(it, text) } }
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun shows(node: SemanticsNode, text: String) =
-        node.config.getOrNull(SemanticsActions.OnClick) != null &&
+    private fun shows(node: SemanticsNode, text: String, clickable: Boolean = true) =
+        (!clickable || node.config.getOrNull(SemanticsActions.OnClick) != null) &&
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+
+    private fun nodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
