@@ -36,18 +36,7 @@ class AccountDeleteTest {
     @Test
     fun `a customer confirms the deletion, the server deletes the account and the app starts over logged out`() {
         val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
-        val main = AccountAppHost.startMain(server)
-        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
-        AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
-
-        // as the profile screen opens the account settings (ProfileNavigation.Settings)
-        AccountAppHost.nav(main).navigate(ProfileFragmentDirections.profileToYourAccount())
-        val account = AccountAppHost.screen<Fragment>(server, main, R.id.yourAccountFragment)
-        DataBindingUtil.getBinding<FragmentYourAccountBinding>(account.requireView())!!.deleteAccount.container.performClick()
-        val dialog = AppHost.waitFor(server) {
-            AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<DialogDeleteAccount>().firstOrNull()?.view
-        }
-        DataBindingUtil.getBinding<DialogAccountDeletionBinding>(dialog)!!.positiveButton.performClick()
+        val main = confirmDeletion(server, "ann@example.com")
 
         AppHost.waitFor(server) { server.state.customers.takeIf { !it.containsKey(customer["id"]) } }
         val next = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity }
@@ -55,5 +44,24 @@ class AccountDeleteTest {
         assertEquals(MainActivity.Destination.START.ordinal, next.getIntExtra(MainActivity.PARAM_DESTINATION, -1))
         assertNull(GlobalContext.get().get<IAuthenticationPreferences>().getCustomerId())
         assertTrue(server.state.tokens.values.none { it == customer["id"] })
+    }
+
+    companion object {
+        /** Logs [email] in, opens the account screen as the profile screen does and confirms the deletion in its dialog. */
+        fun confirmDeletion(server: ApiStandInServer, email: String, beforeDeleting: () -> Unit = {}): MainActivity {
+            val main = AccountAppHost.startMain(server)
+            AccountAppHost.logIn(server, main, email, "Secret-pass1")
+            AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
+            beforeDeleting()
+            // as the profile screen opens the account settings (ProfileNavigation.Settings)
+            AccountAppHost.nav(main).navigate(ProfileFragmentDirections.profileToYourAccount())
+            val account = AccountAppHost.screen<Fragment>(server, main, R.id.yourAccountFragment)
+            DataBindingUtil.getBinding<FragmentYourAccountBinding>(account.requireView())!!.deleteAccount.container.performClick()
+            val dialog = AppHost.waitFor(server) {
+                AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<DialogDeleteAccount>().firstOrNull()?.view
+            }
+            DataBindingUtil.getBinding<DialogAccountDeletionBinding>(dialog)!!.positiveButton.performClick()
+            return main
+        }
     }
 }
