@@ -5,18 +5,20 @@ import android.app.NotificationManager
 import android.content.Context
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandInServer
 
-/** A push message as Firebase hands it to the manifest's messaging service: the notification it shows and what a tap opens. */
+/** The manifest's messaging service: a push message's notification and what a tap opens; a new device token registered. */
 @RunWith(AppHostTestRunner::class)
 class PushNotificationTest {
 
@@ -43,6 +45,19 @@ class PushNotificationTest {
         assertEquals("ORDER_TRACKER", opens.getStringExtra("action"))
         assertEquals("1234", opens.getStringExtra("extra"))
         assertTrue(shadowOf(notification.contentIntent).isActivityIntent)
+    }
+
+    @Test
+    fun `a new push token is registered on the server for the logged-in customer`() {
+        val (customer, token) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        AppHost.useStandIn(server)
+        // the customer's login as the app keeps it after logging in
+        GlobalContext.get().get<IAuthenticationPreferences>().saveLoginInfo(customer["id"] as String, token).blockingFirst()
+        val service = Robolectric.buildService(FirebaseNotificationReceiver::class.java).create().get()
+
+        service.onNewToken("device-token-2")
+
+        AppHost.waitFor(server) { server.state.pushTokens[customer["id"]]?.takeIf { it == "device-token-2" } }
     }
 
     private fun message(vararg data: Pair<String, String>): RemoteMessage =
