@@ -22,7 +22,9 @@ import ca.lorsazo.customer.cookie.consent.api.data.preferences.ICookieConsentSha
 import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentImpliedStatus
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import com.facebook.FacebookSdk
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorretor.lorsazo_android.R as AppR
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,7 +44,11 @@ class CookieConsentTest {
     private val server = ApiStandInServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        // Remote Config's values live as long as the process (one for this class's tests)
+        GlobalContext.getOrNull()?.getOrNull<FirebaseRemoteConfig>()?.setDefaultsAsync(emptyMap())
+        server.stop()
+    }
 
     @Test
     fun `the home screen opens the cookie banner where consent is required, and rejecting all keeps the choice and turns tracking off`() {
@@ -58,6 +64,18 @@ class CookieConsentTest {
         assertEquals(CookieConsentImpliedStatus.EXPLICIT_REJECT, consent.cookieConsentInfo!!.targeted)
         AppHost.waitFor(server) { FacebookSdk.getAutoLogAppEventsEnabled().takeIf { !it } }
         assertFalse(FacebookSdk.getAutoLogAppEventsEnabled())
+    }
+
+    @Test
+    fun `with the cookie banner's feature flag off in Remote Config the home screen neither asks the server nor opens the banner`() {
+        server.state.cookieConsentRequired = true
+        GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("toggle_cookie_banner_enabled" to false))
+        val main = openHome(server)
+        AppHost.waitFor(server) { fragments(main).filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        AccountAppHost.settle()
+
+        assertTrue(fragments(main).none { it is CookieNavigationFragment })
+        assertTrue(server.served.toString(), server.served.none { "required-consents" in it })
     }
 
     @Test
