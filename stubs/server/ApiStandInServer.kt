@@ -124,6 +124,9 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/chats/customer/user/token"), ::chatToken),
         Route("GET", Regex("/chats/customer/channel/([^/]*)/status"), ::chatChannelStatus),
         Route("POST", Regex("/chats/customer/channel/([^/]*)"), ::createChatChannel),
+        // Privacy (issues 7 and 8): stubs/server/PrivacyRoutes.kt
+        Route("DELETE", Regex("/customer-experience/bff/v1/account/([^/]*)"), ::deleteAccount),
+        Route("GET", Regex("/customer/v1/required-consents"), ::requiredConsents),
     )
 
     private inner class Routes : Dispatcher() {

@@ -100,6 +100,9 @@ class ApiStandInState(val data: ApiStandInData) {
     /** Partner programs a customer may link an account to (PartnerRoutes), and customer id to partner id to the linked account's name. */
     val partnerPrograms: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf("CIBC"))
     val partnerLinks = ConcurrentHashMap<String, MutableMap<String, String>>()
+    /** Whether the device's region needs the customer's consent before cookies are stored (PrivacyRoutes). */
+    @Volatile
+    var cookieConsentRequired: Boolean = false
 
     /** Adds a customer and issues a token for it; returns the customer's wire map and the token. */
     fun signUp(name: String, email: String, phoneNumber: String, password: String, locale: String = "en"): Pair<Map<String, Any?>, String> {
