@@ -104,6 +104,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
+        // the menu item screen's common client (its API host is the legacy server's): the item, then its cart
+        Route("GET", Regex("/legacy/v3/restaurants/([^/]*)/menuitems/([^/]*)"), ::menuItemDetails),
+        Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/create"), ::createCart),
+        Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)"), ::updateCart),
     )
 
     private inner class Routes : Dispatcher() {

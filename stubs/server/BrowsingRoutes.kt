@@ -76,3 +76,67 @@ fun ApiStandInServer.restaurantDetails(call: ApiStandInServer.Call): MockRespons
         )
     )
 }
+
+// GET legacy v3/restaurants/{restaurantId}/menuitems/{menuItemId}?order_type=&requested_time= (common MenuItemNetworkImpl)
+// -> MenuItemDetailsJson: the item of the data file with its option groups (a group's name is its id in the cart's lines).
+@Suppress("UNCHECKED_CAST")
+fun ApiStandInServer.menuItemDetails(call: ApiStandInServer.Call): MockResponse {
+    if (StandInMaintenance.isOn(this)) return unavailable()
+    val restaurant = state.data.restaurant(call.path(1)) ?: return error(404, "NOT_FOUND", "No restaurant ${call.path(1)}")
+    val item = menuItemOf(restaurant, call.path(2)) ?: return error(404, "MENU_ITEM_NOT_AVAILABLE", "No menu item ${call.path(2)}")
+    return json(
+        linkedMapOf(
+            "id" to item["id"], "name" to item["name"], "description" to item["description"], "centsPrice" to item["priceCents"],
+            "tags" to emptyList<String>(), "priceCategory" to "FOOD", "available" to (item["available"] ?: true),
+            "imageUrl" to null, "smallImageUrl" to null, "mediumImageUrl" to null, "isPrimary" to false, "removed" to false,
+            "nextAvailability" to null, "clientItemId" to null,
+            "options" to (item["optionGroups"] as? List<Map<String, Any?>>).orEmpty().map { group ->
+                linkedMapOf(
+                    "name" to group["name"], "description" to group["description"], "minimum" to group["minimum"],
+                    "maximum" to group["maximum"], "maximumEach" to group["maximumEach"], "isClientItem" to false,
+                    "linkedGroupId" to null, "selected" to false, "clientOptionGroupId" to null,
+                    "options" to (group["options"] as List<Map<String, Any?>>).map { option ->
+                        linkedMapOf(
+                            "id" to option["id"], "name" to option["name"], "description" to null, "centsPriceModifier" to option["priceCents"],
+                            "priceCategory" to "FOOD", "clientOptionId" to null, "available" to (option["available"] ?: true),
+                            "nextAvailability" to null, "removed" to false,
+                        )
+                    },
+                )
+            },
+        )
+    )
+}
+
+/** The menu item [id] of [restaurant] in the data file (restaurants.json: menu.groups[].items[]). */
+@Suppress("UNCHECKED_CAST")
+internal fun menuItemOf(restaurant: Map<String, Any?>, id: String): Map<String, Any?>? =
+    ((restaurant["menu"] as? Map<String, Any?>)?.get("groups") as? List<Map<String, Any?>>).orEmpty()
+        .flatMap { (it["items"] as? List<Map<String, Any?>>).orEmpty() }
+        .firstOrNull { it["id"] == id }
+
+/**
+ * The cart line's options checked against the item's option groups (the app's prices are not trusted): each option must
+ * be one of its group's, each group's count within its minimum and maximum. Answers the options' total price per item, or
+ * the reason they are refused. An item without option groups keeps the line's own option prices.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun optionsPriceOf(item: Map<String, Any?>, options: List<Map<String, Any?>>): Result<Long> {
+    fun count(option: Map<String, Any?>) = (option["quantity"] as? Number)?.toLong() ?: 1L
+    val groups = item["optionGroups"] as? List<Map<String, Any?>>
+        ?: return Result.success(options.sumOf { ((it["priceEach"] as? Number)?.toLong() ?: 0L) * count(it) })
+    var total = 0L
+    for (option in options) {
+        val group = groups.firstOrNull { it["name"] == option["optionGroup"] }
+        val choice = (group?.get("options") as? List<Map<String, Any?>>)?.firstOrNull { it["id"] == option["optionItem"] }
+            ?: return Result.failure(IllegalArgumentException("No option ${option["optionItem"]} in ${option["optionGroup"]}"))
+        if (choice["available"] == false) return Result.failure(IllegalArgumentException("${choice["name"]} is not available"))
+        total += (choice["priceCents"] as Number).toLong() * count(option)
+    }
+    for (group in groups) {
+        val chosen = options.filter { it["optionGroup"] == group["name"] }.sumOf { count(it) }
+        if (chosen < (group["minimum"] as Number).toLong() || chosen > (group["maximum"] as Number).toLong())
+            return Result.failure(IllegalArgumentException("${group["name"]}: choose ${group["minimum"]} to ${group["maximum"]}"))
+    }
+    return Result.success(total)
+}

@@ -69,8 +69,8 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
         val quantity = (line["quantity"] as? Number)?.toInt() ?: 1
         if (quantity < 1) return error(400, "BAD_REQUEST", "quantity must be at least 1")
         val options = (line["options"] as? List<Map<String, Any?>>).orEmpty()
-        val priceEach = (item["priceCents"] as Number).toLong() +
-            options.sumOf { ((it["priceEach"] as? Number)?.toLong() ?: 0L) * ((it["quantity"] as? Number)?.toLong() ?: 1L) }
+        val optionsPrice = optionsPriceOf(item, options).getOrElse { return error(400, "INVALID_MENU_ITEM_OPTIONS", it.message.orEmpty()) }
+        val priceEach = (item["priceCents"] as Number).toLong() + optionsPrice
         val subtotal = priceEach * quantity
         linkedMapOf(
             "id" to ((line["id"] as? String)?.takeIf { it.isNotEmpty() && it != menuItemId } ?: UUID.randomUUID().toString()),

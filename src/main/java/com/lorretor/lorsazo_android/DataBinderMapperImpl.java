@@ -685,6 +685,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWYATOGGLESMALLOBS = 219;
 
+  private static final int LAYOUT_FRAGMENTMENUITEMDETAILS = 220;
+
   /**
    * The 219 is an initial capacity, not a limit. SparseIntArray grows when more keys are put than
    * it was sized for, so a capacity that falls behind the id count costs a reallocation and loses
@@ -2163,6 +2165,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_ya_toggle_small_obs is invalid. Received: " + tag);
       }
+      case  220: {
+        if ("layout/fragment_menu_item_details_0".equals(tag)) {
+          return new com.lorretor.lorsazo_android.databinding.FragmentMenuItemDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_menu_item_details is invalid. Received: " + tag);
+      }
     }
     return null;
   }
@@ -2387,6 +2395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorretor.lorsazo_android.R.layout.view_ya_button_small_obs, LAYOUT_VIEWYABUTTONSMALLOBS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorretor.lorsazo_android.R.layout.view_ya_button_social, LAYOUT_VIEWYABUTTONSOCIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorretor.lorsazo_android.R.layout.view_ya_toggle_small_obs, LAYOUT_VIEWYATOGGLESMALLOBS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.lorretor.lorsazo_android.R.layout.fragment_menu_item_details, LAYOUT_FRAGMENTMENUITEMDETAILS);
   }
 
   @Override
@@ -2692,6 +2701,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_ya_button_small_obs_0", com.lorretor.lorsazo_android.R.layout.view_ya_button_small_obs);
       sKeys.put("layout/view_ya_button_social_0", com.lorretor.lorsazo_android.R.layout.view_ya_button_social);
       sKeys.put("layout/view_ya_toggle_small_obs_0", com.lorretor.lorsazo_android.R.layout.view_ya_toggle_small_obs);
+      sKeys.put("layout/fragment_menu_item_details_0", com.lorretor.lorsazo_android.R.layout.fragment_menu_item_details);
     }
   }
 }

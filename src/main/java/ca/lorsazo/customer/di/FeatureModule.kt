@@ -25,6 +25,7 @@ import ca.lorsazo.customer.features.home.di.homeModule
 import ca.lorsazo.customer.features.maintenance.di.maintenanceModule
 import ca.lorsazo.customer.features.marketingtiles.module.marketingTilesModule
 import ca.lorsazo.customer.features.menuv2.di.menuItemModule
+import ca.lorsazo.customer.features.menuitem.di.menuItemAppModule
 import ca.lorsazo.customer.features.missingitem.di.missingItemModule
 import ca.lorsazo.customer.features.notificationsettings.di.notificationSettingsModule
 import ca.lorsazo.customer.features.order.deliveryimage.di.deliveryImageAppModule
@@ -69,6 +70,7 @@ val featureModule: Module = module {
     // startup.
     includes(
         rewardsModule,
+        menuItemAppModule,
         authenticationModule,
         searchModule,
         favouritesModule,

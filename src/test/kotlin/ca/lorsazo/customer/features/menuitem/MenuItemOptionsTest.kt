@@ -1,0 +1,80 @@
+package ca.lorsazo.customer.features.menuitem
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
+import ca.lorsazo.customer.features.menuitem.ui.MenuItemDetailsFragment
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.ApiStandInServer
+
+/** A menu item opened from the restaurant's menu, its options chosen and added: the server's cart holds it with them. */
+@RunWith(AppHostTestRunner::class)
+class MenuItemOptionsTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun `the chosen options go into the server's cart with the item, priced by the server`() {
+        val (main, item) = openItem("Build Your Own Pizza")
+        tap(item, "Large")
+        tap(item, "Extra Cheese")
+        addToCart(item)
+
+        val cart = AppHost.waitFor(server) { server.state.carts.values.firstOrNull() }
+        @Suppress("UNCHECKED_CAST")
+        val line = (cart["lineItems"] as List<Map<String, Any?>>).single()
+        assertEquals("item-0001-4", line["menuItemId"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(setOf("Size" to "opt-0001-4-l", "Toppings" to "opt-0001-4-c"),
+            (line["options"] as List<Map<String, Any?>>).map { it["optionGroup"] to it["optionItem"] }.toSet())
+        assertEquals(1000L + 400 + 150, (line["priceEach"] as Number).toLong())
+        // the screen closes back to the menu
+        AppHost.waitFor(server) { fragments(main).filterIsInstance<MenuItemDetailsFragment>().isEmpty().takeIf { it } }
+    }
+
+    /** Home's list -> the restaurant -> the item's row in its menu -> the item screen with its options. */
+    private fun openItem(name: String): Pair<MainActivity, MenuItemDetailsFragment> {
+        val main = openHome(server)
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        clickableAncestor(textView(list.requireView(), "Sample Pizzeria")).performClick()
+        val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
+        val v = textView(details.requireView(), name)
+        clickableAncestor(v).performClick()
+        val item = AppHost.waitFor(server) { fragments(main).filterIsInstance<MenuItemDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        AppHost.waitFor(server) { texts(item.requireView()).takeIf { "Large" in it } }
+        return main to item
+    }
+
+    private fun tap(item: MenuItemDetailsFragment, text: String) {
+        clickableAncestor(textView(item.requireView(), text)).performClick()
+    }
+
+    private fun addToCart(item: MenuItemDetailsFragment) {
+        val button = item.requireView().findViewById<View>(R.id.add_to_cart_button)
+        (all(button).firstOrNull { it.isClickable } ?: button).performClick()
+    }
+
+    private fun textView(root: View, text: String): TextView =
+        AppHost.waitFor(server) { all(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } }
+
+    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
