@@ -245,7 +245,7 @@ class ApiStandInServer(dataFile: File? = null) {
         return json(state.customerJson(customerId))
     }
 
-    private companion object {
+    internal companion object {
         val EDITABLE = setOf("name", "email", "phoneNumber", "preferredLocale", "agreedToSPrivacyPolicy")
         const val EARTH_RADIUS_KM = 6371.0
 

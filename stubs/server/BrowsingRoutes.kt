@@ -32,8 +32,8 @@ fun ApiStandInServer.health(call: ApiStandInServer.Call): MockResponse =
 fun ApiStandInServer.restaurantDetails(call: ApiStandInServer.Call): MockResponse {
     if (StandInMaintenance.isOn(this)) return unavailable()
     val restaurant = state.data.restaurant(call.path(1)) ?: return error(404, "NOT_FOUND", "No restaurant ${call.path(1)}")
-    call.query("lat")?.toDoubleOrNull() ?: return error(400, "BAD_REQUEST", "lat is required")
-    call.query("lon")?.toDoubleOrNull() ?: return error(400, "BAD_REQUEST", "lon is required")
+    val lat = call.query("lat")?.toDoubleOrNull() ?: return error(400, "BAD_REQUEST", "lat is required")
+    val lon = call.query("lon")?.toDoubleOrNull() ?: return error(400, "BAD_REQUEST", "lon is required")
     val requestedTime = call.query("requested_time")?.toLongOrNull()
     val favourites = state.customerIdFor(call.token)?.let { state.favourites[it] }.orEmpty()
     val position = (restaurant["location"] as Map<String, Any?>)["position"] as Map<String, Any?>
@@ -45,7 +45,7 @@ fun ApiStandInServer.restaurantDetails(call: ApiStandInServer.Call): MockRespons
             "streetAddress" to restaurant["streetAddress"], "locationName" to restaurant["locationName"], "logoUrl" to restaurant["logoUrl"],
             "isDelco" to restaurant["isDelco"], "online" to restaurant["online"], "isOpen" to restaurant["isOpen"], "hasMenuPhoto" to false,
             "opensAt" to null, "estimatedTime" to restaurant["estimatedTime"], "minEstimatedTime" to restaurant["minEstimatedTime"],
-            "maxEstimatedTime" to restaurant["maxEstimatedTime"], "distance" to null, "fees" to restaurant["fees"],
+            "maxEstimatedTime" to restaurant["maxEstimatedTime"], "distance" to linkedMapOf("value" to Math.round(ApiStandInServer.distanceKm(lat, lon, (position["latitude"] as Number).toDouble(), (position["longitude"] as Number).toDouble()) * 10) / 10.0, "unit" to "KM"), "fees" to restaurant["fees"],
             "cuisines" to restaurant["cuisines"], "images" to restaurant["images"], "defaultSort" to restaurant["defaultSort"],
             "defaultSortV2" to restaurant["defaultSortV2"], "restaurantGroupId" to restaurant["restaurantGroupId"], "timezone" to state.data.timezone,
             "menu" to linkedMapOf(

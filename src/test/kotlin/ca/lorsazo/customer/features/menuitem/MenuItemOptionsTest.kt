@@ -50,19 +50,19 @@ class MenuItemOptionsTest {
     /** Home's list -> the restaurant -> the item's row in its menu -> the item screen with its options. */
     private fun openItem(name: String): Pair<MainActivity, MenuItemDetailsFragment> {
         val main = openHome(server)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         clickableAncestor(textView(list.requireView(), "Sample Pizzeria")).performClick()
         val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
         val v = textView(details.requireView(), name)
         clickableAncestor(v).performClick()
         val item = AppHost.waitFor(server) { fragments(main).filterIsInstance<MenuItemDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
-        AppHost.waitFor(server) { texts(item.requireView()).takeIf { "Large" in it } }
+        textView(item.requireView(), "Large")
         return main to item
     }
 
-    private fun tap(item: MenuItemDetailsFragment, text: String) {
-        clickableAncestor(textView(item.requireView(), text)).performClick()
+    /** An option's button reads its name, and its price when it adds one ("Large - add $4.00"). */
+    private fun tap(item: MenuItemDetailsFragment, option: String) {
+        clickableAncestor(textView(item.requireView(), option)).performClick()
     }
 
     private fun addToCart(item: MenuItemDetailsFragment) {
@@ -71,7 +71,7 @@ class MenuItemOptionsTest {
     }
 
     private fun textView(root: View, text: String): TextView =
-        AppHost.waitFor(server) { all(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text } }
+        AppHost.waitFor(server) { all(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text || it.text.startsWith("$text - ") } }
 
     private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
 
