@@ -12,9 +12,12 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
 import ca.lorsazo.customer.features.menuitem.ui.MenuItemDetailsFragment
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
+import ca.lorsazo.customer.uikit.features.menuitem.MenuItemAdapter
+import ca.lorsazo.customer.uikit.features.menuitem.MenuItemListItem
 import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
@@ -45,6 +48,24 @@ class MenuItemOptionsTest {
         assertEquals(1000L + 400 + 150, (line["priceEach"] as Number).toLong())
         // the screen closes back to the menu
         AppHost.waitFor(server) { fragments(main).filterIsInstance<MenuItemDetailsFragment>().isEmpty().takeIf { it } }
+    }
+
+    @Test
+    fun `a required option left out keeps the item on its screen and out of the cart`() {
+        val (main, item) = openItem("Build Your Own Pizza")
+        tap(item, "Extra Cheese")
+        val rows = item.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        fun sizeHeader() = (rows.adapter as MenuItemAdapter).currentList.filterIsInstance<MenuItemListItem.GroupHeader>().single { it.title == "Size" }
+        assertEquals(false, sizeHeader().invalid)
+        addToCart(item)
+
+        // the size group is marked as missing its choice, the button counts what is still required, and nothing is ordered
+        val size = AppHost.waitFor(server) { sizeHeader().takeIf { it.invalid } }
+        assertEquals("Choose One", size.subtitle)
+        assertTrue(texts(item.requireView()).toString(), "1 Item Still Required" in texts(item.requireView()))
+        assertTrue(fragments(main).any { it === item })
+        assertTrue(server.served.toString(), server.served.none { "/carts" in it })
+        assertTrue(server.state.carts.isEmpty())
     }
 
     /** Home's list -> the restaurant -> the item's row in its menu -> the item screen with its options. */
