@@ -10,7 +10,10 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
+import androidx.databinding.DataBindingUtil
+import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailsBinding
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,22 @@ class RestaurantDetailsTest {
         // the server's groups and items, each with its price
         assertTrue(shown.toString(), listOf("Pizzas", "Cheese Pizza", "$12.00", "Drinks", "Sparkling Water", "$2.50").all { it in shown })
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /legacy/v3/restaurants/rest-0001?") })
+        assertEquals(View.GONE, DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.errorLayout.visibility)
+    }
+
+    @Test
+    fun `a restaurant that cannot be loaded shows the error view instead of a menu`() {
+        val main = openHome(server)
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Pizzeria" } }
+        // the connection is lost after the list came in
+        server.stop()
+        clickableAncestor(name).performClick()
+
+        val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
+        val errorLayout = DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.errorLayout
+        AppHost.waitFor(server) { errorLayout.takeIf { it.visibility == View.VISIBLE } }
+        assertTrue(texts(details.requireView()).toString(), "Cheese Pizza" !in texts(details.requireView()))
     }
 
     private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
