@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's API servers (issue 14, cart): the legacy cart routes that
- * cart/concrete/data/network/ILegacyCartNetwork calls (create, update, validate), answering in
+ * cart/concrete/data/network/ILegacyCartNetwork calls (create, update, validate) and the menu item screen's common
+ * CartNetworkImpl (create, update), answering in
  * CartJsonAdapter.CartJson's shape. The server prices each line from the restaurant's menu in
- * restaurants.json (the app's prices are not trusted), adds the delivery fee tier the subtotal
+ * restaurants.json, options included (the app's prices are not trusted), adds the delivery fee tier the subtotal
  * reaches, a 13% sales tax on the subtotal, the tip, and keeps the cart in ApiStandInState.carts
  * under its cart id.
  */
