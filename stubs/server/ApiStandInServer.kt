@@ -127,6 +127,10 @@ class ApiStandInServer(dataFile: File? = null) {
         // Privacy (issues 7 and 8): stubs/server/PrivacyRoutes.kt
         Route("DELETE", Regex("/customer-experience/bff/v1/account/([^/]*)"), ::deleteAccount),
         Route("GET", Regex("/customer/v1/required-consents"), ::requiredConsents),
+        // the menu item screen's common client (its API host is the legacy server's): the item, then its cart
+        Route("GET", Regex("/legacy/v3/restaurants/([^/]*)/menuitems/([^/]*)"), ::menuItemDetails),
+        Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/create"), ::createCart),
+        Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)"), ::updateCart),
     )
 
     private inner class Routes : Dispatcher() {
@@ -265,7 +269,7 @@ class ApiStandInServer(dataFile: File? = null) {
         return json(state.customerJson(customerId))
     }
 
-    private companion object {
+    internal companion object {
         val EDITABLE = setOf("name", "email", "phoneNumber", "preferredLocale", "agreedToSPrivacyPolicy")
         const val EARTH_RADIUS_KM = 6371.0
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's API servers (issue 14, cart): the legacy cart routes that
- * cart/concrete/data/network/ILegacyCartNetwork calls (create, update, validate), answering in
+ * cart/concrete/data/network/ILegacyCartNetwork calls (create, update, validate) and the menu item screen's common
+ * CartNetworkImpl (create, update), answering in
  * CartJsonAdapter.CartJson's shape. The server prices each line from the restaurant's menu in
- * restaurants.json (the app's prices are not trusted), adds the delivery fee tier the subtotal
+ * restaurants.json, options included (the app's prices are not trusted), adds the delivery fee tier the subtotal
  * reaches, a 13% sales tax on the subtotal, the tip, and keeps the cart in ApiStandInState.carts
  * under its cart id.
  */
@@ -69,8 +70,8 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
         val quantity = (line["quantity"] as? Number)?.toInt() ?: 1
         if (quantity < 1) return error(400, "BAD_REQUEST", "quantity must be at least 1")
         val options = (line["options"] as? List<Map<String, Any?>>).orEmpty()
-        val priceEach = (item["priceCents"] as Number).toLong() +
-            options.sumOf { ((it["priceEach"] as? Number)?.toLong() ?: 0L) * ((it["quantity"] as? Number)?.toLong() ?: 1L) }
+        val optionsPrice = optionsPriceOf(item, options).getOrElse { return error(400, "INVALID_MENU_ITEM_OPTIONS", it.message.orEmpty()) }
+        val priceEach = (item["priceCents"] as Number).toLong() + optionsPrice
         val subtotal = priceEach * quantity
         linkedMapOf(
             "id" to ((line["id"] as? String)?.takeIf { it.isNotEmpty() && it != menuItemId } ?: UUID.randomUUID().toString()),
