@@ -34,6 +34,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
+import ca.lorsazo.customer.features.checkout.ui.CheckoutFragment
+import ca.lorsazo.customer.features.payment.ui.PaymentCompletionFragment
+import ca.lorsazo.customer.features.payment.ui.PaymentCompletionParameters
+import com.lorretor.lorsazo_android.WelcomeNavDirections
+import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
+import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import stubs.server.ApiStandInServer
@@ -74,24 +83,34 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun `an order is placed from checkout with a new card, and the server holds it paid for the customer`() {
-        val checkout = openCheckout()
-        val navigation = AtomicReference<CheckoutNavigation>()
-        checkout.navigateTo.subscribe { navigation.set(it) }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
+    fun `an order placed from the checkout screen with a new card is paid on the server, and the app shows its completion`() {
+        val main = CartAppHost.startMain(server)
+        restaurant = CartAppHost.openRestaurant()
+        CartAppHost.add(server, CartAppHost.pizza(quantity = 2))
+        CartAppHost.nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
+        val cart = CartAppHost.screen<CartFragment>(server, main, R.id.cartFragment)
+        AppHost.waitFor(server) { cart.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
 
-        enterCard("4242 4242 4242 4242".replace(" ", ""))
-        checkout.payButtonClicked.accept(Unit)
+        // the cart's checkout button prepares the checkout and opens its screen
+        cart.requireView().findViewById<TextView>(R.id.checkout_button).performClick()
+        val checkout = CartAppHost.screen<CheckoutFragment>(server, main, R.id.checkoutFragment)
+        enterCard("4242424242424242")
+        val footer = checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!
+        val pay = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(footer.requireView())!!.button
+        AppHost.waitFor(server) { pay.takeIf { it.isEnabled } }.performClick()
 
-        val next = AppHost.waitFor(server) { navigation.get() as? CheckoutNavigation.OrderTrackerV2 }
+        val completion = CartAppHost.screen<PaymentCompletionFragment>(server, main, R.id.paymentCompletionFragment)
         val order = server.state.orders.getValue(customerId).single()
-        assertEquals(order["orderId"], next.order.id)
         assertEquals("PENDING", order["status"])                  // paid: placed for the restaurant
         // subtotal, delivery fee, tax and the courier tip the checkout sent
         assertEquals(2 * 1200L + 299L + 312L + (order["tip"] as Long), order["centsTotal"])
-        assertEquals(order["centsTotal"], next.order.total)
         @Suppress("UNCHECKED_CAST")
         val payment = (order["payments"] as List<Map<String, Any?>>).single()
         assertEquals("************4242", payment["maskedCardNumber"])
+        assertEquals(order["orderId"], (CartAppHost.nav(main).currentBackStackEntry!!.arguments!!
+            .get("params") as PaymentCompletionParameters).order.id)
+        assertTrue(completion.isResumed)
     }
 
     @Test
