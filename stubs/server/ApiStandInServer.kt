@@ -104,6 +104,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
+        // Saved cards (issue 14): stubs/server/CheckoutRoutes.kt
+        Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/credit-cards/([^/]*)"), ::deleteCreditCard),
     )
 
     private inner class Routes : Dispatcher() {

@@ -170,7 +170,12 @@ fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
             val card = tokenized["card"] as Map<String, Any?>
             if (body["saveCard"] == true) {
                 val cards = (state.customers[customerId]!!["creditCards"] as List<Any?>) +
-                    linkedMapOf("id" to token, "cardType" to body["cardType"], "maskedCardNumber" to card["maskedCardNumber"])
+                    linkedMapOf(
+                        // CreditCardJsonAdapter.CreditCardJson, as the customer's cards are read
+                        "cardId" to token, "token" to token, "cardType" to body["cardType"], "currency" to "CAD",
+                        "maskedNumber" to card["maskedCardNumber"], "validated" to true,
+                        "createdTime" to System.currentTimeMillis(), "bin" to card["binNumber"],
+                    )
                 state.customers[customerId]!!["creditCards"] = cards
             }
             linkedMapOf("method" to method, "cardType" to body["cardType"], "maskedCardNumber" to card["maskedCardNumber"], "amount" to order["centsTotalAfterCredits"])
@@ -181,6 +186,17 @@ fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
     order["status"] = "PENDING"
     refreshOrder(order)
     return json(linkedMapOf("type" to "ORDER", "status" to "COMPLETED", "orderId" to order["orderId"], "isVBV" to false, "form" to null))
+}
+
+// DELETE customers/{customerId}/preferences/credit-cards/{creditCardId} -> the customer (CustomerJson) without the card.
+@Suppress("UNCHECKED_CAST")
+fun ApiStandInServer.deleteCreditCard(call: ApiStandInServer.Call): MockResponse {
+    customerFor(call, call.path(1)) ?: return unauthorized()
+    val customer = state.customers.getValue(call.path(1))
+    val cards = customer["creditCards"] as List<Map<String, Any?>>
+    if (cards.none { it["cardId"] == call.path(2) }) return error(404, "CREDIT_CARD_NOT_FOUND", "No card ${call.path(2)}")
+    customer["creditCards"] = cards.filter { it["cardId"] != call.path(2) }
+    return json(customerFor(call, call.path(1))!!)
 }
 
 private const val CASH_LIMIT_CENTS = 10000L

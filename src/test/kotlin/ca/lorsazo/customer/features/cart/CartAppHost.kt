@@ -1,6 +1,19 @@
 package ca.lorsazo.customer.features.cart
 
 import android.app.Activity
+import android.widget.TextView
+import ca.lorsazo.customer.address.api.model.Address
+import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
+import ca.lorsazo.customer.features.authentication.data.Authentication
+import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
+import ca.lorsazo.customer.features.checkout.ui.CheckoutFragment
+import ca.lorsazo.customer.features.profile.model.Customer
+import ca.lorsazo.customer.services.network.JsonParser
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.WelcomeNavDirections
+import com.squareup.moshi.Moshi
+import org.koin.core.qualifier.named
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -64,6 +77,35 @@ object CartAppHost {
         val added = AtomicReference<CartState>()
         GlobalContext.get().get<OrderManager>().updateCartItem(item).subscribe { added.set(it) }
         return (AppHost.waitFor(server) { added.get() } as CartState.Success).value.orNull()!!
+    }
+
+    /** What the login and the address screens leave in the app for a customer signed up on the stand-in; answers the customer's id. */
+    fun logIn(server: ApiStandInServer, savedCards: List<Map<String, Any?>> = emptyList()): String {
+        val (customer, token) = server.state.signUp("Ada Customer", "ada@example.com", "+15555550123", "secret-1")
+        val customerId = customer["id"] as String
+        server.state.customers.getValue(customerId)["creditCards"] = savedCards
+        val koin = GlobalContext.get()
+        koin.get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
+        koin.get<IAddressPreferences>().setCurrentAddress(
+            Address("addr-1", "10 Sample Road", "Sample City", "ON", "K1A 0A1", null, Coordinates(45.0, -75.0), "10 Sample Road, Sample City")
+        ).blockingFirst()
+        // the customer the login hands to the app (the server's customer, read by the app's JSON parser)
+        val parser = koin.get<JsonParser>(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D"))
+        koin.get<Authentication>().updateCustomer(
+            parser.fromJson(Customer::class.java, Moshi.Builder().build().adapter(Any::class.java).toJson(server.state.customerJson(customerId))).orNull()!!
+        )
+        return customerId
+    }
+
+    /** A logged-in customer's two pizzas, from the cart screen (the app's cart action) through its checkout button to the checkout screen. */
+    fun checkoutScreen(server: ApiStandInServer, main: MainActivity): CheckoutFragment {
+        val restaurant = openRestaurant()
+        add(server, pizza(quantity = 2))
+        nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
+        val cart = screen<CartFragment>(server, main, R.id.cartFragment)
+        AppHost.waitFor(server) { cart.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
+        cart.requireView().findViewById<TextView>(R.id.checkout_button).performClick()
+        return screen(server, main, R.id.checkoutFragment)
     }
 
     fun pizza(quantity: Int) =

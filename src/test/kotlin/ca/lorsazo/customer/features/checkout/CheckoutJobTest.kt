@@ -62,18 +62,7 @@ class CheckoutJobTest {
     @Before
     fun logInWithACart() {
         AppHost.useStandIn(server)
-        val (customer, token) = server.state.signUp("Ada Customer", "ada@example.com", "+15555550123", "secret-1")
-        customerId = customer["id"] as String
-        // what the login and the address screens leave in the app
-        koin().get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
-        koin().get<IAddressPreferences>().setCurrentAddress(
-            Address("addr-1", "10 Sample Road", "Sample City", "ON", "K1A 0A1", null, Coordinates(45.0, -75.0), "10 Sample Road, Sample City")
-        ).blockingFirst()
-        // the customer the login hands to the app (the server's customer, read by the app's JSON parser)
-        val parser = koin().get<JsonParser>(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D"))
-        koin().get<Authentication>().updateCustomer(
-            parser.fromJson(Customer::class.java, Moshi.Builder().build().adapter(Any::class.java).toJson(server.state.customerJson(customerId))).orNull()!!
-        )
+        customerId = CartAppHost.logIn(server)
         restaurant = CartAppHost.openRestaurant()
     }
 
@@ -84,21 +73,16 @@ class CheckoutJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
-    fun `an order placed from the checkout screen with a new card is paid on the server, and the app shows its completion`() {
+    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app shows its completion`() {
         val main = CartAppHost.startMain(server)
-        restaurant = CartAppHost.openRestaurant()
-        CartAppHost.add(server, CartAppHost.pizza(quantity = 2))
-        CartAppHost.nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
-        val cart = CartAppHost.screen<CartFragment>(server, main, R.id.cartFragment)
-        AppHost.waitFor(server) { cart.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
-
-        // the cart's checkout button prepares the checkout and opens its screen
-        cart.requireView().findViewById<TextView>(R.id.checkout_button).performClick()
-        val checkout = CartAppHost.screen<CheckoutFragment>(server, main, R.id.checkoutFragment)
-        enterCard("4242424242424242")
-        val footer = checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!
-        val pay = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(footer.requireView())!!.button
-        AppHost.waitFor(server) { pay.takeIf { it.isEnabled } }.performClick()
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        enterCard("4242424242424242", save = true)
+        // the footer names the new card as the order's payment method
+        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
+            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
+        )!!
+        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { "4242" in it } }
+        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled } }.performClick()
 
         val completion = CartAppHost.screen<PaymentCompletionFragment>(server, main, R.id.paymentCompletionFragment)
         val order = server.state.orders.getValue(customerId).single()
@@ -108,6 +92,10 @@ class CheckoutJobTest {
         @Suppress("UNCHECKED_CAST")
         val payment = (order["payments"] as List<Map<String, Any?>>).single()
         assertEquals("************4242", payment["maskedCardNumber"])
+        // "save card" was left on: the card is among the customer's cards
+        @Suppress("UNCHECKED_CAST")
+        val saved = server.state.customers.getValue(customerId)["creditCards"] as List<Map<String, Any?>>
+        assertEquals(listOf("************4242"), saved.map { it["maskedNumber"] })
         assertEquals(order["orderId"], (CartAppHost.nav(main).currentBackStackEntry!!.arguments!!
             .get("params") as PaymentCompletionParameters).order.id)
         assertTrue(completion.isResumed)
@@ -169,11 +157,11 @@ class CheckoutJobTest {
     }
 
     /** What the card entry form hands on when the customer adds a card and pays with it. */
-    private fun enterCard(number: String) {
+    private fun enterCard(number: String, save: Boolean = false) {
         koin().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
             CreditCardTemp(
                 id = "local-1", type = ca.lorsazo.customer.payment.api.model.CreditCardType.VISA, cardNumber = number,
-                cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false,
+                cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = save,
             )
         )
     }
