@@ -106,6 +106,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
         // Saved cards (issue 14): stubs/server/CheckoutRoutes.kt
         Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/credit-cards/([^/]*)"), ::deleteCreditCard),
+        Route("GET", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::paymentStatus),
+        Route("POST", Regex("/3ds/postback"), ::threeDSecurePostback),
     )
 
     private inner class Routes : Dispatcher() {

@@ -8,6 +8,9 @@
  * customer in the record shape that the order routes read (orderId, orderNumber, restaurantId,
  * type, status, centsTotal, createdTime, latitude, longitude, trackerComplete, needsReview, items,
  * active, summary), AWAITING_PAYMENT until paid, then PENDING (placed, for the restaurant to accept).
+ * A card of THREE_D_SECURE_CARDS pays only once its bank has answered (3-D Secure: the app shows the bank's page,
+ * the bank posts its answer to the TermUrl); the payment status route answers the payment completion screen's
+ * polling. A saved card can be removed.
  */
 package stubs.server
 
@@ -149,7 +152,9 @@ fun ApiStandInServer.tokenizeCard(call: ApiStandInServer.Call): MockResponse {
         "country" to "CA",
         "fingerprint" to number.hashCode().toString(16),
     )
-    state.cardTokens[token["token"] as String] = linkedMapOf("payerId" to payerId, "permanent" to (body["permanent"] == true), "card" to token)
+    state.cardTokens[token["token"] as String] = linkedMapOf(
+        "payerId" to payerId, "permanent" to (body["permanent"] == true), "card" to token, "threeDSecure" to (number in THREE_D_SECURE_CARDS),
+    )
     return json(token)
 }
 
@@ -162,30 +167,68 @@ fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
         ?: return error(404, "ORDER_NOT_FOUND", "No order ${call.path(2)}")
     if (order["status"] != "AWAITING_PAYMENT") return error(409, "PAYMENT_ALREADY_ADDED", "The order is paid", "PAYMENT_ALREADY_ADDED")
     val body = call.body()
-    val payment = when (val method = body["method"] as? String) {
-        "CREDIT_CARD" -> {
-            val token = (body["creditCardToken"] as? Map<String, Any?>)?.get("token") as? String
-            val tokenized = token?.let { state.cardTokens[it] }?.takeIf { it["payerId"] == customerId }
-                ?: return error(400, "INVALID_CARD", "Unknown card token", "INVALID_CARD")
-            val card = tokenized["card"] as Map<String, Any?>
-            if (body["saveCard"] == true) {
-                val cards = (state.customers[customerId]!!["creditCards"] as List<Any?>) +
-                    linkedMapOf(
-                        // CreditCardJsonAdapter.CreditCardJson, as the customer's cards are read
-                        "cardId" to token, "token" to token, "cardType" to body["cardType"], "currency" to "CAD",
-                        "maskedNumber" to card["maskedCardNumber"], "validated" to true,
-                        "createdTime" to System.currentTimeMillis(), "bin" to card["binNumber"],
-                    )
-                state.customers[customerId]!!["creditCards"] = cards
-            }
-            linkedMapOf("method" to method, "cardType" to body["cardType"], "maskedCardNumber" to card["maskedCardNumber"], "amount" to order["centsTotalAfterCredits"])
-        }
-        else -> return error(400, "BAD_REQUEST", "The stand-in takes card payments only, not $method")
+    val method = body["method"] as? String
+    if (method != "CREDIT_CARD") return error(400, "BAD_REQUEST", "The stand-in takes card payments only, not $method")
+    val token = (body["creditCardToken"] as? Map<String, Any?>)?.get("token") as? String
+    val tokenized = token?.let { state.cardTokens[it] }?.takeIf { it["payerId"] == customerId }
+        ?: return error(400, "INVALID_CARD", "Unknown card token", "INVALID_CARD")
+    val card = tokenized["card"] as Map<String, Any?>
+    val saved = if (body["saveCard"] == true) linkedMapOf(
+        // CreditCardJsonAdapter.CreditCardJson, as the customer's cards are read
+        "cardId" to token, "token" to token, "cardType" to body["cardType"], "currency" to "CAD",
+        "maskedNumber" to card["maskedCardNumber"], "validated" to true,
+        "createdTime" to System.currentTimeMillis(), "bin" to card["binNumber"],
+    ) else null
+    val payment = linkedMapOf("method" to method, "cardType" to body["cardType"], "maskedCardNumber" to card["maskedCardNumber"], "amount" to order["centsTotalAfterCredits"])
+    if (tokenized["threeDSecure"] == true) {
+        // the card's bank asks the customer first: the app opens its page (postUrl) in a web view; the bank posts
+        // the answer to TermUrl (threeDSecurePostback), which settles the payment
+        val md = UUID.randomUUID().toString()
+        order["threeDSecure"] = linkedMapOf("md" to md, "customerId" to customerId, "payment" to payment, "saved" to saved)
+        val form = linkedMapOf("PaReq" to "pareq-$md", "MD" to md, "TermUrl" to "${gatewayRoot}3ds/postback", "postUrl" to "${gatewayRoot}3ds/acs")
+        return json(linkedMapOf("type" to "ORDER", "status" to "PENDING", "orderId" to order["orderId"], "isVBV" to true, "form" to form))
     }
+    settlePayment(customerId, order, payment, saved)
+    return json(linkedMapOf("type" to "ORDER", "status" to "COMPLETED", "orderId" to order["orderId"], "isVBV" to false, "form" to null))
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun ApiStandInServer.settlePayment(customerId: String, order: MutableMap<String, Any?>, payment: Map<String, Any?>, saved: Map<String, Any?>?) {
+    if (saved != null) state.customers[customerId]!!["creditCards"] = (state.customers[customerId]!!["creditCards"] as List<Any?>) + saved
     (order["payments"] as MutableList<Map<String, Any?>>).add(payment)
     order["status"] = "PENDING"
     refreshOrder(order)
-    return json(linkedMapOf("type" to "ORDER", "status" to "COMPLETED", "orderId" to order["orderId"], "isVBV" to false, "form" to null))
+}
+
+// POST 3ds/postback, form MD, PaRes (what a card's bank posts to the TermUrl once the customer answered its page).
+// A non-empty PaRes settles the payment that waits under that MD; an empty one declines it.
+@Suppress("UNCHECKED_CAST")
+fun ApiStandInServer.threeDSecurePostback(call: ApiStandInServer.Call): MockResponse {
+    val form = call.request.body.readUtf8().split("&").filter { "=" in it }
+        .associate { it.substringBefore("=") to java.net.URLDecoder.decode(it.substringAfter("="), "UTF-8") }
+    val order = state.orders.values.flatten().firstOrNull { (it["threeDSecure"] as? Map<String, Any?>)?.get("md") == form["MD"] }
+        ?: return error(404, "NOT_FOUND", "No payment waits for ${form["MD"]}")
+    val pending = order.remove("threeDSecure") as Map<String, Any?>
+    if (!form["PaRes"].isNullOrEmpty()) {
+        settlePayment(pending["customerId"] as String, order, pending["payment"] as Map<String, Any?>, pending["saved"] as Map<String, Any?>?)
+    } else {
+        order["threeDSecureDeclined"] = true
+    }
+    return MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body>OK</body></html>")
+}
+
+// GET payment/customer/v3/restaurants/{restaurantId}/orders/{orderId}/payments -> OrderStatusAsyncJson {status}:
+// COMPLETED once paid, PENDING while the card's bank has not answered, FAILED otherwise.
+fun ApiStandInServer.paymentStatus(call: ApiStandInServer.Call): MockResponse {
+    val customerId = state.customerIdFor(call.token) ?: return unauthorized()
+    val order = state.orders[customerId].orEmpty().firstOrNull { it["orderId"] == call.path(2) && it["restaurantId"] == call.path(1) }
+        ?: return error(404, "ORDER_NOT_FOUND", "No order ${call.path(2)}")
+    val status = when {
+        order["status"] != "AWAITING_PAYMENT" -> "COMPLETED"
+        order["threeDSecure"] != null -> "PENDING"
+        else -> "FAILED"
+    }
+    return json(linkedMapOf("status" to status))
 }
 
 // DELETE customers/{customerId}/preferences/credit-cards/{creditCardId} -> the customer (CustomerJson) without the card.
@@ -198,6 +241,9 @@ fun ApiStandInServer.deleteCreditCard(call: ApiStandInServer.Call): MockResponse
     customer["creditCards"] = cards.filter { it["cardId"] != call.path(2) }
     return json(customerFor(call, call.path(1))!!)
 }
+
+/** Cards whose bank asks the customer to confirm the payment (3-D Secure). */
+internal val THREE_D_SECURE_CARDS = setOf("4000000000003220")
 
 private const val CASH_LIMIT_CENTS = 10000L
 private val ACCEPTED_PAYMENT_TYPES = linkedMapOf("cash" to false, "creditCard" to true, "androidPay" to true)

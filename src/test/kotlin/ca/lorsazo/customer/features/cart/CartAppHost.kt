@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.cart
 
 import android.app.Activity
+import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams
 import android.widget.TextView
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
@@ -106,6 +107,11 @@ object CartAppHost {
         AppHost.waitFor(server) { cart.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
         cart.requireView().findViewById<TextView>(R.id.checkout_button).performClick()
         return screen(server, main, R.id.checkoutFragment)
+    }
+
+    /** Once payment completion has seen the order paid, the app opens the order's tracker: its parameters. */
+    fun trackerOpened(server: ApiStandInServer, main: MainActivity): OrderTrackerParams = AppHost.waitFor(server) {
+        nav(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.orderTrackerFragment }?.arguments?.get("params") as OrderTrackerParams?
     }
 
     fun pizza(quantity: Int) =

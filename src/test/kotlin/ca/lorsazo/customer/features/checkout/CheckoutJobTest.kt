@@ -38,8 +38,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
 import ca.lorsazo.customer.features.checkout.ui.CheckoutFragment
-import ca.lorsazo.customer.features.payment.ui.PaymentCompletionFragment
-import ca.lorsazo.customer.features.payment.ui.PaymentCompletionParameters
 import com.lorretor.lorsazo_android.WelcomeNavDirections
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import org.robolectric.annotation.GraphicsMode
@@ -73,7 +71,7 @@ class CheckoutJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
-    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app shows its completion`() {
+    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app opens its tracker`() {
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
         enterCard("4242424242424242", save = true)
@@ -82,10 +80,13 @@ class CheckoutJobTest {
             checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
         )!!
         AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { "4242" in it } }
-        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled } }.performClick()
+        // pressed as the customer can: enabled, and not under its progress spinner (the card's payment type being saved)
+        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
 
-        val completion = CartAppHost.screen<PaymentCompletionFragment>(server, main, R.id.paymentCompletionFragment)
+        // checkout hands the order to payment completion, which asks the server for the payment's status and, paid, opens the order's tracker
+        val tracker = CartAppHost.trackerOpened(server, main)
         val order = server.state.orders.getValue(customerId).single()
+        assertEquals(order["orderId"], tracker.orderId)
         assertEquals("PENDING", order["status"])                  // paid: placed for the restaurant
         // subtotal, delivery fee, tax and the courier tip the checkout sent
         assertEquals(2 * 1200L + 299L + 312L + (order["tip"] as Long), order["centsTotal"])
@@ -96,9 +97,6 @@ class CheckoutJobTest {
         @Suppress("UNCHECKED_CAST")
         val saved = server.state.customers.getValue(customerId)["creditCards"] as List<Map<String, Any?>>
         assertEquals(listOf("************4242"), saved.map { it["maskedNumber"] })
-        assertEquals(order["orderId"], (CartAppHost.nav(main).currentBackStackEntry!!.arguments!!
-            .get("params") as PaymentCompletionParameters).order.id)
-        assertTrue(completion.isResumed)
     }
 
     @Test

@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
  * Hosts the 3-D Secure authorization page and notifies the registered listeners of its progress
  * and outcome.
  */
-class D3DSWebView(
+class D3DSWebView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyle: Int = 0
