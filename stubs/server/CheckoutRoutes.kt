@@ -113,6 +113,8 @@ fun ApiStandInServer.checkoutCart(call: ApiStandInServer.Call): MockResponse {
     )
     refreshOrder(order)
     state.orders.getOrPut(customerId) { mutableListOf() }.add(order)
+    // an order takes the server a moment: the answer comes after 300 ms (the app reads the requested time it pairs
+    // with the answer on the main thread; an answer before that reading is dropped)
     return json(
         linkedMapOf(
             "order" to orderDetailedJson(order, cart),
@@ -122,7 +124,7 @@ fun ApiStandInServer.checkoutCart(call: ApiStandInServer.Call): MockResponse {
             "acceptedPaymentTypes" to ACCEPTED_PAYMENT_TYPES,
             "savedCreditCardOutage" to false,
         )
-    )
+    ).setHeadersDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS)
 }
 
 // POST payments-secure v1/payments/tokenize, body CreditCardTokenize {payerId, permanent, card {number, expiryMonth,

@@ -14,6 +14,11 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.appcompat.app.AlertDialog
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.features.payment.ui.PaymentCompletionFragment
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +29,8 @@ import stubs.server.ApiStandInServer
 
 /**
  * 3-D Secure (issue 14): a card whose bank asks the customer to confirm gets, at checkout, the bank's page in the 3DS
- * dialog; once the bank has posted its answer to the term URL the app goes on to the order's tracker.
+ * dialog; once the bank has posted its answer to the term URL the app goes on to the order's tracker, or, declined, payment
+ * completion says the payment failed.
  */
 @RunWith(AppHostTestRunner::class)
 class D3DSJobTest {
@@ -47,6 +53,34 @@ class D3DSJobTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
     fun `a card that needs its bank's confirmation opens the bank's page, and the confirmed payment reaches the tracker`() {
         val main = CartAppHost.startMain(server)
+        val (order, dialog) = payWithThreeDSecureCard(main)
+        assertEquals("AWAITING_PAYMENT", order["status"])
+        assertEquals("${server.gatewayRoot}3ds/acs", D3DSDialogArgs.fromBundle(dialog.requireArguments()).params.postUrl)
+
+        bankAnswers(order, dialog, paRes = "pares-ok")
+
+        val tracker = CartAppHost.trackerOpened(server, main)
+        assertEquals(order["orderId"], tracker.orderId)
+        assertEquals("PENDING", order["status"])                  // paid: placed for the restaurant
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a payment the bank declines leaves the order unpaid, and payment completion says the payment failed`() {
+        val main = CartAppHost.startMain(server)
+        val (order, dialog) = payWithThreeDSecureCard(main)
+
+        bankAnswers(order, dialog, paRes = "")
+
+        CartAppHost.screen<PaymentCompletionFragment>(server, main, R.id.paymentCompletionFragment)
+        val error = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertEquals(main.getString(R.string.payment_error_message), error.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("AWAITING_PAYMENT", order["status"])
+        assertTrue((order["payments"] as List<*>).isEmpty())
+    }
+
+    /** A logged-in customer's checkout paid with a card the stand-in's bank checks: the order and the 3DS dialog it opens. */
+    private fun payWithThreeDSecureCard(main: MainActivity): Pair<MutableMap<String, Any?>, D3DSDialog> {
         val checkout = CartAppHost.checkoutScreen(server, main)
         // what the card entry form hands on
         GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
@@ -63,22 +97,18 @@ class D3DSJobTest {
         val dialog = AppHost.waitFor(server) {
             checkout.childFragmentManager.findFragmentByTag(D3DSDialog::class.java.name)?.takeIf { it.isResumed } as D3DSDialog?
         }
-        val web = dialog.requireDialog().findViewById<D3DSWebView>(R.id.dialog_3ds_webview_authenticator)
-        val order = server.state.orders.getValue(customerId).single()
-        assertEquals("AWAITING_PAYMENT", order["status"])
-        assertEquals("${server.gatewayRoot}3ds/acs", D3DSDialogArgs.fromBundle(dialog.requireArguments()).params.postUrl)
+        return server.state.orders.getValue(customerId).single() to dialog
+    }
 
-        // the bank's page: the customer confirms, the bank posts its answer to the term URL and the web view goes there
+    /** The bank's page: the bank posts the customer's answer to the term URL and the dialog's web view goes there. */
+    private fun bankAnswers(order: Map<String, Any?>, dialog: D3DSDialog, paRes: String) {
+        val web = dialog.requireDialog().findViewById<D3DSWebView>(R.id.dialog_3ds_webview_authenticator)
         @Suppress("UNCHECKED_CAST")
         val md = (order["threeDSecure"] as Map<String, Any?>)["md"] as String
         val termUrl = "${server.gatewayRoot}3ds/postback"
-        OkHttpClient().newCall(Request.Builder().url(termUrl).post(FormBody.Builder().add("MD", md).add("PaRes", "pares-ok").build()).build())
+        OkHttpClient().newCall(Request.Builder().url(termUrl).post(FormBody.Builder().add("MD", md).add("PaRes", paRes).build()).build())
             .execute().close()
         shadowOf(web).webViewClient.onPageStarted(web, termUrl, null)
         shadowOf(web).webViewClient.onPageFinished(web, termUrl)
-
-        val tracker = CartAppHost.trackerOpened(server, main)
-        assertEquals(order["orderId"], tracker.orderId)
-        assertEquals("PENDING", order["status"])                  // paid: placed for the restaurant
     }
 }
