@@ -131,6 +131,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/legacy/v3/restaurants/([^/]*)/menuitems/([^/]*)"), ::menuItemDetails),
         Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/create"), ::createCart),
         Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)"), ::updateCart),
+        // Saved cards (issue 14): stubs/server/CheckoutRoutes.kt
+        Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/credit-cards/([^/]*)"), ::deleteCreditCard),
+        Route("GET", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::paymentStatus),
+        Route("POST", Regex("/3ds/postback"), ::threeDSecurePostback),
     )
 
     private inner class Routes : Dispatcher() {

@@ -34,6 +34,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
+import ca.lorsazo.customer.features.checkout.ui.CheckoutFragment
+import com.lorretor.lorsazo_android.WelcomeNavDirections
+import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
+import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import stubs.server.ApiStandInServer
@@ -53,18 +60,7 @@ class CheckoutJobTest {
     @Before
     fun logInWithACart() {
         AppHost.useStandIn(server)
-        val (customer, token) = server.state.signUp("Ada Customer", "ada@example.com", "+15555550123", "secret-1")
-        customerId = customer["id"] as String
-        // what the login and the address screens leave in the app
-        koin().get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
-        koin().get<IAddressPreferences>().setCurrentAddress(
-            Address("addr-1", "10 Sample Road", "Sample City", "ON", "K1A 0A1", null, Coordinates(45.0, -75.0), "10 Sample Road, Sample City")
-        ).blockingFirst()
-        // the customer the login hands to the app (the server's customer, read by the app's JSON parser)
-        val parser = koin().get<JsonParser>(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D"))
-        koin().get<Authentication>().updateCustomer(
-            parser.fromJson(Customer::class.java, Moshi.Builder().build().adapter(Any::class.java).toJson(server.state.customerJson(customerId))).orNull()!!
-        )
+        customerId = CartAppHost.logIn(server)
         restaurant = CartAppHost.openRestaurant()
     }
 
@@ -74,24 +70,33 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun `an order is placed from checkout with a new card, and the server holds it paid for the customer`() {
-        val checkout = openCheckout()
-        val navigation = AtomicReference<CheckoutNavigation>()
-        checkout.navigateTo.subscribe { navigation.set(it) }
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
+    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app opens its tracker`() {
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        enterCard("4242424242424242", save = true)
+        // the footer names the new card as the order's payment method
+        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
+            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
+        )!!
+        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { "4242" in it } }
+        // pressed as the customer can: enabled, and not under its progress spinner (the card's payment type being saved)
+        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
 
-        enterCard("4242 4242 4242 4242".replace(" ", ""))
-        checkout.payButtonClicked.accept(Unit)
-
-        val next = AppHost.waitFor(server) { navigation.get() as? CheckoutNavigation.OrderTrackerV2 }
+        // checkout hands the order to payment completion, which asks the server for the payment's status and, paid, opens the order's tracker
+        val tracker = CartAppHost.trackerOpened(server, main)
         val order = server.state.orders.getValue(customerId).single()
-        assertEquals(order["orderId"], next.order.id)
+        assertEquals(order["orderId"], tracker.orderId)
         assertEquals("PENDING", order["status"])                  // paid: placed for the restaurant
         // subtotal, delivery fee, tax and the courier tip the checkout sent
         assertEquals(2 * 1200L + 299L + 312L + (order["tip"] as Long), order["centsTotal"])
-        assertEquals(order["centsTotal"], next.order.total)
         @Suppress("UNCHECKED_CAST")
         val payment = (order["payments"] as List<Map<String, Any?>>).single()
         assertEquals("************4242", payment["maskedCardNumber"])
+        // "save card" was left on: the card is among the customer's cards
+        @Suppress("UNCHECKED_CAST")
+        val saved = server.state.customers.getValue(customerId)["creditCards"] as List<Map<String, Any?>>
+        assertEquals(listOf("************4242"), saved.map { it["maskedNumber"] })
     }
 
     @Test
@@ -150,11 +155,11 @@ class CheckoutJobTest {
     }
 
     /** What the card entry form hands on when the customer adds a card and pays with it. */
-    private fun enterCard(number: String) {
+    private fun enterCard(number: String, save: Boolean = false) {
         koin().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
             CreditCardTemp(
                 id = "local-1", type = ca.lorsazo.customer.payment.api.model.CreditCardType.VISA, cardNumber = number,
-                cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false,
+                cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = save,
             )
         )
     }
