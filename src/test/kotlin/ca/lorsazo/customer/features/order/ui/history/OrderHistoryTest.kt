@@ -1,0 +1,53 @@
+package ca.lorsazo.customer.features.order.ui.history
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.home.ui.home.HomeFragment
+import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.order.ui.details.OrderDetailsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import stubs.server.StandInOrders
+
+/** Home's order-history tab for a signed-in customer: their past orders from the server, each opening its details. */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderHistoryTest {
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() = OrderHost.stop(server)
+
+    @Test
+    fun `the order-history tab lists the customer's delivered order, and its receipt opens the order's details`() {
+        val host = OrderHost(server)
+        val customerId = host.customerId
+        val order = StandInOrders.store(server.state, customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
+        repeat(4) { StandInOrders.advance(order) }
+        val main = HomeRestaurantsTest.openHome(server)
+        val home = host.shown<HomeFragment>(main)
+        (home.bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_order_history
+
+        val history = host.shown<OrderHistoryFragment>(main)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val row = AppHost.waitFor(server) { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.view_receipt_button) != null } }
+        assertTrue(host.texts(row).toString(), host.texts(row).any { "Sample Pizzeria" in it })
+        assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /customer/v1/customers/$customerId/orders") })
+
+        row.findViewById<View>(R.id.view_receipt_button).performClick()
+
+        val details = host.shown<OrderDetailsFragment>(main)
+        val lines = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val texts = AppHost.waitFor(server) { host.texts(lines).takeIf { t -> t.any { "Cheese Pizza" in it } } }
+        assertTrue(texts.toString(), listOf("Cheese Pizza", "Sparkling Water", "$26.50").all { it in texts })
+    }
+}
