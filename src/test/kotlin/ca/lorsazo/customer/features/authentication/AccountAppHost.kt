@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.features.authentication.ui.login.LoginFragment
 import ca.lorsazo.customer.features.home.ui.start.StartFragment
+import ca.lorsazo.customer.features.permissions.notifications.ui.NotificationRationaleBottomSheet
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentLoginBinding
 import java.time.Duration
@@ -73,6 +74,19 @@ object AccountAppHost {
         type(login.childFragmentManager.findFragmentById(R.id.loginPasswordComponent)!!, password)
         val loginButton = DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!.loginButton
         AppHost.waitFor(server) { loginButton.takeIf { it.isEnabled } }.performClick()
+    }
+
+    /**
+     * Home asks a signed-in customer once about notifications (its NotificationRationaleBottomSheet over Home); the
+     * customer closes the sheet with the back key, and Home is the screen again.
+     */
+    @Suppress("DEPRECATION")
+    fun closeNotificationRationale(server: ApiStandInServer, main: MainActivity) {
+        val sheet = AppHost.waitFor(server) {
+            navHost(main).childFragmentManager.fragments.filterIsInstance<NotificationRationaleBottomSheet>().firstOrNull()?.takeIf { it.isResumed && it.dialog != null }
+        }
+        sheet.requireDialog().onBackPressed()
+        screen<Fragment>(server, main, R.id.homeFragment)
     }
 
     fun type(fragment: Fragment, text: String) {

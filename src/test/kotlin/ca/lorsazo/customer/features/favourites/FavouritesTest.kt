@@ -38,7 +38,7 @@ class FavouritesTest {
         val customerId = RewardsTabTest.signedIn(server)
         server.state.favourites[customerId] = ConcurrentHashMap.newKeySet<String>().apply { add("rest-0001") }
         val main = HomeRestaurantsTest.openHome(server)
-        AccountAppHost.screen<Fragment>(server, main, R.id.homeFragment)
+        AccountAppHost.closeNotificationRationale(server, main)
         // the restaurant list tells the app which restaurants are the customer's favourites
         AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull()?.view?.let(HomeRestaurantsTest::texts)?.takeIf { "Sample Pizzeria" in it } }
 
@@ -58,6 +58,7 @@ class FavouritesTest {
         val customerId = RewardsTabTest.signedIn(server)
         server.state.favourites[customerId] = ConcurrentHashMap.newKeySet<String>().apply { add("rest-0001") }
         val main = HomeRestaurantsTest.openHome(server)
+        AccountAppHost.closeNotificationRationale(server, main)
         AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull()?.view?.let(HomeRestaurantsTest::texts)?.takeIf { "Sample Pizzeria" in it } }
         AccountAppHost.nav(main).navigate(HomeFragmentDirections.restaurantListToAllFavourites())
         val favourites = AccountAppHost.screen<Fragment>(server, main, R.id.viewAllFavouritesFragment)
@@ -74,6 +75,7 @@ class FavouritesTest {
     fun `a heart on Home's restaurant list adds the restaurant to the server's favourites and the favourites screen`() {
         val customerId = RewardsTabTest.signedIn(server)
         val main = HomeRestaurantsTest.openHome(server)
+        AccountAppHost.closeNotificationRationale(server, main)
         val list = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         val sushi = AppHost.waitFor(server) { cards(list.requireView()).firstOrNull { "Sample Sushi Bar" in HomeRestaurantsTest.texts(it) } }
 

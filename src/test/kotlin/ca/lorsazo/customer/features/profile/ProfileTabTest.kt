@@ -29,7 +29,7 @@ class ProfileTabTest {
     fun `the profile shows the signed-in customer's name, phone and email from the server`() {
         RewardsTabTest.signedIn(server)
         val main = HomeRestaurantsTest.openHome(server)
-        AccountAppHost.screen<Fragment>(server, main, R.id.homeFragment)
+        AccountAppHost.closeNotificationRationale(server, main)
 
         // as the header's profile icon opens it (HeaderNavigationMapper)
         AccountAppHost.nav(main).navigate(HomeFragmentDirections.restaurantListToProfile(ProfileParams()))

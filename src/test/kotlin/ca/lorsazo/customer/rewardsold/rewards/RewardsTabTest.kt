@@ -71,9 +71,10 @@ class RewardsTabTest {
             return customer["id"] as String
         }
 
-        /** Home for the signed-in customer at a set address, then a tap on the bottom bar's rewards item. */
+        /** Home for the signed-in customer at a set address, its notification question closed, then a tap on the bottom bar's rewards item. */
         fun openRewardsTab(server: ApiStandInServer): MainActivity {
             val main = HomeRestaurantsTest.openHome(server)
+            AccountAppHost.closeNotificationRationale(server, main)
             val home = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
             (home.bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_rewards
             return main

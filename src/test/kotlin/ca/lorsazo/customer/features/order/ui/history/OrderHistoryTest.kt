@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.order.OrderHost
@@ -34,6 +35,7 @@ class OrderHistoryTest {
         val order = StandInOrders.store(server.state, customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
         repeat(4) { StandInOrders.advance(order) }
         val main = HomeRestaurantsTest.openHome(server)
+        AccountAppHost.closeNotificationRationale(server, main)
         val home = host.shown<HomeFragment>(main)
         (home.bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_order_history
 
