@@ -127,6 +127,9 @@ class ApiStandInServer(dataFile: File? = null) {
         // Privacy (issues 7 and 8): stubs/server/PrivacyRoutes.kt
         Route("DELETE", Regex("/customer-experience/bff/v1/account/([^/]*)"), ::deleteAccount),
         Route("GET", Regex("/customer/v1/required-consents"), ::requiredConsents),
+        // Customer notifications (issue 16, rewards level-up): stubs/server/RewardsRoutes.kt
+        Route("GET", Regex("/customer/v1/customers/([^/]*)/notifications"), ::customerNotifications),
+        Route("POST", Regex("/customer/v1/customers/([^/]*)/notifications/([^/]*)/acknowledge"), ::acknowledgeNotification),
     )
 
     private inner class Routes : Dispatcher() {

@@ -65,3 +65,29 @@ fun ApiStandInServer.challengesCount(call: ApiStandInServer.Call): MockResponse 
     val held = state.challenges[customerId].orEmpty()
     return json(linkedMapOf("availableChallengesCount" to held.size, "challenge" to held.firstOrNull()))
 }
+
+// GET customer/v1/customers/{customerId}/notifications -> CustomerNotificationResponse {entries}: a REWARDS_TIER_UPGRADE
+// (CustomerNotificationJson {id, typeToken, data {newTierId}}) for each tier above the first that the customer's placed
+// orders have reached, until the customer acknowledges it.
+fun ApiStandInServer.customerNotifications(call: ApiStandInServer.Call): MockResponse {
+    val customerId = call.path(1)
+    if (customerId.isEmpty()) return unauthorized()
+    customerFor(call, customerId) ?: return unauthorized()
+    val placed = state.orders[customerId].orEmpty().size
+    val acknowledged = state.acknowledgedNotifications[customerId].orEmpty()
+    val entries = REWARDS_TIERS.drop(1).filter { (it["minimumOrders"] as Int) <= placed }
+        .map { tier -> "tier-upgrade-${tier["ordinal"]}" to tier["ordinal"] }
+        .filter { (id, _) -> id !in acknowledged }
+        .map { (id, ordinal) -> linkedMapOf("id" to id, "typeToken" to "REWARDS_TIER_UPGRADE", "data" to linkedMapOf("newTierId" to ordinal)) }
+    return json(linkedMapOf("entries" to entries))
+}
+
+// POST customer/v1/customers/{customerId}/notifications/{notificationId}/acknowledge, body CustomerNotificationAction
+// -> empty 200; the notification is no longer listed.
+fun ApiStandInServer.acknowledgeNotification(call: ApiStandInServer.Call): MockResponse {
+    val customerId = call.path(1)
+    if (customerId.isEmpty()) return unauthorized()
+    customerFor(call, customerId) ?: return unauthorized()
+    state.acknowledgedNotifications.getOrPut(customerId) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(call.path(2))
+    return json(emptyMap<String, Any>())
+}
