@@ -135,6 +135,9 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/credit-cards/([^/]*)"), ::deleteCreditCard),
         Route("GET", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::paymentStatus),
         Route("POST", Regex("/3ds/postback"), ::threeDSecurePostback),
+        // Customer notifications (issue 16, rewards level-up): stubs/server/RewardsRoutes.kt
+        Route("GET", Regex("/customer/v1/customers/([^/]*)/notifications"), ::customerNotifications),
+        Route("POST", Regex("/customer/v1/customers/([^/]*)/notifications/([^/]*)/acknowledge"), ::acknowledgeNotification),
     )
 
     private inner class Routes : Dispatcher() {
