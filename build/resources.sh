@@ -60,7 +60,7 @@ done
 "$aapt2" compile --dir src/main/res -o "$compiled/app.zip"
 
 rm -f "$out"
-"$aapt2" link -o "$out" -I "$framework" --manifest src/main/AndroidManifest.xml \
+"$aapt2" link -o "$out" -I "$framework" --manifest src/main/AndroidManifest.xml -A src/main/assets \
   --java "$target/generated-sources/r" --non-final-ids --auto-add-overlay --extra-packages "$packages" \
   "${libs[@]}" -R "$compiled/app.zip" 2>&1 | grep -v 'warn: generated id' || true
 [ -f "$out" ] || { echo "aapt2 link failed"; exit 1; }

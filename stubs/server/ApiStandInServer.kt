@@ -135,6 +135,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/credit-cards/([^/]*)"), ::deleteCreditCard),
         Route("GET", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::paymentStatus),
         Route("POST", Regex("/3ds/postback"), ::threeDSecurePostback),
+        Route("GET", Regex("/customer-experience/bff/v1/pre-partner/webview"), ::ageGatePage),
     )
 
     private inner class Routes : Dispatcher() {

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.menu.groceries.api.domain.model.category
 import ca.lorsazo.customer.menu.groceries.api.domain.model.product.Product
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
 
 object CategoryJsonAdapter {
@@ -22,6 +23,7 @@ object CategoryJsonAdapter {
         )
     }
 
+    @JsonClass(generateAdapter = true)
     data class CategoryJson(
         @Json(name = "id")
         val id: String,
