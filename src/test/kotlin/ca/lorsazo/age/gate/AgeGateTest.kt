@@ -21,7 +21,6 @@ import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,16 +37,21 @@ class AgeGateTest {
 
     private val server = ApiStandInServer().start()
 
-    @Before
-    fun restrictivePartnerMenus() {
-        // the feature flag the age gate follows, from Remote Config
-        GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("toggle_restrictive_partner_menu_enabled" to true))
-    }
-
     @After
     fun stop() {
         GlobalContext.getOrNull()?.getOrNull<FirebaseRemoteConfig>()?.setDefaultsAsync(emptyMap())
         server.stop()
+    }
+
+    @Test
+    fun `with restrictive partner menus off in Remote Config the menu opens without asking for an age gate`() {
+        val main = openHome(server)
+        tapWineShop(main)
+
+        val menu = AppHost.waitFor(server) { fragments(main).filterIsInstance<GroceriesMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        AccountAppHost.settle()
+        assertTrue(menu.childFragmentManager.fragments.none { it is WebViewBottomSheet })
+        assertTrue(server.served.toString(), server.served.none { "pre-partner/webview" in it })
     }
 
     @Test
@@ -72,22 +76,29 @@ class AgeGateTest {
         assertTrue(fragments(main).none { it is GroceriesMenuFragment })
     }
 
-    /** Taps the wine shop in Home's list; its menu asks the server for the age gate and opens the page it answers. */
+    /** With restrictive partner menus on, taps the wine shop; its menu asks the server for the age gate and opens the page it answers. */
     private fun openWineShop(): Triple<MainActivity, GroceriesMenuFragment, WebViewBottomSheet> {
+        // the feature flag the age gate follows, from Remote Config
+        GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("toggle_restrictive_partner_menu_enabled" to true))
         val main = openHome(server)
-        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
-        AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
-        // the farthest restaurant, at the end of the list
-        all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-        ShadowLooper.idleMainLooper()
-        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" } }
-        clickableAncestor(name).performClick()
+        tapWineShop(main)
 
         val menu = AppHost.waitFor(server) { fragments(main).filterIsInstance<GroceriesMenuFragment>().firstOrNull() }
         val page = AppHost.waitFor(server) { menu.childFragmentManager.fragments.filterIsInstance<WebViewBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /customer-experience/bff/v1/pre-partner/webview?partnerId=rest-0004") })
         assertEquals(server.gatewayRoot + "age-gate/rest-0004", shadowOf(webView(page)).lastLoadedUrl)
         return Triple(main, menu, page)
+    }
+
+    /** Taps the wine shop, the farthest restaurant, at the end of Home's list. */
+    private fun tapWineShop(main: MainActivity) {
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        // a restaurant of the list is laid out (an earlier test in this process may leave the list scrolled)
+        AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { it.any { t -> t.startsWith("Sample ") } } }
+        all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        ShadowLooper.idleMainLooper()
+        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" } }
+        clickableAncestor(name).performClick()
     }
 
     private fun webView(page: WebViewBottomSheet) = all(page.requireView()).filterIsInstance<SkipWebViewWidget>().single()
