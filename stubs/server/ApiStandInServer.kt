@@ -138,6 +138,7 @@ class ApiStandInServer(dataFile: File? = null) {
         // Customer notifications (issue 16, rewards level-up): stubs/server/RewardsRoutes.kt
         Route("GET", Regex("/customer/v1/customers/([^/]*)/notifications"), ::customerNotifications),
         Route("POST", Regex("/customer/v1/customers/([^/]*)/notifications/([^/]*)/acknowledge"), ::acknowledgeNotification),
+        Route("GET", Regex("/customer-experience/bff/v1/pre-partner/webview"), ::ageGatePage),
     )
 
     private inner class Routes : Dispatcher() {
