@@ -48,6 +48,7 @@ class ApiStandInServer(dataFile: File? = null) {
     val bffRoot: String get() = root("/customer-experience/bff/")
     val internalBffRoot: String get() = root("/internal-bff/")
     val paymentSecureRoot: String get() = root("/payments-secure/")
+    val garsatiaRoot: String get() = root("/garsatia/v2/")
 
     /** One request as a handler sees it: the recorded request and the path's captured groups. */
     class Call(val request: RecordedRequest, private val match: MatchResult) {
@@ -139,6 +140,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/notifications"), ::customerNotifications),
         Route("POST", Regex("/customer/v1/customers/([^/]*)/notifications/([^/]*)/acknowledge"), ::acknowledgeNotification),
         Route("GET", Regex("/customer-experience/bff/v1/pre-partner/webview"), ::ageGatePage),
+        Route("POST", Regex("/garsatia/v2/(click|fingerprint)"), ::fraudEvent),
     )
 
     private inner class Routes : Dispatcher() {

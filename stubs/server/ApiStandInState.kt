@@ -80,6 +80,8 @@ class ApiStandInState(val data: ApiStandInData) {
     @Volatile var rewardsProfileFailing = false
     /** Emails a password reset was sent to (AccountRoutes). */
     val passwordResets: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** What the device-fingerprint SDK sent (FraudRoutes): each payload with the path it came on ("click", "fingerprint"). */
+    val fraudEvents: MutableList<Map<String, Any?>> = java.util.Collections.synchronizedList(mutableListOf())
     /** The street addresses that the geocoder and autocomplete know (AccountRoutes), near the restaurants of the data file. */
     val places = listOf(
         StandInPlace("10", "Example Street", "Sample City", "ON", "K1A 0A1", 45.0015, -75.0015),
