@@ -12,6 +12,7 @@ import arrow.instances.option.applicative.tupled
 import arrow.core.getOrElse
 import arrow.core.tap
 import arrow.core.toOption
+import ca.lorsazo.customer.activities.NotificationReceiverActivity
 import ca.lorsazo.customer.services.notification.OrderNotificationType as AppNotificationType
 import ca.lorsazo.customer.uikit.extensions.getSoundUri
 import com.google.firebase.messaging.RemoteMessage
@@ -60,6 +61,8 @@ class NotificationBuilderImpl : NotificationBuilder {
             // stacking a new one.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             addCategory(Intent.CATEGORY_LAUNCHER)
+            // The manifest's receiver saves the notification's action and restarts or resumes the app.
+            setClass(context, NotificationReceiverActivity::class.java)
 
             info.extra.tap {
                 putExtra(EXTRA_KEY, it)

@@ -1,11 +1,17 @@
 package ca.lorsazo.customer.features.permissions.notifications.data
 
+import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.activities.NotificationReceiverActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragment
+import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragmentArgs
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,19 +22,21 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
+import stubs.server.StandInOrders
 
-/** The manifest's messaging service: a push message's notification and what a tap opens; a new device token registered. */
+/** The manifest's messaging service: a push message's notification and what a tap opens (the order's tracker); a new device token registered. */
 @RunWith(AppHostTestRunner::class)
 class PushNotificationTest {
 
     private val server = ApiStandInServer().start()
 
     @After
-    fun stop() = server.stop()
+    fun stop() = OrderHost.stop(server)
 
     @Test
-    fun `an order update push shows its notification, which opens the app's launcher with the order`() {
+    fun `an order update push shows its notification, which opens the notification receiver with the order`() {
         AppHost.useStandIn(server)
         val app = RuntimeEnvironment.getApplication()
         val service = Robolectric.buildService(FirebaseNotificationReceiver::class.java).create().get()
@@ -41,7 +49,7 @@ class PushNotificationTest {
         assertEquals("Order 1234", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("Your food is on its way", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         val opens = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component, opens.component)
+        assertEquals(NotificationReceiverActivity::class.java.name, opens.component!!.className)
         assertEquals("ORDER_TRACKER", opens.getStringExtra("action"))
         assertEquals("1234", opens.getStringExtra("extra"))
         assertTrue(shadowOf(notification.contentIntent).isActivityIntent)
@@ -58,6 +66,35 @@ class PushNotificationTest {
         service.onNewToken("device-token-2")
 
         AppHost.waitFor(server) { server.state.pushTokens[customer["id"]]?.takeIf { it == "device-token-2" } }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
+    fun `tapping an order update push opens the app on that order's tracker`() {
+        val host = OrderHost(server)
+        // two orders under way: the app's own start opens the order history, so the tracker is the push's doing
+        val first = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
+        StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        val number = first["orderNumber"].toString()
+        val service = Robolectric.buildService(FirebaseNotificationReceiver::class.java).create().get()
+        service.onMessageReceived(message("title" to "Order $number", "body" to "Your food is on its way", "action" to "ORDER_TRACKER", "extra" to number))
+        val app = RuntimeEnvironment.getApplication()
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+
+        // the tap: the notification's intent, then each activity the one before it starts
+        val tapped = shadowOf(notification.contentIntent).savedIntent
+        @Suppress("UNCHECKED_CAST")
+        val receiver = Robolectric.buildActivity(Class.forName(tapped.component!!.className) as Class<Activity>, tapped).setup().get()
+        val splashIntent = AppHost.waitFor(server) { shadowOf(receiver).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(splashIntent.component!!.className) as Class<Activity>, splashIntent).setup().get()
+        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+
+        AppHost.waitFor(server) {
+            host.find(main.supportFragmentManager.fragments, OrderTrackerFragment::class.java)
+                ?.takeIf { OrderTrackerFragmentArgs.fromBundle(it.requireArguments()).params.orderNumber.toString() == number }
+        }
     }
 
     private fun message(vararg data: Pair<String, String>): RemoteMessage =
