@@ -72,17 +72,10 @@ class PushNotificationTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
     fun `tapping an order update push opens the app on that order's tracker`() {
         val host = OrderHost(server)
-        // two orders under way: the app's own start opens the order history, so the tracker is the push's doing
-        val first = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
-        StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
-        val number = first["orderNumber"].toString()
-        val service = Robolectric.buildService(FirebaseNotificationReceiver::class.java).create().get()
-        service.onMessageReceived(message("title" to "Order $number", "body" to "Your food is on its way", "action" to "ORDER_TRACKER", "extra" to number))
-        val app = RuntimeEnvironment.getApplication()
-        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        val number = twoOrdersUnderWay(host)
+        val tapped = pushFor(number)
 
         // the tap: the notification's intent, then each activity the one before it starts
-        val tapped = shadowOf(notification.contentIntent).savedIntent
         @Suppress("UNCHECKED_CAST")
         val receiver = Robolectric.buildActivity(Class.forName(tapped.component!!.className) as Class<Activity>, tapped).setup().get()
         val splashIntent = AppHost.waitFor(server) { shadowOf(receiver).nextStartedActivity }
@@ -91,10 +84,48 @@ class PushNotificationTest {
         val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 
-        AppHost.waitFor(server) {
-            host.find(main.supportFragmentManager.fragments, OrderTrackerFragment::class.java)
-                ?.takeIf { OrderTrackerFragmentArgs.fromBundle(it.requireArguments()).params.orderNumber.toString() == number }
-        }
+        trackerShown(host, main, number)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
+    fun `tapping it while the app is open resumes the app on that order's tracker`() {
+        val host = OrderHost(server)
+        val number = twoOrdersUnderWay(host)
+        val main = host.launchController()
+        val tapped = pushFor(number)
+
+        // the tap: the receiver opens above the app's screen, which resumes when it finishes
+        main.pause()
+        val receiver = Robolectric.buildActivity(NotificationReceiverActivity::class.java, tapped)
+        shadowOf(receiver.get()).setIsTaskRoot(false)
+        receiver.setup()
+        AppHost.waitFor(server) { receiver.get().isFinishing.takeIf { it } }
+        assertEquals(null, shadowOf(receiver.get()).nextStartedActivity) // no restart from the splash
+        main.resume()
+
+        trackerShown(host, main.get(), number)
+    }
+
+    /** Two orders under way: the app's own start opens the order history, so a tracker shown is the push's doing. */
+    private fun twoOrdersUnderWay(host: OrderHost): String {
+        val first = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
+        StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        return first["orderNumber"].toString()
+    }
+
+    /** The order's update push arrives; what its notification opens. */
+    private fun pushFor(number: String): android.content.Intent {
+        val service = Robolectric.buildService(FirebaseNotificationReceiver::class.java).create().get()
+        service.onMessageReceived(message("title" to "Order $number", "body" to "Your food is on its way", "action" to "ORDER_TRACKER", "extra" to number))
+        val app = RuntimeEnvironment.getApplication()
+        val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
+        return shadowOf(notification.contentIntent).savedIntent
+    }
+
+    private fun trackerShown(host: OrderHost, main: MainActivity, number: String) = AppHost.waitFor(server) {
+        host.find(main.supportFragmentManager.fragments, OrderTrackerFragment::class.java)
+            ?.takeIf { OrderTrackerFragmentArgs.fromBundle(it.requireArguments()).params.orderNumber.toString() == number }
     }
 
     private fun message(vararg data: Pair<String, String>): RemoteMessage =
