@@ -1,0 +1,84 @@
+package ca.lorsazo.customer.analytics
+
+import android.os.Bundle
+import ca.lorsazo.customer.analytics.payloads.GtmPayload
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.cart.CartAppHost
+import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
+import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
+import androidx.databinding.DataBindingUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Analytics of a placed order (issue 10): once the order is paid, payment completion hands the trackers a GTM
+ * "purchase" payload built from the order (Firebase logs it through the app's AnalyticsImpl). The app's Analytics is
+ * wrapped in Koin: each call goes on to the real one and is kept here.
+ */
+@RunWith(AppHostTestRunner::class)
+class PurchaseAnalyticsTest {
+
+    private val server = ApiStandInServer().start()
+    private val payloads = CopyOnWriteArrayList<Pair<String, Bundle>>()
+
+    /** The app's Analytics, each call recorded and handed on. */
+    private class Recording(private val real: Analytics, private val payloads: MutableList<Pair<String, Bundle>>) : Analytics by real {
+        override fun trackGtmPayload(payload: GtmPayload) {
+            payloads += payload.name to payload.bundle
+            real.trackGtmPayload(payload)
+        }
+    }
+
+    @Before
+    fun start() {
+        AppHost.useStandIn(server)
+        val real = GlobalContext.get().get<Analytics>()
+        loadKoinModules(module { single<Analytics> { Recording(real, payloads) } })
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a paid order is reported to the trackers as a purchase with its id, restaurant and total`() {
+        val customerId = CartAppHost.logIn(server)
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
+            CreditCardTemp(
+                id = "local-1", type = ca.lorsazo.customer.payment.api.model.CreditCardType.VISA, cardNumber = "4242424242424242",
+                cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false,
+            )
+        )
+        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
+            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
+        )!!
+        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { "4242" in it } }
+        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
+        CartAppHost.trackerOpened(server, main)
+
+        val order = server.state.orders.getValue(customerId).single()
+        val purchase = AppHost.waitFor(server) { payloads.firstOrNull { it.first == "purchase" }?.second }
+        assertEquals(order["orderId"], purchase.getString("transaction_id"))
+        assertEquals("rest-0001", purchase.getString("restaurant_id"))
+        assertEquals((order["centsTotal"] as Long) / 100.0, purchase.getDouble("value"), 0.001)
+        assertEquals(24.0, purchase.getDouble("food_amount_total"), 0.001)       // two pizzas at 12.00
+        assertEquals(1, purchase.getParcelableArrayList<Bundle>("items")!!.size)  // one line item
+        assertEquals(1, payloads.count { it.first == "purchase" })                // reported once
+    }
+}
