@@ -7,6 +7,9 @@ import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
 import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
+import ca.lorsazo.customer.features.order.model.OrderDetailed
+import ca.lorsazo.customer.services.analytics.ConversionTracking
+import ca.lorsazo.customer.services.analytics.braze.IBrazeManager
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import androidx.databinding.DataBindingUtil
@@ -24,8 +27,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Analytics of a placed order (issue 10): once the order is paid, payment completion hands the trackers a GTM
- * "purchase" payload built from the order (Firebase logs it through the app's AnalyticsImpl). The app's Analytics is
- * wrapped in Koin: each call goes on to the real one and is kept here.
+ * "purchase" payload built from the order (Firebase logs it through the app's AnalyticsImpl), and Braze the purchase
+ * with the conversion data checkout stored for the order. The app's Analytics and Braze manager are wrapped in Koin:
+ * each call goes on to the real one and is kept here.
  */
 @RunWith(AppHostTestRunner::class)
 class PurchaseAnalyticsTest {
@@ -41,11 +45,24 @@ class PurchaseAnalyticsTest {
         }
     }
 
+    /** The app's Braze manager, its purchases recorded and handed on. */
+    private class RecordingBraze(private val real: IBrazeManager, private val purchases: MutableList<Pair<OrderDetailed, ConversionTracking.TrackingData>>) : IBrazeManager by real {
+        override fun trackPurchase(order: OrderDetailed, trackingData: ConversionTracking.TrackingData) {
+            purchases += order to trackingData
+            real.trackPurchase(order, trackingData)
+        }
+    }
+    private val brazePurchases = CopyOnWriteArrayList<Pair<OrderDetailed, ConversionTracking.TrackingData>>()
+
     @Before
     fun start() {
         AppHost.useStandIn(server)
         val real = GlobalContext.get().get<Analytics>()
-        loadKoinModules(module { single<Analytics> { Recording(real, payloads) } })
+        val braze = GlobalContext.get().get<IBrazeManager>()
+        loadKoinModules(module {
+            single<Analytics> { Recording(real, payloads) }
+            single<IBrazeManager> { RecordingBraze(braze, brazePurchases) }
+        })
     }
 
     @After
@@ -55,7 +72,7 @@ class PurchaseAnalyticsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `a paid order is reported to the trackers as a purchase with its id, restaurant and total`() {
+    fun `a paid order is reported to the trackers as a purchase with its id, restaurant and total, and to Braze with its customer`() {
         val customerId = CartAppHost.logIn(server)
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
@@ -80,5 +97,10 @@ class PurchaseAnalyticsTest {
         assertEquals(24.0, purchase.getDouble("food_amount_total"), 0.001)       // two pizzas at 12.00
         assertEquals(1, purchase.getParcelableArrayList<Bundle>("items")!!.size)  // one line item
         assertEquals(1, payloads.count { it.first == "purchase" })                // reported once
+        // Braze gets the purchase with the customer and cart checkout stored for this order
+        val (brazeOrder, tracking) = brazePurchases.single()
+        assertEquals(order["orderId"], brazeOrder.id)
+        assertEquals(customerId, tracking.customer.id)
+        assertEquals(2, tracking.cart.lineItems.sumOf { it.quantity })
     }
 }
