@@ -141,6 +141,11 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/customer/v1/customers/([^/]*)/notifications/([^/]*)/acknowledge"), ::acknowledgeNotification),
         Route("GET", Regex("/customer-experience/bff/v1/pre-partner/webview"), ::ageGatePage),
         Route("POST", Regex("/garsatia/v2/(click|fingerprint)"), ::fraudEvent),
+        Route("GET", Regex("/customer-experience/bff/v1/partner/([^/]*)"), ::groceriesPartner),
+        Route("GET", Regex("/customer-experience/bff/v1/partner/([^/]*)/information"), ::groceriesPartnerInformation),
+        Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories"), ::groceriesCategories),
+        Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/products"), ::groceriesCategoryProducts),
+        Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/categories"), ::groceriesSubCategories),
     )
 
     private inner class Routes : Dispatcher() {

@@ -1,0 +1,50 @@
+package ca.lorsazo.customer.menu.groceries.concrete.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ApiStandInServer
+
+/** A retail partner's menu (the wine shop, opened from Home) shows its catalog's categories and their products from the server. */
+@RunWith(AppHostTestRunner::class)
+class GroceriesMenuTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun `the partner's menu shows its categories with their products`() {
+        val main = openHome(server)
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { it.any { t -> t.startsWith("Sample ") } } }
+        all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+        ShadowLooper.idleMainLooper()
+        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" } }
+        clickableAncestor(name).performClick()
+
+        val menu = AppHost.waitFor(server) { fragments(main).filterIsInstance<GroceriesMenuFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val texts = AppHost.waitFor(server) { texts(menu.requireView()).takeIf { "Wine" in it && "Red Wine" in it } }
+        assertTrue(texts.toString(), server.served.any { it.startsWith("GET /customer-experience/bff/v1/catalogs/rest-0004/categories") })
+    }
+
+    private fun texts(view: View) = all(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
