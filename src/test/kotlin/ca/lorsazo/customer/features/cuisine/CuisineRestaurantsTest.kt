@@ -1,0 +1,48 @@
+package ca.lorsazo.customer.features.cuisine
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.cuisine.ui.restaurant.SortableRestaurantListFragment
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.ApiStandInServer
+
+/** A cuisine tapped in Home's cuisine list opens the list of that cuisine's restaurants from the server. */
+@RunWith(AppHostTestRunner::class)
+class CuisineRestaurantsTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun `tapping a cuisine lists only the server's restaurants of that cuisine`() {
+        // Home's tiles show the spotlight cuisines that have an image (the data's pinned Pizza, given one here)
+        @Suppress("UNCHECKED_CAST")
+        (server.state.data.cuisines.first { (it["name"] as Map<*, *>)["en"] == "Pizza" } as MutableMap<String, Any?>)["image_url"] = server.gatewayRoot + "images/pizza.png"
+        val main = openHome(server)
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        AppHost.waitFor(server) { texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
+        val tile = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Pizza" } }
+        clickableAncestor(tile).performClick()
+
+        val cuisine = AppHost.waitFor(server) { fragments(main).filterIsInstance<SortableRestaurantListFragment>().firstOrNull() }
+        val shown = AppHost.waitFor(server) { texts(cuisine.requireView()).takeIf { "Sample Pizzeria" in it } }
+        assertTrue(shown.toString(), "Sample Sushi Bar" !in shown && "Sample Burger Shop" !in shown)
+    }
+
+    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+}
