@@ -88,7 +88,8 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
         )
     }
     val type = (request["type"] as? String ?: cart["type"] as? String ?: "DELIVERY").uppercase()
-    val subtotal = lines.sumOf { it["subtotal"] as Long }
+    val freeItems = freeItemOffers(restaurant, lines)
+    val subtotal = lines.sumOf { it["total"] as Long }
     val deliveryFee = if (type == "PICKUP") 0L else deliveryFeeFor(restaurant, subtotal)
     val tax = (subtotal * STAND_IN_TAX_RATE).roundToLong()
     val tip = (cart["tip"] as? Number)?.toLong() ?: 0L
@@ -112,6 +113,7 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
             "centsTotal" to subtotal + deliveryFee + tax + tip,
             "tip" to tip,
             "foodEstimate" to linkedMapOf("minEstimatedTime" to restaurant["minEstimatedTime"], "maxEstimatedTime" to restaurant["maxEstimatedTime"]),
+            "restaurantOffers" to linkedMapOf("freeItems" to freeItems),
         )
     )
     state.carts[cart["cartId"] as String] = cart
@@ -147,8 +149,8 @@ internal fun cartJson(cart: Map<String, Any?>): Map<String, Any?> = linkedMapOf(
     "pricingExternally" to false,
     "offers" to emptyList<Any>(),
     "foodEstimate" to cart["foodEstimate"],
-    // no restaurant-funded offers in the data: the offers object is there with no free items
-    "restaurantOffers" to linkedMapOf("freeItems" to emptyList<Any>()),
+    // the restaurant's free item offers (FreeItemRoutes.kt)
+    "restaurantOffers" to (cart["restaurantOffers"] ?: linkedMapOf("freeItems" to emptyList<Any>())),
     "messages" to emptyList<Any>(),
     "tip" to cart["tip"],
     "vouchers" to linkedMapOf<String, Any?>(),

@@ -5,6 +5,7 @@ import arrow.core.Either
 import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.shim.order.OrderType
 
+import com.badoo.reaktive.rxjavainterop.asRxJava2Single
 import com.badoo.reaktive.single.SingleWrapper
 
 import common.feature.menuitem.network.MenuItemService
@@ -31,8 +32,8 @@ class MenuItemNetworkImpl(private val commonNetwork: MenuItemService): MenuItemN
             orderType = orderType.name,
             requestedTime = requestedTime.fold({ Instant.now().toEpochMilli() }, { (it as RequestedTime).let { time -> time.requestedTime.toInstant().toEpochMilli() + time.padding } }),
         )
-        // The wrapper itself is emitted as the single's value
+        // The wrapper's result is emitted as the single's value
         @Suppress("UNCHECKED_CAST")
-        return SingleJust(menuItemDetailsFromRestaurant) as Single<types.Either<*, *>>
+        return (menuItemDetailsFromRestaurant as SingleWrapper<types.Either<*, *>>).asRxJava2Single()
     }
 }
