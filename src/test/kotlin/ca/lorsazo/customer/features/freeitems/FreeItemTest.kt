@@ -1,6 +1,8 @@
 package ca.lorsazo.customer.features.freeitems
 
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
@@ -8,6 +10,7 @@ import ca.lorsazo.customer.features.freeitems.ui.FreeItemBottomSheet
 import ca.lorsazo.customer.features.order.model.OrderItem
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.WelcomeNavDirections
+import com.lorretor.lorsazo_android.databinding.FragmentFreeItemBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +22,7 @@ import stubs.server.ApiStandInServer
 /**
  * Free items (issue 14): a cart whose order reaches the restaurant's free item offer (the server's
  * restaurantOffers.freeItems) opens the free item sheet over the cart, showing the offered item as the server
- * describes it.
+ * describes it; adding it opens the item's menu screen.
  */
 @RunWith(AppHostTestRunner::class)
 class FreeItemTest {
@@ -49,5 +52,8 @@ class FreeItemTest {
         val name = AppHost.waitFor(server) { sheet.requireView().findViewById<TextView>(R.id.free_item_preview_name).takeIf { it.text.isNotEmpty() } }
         assertEquals("Cucumber Roll", name.text.toString())
         assertEquals("$7.00", sheet.requireView().findViewById<TextView>(R.id.free_item_preview_actual_price).text.toString())
+
+        DataBindingUtil.getBinding<FragmentFreeItemBinding>(sheet.requireView())!!.freeItemPositive.performClick()
+        CartAppHost.screen<Fragment>(server, main, R.id.menuFragment)
     }
 }
