@@ -31,7 +31,7 @@ class ApiStandInServer(dataFile: File? = null) {
     val state = ApiStandInState(ApiStandInData.load(dataFile))
     private val server = MockWebServer()
     /** Each request served, in order ("GET /customer/v1/cuisines?..."). */
-    val served: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val served: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun start(): ApiStandInServer {
         server.dispatcher = Routes()
