@@ -19,7 +19,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.net.InetAddress
-import java.util.Collections
 import kotlin.math.asin
 import kotlin.math.cos
 import kotlin.math.pow
