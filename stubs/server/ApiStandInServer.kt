@@ -145,6 +145,9 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories"), ::groceriesCategories),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/products"), ::groceriesCategoryProducts),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/categories"), ::groceriesSubCategories),
+        // The menu item screen (issue 14): stubs/server/MenuItemRoutes.kt
+        Route("GET", Regex("/customer-experience/bff/v1/partner/([^/]*)/menu-items/([^/]*)"), ::menuItemSummary),
+        Route("POST", Regex("/customer-experience/bff/v1/cartV1/([^/]*)/items"), ::addCartItem),
     )
 
     private inner class Routes : Dispatcher() {
