@@ -13,7 +13,10 @@ import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.freeitems.ui.FreeItemBottomSheet
+import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.OrderItem
+import arrow.core.orNull
+import org.koin.core.context.GlobalContext
 import ca.lorsazo.customer.menu.item.concrete.R as MenuR
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.WelcomeNavDirections
@@ -63,6 +66,7 @@ class FreeItemTest {
         DataBindingUtil.getBinding<FragmentFreeItemBinding>(sheet.requireView())!!.freeItemPositive.performClick()
         val menu = CartAppHost.screen<Fragment>(server, main, R.id.menuFragment)
 
+        AppHost.waitFor(server) { menu.requireView().findViewById<TextView>(MenuR.id.menu_header_title).takeIf { it.text == "Cucumber Roll" } }
         // the menu screen's add button puts the free item in the cart, where the server applies the offer to its line
         val add = menu.requireView().findViewById<View>(MenuR.id.menu_bottom_button)
         AppHost.waitFor(server) { clickable(add) }.config[SemanticsActions.OnClick].action!!.invoke()
@@ -70,6 +74,8 @@ class FreeItemTest {
         val free = lines.single { it["menuItemId"] == "item-0002-1" }
         assertEquals(700L to 0L, free["totalDiscounts"] to free["total"])
         assertEquals(free["id"], server.state.carts[cart.id]!!.freeItem()["appliedToLineItemId"])
+        // the app's cart is the server's answer, the free item applied
+        AppHost.waitFor(server) { GlobalContext.get().get<OrderManager>().currentCart.orNull()?.takeIf { it.isFreeItemApplied() } }
     }
 
     @Suppress("UNCHECKED_CAST")
