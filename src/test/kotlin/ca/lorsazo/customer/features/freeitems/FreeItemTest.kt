@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.freeitems
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,23 +10,26 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import arrow.core.orNull
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
 import ca.lorsazo.customer.features.freeitems.ui.FreeItemBottomSheet
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.order.model.OrderItem
-import arrow.core.orNull
-import org.koin.core.context.GlobalContext
 import ca.lorsazo.customer.menu.item.concrete.R as MenuR
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.WelcomeNavDirections
 import com.lorretor.lorsazo_android.databinding.FragmentFreeItemBinding
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
@@ -33,6 +37,7 @@ import stubs.server.ApiStandInServer
  * Free items (issue 14): a cart whose order reaches the restaurant's free item offer (the server's
  * restaurantOffers.freeItems) opens the free item sheet over the cart, showing the offered item as the server
  * describes it; adding it opens the item's menu screen, whose add button puts it in the cart with the offer applied.
+ * Under the minimum the item is charged in full and no sheet opens.
  */
 @RunWith(AppHostTestRunner::class)
 class FreeItemTest {
@@ -76,7 +81,39 @@ class FreeItemTest {
         assertEquals(free["id"], server.state.carts[cart.id]!!.freeItem()["appliedToLineItemId"])
         // the app's cart is the server's answer, the free item applied
         AppHost.waitFor(server) { GlobalContext.get().get<OrderManager>().currentCart.orNull()?.takeIf { it.isFreeItemApplied() } }
+        // back on the cart screen, the free item's row shows its offer price
+        val cartScreen = CartAppHost.screen<CartFragment>(server, main, R.id.cartFragment)
+        assertEquals("$0.00", AppHost.waitFor(server) { row(cartScreen.requireView(), "Cucumber Roll")?.offerPrice() })
     }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `the offer's item under the order minimum is charged in full and offered no sheet`() {
+        val main = CartAppHost.startMain(server)
+        val restaurant = CartAppHost.openRestaurant("rest-0002")
+        CartAppHost.add(server, OrderItem("item-0002-1", "", "Cucumber Roll", 1, 700, 0, emptyList(), null, 700, 700))
+        val cart = CartAppHost.add(server, OrderItem("item-0002-2", "", "Avocado Roll", 1, 800, 0, emptyList(), null, 800, 800))
+        // $8.00 besides the offered item: $12.00 short of the $20 minimum
+        val offer = cart.restaurantOffers!!.freeItems.single()
+        assertEquals(1200L to false, offer.remainderToQualify to offer.isApplied)
+        assertEquals(1500L, cart.subtotal)
+
+        CartAppHost.nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
+        val cartScreen = CartAppHost.screen<CartFragment>(server, main, R.id.cartFragment)
+        val row = AppHost.waitFor(server) { row(cartScreen.requireView(), "Cucumber Roll") }
+        assertEquals(null to "$7.00", row.offerPrice() to row.findViewById<TextView>(R.id.cart_item_price).text.toString())
+        // well past the cart's offer debounce (300 ms) the cart is still on screen, no free item sheet over it
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
+        assertEquals(R.id.cartFragment, CartAppHost.nav(main).currentDestination?.id)
+    }
+
+    /** The cart screen's row of the item named [name]. */
+    private fun row(view: View, name: String): View? =
+        if (view.id == R.id.cart_item_root_layout && view.findViewById<TextView>(R.id.cart_item_name).text.toString() == name) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { row(group.getChildAt(it), name) } }
+
+    private fun View.offerPrice(): String? =
+        findViewById<TextView>(R.id.cart_item_offer_price).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
 
     @Suppress("UNCHECKED_CAST")
     private fun Map<String, Any?>.freeItem() = ((this["restaurantOffers"] as Map<String, Any?>)["freeItems"] as List<Map<String, Any?>>).single()
