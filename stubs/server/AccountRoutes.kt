@@ -139,3 +139,23 @@ fun ApiStandInServer.customerConfig(call: ApiStandInServer.Call): MockResponse {
         "canRefer" to customerId.isNotEmpty(), "referrerName" to referrer?.get("name"), "sessionTimeout" to null,
     ))
 }
+
+// POST customers/social-login, body SocialAccountJson {provider, idToken, code, email, name, ...} -> CustomerAndTokenJson.
+// The provider's account id: Google's is the id token's "sub" claim (its payload read, as the server reads it after
+// Google's check), Facebook's and Apple's come as code. A customer linked to that id is signed in; 404
+// SOCIAL_CUSTOMER_EXISTS_NO_SOCIAL_ID where the email has an unlinked account, SOCIAL_CUSTOMER_NOT_FOUND otherwise.
+fun ApiStandInServer.socialLogIn(call: ApiStandInServer.Call): MockResponse {
+    val body = call.body()
+    val provider = body["provider"] as? String
+    val field = mapOf("googleplus" to "googleplusId", "facebook" to "facebookId", "apple" to "appleId")[provider]
+        ?: return error(400, "BAD_REQUEST", "Unknown provider $provider")
+    val claims = (body["idToken"] as? String)?.split(".")?.getOrNull(1)
+        ?.let { runCatching { StandInJson.read(String(java.util.Base64.getUrlDecoder().decode(it))) as? Map<*, *> }.getOrNull() }
+    val socialId = (if (provider == "googleplus") claims?.get("sub") else body["code"]) as? String
+    if (socialId.isNullOrEmpty()) return error(401, "UNAUTHORIZED", "The provider's token names no account")
+    val email = (body["email"] as? String ?: claims?.get("email") as? String).orEmpty().trim()
+    val id = state.customers.entries.firstOrNull { it.value[field] == socialId }?.key
+        ?: return if (state.customerIdByEmail(email) != null) error(404, "NOT_FOUND", email, type = "SOCIAL_CUSTOMER_EXISTS_NO_SOCIAL_ID")
+        else error(404, "NOT_FOUND", email, type = "SOCIAL_CUSTOMER_NOT_FOUND")
+    return json(linkedMapOf("customer" to state.customerJson(id), "token" to state.issueToken(id)))
+}
