@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 
 import ca.lorsazo.customer.base.fragment.ScreenFragment
-import ca.lorsazo.customer.components.PhoneComponent
+import ca.lorsazo.customer.components.ImeAction
+import ca.lorsazo.customer.components.phone.PhoneComponent
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.core_android.extensions.navController
 import ca.lorsazo.customer.core_android.extensions.setScrollableWindow
@@ -58,7 +59,7 @@ class SocialCreateAccountFragment : ScreenFragment(R.layout.fragment_social_crea
         // IME actions feed the view model.
         val phoneComponent = childFragmentManager.findFragmentById(R.id.phoneComponent) as PhoneComponent
         disposables += phoneComponent.state.subscribe(vm.phoneNumberState)
-        disposables += phoneComponent.imeAction.subscribe(vm.imeActionPressed)
+        disposables += phoneComponent.imeAction.map { ImeAction.valueOf(it.name) }.subscribe(vm.imeActionPressed)
 
         // Delaying the subscription by 33 ms on the main thread means the first title is set only
         // after this method has returned and the toolbar is set up, and setTitle always runs on
