@@ -9,6 +9,7 @@ import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticat
 import ca.lorsazo.customer.features.authentication.ui.createaccount.CreateAccountFragment
 import ca.lorsazo.customer.features.authentication.ui.forgotpassword.ForgotPasswordFragment
 import com.google.android.material.button.MaterialButton
+import ca.lorsazo.customer.uikit.components.MaterialProgressLayout
 import ca.lorsazo.customer.features.authentication.ui.login.LoginFragment
 import ca.lorsazo.customer.fragments.SignUpWithEmailFragment
 import ca.lorsazo.customer.features.splash.ui.SplashActivity
@@ -115,9 +116,10 @@ class EmailAccountTest {
         val login = AccountAppHost.openLogin(server, main)
         AccountAppHost.type(login.childFragmentManager.findFragmentById(R.id.loginEmailComponent)!!, "ann@example.com")
         val binding = DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!
-        // the "forgot password" button is the login screen's third button
+        // the "forgot password" button is the login screen's third button (the social buttons sit in their progress layouts)
         val forgot = AppHost.waitFor(server) {
-            AccountAppHost.views(login.requireView()).filterIsInstance<MaterialButton>().singleOrNull { it != binding.loginButton && it != binding.signUpButton }
+            AccountAppHost.views(login.requireView()).filterIsInstance<MaterialButton>()
+                .singleOrNull { it != binding.loginButton && it != binding.signUpButton && it.parent !is MaterialProgressLayout }
         }
         // the email field validates the typed text after a pause
         AccountAppHost.settle()
