@@ -148,6 +148,7 @@ class ApiStandInServer(dataFile: File? = null) {
         // The menu item screen (issue 14): stubs/server/MenuItemRoutes.kt
         Route("GET", Regex("/customer-experience/bff/v1/partner/([^/]*)/menu-items/([^/]*)"), ::menuItemSummary),
         Route("POST", Regex("/customer-experience/bff/v1/cartV1/([^/]*)/items"), ::addCartItem),
+        Route("POST", Regex("/legacy/v3/customers/social-login"), ::socialLogIn),
     )
 
     private inner class Routes : Dispatcher() {
