@@ -1,0 +1,100 @@
+package ca.lorsazo.customer.features.genericerror
+
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.genericerror.ui.SomethingWentWrongFragment
+import ca.lorsazo.customer.features.help.ui.HelpFragment
+import ca.lorsazo.customer.features.help.ui.HelpFragmentArgs
+import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.selfserve.ui.SelfServeFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderOptionSelectionFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
+import ca.lorsazo.customer.features.selfserve.ui.review.MissingItemsReviewRequestFragment
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionSelectionBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
+import com.lorretor.lorsazo_android.databinding.FragmentSelfServeBinding
+import com.lorretor.lorsazo_android.databinding.FragmentSomethingWentWrongBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import stubs.server.StandInOrders
+
+/** The generic error screen, as self-serve's review opens it when the server can't price the refund (actionReviewRequestToSomethingWentWrong). */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SomethingWentWrongTest {
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() = OrderHost.stop(server)
+
+    @Test
+    fun `a refund the server can't price shows something went wrong, whose button opens the order's support chat`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        repeat(4) { StandInOrders.advance(order) } // delivered
+        // self-serve as a notification opens it
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.newIntent(app, MainActivity.Source.OTHER, MainActivity.Destination.SELF_SERVE)).setup().get()
+        reviewMissingPizza(host, main)
+
+        // the order is gone from the server before the customer goes on: pricing the refund fails
+        server.state.orders[host.customerId]!!.remove(order)
+        val review = host.shown<MissingItemsReviewRequestFragment>(main)
+        DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(review.requireView())!!.mirrBottomButton.performClick()
+
+        val error = host.shown<SomethingWentWrongFragment>(main)
+        assertTrue(server.served.toString(), server.served.any { "customer-self-service/calculate" in it })
+        DataBindingUtil.getBinding<FragmentSomethingWentWrongBinding>(error.requireView())!!.swrBottomButton.performClick()
+
+        val help = host.shown<HelpFragment>(main)
+        val params = HelpFragmentArgs.fromBundle(help.requireArguments()).params
+        assertEquals(order["orderNumber"], params.orderNumber)
+        assertTrue(params.popOnSendMessage)
+    }
+
+    /** Self-serve's missing items: the delivered order, its pizza missing whole, then the review of the request. */
+    private fun reviewMissingPizza(host: OrderHost, main: MainActivity) {
+        val selfServe = host.shown<SelfServeFragment>(main)
+        val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
+        AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
+        val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
+        val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+        AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
+        val details = host.shown<MissingItemsOrderDetailsFragment>(main)
+        val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(details.requireView())!!
+        AppHost.waitFor(server) { rows(lines.orderItems).firstOrNull { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } }.itemView.performClick()
+        val option = host.shown<MissingItemsOrderOptionSelectionFragment>(main)
+        val choice = DataBindingUtil.getBinding<FragmentMissingItemsOrderOptionSelectionBinding>(option.requireView())!!
+        AppHost.waitFor(server) { choice.mioosWholeItemMissing.takeIf { it.hasOnClickListeners() } }.performClick()
+        AppHost.waitFor(server) { choice.mioosBottomButton.takeIf { it.isEnabled } }.performClick()
+        val back = host.shown<MissingItemsOrderDetailsFragment>(main)
+        AppHost.waitFor(server) { DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(back.requireView())!!.bottomButton.takeIf { it.isShown } }.performClick()
+        val review = host.shown<MissingItemsReviewRequestFragment>(main)
+        val request = DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(review.requireView())!!
+        AppHost.waitFor(server) { rows(request.mirrSelectedItemsSummaries).takeIf { r -> r.any { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } } }
+    }
+
+    /** The list's rows as its adapter makes and binds them. */
+    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        }
+    }
+}
