@@ -44,7 +44,7 @@ class SomethingWentWrongTest {
     @Test
     fun `a refund the server can't price shows something went wrong, whose button opens the order's support chat`() {
         val host = OrderHost(server)
-        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
         repeat(4) { StandInOrders.advance(order) } // delivered
         // self-serve as a notification opens it
         val app = RuntimeEnvironment.getApplication()
@@ -67,7 +67,7 @@ class SomethingWentWrongTest {
         assertTrue(params.popOnSendMessage)
     }
 
-    /** Self-serve's missing items: the delivered order, its pizza missing whole, then the review of the request. */
+    /** Self-serve's missing items: the delivered order, one of its two pizzas missing, then the review of the request. */
     private fun reviewMissingPizza(host: OrderHost, main: MainActivity) {
         val selfServe = host.shown<SelfServeFragment>(main)
         val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
@@ -81,6 +81,7 @@ class SomethingWentWrongTest {
         val option = host.shown<MissingItemsOrderOptionSelectionFragment>(main)
         val choice = DataBindingUtil.getBinding<FragmentMissingItemsOrderOptionSelectionBinding>(option.requireView())!!
         AppHost.waitFor(server) { choice.mioosWholeItemMissing.takeIf { it.hasOnClickListeners() } }.performClick()
+        AppHost.waitFor(server) { choice.mioosNumberMissingItemsDropDown.takeIf { (it.adapter?.count ?: 0) > 1 } }.setSelection(1) // one of the two
         AppHost.waitFor(server) { choice.mioosBottomButton.takeIf { it.isEnabled } }.performClick()
         val back = host.shown<MissingItemsOrderDetailsFragment>(main)
         AppHost.waitFor(server) { DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(back.requireView())!!.bottomButton.takeIf { it.isShown } }.performClick()
