@@ -7,7 +7,16 @@ import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.genericerror.ui.SomethingWentWrongFragment
+import android.view.View
+import android.widget.ImageButton
+import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.help.ui.HelpFragment
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.order.ui.history.OrderHistoryFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.shadows.ShadowPopupMenu
+import ca.lorsazo.customer.features.home.ui.home.HomeFragment
+import com.lorretor.lorsazo_android.R
 import ca.lorsazo.customer.features.help.ui.HelpFragmentArgs
 import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.selfserve.ui.SelfServeFragment
@@ -67,14 +76,43 @@ class SomethingWentWrongTest {
         assertTrue(params.popOnSendMessage)
     }
 
+    @Test
+    fun `closing something went wrong goes back to home, where the order's help was asked for`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
+        repeat(4) { StandInOrders.advance(order) } // delivered
+        // the order history tab's "get help" on the order (OrderHistoryNavigation.OrderHelp -> homeToSelfServe)
+        val main = HomeRestaurantsTest.openHome(server)
+        AccountAppHost.closeNotificationRationale(server, main)
+        (host.shown<HomeFragment>(main).bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_order_history
+        val list = host.shown<OrderHistoryFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.waitFor(server) { (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it.findViewById<View>(R.id.restaurant_overflow_menu) } }.performClick()
+        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_get_help, 0)
+        reviewMissingPizza(host, main)
+        server.state.orders[host.customerId]!!.remove(order)
+        DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(host.shown<MissingItemsReviewRequestFragment>(main).requireView())!!
+            .mirrBottomButton.performClick()
+        val error = host.shown<SomethingWentWrongFragment>(main)
+
+        // the toolbar's close icon
+        val toolbar = DataBindingUtil.getBinding<FragmentSomethingWentWrongBinding>(error.requireView())!!.toolbar
+        AppHost.waitFor(server) { (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().firstOrNull() }.performClick()
+        AppHost.waitFor(server) { main.navigationController?.currentDestination?.takeIf { it.id == R.id.homeFragment } }
+        host.shown<OrderHistoryFragment>(main)
+    }
+
     /** Self-serve's missing items: the delivered order, one of its two pizzas missing, then the review of the request. */
     private fun reviewMissingPizza(host: OrderHost, main: MainActivity) {
         val selfServe = host.shown<SelfServeFragment>(main)
         val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
         AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
-        val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
-        val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
-        AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
+        // the customer's delivered orders, unless self-serve was opened for one
+        val next = AppHost.waitFor(server) { host.find(main.supportFragmentManager.fragments, MissingItemsOrderSelectionFragment::class.java)
+            ?: host.find(main.supportFragmentManager.fragments, MissingItemsOrderDetailsFragment::class.java) }
+        if (next is MissingItemsOrderSelectionFragment) {
+            val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(next.requireView())!!.miosOrders
+            AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
+        }
         val details = host.shown<MissingItemsOrderDetailsFragment>(main)
         val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(details.requireView())!!
         AppHost.waitFor(server) { rows(lines.orderItems).firstOrNull { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } }.itemView.performClick()
