@@ -17,7 +17,13 @@ import ca.lorsazo.customer.features.pickup.data.IPickupPreferences
 import ca.lorsazo.customer.rewardsold.rewards.onboarding.ui.pickup.OnboardingPickupMapBottomSheet
 import com.lorretor.lorsazo_android.databinding.FragmentHeaderBinding
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,7 +39,10 @@ class OnboardingPickupMapTest {
     private val server = ApiStandInServer().start()
 
     @After
-    fun stopServer() = server.stop()
+    fun stop() {
+        GlobalContext.getOrNull()?.getOrNull<FirebaseRemoteConfig>()?.setDefaultsAsync(emptyMap())
+        server.stop()
+    }
 
     @Test
     fun `choosing pickup on home the first time explains the pickup map, and closing it keeps it from showing again`() {
@@ -49,8 +58,24 @@ class OnboardingPickupMapTest {
 
         // pickup again: the sheet stays closed
         pickup.performClick()
+        assertNoSheet(main)
+    }
+
+    @Test
+    fun `with the pickup map off in Remote Config, choosing pickup shows no onboarding`() {
+        GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("toggle_pickup_map" to false))
+        val main = openHome(server)
+        val header = AppHost.waitFor(server) { fragments(main).filterIsInstance<HeaderFragment>().firstOrNull()?.view }
+        DataBindingUtil.getBinding<FragmentHeaderBinding>(header)!!.pickupButton.performClick()
+
+        assertNoSheet(main)
+        assertFalse(GlobalContext.get().get<IPickupPreferences>().onboardingPickupMapDisplayed.blockingGet())
+    }
+
+    /** Past the header's 300 ms delay, no onboarding sheet is open. */
+    private fun assertNoSheet(main: FragmentActivity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppHost.waitFor(server) { fragments(main).filterIsInstance<HeaderFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(fragments(main).none { it is OnboardingPickupMapBottomSheet })
     }
 

@@ -17,8 +17,13 @@ import ca.lorsazo.customer.orderreview.concrete.ui.reviewcomplete.ReviewComplete
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.concurrent.CopyOnWriteArrayList
 import androidx.fragment.app.Fragment
+import android.os.Looper
+import ca.lorsazo.customer.features.playstorereview.preferences.IPlayStorePreferences
+import java.time.Duration
+import java.time.ZonedDateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,11 +63,38 @@ class PlayStoreReviewTest {
     @Test
     fun `a thumbs up for courier and restaurant asks Play Core for the review flow, whose failure on a device without the Play Store is tracked`() {
         val host = OrderHost(server)
+        reviewPositively(host)
+
+        val error = AppHost.waitFor(server) { events.filterIsInstance<AppReviewDialog.Error>().firstOrNull() }
+        assertEquals("Unknown", error.errorCode)
+        assertTrue(error.errorMessage, "bind" in error.errorMessage)
+        // the request failed, so no date is kept: the next positive review asks again
+        assertEquals(0L, GlobalContext.get().get<IPlayStorePreferences>().inAppReviewLastDate)
+    }
+
+    @Test
+    fun `a customer asked within the months Remote Config sets is not asked again after a positive review`() {
+        val host = OrderHost(server)
+        // asked a month ago
+        GlobalContext.get().get<IPlayStorePreferences>().inAppReviewLastDate = ZonedDateTime.now().minusMonths(1).toEpochSecond()
+        reviewPositively(host)
+        // the screen asks after its 2 s delay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+
+        assertNull(GlobalContext.get().get<IPlayStoreReviewService>().playStoreReviewEvent.value)
+        assertTrue(events.toString(), events.none { it is AppReviewDialog })
+    }
+
+    /**
+     * Remote Config allows the prompt every 3 months; the customer's delivered order is rated thumbs up for courier and
+     * restaurant, as the app opens its review. Robolectric's device has no Play Store: binding its in-app review service
+     * fails, as on such a device.
+     */
+    private fun reviewPositively(host: OrderHost) {
         val real = GlobalContext.get().get<Analytics>()
         loadKoinModules(module { single<Analytics> { Recording(real, events) } })
         GlobalContext.get().get<FirebaseRemoteConfig>()
             .setDefaultsAsync(mapOf("json_in_app_review_control" to """{"isEnabled":true,"monthsUntilNextRequest":3}"""))
-        // Robolectric's device has no Play Store: binding its in-app review service fails, as on such a device
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
         repeat(4) { StandInOrders.advance(order) } // delivered
@@ -71,12 +103,7 @@ class PlayStoreReviewTest {
         thumbsUpAndSubmit(host.shown<CourierReviewFragment>(main), R.id.fcr_recycler)
         thumbsUpAndSubmit(host.shown<RestaurantReviewFragment>(main), R.id.frr_recycler)
         host.shown<ReviewCompletedFragment>(main)
-
-        val error = AppHost.waitFor(server) { events.filterIsInstance<AppReviewDialog.Error>().firstOrNull() }
-        assertEquals("Unknown", error.errorCode)
-        assertTrue(error.errorMessage, "bind" in error.errorMessage)
-        // the request failed, so no date is kept: the next positive review asks again
-        assertEquals(0L, GlobalContext.get().get<ca.lorsazo.customer.features.playstorereview.preferences.IPlayStorePreferences>().inAppReviewLastDate)
+        assertEquals("POSITIVE", AppHost.waitFor(server) { order["restaurantReviewDetails"] as Map<*, *>? }["score"])
     }
 
     private fun thumbsUpAndSubmit(screen: Fragment, list: Int) {
