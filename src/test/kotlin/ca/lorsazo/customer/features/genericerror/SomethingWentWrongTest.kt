@@ -35,8 +35,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import stubs.server.StandInOrders
@@ -51,33 +49,7 @@ class SomethingWentWrongTest {
     fun stop() = OrderHost.stop(server)
 
     @Test
-    fun `a refund the server can't price shows something went wrong, whose button opens the order's support chat`() {
-        val host = OrderHost(server)
-        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
-        repeat(4) { StandInOrders.advance(order) } // delivered
-        // self-serve as a notification opens it
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            MainActivity.newIntent(app, MainActivity.Source.OTHER, MainActivity.Destination.SELF_SERVE)).setup().get()
-        reviewMissingPizza(host, main)
-
-        // the order is gone from the server before the customer goes on: pricing the refund fails
-        server.state.orders[host.customerId]!!.remove(order)
-        val review = host.shown<MissingItemsReviewRequestFragment>(main)
-        DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(review.requireView())!!.mirrBottomButton.performClick()
-
-        val error = host.shown<SomethingWentWrongFragment>(main)
-        assertTrue(server.served.toString(), server.served.any { "customer-self-service/calculate" in it })
-        DataBindingUtil.getBinding<FragmentSomethingWentWrongBinding>(error.requireView())!!.swrBottomButton.performClick()
-
-        val help = host.shown<HelpFragment>(main)
-        val params = HelpFragmentArgs.fromBundle(help.requireArguments()).params
-        assertEquals(order["orderNumber"], params.orderNumber)
-        assertTrue(params.popOnSendMessage)
-    }
-
-    @Test
-    fun `closing something went wrong goes back to home, where the order's help was asked for`() {
+    fun `a refund the server can't price shows something went wrong, whose button opens the order's support chat and whose close goes home`() {
         val host = OrderHost(server)
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
         repeat(4) { StandInOrders.advance(order) } // delivered
@@ -89,13 +61,25 @@ class SomethingWentWrongTest {
         AppHost.waitFor(server) { (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it.findViewById<View>(R.id.restaurant_overflow_menu) } }.performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_get_help, 0)
         reviewMissingPizza(host, main)
+
+        // the order is gone from the server before the customer goes on: pricing the refund fails
         server.state.orders[host.customerId]!!.remove(order)
         DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(host.shown<MissingItemsReviewRequestFragment>(main).requireView())!!
             .mirrBottomButton.performClick()
         val error = host.shown<SomethingWentWrongFragment>(main)
+        assertTrue(server.served.toString(), server.served.any { "customer-self-service/calculate" in it })
 
-        // the toolbar's close icon
-        val toolbar = DataBindingUtil.getBinding<FragmentSomethingWentWrongBinding>(error.requireView())!!.toolbar
+        // its button: the order's help chat, which closes itself once a message is sent
+        DataBindingUtil.getBinding<FragmentSomethingWentWrongBinding>(error.requireView())!!.swrBottomButton.performClick()
+        val help = host.shown<HelpFragment>(main)
+        val params = HelpFragmentArgs.fromBundle(help.requireArguments()).params
+        assertEquals(order["orderNumber"], params.orderNumber)
+        assertTrue(params.popOnSendMessage)
+
+        // back on the error screen, its close icon goes back to home
+        main.navigationController!!.popBackStack()
+        val again = host.shown<SomethingWentWrongFragment>(main)
+        val toolbar = DataBindingUtil.getBinding<FragmentSomethingWentWrongBinding>(again.requireView())!!.toolbar
         AppHost.waitFor(server) { (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().firstOrNull() }.performClick()
         AppHost.waitFor(server) { main.navigationController?.currentDestination?.takeIf { it.id == R.id.homeFragment } }
         host.shown<OrderHistoryFragment>(main)
@@ -106,13 +90,9 @@ class SomethingWentWrongTest {
         val selfServe = host.shown<SelfServeFragment>(main)
         val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
         AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
-        // the customer's delivered orders, unless self-serve was opened for one
-        val next = AppHost.waitFor(server) { host.find(main.supportFragmentManager.fragments, MissingItemsOrderSelectionFragment::class.java)
-            ?: host.find(main.supportFragmentManager.fragments, MissingItemsOrderDetailsFragment::class.java) }
-        if (next is MissingItemsOrderSelectionFragment) {
-            val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(next.requireView())!!.miosOrders
-            AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
-        }
+        val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
+        val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+        AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
         val details = host.shown<MissingItemsOrderDetailsFragment>(main)
         val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(details.requireView())!!
         AppHost.waitFor(server) { rows(lines.orderItems).firstOrNull { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } }.itemView.performClick()
