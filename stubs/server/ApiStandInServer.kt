@@ -145,6 +145,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories"), ::groceriesCategories),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/products"), ::groceriesCategoryProducts),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/categories"), ::groceriesSubCategories),
+        // Variable service fee (issue 14): stubs/server/ServiceFeeRoutes.kt, on the legacy host root
+        Route("GET", Regex("/partners/([^/]*)/service-fee-models"), ::serviceFeeModels),
     )
 
     private inner class Routes : Dispatcher() {

@@ -93,9 +93,11 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
     val deliveryFee = if (type == "PICKUP") 0L else deliveryFeeFor(restaurant, subtotal)
     val tax = (subtotal * STAND_IN_TAX_RATE).roundToLong()
     val tip = (cart["tip"] as? Number)?.toLong() ?: 0L
+    val serviceFee = serviceFeeFor(restaurant, type, subtotal) // ServiceFeeRoutes.kt
     val fees = buildList {
         add(linkedMapOf("name" to "Sales tax", "description" to "13% of the subtotal", "appliedValue" to tax, "regularValue" to null))
         if (deliveryFee > 0) add(linkedMapOf("name" to "Delivery fee", "description" to null, "appliedValue" to deliveryFee, "regularValue" to null))
+        if (serviceFee > 0) add(linkedMapOf("name" to "Service fee", "description" to null, "appliedValue" to serviceFee, "regularValue" to null))
     }
     cart.putAll(
         linkedMapOf(
@@ -108,9 +110,9 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
             "lineItems" to lines,
             "centsSubtotal" to subtotal,
             "deliveryFee" to deliveryFee,
-            "taxes" to linkedMapOf("Sales tax" to tax),
-            "taxesAndFeesDetails" to linkedMapOf("title" to "Taxes & fees", "taxAndFeeTotal" to tax + deliveryFee, "taxesAndFees" to fees),
-            "centsTotal" to subtotal + deliveryFee + tax + tip,
+            "taxes" to linkedMapOf("Sales tax" to tax) + (if (serviceFee > 0) mapOf(SERVICE_FEE_TAX_KEY to serviceFee) else emptyMap()),
+            "taxesAndFeesDetails" to linkedMapOf("title" to "Taxes & fees", "taxAndFeeTotal" to tax + deliveryFee + serviceFee, "taxesAndFees" to fees),
+            "centsTotal" to subtotal + deliveryFee + tax + serviceFee + tip,
             "tip" to tip,
             "foodEstimate" to linkedMapOf("minEstimatedTime" to restaurant["minEstimatedTime"], "maxEstimatedTime" to restaurant["maxEstimatedTime"]),
             "restaurantOffers" to linkedMapOf("freeItems" to freeItems),

@@ -1,0 +1,54 @@
+package ca.lorsazo.customer.features.variableservicefee
+
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailHeaderFragment
+import ca.lorsazo.customer.features.cart.CartAppHost
+import ca.lorsazo.customer.features.home.ui.home.HomeFragment
+import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
+import ca.lorsazo.customer.features.restaurantdetails.ui.step3trampoline.Step3Params
+import androidx.navigation.fragment.NavHostFragment
+import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailHeaderBinding
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.ApiStandInServer
+
+/**
+ * The variable service fee (issue 14): a restaurant whose service-fee model the server holds shows the server's
+ * short service fee text under its header when the user opens it from Home.
+ */
+@RunWith(AppHostTestRunner::class)
+class VariableServiceFeeTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun `a restaurant with a service fee shows the server's service fee text in its header`() {
+        val serviceFee = openRestaurant("rest-0003")
+        AppHost.waitFor(server) { serviceFee.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
+        assertEquals("5% service fee", serviceFee.text.toString())
+        assertTrue(server.served.toString(), server.served.any { it == "GET /partners/rest-0003/service-fee-models?orderType=DELIVERY" })
+    }
+
+    /** Home, then the restaurant [id] opened as Home's list opens a tapped one (its step 3 trampoline); answers the header's service fee line. */
+    private fun openRestaurant(id: String): TextView {
+        val main = openHome(server)
+        val home = AppHost.waitFor(server) { fragments(main).filterIsInstance<HomeFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val restaurant = CartAppHost.openRestaurant(id)
+        NavHostFragment.findNavController(home).navigate(HomeFragmentDirections.toStep3Trampoline(Step3Params(restaurant, false)))
+        val header = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailHeaderFragment>().firstOrNull()?.view }
+        return DataBindingUtil.getBinding<FragmentRestaurantDetailHeaderBinding>(header)!!.restaurantsDetailFragmentServiceFee
+    }
+
+}
