@@ -11,6 +11,7 @@ import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailHeaderF
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
+import ca.lorsazo.customer.features.order.model.OrderItem
 import ca.lorsazo.customer.features.restaurantdetails.ui.step3trampoline.Step3Params
 import androidx.navigation.fragment.NavHostFragment
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailHeaderBinding
@@ -23,7 +24,8 @@ import stubs.server.ApiStandInServer
 
 /**
  * The variable service fee (issue 14): a restaurant whose service-fee model the server holds shows the server's
- * short service fee text under its header when the user opens it from Home.
+ * short service fee text under its header when the user opens it from Home, and the server charges that fee on its
+ * carts (a line of the cart's taxes and fees, in its total).
  */
 @RunWith(AppHostTestRunner::class)
 class VariableServiceFeeTest {
@@ -39,6 +41,19 @@ class VariableServiceFeeTest {
         AppHost.waitFor(server) { serviceFee.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
         assertEquals("5% service fee", serviceFee.text.toString())
         assertTrue(server.served.toString(), server.served.any { it == "GET /partners/rest-0003/service-fee-models?orderType=DELIVERY" })
+    }
+
+    @Test
+    fun `the restaurant's cart is charged the service fee among its taxes and fees`() {
+        AppHost.useStandIn(server)
+        CartAppHost.openRestaurant("rest-0003")
+        val cart = CartAppHost.add(server, OrderItem("item-0003-1", "", "Plain Burger", 2, 1800, 0, emptyList(), null, 900, 1800))
+
+        // 5% of the food subtotal, next to the 13% tax and the restaurant's delivery fee
+        val fees = cart.taxesAndFeesDetails.taxesAndFees.associate { it.name to it.appliedValue }
+        assertEquals(mapOf("Sales tax" to 234L, "Delivery fee" to 199L, "Service fee" to 90L), fees)
+        assertEquals(234L + 199L + 90L, cart.taxesAndFeesDetails.taxAndFeeTotal)
+        assertEquals(1800L + 234L + 199L + 90L, cart.total)
     }
 
     /** Home, then the restaurant [id] opened as Home's list opens a tapped one (its step 3 trampoline); answers the header's service fee line. */
