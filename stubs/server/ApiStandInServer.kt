@@ -147,6 +147,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/categories"), ::groceriesSubCategories),
         // Variable service fee (issue 14): stubs/server/ServiceFeeRoutes.kt, on the legacy host root
         Route("GET", Regex("/partners/([^/]*)/service-fee-models"), ::serviceFeeModels),
+        // Savings pass (issue 14): stubs/server/SavingsRoutes.kt, on the gateway root
+        Route("GET", Regex("/value-programs/customer/v1/rewards/pass"), ::savingsPass),
     )
 
     private inner class Routes : Dispatcher() {

@@ -74,6 +74,8 @@ class ApiStandInState(val data: ApiStandInData) {
     /** Customer id to confirmed rewards points, and to the rewards challenges the customer holds (RewardsRoutes). */
     val rewardsPoints = ConcurrentHashMap<String, Int>()
     val challenges = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
+    /** Customer id to the savings pass the customer holds (SavingsRoutes). */
+    val savingsPasses = ConcurrentHashMap<String, Map<String, Any?>>()
     /** Customer id to the ids of the customer notifications the customer has acknowledged (RewardsRoutes). */
     val acknowledgedNotifications = ConcurrentHashMap<String, MutableSet<String>>()
     /** While set, the rewards profile answers 500 (the rewards service is failing). */
