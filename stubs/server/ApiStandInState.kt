@@ -76,6 +76,8 @@ class ApiStandInState(val data: ApiStandInData) {
     val challenges = ConcurrentHashMap<String, MutableList<Map<String, Any?>>>()
     /** Customer id to the savings pass the customer holds (SavingsRoutes). */
     val savingsPasses = ConcurrentHashMap<String, Map<String, Any?>>()
+    /** While set, partners' service-fee models answer 500 (the fee service is failing; ServiceFeeRoutes). */
+    @Volatile var serviceFeeModelsFailing = false
     /** Customer id to the ids of the customer notifications the customer has acknowledged (RewardsRoutes). */
     val acknowledgedNotifications = ConcurrentHashMap<String, MutableSet<String>>()
     /** While set, the rewards profile answers 500 (the rewards service is failing). */

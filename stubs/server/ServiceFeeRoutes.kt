@@ -14,6 +14,7 @@ const val SERVICE_FEE_TAX_KEY = "VARIABLE_SERVICE_FEE_TOTAL"
 
 // GET /partners/{partnerId}/service-fee-models?orderType= -> VariableServiceFeeResponse {messagesForUser}
 fun ApiStandInServer.serviceFeeModels(call: ApiStandInServer.Call): MockResponse {
+    if (state.serviceFeeModelsFailing) return error(500, "INTERNAL_ERROR", "The service fee service is failing")
     val restaurant = state.data.restaurant(call.path(1)) ?: return error(404, "PARTNER_NOT_FOUND", "No partner ${call.path(1)}")
     val orderType = call.query("orderType") ?: return error(400, "BAD_REQUEST", "orderType is required")
     val percent = serviceFeePercent(restaurant, orderType)

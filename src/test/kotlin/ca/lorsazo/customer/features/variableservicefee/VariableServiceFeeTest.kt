@@ -14,6 +14,7 @@ import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
 import ca.lorsazo.customer.features.order.model.OrderItem
 import ca.lorsazo.customer.features.restaurantdetails.ui.step3trampoline.Step3Params
 import androidx.navigation.fragment.NavHostFragment
+import ca.lorsazo.customer.uikit.R as UikitR
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailHeaderBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,14 @@ class VariableServiceFeeTest {
         AppHost.waitFor(server) { serviceFee.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
         assertEquals("5% service fee", serviceFee.text.toString())
         assertTrue(server.served.toString(), server.served.any { it == "GET /partners/rest-0003/service-fee-models?orderType=DELIVERY" })
+    }
+
+    @Test
+    fun `when the service fee service fails the header shows the app's default service fee text`() {
+        server.state.serviceFeeModelsFailing = true
+        val serviceFee = openRestaurant("rest-0003")
+        AppHost.waitFor(server) { serviceFee.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
+        assertEquals(serviceFee.context.getString(UikitR.string.variable_service_fee_default_text), serviceFee.text.toString())
     }
 
     @Test
