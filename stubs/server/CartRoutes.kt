@@ -116,6 +116,7 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
             "tip" to tip,
             "foodEstimate" to linkedMapOf("minEstimatedTime" to restaurant["minEstimatedTime"], "maxEstimatedTime" to restaurant["maxEstimatedTime"]),
             "restaurantOffers" to linkedMapOf("freeItems" to freeItems),
+            "highlightSavingsDetails" to highlightSavingsDetails(lines, freeItems), // SavingsRoutes.kt
         )
     )
     state.carts[cart["cartId"] as String] = cart
@@ -158,6 +159,6 @@ internal fun cartJson(cart: Map<String, Any?>): Map<String, Any?> = linkedMapOf(
     "vouchers" to linkedMapOf<String, Any?>(),
     "referAFriend" to null,
     "savings" to linkedMapOf<String, Any?>(),
-    "highlightSavingsDetails" to null,
+    "highlightSavingsDetails" to cart["highlightSavingsDetails"],
     "paymentType" to cart["paymentType"],
 )

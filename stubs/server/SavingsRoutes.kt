@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's API servers (issue 14, savings pass): the rewards pass route that the rewards tab's
+ * Stand-in for the app's API servers (issue 14, savings): the rewards pass route that the rewards tab's
  * rewardsold/pass/data/service/ISavingsPassNetwork calls (features/rewards/network/ISavingsPassNetwork names the same
- * path), answering in SavingsPassResponse's shape from the pass the customer holds (ApiStandInState.savingsPasses).
+ * path), answering in SavingsPassResponse's shape from the pass the customer holds (ApiStandInState.savingsPasses);
+ * and the savings that the cart routes (CartRoutes.kt) put on a priced cart for the checkout's savings card.
  */
 package stubs.server
 
@@ -16,4 +17,17 @@ fun ApiStandInServer.savingsPass(call: ApiStandInServer.Call): MockResponse {
         ?.takeIf { (it["validAfter"] as Number).toLong() <= now && now < (it["validUntil"] as Number).toLong() }
         ?: return MockResponse().setResponseCode(204)
     return json(pass)
+}
+
+/**
+ * The savings the checkout's savings card shows for a priced cart (HighlightSavingsDetails' shape): one FREE_ITEM
+ * offer for each free item offer applied to a line (FreeItemRoutes.kt), worth the line's discount; null without any.
+ */
+internal fun highlightSavingsDetails(lines: List<Map<String, Any?>>, freeItems: List<Map<String, Any?>>): Map<String, Any?>? {
+    val offers = freeItems.filter { it["isApplied"] == true }.map { offer ->
+        val saved = lines.first { it["id"] == offer["appliedToLineItemId"] }["totalDiscounts"] as Long
+        linkedMapOf("offerType" to "FREE_ITEM", "savingsValue" to saved, "appliedValue" to saved, "reason" to offer["menuItemName"])
+    }
+    if (offers.isEmpty()) return null
+    return linkedMapOf("highlightSavings" to offers, "totalSavingsValue" to offers.sumOf { it["savingsValue"] as Long }, "offersApplied" to offers.size)
 }
