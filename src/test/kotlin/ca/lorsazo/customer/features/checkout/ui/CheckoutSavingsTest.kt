@@ -25,8 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * Savings at checkout (issue 14): a cart with a free item offer applied comes to the checkout screen with the
- * savings the server worked out, which its savings card shows.
+ * Savings in the cart and at checkout (issue 14): a cart with a free item offer applied shows the savings the server
+ * worked out in the cart screen's list and on the checkout screen's savings card.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
@@ -40,7 +40,7 @@ class CheckoutSavingsTest {
     }
 
     @Test
-    fun `the checkout's savings card shows what the applied free item saves`() {
+    fun `the cart and the checkout's savings card show what the applied free item saves`() {
         AppHost.useStandIn(server)
         CartAppHost.logIn(server)
         val main = CartAppHost.startMain(server)
@@ -52,13 +52,14 @@ class CheckoutSavingsTest {
 
         CartAppHost.nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
         val cartScreen = CartAppHost.screen<CartFragment>(server, main, R.id.cartFragment)
-        AppHost.waitFor(server) { cartScreen.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
+        // the banner's title with the amount saved, in the cart's list and then on the checkout's card
+        val saving = main.getString(R.string.cart_savings_card_youre_saving) + " $7.00"
+        AppHost.waitFor(server) { texts(cartScreen.requireView()).takeIf { saving in it } }
         cartScreen.requireView().findViewById<TextView>(R.id.checkout_button).performClick()
         val checkout = CartAppHost.screen<CheckoutFragment>(server, main, R.id.checkoutFragment)
 
         val card = DataBindingUtil.getBinding<FragmentCheckoutBinding>(checkout.requireView())!!.savingsCardContainer
-        // the banner's title with the amount saved, and the count of offers applied
-        val saving = main.getString(R.string.cart_savings_card_youre_saving) + " $7.00"
+        // with the count of offers applied
         val shown = AppHost.waitFor(server) { texts(card).takeIf { card.visibility == View.VISIBLE && saving in it } }
         assertTrue(shown.toString(), "1 " + main.resources.getQuantityString(R.plurals.cart_savings_card_n_discounts_applied, 1) in shown)
     }
