@@ -16,7 +16,10 @@ import ca.lorsazo.customer.features.restaurantdetails.ui.step3trampoline.Step3Pa
 import androidx.navigation.fragment.NavHostFragment
 import ca.lorsazo.customer.uikit.R as UikitR
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailHeaderBinding
+import ca.lorsazo.customer.features.order.data.OrderManager
+import ca.lorsazo.customer.shim.order.OrderType
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +45,21 @@ class VariableServiceFeeTest {
         AppHost.waitFor(server) { serviceFee.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
         assertEquals("5% service fee", serviceFee.text.toString())
         assertTrue(server.served.toString(), server.served.any { it == "GET /partners/rest-0003/service-fee-models?orderType=DELIVERY" })
+    }
+
+    @Test
+    fun `switching to pickup, where the restaurant's model charges no fee, hides the service fee line`() {
+        val serviceFee = openRestaurant("rest-0003")
+        AppHost.waitFor(server) { serviceFee.takeIf { it.visibility == View.VISIBLE && it.text.isNotEmpty() } }
+
+        val orders = GlobalContext.get().get<OrderManager>()
+        orders.selectedOrderType = OrderType.PICKUP
+        try {
+            AppHost.waitFor(server) { serviceFee.takeIf { it.visibility == View.GONE } }
+            assertTrue(server.served.toString(), server.served.any { it == "GET /partners/rest-0003/service-fee-models?orderType=PICKUP" })
+        } finally {
+            orders.selectedOrderType = OrderType.DELIVERY // the app's order manager outlives this test's app (a static)
+        }
     }
 
     @Test
