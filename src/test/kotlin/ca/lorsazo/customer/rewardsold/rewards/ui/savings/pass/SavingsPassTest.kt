@@ -1,6 +1,9 @@
 package ca.lorsazo.customer.rewardsold.rewards.ui.savings.pass
 
+import android.view.View
 import android.widget.TextView
+import ca.lorsazo.customer.features.cart.CartAppHost
+import com.lorretor.lorsazo_android.R
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.concrete.rewards.R as RewardsR
@@ -14,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** The savings pass (issue 14): the rewards tab shows the pass the server holds for the signed-in customer. */
+/** The savings pass (issue 14): the rewards tab shows the pass the server holds for the signed-in customer, and its details open the pass's page. */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavingsPassTest {
@@ -25,7 +28,7 @@ class SavingsPassTest {
     fun stop() = server.stop()
 
     @Test
-    fun `the rewards tab shows the customer's savings pass from the server`() {
+    fun `the rewards tab shows the customer's savings pass from the server, and its details open the pass's page`() {
         val customerId = signedIn(server)
         val now = System.currentTimeMillis()
         server.state.savingsPasses[customerId] = linkedMapOf(
@@ -42,5 +45,12 @@ class SavingsPassTest {
         val name = AppHost.waitFor(server) { pass.findViewById<TextView>(RewardsR.id.savings_pass_view_name_text).takeIf { it.text.isNotEmpty() } }
         assertEquals("Free Delivery Pass", name.text.toString())
         assertEquals("\$0 delivery fee on orders over \$15", pass.findViewById<TextView>(RewardsR.id.savings_pass_view_description_text).text.toString())
+
+        // its details: the pass's page, in the web sheet that Home opens
+        pass.findViewById<View>(RewardsR.id.savings_pass_more_details_button).performClick()
+        val page = AppHost.waitFor(server) {
+            CartAppHost.nav(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.webViewBottomSheet }?.arguments?.getString("url")
+        }
+        assertEquals("https://pass.example/free-delivery", page)
     }
 }
