@@ -149,6 +149,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/partner/([^/]*)/menu-items/([^/]*)"), ::menuItemSummary),
         Route("POST", Regex("/customer-experience/bff/v1/cartV1/([^/]*)/items"), ::addCartItem),
         Route("POST", Regex("/legacy/v3/customers/social-login"), ::socialLogIn),
+        // Variable service fee (issue 14): stubs/server/ServiceFeeRoutes.kt, on the legacy host root
+        Route("GET", Regex("/partners/([^/]*)/service-fee-models"), ::serviceFeeModels),
+        // Savings pass (issue 14): stubs/server/SavingsRoutes.kt, on the gateway root
+        Route("GET", Regex("/value-programs/customer/v1/rewards/pass"), ::savingsPass),
     )
 
     private inner class Routes : Dispatcher() {
