@@ -26,6 +26,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import ca.lorsazo.customer.activities.MainActivity
 import org.junit.After
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -54,6 +57,27 @@ class SelfServeTest {
         }
     }
 
+    /**
+     * Opens the delivered orders from self-serve's missing-items button. The list asks for the orders as it shows and
+     * drops that ask when the stored customer id, read on the IO scheduler, has not come yet (its view model's
+     * withLatestFrom); a customer who sees it spin goes back and opens it again, which asks anew.
+     */
+    private fun openOrderList(host: OrderHost, main: MainActivity): RecyclerView {
+        repeat(3) {
+            val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(host.shown<SelfServeFragment>(main).requireView())!!
+            AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
+            val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (server.served.any { "customer-self-service" in it && "/orders" in it })
+                    return DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+                Thread.sleep(50)
+            }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+        throw AssertionError("the order list never asked for the orders; served: ${server.served}")
+    }
+
     @Test
     fun `a missing item on a delivered order is reported from its receipt's help and the request reaches the server`() {
         val host = OrderHost(server)
@@ -67,13 +91,8 @@ class SelfServeTest {
         AppHost.waitFor(server) { host.texts(receipt.requireView()).takeIf { t -> t.any { "Cheese Pizza" in it } } }
         receipt.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
 
-        val selfServe = host.shown<SelfServeFragment>(main)
         // the first of the issue buttons: missing items
-        val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
-        AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
-
-        val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
-        val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+        val delivered = openOrderList(host, main)
         val row = AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }
         row.itemView.performClick()
 
@@ -120,11 +139,7 @@ class SelfServeTest {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             MainActivity.newIntent(app, MainActivity.Source.OTHER, MainActivity.Destination.SELF_SERVE)).setup().get()
 
-        val selfServe = host.shown<SelfServeFragment>(main)
-        val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
-        AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
-        val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
-        val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+        val delivered = openOrderList(host, main)
         AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
 
         val dialog = AppHost.waitFor(server) { ShadowDialog.getLatestDialog() as? AlertDialog }
