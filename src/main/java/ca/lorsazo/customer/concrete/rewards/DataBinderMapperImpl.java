@@ -23,7 +23,7 @@ import ca.lorsazo.customer.concrete.rewards.databinding.ItemActiveChallengeCardB
 import ca.lorsazo.customer.concrete.rewards.databinding.ItemChallengeCardBindingImpl;
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewActiveChallengesBindingImpl;
 import ca.lorsazo.customer.concrete.rewards.databinding.ViewChallengeInfoProgressNumbersBindingImpl;
-import com.lorretor.lorsazo_android.databinding.ViewChallengesGreenInfoPanelBindingImpl;
+import ca.lorsazo.customer.concrete.rewards.databinding.ViewChallengesGreenInfoPanelBindingImpl;
 import com.lorretor.lorsazo_android.databinding.ViewItemOrderProgressBindingImpl;
 import com.lorretor.lorsazo_android.databinding.ViewOnboardingItemImgTextBindingImpl;
 import com.lorretor.lorsazo_android.databinding.ViewOnboardingRewardsBindingImpl;

@@ -57,6 +57,12 @@ public class HomeFragmentDirections {
     return new HomeToChallengesInfo(params);
   }
 
+  /** The rewards tab's challenges (rewardsold's ChallengeNavigator) pass their own params; the destination's Args read those. */
+  @NonNull
+  public static HomeToChallengesInfo homeToChallengesInfo(@NonNull ca.lorsazo.customer.rewardsold.challenge.ui.ChallengeInfoModalParams params) {
+    return new HomeToChallengesInfo(params);
+  }
+
   @NonNull
   public static HomeToCreateAccount homeToCreateAccount() {
     return new HomeToCreateAccount();
@@ -316,7 +322,7 @@ public class HomeFragmentDirections {
     private final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    private HomeToChallengesInfo(@NonNull ChallengeInfoModalParams params) {
+    private HomeToChallengesInfo(@NonNull Parcelable params) {
       if (params == null) {
         throw new IllegalArgumentException("Argument \"params\" is marked as non-null but was passed a null value.");
       }
@@ -333,7 +339,7 @@ public class HomeFragmentDirections {
     public Bundle getArguments() {
       Bundle result = new Bundle();
       if (arguments.containsKey("params")) {
-        ChallengeInfoModalParams params = (ChallengeInfoModalParams) arguments.get("params");
+        Parcelable params = (Parcelable) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(ChallengeInfoModalParams.class) || params == null) {
           result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(ChallengeInfoModalParams.class)) {

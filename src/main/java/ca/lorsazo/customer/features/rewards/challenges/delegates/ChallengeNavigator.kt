@@ -32,11 +32,7 @@ class ChallengeNavigator(
      * The action is defined from home, so the current destination must offer it.
      */
     override fun onShowNewChallengeInfoClicked(param: ChallengeInfoModalParams) {
-        // The home graph's action takes the features.challenges copy of the same eight fields.
-        val action = HomeFragmentDirections.homeToChallengesInfo(with(param) {
-            ca.lorsazo.customer.features.challenges.ui.ChallengeInfoModalParams(pointsEarning, challengeIconUrl,
-                shortDescription, completedOrders, pendingOrders, totalOrders, termsAndConditions, timeStatus)
-        })
+        val action = HomeFragmentDirections.homeToChallengesInfo(param)
         controller.navigate(action)
     }
 

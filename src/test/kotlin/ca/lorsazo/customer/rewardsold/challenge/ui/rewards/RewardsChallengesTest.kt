@@ -1,0 +1,59 @@
+package ca.lorsazo.customer.rewardsold.challenge.ui.rewards
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.concrete.rewards.R as RewardsR
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.rewardsold.rewards.RewardsTabTest
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+
+/** The rewards tab's challenges: the customer's challenges from the server, and a tap on one opens its information sheet. */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RewardsChallengesTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun `the server's challenges show on the rewards tab and a new one opens its information`() {
+        val customerId = RewardsTabTest.signedIn(server)
+        val inAWeek = System.currentTimeMillis() + 7 * 24 * 3600 * 1000L
+        server.state.challenges[customerId] = mutableListOf(
+            challenge("Weekend feast", "Order twice this weekend", inAWeek, done = 0, of = 2),
+            challenge("Lunch run", "Order three lunches", inAWeek, done = 1, of = 3),
+        )
+        val main = RewardsTabTest.openRewardsTab(server)
+
+        val challenges = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsChallengesFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val newList = challenges.requireView().findViewById<RecyclerView>(RewardsR.id.new_challenges)
+        val card = AppHost.waitFor(server) { newList.getChildAt(0)?.takeIf { "Order twice this weekend" in HomeRestaurantsTest.texts(it) } }
+        // the started challenge is the one active tile
+        val active = challenges.requireView().findViewById<RecyclerView>(RewardsR.id.active_challenges_list)
+        AppHost.waitFor(server) { active.takeIf { it.childCount == 1 } }
+        assertTrue(server.served.toString(), server.served.any { it == "GET /value-programs/customer/v1/challenges" })
+
+        card.performClick()
+        val info = AppHost.waitFor(server) {
+            HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsChallengeInformationFragment>().firstOrNull()?.view
+        }
+        AppHost.waitFor(server) { HomeRestaurantsTest.texts(info).takeIf { "Order twice this weekend" in it } }
+    }
+
+    /** A challenge in RewardsChallenge's wire shape; [done] of [of] orders placed, none of them still live. */
+    private fun challenge(name: String, description: String, endsAt: Long, done: Int, of: Int) = linkedMapOf<String, Any?>(
+        "challengeName" to name, "challengeEndDate" to endsAt, "customerOrderCount" to done, "challengeOrderCount" to of,
+        "customerLiveOrderCount" to 0, "description" to description, "termsAndConditions" to "One per customer",
+        "rewardsDelta" to 500, "iconUrl" to null, "readStatus" to "UNREAD",
+    )
+}
