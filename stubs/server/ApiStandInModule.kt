@@ -118,4 +118,6 @@ class ApiStandInConfiguration(
     override val gatewayRestaurantUrl: String get() = rebase(base.gatewayRestaurantUrl, FlavorResource.Gateway, server.gatewayRoot)
     override val paymentApiUrl: String get() = rebase(base.paymentApiUrl, FlavorResource.Gateway, server.gatewayRoot)
     override val paymentSecureApiUrl: String get() = rebase(base.paymentSecureApiUrl, FlavorResource.Payment, server.paymentSecureRoot)
+    /** The website (the partner detail page of partnersandoffers), served under /web/. */
+    override val skipUrl: String get() = server.gatewayRoot + "web/"
 }

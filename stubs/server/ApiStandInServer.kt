@@ -145,6 +145,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories"), ::groceriesCategories),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/products"), ::groceriesCategoryProducts),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/categories"), ::groceriesSubCategories),
+        // Partner details page (issue 16): stubs/server/PartnerRoutes.kt
+        Route("GET", Regex("/web/partnerships/([^/]*)"), ::partnershipsPage),
     )
 
     private inner class Routes : Dispatcher() {

@@ -15,3 +15,12 @@ fun ApiStandInServer.availablePartners(call: ApiStandInServer.Call): MockRespons
     val links = state.partnerLinks[customerId].orEmpty()
     return json(linkedMapOf("availablePartners" to state.partnerPrograms.map { linkedMapOf("id" to it, "linkedAccountDisplayName" to links[it]) }))
 }
+
+// GET web/partnerships/{partnerPage}?appRender=true (Configuration.skipUrl + "partnerships/bank", PartnerDetailsFragment's
+// web view): the partner programs' page, an HTML page naming each program the server offers; 404 when none is on offer.
+fun ApiStandInServer.partnershipsPage(call: ApiStandInServer.Call): MockResponse {
+    val programs = state.partnerPrograms.toList().ifEmpty { return error(404, "NOT_FOUND", "No partner program on offer") }
+    val items = programs.joinToString("") { "<li>$it</li>" }
+    return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
+        .setBody("<html><body><h1>Partner programs</h1><ul>$items</ul></body></html>")
+}

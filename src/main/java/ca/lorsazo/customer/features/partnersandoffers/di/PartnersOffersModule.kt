@@ -104,7 +104,7 @@ private val domainModule = module {
     }
     // Needs an IPartnersListRepository, whose factory in turn needs this use case. Resolving
     // either one would loop without end.
-    factory<IPartnersOffersUseCase> { PartnersandOffersUseCase(get()) }
+    factory<IPartnersOffersUseCase> { PartnersandOffersUseCase(get(), get()) }
 
     // Callers of IEligibleCardsUseCase receive the fixtures implementation.
     factory<IEligibleCardsUseCase> {

@@ -80,7 +80,7 @@ private val viewModule: Module = module {
 private val domainModule: Module = module {
     // androidContext() throws unless a context was supplied when Koin was started.
     factory<ResourceProvider> { AndroidResourceProvider(androidContext()) }
-    factory<IPartnersOffersUseCase> { PartnersandOffersUseCase(get<ResourceProvider>()) }
+    factory<IPartnersOffersUseCase> { PartnersandOffersUseCase(get<ResourceProvider>(), get()) }
     factory<IEligibleCardsUseCase> {
         EligibleCardsFixturesUseCase(
             get<ResourceProvider>(),

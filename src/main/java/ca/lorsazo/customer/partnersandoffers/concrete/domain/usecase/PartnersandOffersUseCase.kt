@@ -2,9 +2,10 @@ package ca.lorsazo.customer.partnersandoffers.concrete.domain.usecase
 
 import ca.lorsazo.customer.partnersandoffers.concrete.data.model.PartnerApiResponse
 import ca.lorsazo.customer.partnersandoffers.concrete.data.model.PartnershipAndOffer
+import ca.lorsazo.customer.services.environment.Configuration
 
-class PartnersandOffersUseCase(private val resourceProvider: ResourceProvider) : IPartnersOffersUseCase {
-    private val partnerDetailBaseUrl = "https://dev.partners.example/partnerships/bank"
+class PartnersandOffersUseCase(private val resourceProvider: ResourceProvider, configuration: Configuration) : IPartnersOffersUseCase {
+    private val partnerDetailBaseUrl = configuration.skipUrl + "partnerships/bank"
     override fun observePartnerList(apiResponses: PartnerApiResponse): List<PartnershipAndOffer> {
         // Only partners with this exact, case-sensitive id are kept; all others are dropped.
         return apiResponses.partnerslist.filter { it.id == "CIBC" }.map { partner ->
