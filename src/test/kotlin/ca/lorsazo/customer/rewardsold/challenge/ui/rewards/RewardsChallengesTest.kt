@@ -9,13 +9,14 @@ import ca.lorsazo.customer.concrete.rewards.R as RewardsR
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest
 import ca.lorsazo.customer.rewardsold.rewards.RewardsTabTest
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** The rewards tab's challenges: the customer's challenges from the server, and a tap on one opens its information sheet. */
+/** The rewards tab's challenges: the customer's challenges from the server, a tap on one opens its information sheet; none shows the empty state. */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RewardsChallengesTest {
@@ -41,6 +42,7 @@ class RewardsChallengesTest {
         // the started challenge is the one active tile
         val active = challenges.requireView().findViewById<RecyclerView>(RewardsR.id.active_challenges_list)
         AppHost.waitFor(server) { active.takeIf { it.childCount == 1 } }
+        assertEquals(View.GONE, (challenges.requireView().findViewById<View>(RewardsR.id.view_rewards_challenges_empty_description_text).parent as View).visibility)
         assertTrue(server.served.toString(), server.served.any { it == "GET /value-programs/customer/v1/challenges" })
 
         card.performClick()
@@ -48,6 +50,18 @@ class RewardsChallengesTest {
             HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsChallengeInformationFragment>().firstOrNull()?.view
         }
         AppHost.waitFor(server) { HomeRestaurantsTest.texts(info).takeIf { "Order twice this weekend" in it } }
+    }
+
+    @Test
+    fun `with no challenges on the server the challenges section shows its empty state`() {
+        RewardsTabTest.signedIn(server)
+        val main = RewardsTabTest.openRewardsTab(server)
+
+        val challenges = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsChallengesFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val empty = challenges.requireView().findViewById<TextView>(RewardsR.id.view_rewards_challenges_empty_description_text).parent as View
+        AppHost.waitFor(server) { empty.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, challenges.requireView().findViewById<View>(RewardsR.id.new_challenges).visibility)
+        assertTrue(server.served.toString(), server.served.any { it == "GET /value-programs/customer/v1/challenges" })
     }
 
     /** A challenge in RewardsChallenge's wire shape; [done] of [of] orders placed, none of them still live. */
