@@ -27,7 +27,7 @@ class RewardsChallengesTest {
     fun stop() = server.stop()
 
     @Test
-    fun `the server's challenges show on the rewards tab and a new one opens its information`() {
+    fun `the server's challenges show on the rewards tab and a new one opens its information, which its button closes`() {
         val customerId = RewardsTabTest.signedIn(server)
         val inAWeek = System.currentTimeMillis() + 7 * 24 * 3600 * 1000L
         server.state.challenges[customerId] = mutableListOf(
@@ -50,6 +50,9 @@ class RewardsChallengesTest {
             HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsChallengeInformationFragment>().firstOrNull()?.view
         }
         AppHost.waitFor(server) { HomeRestaurantsTest.texts(info).takeIf { "Order twice this weekend" in it } }
+        // its button closes the sheet
+        info.findViewById<View>(RewardsR.id.buttonGotIt).performClick()
+        AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).none { it is RewardsChallengeInformationFragment }.takeIf { it } }
     }
 
     @Test
