@@ -153,6 +153,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/partners/([^/]*)/service-fee-models"), ::serviceFeeModels),
         // Savings pass (issue 14): stubs/server/SavingsRoutes.kt, on the gateway root
         Route("GET", Regex("/value-programs/customer/v1/rewards/pass"), ::savingsPass),
+        // Partner details page (issue 16): stubs/server/PartnerRoutes.kt
+        Route("GET", Regex("/web/partnerships/([^/]*)"), ::partnershipsPage),
     )
 
     private inner class Routes : Dispatcher() {
