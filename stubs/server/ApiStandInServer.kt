@@ -145,6 +145,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories"), ::groceriesCategories),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/products"), ::groceriesCategoryProducts),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/categories"), ::groceriesSubCategories),
+        Route("GET", Regex("/customer/v1/offers/restaurant/([^/]*)/mobile"), ::restaurantOffers),
     )
 
     private inner class Routes : Dispatcher() {
@@ -244,7 +245,7 @@ class ApiStandInServer(dataFile: File? = null) {
                 "invalidOrderTime" to (requestedTime != null && requestedTime < System.currentTimeMillis()),
                 "topPlacement" to emptyList<Any>(),
                 "restaurantOffers" to emptyList<Any>(),
-                "carousels" to emptyList<Any>(),
+                "carousels" to discoveryCarousels(summaries),
             )
         )
     }

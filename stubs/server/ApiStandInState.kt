@@ -35,6 +35,7 @@ class ApiStandInData(
     val timezone: String,
     val cuisines: List<Map<String, Any?>>,
     val restaurants: List<Map<String, Any?>>,
+    val carousels: List<Map<String, Any?>> = emptyList(),
 ) {
     fun restaurant(id: String): Map<String, Any?>? = restaurants.firstOrNull { it["id"] == id }
 
@@ -55,6 +56,7 @@ class ApiStandInData(
                 timezone = root["timezone"] as? String ?: "UTC",
                 cuisines = root["cuisines"] as? List<Map<String, Any?>> ?: emptyList(),
                 restaurants = root["restaurants"] as? List<Map<String, Any?>> ?: emptyList(),
+                carousels = root["carousels"] as? List<Map<String, Any?>> ?: emptyList(),
             )
         }
     }

@@ -38,6 +38,10 @@ import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailHeaderF
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailNavigation
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailsViewModel
+import ca.lorsazo.customer.features.restaurantdetails.ui.OffersBannerInfoCollector
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 import com.jakewharton.rxbinding2.support.v7.widget.RxRecyclerView
 import com.jakewharton.rxbinding2.view.clicks
@@ -135,6 +139,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         val fragment = childFragmentManager.findFragmentById(R.id.headerComponent) as RestaurantDetailHeaderFragment
         (fragment.summaryReceived as Consumer<Any>).accept(restaurant)
         disposables += vm.restaurant.subscribe(fragment.restaurantUpdated as Consumer<RestaurantWithMenu>)
+        viewLifecycleOwner.lifecycleScope.launch { vm.offersBannerInfoFlow.filterNotNull().collect(OffersBannerInfoCollector(fragment)) }
         // Only true values collapse the header; false values are ignored here.
         disposables += vm.headerCollapsed.filter { it }.subscribe {
             collapseToolbar()
