@@ -1,0 +1,54 @@
+package ca.lorsazo.customer.features.discovery
+
+import android.view.View
+import android.view.ViewGroup
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.discovery.ui.restaurant.AllDiscoveryRestaurantsFragment
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.ApiStandInServer
+import java.io.File
+
+/**
+ * Discovery carousels (issue 13): the restaurant search brings a carousel, home shows it, and its "view all" opens
+ * the carousel's screen listing the restaurants of its cuisine.
+ */
+@RunWith(AppHostTestRunner::class)
+class AllDiscoveryRestaurantsTest {
+
+    private val server = ApiStandInServer(withCarousel()).start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun `a carousel's view all lists the restaurants of its cuisine`() {
+        val main = openHome(server)
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val viewAll = AppHost.waitFor(server) { all(list.requireView()).firstOrNull { it.id == R.id.carousel_view_all && it.visibility == View.VISIBLE } }
+        viewAll.performClick()
+
+        val screen = AppHost.waitFor(server) { fragments(main).filterIsInstance<AllDiscoveryRestaurantsFragment>().firstOrNull()?.view }
+        val results = screen.findViewById<View>(R.id.fc_carousel_result)
+        val shown = AppHost.waitFor(server) { texts(results).takeIf { "Sample Sushi Bar" in it } }
+        assertFalse(shown.toString(), "Sample Pizzeria" in shown)
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The stand-in's data with one discovery carousel, of the Sushi cuisine. */
+    private fun withCarousel(): File = File.createTempFile("restaurants", ".json").apply {
+        deleteOnExit()
+        writeText(File("stubs/server/restaurants.json").readText().replaceFirst("\"restaurants\": [",
+            "\"carousels\": [ { \"name\": { \"en\": \"Sushi\", \"fr\": \"Sushi\" }, \"subtitle\": null, \"cuisine\": \"Sushi\" } ],\n  \"restaurants\": ["))
+    }
+}
