@@ -205,7 +205,7 @@ class ApiStandInServer(dataFile: File? = null) {
                     "referrerName" to referrer?.get("name"),
                     "sessionTimeout" to null,
                 ),
-                "availableOffers" to emptyList<Any>(),
+                "availableOffers" to state.data.availableOffers,
             )
         )
     }

@@ -36,6 +36,7 @@ class ApiStandInData(
     val cuisines: List<Map<String, Any?>>,
     val restaurants: List<Map<String, Any?>>,
     val carousels: List<Map<String, Any?>> = emptyList(),
+    val availableOffers: List<Map<String, Any?>> = emptyList(),
 ) {
     fun restaurant(id: String): Map<String, Any?>? = restaurants.firstOrNull { it["id"] == id }
 
@@ -57,6 +58,7 @@ class ApiStandInData(
                 cuisines = root["cuisines"] as? List<Map<String, Any?>> ?: emptyList(),
                 restaurants = root["restaurants"] as? List<Map<String, Any?>> ?: emptyList(),
                 carousels = root["carousels"] as? List<Map<String, Any?>> ?: emptyList(),
+                availableOffers = root["availableOffers"] as? List<Map<String, Any?>> ?: emptyList(),
             )
         }
     }

@@ -1,0 +1,75 @@
+package ca.lorsazo.customer.features.marketingtiles
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import android.app.Activity
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import java.io.File
+
+/**
+ * Marketing tiles (issue 13): the startup info brings the customer's available credit, and home's list leads with
+ * the marketing tiles pager holding the retention tile (its image from the remote config), where a tap leads nowhere.
+ */
+@RunWith(AppHostTestRunner::class)
+class MarketingTilesTest {
+
+    private val server = ApiStandInServer(withCredit()).start()
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a customer's credit shows the retention tile at the top of home`() {
+        AppHost.useStandIn(server)
+        GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("url_kpi_retention_image" to "https://img.example/retention.png"))
+        // the launcher fetches the startup info, then home opens on the restaurants tab
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        val main = openHome(server)
+
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val pager = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<ViewPager2>().firstOrNull { it.id == R.id.pager } }
+        assertEquals(1, pager.adapter!!.itemCount)
+        // a retention tile leads nowhere: a tap leaves home where it is
+        val nav = (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController
+        val home = nav.currentDestination!!.id
+        AppHost.waitFor(server) { (pager.getChildAt(0) as ViewGroup).getChildAt(0) }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(home, nav.currentDestination!!.id)
+    }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The stand-in's data with a credit that the startup info offers every customer. */
+    private fun withCredit(): File = File.createTempFile("restaurants", ".json").apply {
+        deleteOnExit()
+        writeText(File("stubs/server/restaurants.json").readText().replaceFirst("\"restaurants\": [",
+            "\"availableOffers\": [ { \"offerId\": \"credit-1\", \"name\": \"Welcome back\", \"description\": \"$5 off\", \"origin\": \"RETENTION\", " +
+                "\"expirationDate\": 4102444800000, \"offerType\": \"CREDIT\", \"minimumSubtotal\": 1500, \"discountAmount\": 500 } ],\n  \"restaurants\": ["))
+    }
+}
