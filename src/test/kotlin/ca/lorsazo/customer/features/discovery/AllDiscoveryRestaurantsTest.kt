@@ -14,12 +14,15 @@ import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.databinding.DataBindingUtil
+import com.lorretor.lorsazo_android.databinding.FragmentAllDiscoveryRestaurantsBinding
 import stubs.server.ApiStandInServer
+import stubs.server.StandInNetwork
 import java.io.File
 
 /**
  * Discovery carousels (issue 13): the restaurant search brings a carousel, home shows it, and its "view all" opens
- * the carousel's screen listing the restaurants of its cuisine.
+ * the carousel's screen listing the restaurants of its cuisine; a failed refresh there shows its error view.
  */
 @RunWith(AppHostTestRunner::class)
 class AllDiscoveryRestaurantsTest {
@@ -29,17 +32,36 @@ class AllDiscoveryRestaurantsTest {
     @After
     fun stopServer() = server.stop()
 
+    @After
+    fun networkBack() = StandInNetwork.set(server, false)
+
     @Test
     fun `a carousel's view all lists the restaurants of its cuisine`() {
+        val screen = openCarousel()
+        val shown = AppHost.waitFor(server) { texts(screen.requireView().findViewById(R.id.fc_carousel_result)).takeIf { "Sample Sushi Bar" in it } }
+        assertFalse(shown.toString(), "Sample Pizzeria" in shown)
+    }
+
+    @Test
+    fun `a refresh without network empties the list and shows the error view`() {
+        val screen = openCarousel()
+        val results = screen.requireView().findViewById<View>(R.id.fc_carousel_result)
+        AppHost.waitFor(server) { texts(results).takeIf { "Sample Sushi Bar" in it } }
+
+        StandInNetwork.set(server, true)
+        screen.vm.refreshRestaurantClicked.accept(Unit)
+        val error = DataBindingUtil.getBinding<FragmentAllDiscoveryRestaurantsBinding>(screen.requireView())!!.error.fcEmptyState
+        AppHost.waitFor(server) { error.takeIf { it.visibility == View.VISIBLE } }
+        assertFalse("Sample Sushi Bar" in texts(results))
+    }
+
+    /** Home's list shows the server's carousel; its view all opens the carousel's screen. */
+    private fun openCarousel(): AllDiscoveryRestaurantsFragment {
         val main = openHome(server)
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         val viewAll = AppHost.waitFor(server) { all(list.requireView()).firstOrNull { it.id == R.id.carousel_view_all && it.visibility == View.VISIBLE } }
         viewAll.performClick()
-
-        val screen = AppHost.waitFor(server) { fragments(main).filterIsInstance<AllDiscoveryRestaurantsFragment>().firstOrNull()?.view }
-        val results = screen.findViewById<View>(R.id.fc_carousel_result)
-        val shown = AppHost.waitFor(server) { texts(results).takeIf { "Sample Sushi Bar" in it } }
-        assertFalse(shown.toString(), "Sample Pizzeria" in shown)
+        return AppHost.waitFor(server) { fragments(main).filterIsInstance<AllDiscoveryRestaurantsFragment>().firstOrNull()?.takeIf { it.view != null } }
     }
 
     private fun all(view: View): List<View> =
