@@ -5,7 +5,9 @@
  * search (CarouselJsonAdapter.CarouselJson). The offers are in the data file: "freeItemOffers" (offerId,
  * menuItemId, orderMinimumCents), "flatDiscountOffers" (offerId, bannerText) and "bonusOffers" (offerId,
  * minimumSubtotalCents, points); the carousels are its top-level "carousels" (name and subtitle in en/fr, and
- * the cuisine whose open restaurants they hold).
+ * the cuisine whose open restaurants they hold). Its top-level "availableOffers" (StartupOfferJson: a customer's
+ * credits, behind home's retention marketing tile) are served in the startup info (ApiStandInServer.startupInfo).
+ * stubs/server/restaurants.json holds offers but no carousels or credits; a test's data file may add them.
  */
 package stubs.server
 
