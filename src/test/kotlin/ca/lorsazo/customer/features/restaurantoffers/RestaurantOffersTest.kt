@@ -21,12 +21,18 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
+import ca.lorsazo.customer.features.restaurantoffers.modules.IRestaurantOffersRepository
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
 import stubs.server.ApiStandInServer
 
 /**
  * Restaurant offers (issue 13): the restaurant screen fetches the restaurant's funded offers, its header shows the
  * first one (bonus, then flat discount, then free item) as a banner, and a tap on the banner opens the offers
- * sheet with each offer.
+ * sheet with each offer. Only the leading kind is tried: an offer it cannot show gives no banner.
  */
 @RunWith(AppHostTestRunner::class)
 class RestaurantOffersTest {
@@ -62,7 +68,25 @@ class RestaurantOffersTest {
         AppHost.waitFor(server) { texts(sheet.requireView()).takeIf { "$7.00" in it && "$0.00" in it } }
     }
 
-    private fun openRestaurant(name: String): FragmentActivity {
+    @Test
+    fun `a bonus offer without points gives no banner, without falling back to the flat discount`() {
+        val broken = ApiStandInServer(File.createTempFile("restaurants", ".json").apply {
+            deleteOnExit()
+            writeText(File("stubs/server/restaurants.json").readText().replace("\"minimumSubtotalCents\": 2500, \"points\": 200", "\"minimumSubtotalCents\": 2500"))
+        }).start()
+        try {
+            val main = openRestaurant("Sample Pizzeria", broken)
+            // the offers came in (the repository holds them), the banner stays hidden
+            val offers = AppHost.waitFor(broken) { GlobalContext.get().get<IRestaurantOffersRepository>().getRestaurantOffersInfoForStep3Modal() }
+            assertEquals(listOf(null), offers.fundedBonusOffers.map { it.points })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(View.GONE, offerBanner(main, broken).restaurantDetailOfferBannerFragmentOfferLayout.visibility)
+        } finally {
+            broken.stop()
+        }
+    }
+
+    private fun openRestaurant(name: String, server: ApiStandInServer = this.server): FragmentActivity {
         val main = openHome(server)
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         val text = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == name } }
@@ -70,7 +94,7 @@ class RestaurantOffersTest {
         return main
     }
 
-    private fun offerBanner(main: FragmentActivity) =
+    private fun offerBanner(main: FragmentActivity, server: ApiStandInServer = this.server) =
         AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailHeaderFragment>().firstOrNull()?.view }
             .let { DataBindingUtil.getBinding<FragmentRestaurantDetailHeaderBinding>(it)!!.restaurantDetailHeaderFragmentOfferBanner }
 
