@@ -16,6 +16,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
+import ca.lorsazo.customer.features.restaurants.data.MarketingTiles
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import java.time.Duration
@@ -36,21 +40,15 @@ class MarketingTilesTest {
     private val server = ApiStandInServer(withCredit()).start()
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        GlobalContext.getOrNull()?.getOrNull<FirebaseRemoteConfig>()?.setDefaultsAsync(emptyMap())
+        server.stop()
+    }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `a customer's credit shows the retention tile at the top of home`() {
-        AppHost.useStandIn(server)
-        GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("url_kpi_retention_image" to "https://img.example/retention.png"))
-        // the launcher fetches the startup info, then home opens on the restaurants tab
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
-        val main = openHome(server)
-
+        val main = launchToHome(imageUrl = "https://img.example/retention.png")
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         val pager = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<ViewPager2>().firstOrNull { it.id == R.id.pager } }
         assertEquals(1, pager.adapter!!.itemCount)
@@ -60,6 +58,28 @@ class MarketingTilesTest {
         AppHost.waitFor(server) { (pager.getChildAt(0) as ViewGroup).getChildAt(0) }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(home, nav.currentDestination!!.id)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `without the configured image the credit gives no tile`() {
+        val main = launchToHome(imageUrl = null)
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        AppHost.waitFor(server) { texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
+        assertEquals(emptyList<Any>(), GlobalContext.get().get<MarketingTiles>().tiles.blockingFirst())
+        assertTrue(all(list.requireView()).none { it.id == R.id.pager })
+    }
+
+    /** The launcher fetches the startup info (with the remote config's retention image, if any), then home opens on the restaurants tab. */
+    private fun launchToHome(imageUrl: String?): MainActivity {
+        AppHost.useStandIn(server)
+        imageUrl?.let { GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("url_kpi_retention_image" to it)) }
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        return openHome(server)
     }
 
     private fun all(view: View): List<View> =
