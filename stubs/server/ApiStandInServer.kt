@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 17): the gateway, legacy (v3), BFF, internal BFF and
+ * Stand-in for the app's API servers: the gateway, legacy (v3), BFF, internal BFF and
  * payment hosts that INetworkProvider and Configuration name, served by one okhttp MockWebServer on
  * a loopback port. A Dispatcher routes each request by method and path to a handler that answers
  * in the request and response shapes of the app's models and JSON adapters, from the in-memory
@@ -100,21 +100,21 @@ class ApiStandInServer(dataFile: File? = null) {
         // Browsing and ordering screens (BrowsingRoutes.kt)
         Route("GET", Regex("/legacy/v3/health"), ::health),
         Route("GET", Regex("/legacy/v3/restaurants/([^/]+)"), ::restaurantDetails),
-        // Orders (issue 15): stubs/server/OrderRoutes.kt
+        // Orders: stubs/server/OrderRoutes.kt
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
-        // Rewards (issue 16): stubs/server/RewardsRoutes.kt
+        // Rewards: stubs/server/RewardsRoutes.kt
         Route("GET", Regex("/customer/v1/customers/rewards-config"), ::rewardsConfig),
         Route("GET", Regex("/customer/v1/customers/([^/]*)/rewards-profile"), ::rewardsProfile),
         Route("GET", Regex("/value-programs/customer/v1/challenges"), ::challenges),
         Route("GET", Regex("/value-programs/customer/v1/challenges/count"), ::challengesCount),
-        // Phone number verification (issue 16): stubs/server/PhoneVerificationRoutes.kt
+        // Phone number verification: stubs/server/PhoneVerificationRoutes.kt
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/send-phone-number-verification"), ::sendPhoneCode),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/attempt-phone-verification"), ::attemptPhoneCode),
         Route("POST", Regex("/customer/v1/customers/([^/]*)/account/send-phone-verification"), ::sendAccountPhoneCode),
         Route("POST", Regex("/customer/v1/customers/([^/]*)/account/attempt-phone-verification"), ::attemptAccountPhoneCode),
-        // Partners and offers (issue 16): stubs/server/PartnerRoutes.kt
+        // Partners and offers: stubs/server/PartnerRoutes.kt
         Route("GET", Regex("/customers/profiles/v1/account-links/internal-accounts/([^/]*)/available-partners"), ::availablePartners),
         Route("GET", Regex("/customer/v2/adjustments/customer-self-service/([^/]*)/orders"), ::selfServiceOrders),
         Route("GET", Regex("/customer/v2/order-issues/orders/([^/]*)"), ::orderIssueDetails),
@@ -131,7 +131,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/legacy/v3/restaurants/([^/]*)/menuitems/([^/]*)"), ::menuItemDetails),
         Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/create"), ::createCart),
         Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)"), ::updateCart),
-        // Saved cards (issue 14): stubs/server/CheckoutRoutes.kt
+        // Saved cards: stubs/server/CheckoutRoutes.kt
         Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/credit-cards/([^/]*)"), ::deleteCreditCard),
         Route("GET", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::paymentStatus),
         Route("POST", Regex("/3ds/postback"), ::threeDSecurePostback),
@@ -145,16 +145,17 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories"), ::groceriesCategories),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/products"), ::groceriesCategoryProducts),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/categories"), ::groceriesSubCategories),
-        // The menu item screen (issue 14): stubs/server/MenuItemRoutes.kt
+        // The menu item screen: stubs/server/MenuItemRoutes.kt
         Route("GET", Regex("/customer-experience/bff/v1/partner/([^/]*)/menu-items/([^/]*)"), ::menuItemSummary),
         Route("POST", Regex("/customer-experience/bff/v1/cartV1/([^/]*)/items"), ::addCartItem),
         Route("POST", Regex("/legacy/v3/customers/social-login"), ::socialLogIn),
-        // Variable service fee (issue 14): stubs/server/ServiceFeeRoutes.kt, on the legacy host root
+        // Variable service fee: stubs/server/ServiceFeeRoutes.kt, on the legacy host root
         Route("GET", Regex("/partners/([^/]*)/service-fee-models"), ::serviceFeeModels),
-        // Savings pass (issue 14): stubs/server/SavingsRoutes.kt, on the gateway root
+        // Savings pass: stubs/server/SavingsRoutes.kt, on the gateway root
         Route("GET", Regex("/value-programs/customer/v1/rewards/pass"), ::savingsPass),
-        // Partner details page (issue 16): stubs/server/PartnerRoutes.kt
+        // Partner details page: stubs/server/PartnerRoutes.kt
         Route("GET", Regex("/web/partnerships/([^/]*)"), ::partnershipsPage),
+        Route("GET", Regex("/customer/v1/offers/restaurant/([^/]*)/mobile"), ::restaurantOffers),
     )
 
     private inner class Routes : Dispatcher() {
@@ -214,7 +215,7 @@ class ApiStandInServer(dataFile: File? = null) {
                     "referrerName" to referrer?.get("name"),
                     "sessionTimeout" to null,
                 ),
-                "availableOffers" to emptyList<Any>(),
+                "availableOffers" to state.data.availableOffers,
             )
         )
     }
@@ -254,7 +255,7 @@ class ApiStandInServer(dataFile: File? = null) {
                 "invalidOrderTime" to (requestedTime != null && requestedTime < System.currentTimeMillis()),
                 "topPlacement" to emptyList<Any>(),
                 "restaurantOffers" to emptyList<Any>(),
-                "carousels" to emptyList<Any>(),
+                "carousels" to discoveryCarousels(summaries),
             )
         )
     }

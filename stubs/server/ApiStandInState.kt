@@ -35,6 +35,8 @@ class ApiStandInData(
     val timezone: String,
     val cuisines: List<Map<String, Any?>>,
     val restaurants: List<Map<String, Any?>>,
+    val carousels: List<Map<String, Any?>> = emptyList(),
+    val availableOffers: List<Map<String, Any?>> = emptyList(),
 ) {
     fun restaurant(id: String): Map<String, Any?>? = restaurants.firstOrNull { it["id"] == id }
 
@@ -55,6 +57,8 @@ class ApiStandInData(
                 timezone = root["timezone"] as? String ?: "UTC",
                 cuisines = root["cuisines"] as? List<Map<String, Any?>> ?: emptyList(),
                 restaurants = root["restaurants"] as? List<Map<String, Any?>> ?: emptyList(),
+                carousels = root["carousels"] as? List<Map<String, Any?>> ?: emptyList(),
+                availableOffers = root["availableOffers"] as? List<Map<String, Any?>> ?: emptyList(),
             )
         }
     }
