@@ -1,6 +1,5 @@
 package ca.lorsazo.customer.features.genericerror
 
-import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.activities.MainActivity
@@ -19,16 +18,12 @@ import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import com.lorretor.lorsazo_android.R
 import ca.lorsazo.customer.features.help.ui.HelpFragmentArgs
 import ca.lorsazo.customer.features.order.OrderHost
-import ca.lorsazo.customer.features.selfserve.ui.SelfServeFragment
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderOptionSelectionFragment
-import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
 import ca.lorsazo.customer.features.selfserve.ui.review.MissingItemsReviewRequestFragment
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionSelectionBinding
-import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
-import com.lorretor.lorsazo_android.databinding.FragmentSelfServeBinding
 import com.lorretor.lorsazo_android.databinding.FragmentSomethingWentWrongBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,11 +82,7 @@ class SomethingWentWrongTest {
 
     /** Self-serve's missing items: the delivered order, one of its two pizzas missing, then the review of the request. */
     private fun reviewMissingPizza(host: OrderHost, main: MainActivity) {
-        val selfServe = host.shown<SelfServeFragment>(main)
-        val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(selfServe.requireView())!!
-        AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
-        val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
-        val delivered = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+        val delivered = host.openMissingItemsOrders(main)
         AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
         val details = host.shown<MissingItemsOrderDetailsFragment>(main)
         val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(details.requireView())!!

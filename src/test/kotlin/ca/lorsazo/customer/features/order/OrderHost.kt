@@ -1,6 +1,15 @@
 package ca.lorsazo.customer.features.order
 
 import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.features.selfserve.ui.SelfServeFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
+import com.lorretor.lorsazo_android.databinding.FragmentSelfServeBinding
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ca.lorsazo.customer.activities.MainActivity
@@ -61,6 +70,27 @@ class OrderHost(val server: ApiStandInServer) {
     }
 
     /** The texts the screen shows, depth first. */
+    /**
+     * Opens the delivered orders from self-serve's missing-items button. The list asks for the orders as it shows and
+     * drops that ask when the stored customer id, read on the IO scheduler, has not come yet (its view model's
+     * withLatestFrom); a customer who sees it spin goes back and opens it again, which asks anew.
+     */
+    fun openMissingItemsOrders(main: MainActivity): RecyclerView {
+        repeat(3) {
+            val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(shown<SelfServeFragment>(main).requireView())!!
+            AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
+            val selection = shown<MissingItemsOrderSelectionFragment>(main)
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (server.served.any { "customer-self-service" in it && "/orders" in it })
+                    return DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+                Thread.sleep(50)
+            }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+        throw AssertionError("the order list never asked for the orders; served: ${server.served}")
+    }
+
     fun texts(view: android.view.View): List<String> = when (view) {
         is android.widget.TextView -> listOf(view.text.toString()).filter { it.isNotBlank() && view.visibility == android.view.View.VISIBLE }
         is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

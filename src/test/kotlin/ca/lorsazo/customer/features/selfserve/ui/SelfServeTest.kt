@@ -1,10 +1,7 @@
 package ca.lorsazo.customer.features.selfserve.ui
 
-import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
-import com.lorretor.lorsazo_android.databinding.FragmentSelfServeBinding
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.order.OrderHost
@@ -19,16 +16,12 @@ import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetails
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionSelectionBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsSubmitRequestBinding
-import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.lorretor.lorsazo_android.R
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import ca.lorsazo.customer.activities.MainActivity
 import org.junit.After
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
@@ -57,27 +50,6 @@ class SelfServeTest {
         }
     }
 
-    /**
-     * Opens the delivered orders from self-serve's missing-items button. The list asks for the orders as it shows and
-     * drops that ask when the stored customer id, read on the IO scheduler, has not come yet (its view model's
-     * withLatestFrom); a customer who sees it spin goes back and opens it again, which asks anew.
-     */
-    private fun openOrderList(host: OrderHost, main: MainActivity): RecyclerView {
-        repeat(3) {
-            val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(host.shown<SelfServeFragment>(main).requireView())!!
-            AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
-            val selection = host.shown<MissingItemsOrderSelectionFragment>(main)
-            repeat(20) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                if (server.served.any { "customer-self-service" in it && "/orders" in it })
-                    return DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
-                Thread.sleep(50)
-            }
-            main.onBackPressedDispatcher.onBackPressed()
-        }
-        throw AssertionError("the order list never asked for the orders; served: ${server.served}")
-    }
-
     @Test
     fun `a missing item on a delivered order is reported from its receipt's help and the request reaches the server`() {
         val host = OrderHost(server)
@@ -92,7 +64,7 @@ class SelfServeTest {
         receipt.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
 
         // the first of the issue buttons: missing items
-        val delivered = openOrderList(host, main)
+        val delivered = host.openMissingItemsOrders(main)
         val row = AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }
         row.itemView.performClick()
 
@@ -139,7 +111,7 @@ class SelfServeTest {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             MainActivity.newIntent(app, MainActivity.Source.OTHER, MainActivity.Destination.SELF_SERVE)).setup().get()
 
-        val delivered = openOrderList(host, main)
+        val delivered = host.openMissingItemsOrders(main)
         AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
 
         val dialog = AppHost.waitFor(server) { ShadowDialog.getLatestDialog() as? AlertDialog }
