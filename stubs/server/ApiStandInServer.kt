@@ -145,6 +145,9 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories"), ::groceriesCategories),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/products"), ::groceriesCategoryProducts),
         Route("GET", Regex("/customer-experience/bff/v1/catalogs/([^/]*)/categories/([^/]*)/categories"), ::groceriesSubCategories),
+        Route("GET", Regex("/customer-experience/bff/v1/cms/partner-checkout-offers"), ::partnerCheckoutOffers),
+        Route("GET", Regex("/customers/profiles/v1/account-links/credit-card-partners/([^/]*)/internal-accounts/([^/]*)/eligible-credit-cards"), ::eligibleCreditCards),
+        Route("GET", Regex("/customers/profiles/v1/account-links/credit-card-partners/([^/]*)/bins/([^/]*)/eligibility"), ::binEligibility),
     )
 
     private inner class Routes : Dispatcher() {

@@ -104,6 +104,12 @@ class ApiStandInState(val data: ApiStandInData) {
     /** Partner programs a customer may link an account to (PartnerRoutes), and customer id to partner id to the linked account's name. */
     val partnerPrograms: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf("CIBC"))
     val partnerLinks = ConcurrentHashMap<String, MutableMap<String, String>>()
+    /** Partner id to the card BINs (first six digits) its program takes, and to the offer the checkout shows (PartnerCardRoutes). */
+    val partnerBins = ConcurrentHashMap<String, MutableSet<String>>(mapOf("CIBC" to mutableSetOf("450060", "451015")))
+    val partnerCheckoutOffers = ConcurrentHashMap<String, Map<String, Any?>>(mapOf("CIBC" to linkedMapOf(
+        "title" to "Free delivery with your CIBC card", "isInactiveDescription" to "Link a CIBC card to get free delivery",
+        "isActiveDescription" to "Pay with your linked CIBC card to get free delivery", "isInactiveCTAButtonLabel" to "Switch card",
+    )))
     /** Whether the device's region needs the customer's consent before cookies are stored (PrivacyRoutes). */
     @Volatile
     var cookieConsentRequired: Boolean = false

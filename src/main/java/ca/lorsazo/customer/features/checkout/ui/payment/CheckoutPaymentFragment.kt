@@ -126,8 +126,7 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
         disposables += vm.isDisableUserInteraction.subscribe {
             // While interaction is disabled, tab clicks are blocked, so the payment type cannot
             // change mid-operation.
-            for (i in 0 until binding.tabLayout.touchables.size) {
-                val tab = binding.tabLayout.touchables[i]
+            for (tab in binding.tabLayout.touchables) {
                 tab.isClickable = !it
             }
         }
