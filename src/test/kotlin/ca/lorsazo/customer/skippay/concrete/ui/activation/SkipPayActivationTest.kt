@@ -1,0 +1,73 @@
+package ca.lorsazo.customer.skippay.concrete.ui.activation
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.address.api.model.Address
+import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
+import ca.lorsazo.customer.location.Coordinates
+import org.koin.core.context.GlobalContext
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.order.OrderHost
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+
+/**
+ * Skip Pay (the employer-paid meal allowance): an employee's invite link opens, for the signed-in customer, the
+ * activation welcome screen with the invite and that customer's name and email, once the customer is in (home).
+ */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SkipPayActivationTest {
+
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() {
+        OrderHost.stop(server)
+    }
+
+    @Test
+    fun `an invite link opens the activation welcome screen for the signed-in customer`() {
+        val host = OrderHost(server)
+        GlobalContext.get().get<IAddressPreferences>().setCurrentAddress(
+            Address("addr-1", "10 Example Street", "Sample City", "ON", "K1A 0A1", null, Coordinates(45.0, -75.0), "10 Example Street, Sample City")
+        ).blockingFirst()
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://www.mealapp.example/skip-pay/accept-invite/recipient-7/invite-42"))
+        @Suppress("UNCHECKED_CAST")
+        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+
+        // the app keeps the invite and opens its start screen; once the customer's delivery address is set, the address
+        // entry opens home (as it does after an address change with a cart), which takes up the kept invite
+        AccountAppHost.screen<Fragment>(server, main, R.id.startFragment)
+        val home = Robolectric.buildActivity(
+            MainActivity::class.java, MainActivity.newIntent(app, MainActivity.Source.RESTAURANT, MainActivity.Destination.RESTAURANTS)
+        ).setup().get()
+
+        val welcome = AccountAppHost.screen<SkipPayActivationWelcomeFragment>(server, home, R.id.skipPayActivationWelcomeFragment)
+        val args = SkipPayActivationWelcomeFragmentArgs.fromBundle(welcome.requireArguments()).skipPayWelcomeArgs
+        assertEquals(
+            listOf("recipient-7", "invite-42", host.customerId, "Ada Lovelace", "ada@example.com"),
+            listOf(args.recipientId, args.inviteId, args.customerId, args.customerName, args.customerEmail),
+        )
+        val heading = welcome.requireView().findViewById<TextView>(R.id.skip_pay_activation_welcome_fragment_heading)
+        assertEquals(welcome.getString(R.string.skippay_welcome_screen_heading, "Ada Lovelace"), heading.text.toString())
+    }
+}
