@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.checkout.ui.payment
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.checkout.ui.CreditPageFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -22,7 +23,8 @@ import stubs.server.ApiStandInServer
 /**
  * The checkout's payment sheet (issue 14): the footer's payment selector opens the sheet for a customer whose saved card
  * is eligible for the partner's (CIBC) checkout offer; a card added on the sheet's form is the order's payment method,
- * tokenized when the order is placed, paid and kept among the customer's cards.
+ * tokenized when the order is placed, paid and kept among the customer's cards. Without an eligible card the selector
+ * opens no sheet.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,23 +34,27 @@ class CheckoutPaymentSheetTest {
     private lateinit var customerId: String
 
     @Before
-    fun logInWithAPartnerCard() {
+    fun partnerOffer() {
         AppHost.useStandIn(server)
         // partnerships and offers, from Remote Config
         GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("toggle_partnership_and_offers" to true))
-        customerId = CartAppHost.logIn(
-            server, listOf(
-                linkedMapOf(
-                    "cardId" to "card-1", "token" to "card-1", "cardType" to "VISA", "currency" to "CAD",
-                    "maskedNumber" to "************0012", "validated" to true, "createdTime" to 1L, "bin" to "450060",
-                )
-            )
-        )
-        server.state.partnerLinks[customerId] = mutableMapOf("CIBC" to "4500 **** **** 0012")
         // the restaurant's delivery fee comes with the partner's delivery pass
         @Suppress("UNCHECKED_CAST")
         (server.state.data.restaurant("rest-0001") as MutableMap<String, Any?>)["fees"] =
             listOf(linkedMapOf("orderMinimumCents" to 0, "feeCents" to 299, "pass" to "CIBC"))
+    }
+
+    /** A customer with a saved card of [bin], who linked an account to the partner program. */
+    private fun logIn(bin: String) {
+        customerId = CartAppHost.logIn(
+            server, listOf(
+                linkedMapOf(
+                    "cardId" to "card-1", "token" to "card-1", "cardType" to "VISA", "currency" to "CAD",
+                    "maskedNumber" to "************0012", "validated" to true, "createdTime" to 1L, "bin" to bin,
+                )
+            )
+        )
+        server.state.partnerLinks[customerId] = mutableMapOf("CIBC" to "4500 **** **** 0012")
     }
 
     @After
@@ -59,6 +65,7 @@ class CheckoutPaymentSheetTest {
 
     @Test
     fun `a card added on the payment sheet pays the order and is saved`() {
+        logIn(bin = "450060")
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
         val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
@@ -96,5 +103,21 @@ class CheckoutPaymentSheetTest {
         @Suppress("UNCHECKED_CAST")
         val saved = server.state.customers.getValue(customerId)["creditCards"] as List<Map<String, Any?>>
         assertEquals(listOf("************0012", "************4242"), saved.map { it["maskedNumber"] })
+    }
+
+    @Test
+    fun `without a saved card of the partner's program the payment selector opens no sheet`() {
+        logIn(bin = "424242")
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
+            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
+        )!!
+        AppHost.waitFor(server) { server.served.firstOrNull { "eligible-credit-cards" in it } }
+        AccountAppHost.settle()
+
+        footer.viewPaymentSelector.performClick()
+        AccountAppHost.settle()
+        assertEquals(R.id.checkoutFragment, CartAppHost.nav(main).currentDestination?.id)
     }
 }
