@@ -156,6 +156,9 @@ class ApiStandInServer(dataFile: File? = null) {
         // Partner details page: stubs/server/PartnerRoutes.kt
         Route("GET", Regex("/web/partnerships/([^/]*)"), ::partnershipsPage),
         Route("GET", Regex("/customer/v1/offers/restaurant/([^/]*)/mobile"), ::restaurantOffers),
+        Route("GET", Regex("/customer-experience/bff/v1/cms/partner-checkout-offers"), ::partnerCheckoutOffers),
+        Route("GET", Regex("/customers/profiles/v1/account-links/credit-card-partners/([^/]*)/internal-accounts/([^/]*)/eligible-credit-cards"), ::eligibleCreditCards),
+        Route("GET", Regex("/customers/profiles/v1/account-links/credit-card-partners/([^/]*)/bins/([^/]*)/eligibility"), ::binEligibility),
     )
 
     private inner class Routes : Dispatcher() {
