@@ -57,7 +57,8 @@ class GiftCardJobTest {
         val screen = openGiftCards()
         redeem(screen, "abcd-2345-efgh-6789")
 
-        AppHost.waitFor(server) { server.state.giftCards.getValue("ABCD2345EFGH6789")["redeemedBy"] }
+        // the server marks the card redeemed, then credits the customer
+        AppHost.waitFor(server) { server.state.customers.getValue(customerId)["creditBalanceCents"].takeIf { it != 0L } }
         assertEquals(customerId, server.state.giftCards.getValue("ABCD2345EFGH6789")["redeemedBy"])
         assertEquals(2500L, server.state.customers.getValue(customerId)["creditBalanceCents"])
     }
