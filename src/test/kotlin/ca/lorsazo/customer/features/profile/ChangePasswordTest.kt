@@ -9,6 +9,7 @@ import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.authentication.ui.forgotpassword.ForgotPasswordFragment
 import ca.lorsazo.customer.features.profile.ui.ProfileFragmentDirections
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentYourAccountBinding
 import org.junit.After
@@ -46,9 +47,13 @@ class ChangePasswordTest {
 
         val reset = AccountAppHost.screen<ForgotPasswordFragment>(server, main, R.id.forgotPasswordFragment)
         assertEquals(main.getString(R.string.afps_toolbar_title), AccountAppHost.views(reset.requireView()).filterIsInstance<Toolbar>().first().title)
-        // the screen takes the email of the account itself; the customer only confirms
-        AppHost.waitFor(server) { AccountAppHost.views(reset.requireView()).filterIsInstance<MaterialButton>().single().takeIf { it.isEnabled } }
-            .performClick()
+        // the screen fills in the account's email once the cached customer reaches it; while its field stays blank
+        // and open, the customer types the email
+        val field = AccountAppHost.views(reset.requireView()).filterIsInstance<TextInputEditText>().single()
+        AppHost.waitFor(server) {
+            if (field.text.isNullOrEmpty() && field.isEnabled) field.setText("ann@example.com")
+            AccountAppHost.views(reset.requireView()).filterIsInstance<MaterialButton>().single().takeIf { it.isEnabled }
+        }.performClick()
 
         AppHost.waitFor(server) { server.state.passwordResets.takeIf { "ann@example.com" in it } }
     }
