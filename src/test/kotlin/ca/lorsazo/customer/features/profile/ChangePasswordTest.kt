@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.authentication.data.AuthenticationImpl
 import ca.lorsazo.customer.features.authentication.ui.forgotpassword.ForgotPasswordFragment
 import ca.lorsazo.customer.features.profile.ui.ProfileFragmentDirections
 import com.google.android.material.button.MaterialButton
@@ -40,6 +41,9 @@ class ChangePasswordTest {
         val main = AccountAppHost.startMain(server)
         AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
         AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
+        // the app keeps the customer it cached at its start (the startup call's guest; signing in caches none) for
+        // CUSTOMER_CACHE_EXPIRES of its clock, then fetches the account's profile: let that time pass
+        repeat(AuthenticationImpl.CUSTOMER_CACHE_EXPIRES / 1000) { AccountAppHost.settle() }
         // as the profile screen opens the account settings (ProfileNavigation.Settings)
         AccountAppHost.nav(main).navigate(ProfileFragmentDirections.profileToYourAccount())
         val account = AccountAppHost.screen<Fragment>(server, main, R.id.yourAccountFragment)
@@ -47,13 +51,10 @@ class ChangePasswordTest {
 
         val reset = AccountAppHost.screen<ForgotPasswordFragment>(server, main, R.id.forgotPasswordFragment)
         assertEquals(main.getString(R.string.afps_toolbar_title), AccountAppHost.views(reset.requireView()).filterIsInstance<Toolbar>().first().title)
-        // the screen fills in the account's email once the cached customer reaches it; while its field stays blank
-        // and open, the customer types the email
+        // the screen fills in the account's email, which the customer cannot change
         val field = AccountAppHost.views(reset.requireView()).filterIsInstance<TextInputEditText>().single()
-        AppHost.waitFor(server) {
-            if (field.text.isNullOrEmpty() && field.isEnabled) field.setText("ann@example.com")
-            AccountAppHost.views(reset.requireView()).filterIsInstance<MaterialButton>().single().takeIf { it.isEnabled }
-        }.performClick()
+        AppHost.waitFor(server) { field.takeIf { it.text.toString() == "ann@example.com" && !it.isEnabled } }
+        AppHost.waitFor(server) { AccountAppHost.views(reset.requireView()).filterIsInstance<MaterialButton>().single().takeIf { it.isEnabled } }.performClick()
 
         AppHost.waitFor(server) { server.state.passwordResets.takeIf { "ann@example.com" in it } }
     }
