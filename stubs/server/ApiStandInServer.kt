@@ -159,6 +159,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer-experience/bff/v1/cms/partner-checkout-offers"), ::partnerCheckoutOffers),
         Route("GET", Regex("/customers/profiles/v1/account-links/credit-card-partners/([^/]*)/internal-accounts/([^/]*)/eligible-credit-cards"), ::eligibleCreditCards),
         Route("GET", Regex("/customers/profiles/v1/account-links/credit-card-partners/([^/]*)/bins/([^/]*)/eligibility"), ::binEligibility),
+        Route("POST", Regex("/v1/skip-pay/employees/activate"), ::activateSkipPayEmployee),
     )
 
     private inner class Routes : Dispatcher() {

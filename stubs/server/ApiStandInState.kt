@@ -118,6 +118,8 @@ class ApiStandInState(val data: ApiStandInData) {
         "title" to "Free delivery with your CIBC card", "isInactiveDescription" to "Link a CIBC card to get free delivery",
         "isActiveDescription" to "Pay with your linked CIBC card to get free delivery", "isInactiveCTAButtonLabel" to "Switch card",
     )))
+    /** Skip Pay invite id to the benefit recipient (employee) it was sent for and the customer who activated it (SkipPayRoutes). */
+    val skipPayInvites = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** Whether the device's region needs the customer's consent before cookies are stored (PrivacyRoutes). */
     @Volatile
     var cookieConsentRequired: Boolean = false

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.skippay.concrete.ui.activation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
@@ -17,6 +18,7 @@ import ca.lorsazo.customer.features.order.OrderHost
 import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +29,9 @@ import stubs.server.ApiStandInServer
 
 /**
  * Skip Pay (the employer-paid meal allowance): an employee's invite link opens, for the signed-in customer, the
- * activation welcome screen with the invite and that customer's name and email, once the customer is in (home).
+ * activation welcome screen with the invite and that customer's name and email, once the customer is in (home);
+ * its activate button links the invite to the customer on the server and opens the activated screen, or the error
+ * screen when the server refuses.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +47,47 @@ class SkipPayActivationTest {
     @Test
     fun `an invite link opens the activation welcome screen for the signed-in customer`() {
         val host = OrderHost(server)
+        val welcome = openWelcome()
+        val args = SkipPayActivationWelcomeFragmentArgs.fromBundle(welcome.requireArguments()).skipPayWelcomeArgs
+        assertEquals(
+            listOf("recipient-7", "invite-42", host.customerId, "Ada Lovelace", "ada@example.com"),
+            listOf(args.recipientId, args.inviteId, args.customerId, args.customerName, args.customerEmail),
+        )
+        val heading = welcome.requireView().findViewById<TextView>(R.id.skip_pay_activation_welcome_fragment_heading)
+        assertEquals(welcome.getString(R.string.skippay_welcome_screen_heading, "Ada Lovelace"), heading.text.toString())
+    }
+
+    @Test
+    fun `activating the invite links it to the customer and opens the activated screen`() {
+        val host = OrderHost(server)
+        server.state.skipPayInvites["invite-42"] = mutableMapOf("benefitRecipientId" to "recipient-7")
+        val welcome = openWelcome()
+        welcome.requireView().findViewById<View>(R.id.skip_pay_activation_welcome_fragment_activate_btn).performClick()
+
+        val activated = AccountAppHost.screen<SkipPayActivatedFragment>(server, welcome.requireActivity() as MainActivity, R.id.skipPayActivatedFragment)
+        assertEquals(host.customerId, server.state.skipPayInvites["invite-42"]!!["activatedBy"])
+        assertEquals(
+            activated.getString(R.string.skippay_activated_screen_heading),
+            activated.requireView().findViewById<TextView>(R.id.skippay_activated_heading_bottomsheet).text.toString(),
+        )
+    }
+
+    @Test
+    fun `an invite the server does not know opens the activation error screen`() {
+        OrderHost(server)
+        val welcome = openWelcome()
+        welcome.requireView().findViewById<View>(R.id.skip_pay_activation_welcome_fragment_activate_btn).performClick()
+
+        val error = AccountAppHost.screen<SkipPayActivationErrorFragment>(server, welcome.requireActivity() as MainActivity, R.id.skipPayActivationErrorFragment)
+        assertTrue(server.served.any { it.startsWith("POST /v1/skip-pay/employees/activate") })
+        assertEquals(
+            error.getString(R.string.skippay_activation_error_dialog_title_text),
+            error.requireView().findViewById<TextView>(R.id.skip_pay_activation_error_dialog_title).text.toString(),
+        )
+    }
+
+    /** Opens the invite link as the app gets it and returns the welcome screen it leads to (the signed-in customer is in). */
+    private fun openWelcome(): SkipPayActivationWelcomeFragment {
         GlobalContext.get().get<IAddressPreferences>().setCurrentAddress(
             Address("addr-1", "10 Example Street", "Sample City", "ON", "K1A 0A1", null, Coordinates(45.0, -75.0), "10 Example Street, Sample City")
         ).blockingFirst()
@@ -61,13 +106,6 @@ class SkipPayActivationTest {
             MainActivity::class.java, MainActivity.newIntent(app, MainActivity.Source.RESTAURANT, MainActivity.Destination.RESTAURANTS)
         ).setup().get()
 
-        val welcome = AccountAppHost.screen<SkipPayActivationWelcomeFragment>(server, home, R.id.skipPayActivationWelcomeFragment)
-        val args = SkipPayActivationWelcomeFragmentArgs.fromBundle(welcome.requireArguments()).skipPayWelcomeArgs
-        assertEquals(
-            listOf("recipient-7", "invite-42", host.customerId, "Ada Lovelace", "ada@example.com"),
-            listOf(args.recipientId, args.inviteId, args.customerId, args.customerName, args.customerEmail),
-        )
-        val heading = welcome.requireView().findViewById<TextView>(R.id.skip_pay_activation_welcome_fragment_heading)
-        assertEquals(welcome.getString(R.string.skippay_welcome_screen_heading, "Ada Lovelace"), heading.text.toString())
+        return AccountAppHost.screen(server, home, R.id.skipPayActivationWelcomeFragment)
     }
 }
