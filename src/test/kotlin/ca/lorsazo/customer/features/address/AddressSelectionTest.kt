@@ -20,6 +20,17 @@ import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentAddressSelectionBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import java.lang.reflect.Proxy
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
@@ -44,12 +55,18 @@ class AddressSelectionTest {
     fun `a customer searches an address, picks the suggestion and confirms it, and the server keeps it as the delivery address`() {
         val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
         val main = AccountAppHost.startMain(server)
-        addAddressThroughSearch(main)
+        addAddressThroughSearch(main, ::mapLoaded)
 
         val saved = AppHost.waitFor(server) { server.state.addresses[customer["id"]]?.firstOrNull() }
         assertEquals("10 Example Street", saved["address1"])
         assertEquals("Sample City", saved["city"])
         assertEquals(saved["id"], server.state.customers[customer["id"]]!!["defaultAddressId"])
+
+        // then home (the app starts again from its splash screen) lists the restaurants near the address
+        val home = AccountAppHost.restartedFrom(server, main)
+        val list = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(home).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val shown = AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
+        assertTrue(shown.toString(), "10 Example Street" in shown)
     }
 
     /** A customer with the address just added and one saved earlier, on the saved addresses screen. */
@@ -113,11 +130,11 @@ class AddressSelectionTest {
     }
 
     /** Logs in (the customer has no address, so the app opens the address entry), searches, picks the suggestion, confirms. */
-    private fun addAddressThroughSearch(main: MainActivity, onAddressEntry: () -> Unit = {}) {
+    private fun addAddressThroughSearch(main: MainActivity, onAddressEntry: (Fragment) -> Unit = {}) {
         AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
         val selection = AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
         val binding = DataBindingUtil.getBinding<FragmentAddressSelectionBinding>(selection.requireView())!!
-        onAddressEntry()
+        onAddressEntry(selection)
 
         binding.searchEditText.setText("Example Street")
         binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -127,5 +144,23 @@ class AddressSelectionTest {
         AppHost.waitFor(server) { binding.confirmButton.takeIf { binding.searchEditText.text.toString() == "10 Example Street" && it.isEnabled } }
             .performClick()
 
+    }
+
+    /**
+     * The map SDK has no Play services here, so the address entry's map never loads; a map over a delegate that does
+     * nothing is handed to the screen as the SDK hands a loaded one (onMapReady, which wires the screen's navigation).
+     */
+    private fun mapLoaded(selection: Fragment) {
+        fun <T> inert(type: Class<T>): T = type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ ->
+            when (val returned = method.returnType) {
+                java.lang.Boolean.TYPE -> false
+                java.lang.Float.TYPE -> 0f
+                Integer.TYPE -> 0
+                IObjectWrapper::class.java -> ObjectWrapper.wrap(Any())
+                else -> if (returned.isInterface) inert(returned) else null
+            }
+        })
+        CameraUpdateFactory.zza(inert(ICameraUpdateFactoryDelegate::class.java))
+        (selection as OnMapReadyCallback).onMapReady(GoogleMap(inert(IGoogleMapDelegate::class.java)))
     }
 }
