@@ -19,9 +19,14 @@ object AppHost {
         loadKoinModules(module { single<PlayServices> { object : PlayServices { override fun getStatus() = PlayServicesStatus.Available } } })
     }
 
-    /** Runs the main looper until [probe] answers: the app's network calls run on their own threads. */
+    /**
+     * Runs the main looper until [probe] answers: the app's network calls run on their own threads. It gives up after
+     * 100 rounds and 10 s, so that a loaded machine's threads get real time too.
+     */
     fun <T : Any> waitFor(server: ApiStandInServer? = null, probe: () -> T?): T {
-        repeat(100) {
+        val start = System.nanoTime()
+        var round = 0
+        while (round++ < 100 || System.nanoTime() - start < 10_000_000_000L) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             probe()?.let { return it }
             Thread.sleep(50)
