@@ -2,7 +2,6 @@ package ca.lorsazo.customer.features.genericerror
 
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.genericerror.ui.SomethingWentWrongFragment
@@ -18,11 +17,7 @@ import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import com.lorretor.lorsazo_android.R
 import ca.lorsazo.customer.features.help.ui.HelpFragmentArgs
 import ca.lorsazo.customer.features.order.OrderHost
-import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
-import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderOptionSelectionFragment
 import ca.lorsazo.customer.features.selfserve.ui.review.MissingItemsReviewRequestFragment
-import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
-import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionSelectionBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
 import com.lorretor.lorsazo_android.databinding.FragmentSomethingWentWrongBinding
 import org.junit.After
@@ -55,7 +50,7 @@ class SomethingWentWrongTest {
         val list = host.shown<OrderHistoryFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.waitFor(server) { (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it.findViewById<View>(R.id.restaurant_overflow_menu) } }.performClick()
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_get_help, 0)
-        reviewMissingPizza(host, main)
+        host.reviewMissingPizza(main)
 
         // the order is gone from the server before the customer goes on: pricing the refund fails
         server.state.orders[host.customerId]!!.remove(order)
@@ -80,31 +75,4 @@ class SomethingWentWrongTest {
         host.shown<OrderHistoryFragment>(main)
     }
 
-    /** Self-serve's missing items: the delivered order, one of its two pizzas missing, then the review of the request. */
-    private fun reviewMissingPizza(host: OrderHost, main: MainActivity) {
-        val delivered = host.openMissingItemsOrders(main)
-        AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
-        val details = host.shown<MissingItemsOrderDetailsFragment>(main)
-        val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(details.requireView())!!
-        AppHost.waitFor(server) { rows(lines.orderItems).firstOrNull { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } }.itemView.performClick()
-        val option = host.shown<MissingItemsOrderOptionSelectionFragment>(main)
-        val choice = DataBindingUtil.getBinding<FragmentMissingItemsOrderOptionSelectionBinding>(option.requireView())!!
-        AppHost.waitFor(server) { choice.mioosWholeItemMissing.takeIf { it.hasOnClickListeners() } }.performClick()
-        AppHost.waitFor(server) { choice.mioosNumberMissingItemsDropDown.takeIf { (it.adapter?.count ?: 0) > 1 } }.setSelection(1) // one of the two
-        AppHost.waitFor(server) { choice.mioosBottomButton.takeIf { it.isEnabled } }.performClick()
-        val back = host.shown<MissingItemsOrderDetailsFragment>(main)
-        AppHost.waitFor(server) { DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(back.requireView())!!.bottomButton.takeIf { it.isShown } }.performClick()
-        val review = host.shown<MissingItemsReviewRequestFragment>(main)
-        val request = DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(review.requireView())!!
-        AppHost.waitFor(server) { rows(request.mirrSelectedItemsSummaries).takeIf { r -> r.any { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } } }
-    }
-
-    /** The list's rows as its adapter makes and binds them. */
-    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-        }
-    }
 }

@@ -6,7 +6,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.features.selfserve.ui.SelfServeFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderOptionSelectionFragment
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
+import ca.lorsazo.customer.features.selfserve.ui.review.MissingItemsReviewRequestFragment
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionSelectionBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
 import com.lorretor.lorsazo_android.databinding.FragmentSelfServeBinding
 import java.time.Duration
@@ -89,6 +95,35 @@ class OrderHost(val server: ApiStandInServer) {
             main.onBackPressedDispatcher.onBackPressed()
         }
         throw AssertionError("the order list never asked for the orders; served: ${server.served}")
+    }
+
+    /** The list's rows as its adapter makes and binds them (rows match the list's height, so few are laid out). */
+    fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        }
+    }
+
+    /** Self-serve's missing items: the delivered order, one of its two pizzas missing, then the review of the request. */
+    fun reviewMissingPizza(main: MainActivity): FragmentMissingItemsReviewRequestBinding {
+        val delivered = openMissingItemsOrders(main)
+        AppHost.waitFor(server) { rows(delivered).firstOrNull { texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
+        val details = shown<MissingItemsOrderDetailsFragment>(main)
+        val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(details.requireView())!!
+        AppHost.waitFor(server) { rows(lines.orderItems).firstOrNull { texts(it.itemView).any { t -> "Cheese Pizza" in t } } }.itemView.performClick()
+        val option = shown<MissingItemsOrderOptionSelectionFragment>(main)
+        val choice = DataBindingUtil.getBinding<FragmentMissingItemsOrderOptionSelectionBinding>(option.requireView())!!
+        AppHost.waitFor(server) { choice.mioosWholeItemMissing.takeIf { it.hasOnClickListeners() } }.performClick()
+        AppHost.waitFor(server) { choice.mioosNumberMissingItemsDropDown.takeIf { (it.adapter?.count ?: 0) > 1 } }.setSelection(1) // one of the two
+        AppHost.waitFor(server) { choice.mioosBottomButton.takeIf { it.isEnabled } }.performClick()
+        val back = shown<MissingItemsOrderDetailsFragment>(main)
+        AppHost.waitFor(server) { DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(back.requireView())!!.bottomButton.takeIf { it.isShown } }.performClick()
+        val review = shown<MissingItemsReviewRequestFragment>(main)
+        val request = DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(review.requireView())!!
+        AppHost.waitFor(server) { rows(request.mirrSelectedItemsSummaries).takeIf { r -> r.any { texts(it.itemView).any { t -> "Cheese Pizza" in t } } } }
+        return request
     }
 
     fun texts(view: android.view.View): List<String> = when (view) {

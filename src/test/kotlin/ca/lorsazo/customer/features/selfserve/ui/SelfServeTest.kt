@@ -8,15 +8,9 @@ import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.order.ui.details.OrderDetailsFragment
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragment
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
-import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderOptionSelectionFragment
 import ca.lorsazo.customer.features.selfserve.ui.request.MissingItemsRequestSentFragment
-import ca.lorsazo.customer.features.selfserve.ui.review.MissingItemsReviewRequestFragment
 import ca.lorsazo.customer.features.selfserve.ui.submit.MissingItemsSubmitRequestFragment
-import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
-import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionSelectionBinding
-import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsSubmitRequestBinding
-import androidx.recyclerview.widget.RecyclerView
 import com.lorretor.lorsazo_android.R
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -41,15 +35,6 @@ class SelfServeTest {
     @After
     fun stop() = OrderHost.stop(server)
 
-    /** The list's rows as its adapter makes and binds them (rows match the list's height, so few are laid out). */
-    private fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
-        @Suppress("UNCHECKED_CAST")
-        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { position ->
-            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
-        }
-    }
-
     @Test
     fun `a missing item on a delivered order is reported from its receipt's help and the request reaches the server`() {
         val host = OrderHost(server)
@@ -63,33 +48,15 @@ class SelfServeTest {
         AppHost.waitFor(server) { host.texts(receipt.requireView()).takeIf { t -> t.any { "Cheese Pizza" in it } } }
         receipt.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
 
-        // the first of the issue buttons: missing items
-        val delivered = host.openMissingItemsOrders(main)
-        val row = AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }
-        row.itemView.performClick()
-
-        // the order's lines: the pizza is reported as missing, whole
-        val details = host.shown<MissingItemsOrderDetailsFragment>(main)
-        val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(details.requireView())!!
-        AppHost.waitFor(server) { rows(lines.orderItems).firstOrNull { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } }.itemView.performClick()
-        val option = host.shown<MissingItemsOrderOptionSelectionFragment>(main)
-        val choice = DataBindingUtil.getBinding<FragmentMissingItemsOrderOptionSelectionBinding>(option.requireView())!!
-        AppHost.waitFor(server) { choice.mioosWholeItemMissing.takeIf { it.hasOnClickListeners() } }.performClick()
-        AppHost.waitFor(server) { choice.mioosNumberMissingItemsDropDown.takeIf { (it.adapter?.count ?: 0) > 1 } }.setSelection(1) // one of the two
-        AppHost.waitFor(server) { choice.mioosBottomButton.takeIf { it.isEnabled } }.performClick()
-
-        // back on the order: review the request; going on asks the server to price the refund
-        val back = host.shown<MissingItemsOrderDetailsFragment>(main)
-        AppHost.waitFor(server) { DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(back.requireView())!!.bottomButton.takeIf { it.isShown } }.performClick()
-        val review = host.shown<MissingItemsReviewRequestFragment>(main)
-        val request = DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(review.requireView())!!
-        AppHost.waitFor(server) { rows(request.mirrSelectedItemsSummaries).takeIf { r -> r.any { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } } }
+        // the first of the issue buttons, missing items: the delivered order, one of its two pizzas missing whole, then
+        // the review of the request
+        val request = host.reviewMissingPizza(main)
         request.mirrBottomButton.performClick()
 
         // the refund the server worked out, then sent
         val submit = host.shown<MissingItemsSubmitRequestFragment>(main)
         val refund = DataBindingUtil.getBinding<FragmentMissingItemsSubmitRequestBinding>(submit.requireView())!!
-        val priced = AppHost.waitFor(server) { rows(refund.misrItemSummaries).flatMap { host.texts(it.itemView) }.takeIf { t -> t.any { "$" in it } } }
+        val priced = AppHost.waitFor(server) { host.rows(refund.misrItemSummaries).flatMap { host.texts(it.itemView) }.takeIf { t -> t.any { "$" in it } } }
         AppHost.waitFor(server) { refund.misrBottomButton.takeIf { it.isEnabled } }.performClick()
 
         host.shown<MissingItemsRequestSentFragment>(main)
@@ -112,7 +79,7 @@ class SelfServeTest {
             MainActivity.newIntent(app, MainActivity.Source.OTHER, MainActivity.Destination.SELF_SERVE)).setup().get()
 
         val delivered = host.openMissingItemsOrders(main)
-        AppHost.waitFor(server) { rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
+        AppHost.waitFor(server) { host.rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
 
         val dialog = AppHost.waitFor(server) { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(app.getString(R.string.mi_order_selection_order_issue_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
