@@ -160,6 +160,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customers/profiles/v1/account-links/credit-card-partners/([^/]*)/internal-accounts/([^/]*)/eligible-credit-cards"), ::eligibleCreditCards),
         Route("GET", Regex("/customers/profiles/v1/account-links/credit-card-partners/([^/]*)/bins/([^/]*)/eligibility"), ::binEligibility),
         Route("POST", Regex("/v1/skip-pay/employees/activate"), ::activateSkipPayEmployee),
+        Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/coupons/([^/]*)"), ::applyVoucher),
+        Route("DELETE", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/coupons/([^/]*)"), ::deleteVoucher),
     )
 
     private inner class Routes : Dispatcher() {

@@ -102,6 +102,8 @@ class ApiStandInState(val data: ApiStandInData) {
     val cardTokens = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** Gift card claim code (upper case, no dashes) to its amount in cents and who redeemed it. */
     val giftCards = ConcurrentHashMap<String, MutableMap<String, Any?>>()
+    /** Voucher code (upper case) to its rules (VoucherRoutes): centsOff, minimumSubtotalCents (optional). */
+    val vouchers = ConcurrentHashMap<String, Map<String, Any?>>()
     /** Phone number checks (PhoneVerificationRoutes): customer id to the code last sent, its method, expiry and attempts left. */
     val phoneChecks = ConcurrentHashMap<String, MutableMap<String, Any?>>()
     /** Customer id to the phone number that the customer confirmed with a code. */

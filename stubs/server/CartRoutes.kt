@@ -94,6 +94,7 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
     val tax = (subtotal * STAND_IN_TAX_RATE).roundToLong()
     val tip = (cart["tip"] as? Number)?.toLong() ?: 0L
     val serviceFee = serviceFeeFor(restaurant, type, subtotal) // ServiceFeeRoutes.kt
+    val vouchers = cartVouchers(cart, subtotal) // VoucherRoutes.kt
     val fees = buildList {
         add(linkedMapOf("name" to "Sales tax", "description" to "13% of the subtotal", "appliedValue" to tax, "regularValue" to null))
         if (deliveryFee > 0) add(linkedMapOf("name" to "Delivery fee", "description" to null, "appliedValue" to deliveryFee, "regularValue" to null))
@@ -112,7 +113,8 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
             "deliveryFee" to deliveryFee,
             "taxes" to linkedMapOf("Sales tax" to tax) + (if (serviceFee > 0) mapOf(SERVICE_FEE_TAX_KEY to serviceFee) else emptyMap()),
             "taxesAndFeesDetails" to linkedMapOf("title" to "Taxes & fees", "taxAndFeeTotal" to tax + deliveryFee + serviceFee, "taxesAndFees" to fees),
-            "centsTotal" to subtotal + deliveryFee + tax + serviceFee + tip,
+            "centsTotal" to subtotal + deliveryFee + tax + serviceFee + tip - vouchers.values.sumOf { it["savings"] as Long },
+            "vouchers" to vouchers,
             "tip" to tip,
             "foodEstimate" to linkedMapOf("minEstimatedTime" to restaurant["minEstimatedTime"], "maxEstimatedTime" to restaurant["maxEstimatedTime"]),
             "restaurantOffers" to linkedMapOf("freeItems" to freeItems),
@@ -156,7 +158,7 @@ internal fun cartJson(cart: Map<String, Any?>): Map<String, Any?> = linkedMapOf(
     "restaurantOffers" to (cart["restaurantOffers"] ?: linkedMapOf("freeItems" to emptyList<Any>())),
     "messages" to emptyList<Any>(),
     "tip" to cart["tip"],
-    "vouchers" to linkedMapOf<String, Any?>(),
+    "vouchers" to (cart["vouchers"] ?: linkedMapOf<String, Any?>()),
     "referAFriend" to null,
     "savings" to linkedMapOf<String, Any?>(),
     "highlightSavingsDetails" to cart["highlightSavingsDetails"],
