@@ -1,6 +1,16 @@
 package ca.lorsazo.customer.features.cart
 
 import android.app.Activity
+import android.os.Looper
+import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
+import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
+import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
+import ca.lorsazo.customer.features.checkout.ui.CheckoutParams
+import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
+import ca.lorsazo.customer.payment.api.model.CreditCardType
+import java.time.Duration
+import org.koin.core.parameter.parametersOf
 import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams
 import android.widget.TextView
 import ca.lorsazo.customer.address.api.model.Address
@@ -105,8 +115,67 @@ object CartAppHost {
         nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
         val cart = screen<CartFragment>(server, main, R.id.cartFragment)
         AppHost.waitFor(server) { cart.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
-        cart.requireView().findViewById<TextView>(R.id.checkout_button).performClick()
+        tapCheckout(server) { cart.requireView().findViewById<TextView>(R.id.checkout_button).performClick() }
         return screen(server, main, R.id.checkoutFragment)
+    }
+
+    /** Two pizzas in the cart, then the cart's checkout button through its view model: the checkout's parameters, with the server's preparation. */
+    fun checkoutParams(server: ApiStandInServer, restaurant: RestaurantSummary): CheckoutParams {
+        add(server, pizza(quantity = 2))
+        val cart = GlobalContext.get().get<CartViewModel> { parametersOf(restaurant, false) }
+        val navigation = AtomicReference<CartNavigation>()
+        cart.navigateTo.subscribe { navigation.set(it) }
+        val shown = AtomicReference<Any>()
+        cart.orderItems.subscribe { shown.set(it) }
+        cart.viewCreated.accept(Unit)
+        AppHost.waitFor(server) { shown.get() } // the cart is on screen before its checkout button is pressed
+        tapCheckout(server) { cart.prepareCheckoutClicked.accept(Unit) }
+        return AppHost.waitFor(server) { navigation.get() as? CartNavigation.Checkout }.params
+    }
+
+    /**
+     * Taps the cart's checkout button until the cart asks the server to prepare checkout. The cart drops a tap that
+     * comes before the stored customer id, read on the IO scheduler, has reached it (its withLatestFrom), and keeps
+     * its spinner until its 15 s timer ends; a customer then taps again.
+     */
+    private fun tapCheckout(server: ApiStandInServer, tap: () -> Unit) {
+        repeat(3) {
+            tap()
+            repeat(20) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (server.served.any { "/prepare-checkout" in it }) return
+                Thread.sleep(50)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15))
+        }
+        throw AssertionError("the cart never asked to prepare checkout; served: ${server.served}")
+    }
+
+    /**
+     * What the card entry form hands on for a new card, then the checkout's pay button once a customer can press it:
+     * the checkout first saves the card as the cart's payment (PUT .../payment) under the button's spinner. The pay
+     * button's order waits for the requested time, handed to the main thread, and drops a checkout answer that comes
+     * before it; Robolectric's main looper runs only when the test idles it, so it is idled at once, as a running
+     * app's would be.
+     */
+    fun payWithNewCard(server: ApiStandInServer, checkout: CheckoutViewModel, number: String, save: Boolean = false) {
+        val loading = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
+        checkout.payButtonIsLoading.subscribe { loading.add(it) }
+        AppHost.waitFor(server) { loading.lastOrNull() }
+        loading.clear()
+        enterCard(number, save)
+        AppHost.waitFor(server) { (true in loading && loading.last() == false).takeIf { it } }
+        checkout.payButtonClicked.accept(Unit)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** What the card entry form hands on when the customer adds a card and pays with it. */
+    fun enterCard(number: String, save: Boolean = false) {
+        GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
+            CreditCardTemp(
+                id = "local-1", type = CreditCardType.VISA, cardNumber = number, cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = save,
+            )
+        )
     }
 
     /** Once payment completion has seen the order paid, the app opens the order's tracker: its parameters. */

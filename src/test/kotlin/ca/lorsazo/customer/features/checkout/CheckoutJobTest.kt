@@ -1,29 +1,12 @@
 package ca.lorsazo.customer.features.checkout
 
-import arrow.core.orNull
-import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
-import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
-import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
-import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
-import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 import ca.lorsazo.customer.features.checkout.ui.CheckoutNavigation
 import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
-import ca.lorsazo.customer.features.order.data.OrderManager
-import ca.lorsazo.customer.features.order.model.CartState
-import ca.lorsazo.customer.features.order.model.OrderItem
-import ca.lorsazo.customer.location.Coordinates
-import ca.lorsazo.customer.features.authentication.data.Authentication
 import ca.lorsazo.customer.features.cart.CartAppHost
-import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
-import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
-import ca.lorsazo.customer.features.profile.model.Customer
-import ca.lorsazo.customer.services.network.JsonParser
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
-import com.squareup.moshi.Moshi
 import org.junit.Assert.assertFalse
-import org.koin.core.qualifier.named
 import ca.lorsazo.customer.features.checkout.ui.stubs.ErrorDialogViewStub
 import com.lorretor.lorsazo_android.R
 import org.robolectric.RuntimeEnvironment
@@ -34,11 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
-import ca.lorsazo.customer.features.checkout.ui.CheckoutFragment
-import com.lorretor.lorsazo_android.WelcomeNavDirections
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
@@ -74,7 +53,7 @@ class CheckoutJobTest {
     fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app opens its tracker`() {
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
-        enterCard("4242424242424242", save = true)
+        CartAppHost.enterCard("4242424242424242", save = true)
         // the footer names the new card as the order's payment method
         val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
             checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
@@ -105,8 +84,7 @@ class CheckoutJobTest {
         val navigation = AtomicReference<CheckoutNavigation>()
         checkout.navigateTo.subscribe { navigation.set(it) }
 
-        enterCard("4242424242424241")                              // fails the Luhn check
-        checkout.payButtonClicked.accept(Unit)
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424241") // fails the Luhn check
 
         AppHost.waitFor(server) { server.served.firstOrNull { "tokenize" in it } }
         AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull() }
@@ -124,8 +102,7 @@ class CheckoutJobTest {
         @Suppress("UNCHECKED_CAST")
         (server.state.data.restaurant("rest-0001") as MutableMap<String, Any?>)["isOpen"] = false
 
-        enterCard("4242424242424242")
-        checkout.payButtonClicked.accept(Unit)
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
 
         val shown = AppHost.waitFor(server) { dialog.get() }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ca_restaurant_closed_title), shown.title)
@@ -133,35 +110,12 @@ class CheckoutJobTest {
         assertTrue(server.state.cardTokens.isEmpty())
     }
 
-    /** Adds two pizzas to the cart and presses the cart's checkout button: the cart navigates to checkout with the server's preparation. */
+    /** Two pizzas in the cart, then the cart's checkout button: the cart navigates to checkout with the server's preparation. */
     private fun openCheckout(): CheckoutViewModel {
-        val added = AtomicReference<CartState>()
-        koin().get<OrderManager>().updateCartItem(OrderItem("item-0001-1", "", "Cheese Pizza", 2, 2400, 0, emptyList(), null, 1200, 2400))
-            .subscribe { added.set(it) }
-        AppHost.waitFor(server) { added.get() as? CartState.Success }
-
-        val cart = koin().get<CartViewModel> { parametersOf(restaurant, false) }
-        val cartNavigation = AtomicReference<CartNavigation>()
-        cart.navigateTo.subscribe { cartNavigation.set(it) }
-        val shown = AtomicReference<Any>()
-        cart.orderItems.subscribe { shown.set(it) }
-        cart.viewCreated.accept(Unit)
-        AppHost.waitFor(server) { shown.get() } // the cart is on screen before its checkout button is pressed
-        cart.prepareCheckoutClicked.accept(Unit)
-        val params = AppHost.waitFor(server) { cartNavigation.get() as? CartNavigation.Checkout }.params
+        val params = CartAppHost.checkoutParams(server, restaurant)
         assertEquals(customerId, params.preparation.customer.id)
         assertFalse(params.hasGooglePay)                          // the Google Pay stand-in is never ready
         return koin().get<CheckoutViewModel> { parametersOf(params) }
-    }
-
-    /** What the card entry form hands on when the customer adds a card and pays with it. */
-    private fun enterCard(number: String, save: Boolean = false) {
-        koin().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
-            CreditCardTemp(
-                id = "local-1", type = ca.lorsazo.customer.payment.api.model.CreditCardType.VISA, cardNumber = number,
-                cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = save,
-            )
-        )
     }
 
     private fun koin() = GlobalContext.get()

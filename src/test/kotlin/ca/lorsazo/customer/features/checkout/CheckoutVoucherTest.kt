@@ -5,18 +5,10 @@ import arrow.core.orNull
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
-import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
-import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
-import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
-import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
 import ca.lorsazo.customer.features.checkout.ui.voucher.CheckoutVoucherViewModel
 import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherDialogViewModel
 import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherViewStub
-import ca.lorsazo.customer.features.order.data.OrderManager
-import ca.lorsazo.customer.features.order.model.CartState
-import ca.lorsazo.customer.features.order.model.OrderItem
-import ca.lorsazo.customer.payment.api.model.CreditCardType
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import com.lorretor.lorsazo_android.R
 import org.junit.After
@@ -72,8 +64,7 @@ class CheckoutVoucherTest {
         val applied = AppHost.waitFor(server) { listed.get()?.singleOrNull() }.reference
         assertEquals("SAVE5" to 500L, applied.code to applied.savings)
 
-        enterCard("4242424242424242")
-        checkout.payButtonClicked.accept(Unit)
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
         // subtotal, delivery fee, tax and tip, less the voucher's 5 dollars; the card pays that
         assertEquals(2 * 1200L + 299L + 312L + (order["tip"] as Long) - 500L, order["centsTotal"])
@@ -96,28 +87,6 @@ class CheckoutVoucherTest {
         assertTrue(server.state.carts.values.single()["voucherCodes"] == null)
     }
 
-    /** Two pizzas in the cart, then the cart's checkout button: the cart navigates to checkout with the server's preparation. */
-    private fun openCheckout(): CheckoutViewModel {
-        val koin = GlobalContext.get()
-        val added = AtomicReference<CartState>()
-        koin.get<OrderManager>().updateCartItem(OrderItem("item-0001-1", "", "Cheese Pizza", 2, 2400, 0, emptyList(), null, 1200, 2400))
-            .subscribe { added.set(it) }
-        AppHost.waitFor(server) { added.get() as? CartState.Success }
-        val cart = koin.get<CartViewModel> { parametersOf(restaurant, false) }
-        val navigation = AtomicReference<CartNavigation>()
-        cart.navigateTo.subscribe { navigation.set(it) }
-        val shown = AtomicReference<Any>()
-        cart.orderItems.subscribe { shown.set(it) }
-        cart.viewCreated.accept(Unit)
-        AppHost.waitFor(server) { shown.get() }
-        cart.prepareCheckoutClicked.accept(Unit)
-        val params = AppHost.waitFor(server) { navigation.get() as? CartNavigation.Checkout }.params
-        return koin.get<CheckoutViewModel> { parametersOf(params) }
-    }
-
-    private fun enterCard(number: String) {
-        GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
-            CreditCardTemp(id = "local-1", type = CreditCardType.VISA, cardNumber = number, cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false)
-        )
-    }
+    private fun openCheckout(): CheckoutViewModel =
+        GlobalContext.get().get<CheckoutViewModel> { parametersOf(CartAppHost.checkoutParams(server, restaurant)) }
 }

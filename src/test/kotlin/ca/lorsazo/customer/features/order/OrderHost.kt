@@ -75,7 +75,6 @@ class OrderHost(val server: ApiStandInServer) {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
-    /** The texts the screen shows, depth first. */
     /**
      * Opens the delivered orders from self-serve's missing-items button. The list asks for the orders as it shows and
      * drops that ask when the stored customer id, read on the IO scheduler, has not come yet (its view model's
