@@ -162,6 +162,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/v1/skip-pay/employees/activate"), ::activateSkipPayEmployee),
         Route("PUT", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/coupons/([^/]*)"), ::applyVoucher),
         Route("DELETE", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/coupons/([^/]*)"), ::deleteVoucher),
+        Route("GET", Regex("/v1/skip-pay/employees/([^/]*)/status"), ::skipPayEmployeeStatus),
+        Route("GET", Regex("/v1/skip-pay/employees/([^/]*)/allowance"), ::skipPayEmployeeAllowance),
     )
 
     private inner class Routes : Dispatcher() {

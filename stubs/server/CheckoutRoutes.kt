@@ -79,6 +79,8 @@ fun ApiStandInServer.checkoutCart(call: ApiStandInServer.Call): MockResponse {
     val customer = state.customers[customerId]!!
     val credits = minOf((body["availableCredits"] as? Number)?.toLong() ?: 0L, (customer["creditBalanceCents"] as Number).toLong())
     val total = cart["centsTotal"] as Long
+    // Skip Pay: the employer's allowance pays up to what the customer's activated invite allows
+    val corporateCredits = minOf((body["availableCorporateCredits"] as? Number)?.toLong() ?: 0L, skipPayAllowance(activatedInvite(customerId)), total - credits)
     val number = state.orders.values.sumOf { it.size } + 1001
     val order = linkedMapOf<String, Any?>(
         "orderId" to UUID.randomUUID().toString(),
@@ -100,7 +102,8 @@ fun ApiStandInServer.checkoutCart(call: ApiStandInServer.Call): MockResponse {
         "cartId" to cart["cartId"],
         "tip" to cart["tip"],
         "paymentType" to body["paymentType"],
-        "centsTotalAfterCredits" to total - credits,
+        "centsTotalAfterCredits" to total - credits - corporateCredits,
+        "availableCorporateCredits" to corporateCredits,
         // OrderDetailsJson: who and where the order goes (the customer's own details where the request leaves them out)
         "information" to linkedMapOf(
             "customerId" to customerId, "name" to (body["name"] ?: customer["name"]),
@@ -305,7 +308,7 @@ internal fun ApiStandInServer.orderDetailedJson(order: Map<String, Any?>, cart: 
     "centsSubtotal" to cart["centsSubtotal"],
     "availableCredits" to 0L,
     "centsTotalAfterCredits" to order["centsTotalAfterCredits"],
-    "availableCorporateCredits" to 0L,
+    "availableCorporateCredits" to (order["availableCorporateCredits"] ?: 0L),
     "deliveryFee" to cart["deliveryFee"],
     "taxes" to cart["taxes"],
     "taxesAndFeesDetails" to cart["taxesAndFeesDetails"],
