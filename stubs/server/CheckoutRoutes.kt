@@ -17,6 +17,7 @@ package stubs.server
 import okhttp3.mockwebserver.MockResponse
 import java.time.YearMonth
 import java.util.UUID
+import java.util.concurrent.TimeUnit
 
 /** The cart of a call's path, when the caller may use it: a guest cart is claimed by the logged-in customer. */
 private fun ApiStandInServer.checkoutCartFor(call: ApiStandInServer.Call, customerId: String): MutableMap<String, Any?>? {
@@ -60,9 +61,13 @@ fun ApiStandInServer.updateCartPayment(call: ApiStandInServer.Call): MockRespons
 }
 
 // POST v3/restaurants/{restaurantId}/carts/{cartId}/checkout, body CheckoutCartParams -> OrderAndCartJson.
-// The cart becomes an order of the customer, awaiting its payment.
+// The cart becomes an order of the customer, awaiting its payment. Answered after 100 ms, as over a network: the
+// app's pay button takes the answer only once the order's requested time has reached its main thread.
+fun ApiStandInServer.checkoutCart(call: ApiStandInServer.Call): MockResponse =
+    checkoutAnswer(call).setHeadersDelay(100, TimeUnit.MILLISECONDS)
+
 @Suppress("UNCHECKED_CAST")
-fun ApiStandInServer.checkoutCart(call: ApiStandInServer.Call): MockResponse {
+private fun ApiStandInServer.checkoutAnswer(call: ApiStandInServer.Call): MockResponse {
     val customerId = state.customerIdFor(call.token) ?: return unauthorized()
     val body = call.body()
     if (body["customerId"] != customerId) return unauthorized()

@@ -119,6 +119,10 @@ object CartAppHost {
         return screen(server, main, R.id.checkoutFragment)
     }
 
+    /** The checkout screen's view model for [checkoutParams]. */
+    fun openCheckout(server: ApiStandInServer, restaurant: RestaurantSummary): CheckoutViewModel =
+        GlobalContext.get().get { parametersOf(checkoutParams(server, restaurant)) }
+
     /** Two pizzas in the cart, then the cart's checkout button through its view model: the checkout's parameters, with the server's preparation. */
     fun checkoutParams(server: ApiStandInServer, restaurant: RestaurantSummary): CheckoutParams {
         add(server, pizza(quantity = 2))
@@ -154,9 +158,8 @@ object CartAppHost {
     /**
      * What the card entry form hands on for a new card, then the checkout's pay button once a customer can press it:
      * the checkout first saves the card as the cart's payment (PUT .../payment) under the button's spinner. The pay
-     * button's order waits for the requested time, handed to the main thread, and drops a checkout answer that comes
-     * before it; Robolectric's main looper runs only when the test idles it, so it is idled at once, as a running
-     * app's would be.
+     * button's order takes the checkout's answer only once the requested time has reached the main thread; Robolectric's
+     * main looper runs only when the test idles it, so it is idled at once, as a running app's would be.
      */
     fun payWithNewCard(server: ApiStandInServer, checkout: CheckoutViewModel, number: String, save: Boolean = false) {
         val loading = java.util.concurrent.CopyOnWriteArrayList<Boolean>()

@@ -3,7 +3,6 @@ package ca.lorsazo.customer.features.checkout
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
-import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
 import ca.lorsazo.customer.features.checkout.ui.SkippayViewState
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import org.junit.After
@@ -12,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import stubs.server.ApiStandInServer
 
 /**
@@ -45,7 +42,7 @@ class CheckoutSkipPayTest {
     fun `an activated employee sees the allowance at checkout, and with Skip Pay on the card pays the order less the allowance`() {
         server.state.skipPayInvites["invite-42"] =
             mutableMapOf("benefitRecipientId" to "recipient-7", "activatedBy" to customerId, "allowanceCents" to 1000L)
-        val checkout = openCheckout()
+        val checkout = CartAppHost.openCheckout(server, restaurant)
         val shown = AppHost.waitFor(server) { checkout.skippayViewState.value as? SkippayViewState.SkippayEnabledState }
         assertEquals(1000L, shown.allowance)
 
@@ -61,12 +58,9 @@ class CheckoutSkipPayTest {
     @Test
     fun `a customer without an activated invite does not see Skip Pay at checkout`() {
         server.state.skipPayInvites["invite-42"] = mutableMapOf("benefitRecipientId" to "recipient-7", "allowanceCents" to 1000L)
-        val checkout = openCheckout()
+        val checkout = CartAppHost.openCheckout(server, restaurant)
         assertEquals(SkippayViewState.SkippayHiddenState, AppHost.waitFor(server) { checkout.skippayViewState.value })
         assertTrue(server.served.any { it == "GET /v1/skip-pay/employees/$customerId/status" })
         assertTrue(server.served.none { "/allowance" in it })
     }
-
-    private fun openCheckout(): CheckoutViewModel =
-        GlobalContext.get().get<CheckoutViewModel> { parametersOf(CartAppHost.checkoutParams(server, restaurant)) }
 }

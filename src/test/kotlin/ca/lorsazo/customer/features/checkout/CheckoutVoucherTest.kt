@@ -5,7 +5,6 @@ import arrow.core.orNull
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
-import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
 import ca.lorsazo.customer.features.checkout.ui.voucher.CheckoutVoucherViewModel
 import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherDialogViewModel
 import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherViewStub
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RuntimeEnvironment
 import stubs.server.ApiStandInServer
 import java.util.concurrent.atomic.AtomicReference
@@ -50,7 +48,7 @@ class CheckoutVoucherTest {
 
     @Test
     fun `a valid voucher applied at checkout lowers what the server charges for the placed order`() {
-        val checkout = openCheckout()
+        val checkout = CartAppHost.openCheckout(server, restaurant)
         // the checkout's voucher row opens the add-voucher dialog (VoucherDialogFragment) and lists the cart's vouchers
         val row = GlobalContext.get().get<CheckoutVoucherViewModel>()
         val listed = AtomicReference<List<VoucherViewStub>>()
@@ -74,7 +72,7 @@ class CheckoutVoucherTest {
 
     @Test
     fun `an unknown code shows the app's voucher error and leaves the cart's price as it was`() {
-        openCheckout()
+        CartAppHost.openCheckout(server, restaurant)
         val voucher = GlobalContext.get().get<VoucherDialogViewModel>()
         val error = AtomicReference<Option<String>>()
         voucher.errorText.subscribe { error.set(it) }
@@ -86,7 +84,4 @@ class CheckoutVoucherTest {
         assertTrue(server.served.any { "coupons/NOPE" in it })      // the server refused it
         assertTrue(server.state.carts.values.single()["voucherCodes"] == null)
     }
-
-    private fun openCheckout(): CheckoutViewModel =
-        GlobalContext.get().get<CheckoutViewModel> { parametersOf(CartAppHost.checkoutParams(server, restaurant)) }
 }
