@@ -5,14 +5,9 @@ import ca.lorsazo.customer.analytics.payloads.GtmPayload
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
-import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
-import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 import ca.lorsazo.customer.features.order.model.OrderDetailed
 import ca.lorsazo.customer.services.analytics.ConversionTracking
 import ca.lorsazo.customer.services.analytics.braze.IBrazeManager
-import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
-import androidx.databinding.DataBindingUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -76,17 +71,7 @@ class PurchaseAnalyticsTest {
         val customerId = CartAppHost.logIn(server)
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
-        GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
-            CreditCardTemp(
-                id = "local-1", type = ca.lorsazo.customer.payment.api.model.CreditCardType.VISA, cardNumber = "4242424242424242",
-                cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false,
-            )
-        )
-        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
-            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
-        )!!
-        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { "4242" in it } }
-        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
+        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242")
         CartAppHost.trackerOpened(server, main)
 
         val order = server.state.orders.getValue(customerId).single()

@@ -2,6 +2,8 @@ package ca.lorsazo.customer.features.cart
 
 import android.app.Activity
 import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
 import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
 import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
@@ -172,8 +174,21 @@ object CartAppHost {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * A new card entered on the checkout screen, then its footer's pay button pressed as the customer can: once the
+     * footer names the card, enabled and not under its spinner (the card's payment type being saved).
+     */
+    fun payOnCheckoutScreen(server: ApiStandInServer, checkout: CheckoutFragment, number: String, save: Boolean = false) {
+        enterCard(number, save)
+        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
+            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
+        )!!
+        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { number.takeLast(4) in it } }
+        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
+    }
+
     /** What the card entry form hands on when the customer adds a card and pays with it. */
-    fun enterCard(number: String, save: Boolean = false) {
+    private fun enterCard(number: String, save: Boolean = false) {
         GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
             CreditCardTemp(
                 id = "local-1", type = CreditCardType.VISA, cardNumber = number, cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = save,

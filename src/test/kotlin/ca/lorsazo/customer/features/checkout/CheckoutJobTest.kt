@@ -17,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import androidx.databinding.DataBindingUtil
-import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
@@ -53,14 +51,7 @@ class CheckoutJobTest {
     fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app opens its tracker`() {
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
-        CartAppHost.enterCard("4242424242424242", save = true)
-        // the footer names the new card as the order's payment method
-        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
-            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
-        )!!
-        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { "4242" in it } }
-        // pressed as the customer can: enabled, and not under its progress spinner (the card's payment type being saved)
-        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
+        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242", save = true)
 
         // checkout hands the order to payment completion, which asks the server for the payment's status and, paid, opens the order's tracker
         val tracker = CartAppHost.trackerOpened(server, main)

@@ -1,14 +1,9 @@
 package ca.lorsazo.customer.features.d3ds.ui
 
-import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
-import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
-import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
-import ca.lorsazo.customer.payment.api.model.CreditCardType
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
@@ -82,16 +76,7 @@ class D3DSJobTest {
     /** A logged-in customer's checkout paid with a card the stand-in's bank checks: the order and the 3DS dialog it opens. */
     private fun payWithThreeDSecureCard(main: MainActivity): Pair<MutableMap<String, Any?>, D3DSDialog> {
         val checkout = CartAppHost.checkoutScreen(server, main)
-        // what the card entry form hands on
-        GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
-            CreditCardTemp(id = "local-1", type = CreditCardType.VISA, cardNumber = "4000000000003220", cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false)
-        )
-        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
-            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
-        )!!
-        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { "3220" in it } }
-        // pressed as the customer can: enabled, and not under its progress spinner (the card's payment type being saved)
-        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
+        CartAppHost.payOnCheckoutScreen(server, checkout, "4000000000003220")
 
         // the 3DS dialog opens the bank's page with the form the server answered
         val dialog = AppHost.waitFor(server) {
