@@ -1,7 +1,5 @@
 package ca.lorsazo.age.gate
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.application.AppHost
@@ -27,6 +25,8 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiStandInServer
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /**
  * A partner whose menu is age-restricted (the server answers an age-gate page for it) opens behind that page: the
@@ -105,9 +105,4 @@ class AgeGateTest {
 
     /** What the page's script calls: the app's JavascriptInterface, registered on the page's WebView as "Android". */
     private fun bridge(page: WebViewBottomSheet) = shadowOf(webView(page)).getJavascriptInterface("Android") as JavascriptInterface
-
-    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.application
 import android.os.Looper
 import ca.lorsazo.customer.services.playservice.PlayServices
 import ca.lorsazo.customer.services.playservice.PlayServicesStatus
+import java.io.File
 import java.time.Duration
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -17,6 +18,12 @@ object AppHost {
     fun useStandIn(server: ApiStandInServer) {
         loadKoinModules(apiStandInModule(server))
         loadKoinModules(module { single<PlayServices> { object : PlayServices { override fun getStatus() = PlayServicesStatus.Available } } })
+    }
+
+    /** A copy of the stand-in's data file (stubs/server/restaurants.json) with [edit]'s changes, for a server of its own. */
+    fun standInData(edit: (String) -> String): File = File.createTempFile("restaurants", ".json").apply {
+        deleteOnExit()
+        writeText(edit(File("stubs/server/restaurants.json").readText()))
     }
 
     /**

@@ -121,10 +121,6 @@ object CartAppHost {
         return screen(server, main, R.id.checkoutFragment)
     }
 
-    /** The checkout screen's view model for [checkoutParams]. */
-    fun openCheckout(server: ApiStandInServer, restaurant: RestaurantSummary): CheckoutViewModel =
-        GlobalContext.get().get { parametersOf(checkoutParams(server, restaurant)) }
-
     /** Two pizzas in the cart, then the cart's checkout button through its view model: the checkout's parameters, with the server's preparation. */
     fun checkoutParams(server: ApiStandInServer, restaurant: RestaurantSummary): CheckoutParams {
         add(server, pizza(quantity = 2))
@@ -159,9 +155,7 @@ object CartAppHost {
 
     /**
      * What the card entry form hands on for a new card, then the checkout's pay button once a customer can press it:
-     * the checkout first saves the card as the cart's payment (PUT .../payment) under the button's spinner. The pay
-     * button's order takes the checkout's answer only once the requested time has reached the main thread; Robolectric's
-     * main looper runs only when the test idles it, so it is idled at once, as a running app's would be.
+     * the checkout first saves the card as the cart's payment (PUT .../payment) under the button's spinner.
      */
     fun payWithNewCard(server: ApiStandInServer, checkout: CheckoutViewModel, number: String, save: Boolean = false) {
         val loading = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
@@ -171,21 +165,28 @@ object CartAppHost {
         enterCard(number, save)
         AppHost.waitFor(server) { (true in loading && loading.last() == false).takeIf { it } }
         checkout.payButtonClicked.accept(Unit)
-        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A new card entered on the checkout screen, then its footer's pay button pressed ([pressPay]). */
+    fun payOnCheckoutScreen(server: ApiStandInServer, checkout: CheckoutFragment, number: String, save: Boolean = false) {
+        enterCard(number, save)
+        pressPay(server, checkout, number.takeLast(4))
     }
 
     /**
-     * A new card entered on the checkout screen, then its footer's pay button pressed as the customer can: once the
-     * footer names the card, enabled and not under its spinner (the card's payment type being saved).
+     * The checkout screen's footer pay button pressed as the customer can: once the footer names the card ending in
+     * [lastDigits], enabled and not under its spinner (the card's payment type being saved).
      */
-    fun payOnCheckoutScreen(server: ApiStandInServer, checkout: CheckoutFragment, number: String, save: Boolean = false) {
-        enterCard(number, save)
-        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
-            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
-        )!!
-        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { number.takeLast(4) in it } }
+    fun pressPay(server: ApiStandInServer, checkout: CheckoutFragment, lastDigits: String) {
+        val footer = paymentFooter(checkout)
+        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { lastDigits in it } }
         AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
     }
+
+    /** The checkout screen's payment footer: its payment selector, the selected payment's hint and the pay button. */
+    fun paymentFooter(checkout: CheckoutFragment): FragmentCheckoutPaymentFooterBinding = DataBindingUtil.getBinding(
+        checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
+    )!!
 
     /** What the card entry form hands on when the customer adds a card and pays with it. */
     private fun enterCard(number: String, save: Boolean = false) {

@@ -21,11 +21,21 @@ import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import stubs.server.ApiStandInServer
+import arrow.core.Option
+import arrow.core.orNull
+import ca.lorsazo.customer.features.checkout.ui.SkippayViewState
+import ca.lorsazo.customer.features.checkout.ui.voucher.CheckoutVoucherViewModel
+import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherDialogViewModel
+import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherViewStub
 
 /**
  * Checkout and payment (issue 14): a logged-in customer's cart goes to checkout (prepare-checkout, as the cart's
  * checkout button calls it), a card is entered, and the checkout screen's view model places the order: the cart is
  * checked out into an order, the card is tokenized (the stand-in checks its form) and the order paid with the token.
+ * A voucher typed in the checkout's voucher dialog is applied to the cart on the server (PUT .../coupons/{code}) and
+ * lowers the order's charge; a code the server does not know leaves the dialog open with the app's voucher error. An
+ * employee who activated a Skip Pay invite sees the employer's allowance, which with Skip Pay on the card does not pay;
+ * a customer without an activated invite does not see Skip Pay.
  */
 @RunWith(AppHostTestRunner::class)
 class CheckoutJobTest {
@@ -99,6 +109,72 @@ class CheckoutJobTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.ca_restaurant_closed_title), shown.title)
         assertTrue(server.state.orders[customerId].isNullOrEmpty())
         assertTrue(server.state.cardTokens.isEmpty())
+    }
+
+    @Test
+    fun `a valid voucher applied at checkout lowers what the server charges for the placed order`() {
+        server.state.vouchers["SAVE5"] = mapOf("centsOff" to 500L)
+        val checkout = openCheckout()
+        // the checkout's voucher row opens the add-voucher dialog (VoucherDialogFragment) and lists the cart's vouchers
+        val row = GlobalContext.get().get<CheckoutVoucherViewModel>()
+        val listed = AtomicReference<List<VoucherViewStub>>()
+        row.vouchers.subscribe { listed.set(it) }
+        val voucher = GlobalContext.get().get<VoucherDialogViewModel>()
+        val dismissed = AtomicReference<Unit>()
+        voucher.dismissDialog.subscribe { dismissed.set(it) }
+        voucher.textChanged.accept("SAVE5 ")
+        voucher.okClicked.accept(Unit)
+        AppHost.waitFor(server) { dismissed.get() }                // valid: the dialog closes
+        val applied = AppHost.waitFor(server) { listed.get()?.singleOrNull() }.reference
+        assertEquals("SAVE5" to 500L, applied.code to applied.savings)
+
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
+        val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
+        // subtotal, delivery fee, tax and tip, less the voucher's 5 dollars; the card pays that
+        assertEquals(2 * 1200L + 299L + 312L + (order["tip"] as Long) - 500L, order["centsTotal"])
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(order["centsTotal"], (order["payments"] as List<Map<String, Any?>>).single()["amount"])
+    }
+
+    @Test
+    fun `an unknown code shows the app's voucher error and leaves the cart's price as it was`() {
+        openCheckout()
+        val voucher = GlobalContext.get().get<VoucherDialogViewModel>()
+        val error = AtomicReference<Option<String>>()
+        voucher.errorText.subscribe { error.set(it) }
+        voucher.textChanged.accept("NOPE")
+        voucher.okClicked.accept(Unit)
+
+        val shown = AppHost.waitFor(server) { error.get()?.orNull() }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fvd_voucher_error), shown)
+        assertTrue(server.served.any { "coupons/NOPE" in it })      // the server refused it
+        assertTrue(server.state.carts.values.single()["voucherCodes"] == null)
+    }
+
+    @Test
+    fun `an activated employee sees the allowance at checkout, and with Skip Pay on the card pays the order less the allowance`() {
+        server.state.skipPayInvites["invite-42"] =
+            mutableMapOf("benefitRecipientId" to "recipient-7", "activatedBy" to customerId, "allowanceCents" to 1000L)
+        val checkout = openCheckout()
+        val shown = AppHost.waitFor(server) { checkout.skippayViewState.value as? SkippayViewState.SkippayEnabledState }
+        assertEquals(1000L, shown.allowance)
+
+        checkout.onSkipPayToggleChange(true, shown.allowance)       // the checkout screen's Skip Pay toggle, turned on
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
+        val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
+        assertEquals(1000L, order["availableCorporateCredits"])
+        @Suppress("UNCHECKED_CAST")
+        val payment = (order["payments"] as List<Map<String, Any?>>).single()
+        assertEquals((order["centsTotal"] as Long) - 1000L, payment["amount"])
+    }
+
+    @Test
+    fun `a customer without an activated invite does not see Skip Pay at checkout`() {
+        server.state.skipPayInvites["invite-42"] = mutableMapOf("benefitRecipientId" to "recipient-7", "allowanceCents" to 1000L)
+        val checkout = openCheckout()
+        assertEquals(SkippayViewState.SkippayHiddenState, AppHost.waitFor(server) { checkout.skippayViewState.value })
+        assertTrue(server.served.any { it == "GET /v1/skip-pay/employees/$customerId/status" })
+        assertTrue(server.served.none { "/allowance" in it })
     }
 
     /** Two pizzas in the cart, then the cart's checkout button: the cart navigates to checkout with the server's preparation. */

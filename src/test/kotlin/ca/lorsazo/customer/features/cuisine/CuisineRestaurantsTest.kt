@@ -1,7 +1,5 @@
 package ca.lorsazo.customer.features.cuisine
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -15,6 +13,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /** A cuisine tapped in Home's cuisine list opens the list of that cuisine's restaurants from the server. */
 @RunWith(AppHostTestRunner::class)
@@ -40,9 +40,4 @@ class CuisineRestaurantsTest {
         val shown = AppHost.waitFor(server) { texts(cuisine.requireView()).takeIf { "Sample Pizzeria" in it } }
         assertTrue(shown.toString(), "Sample Sushi Bar" !in shown && "Sample Burger Shop" !in shown)
     }
-
-    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

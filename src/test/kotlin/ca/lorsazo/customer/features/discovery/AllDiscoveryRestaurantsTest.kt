@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.features.discovery
 
 import android.view.View
-import android.view.ViewGroup
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.discovery.ui.restaurant.AllDiscoveryRestaurantsFragment
@@ -19,6 +18,7 @@ import com.lorretor.lorsazo_android.databinding.FragmentAllDiscoveryRestaurantsB
 import stubs.server.ApiStandInServer
 import stubs.server.StandInNetwork
 import java.io.File
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 
 /**
  * Discovery carousels (issue 13): the restaurant search brings a carousel, home shows it, and its "view all" opens
@@ -64,13 +64,9 @@ class AllDiscoveryRestaurantsTest {
         return AppHost.waitFor(server) { fragments(main).filterIsInstance<AllDiscoveryRestaurantsFragment>().firstOrNull()?.takeIf { it.view != null } }
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
     /** The stand-in's data with one discovery carousel, of the Sushi cuisine. */
-    private fun withCarousel(): File = File.createTempFile("restaurants", ".json").apply {
-        deleteOnExit()
-        writeText(File("stubs/server/restaurants.json").readText().replaceFirst("\"restaurants\": [",
-            "\"carousels\": [ { \"name\": { \"en\": \"Sushi\", \"fr\": \"Sushi\" }, \"subtitle\": null, \"cuisine\": \"Sushi\" } ],\n  \"restaurants\": ["))
+    private fun withCarousel(): File = AppHost.standInData {
+        it.replaceFirst("\"restaurants\": [",
+            "\"carousels\": [ { \"name\": { \"en\": \"Sushi\", \"fr\": \"Sushi\" }, \"subtitle\": null, \"cuisine\": \"Sushi\" } ],\n  \"restaurants\": [")
     }
 }

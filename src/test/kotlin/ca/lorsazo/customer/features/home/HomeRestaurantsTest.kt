@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.home
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ca.lorsazo.customer.activities.MainActivity
@@ -63,6 +64,13 @@ class HomeRestaurantsTest {
             fun walk(list: List<Fragment>): List<Fragment> = list.filter { it.isAdded }.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
             return walk(activity.supportFragmentManager.fragments)
         }
+
+        /** [view] and every view under it, depth first. */
+        fun all(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+        /** The view a tap on [view] reaches: itself, or its nearest clickable ancestor. */
+        fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
 
         fun texts(view: View): List<String> = when (view) {
             is android.widget.TextView -> listOf(view.text.toString())

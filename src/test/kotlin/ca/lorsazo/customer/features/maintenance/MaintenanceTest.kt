@@ -2,8 +2,6 @@ package ca.lorsazo.customer.features.maintenance
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.base.activity.NewGraphedActivity
@@ -23,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandInServer
 import stubs.server.StandInMaintenance
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 
 /** The maintenance screen: it asks the server's health on reload and restarts the app once the server is back. */
 @RunWith(AppHostTestRunner::class)
@@ -60,7 +59,4 @@ class MaintenanceTest {
     private fun reload(screen: MaintenanceFragment) = all(screen.requireView()).filterIsInstance<MaterialButton>().first().performClick()
 
     private fun idle(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

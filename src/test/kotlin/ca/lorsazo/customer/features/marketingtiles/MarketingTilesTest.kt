@@ -1,6 +1,5 @@
 package ca.lorsazo.customer.features.marketingtiles
 
-import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import ca.lorsazo.customer.application.AppHost
@@ -29,6 +28,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import java.io.File
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 
 /**
  * Marketing tiles (issue 13): the startup info brings the customer's available credit, and home's list leads with
@@ -82,14 +82,10 @@ class MarketingTilesTest {
         return openHome(server)
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
     /** The stand-in's data with a credit that the startup info offers every customer. */
-    private fun withCredit(): File = File.createTempFile("restaurants", ".json").apply {
-        deleteOnExit()
-        writeText(File("stubs/server/restaurants.json").readText().replaceFirst("\"restaurants\": [",
+    private fun withCredit(): File = AppHost.standInData {
+        it.replaceFirst("\"restaurants\": [",
             "\"availableOffers\": [ { \"offerId\": \"credit-1\", \"name\": \"Welcome back\", \"description\": \"$5 off\", \"origin\": \"RETENTION\", " +
-                "\"expirationDate\": 4102444800000, \"offerType\": \"CREDIT\", \"minimumSubtotal\": 1500, \"discountAmount\": 500 } ],\n  \"restaurants\": ["))
+                "\"expirationDate\": 4102444800000, \"offerType\": \"CREDIT\", \"minimumSubtotal\": 1500, \"discountAmount\": 500 } ],\n  \"restaurants\": [")
     }
 }

@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.features.menuitem
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
@@ -21,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /** A menu item opened from the restaurant's menu, its options chosen and added: the server's cart holds it with them. */
 @RunWith(AppHostTestRunner::class)
@@ -93,9 +94,4 @@ class MenuItemOptionsTest {
 
     private fun textView(root: View, text: String): TextView =
         AppHost.waitFor(server) { all(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text || it.text.startsWith("$text - ") } }
-
-    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

@@ -1,6 +1,8 @@
 package ca.lorsazo.customer.features.order
 
 import android.app.Activity
+import android.net.Uri
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -61,13 +63,14 @@ class OrderHost(val server: ApiStandInServer) {
         }
     }
 
-    /** Runs the launcher (startup info, the splash's destination) and the MainActivity it starts. */
-    fun launch(): MainActivity = launchController().get()
+    /** Runs the launcher (startup info, the splash's destination) and the MainActivity it starts; with [link], as the link opens the app. */
+    fun launch(link: Uri? = null): MainActivity = launchController(link).get()
 
     /** As [launch], keeping MainActivity's controller to move it through its lifecycle (leaving the app, coming back). */
-    fun launchController(): ActivityController<MainActivity> {
+    fun launchController(link: Uri? = null): ActivityController<MainActivity> {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        if (link != null) launch.setAction(Intent.ACTION_VIEW).setData(link)
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<Activity>
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()

@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -18,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /** A restaurant tapped in Home's list opens its details with the menu the server holds for it. */
 @RunWith(AppHostTestRunner::class)
@@ -58,9 +59,4 @@ class RestaurantDetailsTest {
         AppHost.waitFor(server) { errorLayout.takeIf { it.visibility == View.VISIBLE } }
         assertTrue(texts(details.requireView()).toString(), "Cheese Pizza" !in texts(details.requireView()))
     }
-
-    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

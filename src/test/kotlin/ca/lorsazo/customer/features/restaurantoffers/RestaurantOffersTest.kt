@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.features.restaurantoffers
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
@@ -25,9 +24,10 @@ import android.os.Looper
 import ca.lorsazo.customer.features.restaurantoffers.modules.IRestaurantOffersRepository
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.time.Duration
 import stubs.server.ApiStandInServer
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /**
  * Restaurant offers (issue 13): the restaurant screen fetches the restaurant's funded offers, its header shows the
@@ -70,9 +70,8 @@ class RestaurantOffersTest {
 
     @Test
     fun `a bonus offer without points gives no banner, without falling back to the flat discount`() {
-        val broken = ApiStandInServer(File.createTempFile("restaurants", ".json").apply {
-            deleteOnExit()
-            writeText(File("stubs/server/restaurants.json").readText().replace("\"minimumSubtotalCents\": 2500, \"points\": 200", "\"minimumSubtotalCents\": 2500"))
+        val broken = ApiStandInServer(AppHost.standInData {
+            it.replace("\"minimumSubtotalCents\": 2500, \"points\": 200", "\"minimumSubtotalCents\": 2500")
         }).start()
         try {
             val main = openRestaurant("Sample Pizzeria", broken)
@@ -97,9 +96,4 @@ class RestaurantOffersTest {
     private fun offerBanner(main: FragmentActivity, server: ApiStandInServer = this.server) =
         AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailHeaderFragment>().firstOrNull()?.view }
             .let { DataBindingUtil.getBinding<FragmentRestaurantDetailHeaderBinding>(it)!!.restaurantDetailHeaderFragmentOfferBanner }
-
-    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

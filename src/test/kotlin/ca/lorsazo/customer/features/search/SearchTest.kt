@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.features.search
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.application.AppHost
@@ -18,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 
 /** The search tab of Home: the restaurants the server serves near the current address, narrowed by what the user types. */
 @RunWith(AppHostTestRunner::class)
@@ -45,7 +45,4 @@ class SearchTest {
     }
 
     private inline fun <reified T : View> first(view: View): T? = all(view).filterIsInstance<T>().firstOrNull()
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

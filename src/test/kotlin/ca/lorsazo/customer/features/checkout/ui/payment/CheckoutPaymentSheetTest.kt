@@ -9,7 +9,6 @@ import ca.lorsazo.customer.features.checkout.ui.CreditPageFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentBinding
-import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import com.lorretor.lorsazo_android.databinding.ViewCheckoutPaymentCreditBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,9 +67,7 @@ class CheckoutPaymentSheetTest {
         logIn(bin = "450060")
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
-        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
-            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
-        )!!
+        val footer = CartAppHost.paymentFooter(checkout)
         // the checkout has asked for the customer's eligible partner cards before the selector opens the sheet
         AppHost.waitFor(server) { server.served.firstOrNull { "eligible-credit-cards" in it } }
         val sheet = AppHost.waitFor(server) {
@@ -94,8 +91,7 @@ class CheckoutPaymentSheetTest {
         AppHost.waitFor(server) { button.takeIf { it.isEnabled } }.performClick()
 
         // the sheet closes; the footer names the new card, and the order is placed with it
-        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { "4242" in it } }
-        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
+        CartAppHost.pressPay(server, checkout, "4242")
         CartAppHost.trackerOpened(server, main)
         @Suppress("UNCHECKED_CAST")
         val payment = (server.state.orders.getValue(customerId).single()["payments"] as List<Map<String, Any?>>).single()
@@ -110,9 +106,7 @@ class CheckoutPaymentSheetTest {
         logIn(bin = "424242")
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
-        val footer = DataBindingUtil.getBinding<FragmentCheckoutPaymentFooterBinding>(
-            checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
-        )!!
+        val footer = CartAppHost.paymentFooter(checkout)
         AppHost.waitFor(server) { server.served.firstOrNull { "eligible-credit-cards" in it } }
         AccountAppHost.settle()
 

@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.menu.groceries.concrete.ui
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.activities.MainActivity
@@ -19,6 +18,8 @@ import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiStandInServer
 import stubs.server.StandInNetwork
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /** A retail partner's menu (the wine shop, opened from Home) shows its catalog's categories and their products from the server. */
 @RunWith(AppHostTestRunner::class)
@@ -72,9 +73,4 @@ class GroceriesMenuTest {
     }
 
     private fun texts(view: View) = all(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
-
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

@@ -1,7 +1,5 @@
 package ca.lorsazo.customer.skippay.concrete.ui.activation
 
-import android.app.Activity
-import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
@@ -11,7 +9,6 @@ import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.location.Coordinates
 import org.koin.core.context.GlobalContext
-import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.order.OrderHost
@@ -23,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
@@ -47,7 +43,7 @@ class SkipPayActivationTest {
     @Test
     fun `an invite link opens the activation welcome screen for the signed-in customer`() {
         val host = OrderHost(server)
-        val welcome = openWelcome()
+        val welcome = openWelcome(host)
         val args = SkipPayActivationWelcomeFragmentArgs.fromBundle(welcome.requireArguments()).skipPayWelcomeArgs
         assertEquals(
             listOf("recipient-7", "invite-42", host.customerId, "Ada Lovelace", "ada@example.com"),
@@ -61,7 +57,7 @@ class SkipPayActivationTest {
     fun `activating the invite links it to the customer and opens the activated screen`() {
         val host = OrderHost(server)
         server.state.skipPayInvites["invite-42"] = mutableMapOf("benefitRecipientId" to "recipient-7")
-        val welcome = openWelcome()
+        val welcome = openWelcome(host)
         welcome.requireView().findViewById<View>(R.id.skip_pay_activation_welcome_fragment_activate_btn).performClick()
 
         val activated = AccountAppHost.screen<SkipPayActivatedFragment>(server, welcome.requireActivity() as MainActivity, R.id.skipPayActivatedFragment)
@@ -74,8 +70,7 @@ class SkipPayActivationTest {
 
     @Test
     fun `an invite the server does not know opens the activation error screen`() {
-        OrderHost(server)
-        val welcome = openWelcome()
+        val welcome = openWelcome(OrderHost(server))
         welcome.requireView().findViewById<View>(R.id.skip_pay_activation_welcome_fragment_activate_btn).performClick()
 
         val error = AccountAppHost.screen<SkipPayActivationErrorFragment>(server, welcome.requireActivity() as MainActivity, R.id.skipPayActivationErrorFragment)
@@ -87,23 +82,17 @@ class SkipPayActivationTest {
     }
 
     /** Opens the invite link as the app gets it and returns the welcome screen it leads to (the signed-in customer is in). */
-    private fun openWelcome(): SkipPayActivationWelcomeFragment {
+    private fun openWelcome(host: OrderHost): SkipPayActivationWelcomeFragment {
         GlobalContext.get().get<IAddressPreferences>().setCurrentAddress(
             Address("addr-1", "10 Example Street", "Sample City", "ON", "K1A 0A1", null, Coordinates(45.0, -75.0), "10 Example Street, Sample City")
         ).blockingFirst()
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-            .setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://www.mealapp.example/skip-pay/accept-invite/recipient-7/invite-42"))
-        @Suppress("UNCHECKED_CAST")
-        val splash = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        val next = AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = host.launch(Uri.parse("https://www.mealapp.example/skip-pay/accept-invite/recipient-7/invite-42"))
 
         // the app keeps the invite and opens its start screen; once the customer's delivery address is set, the address
         // entry opens home (as it does after an address change with a cart), which takes up the kept invite
         AccountAppHost.screen<Fragment>(server, main, R.id.startFragment)
         val home = Robolectric.buildActivity(
-            MainActivity::class.java, MainActivity.newIntent(app, MainActivity.Source.RESTAURANT, MainActivity.Destination.RESTAURANTS)
+            MainActivity::class.java, MainActivity.newIntent(RuntimeEnvironment.getApplication(), MainActivity.Source.RESTAURANT, MainActivity.Destination.RESTAURANTS)
         ).setup().get()
 
         return AccountAppHost.screen(server, home, R.id.skipPayActivationWelcomeFragment)
