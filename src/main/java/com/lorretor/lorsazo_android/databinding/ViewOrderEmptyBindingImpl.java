@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The layout has no bound expressions and no views with ids. mapBindings therefore needs one slot
- * (the root), and sViewsWithIds is null.
+ * The layout binds one expression, the text view's vm.noOrdersText; it has no views with ids.
+ * mapBindings therefore needs two slots (the root and the text), and sViewsWithIds is null.
  */
 public class ViewOrderEmptyBindingImpl extends ViewOrderEmptyBinding  {
 
@@ -23,15 +23,19 @@ public class ViewOrderEmptyBindingImpl extends ViewOrderEmptyBinding  {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ViewOrderEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewOrderEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,19 +73,16 @@ public class ViewOrderEmptyBindingImpl extends ViewOrderEmptyBinding  {
             return variableSet;
     }
 
-    /**
-     * No expression reads vm, so this only stores it. It sets no dirty flag, sends no property
-     * notification and requests no rebind.
-     */
     @Override
     public void setVm(@Nullable ca.lorsazo.customer.features.order.ui.history.OrderHistoryViewModel Vm) {
         this.mVm = Vm;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
-    /**
-     * There is nothing to apply. Clearing the flags is what makes hasPendingBindings return false
-     * after the first pass.
-     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -89,8 +90,19 @@ public class ViewOrderEmptyBindingImpl extends ViewOrderEmptyBinding  {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ca.lorsazo.customer.features.order.ui.history.OrderHistoryViewModel vm = mVm;
+        // 0x3 is a vm change (0x1) or invalidateAll (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+            io.reactivex.Observable<java.lang.String> vmNoOrdersText = null;
+            if (vm != null) {
+                vmNoOrdersText = vm.getNoOrdersText();
+            }
+            mBindingComponent.getTextViewBindingAdapter().setText(this.mboundView1, vmNoOrdersText);
         }
     }
     // dirty flag

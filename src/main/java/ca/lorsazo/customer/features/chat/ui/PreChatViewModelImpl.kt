@@ -83,7 +83,7 @@ class PreChatViewModelImpl(
       }
     }.subscribe(formattedEmailRelay)
     // Incoming chat information overwrites whatever message the user has entered.
-    disposables += chatInformationReceivedRelay.map { it.messages }.subscribe(messageRelay)
+    disposables += chatInformationReceivedRelay.map { it.messages ?: "" }.subscribe(messageRelay)
   }
 
   override fun chatInformationReceived(chatInformation: ZendeskChatInformation) {

@@ -5,6 +5,10 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import ca.lorsazo.customer.activities.PreChatActivity
 import ca.lorsazo.customer.application.AppHost
+import androidx.databinding.DataBindingUtil
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import com.lorretor.lorsazo_android.databinding.ActivityPreChatBinding
+import org.robolectric.Robolectric
 import com.google.android.material.button.MaterialButton
 import org.robolectric.Shadows.shadowOf
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -34,7 +38,7 @@ class HelpTest {
     }
 
     @Test
-    fun `the tracker's help opens help for the order, whose chat button starts the support chat`() {
+    fun `the tracker's help opens help for the order, whose chat button opens the pre-chat form, which starts no chat while a field is empty`() {
         val host = OrderHost(server)
         StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
         val main = host.launch()
@@ -45,7 +49,17 @@ class HelpTest {
         val help = host.shown<HelpFragment>(main)
         buttonIn(help.requireView())!!.performClick()
         val chat = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity }
-        // no chat session yet: Zendesk's pre-chat form first
+        // no chat session yet: Zendesk's pre-chat form first, for the order's general issue (no message of its own)
         assertEquals(PreChatActivity::class.java.name, chat.component!!.className)
+
+        val form = Robolectric.buildActivity(PreChatActivity::class.java, chat).setup().get()
+        val fields = DataBindingUtil.getBinding<ActivityPreChatBinding>(form.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        fields.editTextName.setText("Ada Lovelace")
+        AccountAppHost.type(form.supportFragmentManager.findFragmentById(R.id.phoneComponent)!!, "613-555-0100")
+        AccountAppHost.type(form.supportFragmentManager.findFragmentById(R.id.emailComponent)!!, "ada@example.com")
+        AppHost.waitFor(server) { fields.buttonStartChat.takeIf { it.isEnabled } }
+        // a field left empty keeps the chat from starting
+        fields.editTextName.setText("")
+        AppHost.waitFor(server) { fields.buttonStartChat.takeIf { !it.isEnabled } }
     }
 }

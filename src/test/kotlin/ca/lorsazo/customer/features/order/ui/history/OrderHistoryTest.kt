@@ -1,6 +1,9 @@
 package ca.lorsazo.customer.features.order.ui.history
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import ca.lorsazo.customer.activities.MainActivity
+import com.lorretor.lorsazo_android.databinding.FragmentOrderHistoryAltBinding
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -28,22 +31,24 @@ class OrderHistoryTest {
     @After
     fun stop() = OrderHost.stop(server)
 
-    @Test
-    fun `the order-history tab lists the customer's delivered order, and its receipt opens the order's details`() {
-        val host = OrderHost(server)
-        val customerId = host.customerId
-        val order = StandInOrders.store(server.state, customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
+    /** Home's order-history tab for [host]'s customer with a delivered order, once the order's row shows. */
+    private fun openHistory(host: OrderHost): Pair<MainActivity, View> {
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
         repeat(4) { StandInOrders.advance(order) }
         val main = HomeRestaurantsTest.openHome(server)
         AccountAppHost.closeNotificationRationale(server, main)
         val home = host.shown<HomeFragment>(main)
         (home.bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_order_history
+        val list = host.shown<OrderHistoryFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        return main to AppHost.waitFor(server) { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.view_receipt_button) != null } }
+    }
 
-        val history = host.shown<OrderHistoryFragment>(main)
-        val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        val row = AppHost.waitFor(server) { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.view_receipt_button) != null } }
+    @Test
+    fun `the order-history tab lists the customer's delivered order, and its receipt opens the order's details`() {
+        val host = OrderHost(server)
+        val (main, row) = openHistory(host)
         assertTrue(host.texts(row).toString(), host.texts(row).any { "Sample Pizzeria" in it })
-        assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /customer/v1/customers/$customerId/orders") })
+        assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /customer/v1/customers/${host.customerId}/orders") })
 
         row.findViewById<View>(R.id.view_receipt_button).performClick()
 
@@ -51,5 +56,19 @@ class OrderHistoryTest {
         val lines = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val texts = AppHost.waitFor(server) { host.texts(lines).takeIf { t -> t.any { "Cheese Pizza" in it } } }
         assertTrue(texts.toString(), listOf("Cheese Pizza", "Sparkling Water", "$26.50").all { it in texts })
+    }
+
+    @Test
+    fun `a search that matches no order shows the no-orders text in place of the orders`() {
+        val host = OrderHost(server)
+        val (main, _) = openHistory(host)
+        val history = host.shown<OrderHistoryFragment>(main)
+
+        DataBindingUtil.getBinding<FragmentOrderHistoryAltBinding>(history.requireView())!!.searchEditText.setText("Sushi")
+
+        val list = history.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val noOrders = main.getString(R.string.oh_search_no_orders_found).format("Sushi")
+        val texts = AppHost.waitFor(server) { host.texts(list).takeIf { noOrders in it } }
+        assertTrue(texts.toString(), texts.none { "Sample Pizzeria" in it })
     }
 }

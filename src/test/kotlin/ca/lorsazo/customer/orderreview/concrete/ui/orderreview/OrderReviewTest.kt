@@ -8,6 +8,10 @@ import ca.lorsazo.customer.orderreview.api.data.model.ThumbsHeaderState
 import ca.lorsazo.customer.orderreview.concrete.R
 import ca.lorsazo.customer.orderreview.concrete.ui.adapter.AdapterReviewItems
 import ca.lorsazo.customer.orderreview.concrete.ui.courier.CourierReviewFragment
+import ca.lorsazo.customer.orderreview.concrete.ui.customview.TogglingImageButton
+import ca.lorsazo.customer.orderreview.concrete.ui.restaurant.RestaurantReviewFragment
+import ca.lorsazo.customer.views.ValidatingTextInput
+import android.view.View
 import ca.lorsazo.customer.orderreview.concrete.ui.orderreview.adapter.OrderReviewAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,23 +44,43 @@ class OrderReviewTest {
         assertTrue(review.isAdded)
     }
 
+    /** The list's row showing an item of type [T], scrolled to as the customer scrolls the review. */
+    private inline fun <reified T : AdapterReviewItems> row(list: RecyclerView): View = AppHost.waitFor(server) {
+        val at = (list.adapter as OrderReviewAdapter).currentList.indexOfFirst { it is T }
+        if (at >= 0) list.scrollToPosition(at)
+        list.findViewHolderForAdapterPosition(at)?.itemView
+    }
+
+    /** Taps the review's thumb ([ThumbsHeaderState.pos] is the thumb's place in the header's toggle). */
+    private fun rate(list: RecyclerView, thumb: ThumbsHeaderState) =
+        row<AdapterReviewItems.ThumbsHeaderItem>(list).findViewById<TogglingImageButton>(R.id.vth_courier_thumbs).getChildAt(thumb.pos).performClick()
+
     @Test
-    fun `rating the courier thumbs up and submitting stores the courier's review on the server`() {
+    fun `rating the courier and the restaurant and tapping submit stores both reviews on the server, with the comment typed for a tag`() {
         val host = OrderHost(server)
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
         repeat(4) { StandInOrders.advance(order) }
         val main = host.launch()
-        val courier = host.shown<CourierReviewFragment>(main)
-        val adapter = courier.requireView().findViewById<RecyclerView>(R.id.fcr_recycler).adapter as OrderReviewAdapter
+        val courier = host.shown<CourierReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.fcr_recycler)
 
-        // the rows the courier review shows: the thumbs, then (once one is picked) the tags and the submit button
-        AppHost.waitFor(server) { adapter.currentList.filterIsInstance<AdapterReviewItems.ThumbsHeaderItem>().firstOrNull() }
-            .clickListener.thumbsClick(ThumbsHeaderState.THUMBS_UP.pos)
-        AppHost.waitFor(server) { adapter.currentList.filterIsInstance<AdapterReviewItems.ReviewSubmitItem>().firstOrNull() }
-            .clickListener.onSubmitReviewClicked()
+        rate(courier, ThumbsHeaderState.THUMBS_UP)
+        row<AdapterReviewItems.ReviewSubmitItem>(courier).findViewById<View>(R.id.submit_positive_review).performClick()
+        assertEquals("POSITIVE", AppHost.waitFor(server) { order["courierReviewDetails"] as Map<*, *>? }["score"])
 
-        val review = AppHost.waitFor(server) { order["courierReviewDetails"] as Map<*, *>? }
-        assertEquals("POSITIVE", review["score"])
-        assertEquals(true, order["needsReview"])
+        // then the restaurant: thumbs down, a tag, and the comment box that the tag opens
+        val restaurant = host.shown<RestaurantReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.frr_recycler)
+        rate(restaurant, ThumbsHeaderState.THUMBS_DOWN)
+        row<AdapterReviewItems.ReviewTagsListItem>(restaurant).performClick()
+        row<AdapterReviewItems.ReviewExtraTextItem>(restaurant).findViewById<ValidatingTextInput>(R.id.extraText).editText.apply {
+            requestFocus()
+            setText("Cold when it came")
+        }
+        row<AdapterReviewItems.ReviewSubmitItem>(restaurant).findViewById<View>(R.id.submit_negative_review).performClick()
+
+        val review = AppHost.waitFor(server) { order["restaurantReviewDetails"] as Map<*, *>? }
+        assertEquals("NEGATIVE", review["score"])
+        assertEquals("Cold when it came", review["customerReview"])
+        assertEquals(setOf("LATE"), (review["tagsWithDescription"] as Map<*, *>).keys)
+        assertEquals(false, order["needsReview"])
     }
 }
