@@ -71,7 +71,7 @@ class PurchaseAnalyticsTest {
         val customerId = CartAppHost.logIn(server)
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
-        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242")
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
         CartAppHost.trackerOpened(server, main)
 
         val order = server.state.orders.getValue(customerId).single()

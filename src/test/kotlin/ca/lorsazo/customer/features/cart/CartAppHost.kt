@@ -6,11 +6,17 @@ import androidx.databinding.DataBindingUtil
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
 import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
-import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
-import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.AnnotatedString
+import androidx.navigation.fragment.findNavController
 import ca.lorsazo.customer.features.checkout.ui.CheckoutParams
-import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
-import ca.lorsazo.customer.payment.api.model.CreditCardType
+import ca.lorsazo.customer.features.checkout.ui.CreditPageFragment
+import ca.lorsazo.customer.features.checkout.ui.payment.CheckoutPaymentFragment
+import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentBinding
+import com.lorretor.lorsazo_android.databinding.ViewCheckoutPaymentCreditBinding
 import java.time.Duration
 import org.koin.core.parameter.parametersOf
 import ca.lorsazo.customer.features.order.ui.tracker.navigation.OrderTrackerParams
@@ -153,48 +159,64 @@ object CartAppHost {
         throw AssertionError("the cart never asked to prepare checkout; served: ${server.served}")
     }
 
-    /**
-     * What the card entry form hands on for a new card, then the checkout's pay button once a customer can press it:
-     * the checkout first saves the card as the cart's payment (PUT .../payment) under the button's spinner.
-     */
-    fun payWithNewCard(server: ApiStandInServer, checkout: CheckoutViewModel, number: String, save: Boolean = false) {
-        val loading = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
-        checkout.payButtonIsLoading.subscribe { loading.add(it) }
-        AppHost.waitFor(server) { loading.lastOrNull() }
-        loading.clear()
-        enterCard(number, save)
-        AppHost.waitFor(server) { (true in loading && loading.last() == false).takeIf { it } }
-        checkout.payButtonClicked.accept(Unit)
-    }
-
-    /** A new card entered on the checkout screen, then its footer's pay button pressed ([pressPay]). */
-    fun payOnCheckoutScreen(server: ApiStandInServer, checkout: CheckoutFragment, number: String, save: Boolean = false) {
-        enterCard(number, save)
+    /** A new card entered on the checkout screen's payment sheet ([enterCard]), then its footer's pay button pressed ([pressPay]). */
+    fun payWithNewCard(server: ApiStandInServer, checkout: CheckoutFragment, number: String, save: Boolean = false) {
+        enterCard(server, checkout, number, save)
         pressPay(server, checkout, number.takeLast(4))
     }
 
-    /**
-     * The checkout screen's footer pay button pressed as the customer can: once the footer names the card ending in
-     * [lastDigits], enabled and not under its spinner (the card's payment type being saved).
-     */
-    fun pressPay(server: ApiStandInServer, checkout: CheckoutFragment, lastDigits: String) {
-        val footer = paymentFooter(checkout)
-        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { lastDigits in it } }
-        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
+    /** The customer's new card: the payment sheet's card form ([cardForm]) filled in ([typeCard]) and handed on ([addCard]). */
+    fun enterCard(server: ApiStandInServer, checkout: CheckoutFragment, number: String, save: Boolean = false) {
+        val form = cardForm(server, checkout)
+        typeCard(server, form, number)
+        addCard(server, form, save)
     }
 
-    /** The checkout screen's payment footer: its payment selector, the selected payment's hint and the pay button. */
-    fun paymentFooter(checkout: CheckoutFragment): FragmentCheckoutPaymentFooterBinding = DataBindingUtil.getBinding(
-        checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
-    )!!
+    /**
+     * The checkout footer's button, which reads "select payment" until a payment is chosen, tapped until the payment sheet
+     * shows; then its card page's "add a card": the page, with the card form open.
+     */
+    fun cardForm(server: ApiStandInServer, checkout: CheckoutFragment): CreditPageFragment {
+        val footer = paymentFooter(checkout)
+        val sheet = AppHost.waitFor(server) {
+            if (checkout.findNavController().currentDestination?.id == R.id.checkoutFragment) footer.button.performClick()
+            (checkout.parentFragmentManager.fragments.lastOrNull() as? CheckoutPaymentFragment)?.takeIf { it.isResumed && it.view != null }
+        }
+        val page = AppHost.waitFor(server) { sheet.childFragmentManager.fragments.filterIsInstance<CreditPageFragment>().firstOrNull()?.takeIf { it.view != null } }
+        DataBindingUtil.getBinding<ViewCheckoutPaymentCreditBinding>(page.requireView())!!.viewAddCreditCard!!.root.performClick()
+        return page
+    }
 
-    /** What the card entry form hands on when the customer adds a card and pays with it. */
-    private fun enterCard(number: String, save: Boolean = false) {
-        GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
-            CreditCardTemp(
-                id = "local-1", type = CreditCardType.VISA, cardNumber = number, cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = save,
-            )
-        )
+    /**
+     * [number], an expiry (MMYYYY) and a CVV typed into the card form's fields, each once the form has taken the one
+     * before (it keeps only the latest input until it has taken it).
+     */
+    fun typeCard(server: ApiStandInServer, form: CreditPageFragment, number: String) {
+        val model = form.creditCardFormVm.uiModel
+        listOf(model.creditCardNumber to number, model.expiryDate to "122030", model.cvv to "123").forEachIndexed { field, (input, text) ->
+            AppHost.waitFor(server) { formNodes(form).filter { SemanticsActions.SetText in it.config }.getOrNull(field) }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            AppHost.waitFor(server) { input.value.takeIf { it.value == text } }
+        }
+    }
+
+    /** "Save card" unticked unless [save], then the payment sheet's button, which hands the card on and closes the sheet. */
+    fun addCard(server: ApiStandInServer, form: CreditPageFragment, save: Boolean) {
+        if (!save) DataBindingUtil.getBinding<ViewCheckoutPaymentCreditBinding>(form.requireView())!!.viewFormAddCreditCard.saveCardCheckBox.performClick()
+        val sheet = form.requireParentFragment()
+        val button = DataBindingUtil.getBinding<FragmentCheckoutPaymentBinding>(sheet.requireView())!!.selectPaymentBtn
+        AppHost.waitFor(server) { button.takeIf { it.isEnabled } }.performClick()
+        AppHost.waitFor(server) { sheet.takeIf { it.isRemoving || !it.isAdded } }
+    }
+
+    /** The texts the card form shows (its labels, and an error under a field). */
+    fun formTexts(form: CreditPageFragment): List<String> =
+        formNodes(form).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun formNodes(form: CreditPageFragment): List<SemanticsNode> {
+        val section = DataBindingUtil.getBinding<ViewCheckoutPaymentCreditBinding>(form.requireView())!!.viewFormAddCreditCard.newCreditCardSection
+        fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+        return (section.getChildAt(0) as? ViewRootForTest)?.let { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }.orEmpty()
     }
 
     /** Once payment completion has seen the order paid, the app opens the order's tracker: its parameters. */

@@ -2,7 +2,6 @@ package ca.lorsazo.customer.features.checkout
 
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
-import ca.lorsazo.customer.features.checkout.ui.CheckoutNavigation
 import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
@@ -29,15 +28,17 @@ import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherDialogViewModel
 import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherViewStub
 
 /**
- * Checkout and payment (issue 14): a logged-in customer's cart goes to checkout (prepare-checkout, as the cart's
- * checkout button calls it), a card is entered, and the checkout screen's view model places the order: the cart is
- * checked out into an order, the card is tokenized (the stand-in checks its form) and the order paid with the token.
+ * Checkout and payment (issues 14, 27): a logged-in customer without a saved card takes the cart to checkout
+ * (prepare-checkout, as the cart's checkout button calls it), types a card into the payment sheet's form (a mistyped
+ * number shows the form's error), and the checkout places the order: the cart is checked out into an order, the card
+ * is tokenized and the order paid with the token.
  * A voucher typed in the checkout's voucher dialog is applied to the cart on the server (PUT .../coupons/{code}) and
  * lowers the order's charge; a code the server does not know leaves the dialog open with the app's voucher error. An
  * employee who activated a Skip Pay invite sees the employer's allowance, which with Skip Pay on the card does not pay;
  * a customer without an activated invite does not see Skip Pay.
  */
 @RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
 class CheckoutJobTest {
 
     private val server = ApiStandInServer().start()
@@ -57,11 +58,17 @@ class CheckoutJobTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
-    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app opens its tracker`() {
+    fun `a card typed into the payment sheet pays the order placed from the checkout screen, the server keeps the card, and the app opens its tracker`() {
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
-        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242", save = true)
+        // the footer's "select payment" opens the payment sheet's card form; a number that fails the Luhn check shows its error
+        val form = CartAppHost.cardForm(server, checkout)
+        CartAppHost.typeCard(server, form, "4242424242424241")
+        val error = main.getString(ca.lorsazo.customer.concrete.creditcard.R.string.invalid_card_number)
+        AppHost.waitFor(server) { CartAppHost.formTexts(form).takeIf { error in it } }
+        CartAppHost.typeCard(server, form, "4242424242424242")
+        CartAppHost.addCard(server, form, save = true)
+        CartAppHost.pressPay(server, checkout, "4242")
 
         // checkout hands the order to payment completion, which asks the server for the payment's status and, paid, opens the order's tracker
         val tracker = CartAppHost.trackerOpened(server, main)
@@ -80,26 +87,10 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun `a card of a wrong form gets no token, and the order stays unpaid`() {
-        val checkout = openCheckout()
-        val navigation = AtomicReference<CheckoutNavigation>()
-        checkout.navigateTo.subscribe { navigation.set(it) }
-
-        CartAppHost.payWithNewCard(server, checkout, "4242424242424241") // fails the Luhn check
-
-        AppHost.waitFor(server) { server.served.firstOrNull { "tokenize" in it } }
-        AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull() }
-        Thread.sleep(500)
-        assertTrue(server.state.cardTokens.isEmpty())
-        assertEquals("AWAITING_PAYMENT", server.state.orders.getValue(customerId).single()["status"])
-        assertTrue(navigation.get() !is CheckoutNavigation.OrderTrackerV2)
-    }
-
-    @Test
     fun `a restaurant that closed before the order is placed gets no order, and checkout says it is closed`() {
-        val checkout = openCheckout()
+        val checkout = checkoutScreen()
         val dialog = AtomicReference<ErrorDialogViewStub>()
-        checkout.showErrorDialog.subscribe { dialog.set(it) }
+        checkout.vm.showErrorDialog.subscribe { dialog.set(it) }
         @Suppress("UNCHECKED_CAST")
         (server.state.data.restaurant("rest-0001") as MutableMap<String, Any?>)["isOpen"] = false
 
@@ -114,7 +105,7 @@ class CheckoutJobTest {
     @Test
     fun `a valid voucher applied at checkout lowers what the server charges for the placed order`() {
         server.state.vouchers["SAVE5"] = mapOf("centsOff" to 500L)
-        val checkout = openCheckout()
+        val checkout = checkoutScreen()
         // the checkout's voucher row opens the add-voucher dialog (VoucherDialogFragment) and lists the cart's vouchers
         val row = GlobalContext.get().get<CheckoutVoucherViewModel>()
         val listed = AtomicReference<List<VoucherViewStub>>()
@@ -155,11 +146,11 @@ class CheckoutJobTest {
     fun `an activated employee sees the allowance at checkout, and with Skip Pay on the card pays the order less the allowance`() {
         server.state.skipPayInvites["invite-42"] =
             mutableMapOf("benefitRecipientId" to "recipient-7", "activatedBy" to customerId, "allowanceCents" to 1000L)
-        val checkout = openCheckout()
-        val shown = AppHost.waitFor(server) { checkout.skippayViewState.value as? SkippayViewState.SkippayEnabledState }
+        val checkout = checkoutScreen()
+        val shown = AppHost.waitFor(server) { checkout.vm.skippayViewState.value as? SkippayViewState.SkippayEnabledState }
         assertEquals(1000L, shown.allowance)
 
-        checkout.onSkipPayToggleChange(true, shown.allowance)       // the checkout screen's Skip Pay toggle, turned on
+        checkout.vm.onSkipPayToggleChange(true, shown.allowance)       // the checkout screen's Skip Pay toggle, turned on
         CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
         assertEquals(1000L, order["availableCorporateCredits"])
@@ -184,6 +175,9 @@ class CheckoutJobTest {
         assertFalse(params.hasGooglePay)                          // the Google Pay stand-in is never ready
         return koin().get<CheckoutViewModel> { parametersOf(params) }
     }
+
+    /** The same, from the launcher through the cart screen's checkout button to the checkout screen. */
+    private fun checkoutScreen() = CartAppHost.checkoutScreen(server, CartAppHost.startMain(server))
 
     private fun koin() = GlobalContext.get()
 }

@@ -76,7 +76,7 @@ class D3DSJobTest {
     /** A logged-in customer's checkout paid with a card the stand-in's bank checks: the order and the 3DS dialog it opens. */
     private fun payWithThreeDSecureCard(main: MainActivity): Pair<MutableMap<String, Any?>, D3DSDialog> {
         val checkout = CartAppHost.checkoutScreen(server, main)
-        CartAppHost.payOnCheckoutScreen(server, checkout, "4000000000003220")
+        CartAppHost.payWithNewCard(server, checkout, "4000000000003220")
 
         // the 3DS dialog opens the bank's page with the form the server answered
         val dialog = AppHost.waitFor(server) {

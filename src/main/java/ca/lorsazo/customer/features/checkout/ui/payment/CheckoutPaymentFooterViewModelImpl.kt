@@ -65,8 +65,8 @@ class CheckoutPaymentFooterViewModelImpl(
     override val restaurant: Consumer<RestaurantWithMenu> = restaurantRelay
 
     /**
-     * Starts as an empty list, so selector clicks are filtered out until a non-empty card list is
-     * pushed.
+     * Starts as an empty list: the payment sheet opens without eligible cards until the checkout
+     * pushes them.
      */
     private val eligibleCardListRelay = BehaviorRelay.createDefault<List<EligibleCard>>(listOf())
     override val eligibleCardsList: Consumer<List<EligibleCard>>
@@ -264,7 +264,7 @@ class CheckoutPaymentFooterViewModelImpl(
                 paymentManager.selectedOrderParams().accept(None)
             }
 
-        // The selector opens only when not loading and at least one eligible card exists.
+        // The selector opens only when not loading; the eligible cards (often none) go to the sheet.
         // hasGooglePay, cashLimitCents and restaurant have no defaults, so clicks before all three
         // have emitted are dropped.
         disposables += paymentSelectorClickRelay
@@ -272,7 +272,7 @@ class CheckoutPaymentFooterViewModelImpl(
                 isLoadingRelay,
                 eligibleCardListRelay,
             )
-            .filter { !it.second && it.third.isNotEmpty() }
+            .filter { !it.second }
             .withLatestFrom(
                 hasGooglePayRelay,
                 cashLimitCentsRelay,
