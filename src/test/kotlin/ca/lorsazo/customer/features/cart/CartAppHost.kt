@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.cart
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
@@ -10,9 +11,14 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.findNavController
+import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
+import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 import ca.lorsazo.customer.features.checkout.ui.CheckoutParams
+import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
+import ca.lorsazo.customer.payment.api.model.CreditCardType
 import ca.lorsazo.customer.features.checkout.ui.CreditPageFragment
 import ca.lorsazo.customer.features.checkout.ui.payment.CheckoutPaymentFragment
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentBinding
@@ -165,6 +171,38 @@ object CartAppHost {
         pressPay(server, checkout, number.takeLast(4))
     }
 
+    /**
+     * The checkout screen's footer pay button pressed as the customer can: once the footer names the card ending in
+     * [lastDigits], enabled and not under its spinner (the card's payment type being saved).
+     */
+    fun pressPay(server: ApiStandInServer, checkout: CheckoutFragment, lastDigits: String) {
+        val footer = paymentFooter(checkout)
+        AppHost.waitFor(server) { footer.textViewPaymentSelectorHint.text.toString().takeIf { lastDigits in it } }
+        AppHost.waitFor(server) { footer.button.takeIf { it.isEnabled && it.isClickable } }.performClick()
+    }
+
+    /** The checkout screen's payment footer: its payment selector, the selected payment's hint and the pay button. */
+    fun paymentFooter(checkout: CheckoutFragment): FragmentCheckoutPaymentFooterBinding = DataBindingUtil.getBinding(
+        checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
+    )!!
+
+    /**
+     * A checkout without its screen (so without the payment sheet): the new card as the sheet's button hands it on, then
+     * the checkout's pay once a customer can press it (the checkout first saves the card as the cart's payment under the
+     * button's spinner). For the voucher case only, while the checkout screen's voucher row cannot show an applied voucher.
+     */
+    fun payWithNewCard(server: ApiStandInServer, checkout: CheckoutViewModel, number: String) {
+        val loading = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
+        checkout.payButtonIsLoading.subscribe { loading.add(it) }
+        AppHost.waitFor(server) { loading.lastOrNull() }
+        loading.clear()
+        GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
+            CreditCardTemp(id = "local-1", type = CreditCardType.VISA, cardNumber = number, cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false)
+        )
+        AppHost.waitFor(server) { (true in loading && loading.last() == false).takeIf { it } }
+        checkout.payButtonClicked.accept(Unit)
+    }
+
     /** The customer's new card: the payment sheet's card form ([cardForm]) filled in ([typeCard]) and handed on ([addCard]). */
     fun enterCard(server: ApiStandInServer, checkout: CheckoutFragment, number: String, save: Boolean = false) {
         val form = cardForm(server, checkout)
@@ -174,7 +212,8 @@ object CartAppHost {
 
     /**
      * The checkout footer's button, which reads "select payment" until a payment is chosen, tapped until the payment sheet
-     * shows; then its card page's "add a card": the page, with the card form open.
+     * shows; then its card page's "add a card", unless the form opened by itself (a customer without saved cards): the
+     * page, with the card form open.
      */
     fun cardForm(server: ApiStandInServer, checkout: CheckoutFragment): CreditPageFragment {
         val footer = paymentFooter(checkout)
@@ -183,7 +222,13 @@ object CartAppHost {
             (checkout.parentFragmentManager.fragments.lastOrNull() as? CheckoutPaymentFragment)?.takeIf { it.isResumed && it.view != null }
         }
         val page = AppHost.waitFor(server) { sheet.childFragmentManager.fragments.filterIsInstance<CreditPageFragment>().firstOrNull()?.takeIf { it.view != null } }
-        DataBindingUtil.getBinding<ViewCheckoutPaymentCreditBinding>(page.requireView())!!.viewAddCreditCard!!.root.performClick()
+        val credit = DataBindingUtil.getBinding<ViewCheckoutPaymentCreditBinding>(page.requireView())!!
+        var tapped = false
+        AppHost.waitFor(server) {
+            val form = credit.viewFormAddCreditCard.scrollView
+            if (form.visibility != View.VISIBLE && !tapped) tapped = credit.viewAddCreditCard!!.root.performClick()
+            form.takeIf { it.visibility == View.VISIBLE }
+        }
         return page
     }
 
@@ -196,7 +241,7 @@ object CartAppHost {
         listOf(model.creditCardNumber to number, model.expiryDate to "122030", model.cvv to "123").forEachIndexed { field, (input, text) ->
             AppHost.waitFor(server) { formNodes(form).filter { SemanticsActions.SetText in it.config }.getOrNull(field) }
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-            AppHost.waitFor(server) { input.value.takeIf { it.value == text } }
+            AppHost.waitFor<Any>(server) { input.value.takeIf { it.value == text } }
         }
     }
 

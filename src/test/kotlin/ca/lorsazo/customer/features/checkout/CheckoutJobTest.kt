@@ -105,7 +105,7 @@ class CheckoutJobTest {
     @Test
     fun `a valid voucher applied at checkout lowers what the server charges for the placed order`() {
         server.state.vouchers["SAVE5"] = mapOf("centsOff" to 500L)
-        val checkout = checkoutScreen()
+        val checkout = openCheckout()
         // the checkout's voucher row opens the add-voucher dialog (VoucherDialogFragment) and lists the cart's vouchers
         val row = GlobalContext.get().get<CheckoutVoucherViewModel>()
         val listed = AtomicReference<List<VoucherViewStub>>()
@@ -150,7 +150,7 @@ class CheckoutJobTest {
         val shown = AppHost.waitFor(server) { checkout.vm.skippayViewState.value as? SkippayViewState.SkippayEnabledState }
         assertEquals(1000L, shown.allowance)
 
-        checkout.vm.onSkipPayToggleChange(true, shown.allowance)       // the checkout screen's Skip Pay toggle, turned on
+        checkout.vm.onSkipPayToggleChange(true, shown.allowance)    // the checkout screen's Skip Pay toggle, turned on
         CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
         assertEquals(1000L, order["availableCorporateCredits"])
