@@ -66,6 +66,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/customer/v1/customers/([^/]*)/mobile-startup"), ::startupInfo),
         Route("GET", Regex("/customer/v1/cuisines"), ::cuisines),
         Route("GET", Regex("/customer/v1/restaurants/search/mobile"), ::restaurants),
+        // Item search: stubs/server/ItemSearchRoutes.kt
+        Route("GET", Regex("/customer/v1/restaurants/search/items/mobile"), ::itemSearch),
         // Gateway root (features/restaurants/di CategoriesApiDefinition): CategoriesApi
         Route("GET", Regex("/customer/v3/top-navigation-carousels"), ::categories),
         // Legacy (Configuration.apiUrl = legacy + "v3/"): services/network/SkipApi

@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.services
 
-import ca.lorsazo.customer.model.Address
+import ca.lorsazo.customer.features.address.model.Address
 import ca.lorsazo.customer.model.bridge.toKt
 import com.lorretor.lorsazo_android.model.BasicAddress
 

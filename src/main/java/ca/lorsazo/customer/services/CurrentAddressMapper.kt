@@ -2,7 +2,7 @@ package ca.lorsazo.customer.services
 
 import arrow.core.Option
 import ca.lorsazo.customer.extras.extensions.toOption
-import ca.lorsazo.customer.model.Address
+import ca.lorsazo.customer.features.address.model.Address
 import com.annimon.stream.Optional
 import com.lorretor.lorsazo_android.model.BasicAddress
 import io.reactivex.functions.Function

@@ -6,7 +6,7 @@ import ca.lorsazo.customer.core_rx.orFalse
 import ca.lorsazo.customer.core_rx.zipWithPrevious
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationPreferences
 import ca.lorsazo.customer.features.profile.model.Customer
-import ca.lorsazo.customer.preferences.Preferences
+import ca.lorsazo.customer.features.address.provider.IAddressPreferencesProvider
 import com.lorretor.lorsazo_android.managers.BrazeManager
 import com.lorretor.lorsazo_android.managers.BrazeManagerImpl
 import io.reactivex.Observable
@@ -14,7 +14,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
-class BrazeImpl(val preferences: Preferences, val appboy: BrazeManager, val appDisposable: CompositeDisposable) :
+class BrazeImpl(val preferences: IAddressPreferencesProvider, val appboy: BrazeManager, val appDisposable: CompositeDisposable) :
     Braze {
 
     /**
