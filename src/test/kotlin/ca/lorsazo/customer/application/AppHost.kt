@@ -1,5 +1,8 @@
 package ca.lorsazo.customer.application
 
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import ca.lorsazo.customer.services.playservice.PlayServices
 import ca.lorsazo.customer.services.playservice.PlayServicesStatus
@@ -24,6 +27,15 @@ object AppHost {
     fun standInData(edit: (String) -> String): File = File.createTempFile("restaurants", ".json").apply {
         deleteOnExit()
         writeText(edit(File("stubs/server/restaurants.json").readText()))
+    }
+
+    /** Writes what [activity] shows to [file] (a test under Robolectric's native graphics draws the real screen). */
+    fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${file.absolutePath}")
     }
 
     /**

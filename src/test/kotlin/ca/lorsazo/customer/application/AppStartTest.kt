@@ -1,8 +1,6 @@
 package ca.lorsazo.customer.application
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -62,7 +60,7 @@ class AppStartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         println("Showing: ${main.javaClass.name} > ${fragmentsOf(main).joinToString(" > ")}")
         println("Served: ${server.served}")
-        screenshot(main, File("target/start-screen.png"))
+        AppHost.screenshot(main, File("target/start-screen.png"))
         assertTrue(shown.isAdded)
     }
 
@@ -70,14 +68,6 @@ class AppStartTest {
         fun walk(fragments: List<Fragment>): List<String> =
             fragments.filter { it.isAdded }.flatMap { listOf(it.javaClass.simpleName) + walk(it.childFragmentManager.fragments) }
         return walk(activity.supportFragmentManager.fragments)
-    }
-
-    private fun screenshot(activity: Activity, file: File) {
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen: ${file.absolutePath}")
     }
 
     private fun <T : Any> waitFor(probe: () -> T?): T = AppHost.waitFor(server, probe)

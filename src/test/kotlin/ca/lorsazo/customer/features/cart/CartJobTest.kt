@@ -15,6 +15,7 @@ import ca.lorsazo.customer.features.order.model.OrderItem
 import ca.lorsazo.customer.shim.order.OrderType
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.WelcomeNavDirections
+import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -113,6 +114,7 @@ class CartJobTest {
         val checkout = cart.requireView().findViewById<TextView>(R.id.checkout_button)
         assertEquals(main.getString(R.string.ac_checkout), checkout.text.toString())
         assertTrue(checkout.isEnabled)
+        AppHost.screenshot(main, File("target/cart-screen.png"))
 
         // a guest goes to create an account (or log in) before checkout
         checkout.performClick()

@@ -10,6 +10,7 @@ import org.junit.Assert.assertFalse
 import ca.lorsazo.customer.features.checkout.ui.stubs.ErrorDialogViewStub
 import com.lorretor.lorsazo_android.R
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +62,7 @@ class CheckoutJobTest {
     fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app opens its tracker`() {
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
+        AppHost.screenshot(main, File("target/checkout-screen.png"))
         CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242", save = true)
 
         // checkout hands the order to payment completion, which asks the server for the payment's status and, paid, opens the order's tracker

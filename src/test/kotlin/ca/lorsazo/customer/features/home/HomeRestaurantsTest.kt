@@ -20,6 +20,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import stubs.server.ApiStandInServer
 
 /** Home with its bottom navigation and the restaurant list, for a guest whose current address is set. */
@@ -32,6 +34,7 @@ class HomeRestaurantsTest {
     fun stopServer() = server.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `home shows the server's open restaurants nearest first, for the current address`() {
         val main = openHome(server)
         val home = AppHost.waitFor(server) { fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
@@ -43,6 +46,7 @@ class HomeRestaurantsTest {
         assertTrue(shown.toString(), "10 Test Street" in shown)
         assertTrue(shown.toString(), shown.indexOf("Sample Pizzeria") < shown.indexOf("Sample Sushi Bar"))
         assertTrue(server.served.toString(), server.served.any { "restaurants/search/mobile?order_type=DELIVERY&lat=45.0&lon=-75.0" in it })
+        AppHost.screenshot(main, File("target/home-screen.png"))
     }
 
     companion object {

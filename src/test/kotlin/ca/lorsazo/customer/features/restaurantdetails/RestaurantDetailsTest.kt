@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
@@ -30,6 +32,7 @@ class RestaurantDetailsTest {
     fun stopServer() = server.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `tapping a restaurant shows its menu from the server`() {
         val main = openHome(server)
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
@@ -39,6 +42,7 @@ class RestaurantDetailsTest {
         val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
         val shown = AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
         println("Details: $shown")
+        AppHost.screenshot(main, File("target/details-screen.png"))
         // the server's groups and items, each with its price
         assertTrue(shown.toString(), listOf("Pizzas", "Cheese Pizza", "$12.00", "Drinks", "Sparkling Water", "$2.50").all { it in shown })
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /legacy/v3/restaurants/rest-0001?") })
