@@ -9,6 +9,7 @@ import org.junit.Assert.assertFalse
 import ca.lorsazo.customer.features.checkout.ui.stubs.ErrorDialogViewStub
 import com.lorretor.lorsazo_android.R
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,6 +62,7 @@ class CheckoutJobTest {
     fun `a card typed into the payment sheet pays the order placed from the checkout screen, the server keeps the card, and the app opens its tracker`() {
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
+        AppHost.screenshot(main, File("target/checkout-screen.png"))
         // the footer's "select payment" opens the payment sheet's card form; a number that fails the Luhn check shows its error
         val form = CartAppHost.cardForm(server, checkout)
         CartAppHost.typeCard(server, form, "4242424242424241")
