@@ -22,6 +22,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.home.ui.start.StartFragment
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import java.lang.reflect.Proxy
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -37,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * The delivery address entry: search, pick a suggestion, confirm; the server keeps it as the customer's address. Saved
+ * The delivery address entry: search, pick a suggestion, confirm; the server keeps it as the customer's address, and a
+ * guest who gets started from the start screen goes on to home with it. Saved
  * addresses: an earlier one picked becomes the delivery address; one deleted is dropped by the server.
  */
 @RunWith(AppHostTestRunner::class)
@@ -60,9 +65,28 @@ class AddressSelectionTest {
         val saved = AppHost.waitFor(server) { server.state.addresses[customer["id"]]?.firstOrNull() }
         assertEquals("10 Example Street", saved["address1"])
         assertEquals("Sample City", saved["city"])
+        assertEquals("K1A 0A1", saved["postalCode"])
         assertEquals(saved["id"], server.state.customers[customer["id"]]!!["defaultAddressId"])
 
         // then home (the app starts again from its splash screen) lists the restaurants near the address
+        val home = AccountAppHost.restartedFrom(server, main)
+        val list = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(home).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val shown = AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
+        assertTrue(shown.toString(), "10 Example Street" in shown)
+    }
+
+    @Test
+    fun `a guest gets started, enters an address and lands on home with the restaurants near it`() {
+        val main = AccountAppHost.startMain(server)
+        val start = AccountAppHost.screen<StartFragment>(server, main, R.id.startFragment)
+        // the start screen's buttons come in after its animation
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        start.requireView().findViewById<View>(R.id.getStartedButton).performClick()
+        enterAddress(main, ::mapLoaded)
+
+        // kept on the device (a guest has no account), with the geocoder's postal code
+        val current = AppHost.waitFor(server) { GlobalContext.get().get<IAddressPreferences>().unsafeGetCurrentAddress().orNull() }
+        assertEquals("K1A 0A1", current.postalCode)
         val home = AccountAppHost.restartedFrom(server, main)
         val list = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(home).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         val shown = AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
@@ -129,9 +153,14 @@ class AddressSelectionTest {
         assertEquals(screen.getString(R.string.fsa_delete_address_error_message), error.findViewById<TextView>(android.R.id.message)?.text.toString())
     }
 
-    /** Logs in (the customer has no address, so the app opens the address entry), searches, picks the suggestion, confirms. */
+    /** Logs in (the customer has no address, so the app opens the address entry), then enters the address. */
     private fun addAddressThroughSearch(main: MainActivity, onAddressEntry: (Fragment) -> Unit = {}) {
         AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
+        enterAddress(main, onAddressEntry)
+    }
+
+    /** On the address entry: searches, picks the suggestion, confirms. */
+    private fun enterAddress(main: MainActivity, onAddressEntry: (Fragment) -> Unit) {
         val selection = AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
         val binding = DataBindingUtil.getBinding<FragmentAddressSelectionBinding>(selection.requireView())!!
         onAddressEntry(selection)

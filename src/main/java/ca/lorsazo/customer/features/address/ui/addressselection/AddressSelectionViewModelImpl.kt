@@ -271,7 +271,7 @@ class AddressSelectionViewModelImpl(
                         is Either.Right -> {
                             addressSelectedRelay.accept(entry)
                             unitTextRelay.accept(entry.unit.orEmpty())
-                            addressSelectedOptionRelay.accept(Some(entry.toAddress(Coordinates(result.b.latitude, result.b.longitude))))
+                            addressSelectedOptionRelay.accept(Some(entry.toAddress(Coordinates(result.b.latitude, result.b.longitude), result.b.postalCode)))
                         }
                         is Either.Left -> {
                             showLocationErrorRelay.accept(LocationError.Unknown)
@@ -391,9 +391,8 @@ class AddressSelectionViewModelImpl(
                     }
                 }
 
-        val decodeCoordinates: (Coordinates) -> Observable<Either<LocationError, List<AddressEntry>>> = { coordinates ->
+        val decodeCoordinates: (Coordinates) -> Observable<Either<LocationError, Geocode>> = { coordinates ->
             locations.decodeCoordinates(coordinates)
-                    .map { result -> result.map { it.toAddressEntries() } }
                     .doOnSubscribe { decodeCoordinatesIsLoadingRelay.accept(true) }
                     .doOnNext { decodeCoordinatesIsLoadingRelay.accept(false) }
         }
@@ -401,7 +400,7 @@ class AddressSelectionViewModelImpl(
         disposables += mapCenterChangedRelay.distinctUntilChanged().withLatestFrom(modeRelay) { coords, mode -> coords to mode }
                 .filter { (_, mode) -> mode == Mode.MODIFY } // Detect map movement in the modify state
                 .map { (location, _) -> Coordinates(location.latitude, location.longitude) }
-                .switchMap { coords -> decodeCoordinates(coords).map { result -> result.map { entries -> entries.firstOrNull()?.toAddress(coords) } } }
+                .switchMap { coords -> decodeCoordinates(coords).map { result -> result.map { geocode -> geocode.toAddressEntries().first().toAddress(coords, geocode.postalCode) } } }
                 .observeOn(scheduler)
                 .subscribe {
                     when (it) {
@@ -573,13 +572,13 @@ class AddressSelectionViewModelImpl(
         is Some -> geocode.t.addressWarning == AddressWarning.NONE
     }
 
-    /** A picked entry with its coordinates; the id is left empty until the server stores it. */
-    private fun AddressEntry.toAddress(coordinates: Coordinates) = Address(
+    /** A picked entry with its coordinates and the geocoder's postal code; the id is left empty until the server stores it. */
+    private fun AddressEntry.toAddress(coordinates: Coordinates, postalCode: String) = Address(
         id = "",
         shortAddress = address,
         city = city,
         province = province,
-        postalCode = "",
+        postalCode = postalCode,
         instructions = null,
         coordinates = coordinates,
         address = getFullAddress(address, city, province)
