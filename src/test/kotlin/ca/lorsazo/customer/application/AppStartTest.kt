@@ -51,8 +51,7 @@ class AppStartTest {
         val splash = Robolectric.buildActivity(launcher, launch).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        // a guest's startup info is the customer config alone (no customer to ask the startup for)
-        assertTrue(server.served.toString(), server.served.any { "customers/config" in it })
+        assertTrue(server.served.toString(), server.served.any { "mobile-startup" in it })
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val shown = waitFor {

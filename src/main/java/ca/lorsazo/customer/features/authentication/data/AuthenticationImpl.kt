@@ -332,15 +332,9 @@ class AuthenticationImpl(
 
     override fun getStartupInfo(referralCode: Option<String>): Single<Either<NetworkError, StartupInfo>> {
         // Only a successful result replaces the cached startup info, which the splash reads next.
-        // Without a login id only the config is fetched: the startup info has no customer.
         return authPreferences.loginId
             .toSingle(None)
-            .flatMap { loginId ->
-                loginId.fold(
-                    { network.getCustomerConfig(null, referralCode.orNull()).map { result -> result.map { StartupInfo(None, listOf(), None, it, listOf()) } } },
-                    { gateway.getStartupInfo(it, referralCode.orNull()) }
-                )
-            }
+            .flatMap { gateway.getStartupInfo(it.orNull().orEmpty(), referralCode.orNull()) }
             .doOnSuccess { result -> result.map { cachedStartupInfo.accept(Some(it)) } }
     }
 

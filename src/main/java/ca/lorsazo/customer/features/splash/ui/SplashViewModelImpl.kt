@@ -158,9 +158,14 @@ class SplashViewModelImpl(
         disposables += findDestination
             .withLatestFrom(
                 queuedActions.pendingDeepLinkActions.startWith(None),
-                authenticationPreferences.isUserLoggedIn(),
+                authenticationPreferences.loginId,
                 addressPreferences.getCurrentAddress().startWith(None)
-            ) { destination, queued, isLoggedIn, address -> Triple(destination, queued, isLoggedIn || address.isDefined()) }
+            ) { destination, queued, loginId, address ->
+                // Without a login id the startup's customer is the server's guest: it counts as none, as a startup
+                // without one brings no customer (StartupInfoLambda), so a guest with an address goes on to Restaurants.
+                val startup = destination.copy(a = destination.a.copy(customer = destination.a.customer.filter { loginId.isDefined() }))
+                Triple(startup, queued, loginId.isDefined() || address.isDefined())
+            }
             .doOnNext { queuedActions.clearDeepLinkActions() }
             .flatMap(StartupNavigationMapper(customerRelay, this))
             .subscribe(navigateToRelay)
