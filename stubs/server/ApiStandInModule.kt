@@ -3,52 +3,35 @@
  * ApiStandInServer without editing the addresses the code names. It overrides INetworkProvider
  * (network/di: gateway, legacy, BFF, internal BFF, payment), Configuration (services/network's
  * RetrofitApi clients: gateway /customer/, legacy /v3/, payment) and CategoriesApi (its own fixed
- * gateway address in features/restaurants/di). The shared (common/) services' one HTTP client is built at the
- * app's start with the fixed hosts of common.services.Environments: making the module also moves that client's
- * requests to the server (the legacy host's /v3 under /legacy/, the gateway and BFF hosts' paths as they are).
- * The cookie consent's repository and its unauthenticated gateway client are made at the start (the Adjust
- * initializer reads the consent through them) with the fixed gateway address: the module makes them again on the server.
- * Load it after the app has started Koin and before
- * the first network client is made: loadKoinModules(apiStandInModule(server)).
+ * gateway address in features/restaurants/di). The shared (common/) services' one HTTP client is built with the
+ * fixed hosts of common.services.Environments: the app's OkHttpClient.Builder (features/cookie/di) gets an
+ * interceptor that moves those requests to the server (the legacy host's /v3 under /legacy/, the gateway and BFF
+ * hosts' paths as they are). The module names the process's loopback port (ApiStandInServer), so it is in place
+ * before the app starts, as a device's configuration is: the tests' runner adds it to the app's modules
+ * (AppHost.placeStandIn) before SkipApplication's initializers run.
  */
 package stubs.server
 
-import ca.lorsazo.cookie.consent.data.repository.CookieConsentRepository
-import ca.lorsazo.cookie.consent.data.repository.ICookieConsentRepository
-import ca.lorsazo.cookie.consent.domain.usecase.CookieConsentInfoUseCase
-import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentInfoUseCase
 import ca.lorsazo.customer.di.ConfigurationDefinition
-import ca.lorsazo.customer.favourites.concrete.data.network.CookieConsentAPI
 import ca.lorsazo.customer.network.di.API_GATEWAY_WITHOUT_AUTH_DI_NAME
 import ca.lorsazo.customer.features.restaurants.data.network.CategoriesApi
 import ca.lorsazo.customer.network.providers.INetworkProvider
-import ca.lorsazo.customer.courier.chat.api.engine.ICourierChatDelegate
-import ca.lorsazo.customer.courier.chat.data.network.ICourierChatNetwork
-import ca.lorsazo.customer.courier.chat.data.repository.CourierChatRepository
-import ca.lorsazo.customer.courier.chat.domain.repository.ICourierChatRepository
-import ca.lorsazo.customer.network.providers.IRetrofitNetworkProvider
 import ca.lorsazo.customer.services.environment.Configuration
-import ca.lorsazo.customer.services.network.RetrofitNetworkProvider
 import ca.lorsazo.customer.services.environment.FlavorResource
 import ca.lorsazo.customer.services.network.RetrofitApi
-import common.di.PlatformScope
-import kttp.interceptors.Interceptor
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-fun apiStandInModule(server: ApiStandInServer): Module {
-    PlatformScope.httpClient.interceptorsRef.run {
-        removeAll { it is CommonHostsToStandIn }
-        add(0, CommonHostsToStandIn(server))
-    }
-    return apiStandInKoinModule(server)
-}
+/** The module over the loopback port that every ApiStandInServer of the process serves. */
+fun apiStandInModule(): Module = apiStandInKoinModule(ApiStandInServer())
 
 /** Moves the common client's requests from the hosts of common.services.Environments to the server. */
 class CommonHostsToStandIn(private val server: ApiStandInServer) : Interceptor {
-    override fun intercept(chain: Interceptor.Chain) = chain.request().let { chain.proceed(it.copy(url = moved(it.url))) }
+    override fun intercept(chain: Interceptor.Chain) = chain.request().let { chain.proceed(it.newBuilder().url(moved(it.url.toString())).build()) }
 
     private fun moved(url: String): String {
         val match = Regex("https?://([^/]*delivery\\.example)(/.*)?").matchEntire(url) ?: return url
@@ -60,22 +43,8 @@ class CommonHostsToStandIn(private val server: ApiStandInServer) : Interceptor {
 private fun apiStandInKoinModule(server: ApiStandInServer): Module = module {
     single<INetworkProvider> { ApiStandInNetworkProvider(server) }
     single<Configuration> { ApiStandInConfiguration(ConfigurationDefinition(this, it), server) }
-    // Built again over the server's Configuration: the app's one may already hold the real configuration.
-    single<IRetrofitNetworkProvider> {
-        RetrofitNetworkProvider(
-            clientBuilder = get(),
-            jsonParser = get(named("36D920D7-DDD0-4B42-9E93-F9E96CE3D62D")),
-            config = get(),
-            preferences = get(),
-            maintenanceInterceptor = get(),
-            unauthorizedInterceptor = get(),
-            httpLoggingInterceptor = get(named("LoggingInterceptor")),
-        )
-    }
-    // likewise the courier chat's repository, whose client the app may have made at its start
-    single<ICourierChatRepository> {
-        CourierChatRepository(get<IRetrofitNetworkProvider>().provideRetrofit().create(ICourierChatNetwork::class.java), get<ICourierChatDelegate>())
-    }
+    // the app's builder (features/cookie/di) with the common hosts moved to the server
+    factory<OkHttpClient.Builder> { OkHttpClient.Builder().cookieJar(get()).addInterceptor(CommonHostsToStandIn(server)) }
     single<CategoriesApi> {
         RetrofitApi(
             clientBuilder = get(),
@@ -91,10 +60,6 @@ private fun apiStandInKoinModule(server: ApiStandInServer): Module = module {
     single(named(API_GATEWAY_WITHOUT_AUTH_DI_NAME)) {
         get<Retrofit.Builder>(named("retrofit_builder_di_without_auth_name")).baseUrl(server.gatewayRoot).build()
     }
-    single<ICookieConsentRepository> {
-        CookieConsentRepository(get<Retrofit>(named(API_GATEWAY_WITHOUT_AUTH_DI_NAME)).create(CookieConsentAPI::class.java), get())
-    }
-    single<ICookieConsentInfoUseCase> { CookieConsentInfoUseCase(get(), get()) }
 }
 
 class ApiStandInNetworkProvider(server: ApiStandInServer) : INetworkProvider {

@@ -28,19 +28,22 @@ import kotlin.math.sqrt
 
 class ApiStandInServer(dataFile: File? = null) {
     val state = ApiStandInState(ApiStandInData.load(dataFile))
-    private val server = MockWebServer()
+    private val routes = Routes()
     /** Each request served, in order ("GET /customer/v1/cuisines?..."). */
     val served: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Serves the process's loopback port from now on (the last one started serves). */
     fun start(): ApiStandInServer {
-        server.dispatcher = Routes()
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        loopback.dispatcher = routes
         return this
     }
 
-    fun stop() = server.shutdown()
+    /** Stops serving: requests that come later find their connection closed. */
+    fun stop() {
+        if (loopback.dispatcher === routes) loopback.dispatcher = Stopped
+    }
 
-    val port: Int get() = server.port
+    val port: Int get() = loopback.port
     private fun root(prefix: String) = "http://127.0.0.1:$port$prefix"
     val gatewayRoot: String get() = root("/")
     val legacyRoot: String get() = root("/legacy/")
@@ -165,6 +168,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/v1/skip-pay/employees/([^/]*)/status"), ::skipPayEmployeeStatus),
         Route("GET", Regex("/v1/skip-pay/employees/([^/]*)/allowance"), ::skipPayEmployeeAllowance),
     )
+
+    private object Stopped : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse = StandInNetwork.dropped()
+    }
 
     private inner class Routes : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
@@ -305,6 +312,11 @@ class ApiStandInServer(dataFile: File? = null) {
     internal companion object {
         val EDITABLE = setOf("name", "email", "phoneNumber", "preferredLocale", "agreedToSPrivacyPolicy")
         const val EARTH_RADIUS_KM = 6371.0
+        /**
+         * One MockWebServer on a loopback port for the process: the app's configuration names that port from its start
+         * (apiStandInModule, in place before SkipApplication's initializers run), and whichever server is started serves it.
+         */
+        private val loopback: MockWebServer by lazy { MockWebServer().apply { dispatcher = Stopped; start(InetAddress.getByName("127.0.0.1"), 0) } }
 
         fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
             val dLat = Math.toRadians(lat2 - lat1)

@@ -5,19 +5,33 @@ import ca.lorsazo.customer.services.playservice.PlayServices
 import ca.lorsazo.customer.services.playservice.PlayServicesStatus
 import java.io.File
 import java.time.Duration
-import org.koin.core.context.loadKoinModules
+import ca.lorsazo.customer.di.appModules
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandInServer
 import stubs.server.apiStandInModule
 
-/** What every test of a job through the running app sets up after SkipApplication has started. */
+/** What every test of a job through the running app sets up. */
 object AppHost {
 
-    /** Points the app's base URLs at [server] and answers Play services as available (Robolectric's device lacks them). */
+    /**
+     * Before SkipApplication starts (AppHostTestRunner): the stand-in's module joins the app's modules, last, so that
+     * the app's start already reaches the API stand-in's loopback port, and Play services answer as available
+     * (Robolectric's device lacks them). Once a process: the app's modules stay for its next starts.
+     */
+    @JvmStatic
+    fun placeStandIn() = standIn
+
+    private val standIn: Unit by lazy {
+        appModules.last().includes(
+            apiStandInModule(),
+            module { single<PlayServices> { object : PlayServices { override fun getStatus() = PlayServicesStatus.Available } } },
+        )
+    }
+
+    /** Has [server] answer the app's requests (the last server started does already). */
     fun useStandIn(server: ApiStandInServer) {
-        loadKoinModules(apiStandInModule(server))
-        loadKoinModules(module { single<PlayServices> { object : PlayServices { override fun getStatus() = PlayServicesStatus.Available } } })
+        server.start()
     }
 
     /** A copy of the stand-in's data file (stubs/server/restaurants.json) with [edit]'s changes, for a server of its own. */

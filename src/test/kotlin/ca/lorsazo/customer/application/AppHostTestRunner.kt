@@ -14,7 +14,8 @@ import org.robolectric.internal.bytecode.Sandbox
 /**
  * Robolectric as the app's host, as Android starts a process: the manifest's content providers (Firebase's
  * init provider, androidx startup) are installed before Application.onCreate. Robolectric has this step
- * but leaves it off unless asked. Each test is a process of its own: what the app keeps in statics goes
+ * but leaves it off unless asked. The API stand-in's module is in place before the app starts (AppHost.placeStandIn).
+ * Each test is a process of its own: what the app keeps in statics goes
  * with it.
  */
 class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -23,6 +24,8 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        // the API stand-in in place before the app starts, as a device's configuration is
+        sandbox.bootstrappedClass<Any>(AppHost::class.java).getMethod("placeStandIn").invoke(null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

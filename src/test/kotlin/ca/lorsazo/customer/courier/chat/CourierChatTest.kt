@@ -14,9 +14,7 @@ import com.lorretor.lorsazo_android.R
 import com.sendbird.android.SendbirdChat
 import com.sendbird.android.user.User
 import ca.lorsazo.customer.features.authentication.data.Authentication
-import ca.lorsazo.customer.application.initializers.SendBirdInitializer
 import org.junit.After
-import org.robolectric.RuntimeEnvironment
 import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -56,8 +54,6 @@ class CourierChatTest {
         val host = OrderHost(server)
         // the sign-in also leaves the customer's profile in Authentication's cache
         GlobalContext.get().get<Authentication>().customer.blockingFirst()
-        // the chat SDK's start step again, now that the chat client is the stand-in's (the app ran it before the test)
-        SendBirdInitializer().initialize(RuntimeEnvironment.getApplication()) {}
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
         repeat(3) { StandInOrders.advance(order) } // confirmed, courier assigned, food picked up
         val main = host.launch()
