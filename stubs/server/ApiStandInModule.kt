@@ -6,7 +6,7 @@
  * gateway address in features/restaurants/di). The shared (common/) services' one HTTP client is built with the
  * fixed hosts of common.services.Environments: the app's OkHttpClient.Builder (features/cookie/di) gets an
  * interceptor that moves those requests to the server (the legacy host's /v3 under /legacy/, the gateway and BFF
- * hosts' paths as they are). The module names the process's loopback port (ApiStandInServer), so it is in place
+ * hosts' paths as they are); the app's Pusher client is pointed at the server's Pusher stand-in (StandInPusher). The module names the process's loopback port (ApiStandInServer), so it is in place
  * before the app starts, as a device's configuration is: the tests' runner adds it to the app's modules
  * (AppHost.placeStandIn) before SkipApplication's initializers run.
  */
@@ -27,7 +27,7 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /** The module over the loopback port that every ApiStandInServer of the process serves. */
-fun apiStandInModule(): Module = apiStandInKoinModule(ApiStandInServer())
+fun apiStandInModule(): Module = ApiStandInServer().let { StandInPusher.useFor(it); apiStandInKoinModule(it) }
 
 /** Moves the common client's requests from the hosts of common.services.Environments to the server. */
 class CommonHostsToStandIn(private val server: ApiStandInServer) : Interceptor {

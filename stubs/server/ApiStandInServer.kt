@@ -106,6 +106,9 @@ class ApiStandInServer(dataFile: File? = null) {
         // Orders: stubs/server/OrderRoutes.kt
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
+        // The tracker's live updates: stubs/server/StandInPusher.kt (the channel's auth, Pusher's websocket)
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/auth"), ::pusherAuth),
+        Route("GET", Regex("/app/([^/]*)"), { StandInPusher.connect(it.path(1)) }),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
         // Rewards: stubs/server/RewardsRoutes.kt
         Route("GET", Regex("/customer/v1/customers/rewards-config"), ::rewardsConfig),

@@ -10,7 +10,8 @@
  * active, summary), AWAITING_PAYMENT until paid, then PENDING (placed, for the restaurant to accept).
  * A card of THREE_D_SECURE_CARDS pays only once its bank has answered (3-D Secure: the app shows the bank's page,
  * the bank posts its answer to the TermUrl); the payment status route answers the payment completion screen's
- * polling. A saved card can be removed.
+ * polling. A saved card can be removed. A customer whose phone number is not verified is answered 428 (the app opens
+ * its phone check).
  */
 package stubs.server
 
@@ -71,6 +72,9 @@ private fun ApiStandInServer.checkoutAnswer(call: ApiStandInServer.Call): MockRe
     val customerId = state.customerIdFor(call.token) ?: return unauthorized()
     val body = call.body()
     if (body["customerId"] != customerId) return unauthorized()
+    // the customer's phone number is checked first (PhoneVerificationRoutes: the checkout's check)
+    if (state.verifiedPhones[customerId] != state.customers[customerId]!!["phoneNumber"].toString().filter { it.isDigit() })
+        return error(428, "PRECONDITION_REQUIRED", "Verify your phone number", "PHONE_VERIFICATION_REQUIRED")
     val cart = checkoutCartFor(call, customerId) ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")
     val lines = cart["lineItems"] as List<Map<String, Any?>>
     if (lines.isEmpty()) return error(400, "EMPTY_CART_CHECKOUT", "The cart is empty", "EMPTY_CART_CHECKOUT")

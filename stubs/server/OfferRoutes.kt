@@ -5,9 +5,10 @@
  * search (CarouselJsonAdapter.CarouselJson). The offers are in the data file: "freeItemOffers" (offerId,
  * menuItemId, orderMinimumCents), "flatDiscountOffers" (offerId, bannerText) and "bonusOffers" (offerId,
  * minimumSubtotalCents, points); the carousels are its top-level "carousels" (name and subtitle in en/fr, and
- * the cuisine whose open restaurants they hold). Its top-level "availableOffers" (StartupOfferJson: a customer's
+ * the cuisine whose open restaurants they hold, or "favourites": true for home's "Favourites Near You", which opens the
+ * favourites screen). Its top-level "availableOffers" (StartupOfferJson: a customer's
  * credits, behind home's retention marketing tile) are served in the startup info (ApiStandInServer.startupInfo).
- * stubs/server/restaurants.json holds offers but no carousels or credits; a test's data file may add them.
+ * stubs/server/restaurants.json holds offers and the favourites carousel but no credits; a test's data file may add them.
  */
 package stubs.server
 
@@ -37,13 +38,17 @@ fun ApiStandInServer.restaurantOffers(call: ApiStandInServer.Call): MockResponse
     )
 }
 
-/** The data file's carousels over the search's [summaries]: each holds the open restaurants of its cuisine. */
+/**
+ * The data file's carousels over the search's [summaries]: each holds the open restaurants of its cuisine, or, marked
+ * "favourites", the customer's favourites, served only when there are some.
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun ApiStandInServer.discoveryCarousels(summaries: List<Map<String, Any?>>): List<Map<String, Any?>> =
-    state.data.carousels.map { carousel ->
-        linkedMapOf(
-            "name" to carousel["name"],
-            "subtitle" to carousel["subtitle"],
-            "restaurants" to summaries.filter { carousel["cuisine"] in (it["cuisines"] as List<Any?>) && it["isOpen"] == true },
-        )
+    state.data.carousels.mapNotNull { carousel ->
+        val favourites = carousel["favourites"] == true
+        val restaurants = summaries.filter {
+            (if (favourites) it["isFavourite"] == true else carousel["cuisine"] in (it["cuisines"] as List<Any?>)) && it["isOpen"] == true
+        }
+        if (favourites && restaurants.isEmpty()) null
+        else linkedMapOf("name" to carousel["name"], "subtitle" to carousel["subtitle"], "restaurants" to restaurants)
     }

@@ -77,6 +77,7 @@ fun store(
  */
 fun advance(order: MutableMap<String, Any?>) {
     val now = System.currentTimeMillis()
+    val status = order["status"]
     when {
         order["status"] == "PENDING" -> { order["status"] = "ACCEPTED"; order["acceptedTime"] = now }
         order["status"] == "ACCEPTED" && order["courier"] == null -> {
@@ -90,6 +91,13 @@ fun advance(order: MutableMap<String, Any?>) {
         else -> error("Order ${order["orderNumber"]} is ${order["status"]}: no next state")
     }
     refresh(order)
+    // the status change to the order's tracker channel, as the app's Pusher event (OrderStatusChangeJson)
+    if (order["status"] != status) StandInPusher.trigger("private-order-tracker-${order["orderNumber"]}", "order_status_change", linkedMapOf(
+        "orderNumber" to order["orderNumber"], "status" to order["status"], "orderType" to order["type"], "foodHandler" to null,
+        "acceptedTime" to order["acceptedTime"], "acceptedAt" to order["acceptedTime"], "requestedTime" to null,
+        "shouldShowRAFTile" to false, "isLateConfirmation" to false, "restaurantIsBusy" to false,
+        "orderStatusChangeReason" to null, "isExtendedSelfCancellationEnabled" to false,
+    ))
 }
 
 /** Recomputes the views that the startup call reads after an order record changed. */

@@ -63,6 +63,8 @@ class PusherWrapperImpl : PusherWrapper {
                 }
             }
             setUseTLS(true)
+            // a Pusher service at the host and port that the process's settings name (the API stand-in's, stubs/server)
+            System.getProperty("pusher.host")?.let { setHost(it).setWsPort(Integer.getInteger("pusher.port")!!).setUseTLS(false) }
         }
 
         val listener = object : ConnectionEventListener {

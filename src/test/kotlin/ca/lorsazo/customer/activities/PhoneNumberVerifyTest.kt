@@ -10,10 +10,12 @@ import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.cart.CartAppHost
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +23,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** The checkout's phone number check: a code sent by text message, typed in, verifies the customer's number on the server. */
+/**
+ * The checkout's phone number check, which the checkout opens for a customer whose number is not verified: a code sent
+ * by text message, typed in, verifies the customer's number on the server.
+ */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhoneNumberVerifyTest {
@@ -61,6 +66,26 @@ class PhoneNumberVerifyTest {
         AppHost.waitFor(server) { check.takeIf { it.isFinishing } }
         assertEquals(Activity.RESULT_OK, shadowOf(check).resultCode)
         assertEquals("6135550101", server.state.verifiedPhones[customerId])
+    }
+
+    @Test
+    fun `the checkout of a customer whose number is not verified opens the check, and once verified the order goes on to its tracker`() {
+        val customerId = CartAppHost.logIn(server)
+        server.state.verifiedPhones.remove(customerId)
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242")
+
+        // the checkout answers 428: the app opens the check
+        val opened = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == PhoneNumberVerify::class.java.name } }
+        assertTrue(server.state.orders[customerId].isNullOrEmpty())
+        val check = Robolectric.buildActivity(PhoneNumberVerify::class.java, opened).setup().get()
+        check.findViewById<EditText>(R.id.apnv_code_entry).setText(sendText(customerId, check))
+        AppHost.waitFor(server) { check.takeIf { it.isFinishing } }
+        assertEquals("15555550123", server.state.verifiedPhones[customerId])
+
+        CartAppHost.pressPay(server, checkout, "4242")
+        assertEquals(server.state.orders.getValue(customerId).single()["orderId"], CartAppHost.trackerOpened(server, main).orderId)
     }
 
     @Test

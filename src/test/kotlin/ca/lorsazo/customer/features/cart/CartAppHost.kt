@@ -97,6 +97,7 @@ object CartAppHost {
         val (customer, token) = server.state.signUp("Ada Customer", "ada@example.com", "+15555550123", "secret-1")
         val customerId = customer["id"] as String
         server.state.customers.getValue(customerId)["creditCards"] = savedCards
+        server.state.verifiedPhones[customerId] = "15555550123" // checked before: the checkout asks no phone check
         val koin = GlobalContext.get()
         koin.get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
         koin.get<IAddressPreferences>().setCurrentAddress(

@@ -66,7 +66,7 @@ class AllDiscoveryRestaurantsTest {
 
     /** The stand-in's data with one discovery carousel, of the Sushi cuisine. */
     private fun withCarousel(): File = AppHost.standInData {
-        it.replaceFirst("\"restaurants\": [",
-            "\"carousels\": [ { \"name\": { \"en\": \"Sushi\", \"fr\": \"Sushi\" }, \"subtitle\": null, \"cuisine\": \"Sushi\" } ],\n  \"restaurants\": [")
+        it.replaceFirst("\"carousels\": [",
+            "\"carousels\": [ { \"name\": { \"en\": \"Sushi\", \"fr\": \"Sushi\" }, \"subtitle\": null, \"cuisine\": \"Sushi\" },")
     }
 }

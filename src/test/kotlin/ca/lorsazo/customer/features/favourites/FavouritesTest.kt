@@ -42,7 +42,10 @@ class FavouritesTest {
         // the restaurant list tells the app which restaurants are the customer's favourites
         AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull()?.view?.let(HomeRestaurantsTest::texts)?.takeIf { "Sample Pizzeria" in it } }
 
-        AccountAppHost.nav(main).navigate(HomeFragmentDirections.restaurantListToAllFavourites())
+        // home's "Favourites Near You" carousel: its view all opens the favourites screen
+        val list = HomeRestaurantsTest.fragments(main).filterIsInstance<RestaurantsFragment>().first().requireView()
+        AppHost.waitFor(server) { HomeRestaurantsTest.texts(list).takeIf { "Favourites Near You" in it } }
+        AppHost.waitFor(server) { AccountAppHost.views(list).firstOrNull { it.id == R.id.carousel_view_all && it.visibility == View.VISIBLE } }.performClick()
         val favourites = AccountAppHost.screen<Fragment>(server, main, R.id.viewAllFavouritesFragment)
         val card = AppHost.waitFor(server) { cards(favourites.requireView()).singleOrNull() }
         assertEquals(listOf("Sample Pizzeria"), cards(favourites.requireView()).map { HomeRestaurantsTest.texts(it).first() })
