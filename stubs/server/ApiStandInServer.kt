@@ -38,9 +38,11 @@ class ApiStandInServer(dataFile: File? = null) {
         return this
     }
 
-    /** Stops serving: requests that come later find their connection closed. */
+    /** Stops serving: requests that come later find their connection closed, as do the Pusher clients. */
     fun stop() {
-        if (loopback.dispatcher === routes) loopback.dispatcher = Stopped
+        if (loopback.dispatcher !== routes) return
+        loopback.dispatcher = Stopped
+        StandInPusher.closeAll()
     }
 
     val port: Int get() = loopback.port

@@ -42,6 +42,12 @@ object StandInPusher {
 
     fun isSubscribed(channel: String): Boolean = subscribers[channel].orEmpty().isNotEmpty()
 
+    /** Closes every client's connection (the server stops). */
+    fun closeAll() {
+        subscribers.values.flatten().forEach { it.cancel() }
+        subscribers.clear()
+    }
+
     private fun message(event: String, channel: String?, data: Any?): String =
         StandInJson.write(linkedMapOf("event" to event).apply { if (channel != null) put("channel", channel) } + ("data" to StandInJson.write(data)))
 
