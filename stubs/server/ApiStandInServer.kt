@@ -28,19 +28,19 @@ import kotlin.math.sqrt
 
 class ApiStandInServer(dataFile: File? = null) {
     val state = ApiStandInState(ApiStandInData.load(dataFile))
-    private val routes = Routes()
+    private val dispatcher = Routes()
     /** Each request served, in order ("GET /customer/v1/cuisines?..."). */
     val served: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Serves the process's loopback port from now on (the last one started serves). */
     fun start(): ApiStandInServer {
-        loopback.dispatcher = routes
+        loopback.dispatcher = dispatcher
         return this
     }
 
     /** Stops serving: requests that come later find their connection closed, as do the Pusher clients. */
     fun stop() {
-        if (loopback.dispatcher !== routes) return
+        if (loopback.dispatcher !== dispatcher) return
         loopback.dispatcher = Stopped
         StandInPusher.closeAll()
     }
