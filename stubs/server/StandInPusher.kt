@@ -44,7 +44,7 @@ object StandInPusher {
 
     /** Closes every client's connection (the server stops). */
     fun closeAll() {
-        subscribers.values.flatten().forEach { it.cancel() }
+        subscribers.values.flatten().forEach { it.close(1001, "The server stopped") }
         subscribers.clear()
     }
 

@@ -85,7 +85,8 @@ class PhoneNumberVerifyTest {
         assertEquals("15555550123", server.state.verifiedPhones[customerId])
 
         CartAppHost.pressPay(server, checkout, "4242")
-        assertEquals(server.state.orders.getValue(customerId).single()["orderId"], CartAppHost.trackerOpened(server, main).orderId)
+        val tracker = CartAppHost.trackerOpened(server, main)
+        assertEquals(server.state.orders.getValue(customerId).single()["orderId"], tracker.orderId)
     }
 
     @Test

@@ -9,7 +9,6 @@ import ca.lorsazo.customer.features.order.OrderHost
 import com.lorretor.lorsazo_android.R
 import java.time.Duration
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import stubs.server.StandInOrders
-import stubs.server.StandInPusher
 
 /** The tracker following an order's state on the server (its own class: the app keeps statics from its first start). */
 @RunWith(AppHostTestRunner::class)
@@ -28,33 +26,18 @@ class OrderTrackerUpdateTest {
     @After
     fun stop() = OrderHost.stop(server)
 
-    private fun tileTexts(host: OrderHost, pager: ViewPager2): List<String> {
-        val list = pager.getChildAt(0) as RecyclerView
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).flatMap { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            @Suppress("UNCHECKED_CAST")
-            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
-            host.texts(holder.itemView)
+    companion object {
+        /** The tracker's tiles as the pager shows them, one page after another. */
+        fun tileTexts(host: OrderHost, pager: ViewPager2): List<String> {
+            val list = pager.getChildAt(0) as RecyclerView
+            val adapter = list.adapter!!
+            return (0 until adapter.itemCount).flatMap { position ->
+                val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+                @Suppress("UNCHECKED_CAST")
+                (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
+                host.texts(holder.itemView)
+            }
         }
-    }
-
-    @Test
-    fun `an open tracker shows the order's next state as the server sends it`() {
-        val host = OrderHost(server)
-        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
-        val tracker = host.shown<OrderTrackerFragment>(host.launch())
-        val pager = tracker.requireView().findViewById<ViewPager2>(R.id.tilesPager)
-        AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.any { "Sample Pizzeria is confirming your order" in it } } }
-        // the tracker follows the order's channel (Pusher, its auth from the server)
-        AppHost.waitFor(server) { StandInPusher.isSubscribed("private-order-tracker-1001").takeIf { it } }
-        val fetched = server.served.count { "order-tracker/1001?reviewStatus=false" in it }
-
-        StandInOrders.advance(order)
-
-        val texts = AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.none { "is confirming your order" in it } } }
-        assertTrue(texts.toString(), texts.any { "Sample Pizzeria confirmed your order" in it || "Sample Pizzeria is preparing your order" in it })
-        assertEquals(fetched, server.served.count { "order-tracker/1001?reviewStatus=false" in it })
     }
 
     @Test

@@ -1,0 +1,45 @@
+package ca.lorsazo.customer.features.order.ui.tracker
+
+import androidx.viewpager2.widget.ViewPager2
+import ca.lorsazo.customer.application.AppHost
+import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerUpdateTest.Companion.tileTexts
+import com.lorretor.lorsazo_android.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiStandInServer
+import stubs.server.StandInOrders
+import stubs.server.StandInPusher
+
+/** The open tracker following the order live through Pusher (its own class: the app keeps statics from its first start). */
+@RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderTrackerLiveTest {
+    private val server = ApiStandInServer().start()
+
+    @After
+    fun stop() = OrderHost.stop(server)
+
+    @Test
+    fun `an open tracker shows the order's next state as the server sends it`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        val tracker = host.shown<OrderTrackerFragment>(host.launch())
+        val pager = tracker.requireView().findViewById<ViewPager2>(R.id.tilesPager)
+        AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.any { "Sample Pizzeria is confirming your order" in it } } }
+        // the tracker follows the order's channel (Pusher, its auth from the server)
+        AppHost.waitFor(server) { StandInPusher.isSubscribed("private-order-tracker-1001").takeIf { it } }
+        val fetched = server.served.count { "order-tracker/1001?reviewStatus=false" in it }
+
+        StandInOrders.advance(order)
+
+        val texts = AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.none { "is confirming your order" in it } } }
+        assertTrue(texts.toString(), texts.any { "Sample Pizzeria confirmed your order" in it || "Sample Pizzeria is preparing your order" in it })
+        assertEquals(fetched, server.served.count { "order-tracker/1001?reviewStatus=false" in it })
+    }
+}
