@@ -15,8 +15,7 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric as the app's host, as Android starts a process: the manifest's content providers (Firebase's
  * init provider, androidx startup) are installed before Application.onCreate. Robolectric has this step
  * but leaves it off unless asked. The API stand-in's module is in place before the app starts (AppHost.placeStandIn).
- * Each test is a process of its own: what the app keeps in statics goes
- * with it.
+ * Each test is a process of its own: what the app keeps in statics goes with it.
  */
 class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 

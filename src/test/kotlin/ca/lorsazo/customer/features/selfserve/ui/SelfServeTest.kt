@@ -41,11 +41,12 @@ class SelfServeTest {
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
         val main = host.launch()
         val tracker = host.shown<OrderTrackerFragment>(main)
-        repeat(4) { StandInOrders.advance(order) } // delivered
 
         tracker.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_show_receipt, 0)
         val receipt = host.shown<OrderDetailsFragment>(main)
         AppHost.waitFor(server) { host.texts(receipt.requireView()).takeIf { t -> t.any { "Cheese Pizza" in it } } }
+        // delivered while the customer reads the receipt (the open tracker would follow it live to the review)
+        repeat(4) { StandInOrders.advance(order) }
         receipt.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
 
         // the first of the issue buttons, missing items: the delivered order, one of its two pizzas missing whole, then
