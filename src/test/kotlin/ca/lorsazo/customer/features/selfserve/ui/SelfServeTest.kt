@@ -6,7 +6,13 @@ import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.order.ui.details.OrderDetailsFragment
-import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragment
+import ca.lorsazo.customer.features.order.ui.history.OrderHistoryFragment
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.home.ui.home.HomeFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.recyclerview.widget.RecyclerView
+import android.view.View
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
 import ca.lorsazo.customer.features.selfserve.ui.request.MissingItemsRequestSentFragment
 import ca.lorsazo.customer.features.selfserve.ui.submit.MissingItemsSubmitRequestFragment
@@ -39,14 +45,15 @@ class SelfServeTest {
     fun `a missing item on a delivered order is reported from its receipt's help and the request reaches the server`() {
         val host = OrderHost(server)
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
-        val main = host.launch()
-        val tracker = host.shown<OrderTrackerFragment>(main)
-
-        tracker.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_show_receipt, 0)
+        repeat(4) { StandInOrders.advance(order) } // delivered
+        // its receipt from the order history tab (an open tracker follows the delivery live to the order's review)
+        val main = HomeRestaurantsTest.openHome(server)
+        AccountAppHost.closeNotificationRationale(server, main)
+        (host.shown<HomeFragment>(main).bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_order_history
+        val list = host.shown<OrderHistoryFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.waitFor(server) { (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it.findViewById<View>(R.id.view_receipt_button) } }.performClick()
         val receipt = host.shown<OrderDetailsFragment>(main)
         AppHost.waitFor(server) { host.texts(receipt.requireView()).takeIf { t -> t.any { "Cheese Pizza" in it } } }
-        // delivered while the customer reads the receipt (the open tracker would follow it live to the review)
-        repeat(4) { StandInOrders.advance(order) }
         receipt.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_help, 0)
 
         // the first of the issue buttons, missing items: the delivered order, one of its two pizzas missing whole, then
