@@ -28,19 +28,24 @@ import kotlin.math.sqrt
 
 class ApiStandInServer(dataFile: File? = null) {
     val state = ApiStandInState(ApiStandInData.load(dataFile))
-    private val server = MockWebServer()
+    private val dispatcher = Routes()
     /** Each request served, in order ("GET /customer/v1/cuisines?..."). */
     val served: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** Serves the process's loopback port from now on (the last one started serves). */
     fun start(): ApiStandInServer {
-        server.dispatcher = Routes()
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        loopback.dispatcher = dispatcher
         return this
     }
 
-    fun stop() = server.shutdown()
+    /** Stops serving: requests that come later find their connection closed, as do the Pusher clients. */
+    fun stop() {
+        if (loopback.dispatcher !== dispatcher) return
+        loopback.dispatcher = Stopped
+        StandInPusher.closeAll()
+    }
 
-    val port: Int get() = server.port
+    val port: Int get() = loopback.port
     private fun root(prefix: String) = "http://127.0.0.1:$port$prefix"
     val gatewayRoot: String get() = root("/")
     val legacyRoot: String get() = root("/legacy/")
@@ -105,6 +110,9 @@ class ApiStandInServer(dataFile: File? = null) {
         // Orders: stubs/server/OrderRoutes.kt
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)"), ::orderTracker),
+        // The tracker's live updates: stubs/server/StandInPusher.kt (the channel's auth, Pusher's websocket)
+        Route("POST", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/auth"), ::pusherAuth),
+        Route("GET", Regex("/app/([^/]*)"), { StandInPusher.connect(it.path(1)) }),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
         // Rewards: stubs/server/RewardsRoutes.kt
         Route("GET", Regex("/customer/v1/customers/rewards-config"), ::rewardsConfig),
@@ -167,6 +175,10 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/v1/skip-pay/employees/([^/]*)/status"), ::skipPayEmployeeStatus),
         Route("GET", Regex("/v1/skip-pay/employees/([^/]*)/allowance"), ::skipPayEmployeeAllowance),
     )
+
+    private object Stopped : Dispatcher() {
+        override fun dispatch(request: RecordedRequest): MockResponse = StandInNetwork.dropped()
+    }
 
     private inner class Routes : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse {
@@ -307,6 +319,11 @@ class ApiStandInServer(dataFile: File? = null) {
     internal companion object {
         val EDITABLE = setOf("name", "email", "phoneNumber", "preferredLocale", "agreedToSPrivacyPolicy")
         const val EARTH_RADIUS_KM = 6371.0
+        /**
+         * One MockWebServer on a loopback port for the process: the app's configuration names that port from its start
+         * (apiStandInModule, in place before SkipApplication's initializers run), and whichever server is started serves it.
+         */
+        private val loopback: MockWebServer by lazy { MockWebServer().apply { dispatcher = Stopped; start(InetAddress.getByName("127.0.0.1"), 0) } }
 
         fun distanceKm(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {
             val dLat = Math.toRadians(lat2 - lat1)

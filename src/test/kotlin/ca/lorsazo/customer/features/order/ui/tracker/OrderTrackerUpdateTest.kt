@@ -26,14 +26,17 @@ class OrderTrackerUpdateTest {
     @After
     fun stop() = OrderHost.stop(server)
 
-    private fun tileTexts(host: OrderHost, pager: ViewPager2): List<String> {
-        val list = pager.getChildAt(0) as RecyclerView
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).flatMap { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            @Suppress("UNCHECKED_CAST")
-            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
-            host.texts(holder.itemView)
+    companion object {
+        /** The tracker's tiles as the pager shows them, one page after another. */
+        fun tileTexts(host: OrderHost, pager: ViewPager2): List<String> {
+            val list = pager.getChildAt(0) as RecyclerView
+            val adapter = list.adapter!!
+            return (0 until adapter.itemCount).flatMap { position ->
+                val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+                @Suppress("UNCHECKED_CAST")
+                (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
+                host.texts(holder.itemView)
+            }
         }
     }
 
