@@ -12,6 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiStandInServer
 import stubs.server.StandInOrders
 import stubs.server.StandInPusher
@@ -34,6 +35,8 @@ class OrderTrackerLiveTest {
         AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.any { "Sample Pizzeria is confirming your order" in it } } }
         // the tracker follows the order's channel (Pusher, its auth from the server)
         AppHost.waitFor(server) { StandInPusher.isSubscribed("private-order-tracker-1001").takeIf { it } }
+        // with its channel joined, the tracker raises no connection error
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
         val fetched = server.served.count { "order-tracker/1001?reviewStatus=false" in it }
 
         StandInOrders.advance(order)

@@ -1,11 +1,11 @@
 package ca.lorsazo.customer.features.order.ui.tracker
 
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ca.lorsazo.customer.application.AppHost
 import com.lorretor.lorsazo_android.R
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerUpdateTest.Companion.tileTexts
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,18 +21,6 @@ class OrderTrackerTest {
 
     @After
     fun stop() = OrderHost.stop(server)
-
-    /** The tracker's tiles as the pager shows them, one page after another. */
-    private fun tileTexts(host: OrderHost, pager: ViewPager2): List<String> {
-        val list = pager.getChildAt(0) as RecyclerView
-        val adapter = list.adapter!!
-        return (0 until adapter.itemCount).flatMap { position ->
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            @Suppress("UNCHECKED_CAST")
-            (adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, position)
-            host.texts(holder.itemView)
-        }
-    }
 
     @Test
     fun `a customer with an order under way opens the app on its tracker, showing the order's state from the server`() {
