@@ -74,7 +74,7 @@ class PhoneNumberVerifyTest {
         server.state.verifiedPhones.remove(customerId)
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
-        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242")
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
 
         // the checkout answers 428: the app opens the check
         val opened = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == PhoneNumberVerify::class.java.name } }
