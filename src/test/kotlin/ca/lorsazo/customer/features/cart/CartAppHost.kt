@@ -2,6 +2,12 @@ package ca.lorsazo.customer.features.cart
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentFooterBinding
 import ca.lorsazo.customer.features.cart.ui.cart.CartNavigation
@@ -110,10 +116,10 @@ object CartAppHost {
         return customerId
     }
 
-    /** A logged-in customer's two pizzas, from the cart screen (the app's cart action) through its checkout button to the checkout screen. */
-    fun checkoutScreen(server: ApiStandInServer, main: MainActivity): CheckoutFragment {
+    /** A logged-in customer's [items] (two pizzas), from the cart screen (the app's cart action) through its checkout button to the checkout screen. */
+    fun checkoutScreen(server: ApiStandInServer, main: MainActivity, items: List<OrderItem> = listOf(pizza(quantity = 2))): CheckoutFragment {
         val restaurant = openRestaurant()
-        add(server, pizza(quantity = 2))
+        items.forEach { add(server, it) }
         nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
         val cart = screen<CartFragment>(server, main, R.id.cartFragment)
         AppHost.waitFor(server) { cart.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
@@ -201,6 +207,26 @@ object CartAppHost {
     fun trackerOpened(server: ApiStandInServer, main: MainActivity): OrderTrackerParams = AppHost.waitFor(server) {
         nav(main).currentBackStackEntry?.takeIf { it.destination.id == R.id.orderTrackerFragment }?.arguments?.get("params") as OrderTrackerParams?
     }
+
+    /** The total the checkout screen's payment details show (the amount to pay), once it is [until]. */
+    fun totalShown(server: ApiStandInServer, checkout: CheckoutFragment, until: (String) -> Boolean = { it.isNotEmpty() }): String {
+        val details = checkout.childFragmentManager.findFragmentById(R.id.paymentDetailsFragment)!!.requireView()
+        val title = checkout.getString(R.string.checkout_total)
+        return AppHost.waitFor(server) { texts(details).let { it.getOrNull(it.indexOf(title) + 1) }?.takeIf { title in texts(details) && until(it) } }
+    }
+
+    /** The texts that the Compose views under [root] show, in order. */
+    fun texts(root: View): List<String> = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { composeRoots(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Cents of an amount the app shows in dollars ("$28.88" -> 2888). */
+    fun cents(shown: String): Long = shown.filter { it.isDigit() }.toLong()
 
     fun pizza(quantity: Int) =
         OrderItem("item-0001-1", "", "Cheese Pizza", quantity, 1200L * quantity, 0, emptyList(), null, 1200, 1200L * quantity)

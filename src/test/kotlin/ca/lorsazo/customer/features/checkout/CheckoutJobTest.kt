@@ -7,6 +7,15 @@ import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherDialogFragment
+import ca.lorsazo.customer.features.order.model.OrderItem
+import com.lorretor.lorsazo_android.databinding.FragmentCheckoutVoucherBinding
+import com.lorretor.lorsazo_android.databinding.FragmentVoucherDialogBinding
 import ca.lorsazo.customer.features.checkout.ui.stubs.ErrorDialogViewStub
 import com.lorretor.lorsazo_android.R
 import org.robolectric.RuntimeEnvironment
@@ -21,12 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import stubs.server.ApiStandInServer
-import arrow.core.Option
-import arrow.core.orNull
 import ca.lorsazo.customer.features.checkout.ui.SkippayViewState
-import ca.lorsazo.customer.features.checkout.ui.voucher.CheckoutVoucherViewModel
-import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherDialogViewModel
-import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherViewStub
 
 /**
  * Checkout and payment (issue 14): a logged-in customer's cart goes to checkout (prepare-checkout, as the cart's
@@ -58,9 +62,10 @@ class CheckoutJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
-    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, and the app opens its tracker`() {
+    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, the app opens its tracker, and the next checkout pays with the kept card`() {
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
+        val shown = CartAppHost.totalShown(server, checkout)
         CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242", save = true)
 
         // checkout hands the order to payment completion, which asks the server for the payment's status and, paid, opens the order's tracker
@@ -73,10 +78,19 @@ class CheckoutJobTest {
         @Suppress("UNCHECKED_CAST")
         val payment = (order["payments"] as List<Map<String, Any?>>).single()
         assertEquals("************4242", payment["maskedCardNumber"])
+        assertEquals(CartAppHost.cents(shown), payment["amount"])      // the card pays the total shown
         // "save card" was left on: the card is among the customer's cards
         @Suppress("UNCHECKED_CAST")
         val saved = server.state.customers.getValue(customerId)["creditCards"] as List<Map<String, Any?>>
         assertEquals(listOf("************4242"), saved.map { it["maskedNumber"] })
+
+        // the next checkout offers the kept card in its footer, and pays with it
+        val next = CartAppHost.checkoutScreen(server, main)
+        CartAppHost.pressPay(server, next, "4242")
+        val second = AppHost.waitFor(server) { server.state.orders.getValue(customerId).getOrNull(1)?.takeIf { it["status"] == "PENDING" } }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("************4242", (second["payments"] as List<Map<String, Any?>>).single()["maskedCardNumber"])
+        assertEquals(1, server.served.count { "tokenize" in it })    // no card entered again
     }
 
     @Test
@@ -112,44 +126,45 @@ class CheckoutJobTest {
     }
 
     @Test
-    fun `a valid voucher applied at checkout lowers what the server charges for the placed order`() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `a cart that delivers free reaches checkout, where a voucher typed from the voucher row, an unknown code refused, lowers the total shown and the charge`() {
         server.state.vouchers["SAVE5"] = mapOf("centsOff" to 500L)
-        val checkout = openCheckout()
-        // the checkout's voucher row opens the add-voucher dialog (VoucherDialogFragment) and lists the cart's vouchers
-        val row = GlobalContext.get().get<CheckoutVoucherViewModel>()
-        val listed = AtomicReference<List<VoucherViewStub>>()
-        row.vouchers.subscribe { listed.set(it) }
-        val voucher = GlobalContext.get().get<VoucherDialogViewModel>()
-        val dismissed = AtomicReference<Unit>()
-        voucher.dismissDialog.subscribe { dismissed.set(it) }
-        voucher.textChanged.accept("SAVE5 ")
-        voucher.okClicked.accept(Unit)
-        AppHost.waitFor(server) { dismissed.get() }                // valid: the dialog closes
-        val applied = AppHost.waitFor(server) { listed.get()?.singleOrNull() }.reference
-        assertEquals("SAVE5" to 500L, applied.code to applied.savings)
+        val main = CartAppHost.startMain(server)
+        // $26.50: the restaurant delivers free from $25
+        val water = OrderItem("item-0001-3", "", "Sparkling Water", 1, 250, 0, emptyList(), null, 250, 250)
+        val checkout = CartAppHost.checkoutScreen(server, main, listOf(CartAppHost.pizza(quantity = 2), water))
+        val before = CartAppHost.cents(CartAppHost.totalShown(server, checkout))
+        val details = checkout.childFragmentManager.findFragmentById(R.id.paymentDetailsFragment)!!.requireView()
+        assertTrue(main.getString(R.string.vpt_0_00_delivery_fee) in CartAppHost.texts(details))
 
-        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
+        // the voucher row's text, tapped, reaches the row, which opens the voucher dialog
+        val row = checkout.childFragmentManager.findFragmentById(R.id.voucherFragment)!!
+        val text = texts(row.requireView()).single { it.text.isNotEmpty() }
+        assertSame(DataBindingUtil.getBinding<FragmentCheckoutVoucherBinding>(row.requireView())!!.addVoucherView, clickableAncestor(text))
+        clickableAncestor(text).performClick()
+        val dialog = AppHost.waitFor(server) { row.childFragmentManager.findFragmentByTag(VoucherDialogFragment.TAG)?.takeIf { it.isResumed } }
+        val form = DataBindingUtil.getBinding<FragmentVoucherDialogBinding>(dialog.requireView())!!
+
+        form.voucherEditText.setText("NOPE")
+        form.fvdOkButton.performClick()
+        AppHost.waitFor(server) { form.voucherTextLayout.error?.toString()?.takeIf { it == main.getString(R.string.fvd_voucher_error) } }
+        form.voucherEditText.setText("SAVE5 ")
+        form.fvdOkButton.performClick()
+        AppHost.waitFor(server) { dialog.isAdded.takeIf { !it } }                // valid: the dialog closes
+        val shown = CartAppHost.cents(CartAppHost.totalShown(server, checkout) { CartAppHost.cents(it) == before - 500 })
+
+        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242")
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
-        // subtotal, delivery fee, tax and tip, less the voucher's 5 dollars; the card pays that
-        assertEquals(2 * 1200L + 299L + 312L + (order["tip"] as Long) - 500L, order["centsTotal"])
+        // the order's price, less the voucher's 5 dollars, is the total shown, and the card pays it
+        assertEquals(shown, order["centsTotal"])
         @Suppress("UNCHECKED_CAST")
-        assertEquals(order["centsTotal"], (order["payments"] as List<Map<String, Any?>>).single()["amount"])
+        assertEquals(shown, (order["payments"] as List<Map<String, Any?>>).single()["amount"])
     }
 
-    @Test
-    fun `an unknown code shows the app's voucher error and leaves the cart's price as it was`() {
-        openCheckout()
-        val voucher = GlobalContext.get().get<VoucherDialogViewModel>()
-        val error = AtomicReference<Option<String>>()
-        voucher.errorText.subscribe { error.set(it) }
-        voucher.textChanged.accept("NOPE")
-        voucher.okClicked.accept(Unit)
+    private fun texts(view: View): List<TextView> =
+        listOfNotNull(view as? TextView) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } } ?: emptyList())
 
-        val shown = AppHost.waitFor(server) { error.get()?.orNull() }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.fvd_voucher_error), shown)
-        assertTrue(server.served.any { "coupons/NOPE" in it })      // the server refused it
-        assertTrue(server.state.carts.values.single()["voucherCodes"] == null)
-    }
+    private fun clickableAncestor(view: View): View = if (view.isClickable) view else clickableAncestor(view.parent as View)
 
     @Test
     fun `an activated employee sees the allowance at checkout, and with Skip Pay on the card pays the order less the allowance`() {

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
-import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
+import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.giftcard.ui.GiftCardsFragment
 import com.google.android.material.button.MaterialButton
@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -40,9 +39,7 @@ class GiftCardJobTest {
     @Before
     fun logIn() {
         AppHost.useStandIn(server)
-        val (customer, token) = server.state.signUp("Ada Customer", "ada@example.com", "+15555550123", "secret-1")
-        customerId = customer["id"] as String
-        GlobalContext.get().get<IAuthenticationPreferences>().saveLoginInfo(customerId, token).blockingFirst()
+        customerId = CartAppHost.logIn(server)
         // a $25 card sold to someone, its code given to the customer
         server.state.giftCards["ABCD2345EFGH6789"] = mutableMapOf("amount" to 2500L, "redeemedBy" to null)
     }
@@ -53,20 +50,31 @@ class GiftCardJobTest {
     }
 
     @Test
-    fun `a gift card's code redeemed on the gift cards screen becomes the customer's credit`() {
-        val screen = openGiftCards()
+    fun `a gift card's code redeemed on the gift cards screen becomes the customer's credit, which checkout takes off the card's charge`() {
+        val main = CartAppHost.startMain(server)
+        val screen = openGiftCards(main)
         redeem(screen, "abcd-2345-efgh-6789")
 
         // the server marks the card redeemed, then credits the customer
         AppHost.waitFor(server) { server.state.customers.getValue(customerId)["creditBalanceCents"].takeIf { it != 0L } }
         assertEquals(customerId, server.state.giftCards.getValue("ABCD2345EFGH6789")["redeemedBy"])
         assertEquals(2500L, server.state.customers.getValue(customerId)["creditBalanceCents"])
+
+        // at checkout the credit pays $25 of the order, the card what the screen shows as the rest
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        val shown = CartAppHost.totalShown(server, checkout)
+        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242")
+        val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
+        @Suppress("UNCHECKED_CAST")
+        val paid = (order["payments"] as List<Map<String, Any?>>).single()["amount"]
+        assertEquals((order["centsTotal"] as Long) - 2500L, paid)
+        assertEquals(CartAppHost.cents(shown), paid)
     }
 
     @Test
     fun `a redeemed gift card is refused and the customer is told so`() {
         server.state.giftCards.getValue("ABCD2345EFGH6789")["redeemedBy"] = "someone-else"
-        val screen = openGiftCards()
+        val screen = openGiftCards(CartAppHost.startMain(server))
         redeem(screen, "ABCD2345EFGH6789")
 
         val dialog = AppHost.waitFor(server) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
@@ -74,8 +82,7 @@ class GiftCardJobTest {
         assertEquals(0L, server.state.customers.getValue(customerId)["creditBalanceCents"])
     }
 
-    private fun openGiftCards(): GiftCardsFragment {
-        val main = CartAppHost.startMain(server)
+    private fun openGiftCards(main: MainActivity): GiftCardsFragment {
         CartAppHost.nav(main).navigate(WelcomeNavDirections.toGiftCards())
         return CartAppHost.screen(server, main, R.id.giftCardsFragment)
     }
