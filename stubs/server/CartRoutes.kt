@@ -4,7 +4,7 @@
  * CartNetworkImpl (create, update), answering in
  * CartJsonAdapter.CartJson's shape. The server prices each line from the restaurant's menu in
  * restaurants.json, options included (the app's prices are not trusted), adds the delivery fee tier the subtotal
- * reaches, a 13% sales tax on the subtotal, the tip, and keeps the cart in ApiStandInState.carts
+ * reaches, a 13% sales tax on the subtotal, keeps the tip beside the total, and keeps the cart in ApiStandInState.carts
  * under its cart id.
  */
 package stubs.server
@@ -113,7 +113,8 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
             "deliveryFee" to deliveryFee,
             "taxes" to linkedMapOf("Sales tax" to tax) + (if (serviceFee > 0) mapOf(SERVICE_FEE_TAX_KEY to serviceFee) else emptyMap()),
             "taxesAndFeesDetails" to linkedMapOf("title" to "Taxes & fees", "taxAndFeeTotal" to tax + deliveryFee + serviceFee, "taxesAndFees" to fees),
-            "centsTotal" to subtotal + deliveryFee + tax + serviceFee + tip - vouchers.values.sumOf { it["savings"] as Long },
+            // the tip is not in the cart's total (the app adds its own tip to it); the order adds it (CheckoutRoutes.kt)
+            "centsTotal" to subtotal + deliveryFee + tax + serviceFee - vouchers.values.sumOf { it["savings"] as Long },
             "vouchers" to vouchers,
             "tip" to tip,
             "foodEstimate" to linkedMapOf("minEstimatedTime" to restaurant["minEstimatedTime"], "maxEstimatedTime" to restaurant["maxEstimatedTime"]),

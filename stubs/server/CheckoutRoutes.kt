@@ -83,7 +83,7 @@ private fun ApiStandInServer.checkoutAnswer(call: ApiStandInServer.Call): MockRe
     priceCart(cart, cart)
     val customer = state.customers[customerId]!!
     val credits = minOf((body["availableCredits"] as? Number)?.toLong() ?: 0L, (customer["creditBalanceCents"] as Number).toLong())
-    val total = cart["centsTotal"] as Long
+    val total = cart["centsTotal"] as Long + cart["tip"] as Long
     // Skip Pay: the employer's allowance pays up to what the customer's activated invite allows
     val corporateCredits = minOf((body["availableCorporateCredits"] as? Number)?.toLong() ?: 0L, skipPayAllowance(activatedInvite(customerId)), total - credits)
     val number = state.orders.values.sumOf { it.size } + 1001
