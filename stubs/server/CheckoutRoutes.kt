@@ -35,6 +35,8 @@ fun ApiStandInServer.prepareCheckout(call: ApiStandInServer.Call): MockResponse 
     val cart = checkoutCartFor(call, customerId) ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")
     if ((cart["lineItems"] as List<*>).isEmpty()) return error(400, "EMPTY_CART_CHECKOUT", "The cart is empty", "EMPTY_CART_CHECKOUT")
     cart["tip"] = (call.body()["tip"] as? Number)?.toLong() ?: 0L
+    // a new cart's payment type is the one of the customer's last order (the app then offers that order's kind of payment)
+    if (cart["paymentType"] == null) cart["paymentType"] = state.orders[customerId]?.lastOrNull()?.get("paymentType")
     priceCart(cart, cart)
     val restaurant = state.data.restaurant(cart["restaurantId"] as String)!!
     return json(
@@ -169,7 +171,8 @@ fun ApiStandInServer.tokenizeCard(call: ApiStandInServer.Call): MockResponse {
 }
 
 // POST payment/customer/v3/restaurants/{restaurantId}/orders/{orderId}/payments, body the payment params' map
-// (method CREDIT_CARD with creditCardToken, ...) -> OrderAsyncJson. A token of the order's customer pays it.
+// (method CREDIT_CARD with creditCardToken, or a saved card's cardId, ...) -> OrderAsyncJson. A token of the order's
+// customer pays it.
 @Suppress("UNCHECKED_CAST")
 fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
     val customerId = state.customerIdFor(call.token) ?: return unauthorized()
@@ -179,7 +182,9 @@ fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
     val body = call.body()
     val method = body["method"] as? String
     if (method != "CREDIT_CARD") return error(400, "BAD_REQUEST", "The stand-in takes card payments only, not $method")
+    // a new card's token, or a saved card of the customer by its id (the saved card keeps its token)
     val token = (body["creditCardToken"] as? Map<String, Any?>)?.get("token") as? String
+        ?: (state.customers[customerId]!!["creditCards"] as List<Map<String, Any?>>).firstOrNull { it["cardId"] == body["cardId"] }?.get("token") as? String
     val tokenized = token?.let { state.cardTokens[it] }?.takeIf { it["payerId"] == customerId }
         ?: return error(400, "INVALID_CARD", "Unknown card token", "INVALID_CARD")
     val card = tokenized["card"] as Map<String, Any?>

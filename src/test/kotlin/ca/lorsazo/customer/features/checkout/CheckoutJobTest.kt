@@ -36,8 +36,10 @@ import ca.lorsazo.customer.features.checkout.ui.SkippayViewState
  * Checkout and payment (issue 14): a logged-in customer's cart goes to checkout (prepare-checkout, as the cart's
  * checkout button calls it), a card is entered, and the checkout screen's view model places the order: the cart is
  * checked out into an order, the card is tokenized (the stand-in checks its form) and the order paid with the token.
- * A voucher typed in the checkout's voucher dialog is applied to the cart on the server (PUT .../coupons/{code}) and
- * lowers the order's charge; a code the server does not know leaves the dialog open with the app's voucher error. An
+ * The total the screen shows is what the card pays, and a card kept at one checkout pays the next. A cart that
+ * delivers free reaches the checkout screen; there, a voucher typed in the dialog that the voucher row opens is applied
+ * to the cart on the server (PUT .../coupons/{code}) and lowers the total shown and the charge; a code the server does
+ * not know leaves the dialog open with the app's voucher error. An
  * employee who activated a Skip Pay invite sees the employer's allowance, which with Skip Pay on the card does not pay;
  * a customer without an activated invite does not see Skip Pay.
  */

@@ -27,7 +27,8 @@ import stubs.server.ApiStandInServer
 
 /**
  * Gift cards (issue 14): a logged-in customer redeems a gift card's claim code on the gift cards screen; the
- * server adds its amount to the customer's credit once, and a second redemption is refused.
+ * server adds its amount to the customer's credit once, which checkout takes off the card's charge, and a second
+ * redemption is refused.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
