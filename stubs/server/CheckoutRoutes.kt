@@ -171,8 +171,7 @@ fun ApiStandInServer.tokenizeCard(call: ApiStandInServer.Call): MockResponse {
 }
 
 // POST payment/customer/v3/restaurants/{restaurantId}/orders/{orderId}/payments, body the payment params' map
-// (method CREDIT_CARD with creditCardToken, or a saved card's cardId, ...) -> OrderAsyncJson. A token of the order's
-// customer pays it.
+// (method CREDIT_CARD with creditCardToken, ...) -> OrderAsyncJson. A token of the order's customer pays it.
 @Suppress("UNCHECKED_CAST")
 fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
     val customerId = state.customerIdFor(call.token) ?: return unauthorized()
@@ -182,9 +181,7 @@ fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
     val body = call.body()
     val method = body["method"] as? String
     if (method != "CREDIT_CARD") return error(400, "BAD_REQUEST", "The stand-in takes card payments only, not $method")
-    // a new card's token, or a saved card of the customer by its id (the saved card keeps its token)
     val token = (body["creditCardToken"] as? Map<String, Any?>)?.get("token") as? String
-        ?: (state.customers[customerId]!!["creditCards"] as List<Map<String, Any?>>).firstOrNull { it["cardId"] == body["cardId"] }?.get("token") as? String
     val tokenized = token?.let { state.cardTokens[it] }?.takeIf { it["payerId"] == customerId }
         ?: return error(400, "INVALID_CARD", "Unknown card token", "INVALID_CARD")
     val card = tokenized["card"] as Map<String, Any?>

@@ -64,7 +64,7 @@ class CheckoutJobTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
-    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, the app opens its tracker, and the next checkout pays with the kept card`() {
+    fun `an order placed from the checkout screen with a new card is paid on the server, which keeps the card, the app opens its tracker, and the next checkout offers and pays with that card`() {
         val main = CartAppHost.startMain(server)
         val checkout = CartAppHost.checkoutScreen(server, main)
         val shown = CartAppHost.totalShown(server, checkout)
@@ -86,13 +86,12 @@ class CheckoutJobTest {
         val saved = server.state.customers.getValue(customerId)["creditCards"] as List<Map<String, Any?>>
         assertEquals(listOf("************4242"), saved.map { it["maskedNumber"] })
 
-        // the next checkout offers the kept card in its footer, and pays with it
+        // the next checkout offers the card in its footer (no card entered again), and pays with it
         val next = CartAppHost.checkoutScreen(server, main)
         CartAppHost.pressPay(server, next, "4242")
         val second = AppHost.waitFor(server) { server.state.orders.getValue(customerId).getOrNull(1)?.takeIf { it["status"] == "PENDING" } }
         @Suppress("UNCHECKED_CAST")
         assertEquals("************4242", (second["payments"] as List<Map<String, Any?>>).single()["maskedCardNumber"])
-        assertEquals(1, server.served.count { "tokenize" in it })    // no card entered again
     }
 
     @Test

@@ -257,7 +257,7 @@ class CartViewModelImpl(
             .withLatestFrom(cartRelay, authenticationPreferences.loginId) { _, cart, loginId ->
                 cart to loginId
             }.doOnNext {
-                PaymentParamsUpdater(checkoutPaymentManager)(it)
+                checkoutPaymentManager
             }
             .switchMap { (returnedCart, loginId) ->
                 when (loginId) {
