@@ -36,6 +36,8 @@ fun ApiStandInServer.prepareCheckout(call: ApiStandInServer.Call): MockResponse 
     val cart = checkoutCartFor(call, customerId) ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")
     if ((cart["lineItems"] as List<*>).isEmpty()) return error(400, "EMPTY_CART_CHECKOUT", "The cart is empty", "EMPTY_CART_CHECKOUT")
     cart["tip"] = (call.body()["tip"] as? Number)?.toLong() ?: 0L
+    // a new cart's payment type is the one of the customer's last order (the app then offers that order's kind of payment)
+    if (cart["paymentType"] == null) cart["paymentType"] = state.orders[customerId]?.lastOrNull()?.get("paymentType")
     priceCart(cart, cart)
     val restaurant = state.data.restaurant(cart["restaurantId"] as String)!!
     return json(
@@ -87,7 +89,7 @@ private fun ApiStandInServer.checkoutAnswer(call: ApiStandInServer.Call): MockRe
     priceCart(cart, cart)
     val customer = state.customers[customerId]!!
     val credits = minOf((body["availableCredits"] as? Number)?.toLong() ?: 0L, (customer["creditBalanceCents"] as Number).toLong())
-    val total = cart["centsTotal"] as Long
+    val total = cart["centsTotal"] as Long + cart["tip"] as Long
     // Skip Pay: the employer's allowance pays up to what the customer's activated invite allows
     val corporateCredits = minOf((body["availableCorporateCredits"] as? Number)?.toLong() ?: 0L, skipPayAllowance(activatedInvite(customerId)), total - credits)
     val number = state.orders.values.sumOf { it.size } + 1001
