@@ -15,11 +15,7 @@ import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.findNavController
-import ca.lorsazo.customer.features.checkout.data.CheckoutPaymentManager
-import ca.lorsazo.customer.features.checkout.model.CreditCardTemp
 import ca.lorsazo.customer.features.checkout.ui.CheckoutParams
-import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
-import ca.lorsazo.customer.payment.api.model.CreditCardType
 import ca.lorsazo.customer.features.checkout.ui.CreditPageFragment
 import ca.lorsazo.customer.features.checkout.ui.payment.CheckoutPaymentFragment
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutPaymentBinding
@@ -187,23 +183,6 @@ object CartAppHost {
     fun paymentFooter(checkout: CheckoutFragment): FragmentCheckoutPaymentFooterBinding = DataBindingUtil.getBinding(
         checkout.childFragmentManager.findFragmentById(R.id.paymentFooterFragment)!!.requireView()
     )!!
-
-    /**
-     * A checkout without its screen (so without the payment sheet): the new card as the sheet's button hands it on, then
-     * the checkout's pay once a customer can press it (the checkout first saves the card as the cart's payment under the
-     * button's spinner). For the voucher case only, while the checkout screen's voucher row cannot show an applied voucher.
-     */
-    fun payWithNewCard(server: ApiStandInServer, checkout: CheckoutViewModel, number: String) {
-        val loading = java.util.concurrent.CopyOnWriteArrayList<Boolean>()
-        checkout.payButtonIsLoading.subscribe { loading.add(it) }
-        AppHost.waitFor(server) { loading.lastOrNull() }
-        loading.clear()
-        GlobalContext.get().get<CheckoutPaymentManager>().addNewAndPayWithCreditCardTemp(
-            CreditCardTemp(id = "local-1", type = CreditCardType.VISA, cardNumber = number, cvvNumber = "123", monthExp = 12, yearExp = 2030, saveCard = false)
-        )
-        AppHost.waitFor(server) { (true in loading && loading.last() == false).takeIf { it } }
-        checkout.payButtonClicked.accept(Unit)
-    }
 
     /** The customer's new card: the payment sheet's card form ([cardForm]) filled in ([typeCard]) and handed on ([addCard]). */
     fun enterCard(server: ApiStandInServer, checkout: CheckoutFragment, number: String, save: Boolean = false) {
