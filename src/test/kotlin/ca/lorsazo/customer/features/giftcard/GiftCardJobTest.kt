@@ -64,7 +64,7 @@ class GiftCardJobTest {
         // at checkout the credit pays $25 of the order, the card what the screen shows as the rest
         val checkout = CartAppHost.checkoutScreen(server, main)
         val shown = CartAppHost.totalShown(server, checkout)
-        CartAppHost.payOnCheckoutScreen(server, checkout, "4242424242424242")
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
         @Suppress("UNCHECKED_CAST")
         val paid = (order["payments"] as List<Map<String, Any?>>).single()["amount"]
