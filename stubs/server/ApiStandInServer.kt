@@ -31,6 +31,8 @@ class ApiStandInServer(dataFile: File? = null) {
     private val server = MockWebServer()
     /** Each request served, in order ("GET /customer/v1/cuisines?..."). */
     val served: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+    /** Each request served with its answer's status, in order ("POST /v3/restaurants/r/carts/create 200"). */
+    val answered: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun start(): ApiStandInServer {
         server.dispatcher = Routes()
@@ -148,6 +150,8 @@ class ApiStandInServer(dataFile: File? = null) {
         // The menu item screen: stubs/server/MenuItemRoutes.kt
         Route("GET", Regex("/customer-experience/bff/v1/partner/([^/]*)/menu-items/([^/]*)"), ::menuItemSummary),
         Route("POST", Regex("/customer-experience/bff/v1/cartV1/([^/]*)/items"), ::addCartItem),
+        Route("PUT", Regex("/customer-experience/bff/v1/cartV1/([^/]*)/items"), ::updateCartItem),
+        Route("GET", Regex("/customer-experience/bff/v1/cartV1/([^/]*)/([^/]*)/menuItem"), ::cartItemDetails),
         Route("POST", Regex("/legacy/v3/customers/social-login"), ::socialLogIn),
         // Variable service fee: stubs/server/ServiceFeeRoutes.kt, on the legacy host root
         Route("GET", Regex("/partners/([^/]*)/service-fee-models"), ::serviceFeeModels),
@@ -171,12 +175,11 @@ class ApiStandInServer(dataFile: File? = null) {
             val path = request.requestUrl?.encodedPath ?: ""
             served += "${request.method} ${request.path}"
             if (StandInNetwork.isDown(this@ApiStandInServer)) return StandInNetwork.dropped()
-            for (route in routes) {
-                if (route.method != request.method) continue
-                val match = route.path.matchEntire(path) ?: continue
-                return route.handler(Call(request, match))
-            }
-            return error(404, "NOT_FOUND", "The stand-in serves no ${request.method} $path")
+            val route = routes.firstNotNullOfOrNull { route -> route.path.matchEntire(path)?.takeIf { route.method == request.method }?.let { route to it } }
+            val response = route?.let { (route, match) -> route.handler(Call(request, match)) }
+                ?: error(404, "NOT_FOUND", "The stand-in serves no ${request.method} $path")
+            answered += "${request.method} ${request.path} ${response.status.substringAfter(' ').substringBefore(' ')}"
+            return response
         }
     }
 

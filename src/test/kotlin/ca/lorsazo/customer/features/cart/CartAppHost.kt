@@ -50,6 +50,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandInServer
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.menuitem.ui.MenuItemDetailsFragment
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
+import ca.lorsazo.customer.uikit.R as UiKitR
+import org.robolectric.shadows.ShadowDialog
 
 /** The running app as the cart, checkout and payment jobs' tests use it (after AppHost.useStandIn). */
 object CartAppHost {
@@ -85,7 +96,10 @@ object CartAppHost {
         return restaurant
     }
 
-    /** Adds [item] through the app's OrderManager (as the menu item screen does) and answers the cart the server priced. */
+    /**
+     * Adds [item] through the app's OrderManager (as the menu item screen does) and answers the cart the server priced: for
+     * the tests of other jobs, which start from a cart; the cart's own tests add through the screens (the add below).
+     */
     fun add(server: ApiStandInServer, item: OrderItem): Cart {
         val added = AtomicReference<CartState>()
         GlobalContext.get().get<OrderManager>().updateCartItem(item).subscribe { added.set(it) }
@@ -204,4 +218,70 @@ object CartAppHost {
 
     fun pizza(quantity: Int) =
         OrderItem("item-0001-1", "", "Cheese Pizza", quantity, 1200L * quantity, 0, emptyList(), null, 1200, 1200L * quantity)
+
+    // The menu item screens as a customer uses them (issue 30): items added from a restaurant's menu, a cart line changed.
+
+    /** The activity and the restaurant whose menu [add] last opened. */
+    private var menuOpen: Pair<MainActivity, String>? = null
+
+    /**
+     * From home's list (or the menu already open) to [restaurant]'s menu and [item]'s screen: [options] tapped, the
+     * quantity raised to [quantity], added to the cart; [confirm] answers the dialog the screen may ask first (the cart of
+     * another restaurant discarded). Answers the app's cart once the screen has closed on it.
+     */
+    fun add(server: ApiStandInServer, main: MainActivity, restaurant: String, item: String, vararg options: String, quantity: Int = 1, confirm: Boolean = false): Cart {
+        fun details() = fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull { it.view != null }?.takeIf { menuOpen == main to restaurant }
+        // a tap on a row that the list has just redrawn reaches no item: the customer taps again, a moment later
+        fun tap(view: View?) = view?.let { clickableAncestor(it).performClick() }
+        if (details() == null) {
+            while (fragments(main).any { it is RestaurantDetailsFragment }) { main.onBackPressedDispatcher.onBackPressed(); shadowOf(Looper.getMainLooper()).idle() }
+            val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull { it.view != null } }
+            tap(textView(server, list.requireView(), restaurant))
+            menuOpen = main to restaurant
+            AppHost.waitFor(server) { details() }
+        }
+        // [confirm]: the restaurant's menu or the item's screen asks before the cart of another restaurant is discarded
+        fun dialog() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
+        fun confirmed() = dialog()?.takeIf { confirm }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick() == true
+        var taps = 0
+        val screen = AppHost.waitFor(server) {
+            fragments(main).filterIsInstance<MenuItemDetailsFragment>().firstOrNull()?.takeIf { it.view != null }
+                ?: run { if (!confirmed() && taps++ % 10 == 0) details()?.let { tap(text(it.requireView(), item)) }; null }
+        }
+        textView(server, screen.requireView(), item)
+        options.forEach { clickableAncestor(textView(server, screen.requireView(), it)).performClick() }
+        repeat(quantity - 1) {
+            AppHost.waitFor(server) { screen.requireView().findViewById<View>(UiKitR.id.buttonIncreaseQuantity) }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // the button takes a tap once the item has loaded (a tap while it reloads for the order type is dropped): the customer taps again
+        val button = screen.requireView().findViewById<View>(R.id.add_to_cart_button)
+        val asked = server.served.size
+        var round = 0
+        AppHost.waitFor(server) {
+            val done = server.served.drop(asked).any { "/carts" in it } || fragments(main).none { it is MenuItemDetailsFragment }
+            if (!done && !confirmed() && round++ % 10 == 0) (all(button).firstOrNull { it.isClickable } ?: button).performClick()
+            done.takeIf { it }
+        }
+        AppHost.waitFor(server) { fragments(main).none { it is MenuItemDetailsFragment }.takeIf { it } }
+        return AppHost.waitFor(server) { GlobalContext.get().get<OrderManager>().currentCart.orNull()?.takeIf { cart -> cart.lineItems.any { it.name == item } } }
+    }
+
+    /** The cart screen, opened by the app's cart action for [restaurantId], once it lists the line named [line]. */
+    fun openCart(server: ApiStandInServer, main: MainActivity, restaurantId: String, line: String): CartFragment {
+        nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(openRestaurant(restaurantId)))
+        val cart = screen<CartFragment>(server, main, R.id.cartFragment)
+        AppHost.waitFor(server) { cartRow(cart.requireView(), line) }
+        return cart
+    }
+
+    /** The cart screen's row of the line named [name]. */
+    fun cartRow(view: View, name: String): View? = all(view).firstOrNull {
+        it.id == R.id.cart_item_root_layout && it.findViewById<TextView>(R.id.cart_item_name).text.toString() == name
+    }
+
+    private fun textView(server: ApiStandInServer, root: View, text: String): TextView = AppHost.waitFor(server) { text(root, text) }
+
+    private fun text(root: View, text: String): TextView? =
+        all(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text || it.text.startsWith("$text - ") }
 }

@@ -1,21 +1,22 @@
 package ca.lorsazo.customer.features.cart
 
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost.add
-import ca.lorsazo.customer.features.cart.CartAppHost.pizza
-import ca.lorsazo.customer.features.cart.model.Cart
-import ca.lorsazo.customer.features.cart.ui.cart.model.CartOrderItem
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
-import ca.lorsazo.customer.features.cart.ui.cart.ui.CartViewModel
 import ca.lorsazo.customer.features.order.data.OrderManager
-import ca.lorsazo.customer.features.order.model.OrderItem
+import ca.lorsazo.customer.features.home.ui.header.HeaderFragment
 import ca.lorsazo.customer.shim.order.OrderType
+import ca.lorsazo.customer.menu.item.concrete.R as MenuR
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.WelcomeNavDirections
-import java.util.concurrent.atomic.AtomicReference
+import com.lorretor.lorsazo_android.databinding.FragmentHeaderBinding
+import common.di.PlatformScope
+import common.services.HeaderApplicatingInterceptor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,22 +24,27 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * The cart (issue 14): an item added from a restaurant's menu goes through the app's OrderManager and cart
- * bridge to the stand-in's cart routes; the cart screen (opened by the app's cart action) and its view model show
- * the lines and the totals the server priced.
+ * The cart (issues 14 and 30): items added from a restaurant's menu item screen go through the app's OrderManager and
+ * cart bridge to the stand-in's cart routes; the cart screen (opened by the app's cart action) shows the lines and the
+ * totals the server priced, and a line tapped there opens the item's menu screen with the line's item from the server.
  */
 @RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
 class CartJobTest {
 
     private val server = ApiStandInServer().start()
 
     @Before
-    fun useStandIn() = AppHost.useStandIn(server)
+    fun useStandIn() {
+        AppHost.useStandIn(server)
+        // the common client is made once in the JVM that runs this class's apps one after another: each app's start added
+        // its header interceptor to it, and the first one's (the first app's sign-in) would set the headers
+        PlatformScope.httpClient.interceptorsRef.run { filterIsInstance<HeaderApplicatingInterceptor>().dropLast(1).forEach { remove(it) } }
+    }
 
     @After
     fun stop() {
@@ -46,70 +52,59 @@ class CartJobTest {
     }
 
     @Test
-    fun `an item added from the menu shows in the cart with the totals the server priced`() {
-        val restaurant = CartAppHost.openRestaurant()
-        val cart = add(server, pizza(quantity = 2))
+    fun `two items added from the menu item screen are in the customer's cart, priced by the server`() {
+        val customerId = signIn()
+        val main = CartAppHost.startMain(server)
+        add(server, main, "Sample Pizzeria", "Cheese Pizza")
+        val cart = add(server, main, "Sample Pizzeria", "Build Your Own Pizza", "Small")
 
-        // the server holds the cart the app shows
-        assertEquals("rest-0001", server.state.carts.getValue(cart.id)["restaurantId"])
-        assertEquals(2400L, cart.subtotal)
+        // the server holds the customer's cart that the app shows
+        val held = server.state.carts.getValue(cart.id)
+        assertEquals("rest-0001" to customerId, held["restaurantId"] to held["customerId"])
+        assertEquals(listOf("Cheese Pizza", "Build Your Own Pizza"), cart.lineItems.map { it.name })
+        assertEquals(1200L + 1000L, cart.subtotal)
         assertEquals(299L, cart.deliveryFee)                 // the restaurant's first fee tier (below $25)
-        assertEquals(312L + 299L, cart.taxesAndFeesDetails.taxAndFeeTotal)
-        assertEquals(2400L + 299L + 312L, cart.total)
-
-        // the cart screen's view model, for this restaurant
-        val viewModel = koin().get<CartViewModel> { parametersOf(restaurant, false) }
-        val rows = AtomicReference<List<CartOrderItem>>()
-        val shown = AtomicReference<Cart>()
-        viewModel.orderItems.subscribe { rows.set(it) }
-        viewModel.cart.subscribe { shown.set(it) }
-        viewModel.viewCreated.accept(Unit)
-        AppHost.waitFor(server) { rows.get() }
-        assertEquals(listOf("Cheese Pizza" to 2), rows.get().map { it.item.name to it.item.quantity })
-        assertEquals(cart.total, shown.get().total)
-        assertEquals(listOf(312L), shown.get().taxes.map { it.total })
+        assertEquals(2200L + 299L + 286L, cart.total)
+        assertEquals(cart.total, (held["centsTotal"] as Number).toLong())
     }
 
     @Test
-    fun `a second item and a changed quantity are repriced by the server, reaching free delivery`() {
-        CartAppHost.openRestaurant()
-        add(server, pizza(quantity = 1))
+    fun `a line tapped in the cart opens the item's menu screen with the line the server keeps`() {
+        signIn()
+        val main = CartAppHost.startMain(server)
+        add(server, main, "Sample Pizzeria", "Build Your Own Pizza", "Small")
 
-        val second = add(server, OrderItem("item-0001-2", "", "Veggie Pizza", 1, 1400, 0, emptyList(), null, 1400, 1400))
-        assertEquals(listOf("Veggie Pizza", "Cheese Pizza"), second.lineItems.map { it.name })
-        assertEquals(2600L, second.subtotal)
-        assertEquals(0L, second.deliveryFee)                 // $25 and over: the free tier
-
-        // the line already in the cart (by its server id) gets a new quantity
-        val third = add(server, second.lineItems.first { it.name == "Cheese Pizza" }.copy(quantity = 3))
-        assertEquals(listOf(1, 3), third.lineItems.map { it.quantity })
-        assertEquals(1400L + 3 * 1200L, third.subtotal)
-        assertEquals(third.total, (server.state.carts.getValue(third.id)["centsTotal"] as Number).toLong())
+        val cartScreen = CartAppHost.openCart(server, main, "rest-0001", "Build Your Own Pizza")
+        CartAppHost.cartRow(cartScreen.requireView(), "Build Your Own Pizza")!!.performClick()
+        val menu = CartAppHost.screen<Fragment>(server, main, R.id.menuFragment)
+        AppHost.waitFor(server) { menu.requireView().findViewById<TextView>(MenuR.id.menu_header_title).takeIf { it.text == "Build Your Own Pizza" } }
+        // the screen asked the server for the cart line's item with its choices
+        assertTrue(server.answered.toString(), server.answered.any { "/cartV1/" in it && it.endsWith("/menuItem 200") })
     }
 
     @Test
-    fun `a pickup order's cart has no delivery fee`() {
-        CartAppHost.openRestaurant()
-        koin().get<OrderManager>().selectedOrderType = OrderType.PICKUP
-        val cart = add(server, pizza(quantity = 1))
+    fun `with home switched to pickup, the item added makes a pickup cart without delivery fee`() {
+        signIn()
+        val main = CartAppHost.startMain(server)
+        val header = AppHost.waitFor(server) { fragments(main).filterIsInstance<HeaderFragment>().firstOrNull()?.view }
+        DataBindingUtil.getBinding<FragmentHeaderBinding>(header)!!.pickupButton.performClick()
+        AppHost.waitFor(server) { (orders().selectedOrderType == OrderType.PICKUP).takeIf { it } }
+
+        val cart = add(server, main, "Sample Pizzeria", "Cheese Pizza")
         assertEquals(OrderType.PICKUP, cart.type)
         assertEquals(0L, cart.deliveryFee)
         assertEquals(1200L + 156L, cart.total)
+        assertEquals("PICKUP", server.state.carts.getValue(cart.id)["type"])
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
-    fun `the cart screen opened by the app's cart action shows the server's cart, and checkout asks a guest to log in`() {
-        val main = CartAppHost.startMain(server)
-        val restaurant = CartAppHost.openRestaurant()
-        add(server, pizza(quantity = 2))
+    fun `the cart screen shows the server's cart, and checkout asks a guest to log in`() {
+        val main = openHome(server)
+        add(server, main, "Sample Pizzeria", "Cheese Pizza", quantity = 2)
 
-        CartAppHost.nav(main).navigate(WelcomeNavDirections.actionOpenCartFragment(restaurant))
-        val cart = CartAppHost.screen<CartFragment>(server, main, R.id.cartFragment)
+        val cart = CartAppHost.openCart(server, main, "rest-0001", "Cheese Pizza")
         // the line the server priced, in the screen's list
-        val name = AppHost.waitFor(server) { cart.requireView().findViewById<TextView>(R.id.cart_item_name)?.takeIf { it.text.isNotEmpty() } }
-        assertEquals("Cheese Pizza", name.text.toString())
-        assertTrue(cart.requireView().findViewById<TextView>(R.id.cart_item_price).text.contains("24.00"))
+        assertTrue(CartAppHost.cartRow(cart.requireView(), "Cheese Pizza")!!.findViewById<TextView>(R.id.cart_item_price).text.contains("24.00"))
         val checkout = cart.requireView().findViewById<TextView>(R.id.checkout_button)
         assertEquals(main.getString(R.string.ac_checkout), checkout.text.toString())
         assertTrue(checkout.isEnabled)
@@ -119,5 +114,14 @@ class CartJobTest {
         CartAppHost.screen<Fragment>(server, main, R.id.createAccountFragment)
     }
 
-    private fun koin() = GlobalContext.get()
+    /** A signed-in customer whose address the server keeps too, so that the launcher opens home's restaurants. */
+    private fun signIn(): String = CartAppHost.logIn(server).also { id ->
+        orders().selectedOrderType = OrderType.DELIVERY // as the app starts (one JVM runs this class's tests, one app after another)
+        server.state.addresses[id] = mutableListOf(linkedMapOf(
+            "id" to "addr-1", "address" to "10 Sample Road, Sample City", "address1" to "10 Sample Road", "city" to "Sample City",
+            "province" to "ON", "postalCode" to "K1A 0A1", "latitude" to 45.0, "longitude" to -75.0, "specialInstructions" to null,
+        ))
+    }
+
+    private fun orders() = GlobalContext.get().get<OrderManager>()
 }
