@@ -60,7 +60,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandInServer
 import android.content.DialogInterface
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
