@@ -280,7 +280,7 @@ object CartAppHost {
         it.id == R.id.cart_item_root_layout && it.findViewById<TextView>(R.id.cart_item_name).text.toString() == name
     }
 
-    private fun textView(server: ApiStandInServer, root: View, text: String): TextView = AppHost.waitFor(server) { text(root, text) }
+    fun textView(server: ApiStandInServer, root: View, text: String): TextView = AppHost.waitFor(server) { text(root, text) }
 
     private fun text(root: View, text: String): TextView? =
         all(root).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text || it.text.startsWith("$text - ") }

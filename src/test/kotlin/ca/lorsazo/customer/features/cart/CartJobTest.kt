@@ -1,6 +1,13 @@
 package ca.lorsazo.customer.features.cart
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
@@ -8,6 +15,9 @@ import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost.add
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
+import ca.lorsazo.customer.uikit.pie.buttons.LargeIconButtonSecondary
 import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
 import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.home.ui.header.HeaderFragment
@@ -24,13 +34,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
  * The cart (issues 14 and 30): items added from a restaurant's menu item screen go through the app's OrderManager and
  * cart bridge to the stand-in's cart routes; the cart screen (opened by the app's cart action) shows the lines and the
- * totals the server priced, and a line tapped there opens the item's menu screen with the line's item from the server.
+ * totals the server priced, and a line tapped there opens the item's menu screen with the line's item from the server, where its quantity and option
+ * are changed and saved.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
@@ -69,7 +81,7 @@ class CartJobTest {
     }
 
     @Test
-    fun `a line tapped in the cart opens the item's menu screen with the line the server keeps`() {
+    fun `a line tapped in the cart opens the item's menu screen, where its quantity and option are changed`() {
         signIn()
         val main = CartAppHost.startMain(server)
         add(server, main, "Sample Pizzeria", "Build Your Own Pizza", "Small")
@@ -80,6 +92,18 @@ class CartJobTest {
         AppHost.waitFor(server) { menu.requireView().findViewById<TextView>(MenuR.id.menu_header_title).takeIf { it.text == "Build Your Own Pizza" } }
         // the screen asked the server for the cart line's item with its choices
         assertTrue(server.answered.toString(), server.answered.any { "/cartV1/" in it && it.endsWith("/menuItem 200") })
+
+        // the customer makes it two large ones and saves it: the server keeps the changed line
+        val view = menu.requireView()
+        clickableAncestor(CartAppHost.textView(server, view, "Large +$4.00")).performClick()
+        val stepper = AppHost.waitFor(server) { view.findViewById<ViewGroup>(MenuR.id.menu_item_count_input_stepper) }
+        all(stepper).filterIsInstance<LargeIconButtonSecondary>().last().performClick() // its plus
+        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.waitFor(server) { clickable(view.findViewById(MenuR.id.menu_bottom_button)) }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppHost.waitFor(server) { server.answered.firstOrNull { it.startsWith("PUT /") && it.endsWith("/items 200") } }
+        @Suppress("UNCHECKED_CAST")
+        val line = (server.state.carts.values.single()["lineItems"] as List<Map<String, Any?>>).single()
+        assertEquals(2 to listOf("opt-0001-4-l"), (line["quantity"] as Number).toInt() to (line["options"] as List<Map<String, Any?>>).map { it["optionItem"] })
     }
 
     @Test
@@ -122,6 +146,13 @@ class CartJobTest {
             "province" to "ON", "postalCode" to "K1A 0A1", "latitude" to 45.0, "longitude" to -75.0, "specialInstructions" to null,
         ))
     }
+
+    private fun clickable(view: View): SemanticsNode? = composeRoots(view).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+        .firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = all(view).filterIsInstance<ViewRootForTest>()
 
     private fun orders() = GlobalContext.get().get<OrderManager>()
 }
