@@ -122,7 +122,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                 else -> Unit // age gate, allergy and free item routes belong to the newer screen
             }
         }
-        disposables += vm.showDialog.subscribe { }
+        disposables += vm.showDialog.subscribe(RestaurantDetailsDialogConsumer(this))
     }
 
     private fun setupOrderParam() {

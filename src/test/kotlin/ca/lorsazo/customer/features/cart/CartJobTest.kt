@@ -1,9 +1,11 @@
 package ca.lorsazo.customer.features.cart
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiStandInServer
 
 /**
@@ -120,6 +123,22 @@ class CartJobTest {
         assertEquals(0L, cart.deliveryFee)
         assertEquals(1200L + 156L, cart.total)
         assertEquals("PICKUP", server.state.carts.getValue(cart.id)["type"])
+    }
+
+    @Test
+    fun `an item of a second restaurant, once the customer discards the first one's cart, starts a new cart there`() {
+        val customerId = signIn()
+        val main = CartAppHost.startMain(server)
+        val first = add(server, main, "Sample Pizzeria", "Cheese Pizza")
+        // the sushi bar's menu asks before it opens the item's screen; the customer discards the pizzeria's cart
+        val cart = add(server, main, "Sample Sushi Bar", "Cucumber Roll", confirm = true)
+        val asked = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.frd_cart_switch_discard), asked.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+
+        assertEquals(listOf("Cucumber Roll"), cart.lineItems.map { it.name })
+        assertTrue(cart.id != first.id)
+        val held = server.state.carts.getValue(cart.id)
+        assertEquals("rest-0002" to customerId, held["restaurantId"] to held["customerId"])
     }
 
     @Test
