@@ -43,7 +43,7 @@ import stubs.server.ApiStandInServer
  * The cart (issues 14 and 30): items added from a restaurant's menu item screen go through the app's OrderManager and
  * cart bridge to the stand-in's cart routes; the cart screen (opened by the app's cart action) shows the lines and the
  * totals the server priced, and a line tapped there opens the item's menu screen with the line's item from the server, where its quantity and option
- * are changed and saved.
+ * are changed and saved, and the cart screen shows the line as the server priced it.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
@@ -82,7 +82,7 @@ class CartJobTest {
     }
 
     @Test
-    fun `a line tapped in the cart opens the item's menu screen, where its quantity and option are changed`() {
+    fun `a line tapped in the cart opens the item's menu screen, where its quantity and option are changed and the cart shows them`() {
         signIn()
         val main = CartAppHost.startMain(server)
         add(server, main, "Sample Pizzeria", "Build Your Own Pizza", "Small")
@@ -105,6 +105,11 @@ class CartJobTest {
         @Suppress("UNCHECKED_CAST")
         val line = (server.state.carts.values.single()["lineItems"] as List<Map<String, Any?>>).single()
         assertEquals(2 to listOf("opt-0001-4-l"), (line["quantity"] as Number).toInt() to (line["options"] as List<Map<String, Any?>>).map { it["optionItem"] })
+
+        // back on the cart screen, the row shows the line as the server priced it: 2 x (1000 + Large's 400)
+        val back = CartAppHost.screen<CartFragment>(server, main, R.id.cartFragment)
+        val row = AppHost.waitFor(server) { CartAppHost.cartRow(back.requireView(), "Build Your Own Pizza")?.takeIf { it.findViewById<TextView>(R.id.cart_item_price).text.contains("28.00") } }
+        assertTrue((row.parent as View).findViewById<TextView>(R.id.cart_item_line_items).text.contains("4.00"))
     }
 
     @Test
