@@ -56,6 +56,10 @@ class AccountDeleteTest {
             // as the profile screen opens the account settings (ProfileNavigation.Settings)
             AccountAppHost.nav(main).navigate(ProfileFragmentDirections.profileToYourAccount())
             val account = AccountAppHost.screen<Fragment>(server, main, R.id.yourAccountFragment)
+            // the screen refreshes the customer 500 ms after it opens (fetched once the cached one is 3 s old, as on a slow
+            // machine): its answer comes in first, else it finds the customer deleted (401) and logs out a second time
+            AccountAppHost.settle()
+            AppHost.waitFor(server) { server.served.takeIf { it.size == server.answered.size } }
             DataBindingUtil.getBinding<FragmentYourAccountBinding>(account.requireView())!!.deleteAccount.container.performClick()
             val dialog = AppHost.waitFor(server) {
                 AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<DialogDeleteAccount>().firstOrNull()?.view
