@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiStandInServer
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
@@ -95,9 +94,11 @@ class AgeGateTest {
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         // a restaurant of the list is laid out (an earlier test in this process may leave the list scrolled)
         AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { it.any { t -> t.startsWith("Sample ") } } }
-        all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-        ShadowLooper.idleMainLooper()
-        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" } }
+        // scrolled to the end each round: the list's later rows and the app's own scrolls (to the top) may still come
+        val name = AppHost.waitFor(server) {
+            all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" }
+        }
         clickableAncestor(name).performClick()
     }
 

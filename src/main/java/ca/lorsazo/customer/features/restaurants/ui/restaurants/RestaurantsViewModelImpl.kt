@@ -680,12 +680,12 @@ class RestaurantsViewModelImpl(
             }
             .subscribe(resetAdapterRelay)
 
-        // Adapter List Items
+        // Adapter List Items. Subscribed at once: the relays keep no value for a later subscriber, so a splash
+        // fade-out that came first would be lost and the list would stay empty.
         disposables += Observables.combineLatest(
             splashFadeOutStartedRelay,
             finishedAdapterResetRelay
         )
-            .subscribeOn(computationScheduler)
             .withLatestFrom(currentModeObs) { _, currentMode -> currentMode }
             .switchMap { currentMode ->
                 listItemsObservable.map { items ->

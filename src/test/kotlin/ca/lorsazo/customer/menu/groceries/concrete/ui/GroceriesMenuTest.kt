@@ -15,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 import stubs.server.ApiStandInServer
 import stubs.server.StandInNetwork
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
@@ -66,9 +65,11 @@ class GroceriesMenuTest {
     private fun tapWineShop(main: MainActivity) {
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { it.any { t -> t.startsWith("Sample ") } } }
-        all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-        ShadowLooper.idleMainLooper()
-        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" } }
+        // scrolled to the end each round: the list's later rows and the app's own scrolls (to the top) may still come
+        val name = AppHost.waitFor(server) {
+            all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+            all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" }
+        }
         clickableAncestor(name).performClick()
     }
 
