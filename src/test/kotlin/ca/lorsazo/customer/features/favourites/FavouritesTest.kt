@@ -9,6 +9,7 @@ import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.favourites.ui.onboarding.FavouritesOnBoardingFragment
 import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.rewardsold.rewards.RewardsTabTest
@@ -84,6 +85,12 @@ class FavouritesTest {
 
         heart(sushi).performClick()
         AppHost.waitFor(server) { server.state.favourites[customerId]?.takeIf { it == setOf("rest-0002") } }
+        // the app's answer to a first favourite: its onboarding sheet over Home, which the customer closes
+        val onboarding = AppHost.waitFor(server) {
+            AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FavouritesOnBoardingFragment>().firstOrNull()?.takeIf { it.isResumed && it.dialog != null }
+        }
+        @Suppress("DEPRECATION") onboarding.requireDialog().onBackPressed()
+        AccountAppHost.screen<Fragment>(server, main, R.id.homeFragment)
 
         AccountAppHost.nav(main).navigate(HomeFragmentDirections.restaurantListToAllFavourites())
         val favourites = AccountAppHost.screen<Fragment>(server, main, R.id.viewAllFavouritesFragment)
