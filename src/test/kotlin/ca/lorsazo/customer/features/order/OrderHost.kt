@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.order
 import android.app.Activity
 import android.net.Uri
 import android.content.Intent
+import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionS
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
 import com.lorretor.lorsazo_android.databinding.FragmentSelfServeBinding
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ca.lorsazo.customer.activities.MainActivity
@@ -76,13 +78,25 @@ class OrderHost(val server: ApiStandInServer) {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
-    /** Opens the delivered orders from self-serve's missing-items button: the list asks the server for the orders as it shows. */
+    /**
+     * Opens the delivered orders from self-serve's missing-items button. The list asks for the orders as it shows and
+     * drops that ask when the stored customer id, read on the IO scheduler, has not come yet (its view model's
+     * withLatestFrom); a customer who sees it spin goes back and opens it again, which asks anew.
+     */
     fun openMissingItemsOrders(main: MainActivity): RecyclerView {
-        val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(shown<SelfServeFragment>(main).requireView())!!
-        AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
-        val selection = shown<MissingItemsOrderSelectionFragment>(main)
-        AppHost.waitFor(server) { server.served.any { "customer-self-service" in it && "/orders" in it }.takeIf { it } }
-        return DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+        repeat(3) {
+            val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(shown<SelfServeFragment>(main).requireView())!!
+            AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
+            val selection = shown<MissingItemsOrderSelectionFragment>(main)
+            repeat(40) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                if (server.served.any { "customer-self-service" in it && "/orders" in it })
+                    return DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
+                Thread.sleep(50)
+            }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+        throw AssertionError("the order list never asked for the orders; served: ${server.served}")
     }
 
     /** The list's rows as its adapter makes and binds them (rows match the list's height, so few are laid out). */

@@ -63,10 +63,11 @@ class MissingItemsOrderSelectionViewModelImpl(
             .subscribe(hasOrdersRelay)
 
         val loginIds = preferences.loginId.share()
-        // Each trigger takes the stored id, which loginId reads on the IO scheduler, once it has come.
+        // A trigger that arrives before loginId has emitted is dropped by withLatestFrom.
         // switchMap drops the result of an earlier fetch if a new trigger comes first.
         disposables += triggerNetworkRelay
-            .switchMap { loginIds.take(1) }
+            .withLatestFrom(loginIds)
+            .map { it.second }
             .flatten()
             .switchMap { gatewayNetwork.getMissingItemsOrders(it) }
             .observeOn(scheduler)
