@@ -115,6 +115,12 @@ internal fun menuItemOf(restaurant: Map<String, Any?>, id: String): Map<String, 
         .flatMap { (it["items"] as? List<Map<String, Any?>>).orEmpty() }
         .firstOrNull { it["id"] == id }
 
+/** The choice of [item]'s option groups that a cart line's [option] names (its group by name, its option by id), or null. */
+@Suppress("UNCHECKED_CAST")
+internal fun choiceOf(item: Map<String, Any?>, option: Map<String, Any?>): Map<String, Any?>? =
+    ((item["optionGroups"] as? List<Map<String, Any?>>)?.firstOrNull { it["name"] == option["optionGroup"] }?.get("options") as? List<Map<String, Any?>>)
+        ?.firstOrNull { it["id"] == option["optionItem"] }
+
 /**
  * The cart line's options checked against the item's option groups (the app's prices are not trusted): each option must
  * be one of its group's, each group's count within its minimum and maximum. Answers the options' total price per item, or
@@ -127,8 +133,7 @@ internal fun optionsPriceOf(item: Map<String, Any?>, options: List<Map<String, A
         ?: return Result.success(options.sumOf { ((it["priceEach"] as? Number)?.toLong() ?: 0L) * count(it) })
     var total = 0L
     for (option in options) {
-        val group = groups.firstOrNull { it["name"] == option["optionGroup"] }
-        val choice = (group?.get("options") as? List<Map<String, Any?>>)?.firstOrNull { it["id"] == option["optionItem"] }
+        val choice = choiceOf(item, option)
             ?: return Result.failure(IllegalArgumentException("No option ${option["optionItem"]} in ${option["optionGroup"]}"))
         if (choice["available"] == false) return Result.failure(IllegalArgumentException("${choice["name"]} is not available"))
         total += (choice["priceCents"] as Number).toLong() * count(option)

@@ -80,8 +80,7 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
             "quantity" to quantity,
             "specialInstructions" to line["specialInstructions"],
             // each option at the menu's price (the app's CartItemJson options need priceEach; the BFF routes' lines carry none)
-            "options" to options.map { o -> o + ("priceEach" to ((item["optionGroups"] as? List<Map<String, Any?>>)?.firstOrNull { it["name"] == o["optionGroup"] }
-                ?.let { g -> (g["options"] as List<Map<String, Any?>>).first { it["id"] == o["optionItem"] }["priceCents"] } ?: o["priceEach"])) },
+            "options" to options.map { o -> o + ("priceEach" to (choiceOf(item, o)?.get("priceCents") ?: o["priceEach"])) },
             "subtotal" to subtotal,
             "totalDiscounts" to 0L,
             "priceEach" to priceEach,

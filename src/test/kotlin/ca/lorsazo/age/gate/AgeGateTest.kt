@@ -45,7 +45,7 @@ class AgeGateTest {
     @Test
     fun `with restrictive partner menus off in Remote Config the menu opens without asking for an age gate`() {
         val main = openHome(server)
-        tapWineShop(main)
+        tapWineShop(server, main)
 
         val menu = AppHost.waitFor(server) { fragments(main).filterIsInstance<GroceriesMenuFragment>().firstOrNull()?.takeIf { it.isResumed } }
         AccountAppHost.settle()
@@ -80,7 +80,7 @@ class AgeGateTest {
         // the feature flag the age gate follows, from Remote Config
         GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("toggle_restrictive_partner_menu_enabled" to true))
         val main = openHome(server)
-        tapWineShop(main)
+        tapWineShop(server, main)
 
         val menu = AppHost.waitFor(server) { fragments(main).filterIsInstance<GroceriesMenuFragment>().firstOrNull() }
         val page = AppHost.waitFor(server) { menu.childFragmentManager.fragments.filterIsInstance<WebViewBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
@@ -89,21 +89,23 @@ class AgeGateTest {
         return Triple(main, menu, page)
     }
 
-    /** Taps the wine shop, the farthest restaurant, at the end of Home's list. */
-    private fun tapWineShop(main: MainActivity) {
-        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
-        // a restaurant of the list is laid out (an earlier test in this process may leave the list scrolled)
-        AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { it.any { t -> t.startsWith("Sample ") } } }
-        // scrolled to the end each round: the list's later rows and the app's own scrolls (to the top) may still come
-        val name = AppHost.waitFor(server) {
-            all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-            all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" }
-        }
-        clickableAncestor(name).performClick()
-    }
-
     private fun webView(page: WebViewBottomSheet) = all(page.requireView()).filterIsInstance<SkipWebViewWidget>().single()
 
     /** What the page's script calls: the app's JavascriptInterface, registered on the page's WebView as "Android". */
     private fun bridge(page: WebViewBottomSheet) = shadowOf(webView(page)).getJavascriptInterface("Android") as JavascriptInterface
+
+    companion object {
+        /** Taps the wine shop (a retail partner), the farthest restaurant, at the end of Home's list. */
+        fun tapWineShop(server: ApiStandInServer, main: MainActivity) {
+            val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+            // a restaurant of the list is laid out (an earlier test in this process may leave the list scrolled)
+            AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { it.any { t -> t.startsWith("Sample ") } } }
+            // scrolled to the end each round: the list's later rows and the app's own scrolls (to the top) may still come
+            val name = AppHost.waitFor(server) {
+                all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
+                all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" }
+            }
+            clickableAncestor(name).performClick()
+        }
+    }
 }

@@ -2,14 +2,11 @@ package ca.lorsazo.customer.menu.groceries.concrete.ui
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.age.gate.AgeGateTest
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
-import ca.lorsazo.customer.features.home.HomeRestaurantsTest
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
-import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
 import stubs.server.StandInNetwork
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
-import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /** A retail partner's menu (the wine shop, opened from Home) shows its catalog's categories and their products from the server. */
 @RunWith(AppHostTestRunner::class)
@@ -43,7 +39,7 @@ class GroceriesMenuTest {
     @Test
     fun `with the network down the menu shows its error state, and retrying once it is back shows the catalog`() {
         val main = openHome(server)
-        tapWineShop(main)
+        AgeGateTest.tapWineShop(server, main)
         StandInNetwork.set(server, true)
         val menu = AppHost.waitFor(server) { fragments(main).filterIsInstance<GroceriesMenuFragment>().firstOrNull()?.takeIf { it.view != null } }
 
@@ -57,20 +53,8 @@ class GroceriesMenuTest {
 
     private fun openWineShop(): GroceriesMenuFragment {
         val main = openHome(server)
-        tapWineShop(main)
+        AgeGateTest.tapWineShop(server, main)
         return AppHost.waitFor(server) { fragments(main).filterIsInstance<GroceriesMenuFragment>().firstOrNull()?.takeIf { it.view != null } }
-    }
-
-    /** Taps the wine shop (a retail partner), the farthest restaurant, at the end of Home's list. */
-    private fun tapWineShop(main: MainActivity) {
-        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
-        AppHost.waitFor(server) { HomeRestaurantsTest.texts(list.requireView()).takeIf { it.any { t -> t.startsWith("Sample ") } } }
-        // scrolled to the end each round: the list's later rows and the app's own scrolls (to the top) may still come
-        val name = AppHost.waitFor(server) {
-            all(list.requireView()).filterIsInstance<RecyclerView>().forEach { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) }
-            all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Wine Shop" }
-        }
-        clickableAncestor(name).performClick()
     }
 
     private fun texts(view: View) = all(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
