@@ -3,7 +3,11 @@ package ca.lorsazo.customer.application
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import ca.lorsazo.customer.services.playservice.PlayServices
 import ca.lorsazo.customer.services.playservice.PlayServicesStatus
 import java.io.File
@@ -43,13 +47,29 @@ object AppHost {
         writeText(edit(File("stubs/server/restaurants.json").readText()))
     }
 
-    /** Writes what [activity] shows to [file] (a test under Robolectric's native graphics draws the real screen). */
+    /**
+     * Writes what [activity] shows to [file] (a test under Robolectric's native graphics draws the real screen), and
+     * fails when two texts shown on it overlap, as a customer could read neither.
+     */
     fun screenshot(activity: Activity, file: File) {
         val view = activity.window.decorView
+        shadowOf(Looper.getMainLooper()).idle()
+        val texts = shownTexts(view).map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }
+        val overlaps = texts.flatMapIndexed { i, (a, ra) ->
+            texts.drop(i + 1).filter { (_, rb) -> Rect.intersects(ra, rb) }.map { (b, rb) -> "'${a.text}' $ra over '${b.text}' $rb" }
+        }
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${file.absolutePath}")
+        if (overlaps.isNotEmpty()) throw AssertionError("${file.name}: texts overlap: ${overlaps.joinToString("; ")}")
+    }
+
+    private fun shownTexts(view: View): List<TextView> = when {
+        !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+        view is TextView -> if (view.text.isNullOrBlank() || !view.getGlobalVisibleRect(Rect())) emptyList() else listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /**
