@@ -153,7 +153,10 @@ class CartJobTest {
 
         val cart = CartAppHost.openCart(server, main, "rest-0001", "Cheese Pizza")
         // the line the server priced, in the screen's list
-        assertTrue(CartAppHost.cartRow(cart.requireView(), "Cheese Pizza")!!.findViewById<TextView>(R.id.cart_item_price).text.contains("24.00"))
+        val row = CartAppHost.cartRow(cart.requireView(), "Cheese Pizza")!!
+        assertTrue(row.findViewById<TextView>(R.id.cart_item_price).text.contains("24.00"))
+        // and its quantity as the row shows it: the string's words, then the line's 2
+        row.findViewById<TextView>(R.id.cart_item_quantity).text.toString().let { assertTrue(it, it.endsWith(" 2")) }
         val checkout = cart.requireView().findViewById<TextView>(R.id.checkout_button)
         assertEquals(main.getString(R.string.ac_checkout), checkout.text.toString())
         assertTrue(checkout.isEnabled)

@@ -45,6 +45,8 @@ class HomeRestaurantsTest {
         // the address line of the header and the list ordered by distance from it
         assertTrue(shown.toString(), "10 Test Street" in shown)
         assertTrue(shown.toString(), shown.indexOf("Sample Pizzeria") < shown.indexOf("Sample Sushi Bar"))
+        // the pizzeria's row shows its delivery fee (the stand-in's 299 cents, as the app formats it)
+        assertTrue(shown.toString(), shown.indexOfFirst { it.endsWith(" $2.99") } in shown.indexOf("Sample Pizzeria")..shown.indexOf("Sample Sushi Bar"))
         assertTrue(server.served.toString(), server.served.any { "restaurants/search/mobile?order_type=DELIVERY&lat=45.0&lon=-75.0" in it })
         AppHost.screenshot(main, File("target/home-screen.png"))
     }

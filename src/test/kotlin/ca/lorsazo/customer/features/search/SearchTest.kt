@@ -48,8 +48,8 @@ class SearchTest {
         val main = openHome(server)
         // no restaurant's name or cuisine holds "roll": the search offers to look among the menus
         val search = searchFor(main, "roll")
-        AppHost.waitFor(server) { scrolledDown(search).takeIf { "search for items" in it } }
-        clickableAncestor(all(search.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "search for items" }).performClick()
+        AppHost.waitFor(server) { scrolledDown(search).takeIf { "search for items \"roll\"" in it } }
+        clickableAncestor(all(search.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "search for items \"roll\"" }).performClick()
 
         // each row of the list fills the screen: the user scrolls down through them
         val items = mutableSetOf<String>()
