@@ -49,7 +49,10 @@ class SomethingWentWrongTest {
         (host.shown<HomeFragment>(main).bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_order_history
         val list = host.shown<OrderHistoryFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
         AppHost.waitFor(server) { (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it.findViewById<View>(R.id.restaurant_overflow_menu) } }.performClick()
-        ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(R.id.action_get_help, 0)
+        val menu = ShadowPopupMenu.getLatestPopupMenu().menu
+        // each item reads its own word
+        assertEquals(3, (0 until menu.size()).map { menu.getItem(it).title.toString() }.distinct().size)
+        menu.performIdentifierAction(R.id.action_get_help, 0)
         host.reviewMissingPizza(main)
 
         // the order is gone from the server before the customer goes on: pricing the refund fails
