@@ -114,10 +114,10 @@ open class ContourLayout @JvmOverloads constructor(
             listOf(x, y).forEach { it.container = container }
             x.parentMin = { paddingLeft }
             x.parentMax = { currentWidth() - paddingRight }
-            x.measured = { measure(); view.measuredWidth }
+            x.measured = { room -> measure(room); view.measuredWidth }
             y.parentMin = { paddingTop }
             y.parentMax = { currentHeight() - paddingBottom }
-            y.measured = { measure(); view.measuredHeight }
+            y.measured = { x.min(); measure(); view.measuredHeight }
         }
 
         fun clear() {
@@ -126,14 +126,14 @@ open class ContourLayout @JvmOverloads constructor(
             measured = false
         }
 
-        fun measure() {
+        fun measure(room: Int? = null) {
             if (measured) return
             if (view.visibility == GONE) {
                 view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY))
             } else {
                 val w = x.fixedSize()
                 val h = y.fixedSize()
-                val widthSpec = if (w != null) exactly(w) else MeasureSpec.makeMeasureSpec(maxOf(0, currentWidth() - paddingLeft - paddingRight), MeasureSpec.AT_MOST)
+                val widthSpec = if (w != null) exactly(w) else MeasureSpec.makeMeasureSpec(maxOf(0, room ?: (currentWidth() - paddingLeft - paddingRight)), MeasureSpec.AT_MOST)
                 val heightSpec = when {
                     h != null -> exactly(h)
                     heightUnspecified -> MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)

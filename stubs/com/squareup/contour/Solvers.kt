@@ -22,8 +22,8 @@ internal class AxisSolver(
     /** Parent edges on this axis (for matchParent). */
     lateinit var parentMin: () -> Int
     lateinit var parentMax: () -> Int
-    /** The child's measured size on this axis, measuring it if needed. */
-    lateinit var measured: () -> Int
+    /** The child's measured size on this axis, measuring it if needed, within the given room (null: the layout's). */
+    lateinit var measured: (Int?) -> Int
 
     fun clear() {
         min = Int.MIN_VALUE
@@ -63,7 +63,14 @@ internal class AxisSolver(
                 max = endFn.invoke(container)
                 return
             }
-            val extent = size?.invoke(container) ?: measured()
+            // a view held at one edge only gets the room between that point and the parent's far edge
+            val extent = size?.invoke(container) ?: measured(
+                when (anchor!!) {
+                    Anchor.MIN -> parentMax() - p
+                    Anchor.MAX -> p - parentMin()
+                    Anchor.MID -> null
+                }
+            )
             min = when (anchor!!) {
                 Anchor.MIN -> p
                 Anchor.MID -> p - extent / 2
