@@ -128,9 +128,8 @@ open class ContourLayout @JvmOverloads constructor(
 
         fun measure(room: Int? = null) {
             if (measured) return
-            if (view.visibility == GONE) {
-                view.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.EXACTLY))
-            } else {
+            // a gone view keeps its size in the geometry (as Contour does): views centred on it stay in place
+            run {
                 val w = x.fixedSize()
                 val h = y.fixedSize()
                 val widthSpec = if (w != null) exactly(w) else MeasureSpec.makeMeasureSpec(maxOf(0, room ?: (currentWidth() - paddingLeft - paddingRight)), MeasureSpec.AT_MOST)

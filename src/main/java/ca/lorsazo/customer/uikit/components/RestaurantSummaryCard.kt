@@ -83,6 +83,7 @@ class RestaurantSummaryCard(
 
     private val dotTextView: TextView = createThemedStyledTextView(R.style.BodyS_Subdued) {
         textAlignment = TEXT_ALIGNMENT_CENTER
+        setSingleLine()
     }
 
     private val freeDeliveryInfoTextView: TextView = createThemedStyledTextViewXML(

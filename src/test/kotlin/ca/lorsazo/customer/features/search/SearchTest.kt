@@ -20,6 +20,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 import stubs.server.ApiStandInServer
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
@@ -44,6 +46,7 @@ class SearchTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the search's search-for-items row opens item search with the server's matching menu items`() {
         val main = openHome(server)
         // no restaurant's name or cuisine holds "roll": the search offers to look among the menus
@@ -51,7 +54,7 @@ class SearchTest {
         AppHost.waitFor(server) { scrolledDown(search).takeIf { "search for items" in it } }
         clickableAncestor(all(search.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "search for items" }).performClick()
 
-        // each row of the list fills the screen: the user scrolls down through them
+        // the user scrolls down through the rows
         val items = mutableSetOf<String>()
         var position = 0
         AppHost.waitFor(server) {
@@ -59,6 +62,8 @@ class SearchTest {
             list?.let { items += texts(it); if (it.adapter!!.itemCount > 0) it.scrollToPosition(position++ % it.adapter!!.itemCount) }
             items.takeIf { "Cucumber Roll" in it && "Avocado Roll" in it }
         }
+        fragments(main).filterIsInstance<ItemSearchFragment>().first().view?.let { first<RecyclerView>(it) }?.scrollToPosition(0)
+        AppHost.screenshot(main, File("target/item-search-screen.png"))
         assertTrue(items.toString(), "Sample Sushi Bar" in items)
         assertFalse(items.toString(), "Cheese Pizza" in items)
         assertTrue(server.served.toString(), server.served.any { "search/items/mobile?order_type=DELIVERY&lat=45.0&lon=-75.0" in it && "search-input=roll" in it })
