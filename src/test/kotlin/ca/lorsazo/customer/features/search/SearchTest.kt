@@ -20,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import stubs.server.ApiStandInServer
@@ -30,6 +31,7 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickable
  * The search tab of Home: the restaurants the server serves near the current address, narrowed by what the user types;
  * its search-for-items row into item search.
  */
+@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 class SearchTest {
 
