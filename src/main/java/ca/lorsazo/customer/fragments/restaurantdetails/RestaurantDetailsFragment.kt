@@ -406,12 +406,14 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
                     ViewRestarauntMenuItemBinding.inflate(
                         LayoutInflater.from(
                             parent.context
-                        )
+                        ),
+                        parent,
+                        false
                     )
                 )
                 RestaurantDetailRow.ViewType.GROUP_HEADER -> RestaurantDetailViewHolder.GroupHeaderViewHolder(
                     ViewRestaurantMenuGroupItemBinding.inflate(
-                        LayoutInflater.from(parent.context)
+                        LayoutInflater.from(parent.context), parent, false
                     )
                 )
                 else -> throw IllegalArgumentException("Unsupported view type: $viewType")

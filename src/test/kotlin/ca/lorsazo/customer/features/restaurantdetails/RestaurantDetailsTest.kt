@@ -45,8 +45,11 @@ class RestaurantDetailsTest {
         val shown = AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
         println("Details: $shown")
         AppHost.screenshot(main, File("target/details-screen.png"))
-        // the server's groups and items, each with its price
-        assertTrue(shown.toString(), listOf("Pizzas", "Cheese Pizza", "$12.00", "Drinks", "Sparkling Water", "$2.50").all { it in shown })
+        // the server's groups and items, each with its price: the customer scrolls down to the drinks
+        val menu = DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.recyclerView
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        val all = shown + AppHost.waitFor(server) { texts(menu).takeIf { "Sparkling Water" in it } }
+        assertTrue(all.toString(), listOf("Pizzas", "Cheese Pizza", "$12.00", "Drinks", "Sparkling Water", "$2.50").all { it in all })
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /legacy/v3/restaurants/rest-0001?") })
         assertEquals(View.GONE, DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.errorLayout.visibility)
     }
