@@ -19,11 +19,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import stubs.server.ApiStandInServer
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /** A menu item opened from the restaurant's menu, its options chosen and added: the server's cart holds it with them. */
+@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 class MenuItemOptionsTest {
 
@@ -75,7 +77,9 @@ class MenuItemOptionsTest {
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         clickableAncestor(textView(list.requireView(), "Sample Pizzeria")).performClick()
         val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
-        val v = textView(details.requireView(), name)
+        // the customer scrolls down the menu to the item
+        val menu = all(details.requireView()).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        val v = AppHost.waitFor(server) { all(menu).filterIsInstance<TextView>().firstOrNull { it.text.toString() == name } ?: null.also { menu.scrollBy(0, 100) } }
         clickableAncestor(v).performClick()
         val item = AppHost.waitFor(server) { fragments(main).filterIsInstance<MenuItemDetailsFragment>().firstOrNull()?.takeIf { it.view != null } }
         textView(item.requireView(), "Large")
