@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import stubs.server.ApiStandInServer
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -23,6 +24,7 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /** A restaurant tapped in Home's list opens its details with the menu the server holds for it. */
+@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 class RestaurantDetailsTest {
 
@@ -43,8 +45,11 @@ class RestaurantDetailsTest {
         val shown = AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
         println("Details: $shown")
         AppHost.screenshot(main, File("target/details-screen.png"))
-        // the server's groups and items, each with its price
-        assertTrue(shown.toString(), listOf("Pizzas", "Cheese Pizza", "$12.00", "Drinks", "Sparkling Water", "$2.50").all { it in shown })
+        // the server's groups and items, each with its price: the customer scrolls down to the drinks
+        val menu = DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.recyclerView
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        val all = shown + AppHost.waitFor(server) { texts(menu).takeIf { "Sparkling Water" in it } }
+        assertTrue(all.toString(), listOf("Pizzas", "Cheese Pizza", "$12.00", "Drinks", "Sparkling Water", "$2.50").all { it in all })
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /legacy/v3/restaurants/rest-0001?") })
         assertEquals(View.GONE, DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.errorLayout.visibility)
     }
