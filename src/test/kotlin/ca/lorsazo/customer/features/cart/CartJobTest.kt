@@ -100,7 +100,8 @@ class CartJobTest {
         // the customer makes it two large ones and saves it: the server keeps the changed line
         val view = menu.requireView()
         clickableAncestor(CartAppHost.textView(server, view, "Large +$4.00")).performClick()
-        val stepper = AppHost.waitFor(server) { view.findViewById<ViewGroup>(MenuR.id.menu_item_count_input_stepper) }
+        val list = view.findViewById<androidx.recyclerview.widget.RecyclerView>(MenuR.id.menu_recycler_view) // the stepper is the list's last row
+        val stepper = AppHost.waitFor(server) { list.scrollToPosition(list.adapter!!.itemCount - 1); view.findViewById<ViewGroup>(MenuR.id.menu_item_count_input_stepper) }
         all(stepper).filterIsInstance<LargeIconButtonSecondary>().last().performClick() // its plus
         shadowOf(Looper.getMainLooper()).idle()
         AppHost.waitFor(server) { clickable(view.findViewById(MenuR.id.menu_bottom_button)) }.config[SemanticsActions.OnClick].action!!.invoke()
