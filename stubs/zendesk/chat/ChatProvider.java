@@ -1,7 +1,11 @@
 // Stand-in for Zendesk Chat's ChatProvider (the Zendesk Chat SDK is served by no registry here). The chat service is
 // a server that can't be had here: a session is kept in this process (its status and the visitor's messages), and
-// observers hear each change at once. No agent answers.
+// observers hear each change on the main thread after the call that made it has returned, as the SDK tells them. No
+// agent answers.
 package zendesk.chat;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.zendesk.service.ZendeskCallback;
 
@@ -14,6 +18,7 @@ public class ChatProvider {
     private final ProfileProvider profileProvider;
     private final Map<Observer<ChatState>, ObservationScope> observers = new ConcurrentHashMap<>();
     private final List<ChatLog> chatLogs = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
     private ChatSessionStatus status;
     private String department;
 
@@ -84,12 +89,14 @@ public class ChatProvider {
     }
 
     private void notifyObservers(ChatState state) {
-        for (Map.Entry<Observer<ChatState>, ObservationScope> entry : new ArrayList<>(observers.entrySet())) {
-            if (entry.getValue().isCancelled()) {
-                observers.remove(entry.getKey());
-            } else {
-                entry.getKey().update(state);
+        main.post(() -> {
+            for (Map.Entry<Observer<ChatState>, ObservationScope> entry : new ArrayList<>(observers.entrySet())) {
+                if (entry.getValue().isCancelled()) {
+                    observers.remove(entry.getKey());
+                } else {
+                    entry.getKey().update(state);
+                }
             }
-        }
+        });
     }
 }

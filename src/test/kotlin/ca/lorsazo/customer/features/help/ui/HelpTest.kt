@@ -22,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import stubs.server.StandInOrders
+import zendesk.chat.Chat
+import zendesk.messaging.MessagingActivity
 
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,7 +40,7 @@ class HelpTest {
     }
 
     @Test
-    fun `the tracker's help opens help for the order, whose chat button opens the pre-chat form, which starts no chat while a field is empty`() {
+    fun `the tracker's help opens help for the order, whose chat button opens the pre-chat form, which starts no chat while a field is empty and then sends the typed message once`() {
         val host = OrderHost(server)
         StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
         val main = host.launch()
@@ -61,5 +63,17 @@ class HelpTest {
         // a field left empty keeps the chat from starting
         fields.editTextName.setText("")
         AppHost.waitFor(server) { fields.buttonStartChat.takeIf { !it.isEnabled } }
+
+        // filled in again, with a message, it opens the chat, which sends the message once
+        fields.editTextName.setText("Ada Lovelace")
+        fields.editTextMessage.setText("Where is my order?")
+        AppHost.waitFor(server) { fields.buttonStartChat.takeIf { it.isEnabled } }.performClick()
+        val opened = AppHost.waitFor(server) { shadowOf(form).nextStartedActivity }
+        assertEquals(MessagingActivity::class.java.name, opened.component!!.className)
+        Robolectric.buildActivity(MessagingActivity::class.java, opened).setup()
+        val chatProvider = Chat.providers()!!.chatProvider()
+        val logs = AppHost.waitFor(server) { chatProvider.chatState?.chatLogs?.takeIf { l -> l.any { it.message == "Where is my order?" } } }
+        assertEquals(1, logs.count { it.message == "Where is my order?" })
+        assertEquals("Ada Lovelace", logs.first().displayName)
     }
 }
