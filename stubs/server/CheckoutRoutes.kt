@@ -100,6 +100,7 @@ private fun ApiStandInServer.checkoutAnswer(call: ApiStandInServer.Call): MockRe
         "restaurantId" to restaurant["id"],
         "restaurantShortName" to restaurant["name"],
         "restaurantLogoUrl" to restaurant["logoUrl"],
+        "restaurantPosition" to (restaurant["location"] as Map<String, Any?>)["position"],
         "type" to cart["type"],
         "status" to "AWAITING_PAYMENT",
         "centsTotal" to total,

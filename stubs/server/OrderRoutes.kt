@@ -45,6 +45,7 @@ fun store(
         "restaurantId" to restaurantId,
         "restaurantShortName" to restaurant["name"],
         "restaurantLogoUrl" to restaurant["logoUrl"],
+        "restaurantPosition" to (restaurant["location"] as Map<String, Any?>)["position"],
         "type" to type,
         "status" to "PENDING",
         "centsTotal" to lines.sumOf { (it["centsPrice"] as Long) * (it["quantity"] as Int) },
@@ -73,31 +74,42 @@ fun store(
 /**
  * Moves an order to its next tracker state, as the restaurant and the courier do: PENDING -> ACCEPTED (the
  * restaurant confirms) -> courier assigned -> courier picked the food up (in transit) -> COMPLETED (delivered;
- * the tracker is complete and the order waits for its review).
+ * the tracker is complete and the order waits for its review). Each step goes to the order's tracker channel as the
+ * app's Pusher event: a status change (OrderStatusChangeJson), the courier assigned (OrderAssignedJson: the courier
+ * and its jobs) or the food picked up (JobStatusChangedJson: the COLLECT job completed, the courier's jobs after it).
  */
+@Suppress("UNCHECKED_CAST")
 fun advance(order: MutableMap<String, Any?>) {
     val now = System.currentTimeMillis()
-    val status = order["status"]
-    when {
-        order["status"] == "PENDING" -> { order["status"] = "ACCEPTED"; order["acceptedTime"] = now }
+    val event = when {
+        order["status"] == "PENDING" -> { order["status"] = "ACCEPTED"; order["acceptedTime"] = now; "order_status_change" }
         order["status"] == "ACCEPTED" && order["courier"] == null -> {
             order["courier"] = linkedMapOf("id" to "courier-1", "name" to "Casey Courier")
             order["courierAssignedTime"] = now
+            "order_assigned"
         }
-        order["status"] == "ACCEPTED" && order["collectCompletedTime"] == null -> order["collectCompletedTime"] = now
+        order["status"] == "ACCEPTED" && order["collectCompletedTime"] == null -> { order["collectCompletedTime"] = now; "order_job_status_change" }
         order["status"] == "ACCEPTED" -> {
             order["status"] = "COMPLETED"; order["trackerComplete"] = true; order["needsReview"] = true; order["completedTime"] = now
+            "order_status_change"
         }
         else -> error("Order ${order["orderNumber"]} is ${order["status"]}: no next state")
     }
     refresh(order)
-    // the status change to the order's tracker channel, as the app's Pusher event (OrderStatusChangeJson)
-    if (order["status"] != status) StandInPusher.trigger("private-order-tracker-${order["orderNumber"]}", "order_status_change", linkedMapOf(
-        "orderNumber" to order["orderNumber"], "status" to order["status"], "orderType" to order["type"], "foodHandler" to null,
-        "acceptedTime" to order["acceptedTime"], "acceptedAt" to order["acceptedTime"], "requestedTime" to null,
-        "shouldShowRAFTile" to false, "isLateConfirmation" to false, "restaurantIsBusy" to false,
-        "orderStatusChangeReason" to null, "isExtendedSelfCancellationEnabled" to false,
-    ))
+    val position = order["restaurantPosition"] as Map<String, Any?>
+    StandInPusher.trigger("private-order-tracker-${order["orderNumber"]}", event, when (event) {
+        "order_assigned" -> trackerCourier(order, position)!! + ("orderNumber" to order["orderNumber"])
+        "order_job_status_change" -> linkedMapOf(
+            "courierId" to (order["courier"] as Map<String, Any?>)["id"], "orderNumber" to order["orderNumber"], "jobType" to "COLLECT",
+            "jobStatus" to "COMPLETED", "updatedTime" to now, "address" to position, "jobs" to courierJobs(order, position),
+        )
+        else -> linkedMapOf(
+            "orderNumber" to order["orderNumber"], "status" to order["status"], "orderType" to order["type"], "foodHandler" to null,
+            "acceptedTime" to order["acceptedTime"], "acceptedAt" to order["acceptedTime"], "requestedTime" to null,
+            "shouldShowRAFTile" to false, "isLateConfirmation" to false, "restaurantIsBusy" to false,
+            "orderStatusChangeReason" to null, "isExtendedSelfCancellationEnabled" to false,
+        )
+    })
 }
 
 /** Recomputes the views that the startup call reads after an order record changed. */
@@ -215,13 +227,7 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
             "collectArrivedTime" to order["collectCompletedTime"], "collectCompletedTime" to order["collectCompletedTime"],
         )
     }
-    val trackerCourier = courier?.let {
-        linkedMapOf(
-            "id" to it["id"], "totalDeliveries" to 120, "joinDate" to 0L,
-            "location" to linkedMapOf("latitude" to position["latitude"], "longitude" to position["longitude"]),
-            "jobs" to courierJobs(order, position), "deliveryZoneIds" to emptyList<Any>(), "name" to it["name"],
-        )
-    }
+    val trackerCourier = trackerCourier(order, position)
     return json(
         linkedMapOf(
             "order" to detailed, "restaurant" to trackerRestaurant, "delivery" to delivery, "courier" to trackerCourier,
@@ -241,6 +247,16 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
         )
     )
 }
+
+/** The order's courier as the tracker and its Pusher events show it (PusherCourier), at the restaurant; null before one is assigned. */
+private fun trackerCourier(order: Map<String, Any?>, position: Map<String, Any?>): Map<String, Any?>? =
+    (order["courier"] as Map<String, Any?>?)?.let {
+        linkedMapOf(
+            "id" to it["id"], "totalDeliveries" to 120, "joinDate" to 0L,
+            "location" to linkedMapOf("latitude" to position["latitude"], "longitude" to position["longitude"]),
+            "jobs" to courierJobs(order, position), "deliveryZoneIds" to emptyList<Any>(), "name" to it["name"],
+        )
+    }
 
 /**
  * The courier's unfinished jobs for the order (JobJson): collecting it at the restaurant, then delivering it to the

@@ -5,8 +5,8 @@
  * the stand-in sets. A connection is told its socket id (pusher:connection_established); pusher:subscribe to a
  * channel is accepted (pusher_internal:subscription_succeeded) when its auth is "{key}:" and the stand-in's HMAC of
  * "{socket id}:{channel}", which the order tracker's auth route gives the order's customer; pusher:ping is answered
- * with pusher:pong. StandInOrders sends an order's status changes to private-order-tracker-{orderNumber} as the
- * app's order_status_change event.
+ * with pusher:pong. StandInOrders sends each step of an order to private-order-tracker-{orderNumber} as the app's
+ * event: order_status_change, order_assigned (the courier assigned) or order_job_status_change (the food picked up).
  */
 package stubs.server
 

@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.order.ui.tracker
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -27,7 +28,7 @@ class OrderTrackerLiveTest {
     fun stop() = OrderHost.stop(server)
 
     @Test
-    fun `an open tracker shows the order's next state as the server sends it`() {
+    fun `an open tracker shows the order's next states as the server sends them, the courier's steps too`() {
         val host = OrderHost(server)
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
         val tracker = host.shown<OrderTrackerFragment>(host.launch())
@@ -43,6 +44,14 @@ class OrderTrackerLiveTest {
 
         val texts = AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.none { "is confirming your order" in it } } }
         assertTrue(texts.toString(), texts.any { "Sample Pizzeria confirmed your order" in it || "Sample Pizzeria is preparing your order" in it })
+
+        // the courier's steps keep the order's status, and reach the open tracker too: assigned, then the food picked up,
+        // when the chat with the courier opens
+        StandInOrders.advance(order)
+        AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.any { "Sample Pizzeria is preparing your order" in it } } }
+        StandInOrders.advance(order)
+        AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.any { "Casey picked up your order" in it } } }
+        AppHost.waitFor(server) { tracker.requireView().findViewById<View>(R.id.courierChat).takeIf { it.isShown && it.hasOnClickListeners() } }
         assertEquals(fetched, server.served.count { "order-tracker/1001?reviewStatus=false" in it })
     }
 }
