@@ -96,9 +96,9 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
     val tip = (cart["tip"] as? Number)?.toLong() ?: 0L
     val serviceFee = serviceFeeFor(restaurant, type, subtotal) // ServiceFeeRoutes.kt
     val vouchers = cartVouchers(cart, subtotal) // VoucherRoutes.kt
+    // the taxes and fees that the app shows under their own row (the delivery fee has a row of its own)
     val fees = buildList {
         add(linkedMapOf("name" to "Sales tax", "description" to "13% of the subtotal", "appliedValue" to tax, "regularValue" to null))
-        if (deliveryFee > 0) add(linkedMapOf("name" to "Delivery fee", "description" to null, "appliedValue" to deliveryFee, "regularValue" to null))
         if (serviceFee > 0) add(linkedMapOf("name" to "Service fee", "description" to null, "appliedValue" to serviceFee, "regularValue" to null))
     }
     cart.putAll(
@@ -113,7 +113,7 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
             "centsSubtotal" to subtotal,
             "deliveryFee" to deliveryFee,
             "taxes" to linkedMapOf("Sales tax" to tax) + (if (serviceFee > 0) mapOf(SERVICE_FEE_TAX_KEY to serviceFee) else emptyMap()),
-            "taxesAndFeesDetails" to linkedMapOf("title" to "Taxes & fees", "taxAndFeeTotal" to tax + deliveryFee + serviceFee, "taxesAndFees" to fees),
+            "taxesAndFeesDetails" to linkedMapOf("title" to "Taxes & fees", "taxAndFeeTotal" to tax + serviceFee, "taxesAndFees" to fees),
             // the tip is not in the cart's total (the app adds its own tip to it); the order adds it (CheckoutRoutes.kt)
             "centsTotal" to subtotal + deliveryFee + tax + serviceFee - vouchers.values.sumOf { it["savings"] as Long },
             "vouchers" to vouchers,

@@ -3,11 +3,15 @@ package ca.lorsazo.customer.features.taxesfees
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.cart.CartAppHost
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.WelcomeNavDirections
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,8 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * Taxes and fees (issue 14): the breakdown sheet that the checkout's payment details open (its info button, with
- * the cart's taxes-and-fees details) lists each tax and fee the server charged on the cart.
+ * Taxes and fees (issues 14, 39): the checkout's payment details show the subtotal, the delivery fee, the taxes and fees
+ * and the tip, which add up to its total; the taxes and fees row opens the breakdown sheet, which lists each tax and fee
+ * that the server charged under it (the delivery fee has its own row).
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
@@ -32,23 +37,39 @@ class TaxesAndFeesJobTest {
     }
 
     @Test
-    fun `the taxes and fees sheet lists the tax and the delivery fee the server charged on the cart`() {
+    fun `the checkout's rows add up to its total, and its taxes and fees row opens the sheet of the tax the server charged`() {
         AppHost.useStandIn(server)
+        CartAppHost.logIn(server)
         val main = CartAppHost.startMain(server)
-        CartAppHost.openRestaurant()
-        val cart = CartAppHost.add(server, CartAppHost.pizza(quantity = 2))
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        val total = CartAppHost.cents(CartAppHost.totalShown(server, checkout))
+        val details = checkout.childFragmentManager.findFragmentById(R.id.paymentDetailsFragment)!!.requireView()
+        // the amounts shown above the total: subtotal, delivery fee, taxes and fees (the 13% tax only), tip
+        val texts = CartAppHost.texts(details)
+        val rows = texts.take(texts.indexOf(main.getString(R.string.checkout_total))).filter { it.startsWith("$") }
+        assertEquals(listOf("$24.00", "$2.99", "$3.12"), rows.take(3))
+        assertEquals(texts.toString(), total, rows.sumOf { CartAppHost.cents(it) })
 
-        CartAppHost.nav(main).navigate(WelcomeNavDirections.actionOpenTaxesFeesBottomSheet(cart.taxesAndFeesDetails))
+        val taxesRow = main.getString(R.string.checkout_taxes_and_fees)
+        nodes(details).single { taxesRow in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = CartAppHost.screen<TaxesAndFeesBottomSheet>(server, main, R.id.taxesAndFeesBottomSheet)
 
         val view = sheet.requireView()
         assertEquals("Taxes & fees", view.findViewById<TextView>(R.id.bottom_sheet_taxes_and_fees_title_text).text.toString())
-        val rows = AppHost.waitFor(server) {
+        val sheetRows = AppHost.waitFor(server) {
             texts(view, R.id.item_tax_and_fees_title_text).takeIf { it.isNotEmpty() }
         }
-        assertEquals(listOf("Sales tax", "Delivery fee"), rows)
+        assertEquals(listOf("Sales tax"), sheetRows)
         val amounts = texts(view, R.id.item_tax_and_fees_amount_text)
-        assertTrue(amounts.toString(), amounts[0].contains("3.12") && amounts[1].contains("2.99"))
+        assertTrue(amounts.toString(), amounts.single().contains("3.12"))
+    }
+
+    private fun nodes(root: View): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        return roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun texts(root: View, id: Int): List<String> = when {

@@ -76,10 +76,10 @@ class VariableServiceFeeTest {
         CartAppHost.openRestaurant("rest-0003")
         val cart = CartAppHost.add(server, OrderItem("item-0003-1", "", "Plain Burger", 2, 1800, 0, emptyList(), null, 900, 1800))
 
-        // 5% of the food subtotal, next to the 13% tax and the restaurant's delivery fee
+        // 5% of the food subtotal, next to the 13% tax (the restaurant's delivery fee has a row of its own)
         val fees = cart.taxesAndFeesDetails.taxesAndFees.associate { it.name to it.appliedValue }
-        assertEquals(mapOf("Sales tax" to 234L, "Delivery fee" to 199L, "Service fee" to 90L), fees)
-        assertEquals(234L + 199L + 90L, cart.taxesAndFeesDetails.taxAndFeeTotal)
+        assertEquals(mapOf("Sales tax" to 234L, "Service fee" to 90L), fees)
+        assertEquals(234L + 90L, cart.taxesAndFeesDetails.taxAndFeeTotal)
         assertEquals(1800L + 234L + 199L + 90L, cart.total)
     }
 
