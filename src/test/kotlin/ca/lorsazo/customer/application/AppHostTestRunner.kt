@@ -2,6 +2,8 @@ package ca.lorsazo.customer.application
 
 import ca.lorsazo.customer.api.SkipApi
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
+import common.di.PlatformScope
+import kttp.HttpClient
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.koin.core.context.stopKoin
@@ -36,6 +38,10 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
             // the older API client and the last alert dialog, which the app keeps in statics
             for ((type, field) in listOf(SkipApi::class.java to "api", AlertDialogFragment::class.java to "alertDialogFragment"))
                 type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+            // the common client is made once a process and each app start's SharedScope.setup adds its interceptors to
+            // it: the first app's header interceptor would send its customer's token for every later app
+            (PlatformScope::class.java.getDeclaredField("httpClient\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>)
+                .takeIf { it.isInitialized() }?.run { (value as HttpClient).interceptorsRef.clear() }
             super.afterTest(method)
         }
     }

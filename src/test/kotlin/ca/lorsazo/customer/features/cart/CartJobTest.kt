@@ -27,8 +27,6 @@ import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.menu.item.concrete.R as MenuR
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentHeaderBinding
-import common.di.PlatformScope
-import common.services.HeaderApplicatingInterceptor
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,9 +55,6 @@ class CartJobTest {
     @Before
     fun useStandIn() {
         AppHost.useStandIn(server)
-        // the common client is made once in the JVM that runs this class's apps one after another: each app's start added
-        // its header interceptor to it, and the first one's (the first app's sign-in) would set the headers
-        PlatformScope.httpClient.interceptorsRef.run { filterIsInstance<HeaderApplicatingInterceptor>().dropLast(1).forEach { remove(it) } }
     }
 
     @After

@@ -3,7 +3,6 @@ package ca.lorsazo.customer.features.order
 import android.app.Activity
 import android.net.Uri
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -17,15 +16,12 @@ import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderOptionS
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
 import com.lorretor.lorsazo_android.databinding.FragmentSelfServeBinding
-import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import ca.lorsazo.customer.activities.MainActivity
-import ca.lorsazo.customer.api.SkipApi
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -52,14 +48,9 @@ class OrderHost(val server: ApiStandInServer) {
     }
 
     companion object {
-        /**
-         * After a test: the app is gone. The legacy SkipApi keeps the first application's context for the whole
-         * JVM (one process, one app on a device), so the next test's app would read this one's sign-in.
-         */
+        /** After a test: the app is gone (its runner, AppHostTestRunner, starts the next test's app as on a fresh device). */
         fun stop(server: ApiStandInServer) {
             server.stop()
-            stopKoin()
-            SkipApi::class.java.getDeclaredField("api").apply { isAccessible = true }.set(null, null)
         }
     }
 
@@ -78,25 +69,13 @@ class OrderHost(val server: ApiStandInServer) {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup()
     }
 
-    /**
-     * Opens the delivered orders from self-serve's missing-items button. The list asks for the orders as it shows and
-     * drops that ask when the stored customer id, read on the IO scheduler, has not come yet (its view model's
-     * withLatestFrom); a customer who sees it spin goes back and opens it again, which asks anew.
-     */
+    /** Opens the delivered orders from self-serve's missing-items button: the list asks the server for the orders as it shows. */
     fun openMissingItemsOrders(main: MainActivity): RecyclerView {
-        repeat(3) {
-            val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(shown<SelfServeFragment>(main).requireView())!!
-            AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
-            val selection = shown<MissingItemsOrderSelectionFragment>(main)
-            repeat(40) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                if (server.served.any { "customer-self-service" in it && "/orders" in it })
-                    return DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
-                Thread.sleep(50)
-            }
-            main.onBackPressedDispatcher.onBackPressed()
-        }
-        throw AssertionError("the order list never asked for the orders; served: ${server.served}")
+        val issues = DataBindingUtil.getBinding<FragmentSelfServeBinding>(shown<SelfServeFragment>(main).requireView())!!
+        AppHost.waitFor(server) { (issues.missingItems.root as ViewGroup).getChildAt(1).takeIf { it.hasOnClickListeners() } }.performClick()
+        val selection = shown<MissingItemsOrderSelectionFragment>(main)
+        AppHost.waitFor(server) { server.served.any { "customer-self-service" in it && "/orders" in it }.takeIf { it } }
+        return DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
     }
 
     /** The list's rows as its adapter makes and binds them (rows match the list's height, so few are laid out). */

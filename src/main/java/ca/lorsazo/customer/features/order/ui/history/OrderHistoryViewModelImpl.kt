@@ -266,9 +266,9 @@ class OrderHistoryViewModelImpl(
             .subscribe(orderDetailsRelay)
             .addTo(disposables)
 
-        // A click is dropped if no login id has been emitted yet; the rate, receipt and details
-        // paths all need one.
-        orderDetailsRelay.withLatestFrom(preferences.loginId.flatten())
+        // An order waits for the login id, which loginId reads on the IO scheduler; the rate,
+        // receipt and details paths all need one.
+        orderDetailsRelay.switchMap { order -> preferences.loginId.flatten().take(1).map { order to it } }
             .map { NavigateToOrderDetailsMapper(it) }
             .subscribe(navigateToRelay)
             .addTo(disposables)

@@ -63,11 +63,10 @@ class MissingItemsOrderSelectionViewModelImpl(
             .subscribe(hasOrdersRelay)
 
         val loginIds = preferences.loginId.share()
-        // A trigger that arrives before loginId has emitted is dropped by withLatestFrom.
+        // Each trigger takes the stored id, which loginId reads on the IO scheduler, once it has come.
         // switchMap drops the result of an earlier fetch if a new trigger comes first.
         disposables += triggerNetworkRelay
-            .withLatestFrom(loginIds)
-            .map { it.second }
+            .switchMap { loginIds.take(1) }
             .flatten()
             .switchMap { gatewayNetwork.getMissingItemsOrders(it) }
             .observeOn(scheduler)
