@@ -2,6 +2,7 @@ package ca.lorsazo.customer.application
 
 import ca.lorsazo.customer.api.SkipApi
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
+import com.lorretor.lorsazo_android.managers.OrderManager
 import common.di.PlatformScope
 import kttp.HttpClient
 import java.lang.reflect.Method
@@ -35,9 +36,11 @@ class AppHostTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) 
     class ProcessEnd : DefaultTestLifecycle() {
         override fun afterTest(method: Method) {
             stopKoin()
-            // the older API client and the last alert dialog, which the app keeps in statics
-            for ((type, field) in listOf(SkipApi::class.java to "api", AlertDialogFragment::class.java to "alertDialogFragment"))
-                type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+            // the older API client, the older order manager (its cart) and the last alert dialog, which the app keeps in statics
+            for ((type, field) in listOf(
+                SkipApi::class.java to "api", OrderManager::class.java to "SHARED_ORDER_MANAGER",
+                AlertDialogFragment::class.java to "alertDialogFragment",
+            )) type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
             // the common client is made once a process and each app start's SharedScope.setup adds its interceptors to
             // it: the first app's header interceptor would send its customer's token for every later app
             (PlatformScope::class.java.getDeclaredField("httpClient\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>)
