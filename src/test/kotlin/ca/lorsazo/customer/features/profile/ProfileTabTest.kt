@@ -9,6 +9,7 @@ import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
 import ca.lorsazo.customer.rewardsold.rewards.RewardsTabTest
 import ca.lorsazo.customer.shim.profile.ProfileParams
 import com.lorretor.lorsazo_android.R
+import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,6 @@ class ProfileTabTest {
             HomeRestaurantsTest.texts(profile.requireView())
                 .takeIf { it.containsAll(listOf("Ann Example", "(613) 555-0101", "ann@example.com")) }
         }
+        AppHost.screenshot(main, File("target/profile-screen.png"))
     }
 }
