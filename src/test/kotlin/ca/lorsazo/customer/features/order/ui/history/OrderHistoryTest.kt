@@ -14,6 +14,7 @@ import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.order.ui.details.OrderDetailsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorretor.lorsazo_android.R
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +50,7 @@ class OrderHistoryTest {
         val (main, row) = openHistory(host)
         assertTrue(host.texts(row).toString(), host.texts(row).any { "Sample Pizzeria" in it })
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /customer/v1/customers/${host.customerId}/orders") })
+        AppHost.screenshot(main, File("target/order-history-screen.png"))
 
         row.findViewById<View>(R.id.view_receipt_button).performClick()
 
