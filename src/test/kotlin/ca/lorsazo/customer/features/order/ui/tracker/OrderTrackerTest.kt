@@ -6,6 +6,7 @@ import com.lorretor.lorsazo_android.R
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerUpdateTest.Companion.tileTexts
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,5 +34,6 @@ class OrderTrackerTest {
         val texts = AppHost.waitFor(server) { tileTexts(host, pager).takeIf { it.isNotEmpty() } }
         assertTrue(texts.toString(), texts.any { "Sample Pizzeria is confirming your order" in it })
         assertTrue(texts.toString(), "Your order was placed." in texts)
+        AppHost.screenshot(main, File("target/order-tracker-screen.png"))
     }
 }
