@@ -58,6 +58,7 @@ class OrderHistoryTest {
         val lines = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val texts = AppHost.waitFor(server) { host.texts(lines).takeIf { t -> t.any { "Cheese Pizza" in it } } }
         assertTrue(texts.toString(), listOf("Cheese Pizza", "Sparkling Water", "$26.50").all { it in texts })
+        AppHost.screenshot(main, File("target/order-details-screen.png"))
     }
 
     @Test
