@@ -13,6 +13,7 @@ import ca.lorsazo.customer.orderreview.concrete.ui.restaurant.RestaurantReviewFr
 import ca.lorsazo.customer.views.ValidatingTextInput
 import android.view.View
 import ca.lorsazo.customer.orderreview.concrete.ui.orderreview.adapter.OrderReviewAdapter
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +43,7 @@ class OrderReviewTest {
         host.shown<CourierReviewFragment>(main)
         assertTrue(server.served.toString(), server.served.any { "/order-tracker/${order["orderNumber"]}?reviewStatus=true" in it })
         assertTrue(review.isAdded)
+        AppHost.screenshot(main, File("target/review-screen.png"))
     }
 
     /** The list's row showing an item of type [T], scrolled to as the customer scrolls the review. */
