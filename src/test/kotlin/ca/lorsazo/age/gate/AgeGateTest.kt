@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiStandInServer
@@ -32,7 +31,6 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickable
  * A partner whose menu is age-restricted (the server answers an age-gate page for it) opens behind that page: the
  * page's confirmation lets the customer into the menu, its refusal takes the customer back out.
  */
-@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 class AgeGateTest {
 

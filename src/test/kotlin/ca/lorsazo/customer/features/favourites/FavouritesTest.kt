@@ -20,13 +20,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import java.util.concurrent.ConcurrentHashMap
 
 /** The customer's favourite restaurants: kept on the server, listed on their screen, added and removed with a tile's heart. */
-@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavouritesTest {

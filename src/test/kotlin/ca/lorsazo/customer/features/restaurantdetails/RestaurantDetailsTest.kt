@@ -16,7 +16,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import stubs.server.ApiStandInServer
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -24,7 +23,6 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /** A restaurant tapped in Home's list opens its details with the menu the server holds for it. */
-@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 class RestaurantDetailsTest {
 

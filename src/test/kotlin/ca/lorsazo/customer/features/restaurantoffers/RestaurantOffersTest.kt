@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import android.os.Looper
 import ca.lorsazo.customer.features.restaurantoffers.modules.IRestaurantOffersRepository
 import org.koin.core.context.GlobalContext
@@ -35,7 +34,6 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickable
  * first one (bonus, then flat discount, then free item) as a banner, and a tap on the banner opens the offers
  * sheet with each offer. Only the leading kind is tried: an offer it cannot show gives no banner.
  */
-@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 class RestaurantOffersTest {
 

@@ -20,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import stubs.server.ApiStandInServer
@@ -31,7 +30,6 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickable
  * The search tab of Home: the restaurants the server serves near the current address, narrowed by what the user types;
  * its search-for-items row into item search.
  */
-@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 class SearchTest {
 

@@ -12,13 +12,11 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import stubs.server.ApiStandInServer
 import stubs.server.StandInNetwork
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 
 /** A retail partner's menu (the wine shop, opened from Home) shows its catalog's categories and their products from the server. */
-@Config(qualifiers = "w360dp-h740dp")
 @RunWith(AppHostTestRunner::class)
 class GroceriesMenuTest {
 
