@@ -2,6 +2,7 @@ package ca.lorsazo.cookie.consent
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.state.ToggleableState
 import androidx.databinding.DataBindingUtil
@@ -118,7 +119,10 @@ class CookieConsentTest {
         (!clickable || node.config.getOrNull(SemanticsActions.OnClick) != null) &&
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
-    private fun nodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+    /** A device lays out a fixed-size ComposeView's changed content when it draws it; Robolectric does not draw, so lay it out here. */
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(root: View): List<SemanticsNode> =
+        composeRoots(root).onEach { it.measureAndLayoutForTest() }.flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
