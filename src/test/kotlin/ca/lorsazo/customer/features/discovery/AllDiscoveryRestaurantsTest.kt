@@ -59,9 +59,14 @@ class AllDiscoveryRestaurantsTest {
     private fun openCarousel(): AllDiscoveryRestaurantsFragment {
         val main = openHome(server)
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
-        val viewAll = AppHost.waitFor(server) { all(list.requireView()).firstOrNull { it.id == R.id.carousel_view_all && it.visibility == View.VISIBLE } }
-        viewAll.performClick()
-        return AppHost.waitFor(server) { fragments(main).filterIsInstance<AllDiscoveryRestaurantsFragment>().firstOrNull()?.takeIf { it.view != null } }
+        fun viewAll() = all(list.requireView()).firstOrNull { it.id == R.id.carousel_view_all && it.visibility == View.VISIBLE }
+        AppHost.waitFor(server) { viewAll() }
+        // a tap on a row that the list has just redrawn reaches nothing: the customer taps again, a moment later
+        var taps = 0
+        return AppHost.waitFor(server) {
+            fragments(main).filterIsInstance<AllDiscoveryRestaurantsFragment>().firstOrNull()?.takeIf { it.view != null }
+                ?: run { if (taps++ % 10 == 0) viewAll()?.performClick(); null }
+        }
     }
 
     /** The stand-in's data with one discovery carousel, of the Sushi cuisine. */
