@@ -271,8 +271,10 @@ object CartAppHost {
     }
 
     /** The texts that the Compose views under [root] show, in order. */
-    fun texts(root: View): List<String> = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
-        .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    fun texts(root: View): List<String> = nodes(root).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** The semantics nodes of the Compose views under [root], in order. */
+    fun nodes(root: View): List<SemanticsNode> = composeRoots(root).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 

@@ -78,7 +78,7 @@ class OrderHost(val server: ApiStandInServer) {
         return DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(selection.requireView())!!.miosOrders
     }
 
-    /** The list's rows as its adapter makes and binds them (rows match the list's height, so few are laid out). */
+    /** The list's rows as its adapter makes and binds them (the list lays out only the rows on screen). */
     fun rows(list: RecyclerView): List<RecyclerView.ViewHolder> {
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>

@@ -3,9 +3,7 @@ package ca.lorsazo.customer.features.taxesfees
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import ca.lorsazo.customer.application.AppHost
@@ -51,7 +49,7 @@ class TaxesAndFeesJobTest {
         assertEquals(texts.toString(), total, rows.sumOf { CartAppHost.cents(it) })
 
         val taxesRow = main.getString(R.string.checkout_taxes_and_fees)
-        nodes(details).single { taxesRow in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        CartAppHost.nodes(details).single { taxesRow in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         val sheet = CartAppHost.screen<TaxesAndFeesBottomSheet>(server, main, R.id.taxesAndFeesBottomSheet)
 
@@ -63,13 +61,6 @@ class TaxesAndFeesJobTest {
         assertEquals(listOf("Sales tax"), sheetRows)
         val amounts = texts(view, R.id.item_tax_and_fees_amount_text)
         assertTrue(amounts.toString(), amounts.single().contains("3.12"))
-    }
-
-    private fun nodes(root: View): List<SemanticsNode> {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
-        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
-            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        return roots(root).flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun texts(root: View, id: Int): List<String> = when {
