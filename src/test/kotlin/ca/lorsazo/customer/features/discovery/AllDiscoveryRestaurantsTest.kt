@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.discovery
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.discovery.ui.restaurant.AllDiscoveryRestaurantsFragment
@@ -60,7 +61,13 @@ class AllDiscoveryRestaurantsTest {
         val main = openHome(server)
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         fun viewAll() = all(list.requireView()).firstOrNull { it.id == R.id.carousel_view_all && it.visibility == View.VISIBLE }
-        AppHost.waitFor(server) { viewAll() }
+        // the customer scrolls home's list to the carousel's row (an earlier test in this process may leave it scrolled)
+        var position = 0
+        AppHost.waitFor(server) {
+            viewAll() ?: null.also {
+                all(list.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.let { r -> r.adapter?.itemCount?.takeIf { it > 0 }?.let { r.scrollToPosition(position++ % it) } }
+            }
+        }
         // a tap on a row that the list has just redrawn reaches nothing: the customer taps again, a moment later
         var taps = 0
         return AppHost.waitFor(server) {
