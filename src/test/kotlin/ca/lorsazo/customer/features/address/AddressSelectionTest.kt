@@ -2,6 +2,7 @@ package ca.lorsazo.customer.features.address
 
 import androidx.appcompat.app.AlertDialog
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import android.view.inputmethod.EditorInfo
@@ -118,6 +119,10 @@ class AddressSelectionTest {
         val maple = AppHost.waitFor(server) {
             AccountAppHost.views(screen.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.startsWith("25 Maple Avenue") }
         }
+        // each address under its header, then the add row's words
+        assertEquals(listOf(screen.getString(R.string.fsa_current_order_address), "10 Example Street, Sample City, ON",
+            screen.getString(R.string.fsa_other_saved_addresses), "25 Maple Avenue, Sample City, ON", screen.getString(R.string.fop_add_new_address)),
+            HomeRestaurantsTest.texts(screen.requireView().findViewById(R.id.fsa_addresses)))
         (maple.parent as View).performClick()
 
         val current = AppHost.waitFor(server) {
@@ -129,7 +134,8 @@ class AddressSelectionTest {
     @Test
     fun `a customer deletes an earlier address from the saved addresses screen and the server drops it`() {
         val (customerId, screen) = openSavedAddresses()
-        val delete = AppHost.waitFor(server) { screen.requireView().findViewById<View>(R.id.vsa_delete)?.takeIf { it.isShown } }
+        val delete = AppHost.waitFor(server) { AccountAppHost.views(screen.requireView()).firstOrNull { it.id == R.id.vsa_delete && it.isShown } }
+        assertTrue("the delete control shows nothing", (delete as ImageView).drawable != null)
         delete.performClick()
         val dialog = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -142,7 +148,7 @@ class AddressSelectionTest {
     @Test
     fun `deleting an address the server no longer has shows the delete error`() {
         val (customerId, screen) = openSavedAddresses()
-        val delete = AppHost.waitFor(server) { screen.requireView().findViewById<View>(R.id.vsa_delete)?.takeIf { it.isShown } }
+        val delete = AppHost.waitFor(server) { AccountAppHost.views(screen.requireView()).firstOrNull { it.id == R.id.vsa_delete && it.isShown } }
         delete.performClick()
         val confirm = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
         // removed meanwhile on another device

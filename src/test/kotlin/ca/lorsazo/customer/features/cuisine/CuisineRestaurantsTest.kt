@@ -8,6 +8,7 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
+import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,5 +40,8 @@ class CuisineRestaurantsTest {
         val cuisine = AppHost.waitFor(server) { fragments(main).filterIsInstance<SortableRestaurantListFragment>().firstOrNull() }
         val shown = AppHost.waitFor(server) { texts(cuisine.requireView()).takeIf { "Sample Pizzeria" in it } }
         assertTrue(shown.toString(), "Sample Sushi Bar" !in shown && "Sample Burger Shop" !in shown)
+        // the empty states' words and buttons stay hidden beside real results
+        val words = all(cuisine.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(words.toString(), cuisine.getString(R.string.fc_go_back_to_restaurants) !in words && cuisine.getString(R.string.vote_for_my_area_empty_screen_button) !in words)
     }
 }

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.discovery
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -41,6 +42,9 @@ class AllDiscoveryRestaurantsTest {
         val screen = openCarousel()
         val shown = AppHost.waitFor(server) { texts(screen.requireView().findViewById(R.id.fc_carousel_result)).takeIf { "Sample Sushi Bar" in it } }
         assertFalse(shown.toString(), "Sample Pizzeria" in shown)
+        // the empty state's words and button stay hidden beside real results
+        val words = all(screen.requireView()).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertFalse(words.toString(), screen.getString(R.string.fc_go_back_to_restaurants) in words)
     }
 
     @Test

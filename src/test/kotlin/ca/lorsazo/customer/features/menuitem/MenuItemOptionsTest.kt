@@ -35,6 +35,8 @@ class MenuItemOptionsTest {
     @Test
     fun `the chosen options go into the server's cart with the item, priced by the server`() {
         val (main, item) = openItem("Build Your Own Pizza")
+        // the bar reads the item's name
+        assertTrue(all(item.requireView().findViewById(R.id.toolbar)).any { it is TextView && it.text.toString() == "Build Your Own Pizza" && it.isShown && it.width > 0 })
         tap(item, "Large")
         tap(item, "Extra Cheese")
         addToCart(item)

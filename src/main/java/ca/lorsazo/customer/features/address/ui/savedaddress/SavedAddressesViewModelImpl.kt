@@ -135,7 +135,7 @@ class SavedAddressesViewModelImpl(
 
     override val validateCart: Observable<Address> get() = validateCartRelay
 
-    // Builds the list: other address rows, their header (if any), the current address block, then the add row
+    // Builds the list: the current address block, the other addresses' header (if any) and rows, then the add row
     private fun makeDisplayable(addresses: List<Address>,
                                 currentAddress: Option<Address>,
                                 enableDelete: Boolean
@@ -153,20 +153,16 @@ class SavedAddressesViewModelImpl(
                 )
             }
         ).flatten()
-        // For example, addresses [A, B, C] with B current give: row A, row C, OTHER header,
-        // CURRENT header, row B, add row. Only the current row is built with None as its Option.
-        val otherBlock = other.map { createAddressRow(it.address, Some(it), enableDelete) } + (
-                (
+        // For example, addresses [A, B, C] with B current give: CURRENT header, row B, OTHER header,
+        // row A, row C, add row. Only the current row is built with None as its Option.
+        val otherBlock = (
                     if (other.isEmpty()) {
                         emptyList()
                     } else {
                         listOf(AddressesListElem.HeaderRow(AddressesListElem.HeaderTypes.OTHER_ADDRESSES))
                     }
-                ) + (currentBlock + listOf(
-                    AddressesListElem.AddAddressRow
-                ))
-            )
-        return otherBlock
+                ) + other.map { createAddressRow(it.address, Some(it), enableDelete) }
+        return currentBlock + otherBlock + AddressesListElem.AddAddressRow
     }
 
     private fun createAddressRow(addressName: String, address: Option<Address>, enableDelete: Boolean): AddressesListElem.AddressRow =
