@@ -562,7 +562,7 @@ class OrderTrackerTilesViewModelImpl(
                                 OrderTrackerStatus.NONE -> emptyList()
                             }
 
-                        // The order-placed tile is always added after the progress tiles. It is
+                        // The order-placed tile always comes before the progress tiles. It is
                         // highlighted only when progressTiles is empty.
                         val completedTiles = listOf(
                             TileItem.CompletedTile(
@@ -577,10 +577,10 @@ class OrderTrackerTilesViewModelImpl(
                             )
                         )
 
-                        // The order-placed tile ends up at the bottom. Equal lists are dropped by
+                        // The order-placed tile ends up at the top. Equal lists are dropped by
                         // distinctUntilChanged below, so a state change that alters no tile text
                         // does not re-emit.
-                        progressTiles + completedTiles
+                        completedTiles + progressTiles
                     }
                     .distinctUntilChanged()
                     .subscribe { tilesRelay.onNext(it) }

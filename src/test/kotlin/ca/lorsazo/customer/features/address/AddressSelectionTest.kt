@@ -2,6 +2,8 @@ package ca.lorsazo.customer.features.address
 
 import androidx.appcompat.app.AlertDialog
 import android.view.View
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.widget.TextView
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import android.view.inputmethod.EditorInfo
@@ -170,8 +172,11 @@ class AddressSelectionTest {
         val row = AppHost.waitFor(server) { binding.addressesRecyclerView.findViewHolderForAdapterPosition(0)?.itemView }
         row.performClick()
         // the picked address fills the search bar once the server has geocoded it
-        AppHost.waitFor(server) { binding.confirmButton.takeIf { binding.searchEditText.text.toString() == "10 Example Street" && it.isEnabled } }
-            .performClick()
+        val confirm = AppHost.waitFor(server) { binding.confirmButton.takeIf { binding.searchEditText.text.toString() == "10 Example Street" && it.isEnabled } }
+        // the button draws its words on its colour (left of its words)
+        val drawn = Bitmap.createBitmap(confirm.width, confirm.height, Bitmap.Config.ARGB_8888).also { confirm.draw(Canvas(it)) }
+        assertEquals(main.getColor(R.color.confirm_address_button_normal_background_tint), drawn.getPixel(confirm.width / 10, confirm.height / 2))
+        confirm.performClick()
 
     }
 

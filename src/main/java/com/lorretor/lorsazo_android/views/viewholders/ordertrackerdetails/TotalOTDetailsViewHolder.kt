@@ -29,7 +29,7 @@ class TotalOTDetailsViewHolder(
                 root.context.getString(R.string.order_details_total, order.restaurant.currency)
             // Non-cash payments without the credits row show the total after credits. Cash
             // payments, or those with the credits row shown, show the full total.
-            votTotal.text =
+            votTotalPrice.text =
                 if (paymentType != PaymentType.CASH && !showSkipCredits)
                     order.centsTotalAfterCredits.centsToStringDollars()
                 else

@@ -321,7 +321,7 @@ class AddressSelectionFragment :
                 binding.confirmButton.let {
                     it.isAllCaps = allCaps
                     it.setTextAppearance(textAppearance)
-                    it.setBackgroundColor(it.context.getColorFromAttr(colorAttr))
+                    it.setBackgroundColor(it.context.getColor(colorAttr))
                 }
             }.addTo(disposables)
 

@@ -8,6 +8,7 @@ import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragment
 import com.lorretor.lorsazo_android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,5 +37,7 @@ class OrderDetailsTest {
         val list = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val texts = AppHost.waitFor(server) { host.texts(list).takeIf { t -> t.any { "Cheese Pizza" in it } } }
         assertTrue(texts.toString(), listOf("Sample Pizzeria", "Cheese Pizza", "$24.00", "Sparkling Water", "$2.50", "$26.50").all { it in texts })
+        // the total's label, then its amount
+        assertEquals(texts.toString(), "$26.50", texts[texts.indexOf("order details total CAD") + 1])
     }
 }

@@ -22,7 +22,7 @@ class TotalOTDetailsViewHolder(private val binding: ViewOtTotalBinding) : Recycl
         binding.votTotal.text = root.context.getString(R.string.order_details_total, item.order.restaurant.currency)
         // Non-cash orders without the credits row show the total after credits. Cash orders, or
         // orders where showSkipCredits is set, show order.total.
-        binding.votTotal.text =
+        binding.votTotalPrice.text =
             if (item.paymentType != PaymentType.CASH && !item.showSkipCredits) {
                 item.order.centsTotalAfterCredits.centsToStringDollars()
             } else {
