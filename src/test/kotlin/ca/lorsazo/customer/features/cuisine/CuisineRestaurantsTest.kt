@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
@@ -26,6 +27,7 @@ class CuisineRestaurantsTest {
     fun stopServer() = server.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `tapping a cuisine lists only the server's restaurants of that cuisine`() {
         // Home's tiles show the spotlight cuisines that have an image (the data's pinned Pizza, given one here)
         @Suppress("UNCHECKED_CAST")
@@ -34,6 +36,8 @@ class CuisineRestaurantsTest {
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         AppHost.waitFor(server) { texts(list.requireView()).takeIf { "Sample Pizzeria" in it } }
         val tile = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Pizza" } }
+        // the tile shows its whole name: as tall as its line, neither ellipsized nor narrower than it
+        assertTrue("${tile.width}x${tile.height} px", tile.height >= tile.layout.height && tile.layout.getEllipsisCount(0) == 0 && tile.width >= tile.layout.getLineWidth(0))
         clickableAncestor(tile).performClick()
 
         val cuisine = AppHost.waitFor(server) { fragments(main).filterIsInstance<SortableRestaurantListFragment>().firstOrNull() }
