@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.authentication
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
@@ -22,6 +23,7 @@ import com.lorretor.lorsazo_android.databinding.FragmentSignupWithEmailBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -81,6 +83,9 @@ class EmailAccountTest {
         assertEquals(main.getString(R.string.lf_login_failed), dialog.requireArguments().getString("title"))
         assertEquals(R.id.loginFragment, AccountAppHost.nav(main).currentDestination?.id)
         assertEquals("", userToken().orEmpty())
+        // the login screen, its password's rules shown, holds its button on the screen
+        val login = AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        assertOnScreen(main, DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!.loginButton)
     }
 
     @Test
@@ -146,7 +151,12 @@ class EmailAccountTest {
             R.id.passwordComponent1 to "Secret-pass2", R.id.passwordComponent2 to "Secret-pass2",
         ).forEach { (id, text) -> AccountAppHost.type(signUp.childFragmentManager.findFragmentById(id)!!, text) }
         val signUpButton = DataBindingUtil.getBinding<FragmentSignupWithEmailBinding>(signUp.requireView())!!.signUpButton
-        AppHost.waitFor(server) { signUpButton.takeIf { it.isEnabled } }.performClick()
+        AppHost.waitFor(server) { signUpButton.takeIf { it.isEnabled } }.also { assertOnScreen(main, it) }.performClick()
+    }
+
+    private fun assertOnScreen(main: MainActivity, view: View) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        assertTrue("${at.toList()} ${view.width}x${view.height}", view.width > 0 && view.height > 0 && at[1] + view.height <= main.window.decorView.height)
     }
 
     private fun userToken(): String? = GlobalContext.get().get<IAuthenticationPreferences>().unsafeGetUserToken()

@@ -141,6 +141,8 @@ class CheckoutJobTest {
         form.voucherEditText.setText("NOPE")
         form.fvdOkButton.performClick()
         AppHost.waitFor(server) { form.voucherTextLayout.error?.toString()?.takeIf { it == main.getString(R.string.fvd_voucher_error) } }
+        // the refusal is drawn in the dialog, with a size
+        AppHost.waitFor(server) { texts(dialog.requireView()).singleOrNull { it.text.toString() == main.getString(R.string.fvd_voucher_error) && it.isShown && it.width > 0 && it.height > 0 } }
         form.voucherEditText.setText("SAVE5 ")
         form.fvdOkButton.performClick()
         AppHost.waitFor(server) { dialog.isAdded.takeIf { !it } }                // valid: the dialog closes
