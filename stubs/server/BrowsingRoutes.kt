@@ -44,7 +44,7 @@ fun ApiStandInServer.restaurantDetails(call: ApiStandInServer.Call): MockRespons
             "id" to restaurant["id"], "name" to restaurant["name"], "skipScore" to restaurant["skipScore"],
             "streetAddress" to restaurant["streetAddress"], "locationName" to restaurant["locationName"], "logoUrl" to restaurant["logoUrl"],
             "isDelco" to restaurant["isDelco"], "online" to restaurant["online"], "isOpen" to restaurant["isOpen"], "hasMenuPhoto" to false,
-            "opensAt" to null, "estimatedTime" to restaurant["estimatedTime"], "minEstimatedTime" to restaurant["minEstimatedTime"],
+            "opensAt" to restaurant["opensAt"], "estimatedTime" to restaurant["estimatedTime"], "minEstimatedTime" to restaurant["minEstimatedTime"],
             "maxEstimatedTime" to restaurant["maxEstimatedTime"], "distance" to linkedMapOf("value" to Math.round(ApiStandInServer.distanceKm(lat, lon, (position["latitude"] as Number).toDouble(), (position["longitude"] as Number).toDouble()) * 10) / 10.0, "unit" to "KM"), "fees" to restaurant["fees"],
             "cuisines" to restaurant["cuisines"], "images" to restaurant["images"], "defaultSort" to restaurant["defaultSort"],
             "defaultSortV2" to restaurant["defaultSortV2"], "restaurantGroupId" to restaurant["restaurantGroupId"], "timezone" to state.data.timezone,

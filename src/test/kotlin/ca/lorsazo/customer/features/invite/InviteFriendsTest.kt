@@ -31,7 +31,7 @@ class InviteFriendsTest {
 
     @Test
     fun `a logged-in customer who may refer shares the invitation through the share sheet`() {
-        server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val (customer, _) = server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
         val main = AccountAppHost.startMain(server)
         AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
         AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
@@ -47,6 +47,7 @@ class InviteFriendsTest {
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals(main.getString(R.string.fif_share_description), share.getStringExtra(Intent.EXTRA_TEXT))
+        // the stand-in's referee bonus and order minimum, and the customer's referral address
+        assertEquals("fif share description \$5 \$10 https://fooddelivery.example/r/${customer["referralCode"]}", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

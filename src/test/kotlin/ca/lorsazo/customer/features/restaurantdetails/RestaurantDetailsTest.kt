@@ -19,6 +19,8 @@ import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
@@ -33,15 +35,19 @@ class RestaurantDetailsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `tapping a restaurant shows its menu from the server`() {
+    fun `tapping a restaurant shows when it opens and its menu from the server`() {
         val main = openHome(server)
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Pizzeria" } }
+        // the pizzeria has closed since the list came in, and opens again in an hour (the data's zone is UTC)
+        val opens = ZonedDateTime.now(ZoneOffset.UTC).plusHours(1)
+        (server.state.data.restaurant("rest-0001") as MutableMap<String, Any?>).putAll(mapOf("isOpen" to false, "opensAt" to opens.toInstant().toEpochMilli()))
         clickableAncestor(name).performClick()
 
         val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
         val shown = AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
         println("Details: $shown")
+        assertTrue(shown.toString(), shown.any { "%02d:%02d".format(opens.hour, opens.minute) in it })
         AppHost.screenshot(main, File("target/details-screen.png"))
         // the server's groups and items, each with its price: the customer scrolls down to the drinks
         val menu = DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.recyclerView

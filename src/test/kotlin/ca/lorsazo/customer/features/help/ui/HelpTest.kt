@@ -75,5 +75,7 @@ class HelpTest {
         val logs = AppHost.waitFor(server) { chatProvider.chatState?.chatLogs?.takeIf { l -> l.any { it.message == "Where is my order?" } } }
         assertEquals(1, logs.count { it.message == "Where is my order?" })
         assertEquals("Ada Lovelace", logs.first().displayName)
+        // the chat's first line names the order (the stand-in's first, 1001)
+        assertEquals("hf order number 1001", logs.first().message)
     }
 }

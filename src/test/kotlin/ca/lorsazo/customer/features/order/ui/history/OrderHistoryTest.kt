@@ -49,6 +49,8 @@ class OrderHistoryTest {
         val host = OrderHost(server)
         val (main, row) = openHistory(host)
         assertTrue(host.texts(row).toString(), host.texts(row).any { "Sample Pizzeria" in it })
+        // the stand-in numbers the first order 1001
+        assertTrue(host.texts(row).toString(), "#1001" in host.texts(row))
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /customer/v1/customers/${host.customerId}/orders") })
         AppHost.screenshot(main, File("target/order-history-screen.png"))
 

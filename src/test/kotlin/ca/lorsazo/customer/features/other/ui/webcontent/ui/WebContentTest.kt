@@ -39,7 +39,6 @@ class WebContentTest {
 
         val web = AccountAppHost.screen<WebContentFragment>(server, main, R.id.webContentFragment)
         val webView = DataBindingUtil.getBinding<FragmentWebContentBinding>(web.requireView())!!.webView
-        val expected = main.getString(R.string.skip_url) + main.getString(R.string.skip_url_language_addon) + "terms-of-service?appRender=true"
-        assertEquals(expected, shadowOf(webView).lastLoadedUrl)
+        assertEquals("https://fooddelivery.example/en/terms-of-service?appRender=true", shadowOf(webView).lastLoadedUrl)
     }
 }
