@@ -48,10 +48,10 @@ class HomeRestaurantsTest {
         assertTrue(shown.toString(), shown.indexOf("Sample Pizzeria") < shown.indexOf("Sample Sushi Bar"))
         // the pizzeria's row shows its delivery fee (the stand-in's 299 cents, as the app formats it)
         assertTrue(shown.toString(), shown.indexOfFirst { it.endsWith(" $2.99") } in shown.indexOf("Sample Pizzeria")..shown.indexOf("Sample Sushi Bar"))
-        // after the row's separators, the fee lies inside the screen
+        // after the row's separators, the fee lies inside the screen, whole
         val fee = all(list.requireView()).filterIsInstance<TextView>().first { it.text.endsWith(" $2.99") }
         val at = IntArray(2).also { fee.getLocationOnScreen(it) }
-        assertTrue("${at[0]} + ${fee.width}", fee.width > 0 && at[0] + fee.width <= main.window.decorView.width)
+        assertTrue("${at[0]} + ${fee.width}", fee.width > 0 && at[0] + fee.width <= main.window.decorView.width && fee.layout.getEllipsisCount(0) == 0)
         assertTrue(server.served.toString(), server.served.any { "restaurants/search/mobile?order_type=DELIVERY&lat=45.0&lon=-75.0" in it })
         AppHost.screenshot(main, File("target/home-screen.png"))
     }
