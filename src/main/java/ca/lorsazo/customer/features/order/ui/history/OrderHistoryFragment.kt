@@ -134,6 +134,15 @@ class OrderHistoryFragment :
             })
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A tab already shown gets no onHiddenChanged when the app comes back to it, for example
+        // from a tapped notification, so it announces itself here too.
+        if (!isHidden) {
+            vm.viewBecomeVisible.accept(Unit)
+        }
+    }
+
     @SuppressLint("CheckResult")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

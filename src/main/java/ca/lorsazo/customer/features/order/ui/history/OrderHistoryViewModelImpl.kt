@@ -767,12 +767,14 @@ class OrderHistoryViewModelImpl(
 
         val requestDataFromCall = PublishRelay.create<Unit>()
 
-        // The view loads on becoming visible only when networkLoadManager asks for a forced
-        // refresh. The skeleton is shown before the request starts.
+        // The view loads on becoming visible when networkLoadManager asks for a forced refresh or
+        // a notification's order is queued, which the load then opens. The skeleton is shown
+        // before the request starts.
         viewBecomeVisibleRelay
             .switchMapSingle {
                 networkLoadManager.shouldForceRefreshOrderHistory()
             }
+            .withLatestFrom(queuedActions.notificationActions) { forced, queued -> forced || queued.isDefined() }
             .filter { it }
             .map { Unit }
             .doOnNext { skeletonVisibilityRelay.accept(true) }

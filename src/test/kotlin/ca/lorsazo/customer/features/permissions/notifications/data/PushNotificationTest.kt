@@ -8,11 +8,15 @@ import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.activities.NotificationReceiverActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.order.ui.history.OrderHistoryFragment
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragment
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerFragmentArgs
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
+import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
@@ -93,9 +98,29 @@ class PushNotificationTest {
         val host = OrderHost(server)
         val number = twoOrdersUnderWay(host)
         val main = host.launchController()
-        val tapped = pushFor(number)
 
-        // the tap: the receiver opens above the app's screen, which resumes when it finishes
+        tapWhileOpen(main, pushFor(number))
+
+        trackerShown(host, main.get(), number)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
+    fun `tapping it while Home shows its loaded order history opens that order's tracker`() {
+        val host = OrderHost(server)
+        val number = twoOrdersUnderWay(host)
+        val main = host.launchController()
+        AccountAppHost.closeNotificationRationale(server, main.get())
+        val history = host.shown<OrderHistoryFragment>(main.get()).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        AppHost.waitFor(server) { host.texts(history).firstOrNull { "Sample Pizzeria" in it } }
+
+        tapWhileOpen(main, pushFor(number))
+
+        trackerShown(host, main.get(), number)
+    }
+
+    /** The tap while the app is open: the receiver opens above the app's screen, which resumes when it finishes. */
+    private fun tapWhileOpen(main: ActivityController<MainActivity>, tapped: android.content.Intent) {
         main.pause()
         val receiver = Robolectric.buildActivity(NotificationReceiverActivity::class.java, tapped)
         shadowOf(receiver.get()).setIsTaskRoot(false)
@@ -103,8 +128,6 @@ class PushNotificationTest {
         AppHost.waitFor(server) { receiver.get().isFinishing.takeIf { it } }
         assertEquals(null, shadowOf(receiver.get()).nextStartedActivity) // no restart from the splash
         main.resume()
-
-        trackerShown(host, main.get(), number)
     }
 
     /** Two orders under way: the app's own start opens the order history, so a tracker shown is the push's doing. */
