@@ -186,7 +186,8 @@ fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
     val body = call.body()
     val method = body["method"] as? String
     if (method != "CREDIT_CARD") return error(400, "BAD_REQUEST", "The stand-in takes card payments only, not $method")
-    val token = (body["creditCardToken"] as? Map<String, Any?>)?.get("token") as? String
+    // a new card comes as its token; a saved card as its id, which is the token it was saved with
+    val token = ((body["creditCardToken"] as? Map<String, Any?>)?.get("token") ?: body["cardId"]) as? String
     val tokenized = token?.let { state.cardTokens[it] }?.takeIf { it["payerId"] == customerId }
         ?: return error(400, "INVALID_CARD", "Unknown card token", "INVALID_CARD")
     val card = tokenized["card"] as Map<String, Any?>

@@ -210,12 +210,7 @@ object CartAppHost {
      * page, with the card form open.
      */
     fun cardForm(server: ApiStandInServer, checkout: CheckoutFragment): CreditPageFragment {
-        val footer = paymentFooter(checkout)
-        val sheet = AppHost.waitFor(server) {
-            if (checkout.findNavController().currentDestination?.id == R.id.checkoutFragment) footer.button.performClick()
-            (checkout.parentFragmentManager.fragments.lastOrNull() as? CheckoutPaymentFragment)?.takeIf { it.isResumed && it.view != null }
-        }
-        val page = AppHost.waitFor(server) { sheet.childFragmentManager.fragments.filterIsInstance<CreditPageFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val page = creditPage(server, checkout, paymentFooter(checkout).button)
         val credit = DataBindingUtil.getBinding<ViewCheckoutPaymentCreditBinding>(page.requireView())!!
         var tapped = false
         AppHost.waitFor(server) {
@@ -224,6 +219,15 @@ object CartAppHost {
             form.takeIf { it.visibility == View.VISIBLE }
         }
         return page
+    }
+
+    /** The payment sheet, opened by [opener] (a view of the checkout's footer) tapped until it shows: its card page. */
+    fun creditPage(server: ApiStandInServer, checkout: CheckoutFragment, opener: View): CreditPageFragment {
+        val sheet = AppHost.waitFor(server) {
+            if (checkout.findNavController().currentDestination?.id == R.id.checkoutFragment) opener.performClick()
+            (checkout.parentFragmentManager.fragments.lastOrNull() as? CheckoutPaymentFragment)?.takeIf { it.isResumed && it.view != null }
+        }
+        return AppHost.waitFor(server) { sheet.childFragmentManager.fragments.filterIsInstance<CreditPageFragment>().firstOrNull()?.takeIf { it.view != null } }
     }
 
     /**
@@ -242,7 +246,12 @@ object CartAppHost {
     /** "Save card" unticked unless [save], then the payment sheet's button, which hands the card on and closes the sheet. */
     fun addCard(server: ApiStandInServer, form: CreditPageFragment, save: Boolean) {
         if (!save) DataBindingUtil.getBinding<ViewCheckoutPaymentCreditBinding>(form.requireView())!!.viewFormAddCreditCard.saveCardCheckBox.performClick()
-        val sheet = form.requireParentFragment()
+        choosePayment(server, form)
+    }
+
+    /** The payment sheet's button under [page], which hands the chosen payment on and closes the sheet. */
+    fun choosePayment(server: ApiStandInServer, page: CreditPageFragment) {
+        val sheet = page.requireParentFragment()
         val button = DataBindingUtil.getBinding<FragmentCheckoutPaymentBinding>(sheet.requireView())!!.selectPaymentBtn
         AppHost.waitFor(server) { button.takeIf { it.isEnabled } }.performClick()
         AppHost.waitFor(server) { sheet.takeIf { it.isRemoving || !it.isAdded } }

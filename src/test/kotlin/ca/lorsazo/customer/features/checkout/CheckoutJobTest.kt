@@ -15,6 +15,8 @@ import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherDialogFragment
 import ca.lorsazo.customer.features.order.model.OrderItem
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutVoucherBinding
 import com.lorretor.lorsazo_android.databinding.FragmentVoucherDialogBinding
+import com.lorretor.lorsazo_android.databinding.ViewCheckoutPaymentCreditBinding
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.checkout.ui.stubs.ErrorDialogViewStub
 import com.lorretor.lorsazo_android.R
 import org.robolectric.RuntimeEnvironment
@@ -94,8 +96,14 @@ class CheckoutJobTest {
         val saved = server.state.customers.getValue(customerId)["creditCards"] as List<Map<String, Any?>>
         assertEquals(listOf("************4242"), saved.map { it["maskedNumber"] })
 
-        // the next checkout offers the card in its footer (no card entered again), and pays with it
+        // the next checkout's payment sheet lists the kept card once (no card entered again); chosen there, it pays
         val next = CartAppHost.checkoutScreen(server, main)
+        val page = CartAppHost.creditPage(server, next, CartAppHost.paymentFooter(next).viewPaymentSelector)
+        val rows = DataBindingUtil.getBinding<ViewCheckoutPaymentCreditBinding>(page.requireView())!!.cardsContainer
+        val cards = AppHost.waitFor(server) { all(rows).filter { it.id == R.id.masked_number }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf(true), cards.map { "4242" in (it as TextView).text })
+        clickableAncestor(cards.single()).performClick()
+        CartAppHost.choosePayment(server, page)
         CartAppHost.pressPay(server, next, "4242")
         val second = AppHost.waitFor(server) { server.state.orders.getValue(customerId).getOrNull(1)?.takeIf { it["status"] == "PENDING" } }
         @Suppress("UNCHECKED_CAST")

@@ -256,9 +256,7 @@ class CartViewModelImpl(
             .doOnNext { proceedToCheckoutLoadingStateRelay.accept(true) }
             .withLatestFrom(cartRelay, authenticationPreferences.loginId) { _, cart, loginId ->
                 cart to loginId
-            }.doOnNext {
-                checkoutPaymentManager
-            }
+            }.doOnNext { PaymentParamsUpdater(checkoutPaymentManager)(it) }
             .switchMap { (returnedCart, loginId) ->
                 when (loginId) {
                     is None -> {
