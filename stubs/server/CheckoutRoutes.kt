@@ -57,8 +57,11 @@ fun ApiStandInServer.prepareCheckout(call: ApiStandInServer.Call): MockResponse 
 // PUT v3/restaurants/{restaurantId}/carts/{cartId}/payment, body UpdateCartPaymentInfo {paymentType, cardNetwork,
 // walletType} -> the cart (legacy CartJson), with the payment type the checkout chose.
 fun ApiStandInServer.updateCartPayment(call: ApiStandInServer.Call): MockResponse {
-    val customerId = state.customerIdFor(call.token) ?: return unauthorized()
-    val cart = checkoutCartFor(call, customerId) ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")
+    // a guest's cart takes a payment type too (a new cart clears it); a customer's becomes theirs
+    val customerId = state.customerIdFor(call.token)
+    val cart = (if (customerId != null) checkoutCartFor(call, customerId)
+        else state.carts[call.path(2)]?.takeIf { it["restaurantId"] == call.path(1) && cartAllowed(call, it) })
+        ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")
     cart["paymentType"] = call.body()["paymentType"]
     return json(cartJson(cart))
 }
