@@ -147,6 +147,8 @@ class CheckoutJobTest {
         val form = DataBindingUtil.getBinding<FragmentVoucherDialogBinding>(dialog.requireView())!!
 
         form.voucherEditText.setText("NOPE")
+        // the dialog checks a code 300 ms after its last key (a later check clears the refusal); the customer taps after it
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
         form.fvdOkButton.performClick()
         AppHost.waitFor(server) { form.voucherTextLayout.error?.toString()?.takeIf { it == main.getString(R.string.fvd_voucher_error) } }
         // the refusal is drawn in the dialog, with a size
