@@ -1,5 +1,6 @@
 package ca.lorsazo.account.delete
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
@@ -9,8 +10,8 @@ import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
 import ca.lorsazo.customer.features.profile.ui.ProfileFragmentDirections
 import ca.lorsazo.customer.features.profile.ui.youraccount.DialogDeleteAccount
+import java.io.File
 import com.lorretor.lorsazo_android.R
-import com.lorretor.lorsazo_android.databinding.DialogAccountDeletionBinding
 import com.lorretor.lorsazo_android.databinding.FragmentYourAccountBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,11 +61,18 @@ class AccountDeleteTest {
             // machine): its answer comes in first, else it finds the customer deleted (401) and logs out a second time
             AccountAppHost.settle()
             AppHost.waitFor(server) { server.served.takeIf { it.size == server.answered.size } }
-            DataBindingUtil.getBinding<FragmentYourAccountBinding>(account.requireView())!!.deleteAccount.container.performClick()
-            val dialog = AppHost.waitFor(server) {
-                AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<DialogDeleteAccount>().firstOrNull()?.view
+            fun dialog(): View {
+                DataBindingUtil.getBinding<FragmentYourAccountBinding>(account.requireView())!!.deleteAccount.container.performClick()
+                return AppHost.waitFor(server) {
+                    AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<DialogDeleteAccount>().firstOrNull()?.view
+                }
             }
-            DataBindingUtil.getBinding<DialogAccountDeletionBinding>(dialog)!!.positiveButton.performClick()
+            // the customer reads the dialog and first steps back from it, then deletes
+            val first = dialog()
+            AppHost.screenshot(main, File("target/delete-account-dialog.png"), first.rootView)
+            AppHost.tap(first, "delete account cancel")
+            AccountAppHost.screen<Fragment>(server, main, R.id.yourAccountFragment)
+            AppHost.tap(dialog(), "delete account delete")
             return main
         }
     }

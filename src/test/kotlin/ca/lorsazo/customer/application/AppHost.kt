@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,11 +50,10 @@ object AppHost {
     }
 
     /**
-     * Writes what [activity] shows to [file] (a test under Robolectric's native graphics draws the real screen), and
-     * fails when two texts shown on it overlap, as a customer could read neither.
+     * Writes what [activity] (or a dialog's window, [view]) shows to [file] (a test under Robolectric's native graphics
+     * draws the real screen), and fails when two texts shown on it overlap, as a customer could read neither.
      */
-    fun screenshot(activity: Activity, file: File) {
-        val view = activity.window.decorView
+    fun screenshot(activity: Activity, file: File, view: View = activity.window.decorView) {
         shadowOf(Looper.getMainLooper()).idle()
         val texts = shownTexts(view).map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }
         val overlaps = texts.flatMapIndexed { i, (a, ra) ->
@@ -63,6 +64,21 @@ object AppHost {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${file.absolutePath}")
         if (overlaps.isNotEmpty()) throw AssertionError("${file.name}: texts overlap: ${overlaps.joinToString("; ")}")
+    }
+
+    /** A finger's tap in the middle of the text [words] shown in [view]'s window, where it is drawn (with a size, inside). */
+    fun tap(view: View, words: String) {
+        val window = view.rootView
+        val text = shownTexts(window).single { it.text.toString() == words }
+        val at = IntArray(2).also { text.getLocationInWindow(it) }
+        if (at[0] < 0 || at[1] < 0 || at[0] + text.width > window.width || at[1] + text.height > window.height) {
+            throw AssertionError("'$words' at ${at.toList()} ${text.width}x${text.height} outside ${window.width}x${window.height}")
+        }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, at[0] + text.width / 2f, at[1] + text.height / 2f, 0).also { window.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun shownTexts(view: View): List<TextView> = when {

@@ -8,6 +8,8 @@ import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerUpdateTest.Companion.tileTexts
 import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.fragments.ordertracker.DialogResponsibilityV2
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +38,8 @@ class OrderTrackerLiveTest {
     fun `an open tracker shows the order's next states as the server sends them, the courier's steps too`() {
         val host = OrderHost(server)
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
-        val tracker = host.shown<OrderTrackerFragment>(host.launch())
+        val main = host.launch()
+        val tracker = host.shown<OrderTrackerFragment>(main)
         val pager = tracker.requireView().findViewById<ViewPager2>(R.id.tilesPager)
         // it opens on the newest step
         AppHost.waitFor(server) { shownTexts(host, pager)?.takeIf { t -> t.any { "Sample Pizzeria is confirming your order" in it } } }
@@ -50,6 +53,11 @@ class OrderTrackerLiveTest {
 
         val texts = AppHost.waitFor(server) { tileTexts(host, pager).takeIf { t -> t.none { "is confirming your order" in it } } }
         assertTrue(texts.toString(), texts.any { "Sample Pizzeria confirmed your order" in it || "Sample Pizzeria is preparing your order" in it })
+        // the confirmed order's notice, closed by its OK
+        val notice = host.shown<DialogResponsibilityV2>(main).requireView()
+        AppHost.screenshot(main, File("target/order-confirmed-dialog.png"), notice.rootView)
+        AppHost.tap(notice, "ok all caps")
+        AppHost.waitFor(server) { main.takeIf { host.find(it.supportFragmentManager.fragments, DialogResponsibilityV2::class.java) == null } }
         AppHost.waitFor(server) { shownTexts(host, pager)?.takeIf { t -> t.any { "Your courier will be matched" in it } } }
 
         // the courier's steps keep the order's status, and reach the open tracker too: assigned, then the food picked up,
