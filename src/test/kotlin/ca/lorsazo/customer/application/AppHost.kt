@@ -76,7 +76,9 @@ object AppHost {
         }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            MotionEvent.obtain(time, time, action, at[0] + text.width / 2f, at[1] + text.height / 2f, 0).also { window.dispatchTouchEvent(it) }.recycle()
+            val event = MotionEvent.obtain(time, time, action, at[0] + text.width / 2f, at[1] + text.height / 2f, 0)
+            window.dispatchTouchEvent(event)
+            event.recycle()
         }
         shadowOf(Looper.getMainLooper()).idle()
     }

@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.order.ui.tracker
 import androidx.viewpager2.widget.ViewPager2
 import ca.lorsazo.customer.application.AppHost
 import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.fragments.ordertracker.DialogCancelOrderV2
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerUpdateTest.Companion.tileTexts
@@ -35,5 +36,11 @@ class OrderTrackerTest {
         assertTrue(texts.toString(), texts.any { "Sample Pizzeria is confirming your order" in it })
         assertTrue(texts.toString(), "Your order was placed." in texts)
         AppHost.screenshot(main, File("target/order-tracker-screen.png"))
+        // its cancel button opens the cancel dialog, on its own panel, closed by its "Nevermind"
+        AppHost.tap(tracker.requireView(), "codf cancel my order")
+        val cancel = host.shown<DialogCancelOrderV2>(main).requireView()
+        AppHost.screenshot(main, File("target/cancel-order-dialog.png"), cancel.rootView)
+        AppHost.tap(cancel, "Nevermind")
+        AppHost.waitFor(server) { main.takeIf { host.find(it.supportFragmentManager.fragments, DialogCancelOrderV2::class.java) == null } }
     }
 }
