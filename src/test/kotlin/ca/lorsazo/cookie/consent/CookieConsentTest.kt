@@ -56,6 +56,11 @@ class CookieConsentTest {
         server.state.cookieConsentRequired = true
         val main = openHome(server)
         val banner = AppHost.waitFor(server) { fragments(main).filterIsInstance<CookieNavigationFragment>().firstOrNull()?.view }
+        // the banner draws its title, details and four reasons, each with a size
+        val words = listOf(R.string.cookieScreenTitle, R.string.cookieScreenDetails, R.string.cookieReasonOne, R.string.cookieReasonTwo,
+            R.string.cookieReasonThree, R.string.cookieReasonFour).map { main.getString(it) }
+        val drawn = AppHost.waitFor(server) { nodes(banner).filter { n -> words.any { shows(n, it, clickable = false) } }.takeIf { it.size == words.size } }
+        assertTrue(drawn.joinToString { "${it.config[SemanticsProperties.Text]} ${it.size}" }, drawn.all { it.size.width > 0 && it.size.height > 0 })
 
         click(banner, main.getString(R.string.rejectAllCookies))
 

@@ -13,6 +13,7 @@ import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragme
 import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.databinding.DataBindingUtil
@@ -72,6 +73,9 @@ class AllDiscoveryRestaurantsTest {
                 all(list.requireView()).filterIsInstance<RecyclerView>().firstOrNull()?.let { r -> r.adapter?.itemCount?.takeIf { it > 0 }?.let { r.scrollToPosition(position++ % it) } }
             }
         }
+        // the carousel's card shows its time-and-fee line whole
+        val fee = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.id == R.id.timeEstimatesAndDeliveryFee && it.text.isNotEmpty() } }
+        assertTrue("${fee.text}: ${fee.height} px", (0 until fee.layout.lineCount).all { fee.layout.getEllipsisCount(it) == 0 } && fee.height >= fee.layout.height)
         // a tap on a row that the list has just redrawn reaches nothing: the customer taps again, a moment later
         var taps = 0
         return AppHost.waitFor(server) {

@@ -91,7 +91,7 @@ fun CookieConsentScreen(
 private fun CookieImage() {
     Column(
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .padding(top = imageTopPadding),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -189,7 +189,7 @@ fun CookieUsageReasonEntry(reason: String) {
 fun CookiesSettingsDescriptionHeader() {
     Column(
         modifier = Modifier
-            .fillMaxSize(),
+            .fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
