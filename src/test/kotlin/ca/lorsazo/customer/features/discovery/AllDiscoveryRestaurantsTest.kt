@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 import androidx.databinding.DataBindingUtil
 import com.lorretor.lorsazo_android.databinding.FragmentAllDiscoveryRestaurantsBinding
 import stubs.server.ApiStandInServer
@@ -28,6 +29,7 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
  * the carousel's screen listing the restaurants of its cuisine; a failed refresh there shows its error view.
  */
 @RunWith(AppHostTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AllDiscoveryRestaurantsTest {
 
     private val server = ApiStandInServer(withCarousel()).start()
