@@ -60,6 +60,8 @@ class SomethingWentWrongTest {
         DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(host.shown<MissingItemsReviewRequestFragment>(main).requireView())!!
             .mirrBottomButton.performClick()
         val error = host.shown<SomethingWentWrongFragment>(main)
+        // its title and message, then its button
+        assertEquals(listOf("swr something went wrong", "swr message", "swr chat with support"), host.texts(error.requireView()).filter { it.startsWith("swr") })
         assertTrue(server.served.toString(), server.served.any { "customer-self-service/calculate" in it })
 
         // its button: the order's help chat, which closes itself once a message is sent

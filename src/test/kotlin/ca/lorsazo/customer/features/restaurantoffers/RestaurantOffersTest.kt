@@ -54,6 +54,9 @@ class RestaurantOffersTest {
         val sheet = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantOfferBottomSheetDialog>().firstOrNull()?.takeIf { it.view != null } }
         AppHost.waitFor(server) { texts(sheet.requireView()).takeIf { "$5 off orders of $30 or more" in it } }
         assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.dialog_restaurant_offers_list).adapter!!.itemCount)
+        // the dismiss button, found by its words, closes the sheet
+        all(sheet.requireView()).filterIsInstance<TextView>().single { it.text == "item restaurant offers dismiss" }.performClick()
+        AppHost.waitFor(server) { sheet.takeIf { !it.isAdded } }
     }
 
     @Test

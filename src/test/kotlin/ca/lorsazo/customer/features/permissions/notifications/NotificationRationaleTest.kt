@@ -44,6 +44,8 @@ class NotificationRationaleTest {
                 .firstOrNull()?.takeIf { it.isResumed && it.view != null }
         }
         AccountAppHost.settle()
+        // the sheet says what it asks for before the customer continues
+        assertEquals(listOf("page notifications rationale title", "page notifications rationale description"), host.texts(sheet.requireView()))
 
         tap(sheet.requireView().findViewById(R.id.notification_rationale_bottom_sheet_continue_btn))
         val request = AppHost.waitFor(server) { shadowOf(main).lastRequestedPermission }

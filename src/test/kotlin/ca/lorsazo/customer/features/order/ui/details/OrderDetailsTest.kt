@@ -39,5 +39,9 @@ class OrderDetailsTest {
         assertTrue(texts.toString(), listOf("Sample Pizzeria", "Cheese Pizza", "$24.00", "Sparkling Water", "$2.50", "$26.50").all { it in texts })
         // the total's label, then its amount
         assertEquals(texts.toString(), "$26.50", texts[texts.indexOf("order details total CAD") + 1])
+        // the subtotal's, the delivery fee's and the tip's labels, each beside its amount
+        assertEquals(texts.toString(), "$26.50", texts[texts.indexOf("order details subtotal") + 1])
+        assertEquals(texts.toString(), "ORDER DETAILS FREE DELIVERY", texts[texts.indexOf("order details delivery fee") + 1])
+        assertEquals(texts.toString(), "$0.00", texts[texts.indexOf("order details courier tip") + 1])
     }
 }

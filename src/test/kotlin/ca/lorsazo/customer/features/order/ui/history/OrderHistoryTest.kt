@@ -1,6 +1,8 @@
 package ca.lorsazo.customer.features.order.ui.history
 
+import android.graphics.Rect
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.activities.MainActivity
 import com.lorretor.lorsazo_android.databinding.FragmentOrderHistoryAltBinding
@@ -60,6 +62,10 @@ class OrderHistoryTest {
         val lines = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val texts = AppHost.waitFor(server) { host.texts(lines).takeIf { t -> t.any { "Cheese Pizza" in it } } }
         assertTrue(texts.toString(), listOf("Cheese Pizza", "Sparkling Water", "$26.50").all { it in texts })
+        // a delivered order can be reordered: the button reads its words within the window
+        val reorder = details.requireView().findViewById<TextView>(R.id.order_details_reorder_button)
+        val drawn = Rect().also { reorder.getGlobalVisibleRect(it) }
+        assertTrue("$drawn", reorder.isShown && reorder.text == "Reorder" && !drawn.isEmpty && drawn.bottom <= main.window.decorView.height)
         AppHost.screenshot(main, File("target/order-details-screen.png"))
     }
 
