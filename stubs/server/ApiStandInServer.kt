@@ -108,6 +108,9 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/gift-cards/([^/]*)/redeem"), ::redeemGiftCard),
         // Browsing and ordering screens (BrowsingRoutes.kt)
         Route("GET", Regex("/legacy/v3/health"), ::health),
+        // Order times (issue 46): stubs/server/TimeRoutes.kt
+        Route("GET", Regex("/legacy/v3/restaurants/times"), ::nearbyTimes),
+        Route("GET", Regex("/legacy/v3/restaurants/([^/]*)/times"), ::restaurantTimes),
         Route("GET", Regex("/legacy/v3/restaurants/([^/]+)"), ::restaurantDetails),
         // Orders: stubs/server/OrderRoutes.kt
         Route("GET", Regex("/customer/v1/customers/([^/]*)/orders"), ::customerOrders),

@@ -6,7 +6,7 @@
  * expiry in the future, CVV length) and issues a token for the customer; paying with a token of
  * that customer settles the order. A checked-out order is kept in ApiStandInState.orders under its
  * customer in the record shape that the order routes read (orderId, orderNumber, restaurantId,
- * type, status, centsTotal, createdTime, latitude, longitude, trackerComplete, needsReview, items,
+ * type, status, centsTotal, createdTime, requestedTime, latitude, longitude, trackerComplete, needsReview, items,
  * active, summary), AWAITING_PAYMENT until paid, then PENDING (placed, for the restaurant to accept).
  * A card of THREE_D_SECURE_CARDS pays only once its bank has answered (3-D Secure: the app shows the bank's page,
  * the bank posts its answer to the TermUrl); the payment status route answers the payment completion screen's
@@ -108,6 +108,7 @@ private fun ApiStandInServer.checkoutAnswer(call: ApiStandInServer.Call): MockRe
         "status" to "AWAITING_PAYMENT",
         "centsTotal" to total,
         "createdTime" to System.currentTimeMillis(),
+        "requestedTime" to cart["requestedTime"], // the cart's time for later (null: as soon as possible)
         "latitude" to (cart["latitude"] ?: 0.0),
         "longitude" to (cart["longitude"] ?: 0.0),
         "trackerComplete" to false,

@@ -51,8 +51,10 @@ object AppHost {
      * Writes what [activity] shows to [file] (a test under Robolectric's native graphics draws the real screen), and
      * fails when two texts shown on it overlap, as a customer could read neither.
      */
-    fun screenshot(activity: Activity, file: File) {
-        val view = activity.window.decorView
+    fun screenshot(activity: Activity, file: File) = screenshot(activity.window.decorView, file)
+
+    /** The same for a window's [view] (a dialog's decor view). */
+    fun screenshot(view: View, file: File) {
         shadowOf(Looper.getMainLooper()).idle()
         val texts = shownTexts(view).map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }
         val overlaps = texts.flatMapIndexed { i, (a, ra) ->
