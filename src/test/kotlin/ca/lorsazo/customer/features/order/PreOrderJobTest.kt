@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckedTextView
 import android.widget.ListView
+import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -62,7 +63,7 @@ class PreOrderJobTest {
         val selector = AppHost.waitFor(server) { fragments(main).filterIsInstance<ChooseTimeSelectorDialogFragment>().firstOrNull()?.dialog?.takeIf { it.isShowing } }
         val window = selector.window!!.decorView
         val list = window.findViewById<ListView>(R.id.fots_time_picker)
-        val days = AppHost.waitFor(server) { all(window.findViewById(R.id.fots_calendar)).filterIsInstance<CheckedTextView>().takeIf { it.size > 1 && list.childCount > 0 } }
+        val days = AppHost.waitFor(server) { all(window.findViewById(R.id.fots_calendar)).filterIsInstance<RadioButton>().takeIf { it.size > 1 && list.childCount > 0 } }
         AppHost.screenshot(window, File("target/order-time-selector.png"))
         // the next day: no time picked there, OK does nothing
         days[1].performClick()
