@@ -238,7 +238,7 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
             "mapSettings" to linkedMapOf("locationServerSendsSeconds" to 5, "maximumSpeedBeforeTeleport" to 100, "noRequestsGate" to 3),
             "reviewStatus" to linkedMapOf(
                 "courierTags" to REVIEW_TAGS, "restaurantTags" to REVIEW_TAGS,
-                "courierTagResources" to emptyMap<String, String>(), "restaurantTagResources" to emptyMap<String, String>(),
+                "courierTagResources" to REVIEW_TAG_NAMES, "restaurantTagResources" to REVIEW_TAG_NAMES,
                 "restaurantTagCommentPrompts" to null,
                 "restaurantSubmittedReviewDetails" to order["restaurantReviewDetails"],
                 "courierSubmittedReviewDetails" to order["courierReviewDetails"],
@@ -280,6 +280,9 @@ private val REVIEW_TAGS = linkedMapOf(
     "POSITIVE" to listOf("ON_TIME", "FRIENDLY"),
     "NEGATIVE" to listOf("LATE", "MISSING_ITEMS"),
 )
+
+/** Each tag's name as the review's rows show it, worded from its id ("ON_TIME" -> "On time"). */
+private val REVIEW_TAG_NAMES = REVIEW_TAGS.values.flatten().associateWith { it.replace('_', ' ').lowercase().replaceFirstChar(Char::uppercase) }
 
 // PUT legacy v3 customers/{customerId}/order-tracker/{orderNumber}/{courier|restaurant}-review, body Reviews
 // {customerReview, score (POSITIVE/NEGATIVE), tags, tagComments} -> empty 200. Kept as the order's submitted

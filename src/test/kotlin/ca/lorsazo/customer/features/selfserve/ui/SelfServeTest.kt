@@ -17,6 +17,9 @@ import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsF
 import ca.lorsazo.customer.features.selfserve.ui.request.MissingItemsRequestSentFragment
 import ca.lorsazo.customer.features.selfserve.ui.submit.MissingItemsSubmitRequestFragment
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsSubmitRequestBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
+import ca.lorsazo.customer.features.selfserve.ui.review.MissingItemsReviewRequestFragment
 import com.lorretor.lorsazo_android.R
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -41,6 +44,11 @@ class SelfServeTest {
     @After
     fun stop() = OrderHost.stop(server)
 
+    /** The list's rows as drawn top to bottom, once it draws each of its adapter's rows, each by its words. */
+    private fun drawn(host: OrderHost, list: RecyclerView) = AppHost.waitFor(server) {
+        (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.isNotEmpty() && it.size == list.adapter!!.itemCount }
+    }.sortedBy { it.y }.map { host.texts(it).joinToString(" ") }
+
     @Test
     fun `a missing item on a delivered order is reported from its receipt's help and the request reaches the server`() {
         val host = OrderHost(server)
@@ -59,12 +67,25 @@ class SelfServeTest {
         // the first of the issue buttons, missing items: the delivered order, one of its two pizzas missing whole, then
         // the review of the request
         val request = host.reviewMissingPizza(main)
-        request.mirrBottomButton.performClick()
+        // both lists read as drawn: the restaurant first, the pizzas, then "add another" (back to the order) and its
+        // whole-order report last
+        val app = RuntimeEnvironment.getApplication()
+        val review = drawn(host, request.mirrSelectedItemsSummaries)
+        assertTrue(review.toString(), "Sample Pizzeria" in review.first() && "Cheese Pizza" in review[1] && review.last().equals(app.getString(R.string.mirr_add_another_missing_item), ignoreCase = true))
+        request.mirrSelectedItemsSummaries.run { getChildAt((0 until childCount).maxBy { getChildAt(it).y }) }.performClick()
+        val back = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(host.shown<MissingItemsOrderDetailsFragment>(main).requireView())!!
+        val lines = drawn(host, back.orderItems)
+        assertTrue(lines.toString(), "Sample Pizzeria" in lines.first() && lines.subList(1, lines.size - 1).any { "Cheese Pizza" in it } && lines.last() == app.getString(R.string.report_whole_order))
+        AppHost.waitFor(server) { back.bottomButton.takeIf { it.isShown } }.performClick()
+        DataBindingUtil.getBinding<FragmentMissingItemsReviewRequestBinding>(host.shown<MissingItemsReviewRequestFragment>(main).requireView())!!.mirrBottomButton.performClick()
 
         // the refund the server worked out, then sent
         val submit = host.shown<MissingItemsSubmitRequestFragment>(main)
         val refund = DataBindingUtil.getBinding<FragmentMissingItemsSubmitRequestBinding>(submit.requireView())!!
         val priced = AppHost.waitFor(server) { host.rows(refund.misrItemSummaries).flatMap { host.texts(it.itemView) }.takeIf { t -> t.any { "$" in it } } }
+        val name = AppHost.waitFor(server) { refund.misrItemSummaries.run { (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewById<TextView>(R.id.misr_resto_name)?.takeIf { n -> n.isShown && n.text.isNotBlank() } } } }
+        val number = (name.parent as View).findViewById<TextView>(R.id.misr_order_number)
+        assertTrue("${name.text} ${number.text}", name.text.toString() == "Sample Pizzeria" && "#" in number.text && name.y < number.y)
         AppHost.waitFor(server) { refund.misrBottomButton.takeIf { it.isEnabled } }.performClick()
 
         host.shown<MissingItemsRequestSentFragment>(main)

@@ -69,7 +69,7 @@ class MissingItemsOrderDetailsFragment :
         )
 
         // The submitted list is Footer, then the items, then Header; for items [a, b] the adapter
-        // gets [Footer, a, b, Header].
+        // gets [Footer, a, b, Header], which the list's reversed layout draws Header first.
         disposables += vm.orderItems
             .map { orderItems ->
                 val items = orderItems + listOf(MissingItemsOrderDetailsListElement.Header)

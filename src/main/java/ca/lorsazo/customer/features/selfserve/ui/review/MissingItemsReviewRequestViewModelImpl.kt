@@ -105,7 +105,8 @@ class MissingItemsReviewRequestViewModelImpl(
             .subscribe(displayableItemsRelay)
 
         // Take item requests in displayable form and condition to correct RequestReviewListElement form
-        // with the add more items button first and the restaurant header last
+        // with the add more items button first and the restaurant header last (the list's reversed
+        // layout draws the header on top and the add more items button at the bottom)
         disposables += displayableItemsRelay.map { listElement ->
             listOf<RequestReviewListElement>(
                 RequestReviewListElement.AddItem(
@@ -156,7 +157,7 @@ class MissingItemsReviewRequestViewModelImpl(
             }.subscribe(rawItemsRelay)
 
         // User has indicated they wish to add more items from the restaurant
-        // by selecting the add items button at the top of this request screen
+        // by selecting the add items button at the end of this request's list
         // navigate back to the restaurant details
         disposables += addMoreItemsClickedRelay
             .map { MissingItemsReviewRequestNavigation.BackToDetails }

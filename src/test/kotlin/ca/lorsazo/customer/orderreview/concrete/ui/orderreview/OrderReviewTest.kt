@@ -12,6 +12,7 @@ import ca.lorsazo.customer.orderreview.concrete.ui.customview.TogglingImageButto
 import ca.lorsazo.customer.orderreview.concrete.ui.restaurant.RestaurantReviewFragment
 import ca.lorsazo.customer.views.ValidatingTextInput
 import android.view.View
+import android.widget.TextView
 import ca.lorsazo.customer.orderreview.concrete.ui.orderreview.adapter.OrderReviewAdapter
 import java.io.File
 import org.junit.After
@@ -72,7 +73,11 @@ class OrderReviewTest {
         // then the restaurant: thumbs down, a tag, and the comment box that the tag opens
         val restaurant = host.shown<RestaurantReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.frr_recycler)
         rate(restaurant, ThumbsHeaderState.THUMBS_DOWN)
-        row<AdapterReviewItems.ReviewTagsListItem>(restaurant).performClick()
+        // the thumbs-down tags read their names; the customer taps "Late" by its name
+        row<AdapterReviewItems.ReviewTagsListItem>(restaurant)
+        val tags = (0 until restaurant.childCount).mapNotNull { restaurant.getChildAt(it).findViewById<TextView>(R.id.review_tag_name) }
+        assertEquals(listOf("Late", "Missing items"), tags.map { it.text.toString() })
+        (tags.first { it.text.toString() == "Late" }.parent.parent as View).performClick()
         row<AdapterReviewItems.ReviewExtraTextItem>(restaurant).findViewById<ValidatingTextInput>(R.id.extraText).editText.apply {
             requestFocus()
             setText("Cold when it came")
