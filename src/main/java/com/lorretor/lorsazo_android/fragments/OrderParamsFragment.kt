@@ -559,7 +559,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
         disposable.add(
             orderManager.currentAddressBridge
                 .flatten()
-                .map { it.toString() }
+                .map { it.shortAddress }
                 .observeOn(scheduler)
                 .subscribe { text ->
                     vtaAddressInfo.text = text

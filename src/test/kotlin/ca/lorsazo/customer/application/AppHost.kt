@@ -49,12 +49,12 @@ object AppHost {
 
     /**
      * Writes what [activity] shows to [file] (a test under Robolectric's native graphics draws the real screen), and
-     * fails when two texts shown on it overlap, as a customer could read neither.
+     * fails when two texts shown on it (or on [panel], a view drawn over the screen) overlap, as a customer could read neither.
      */
-    fun screenshot(activity: Activity, file: File) {
+    fun screenshot(activity: Activity, file: File, panel: View? = null) {
         val view = activity.window.decorView
         shadowOf(Looper.getMainLooper()).idle()
-        val texts = shownTexts(view).map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }
+        val texts = shownTexts(panel ?: view).map { it to Rect().also { r -> it.getGlobalVisibleRect(r) } }
         val overlaps = texts.flatMapIndexed { i, (a, ra) ->
             texts.drop(i + 1).filter { (_, rb) -> Rect.intersects(ra, rb) }.map { (b, rb) -> "'${a.text}' $ra over '${b.text}' $rb" }
         }

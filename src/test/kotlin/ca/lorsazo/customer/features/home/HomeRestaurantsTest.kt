@@ -10,9 +10,12 @@ import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
+import ca.lorsazo.customer.features.home.ui.header.HeaderFragment
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.location.Coordinates
+import com.lorretor.lorsazo_android.R
+import com.lorretor.lorsazo_android.fragments.OrderParamsPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +57,21 @@ class HomeRestaurantsTest {
         assertTrue("${at[0]} + ${fee.width}", fee.width > 0 && at[0] + fee.width <= main.window.decorView.width && fee.layout.getEllipsisCount(0) == 0)
         assertTrue(server.served.toString(), server.served.any { "restaurants/search/mobile?order_type=DELIVERY&lat=45.0&lon=-75.0" in it })
         AppHost.screenshot(main, File("target/home-screen.png"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun `home header's address opens the order params panel, which reads top to bottom`() {
+        val main = openHome(server)
+        AppHost.waitFor(server) { fragments(main).filterIsInstance<HeaderFragment>().firstOrNull()?.view?.findViewById<View>(R.id.address)?.takeIf { it.isShown } }.performClick()
+        val page = AppHost.waitFor(server) { fragments(main).filterIsInstance<OrderParamsPageFragment>().firstOrNull { it.isResumed && it.view?.isShown == true } }
+        // the address, delivery or pickup, then asap or pre order for later, then the addresses to deliver to
+        val panel = page.requireParentFragment().requireView()
+        val (delivery, pickup) = listOf(R.string.order_type_delivery, R.string.order_type_pickup).map(main::getString)
+        assertEquals(listOf(delivery, "10 Test Street", delivery, pickup), texts(panel).take(4))
+        val rows = listOf(R.string.fop_asap, R.string.fop_pre_order_for_later, R.string.fop_select_your_location, R.string.fop_edit, R.string.fop_add_new_address)
+        assertEquals(rows.map(main::getString) + listOf("10 Test Street", "Sample City, ON"), texts(page.requireView()).filter { it.isNotBlank() })
+        AppHost.screenshot(main, File("target/order-params-panel.png"), panel)
     }
 
     companion object {
