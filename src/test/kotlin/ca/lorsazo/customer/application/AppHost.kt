@@ -50,7 +50,7 @@ object AppHost {
     }
 
     /**
-     * Writes what [activity] (or a dialog's window, [view]) shows to [file] (a test under Robolectric's native graphics
+     * Writes what [activity] (or a dialog's window or a panel over the screen, [view]) shows to [file] (a test under Robolectric's native graphics
      * draws the real screen), and fails when two texts shown on it overlap, as a customer could read neither.
      */
     fun screenshot(activity: Activity, file: File, view: View = activity.window.decorView) {
