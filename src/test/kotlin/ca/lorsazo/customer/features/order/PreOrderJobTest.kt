@@ -84,7 +84,15 @@ class PreOrderJobTest {
         AppHost.waitFor(server) { header.preOrderText.takeIf { it.alpha == 1f } }
         assertEquals(main.getString(R.string.header_pre_order), header.preOrderText.text.toString())
 
-        CartAppHost.payWithNewCard(server, CartAppHost.checkoutScreen(server, main), "4242424242424242")
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        // checkout's edit opens the same panel, whose pre-order row reads the chosen time
+        checkout.requireView().findViewById<View>(R.id.vcop_edit_button).performClick()
+        val page = AppHost.waitFor(server) { fragments(main).filterIsInstance<OrderParamsPageFragment>().firstOrNull { it.isResumed && it.view?.isShown == true } }
+        val shown = all(page.requireView()).filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.toString(), later !in shown && shown.any { " – " in it }) // the row reads the chosen time, not "pre order for later"
+        AppHost.screenshot(main, File("target/order-params-checkout.png"), page.requireParentFragment().requireView())
+        main.findViewById<View>(R.id.btn_close).performClick()
+        CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
         assertEquals(chosen, order["requestedTime"])
     }
