@@ -2,7 +2,9 @@ package ca.lorsazo.customer.features.cart
 
 import android.content.DialogInterface
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -77,6 +79,13 @@ class CartJobTest {
         AppHost.waitFor(server) {
             main.findViewById<View>(R.id.cart_message)?.takeIf { m -> m.alpha == 1f && m.findViewById<TextView>(R.id.text).text.contains("$5.00") && Rect().let { m.getGlobalVisibleRect(it) && it.height() > 0 } }
         }
+        // the cart button (issue 51): a panel of its own colour, the line count and the subtotal drawn inside it
+        val button = (main.findViewById<ViewGroup>(R.id.cart_button_container)).getChildAt(0)
+        val panel = Rect().also { button.getGlobalVisibleRect(it) }
+        assertTrue((button.background as ColorDrawable).color != TypedValue().also { main.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data)
+        listOf(R.id.cart_button_quantity to "2", R.id.cart_button_price to "$22.00").map { (id, text) -> button.findViewById<TextView>(id).also { assertEquals(text, it.text.toString()) } }
+            .forEach { val r = Rect().also { r -> it.getGlobalVisibleRect(r) }; assertTrue("$r in $panel", r.width() > 0 && panel.contains(r)) }
+        AppHost.screenshot(main, File("target/cart-button.png"), button)
 
         // the server holds the customer's cart that the app shows
         val held = server.state.carts.getValue(cart.id)

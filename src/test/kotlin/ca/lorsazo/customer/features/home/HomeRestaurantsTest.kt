@@ -1,16 +1,17 @@
 package ca.lorsazo.customer.features.home
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.address.api.model.Address
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
-import ca.lorsazo.customer.features.home.ui.header.HeaderFragment
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.location.Coordinates
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import stubs.server.ApiStandInServer
@@ -61,9 +63,13 @@ class HomeRestaurantsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun `home header's address opens the order params panel, which reads top to bottom`() {
+    fun `home scrolled a little, the collapsed header's delivery control opens the order params panel, which reads top to bottom`() {
         val main = openHome(server)
-        AppHost.waitFor(server) { fragments(main).filterIsInstance<HeaderFragment>().firstOrNull()?.view?.findViewById<View>(R.id.address)?.takeIf { it.isShown } }.performClick()
+        val restaurants = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull()?.view?.takeIf { "Sample Pizzeria" in texts(it) } }
+        val list = all(restaurants).filterIsInstance<RecyclerView>().single()
+        list.scrollBy(0, 40) // a customer's small scroll collapses the header, which stays in the window
+        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(list, main.getString(R.string.order_type_delivery)) // the collapsed header's delivery control, where drawn
         val page = AppHost.waitFor(server) { fragments(main).filterIsInstance<OrderParamsPageFragment>().firstOrNull { it.isResumed && it.view?.isShown == true } }
         // the address, delivery or pickup, then asap or pre order for later, then the addresses to deliver to
         val panel = page.requireParentFragment().requireView()
