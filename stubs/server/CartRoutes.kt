@@ -35,7 +35,7 @@ fun ApiStandInServer.updateCart(call: ApiStandInServer.Call): MockResponse {
     return priceCart(cart, call.body())
 }
 
-// POST /v3/restaurants/{restaurantId}/carts/{cartId}/validate, body ValidateCartJson -> CartJson
+// POST /v3/ (and /legacy/v3/) restaurants/{restaurantId}/carts/{cartId}/validate, body ValidateCartJson -> CartJson
 fun ApiStandInServer.validateCart(call: ApiStandInServer.Call): MockResponse {
     val cart = state.carts[call.path(2)]?.takeIf { it["restaurantId"] == call.path(1) }
         ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")

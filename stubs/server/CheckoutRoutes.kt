@@ -7,7 +7,8 @@
  * that customer settles the order. A checked-out order is kept in ApiStandInState.orders under its
  * customer in the record shape that the order routes read (orderId, orderNumber, restaurantId,
  * type, status, centsTotal, createdTime, requestedTime, latitude, longitude, trackerComplete, needsReview, items,
- * active, summary), AWAITING_PAYMENT until paid, then PENDING (placed, for the restaurant to accept).
+ * active, summary), AWAITING_PAYMENT until paid, then PENDING (placed, for the restaurant to accept); the customer's
+ * credit that the order takes comes off their balance once it is placed.
  * A card of THREE_D_SECURE_CARDS pays only once its bank has answered (3-D Secure: the app shows the bank's page,
  * the bank posts its answer to the TermUrl); the payment status route answers the payment completion screen's
  * polling. A saved card can be removed. A customer whose phone number is not verified is answered 428 (the app opens
@@ -118,6 +119,7 @@ private fun ApiStandInServer.checkoutAnswer(call: ApiStandInServer.Call): MockRe
         "cartId" to cart["cartId"],
         "tip" to cart["tip"],
         "paymentType" to body["paymentType"],
+        "credits" to credits,
         "centsTotalAfterCredits" to total - credits - corporateCredits,
         "availableCorporateCredits" to corporateCredits,
         // OrderDetailsJson: who and where the order goes (the customer's own details where the request leaves them out)
@@ -218,6 +220,8 @@ fun ApiStandInServer.payForOrder(call: ApiStandInServer.Call): MockResponse {
 private fun ApiStandInServer.settlePayment(customerId: String, order: MutableMap<String, Any?>, payment: Map<String, Any?>, saved: Map<String, Any?>?) {
     if (saved != null) state.customers[customerId]!!["creditCards"] = (state.customers[customerId]!!["creditCards"] as List<Any?>) + saved
     (order["payments"] as MutableList<Map<String, Any?>>).add(payment)
+    val customer = state.customers[customerId]!!
+    customer["creditBalanceCents"] = (customer["creditBalanceCents"] as Number).toLong() - (order["credits"] as Long)
     order["status"] = "PENDING"
     refreshOrder(order)
 }

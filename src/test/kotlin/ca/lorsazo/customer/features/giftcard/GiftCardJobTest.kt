@@ -17,6 +17,7 @@ import com.lorretor.lorsazo_android.WelcomeNavDirections
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,8 +28,8 @@ import stubs.server.ApiStandInServer
 
 /**
  * Gift cards (issue 14): a logged-in customer redeems a gift card's claim code on the gift cards screen; the
- * server adds its amount to the customer's credit once, which checkout takes off the card's charge, and a second
- * redemption is refused.
+ * server adds its amount to the customer's credit once, which checkout takes off the card's charge and the order
+ * placed uses up (a second order's checkout takes none off), and a second redemption is refused.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
@@ -70,6 +71,14 @@ class GiftCardJobTest {
         val paid = (order["payments"] as List<Map<String, Any?>>).single()["amount"]
         assertEquals((order["centsTotal"] as Long) - 2500L, paid)
         assertEquals(CartAppHost.cents(shown), paid)
+
+        // the credit is used up: once the tracker opens, the next order's checkout shows no credit, the whole total to pay
+        CartAppHost.trackerOpened(server, main)
+        val again = CartAppHost.checkoutScreen(server, main)
+        CartAppHost.totalShown(server, again) { CartAppHost.cents(it) == order["centsTotal"] }
+        val details = again.childFragmentManager.findFragmentById(R.id.paymentDetailsFragment)!!.requireView()
+        assertFalse(CartAppHost.texts(details).toString(), again.getString(R.string.checkout_skip_credits) in CartAppHost.texts(details))
+        assertEquals(0L, server.state.customers.getValue(customerId)["creditBalanceCents"])
     }
 
     @Test
