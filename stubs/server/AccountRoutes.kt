@@ -128,14 +128,16 @@ fun ApiStandInServer.removeFavourite(call: ApiStandInServer.Call): MockResponse 
     return MockResponse().setResponseCode(204)
 }
 
+/** The referral programme's terms (cents): the customer config's, and the referee's voucher on a cart (VoucherRoutes.kt). */
+internal val REFERRAL_TERMS = linkedMapOf("referrerBonus" to 500, "refereeBonus" to 500, "advertMinimum" to 1500, "orderMinimum" to 1000)
+
 // GET customers/config?customerId=&referralCode= -> CustomerConfigJson (the referral programme's terms); a known
 // customer may refer friends, a guest may not.
 fun ApiStandInServer.customerConfig(call: ApiStandInServer.Call): MockResponse {
     val customerId = call.query("customerId").orEmpty()
     if (customerId.isNotEmpty()) customerFor(call, customerId) ?: return unauthorized()
     val referrer = call.query("referralCode")?.let { state.customerByReferralCode(it) }
-    return json(linkedMapOf(
-        "referrerBonus" to 500, "refereeBonus" to 500, "advertMinimum" to 1500, "orderMinimum" to 1000,
+    return json(REFERRAL_TERMS + linkedMapOf(
         "canRefer" to customerId.isNotEmpty(), "referrerName" to referrer?.get("name"), "sessionTimeout" to null,
     ))
 }

@@ -234,11 +234,7 @@ class ApiStandInServer(dataFile: File? = null) {
                 // ActiveOrderSummary entries are the orders not yet delivered or cancelled.
                 "activeOrders" to orders.filter { it["active"] == true }.map { it["summary"] },
                 "lastOrder" to last?.let { linkedMapOf("orderNumber" to it["orderNumber"], "needsReview" to it["needsReview"]) },
-                "config" to linkedMapOf(
-                    "referrerBonus" to 500,
-                    "refereeBonus" to 500,
-                    "advertMinimum" to 1500,
-                    "orderMinimum" to 1000,
+                "config" to REFERRAL_TERMS + linkedMapOf(
                     "canRefer" to customerId.isNotEmpty(),
                     "referrerName" to referrer?.get("name"),
                     "sessionTimeout" to null,

@@ -95,7 +95,8 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
     val tax = (subtotal * STAND_IN_TAX_RATE).roundToLong()
     val tip = (cart["tip"] as? Number)?.toLong() ?: 0L
     val serviceFee = serviceFeeFor(restaurant, type, subtotal) // ServiceFeeRoutes.kt
-    val vouchers = cartVouchers(cart, subtotal) // VoucherRoutes.kt
+    cart["referralCode"] = request["referralCode"] ?: cart["referralCode"]
+    val vouchers = cartVouchers(cart, subtotal) // VoucherRoutes.kt, its referral voucher from the referral code
     // the taxes and fees that the app shows under their own row (the delivery fee has a row of its own)
     val fees = buildList {
         add(linkedMapOf("name" to "Sales tax", "description" to "13% of the subtotal", "appliedValue" to tax, "regularValue" to null))
@@ -108,7 +109,6 @@ internal fun ApiStandInServer.priceCart(cart: MutableMap<String, Any?>, request:
             "longitude" to ((request["longitude"] ?: cart["longitude"]) as? Number)?.toDouble(),
             "accuracy" to (request["accuracy"] as? String ?: cart["accuracy"] as? String ?: "ROOFTOP"),
             "requestedTime" to (request["requestedTime"] ?: cart["requestedTime"]),
-            "referralCode" to (request["referralCode"] ?: cart["referralCode"]),
             "lineItems" to lines,
             "centsSubtotal" to subtotal,
             "deliveryFee" to deliveryFee,

@@ -4,7 +4,9 @@
  * in ApiStandInState.vouchers (upper case) with their rules: centsOff (taken off the total, at most the food subtotal)
  * and an optional minimumSubtotalCents. An applied code stays on the cart (ApiStandInState.carts, "voucherCodes") and
  * is re-checked whenever the cart is priced (CartRoutes.priceCart), so the order a checkout places pays the discount.
- * An unknown code is not applied (404).
+ * An unknown code is not applied (404). A cart whose referralCode (the one a shared invite link left in the app) is
+ * another customer's gets the referee's voucher, "{code}_REFER" (the suffix the app reads as a referral), with the
+ * refereeBonus off once the subtotal reaches the orderMinimum (REFERRAL_TERMS, the customer config's terms).
  */
 package stubs.server
 
@@ -35,13 +37,16 @@ fun ApiStandInServer.deleteVoucher(call: ApiStandInServer.Call): MockResponse {
 }
 
 /**
- * The cart's vouchers in CartJsonAdapter.VoucherJson's shape, keyed by code: a voucher whose minimum the subtotal
- * reaches saves its centsOff (at most the subtotal); one below it saves nothing and names the missing amount.
+ * The cart's vouchers in CartJsonAdapter.VoucherJson's shape, keyed by code (its referral voucher last): a voucher whose
+ * minimum the subtotal reaches saves its centsOff (at most the subtotal); one below it saves nothing and names the
+ * missing amount.
  */
 @Suppress("UNCHECKED_CAST")
-internal fun ApiStandInServer.cartVouchers(cart: Map<String, Any?>, subtotal: Long): Map<String, Map<String, Any?>> =
-    (cart["voucherCodes"] as? List<String>).orEmpty().mapNotNull { code ->
-        val rules = state.vouchers[code.uppercase()] ?: return@mapNotNull null
+internal fun ApiStandInServer.cartVouchers(cart: Map<String, Any?>, subtotal: Long): Map<String, Map<String, Any?>> {
+    val referral = (cart["referralCode"] as? String)?.takeIf { state.customerByReferralCode(it)?.let { r -> r["id"] != cart["customerId"] } == true }
+    val codes = (cart["voucherCodes"] as? List<String>).orEmpty().mapNotNull { code -> state.vouchers[code.uppercase()]?.let { code to it } } +
+        listOfNotNull(referral?.let { "${it}_REFER" to mapOf("centsOff" to REFERRAL_TERMS["refereeBonus"], "minimumSubtotalCents" to REFERRAL_TERMS["orderMinimum"]) })
+    return codes.map { (code, rules) ->
         val minimum = (rules["minimumSubtotalCents"] as? Number)?.toLong() ?: 0L
         val valid = subtotal >= minimum
         code to linkedMapOf<String, Any?>(
@@ -52,3 +57,4 @@ internal fun ApiStandInServer.cartVouchers(cart: Map<String, Any?>, subtotal: Lo
             "remainingAmountRequired" to if (valid) null else minimum - subtotal,
         )
     }.toMap(LinkedHashMap())
+}

@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.features.cart
 
 import android.content.DialogInterface
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +37,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiStandInServer
 
@@ -69,14 +67,7 @@ class CartJobTest {
         val customerId = signIn()
         val main = CartAppHost.startMain(server)
         add(server, main, "Sample Pizzeria", "Cheese Pizza")
-        // a referral code on the cart (issue 47): the restaurant screen's cart button draws its message, in the window
-        server.state.vouchers["ADA_REFER"] = mapOf("centsOff" to 500L)
-        server.state.carts.values.single()["voucherCodes"] = listOf("ADA_REFER")
-        ShadowChoreographer.setPaused(true) // frames follow the clock, as on a device: the message stays its 2 s
         val cart = add(server, main, "Sample Pizzeria", "Build Your Own Pizza", "Small")
-        AppHost.waitFor(server) {
-            main.findViewById<View>(R.id.cart_message)?.takeIf { m -> m.alpha == 1f && m.findViewById<TextView>(R.id.text).text.contains("$5.00") && Rect().let { m.getGlobalVisibleRect(it) && it.height() > 0 } }
-        }
 
         // the server holds the customer's cart that the app shows
         val held = server.state.carts.getValue(cart.id)
@@ -84,7 +75,7 @@ class CartJobTest {
         assertEquals(listOf("Cheese Pizza", "Build Your Own Pizza"), cart.lineItems.map { it.name })
         assertEquals(1200L + 1000L, cart.subtotal)
         assertEquals(299L, cart.deliveryFee)                 // the restaurant's first fee tier (below $25)
-        assertEquals(2200L + 299L + 286L - 500L, cart.total)
+        assertEquals(2200L + 299L + 286L, cart.total)
         assertEquals(cart.total, (held["centsTotal"] as Number).toLong())
     }
 

@@ -1,10 +1,20 @@
 package ca.lorsazo.customer.features.invite
 
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Rect
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.authentication.data.Authentication
+import ca.lorsazo.customer.features.cart.CartAppHost
+import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.invite.ui.InviteFriendsFragment
 import com.google.android.material.button.MaterialButton
 import com.lorretor.lorsazo_android.R
@@ -13,11 +23,18 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiStandInServer
 
-/** Invite friends: a customer the server lets refer shares the referral text through the system's share sheet. */
+/**
+ * Invite friends: a customer the server lets refer shares the referral text through the system's share sheet, and a
+ * friend who opens its link gets the referral voucher on the cart (issue 50).
+ */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InviteFriendsTest {
@@ -48,6 +65,23 @@ class InviteFriendsTest {
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         // the stand-in's referee bonus and order minimum, and the customer's referral address
-        assertEquals("fif share description \$5 \$10 https://fooddelivery.example/r/${customer["referralCode"]}", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("fif share description \$5 \$10 https://mealapp.example/r/${customer["referralCode"]}", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // she logs out and hands the phone to a friend, who signs in and opens that link, which Android hands to the activity
+        // whose filter takes it: the app keeps the code for the cart, the stand-in makes the cart's referral voucher of it,
+        // and the restaurant's cart button draws its message
+        GlobalContext.get().get<Authentication>().logout().blockingGet()
+        OrderHost(server)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT)!!.substringAfterLast(' '))).addCategory(Intent.CATEGORY_BROWSABLE)
+        @Suppress("UNCHECKED_CAST")
+        val opened = Class.forName(RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo.name) as Class<Activity>
+        val splash = Robolectric.buildActivity(opened, link).setup().get()
+        val friend = Robolectric.buildActivity(MainActivity::class.java, AppHost.waitFor(server) { shadowOf(splash).nextStartedActivity }).setup().get()
+        ShadowChoreographer.setPaused(true) // frames follow the clock, as on a device: the message stays its 2 s
+        CartAppHost.add(server, friend, "Sample Pizzeria", "Cheese Pizza")
+        AppHost.waitFor(server) {
+            friend.findViewById<View>(R.id.cart_message)?.takeIf { m -> m.alpha == 1f && m.findViewById<TextView>(R.id.text).text.contains("\$5.00") && Rect().let { m.getGlobalVisibleRect(it) && it.height() > 0 } }
+        }
+        assertEquals(setOf("${customer["referralCode"]}_REFER"), (server.state.carts.values.single()["vouchers"] as Map<*, *>).keys)
     }
 }

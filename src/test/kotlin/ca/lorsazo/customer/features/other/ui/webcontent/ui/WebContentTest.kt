@@ -39,6 +39,6 @@ class WebContentTest {
 
         val web = AccountAppHost.screen<WebContentFragment>(server, main, R.id.webContentFragment)
         val webView = DataBindingUtil.getBinding<FragmentWebContentBinding>(web.requireView())!!.webView
-        assertEquals("https://fooddelivery.example/en/terms-of-service?appRender=true", shadowOf(webView).lastLoadedUrl)
+        assertEquals("https://mealapp.example/en/terms-of-service?appRender=true", shadowOf(webView).lastLoadedUrl)
     }
 }
