@@ -1,6 +1,7 @@
 package ca.lorsazo.account.delete
 
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
@@ -13,6 +14,7 @@ import ca.lorsazo.customer.features.profile.ui.youraccount.DialogDeleteAccount
 import java.io.File
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentYourAccountBinding
+import com.google.android.material.button.MaterialButton
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -70,6 +72,10 @@ class AccountDeleteTest {
             // the customer reads the dialog and first steps back from it, then deletes
             val first = dialog()
             AppHost.screenshot(main, File("target/delete-account-dialog.png"), first.rootView)
+            for (button in listOf(R.id.negativeButton, R.id.positiveButton).map { first.findViewById<MaterialButton>(it) }) {
+                val colour = button.backgroundTintList!!.getColorForState(button.drawableState, 0)
+                assertTrue(ColorUtils.calculateContrast(button.currentTextColor, colour) >= 4.5) // its words read on its colour
+            }
             AppHost.tap(first, "delete account cancel")
             AccountAppHost.screen<Fragment>(server, main, R.id.yourAccountFragment)
             AppHost.tap(dialog(), "delete account delete")
