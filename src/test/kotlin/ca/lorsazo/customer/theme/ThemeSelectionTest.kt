@@ -1,15 +1,21 @@
 package ca.lorsazo.customer.theme
 
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.profile.ui.ProfileFragmentDirections
+import ca.lorsazo.customer.features.profile.ui.youraccount.YourAccountFragment
 import com.lorretor.lorsazo_android.R
 import java.io.File
 import org.junit.After
@@ -54,8 +60,30 @@ class ThemeSelectionTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, GlobalContext.get().get<IThemeResolver>().userSavedTheme)
         // the app started again (its night mode not yet set, as in a new process) opens dark, the sheet showing dark
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        val again = openSheet(openHome(server))
+        val home = openHome(server)
+        val again = openSheet(home)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(again.findViewById<RadioButton>(R.id.fragment_theme_selection_radio_button_dark).isChecked)
+        assertDrawn(home, dark = true)
+        // light, chosen from the account screen's row, brings the light screens back after the next relaunch
+        AppHost.tap(home.window.decorView, "fya dark mode")
+        AppHost.tap(AppHost.waitFor(server) { fragments(home).filterIsInstance<ThemeSelectionFragment>().firstOrNull()?.view }, "dark mode light")
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        assertDrawn(openHome(server), dark = false)
+    }
+
+    /** Home and the account screen draw a [dark] (or light) background, and their words read on it. */
+    private fun assertDrawn(main: MainActivity, dark: Boolean) {
+        for (account in listOf(false, true)) {
+            if (account) main.navigationController!!.navigate(ProfileFragmentDirections.profileToYourAccount())
+            val screen = AppHost.waitFor(server) {
+                fragments(main).firstOrNull { if (account) it is YourAccountFragment else it is HomeFragment }?.view
+            }
+            AppHost.screenshot(main, File("target/theme-${if (dark) "dark" else "light"}-${if (account) "account" else "home"}.png"))
+            val background = (main.window.decorView.background as ColorDrawable).color
+            assertEquals(dark, ColorUtils.calculateLuminance(background) < 0.2)
+            val words = all(screen).filterIsInstance<TextView>().filter { it !is Button && it.isShown && it.text.isNotBlank() }
+            assertTrue(words.isNotEmpty() && words.all { ColorUtils.calculateContrast(it.currentTextColor, background) >= 3.0 })
+        }
     }
 }

@@ -110,8 +110,8 @@ fun View.setConstraintHorizontalBias(bias: Float) {
     layoutParams = params
 }
 
-/** Once the view is attached, runs [action] on its next frame. */
-fun View.doOnAttachThenPost(action: () -> Unit) = doOnAttach { post { action() } }
+/** Once the view is attached, runs [action] on its next frame, unless the view has left the window by then (its screen gone). */
+fun View.doOnAttachThenPost(action: () -> Unit) = doOnAttach { post { if (isAttachedToWindow) action() } }
 
 /** Calls [block] with each set of window insets the view receives. */
 fun View.doOnApplyWindowInsets(block: (View, WindowInsetsCompat) -> Unit) {
