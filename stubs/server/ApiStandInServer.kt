@@ -119,6 +119,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/auth"), ::pusherAuth),
         Route("GET", Regex("/app/([^/]*)"), { StandInPusher.connect(it.path(1)) }),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/order-tracker/([^/]*)/(courier|restaurant)-review"), ::orderReview),
+        Route("POST", Regex("/customer/v2/orders/([^/]*)/reject"), ::cancelOrder),
         // Rewards: stubs/server/RewardsRoutes.kt
         Route("GET", Regex("/customer/v1/customers/rewards-config"), ::rewardsConfig),
         Route("GET", Regex("/customer/v1/customers/([^/]*)/rewards-profile"), ::rewardsProfile),

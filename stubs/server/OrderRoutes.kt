@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's API servers (issue 15, order tracking, history, review and help): the
+ * Stand-in for the app's API servers (issue 15, order tracking, history, review and help; issue 50, cancelling): the
  * routes for a customer's orders. An order is kept in ApiStandInState.orders under its customer as
- * one record (orderId, orderNumber, restaurantId, type, status, centsTotal, createdTime, latitude,
+ * one record (orderId, orderNumber, restaurantId, type, status and its change's reason, centsTotal, createdTime, latitude,
  * longitude, trackerComplete, needsReview, items), with the two views the startup call reads kept
  * current: "active" (not yet delivered or cancelled) and "summary" (OrderSummaryJsonAdapter's wire
  * shape). Handlers answer from those records in the app's JSON shapes.
@@ -103,14 +103,27 @@ fun advance(order: MutableMap<String, Any?>) {
             "courierId" to (order["courier"] as Map<String, Any?>)["id"], "orderNumber" to order["orderNumber"], "jobType" to "COLLECT",
             "jobStatus" to "COMPLETED", "updatedTime" to now, "address" to position, "jobs" to courierJobs(order, position),
         )
-        else -> linkedMapOf(
-            "orderNumber" to order["orderNumber"], "status" to order["status"], "orderType" to order["type"], "foodHandler" to null,
-            "acceptedTime" to order["acceptedTime"], "acceptedAt" to order["acceptedTime"], "requestedTime" to null,
-            "shouldShowRAFTile" to false, "isLateConfirmation" to false, "restaurantIsBusy" to false,
-            "orderStatusChangeReason" to null, "isExtendedSelfCancellationEnabled" to false,
-        )
+        else -> statusChange(order)
     })
 }
+
+/**
+ * Cancels the order at the customer's request (the tracker's "Cancel My Order"): CANCELLED, its reason the customer's
+ * own (CUSTOMER_SELF_REJECTION), sent to the order's tracker channel as a status change.
+ */
+fun cancel(order: MutableMap<String, Any?>) {
+    order["status"] = "CANCELLED"; order["statusChangeReason"] = "CUSTOMER_SELF_REJECTION"
+    refresh(order)
+    StandInPusher.trigger("private-order-tracker-${order["orderNumber"]}", "order_status_change", statusChange(order))
+}
+
+/** The order's status as its Pusher status change tells it (OrderStatusChangeJson). */
+private fun statusChange(order: Map<String, Any?>) = linkedMapOf(
+    "orderNumber" to order["orderNumber"], "status" to order["status"], "orderType" to order["type"], "foodHandler" to null,
+    "acceptedTime" to order["acceptedTime"], "acceptedAt" to order["acceptedTime"], "requestedTime" to null,
+    "shouldShowRAFTile" to false, "isLateConfirmation" to false, "restaurantIsBusy" to false,
+    "orderStatusChangeReason" to order["statusChangeReason"], "isExtendedSelfCancellationEnabled" to false,
+)
 
 /** Recomputes the views that the startup call reads after an order record changed. */
 fun refresh(order: MutableMap<String, Any?>) {
@@ -203,7 +216,7 @@ fun ApiStandInServer.orderTracker(call: ApiStandInServer.Call): MockResponse {
         "deliveryFee" to order["deliveryFeeCents"], "taxes" to emptyMap<String, Long>(), "taxesAndFeesDetails" to null,
         "vouchers" to emptyMap<String, Any>(), "foodHandler" to null, "payments" to emptyList<Any>(),
         "verificationRequiredForPaymentTypes" to emptyList<Any>(), "priceDetails" to null, "form" to null,
-        "messages" to emptyList<Any>(), "offers" to emptyList<Any>(), "orderStatusChangeReason" to null,
+        "messages" to emptyList<Any>(), "offers" to emptyList<Any>(), "orderStatusChangeReason" to order["statusChangeReason"],
         "alcoholDelivery" to false, "cannabisDelivery" to false,
     )
     val trackerRestaurant = linkedMapOf(
@@ -283,6 +296,19 @@ private val REVIEW_TAGS = linkedMapOf(
 
 /** Each tag's name as the review's rows show it, worded from its id ("ON_TIME" -> "On time"). */
 private val REVIEW_TAG_NAMES = REVIEW_TAGS.values.flatten().associateWith { it.replace('_', ' ').lowercase().replaceFirstChar(Char::uppercase) }
+
+// POST customer/v2/orders/{orderId}/reject (GatewayApi.cancelOrder, OrderTrackerNetworkImpl.cancelOrder) -> empty 200:
+// the token's customer cancels its order while the restaurant has not confirmed it yet (PENDING, where the tracker
+// draws its cancel button); past that step (accepted, delivered, cancelled) 400, which CancelOrderErrorMapper reads as
+// BAD_REQUEST, the app's refusal.
+fun ApiStandInServer.cancelOrder(call: ApiStandInServer.Call): MockResponse {
+    val customerId = state.customerIdFor(call.token) ?: return unauthorized()
+    val order = state.orders[customerId].orEmpty().firstOrNull { it["orderId"] == call.path(1) }
+        ?: return error(404, "NOT_FOUND", "No order ${call.path(1)}")
+    if (order["status"] != "PENDING") return error(400, "BAD_REQUEST", "Order ${order["orderNumber"]} is ${order["status"]}: it can't be cancelled")
+    StandInOrders.cancel(order)
+    return json(emptyMap<String, Any>())
+}
 
 // PUT legacy v3 customers/{customerId}/order-tracker/{orderNumber}/{courier|restaurant}-review, body Reviews
 // {customerReview, score (POSITIVE/NEGATIVE), tags, tagComments} -> empty 200. Kept as the order's submitted

@@ -6,7 +6,8 @@
  * channel is accepted (pusher_internal:subscription_succeeded) when its auth is "{key}:" and the stand-in's HMAC of
  * "{socket id}:{channel}", which the order tracker's auth route gives the order's customer; pusher:ping is answered
  * with pusher:pong. StandInOrders sends each step of an order to private-order-tracker-{orderNumber} as the app's
- * event: order_status_change, order_assigned (the courier assigned) or order_job_status_change (the food picked up).
+ * event: order_status_change (its cancelling too), order_assigned (the courier assigned) or order_job_status_change (the
+ * food picked up).
  */
 package stubs.server
 

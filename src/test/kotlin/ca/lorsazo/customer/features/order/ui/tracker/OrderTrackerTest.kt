@@ -6,9 +6,11 @@ import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.fragments.ordertracker.DialogCancelOrderV2
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.order.OrderHost
+import ca.lorsazo.customer.features.order.ui.cancelled.OrderCancelledFragment
 import ca.lorsazo.customer.features.order.ui.tracker.OrderTrackerUpdateTest.Companion.tileTexts
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +27,7 @@ class OrderTrackerTest {
     fun stop() = OrderHost.stop(server)
 
     @Test
-    fun `a customer with an order under way opens the app on its tracker, showing the order's state from the server`() {
+    fun `a customer with an order under way opens the app on its tracker, showing the order's state from the server, and cancels it there`() {
         val host = OrderHost(server)
         StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2))
 
@@ -42,5 +44,29 @@ class OrderTrackerTest {
         AppHost.screenshot(main, File("target/cancel-order-dialog.png"), cancel.rootView)
         AppHost.tap(cancel, "Nevermind")
         AppHost.waitFor(server) { main.takeIf { host.find(it.supportFragmentManager.fragments, DialogCancelOrderV2::class.java) == null } }
+        // opened again, its "Cancel My Order" cancels the order at the server, and the tracker shows it cancelled
+        AppHost.tap(tracker.requireView(), "codf cancel my order")
+        AppHost.tap(host.shown<DialogCancelOrderV2>(main).requireView(), "Cancel My Order")
+        host.shown<OrderCancelledFragment>(main)
+        assertEquals("CANCELLED", server.state.orders[host.customerId]!!.single()["status"])
+        AppHost.screenshot(main, File("target/order-cancelled-screen.png"))
+    }
+
+    @Test
+    fun `cancelling an order that the server has already delivered shows the app's refusal`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        val main = host.launch()
+        val tracker = host.shown<OrderTrackerFragment>(main)
+        AppHost.waitFor(server) { tileTexts(host, tracker.requireView().findViewById(R.id.tilesPager)).takeIf { it.isNotEmpty() } }
+        order["status"] = "COMPLETED" // delivered, its live update not yet at the tracker
+        AppHost.tap(tracker.requireView(), "codf cancel my order")
+        AppHost.tap(host.shown<DialogCancelOrderV2>(main).requireView(), "Cancel My Order")
+        // the server's 400 (CancelOrderErrorMapper's BAD_REQUEST): the dialog again, asking the customer to chat in
+        val refusal = AppHost.waitFor(server) {
+            host.find(main.supportFragmentManager.fragments, DialogCancelOrderV2::class.java)?.requireView()?.takeIf { "Just one more step." in host.texts(it) }
+        }
+        assertTrue(host.texts(refusal).toString(), "The restaurant can't cancel your order anymore. Please chat in to complete the cancellation." in host.texts(refusal))
+        AppHost.tap(refusal, "Continue With My Order")
     }
 }
