@@ -1,9 +1,9 @@
 package ca.lorsazo.customer.extras.databinding
 
 import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 
-import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
@@ -34,7 +34,8 @@ class ImageViewBindingAdapterImpl(
                     // The `as` cast throws ClassCastException if the view's hierarchy is any other
                     // type.
                     val hierarchy = view.hierarchy as GenericDraweeHierarchy
-                    hierarchy.setOverlayImage(ContextCompat.getDrawable(view.context, it))
+                    // The emitted Int is a theme attribute (OrderCancelledViewModelImpl's overlay tint), resolved to its colour.
+                    hierarchy.setOverlayImage(ColorDrawable(view.context.getColorFromAttr(it)))
                 }
         )
     }
