@@ -106,6 +106,7 @@ class CheckoutJobTest {
         CartAppHost.choosePayment(server, page)
         CartAppHost.pressPay(server, next, "4242")
         val second = AppHost.waitFor(server) { server.state.orders.getValue(customerId).getOrNull(1)?.takeIf { it["status"] == "PENDING" } }
+        CartAppHost.trackerOpened(server, main)   // the job's end: no payment check left in flight once the server stops
         @Suppress("UNCHECKED_CAST")
         assertEquals("************4242", (second["payments"] as List<Map<String, Any?>>).single()["maskedCardNumber"])
     }
@@ -160,6 +161,7 @@ class CheckoutJobTest {
 
         CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
+        CartAppHost.trackerOpened(server, main)
         // the order's price, less the voucher's 5 dollars, is the total shown, and the card pays it
         assertEquals(shown, order["centsTotal"])
         @Suppress("UNCHECKED_CAST")
@@ -175,13 +177,15 @@ class CheckoutJobTest {
     fun `an activated employee sees the allowance at checkout, and with Skip Pay on the card pays the order less the allowance`() {
         server.state.skipPayInvites["invite-42"] =
             mutableMapOf("benefitRecipientId" to "recipient-7", "activatedBy" to customerId, "allowanceCents" to 1000L)
-        val checkout = checkoutScreen()
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
         val shown = AppHost.waitFor(server) { checkout.vm.skippayViewState.value as? SkippayViewState.SkippayEnabledState }
         assertEquals(1000L, shown.allowance)
 
         checkout.vm.onSkipPayToggleChange(true, shown.allowance)    // the checkout screen's Skip Pay toggle, turned on
         CartAppHost.payWithNewCard(server, checkout, "4242424242424242")
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
+        CartAppHost.trackerOpened(server, main)
         assertEquals(1000L, order["availableCorporateCredits"])
         @Suppress("UNCHECKED_CAST")
         val payment = (order["payments"] as List<Map<String, Any?>>).single()
