@@ -19,6 +19,7 @@ import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 import org.robolectric.Shadows.shadowOf
 import com.lorretor.lorsazo_android.databinding.FragmentCreateAccountBinding
 import com.lorretor.lorsazo_android.databinding.FragmentLoginBinding
+import com.lorretor.lorsazo_android.databinding.FragmentPasswordComponentBinding
 import com.lorretor.lorsazo_android.databinding.FragmentSignupWithEmailBinding
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +87,7 @@ class EmailAccountTest {
         // the login screen, its password's rules shown, holds its button on the screen
         val login = AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         assertOnScreen(main, DataBindingUtil.getBinding<FragmentLoginBinding>(login.requireView())!!.loginButton)
+        assertMasked(login.childFragmentManager.findFragmentById(R.id.loginPasswordComponent)!!)
     }
 
     @Test
@@ -150,6 +152,7 @@ class EmailAccountTest {
             R.id.nameComponent to "Bob Example", R.id.phoneComponent to "613-555-0102", R.id.emailComponent to email,
             R.id.passwordComponent1 to "Secret-pass2", R.id.passwordComponent2 to "Secret-pass2",
         ).forEach { (id, text) -> AccountAppHost.type(signUp.childFragmentManager.findFragmentById(id)!!, text) }
+        listOf(R.id.passwordComponent1, R.id.passwordComponent2).forEach { assertMasked(signUp.childFragmentManager.findFragmentById(it)!!) }
         val signUpButton = DataBindingUtil.getBinding<FragmentSignupWithEmailBinding>(signUp.requireView())!!.signUpButton
         AppHost.waitFor(server) { signUpButton.takeIf { it.isEnabled } }.also { assertOnScreen(main, it) }.performClick()
     }
@@ -157,6 +160,14 @@ class EmailAccountTest {
     private fun assertOnScreen(main: MainActivity, view: View) {
         val at = IntArray(2).also { view.getLocationOnScreen(it) }
         assertTrue("${at.toList()} ${view.width}x${view.height}", view.width > 0 && view.height > 0 && at[1] + view.height <= main.window.decorView.height)
+    }
+
+    /** A password field as drawn: inside its layout, which shows the hint, and the typed text drawn as dots. */
+    private fun assertMasked(component: Fragment) {
+        val field = DataBindingUtil.getBinding<FragmentPasswordComponentBinding>(component.requireView())!!
+        val drawn = field.passwordEditText.layout.text
+        assertTrue("${field.passwordTextLayout.hint} '$drawn'", field.passwordTextLayout.editText === field.passwordEditText &&
+            !field.passwordTextLayout.hint.isNullOrBlank() && drawn.isNotEmpty() && drawn.all { it == '\u2022' })
     }
 
     private fun userToken(): String? = GlobalContext.get().get<IAuthenticationPreferences>().unsafeGetUserToken()

@@ -9,6 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.features.checkout.ui.voucher.VoucherDialogFragment
@@ -103,6 +104,9 @@ class CheckoutJobTest {
         val cards = AppHost.waitFor(server) { all(rows).filter { it.id == R.id.masked_number }.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(true), cards.map { "4242" in (it as TextView).text })
         clickableAncestor(cards.single()).performClick()
+        // the chosen card's radio shows, checked
+        val radio = clickableAncestor(cards.single()).findViewById<RadioButton>(R.id.radio_selected)
+        AppHost.waitFor(server) { radio.takeIf { it.isChecked && it.isShown && it.width > 0 && it.height > 0 } }
         CartAppHost.choosePayment(server, page)
         CartAppHost.pressPay(server, next, "4242")
         val second = AppHost.waitFor(server) { server.state.orders.getValue(customerId).getOrNull(1)?.takeIf { it["status"] == "PENDING" } }

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 /** The customer's favourite restaurants: kept on the server, listed on their screen, added and removed with a tile's heart. */
@@ -89,6 +90,11 @@ class FavouritesTest {
         val onboarding = AppHost.waitFor(server) {
             AccountAppHost.navHost(main).childFragmentManager.fragments.filterIsInstance<FavouritesOnBoardingFragment>().firstOrNull()?.takeIf { it.isResumed && it.dialog != null }
         }
+        // the sheet shows its picture, title, subtitle and button inside its window (once it has slid up)
+        val window = onboarding.requireDialog().window!!.decorView
+        AppHost.waitFor(server) { onboarding.binding.run { listOf(favouritesOnBoardingFragmentFavIllustration, favouritesOnBoardingFragmentTitle, favouritesOnBoardingFragmentSubtitle, favouritesOnBoardingFragmentButton) }
+            .all { v -> IntArray(2).also { v.getLocationInWindow(it) }[1].let { y -> v.height > 0 && y >= 0 && y + v.height <= window.height } }.takeIf { it } }
+        AppHost.screenshot(main, File("target/favourites-onboarding.png"), window)
         @Suppress("DEPRECATION") onboarding.requireDialog().onBackPressed()
         AccountAppHost.screen<Fragment>(server, main, R.id.homeFragment)
 

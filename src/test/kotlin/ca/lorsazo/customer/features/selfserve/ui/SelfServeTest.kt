@@ -85,7 +85,8 @@ class SelfServeTest {
         val priced = AppHost.waitFor(server) { host.rows(refund.misrItemSummaries).flatMap { host.texts(it.itemView) }.takeIf { t -> t.any { "$" in it } } }
         val name = AppHost.waitFor(server) { refund.misrItemSummaries.run { (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewById<TextView>(R.id.misr_resto_name)?.takeIf { n -> n.isShown && n.text.isNotBlank() } } } }
         val number = (name.parent as View).findViewById<TextView>(R.id.misr_order_number)
-        assertTrue("${name.text} ${number.text}", name.text.toString() == "Sample Pizzeria" && "#" in number.text && name.y < number.y)
+        // one line, as the code writes it: "name • #number"
+        assertTrue("${name.text} ${number.text}", name.text.toString() == "Sample Pizzeria" && number.text.startsWith(" \u2022 #") && name.top == number.top && name.right <= number.left)
         AppHost.waitFor(server) { refund.misrBottomButton.takeIf { it.isEnabled } }.performClick()
 
         host.shown<MissingItemsRequestSentFragment>(main)
