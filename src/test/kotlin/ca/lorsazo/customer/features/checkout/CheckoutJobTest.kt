@@ -107,6 +107,7 @@ class CheckoutJobTest {
         // the chosen card's radio shows, checked
         val radio = clickableAncestor(cards.single()).findViewById<RadioButton>(R.id.radio_selected)
         AppHost.waitFor(server) { radio.takeIf { it.isChecked && it.isShown && it.width > 0 && it.height > 0 } }
+        AppHost.screenshot(main, File("target/payment-sheet.png"), radio.rootView)
         CartAppHost.choosePayment(server, page)
         CartAppHost.pressPay(server, next, "4242")
         val second = AppHost.waitFor(server) { server.state.orders.getValue(customerId).getOrNull(1)?.takeIf { it["status"] == "PENDING" } }
