@@ -98,6 +98,8 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/v3/restaurants/([^/]*)/carts/create"), ::createCart),
         Route("PUT", Regex("/v3/restaurants/([^/]*)/carts/([^/]*)"), ::updateCart),
         Route("POST", Regex("/v3/restaurants/([^/]*)/carts/([^/]*)/validate"), ::validateCart),
+        // Legacy (services/network/SkipApi reorder): CartRoutes.kt
+        Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/reorder/([^/]*)"), ::reorderCart),
         // Legacy (services/network/SkipApi), payment secure (PaymentSecureApi), gateway payment (GatewayPaymentApi): CheckoutRoutes.kt
         Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/prepare-checkout"), ::prepareCheckout),
         Route("POST", Regex("/legacy/v3/restaurants/([^/]*)/carts/([^/]*)/checkout"), ::checkoutCart),

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's API servers (issue 14, cart): the legacy cart routes that
- * cart/concrete/data/network/ILegacyCartNetwork calls (create, update, validate) and the menu item screen's common
- * CartNetworkImpl (create, update), answering in
+ * cart/concrete/data/network/ILegacyCartNetwork calls (create, update, validate), the menu item screen's common
+ * CartNetworkImpl (create, update) and SkipApi's reorder (a past order's lines into a cart), answering in
  * CartJsonAdapter.CartJson's shape. The server prices each line from the restaurant's menu in
  * restaurants.json, options included (the app's prices are not trusted), adds the delivery fee tier the subtotal
  * reaches, a 13% sales tax on the subtotal, keeps the tip beside the total, and keeps the cart in ApiStandInState.carts
@@ -49,6 +49,19 @@ fun ApiStandInServer.validateCart(call: ApiStandInServer.Call): MockResponse {
         "lineItems" to cart["lineItems"],
     )
     return priceCart(cart, changes)
+}
+
+// POST legacy v3 restaurants/{restaurantId}/carts/{cartId}/reorder/{orderId}, body ReorderParameters (CreateCartJson)
+// -> CartJson: the cart holds the caller's recorded order's lines (items, options, quantities), priced from the menu
+@Suppress("UNCHECKED_CAST")
+fun ApiStandInServer.reorderCart(call: ApiStandInServer.Call): MockResponse {
+    val cart = state.carts[call.path(2)]?.takeIf { it["restaurantId"] == call.path(1) }
+        ?: return error(404, "CART_NOT_FOUND", "No cart ${call.path(2)}")
+    if (!cartAllowed(call, cart)) return unauthorized()
+    val order = state.customerIdFor(call.token)?.let { state.orders[it] }.orEmpty().firstOrNull { it["orderId"] == call.path(3) }
+        ?: return error(404, "NOT_FOUND", "No order ${call.path(3)}")
+    val lines = (order["items"] as List<Map<String, Any?>>).map { linkedMapOf("menuItemId" to it["id"], "quantity" to it["quantity"], "options" to it["options"]) }
+    return priceCart(cart, call.body() + ("lineItems" to lines))
 }
 
 /** A guest cart (no customer) is open to any caller; a customer's cart only with that customer's token. */

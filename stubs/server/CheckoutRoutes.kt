@@ -114,7 +114,7 @@ private fun ApiStandInServer.checkoutAnswer(call: ApiStandInServer.Call): MockRe
         "trackerComplete" to false,
         "needsReview" to false,
         "restaurantReview" to null,
-        "items" to lines.map { linkedMapOf("id" to it["menuItemId"], "name" to it["name"], "quantity" to it["quantity"], "centsPrice" to it["priceEach"]) },
+        "items" to lines.map { linkedMapOf("id" to it["menuItemId"], "name" to it["name"], "quantity" to it["quantity"], "centsPrice" to it["priceEach"], "options" to it["options"]) },
         "cartId" to cart["cartId"],
         "tip" to cart["tip"],
         "paymentType" to body["paymentType"],

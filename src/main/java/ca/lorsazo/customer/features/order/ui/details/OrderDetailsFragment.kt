@@ -104,7 +104,7 @@ class OrderDetailsFragment : StateFragment(),
     private val restaurantService: RestaurantService by inject()
     private val rewardsService: RewardsService by inject()
     private val analytics: Analytics by inject()
-    private val legacyNetwork: LegacyNetwork by inject()
+    internal val legacyNetwork: LegacyNetwork by inject()
     /**
      * Inflated from the fragment's own layoutInflater. onCreateView ignores its inflater and
      * container and returns this root.
@@ -125,7 +125,7 @@ class OrderDetailsFragment : StateFragment(),
 
     private lateinit var adapter: OrderDetailsRecyclerAdapter
     private lateinit var orderTrackerData: OrderTrackerData
-    private lateinit var order: OrderDetailed
+    internal lateinit var order: OrderDetailed
     private lateinit var restaurant: JRestaurantWithMenu
     private val elements = ArrayList<OrderTrackerDetailsModels>()
     private lateinit var layoutManager: LinearLayoutManager
@@ -135,7 +135,7 @@ class OrderDetailsFragment : StateFragment(),
     private lateinit var validateCartBuilder: SubBuilder<RestaurantAndCart>
     private lateinit var restaurantSubBuilder: SubBuilder<JRestaurantWithMenu>
     private lateinit var cartSubBuilder: SubBuilder<Cart>
-    private lateinit var reOrderSubBuilder: SubBuilder<Cart>
+    internal lateinit var reOrderSubBuilder: SubBuilder<Cart>
 
     private lateinit var isSuccess: PublishSubject<Boolean>
 
@@ -268,6 +268,8 @@ class OrderDetailsFragment : StateFragment(),
             }
         reOrderSubBuilder = SubBuilder<Cart>()
             .setOnNext { cartWithReOrderItems ->
+                // the filled cart becomes the app's cart before the restaurant opens on it
+                orderManager.updateCurrentCart(cartWithReOrderItems.toFeatureCart())
                 moveToCartActivity(reOrderCart = cartWithReOrderItems)
             }
             .setOnError { exception ->
@@ -299,7 +301,7 @@ class OrderDetailsFragment : StateFragment(),
         when {
             // Only a pickup reorder at a restaurant that no longer accepts pickup asks the user.
             // Its three outcomes are discard and go home, switch to delivery, or cancel. Every
-            // other cart goes straight on.
+            // other cart is filled with this order's lines, then goes on (reOrderSubBuilder).
             reOrderCart!!.type == OrderType.PICKUP && !restaurant.acceptsPickup ->
                 ReOrderDialogFragment.create(
                     childFragmentManager,
@@ -309,7 +311,7 @@ class OrderDetailsFragment : StateFragment(),
                     ::reOrderDialogSecondaryActionClick,
                     ::reOrderDialogCancelCallback
                 )
-            else -> moveToCartActivity(reOrderCart = reOrderCart)
+            else -> OrderDetailsFragmentSetupSubscriptions5(this)(reOrderCart)
         }
     }
 
@@ -543,7 +545,7 @@ class OrderDetailsFragment : StateFragment(),
         isSuccess.onNext(false)
     }
 
-    private fun buildReorderParams(): ReorderParameters {
+    internal fun buildReorderParams(): ReorderParameters {
         return ReorderParameters(
             accuracy = order.information.accuracy,
             customerId = order.information.customerId.toOption(),

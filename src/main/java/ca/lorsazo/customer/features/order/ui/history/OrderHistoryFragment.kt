@@ -86,11 +86,11 @@ class OrderHistoryFragment :
      * feeds its own view model input.
      */
     private val networkErrorDialog by lazy {
-        NetworkErrorDialogFragment()
+        NetworkErrorDialogFragment.createDefault()
     }
 
     private val reorderNetworkErrorDialog by lazy {
-        NetworkErrorDialogFragment()
+        NetworkErrorDialogFragment.createDefault()
     }
 
     /**

@@ -23,7 +23,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
+import stubs.server.StandInNetwork
 import stubs.server.StandInOrders
+import androidx.appcompat.app.AlertDialog
+import arrow.core.orNull
+import ca.lorsazo.customer.features.cart.CartAppHost
+import ca.lorsazo.customer.features.cart.ui.cart.ui.CartFragment
+import ca.lorsazo.customer.features.order.data.OrderManager
+import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
+import ca.lorsazo.customer.uikit.R as UiKitR
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
 
 /** Home's order-history tab for a signed-in customer: their past orders from the server, each opening its details. */
 @RunWith(AppHostTestRunner::class)
@@ -47,7 +57,7 @@ class OrderHistoryTest {
     }
 
     @Test
-    fun `the order-history tab lists the customer's delivered order, and its receipt opens the order's details`() {
+    fun `the order-history tab lists the customer's delivered order, whose Reorder (again after a failure) and Reorder on its receipt's details open the restaurant with the order's items in the cart`() {
         val host = OrderHost(server)
         val (main, row) = openHistory(host)
         assertTrue(host.texts(row).toString(), host.texts(row).any { "Sample Pizzeria" in it })
@@ -56,8 +66,19 @@ class OrderHistoryTest {
         assertTrue(server.served.toString(), server.served.any { it.startsWith("GET /customer/v1/customers/${host.customerId}/orders") })
         AppHost.screenshot(main, File("target/order-history-screen.png"))
 
-        row.findViewById<View>(R.id.view_receipt_button).performClick()
+        // Reorder meets a dropped connection once: the error dialog's "try again" reorders, and the cart opens
+        StandInNetwork.set(server, true)
+        AppHost.tap(row, "Reorder")
+        val dialog = AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }.window!!.decorView
+        val words = listOf(UiKitR.string.default_alert_no_internet_error_title, UiKitR.string.default_alert_no_internet_error_message, UiKitR.string.default_dialog_try_again).map { main.getString(it) }
+        assertTrue(host.texts(dialog).toString(), host.texts(dialog).containsAll(words))
+        StandInNetwork.set(server, false)
+        AppHost.tap(dialog, words.last())
+        val cart = host.shown<CartFragment>(main)
+        AppHost.waitFor(server) { CartAppHost.cartRow(cart.requireView(), "Sparkling Water")?.takeIf { orderInCart() } }
+        main.onBackPressedDispatcher.onBackPressed()
 
+        AppHost.tap(AppHost.waitFor(server) { host.find(main.supportFragmentManager.fragments, OrderHistoryFragment::class.java) }.requireView(), "View receipt")
         val details = host.shown<OrderDetailsFragment>(main)
         val lines = details.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val texts = AppHost.waitFor(server) { host.texts(lines).takeIf { t -> t.any { "Cheese Pizza" in it } } }
@@ -67,7 +88,14 @@ class OrderHistoryTest {
         val drawn = Rect().also { reorder.getGlobalVisibleRect(it) }
         assertTrue("$drawn", reorder.isShown && reorder.text == "Reorder" && !drawn.isEmpty && drawn.bottom <= main.window.decorView.height)
         AppHost.screenshot(main, File("target/order-details-screen.png"))
+        AppHost.tap(reorder, "Reorder")
+        host.shown<RestaurantDetailsFragment>(main)
+        AppHost.waitFor(server) { orderInCart().takeIf { it && server.answered.count { "/reorder/" in it && it.endsWith(" 200") } == 2 } }
     }
+
+    /** The app's cart holds the delivered order's lines: two cheese pizzas and a sparkling water. */
+    private fun orderInCart() = GlobalContext.get().get<OrderManager>().currentCart.orNull()?.lineItems?.map { it.name to it.quantity } ==
+        listOf("Cheese Pizza" to 2, "Sparkling Water" to 1)
 
     @Test
     fun `a search that matches no order shows the no-orders text in place of the orders`() {
