@@ -56,6 +56,9 @@ class InviteFriendsTest {
         AccountAppHost.nav(main).navigate(WelcomeNavDirections.toInviteFriends(InviteFriendsFragment.Source.YOUR_ACCOUNT))
         val invite = AccountAppHost.screen<InviteFriendsFragment>(server, main, R.id.inviteFriendsFragment)
         AppHost.waitFor(server) { server.served.firstOrNull { "/customers/config" in it } }
+        // log-in leaves the splash's guest in the customer cache until the screen's refresh fetches her profile (the cache
+        // lasts 3 s), as a customer who takes a moment before tapping finds it
+        AppHost.waitFor(server) { GlobalContext.get().get<Authentication>().currentCustomer.orNull()?.takeIf { it.referralCode == customer["referralCode"] } }
         AccountAppHost.settle()
         AccountAppHost.views(invite.requireView()).filterIsInstance<MaterialButton>().first().performClick()
 
