@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.theme
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Button
@@ -7,6 +8,7 @@ import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import android.widget.RadioButton
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.cardview.widget.CardView
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -83,7 +85,15 @@ class ThemeSelectionTest {
             val background = (main.window.decorView.background as ColorDrawable).color
             assertEquals(dark, ColorUtils.calculateLuminance(background) < 0.2)
             val words = all(screen).filterIsInstance<TextView>().filter { it !is Button && it.isShown && it.text.isNotBlank() }
-            assertTrue(words.isNotEmpty() && words.all { ColorUtils.calculateContrast(it.currentTextColor, background) >= 3.0 })
+            assertTrue(words.isNotEmpty() && words.all { ColorUtils.calculateContrast(it.currentTextColor, under(it, background)) >= 3.0 })
+            // home's account button: its word is among those and its card shows on the window
+            if (!account) assertTrue(words.any { it.text == main.getString(R.string.your_account) } &&
+                ColorUtils.calculateContrast(screen.findViewById<CardView>(R.id.accountButton).cardBackgroundColor.defaultColor, background) >= 3.0)
         }
     }
+
+    /** The opaque colour a [word] is drawn on: its nearest ancestor's card or colour background, else the [window]'s. */
+    private fun under(word: View, window: Int): Int = generateSequence(word.parent as? View) { it.parent as? View }.firstNotNullOfOrNull {
+        ((it as? CardView)?.cardBackgroundColor?.defaultColor ?: (it.background as? ColorDrawable)?.color)?.takeIf { Color.alpha(it) == 255 }
+    } ?: window
 }

@@ -5,9 +5,7 @@ import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest
-import ca.lorsazo.customer.features.home.ui.home.HomeFragmentDirections
 import ca.lorsazo.customer.rewardsold.rewards.RewardsTabTest
-import ca.lorsazo.customer.shim.profile.ProfileParams
 import com.lorretor.lorsazo_android.R
 import java.io.File
 import org.junit.After
@@ -32,8 +30,7 @@ class ProfileTabTest {
         val main = HomeRestaurantsTest.openHome(server)
         AccountAppHost.closeNotificationRationale(server, main)
 
-        // as the header's profile icon opens it (HeaderNavigationMapper)
-        AccountAppHost.nav(main).navigate(HomeFragmentDirections.restaurantListToProfile(ProfileParams()))
+        AppHost.tap(main.window.decorView, main.getString(R.string.your_account))
         val profile = AccountAppHost.screen<Fragment>(server, main, R.id.profileFragment)
 
         AppHost.waitFor(server) {
