@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,8 @@ import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.location.Coordinates
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.fragments.OrderParamsPageFragment
 import org.junit.After
@@ -77,6 +80,9 @@ class HomeRestaurantsTest {
         assertEquals(listOf(delivery, "10 Test Street", delivery, pickup), texts(panel).take(4))
         val rows = listOf(R.string.fop_asap, R.string.fop_pre_order_for_later, R.string.fop_select_your_location, R.string.fop_edit, R.string.fop_add_new_address)
         assertEquals(rows.map(main::getString) + listOf("10 Test Street", "Sample City, ON"), texts(page.requireView()).filter { it.isNotBlank() })
+        val bar = panel.findViewById<AppBarLayout>(R.id.appbar_layout) // the bar's title reads on the bar's colour
+        val barTitle = bar.findViewById<TextView>(R.id.vta_address_type)
+        assertTrue(ColorUtils.calculateContrast(barTitle.currentTextColor, (bar.background as MaterialShapeDrawable).fillColor!!.defaultColor) >= 4.5)
         AppHost.screenshot(main, File("target/order-params-panel.png"), panel)
     }
 
