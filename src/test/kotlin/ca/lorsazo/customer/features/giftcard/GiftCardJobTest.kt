@@ -4,20 +4,24 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.giftcard.ui.GiftCardsFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.WelcomeNavDirections
+import com.lorretor.lorsazo_android.databinding.FragmentGiftCardsAltBinding
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,6 +65,11 @@ class GiftCardJobTest {
         AppHost.waitFor(server) { server.state.customers.getValue(customerId)["creditBalanceCents"].takeIf { it != 0L } }
         assertEquals(customerId, server.state.giftCards.getValue("ABCD2345EFGH6789")["redeemedBy"])
         assertEquals(2500L, server.state.customers.getValue(customerId)["creditBalanceCents"])
+        // one tap sends the code once: the success message shows, and no error dialog over it
+        AccountAppHost.settle()
+        assertEquals(server.served.toString(), 1, server.served.count { it.endsWith("/gift-cards/ABCD2345EFGH6789/redeem") })
+        assertTrue(DataBindingUtil.getBinding<FragmentGiftCardsAltBinding>(screen.requireView())!!.successMessageText.isShown)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
 
         // at checkout the credit pays $25 of the order, the card what the screen shows as the rest
         val checkout = CartAppHost.checkoutScreen(server, main)
@@ -90,6 +99,10 @@ class GiftCardJobTest {
         val dialog = AppHost.waitFor(server) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals(screen.getString(R.string.fgc_gift_card_already_redeemed_error), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(0L, server.state.customers.getValue(customerId)["creditBalanceCents"])
+        // one request, one dialog
+        AccountAppHost.settle()
+        assertEquals(server.served.toString(), 1, server.served.count { it.endsWith("/gift-cards/ABCD2345EFGH6789/redeem") })
+        assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
     private fun openGiftCards(main: MainActivity): GiftCardsFragment {

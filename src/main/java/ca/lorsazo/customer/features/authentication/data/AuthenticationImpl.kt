@@ -438,7 +438,7 @@ class AuthenticationImpl(
             }
 
     override fun redeemGiftCard(code: String): Observable<Either<GiftCardsError, Long?>> {
-        return loginId
+        return loginId.take(1)
             .flatMap(RedeemGiftCardFunction(this, code))
     }
 
