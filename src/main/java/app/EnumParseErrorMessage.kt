@@ -6,6 +6,6 @@ package app
 class EnumParseErrorMessage(private val enumValue: String) :
     () -> String {
     override fun invoke(): String {
-        return "${enumValue}Failed to create valid enum from string: "
+        return "Failed to create valid enum from string: $enumValue"
     }
 }
