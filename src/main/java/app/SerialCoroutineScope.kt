@@ -24,7 +24,7 @@ internal object SerialCoroutineScope : CoroutineScope {
             // throws.
             try {
                 SerialCoroutineScope.brazelog(E, exception) {
-                    "$exception" + "Child job of SerialCoroutineScope got exception: "
+                    "Child job of SerialCoroutineScope got exception: " + "$exception"
                 }
                 exceptionReporter?.publish(exception, Throwable::class.java)
             } catch (e: Exception) {
