@@ -6,7 +6,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 val dataModule: Module = module {
-  factory { AccountDeleteRepository(get()) }
+  factory { AccountDeleteRepository(get(), get()) }
 }
 
 val domainModule: Module = module {
