@@ -33,8 +33,8 @@ class AgeGateUseCaseImpl(
           is NetworkResponse.Success -> {
             success(
               WebViewData(
-                url = response.body.url,
-                dismissible = response.body.dismissible
+                response.body.url,
+                response.body.dismissible
               )
             )
           }
