@@ -48,7 +48,7 @@ private val cookiePolicyInterpreterDefinition: Scope.(ParametersHolder) -> ICook
 
 private val cookieRemoverDefinition: Scope.(ParametersHolder) -> ICookieRemover = {
     CookieRemoverImpl(
-        cookieHandler = get(),
+        get(),
     )
 }
 
@@ -77,13 +77,7 @@ private val cookieJarDefinition: Scope.(ParametersHolder) -> CookieJar = {
 
 private val sharedPrefsDefinition: Scope.(ParametersHolder) -> CookieConsentSharedPrefsProvider = {
     val context = androidApplication()
-    CookieConsentSharedPrefsProvider(
-        context = context,
-        sharedPreferences = context.getSharedPreferences(
-            "customer_cookie_consent_shared_prefs",
-            Context.MODE_PRIVATE
-        ),
-    )
+    CookieConsentSharedPrefsProvider()
 }
 
 private val savedNotifierDefinition: Scope.(ParametersHolder) -> ICookieConsentSavedNotifier = {
