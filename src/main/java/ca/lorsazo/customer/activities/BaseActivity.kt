@@ -65,7 +65,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 RxJavaInterop.toV2Observable(GsonRxHandler.networkErrorObservable()).map { it.networkResponse?.statusCode == 503 })
             .filter { it }
             .debounce(DEBOUNCE_MAINTENANCE, TimeUnit.MILLISECONDS)
-            .subscribe { startMaintenanceActivityIfNeeded() }
+            .subscribe { runOnUiThread { startMaintenanceActivityIfNeeded() } }
     }
 
     override fun onStop() {
