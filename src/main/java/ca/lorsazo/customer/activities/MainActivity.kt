@@ -285,7 +285,6 @@ class MainActivity : NavigationHostActivity() {
   }
 
   override fun onDestroy() {
-    DeveloperNotification.start(this)
     DeveloperNotification.stop(this)
 
     super.onDestroy()
