@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes the single addresses field of AddressesJson.
@@ -17,7 +17,7 @@ class AddressEntryJsonAdapter_AddressesJsonJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("addresses")
     private val listOfStringAdapter: JsonAdapter<List<String>> =
             moshi.adapter(
-                    Prefix.newParameterizedType(
+                    Types.newParameterizedType(
                             List::class.java,
                             String::class.java,
                     ),
