@@ -143,7 +143,7 @@ class GarsatiaImpl(
                 val capability = cm.getNetworkCapabilities(cm.activeNetwork)
                 // With no active network, capability is null and both flags read false.
                 val isConnected = capability?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
-                val isMetered = capability?.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED) ?: false
+                val isMetered = capability?.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)?.not() ?: false
                 // Network flags go into the logged and tracked message, so failures carry the
                 // connection state, e.g. "isConnected=true::isMetered=false::<error>".
                 val errorMsg = "isConnected=$isConnected::isMetered=$isMetered::${error.message}"
