@@ -14,7 +14,7 @@ object SkipAnalyticsJsonAdapter {
     @FromJson
     fun fromJson(json: SkipAnalyticsJson): SkipAnalyticsPayload {
         return SkipAnalyticsPayload(
-            eventType = EventType.valueOf(json.event_type),
+            eventType = EventType.values().firstOrNull { it.key == json.event_type } ?: EventType.valueOf(json.event_type),
             clientFingerPrint = json.client_finger_print,
             restaurantId = json.restaurant_id,
             promotionId = json.promotion_id.toOption(),

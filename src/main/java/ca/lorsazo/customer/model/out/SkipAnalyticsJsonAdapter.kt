@@ -27,7 +27,7 @@ object SkipAnalyticsJsonAdapter {
      */
     @FromJson
     fun fromJson(json: SkipAnalyticsJson) = SkipAnalyticsPayload(
-        eventType = enumValueOf(json.event_type),
+        eventType = EventType.values().firstOrNull { it.key == json.event_type } ?: enumValueOf(json.event_type),
         clientFingerPrint = json.client_finger_print,
         restaurantId = json.restaurant_id,
         promotionId = json.promotion_id.toOption(),
