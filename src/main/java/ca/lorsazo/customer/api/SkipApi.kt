@@ -652,8 +652,9 @@ class SkipApi private constructor(private val context: Context) {
                 for (parameterName in parameters.keys) {
                     sb.append(URLEncoder.encode(parameterName, "UTF-8"))
                     if (parameters[parameterName] != null) {
-                        sb.append("=").append(URLEncoder.encode(parameters[parameterName].toString(), "UTF-8")).append("&")
+                        sb.append("=").append(URLEncoder.encode(parameters[parameterName].toString(), "UTF-8"))
                     }
+                    sb.append("&")
                 }
                 // Drops the trailing '&' left by the last appended pair.
                 sb.deleteCharAt(sb.length - 1)
