@@ -11,10 +11,12 @@ import java.util.LinkedList
  */
 class FrescoMemoryTrimmableRegistry : MemoryTrimmableRegistry {
     val trimmables = LinkedList<MemoryTrimmable>()
+    @Synchronized
     override fun registerMemoryTrimmable(trimmable: MemoryTrimmable) {
         trimmables.add(trimmable)
     }
 
+    @Synchronized
     override fun unregisterMemoryTrimmable(trimmable: MemoryTrimmable) {
         trimmables.remove(trimmable)
     }
