@@ -34,8 +34,8 @@ class RecyclerViewSpaceDecorator(
             // The first item gets `start` ahead of it and half the gap after it, so neighbouring
             // halves add up to `middle` (middle 16 gives 8 + 8).
             0 -> setUpMargins(outRect, start, middle/2)
-            parent.childCount -> setUpMargins(outRect, middle/2, middle)
-            else -> setUpMargins(outRect, middle/2, end ?: middle/2)
+            state.itemCount - 1 -> setUpMargins(outRect, middle/2, end ?: middle)
+            else -> setUpMargins(outRect, middle/2, middle/2)
         }
     }
 }
