@@ -59,6 +59,8 @@ data class CartMessage(
                 it.text == text && it.type == type
             }.fold({ false }, ::identity)
 
+    override fun hashCode(): Int = 31 * type.hashCode() + text.hashCode()
+
     fun toJava(): JCartMessage = JCartMessage(
             type,
             text.orNull(),

@@ -27,4 +27,6 @@ data class CartMessage(
 
         return isEqual
     }
+
+    override fun hashCode(): Int = 31 * type.hashCode() + (text?.hashCode() ?: 0)
 }
