@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import org.brotli.dec.Prefix
 
 class TaxesAndFeesDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<TaxesAndFeesDetails>() {
   private val options: JsonReader.Options = JsonReader.Options.of("title", "taxAndFeeTotal",
@@ -23,7 +23,7 @@ class TaxesAndFeesDetailsJsonAdapter(moshi: Moshi) : JsonAdapter<TaxesAndFeesDet
    * TaxesAndFees.
    */
   private val listOfTaxesAndFeesAdapter: JsonAdapter<List<TaxesAndFees>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, TaxesAndFees::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, TaxesAndFees::class.java),
       emptySet(), "taxesAndFees")
 
   @Volatile
