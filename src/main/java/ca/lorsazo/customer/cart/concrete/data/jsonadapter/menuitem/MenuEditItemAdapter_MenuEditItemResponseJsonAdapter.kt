@@ -9,11 +9,11 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import org.brotli.dec.Prefix
 
 /**
  * Reads and writes MenuEditItemResponse key by key. Unknown keys are ignored.
@@ -51,7 +51,7 @@ public class MenuEditItemAdapter_MenuEditItemResponseJsonAdapter(
       emptySet(), "banner")
 
   private val listOfCartMenuItemGroupAdapter: JsonAdapter<List<CartMenuItemGroup>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, CartMenuItemGroup::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CartMenuItemGroup::class.java),
       emptySet(), "customizations")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
