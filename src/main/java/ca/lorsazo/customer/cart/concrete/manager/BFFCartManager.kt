@@ -118,7 +118,7 @@ class BFFCartManager(
         cartId: String,
         item: UpdateCartItemRequest
     ): Result<CartError, Cart> {
-        return cartRepository.updateCart(currentCart!!.id, item)
+        return cartRepository.updateCart(cartId, item)
             .let(::handleCartResult)
     }
 
