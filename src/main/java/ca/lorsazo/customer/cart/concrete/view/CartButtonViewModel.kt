@@ -14,9 +14,9 @@ class CartButtonViewModel(
 ): ICartButtonViewModel() {
 
     /**
-     * No replay, so a collector only receives states emitted after it subscribes.
+     * Replays the latest state, so a new collector receives it on subscribing.
      */
-    private val cartButtonStateFlow = MutableSharedFlow<CartButtonState>()
+    private val cartButtonStateFlow = MutableSharedFlow<CartButtonState>(replay = 1)
     override val cartButtonState: Flow<CartButtonState> = cartButtonStateFlow
 
     init {
