@@ -27,6 +27,7 @@ fun Fragment.handleMenuV2CartError(
     cartStateHandler: ICartStateHandler,
     onCancel: (() -> Unit)? = null,
 ) {
+    isShowingDialogTracker?.invoke(true)
     // OverridingCart is checked first, so it keeps its own dialog even when its cause is an
     // IOException.
     when {
