@@ -172,7 +172,7 @@ public class RestaurantReviewFragment extends StateFragment {
         String address = ((OrderReviewFragment)getParentFragment()).getRestoAddress();
         // Asks for the Google Maps app by package. If it is not installed, startActivity throws,
         // and the dialog below offers its store page.
-        String uriString = "http://maps.google.com/maps?daddr=" + address;
+        String uriString = "http://maps.google.com/maps?daddr=" + Uri.encode(address);
         Uri uri = Uri.parse(uriString);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
