@@ -91,7 +91,7 @@ class ProgressLayout : FrameLayout {
     }
 
     val isProgressVisible: Boolean
-        get() = progressBar.visibility == View.VISIBLE
+        get() = isInitialized && progressBar.visibility == View.VISIBLE
 
     fun setProgressTint(@AttrRes attr: Int) {
         val tint = context.getColorFromAttr(attr)
