@@ -106,7 +106,10 @@ class SkipScoreView @JvmOverloads constructor(
     // The card is not attached as a child, so it is measured, laid out and drawn by hand.
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        layout.measure(width, height)
+        layout.measure(
+            MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY)
+        )
         layout.layout(0, 0, width, height)
         layout.draw(canvas)
     }

@@ -132,7 +132,10 @@ class SkipScoreView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The card has no parent, so it is laid out to this view's bounds before every draw.
-        layout.measure(width, height)
+        layout.measure(
+            View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+        )
         layout.layout(0, 0, width, height)
         layout.draw(canvas)
     }
