@@ -133,7 +133,7 @@ class ItemSummaryResponseMenuItemDtoMapper : Mapper<Options, ItemSummaryApiRespo
         }
 
         return SelectedOptionSummary(
-            selectedOptions = summary.drop(1).toMutableList(),
+            selectedOptions = (if ((root.defaultSelection ?: 0) > 0) summary.drop(1) else summary).toMutableList(),
             totalSelectedOptionsPrice = totalPrice,
             noOfSelectionRequired = minSelectionCount
         )
