@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 @Suppress("unused", "DEPRECATION")
 internal class CustomizationApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CustomizationApiResponse>() {
@@ -22,7 +22,7 @@ internal class CustomizationApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<C
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "min")
 
   private val listOfItemSummaryApiResponseAdapter: JsonAdapter<List<ItemSummaryApiResponse>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, ItemSummaryApiResponse::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ItemSummaryApiResponse::class.java), emptySet(),
       "options")
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
