@@ -149,14 +149,14 @@ fun List<MenuItemsAdapter>.collectCategoriesIntoHeaderOptionMap(): MutableMap<St
                 // Each header closes the category before it, storing its selected options under
                 // that group id. Options belong to the nearest header above them, and the first
                 // header stores an empty list under its own id.
-                outerMap[currentCategory.groupId] = itemsInCurrentCategory
+                outerMap[currentCategory.groupId] = (outerMap.getOrDefault(currentCategory.groupId, listOf()) + itemsInCurrentCategory).distinct()
                 itemsInCurrentCategory = mutableListOf()
                 currentCategory = menuItem
             }
             is QuantityInstructions -> {
                 // The last category has no following header, so it is stored when the
                 // QuantityInstructions row is reached.
-                outerMap[currentCategory.groupId] = itemsInCurrentCategory
+                outerMap[currentCategory.groupId] = (outerMap.getOrDefault(currentCategory.groupId, listOf()) + itemsInCurrentCategory).distinct()
             }
             is CustomizationSubOptions -> {
                 if (menuItem.userSelection.selected) {
