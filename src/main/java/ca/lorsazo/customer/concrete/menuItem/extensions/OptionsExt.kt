@@ -79,8 +79,8 @@ fun Options.getAllSelectedOptionsIterative(required: Boolean): SelectedOptionSum
         }
     }
 
-    // The root is processed first, so when it is selected its entry is the one drop(1) removes.
-    return SelectedOptionSummary(selectedOptions.drop(1).toMutableList(), totalPrice, totalQuantity)
+    // The root is processed first, so when it is selected its entry is the one dropped.
+    return SelectedOptionSummary(selectedOptions.drop(if (this.userSelection.selected) 1 else 0).toMutableList(), totalPrice, totalQuantity)
 }
 
 
