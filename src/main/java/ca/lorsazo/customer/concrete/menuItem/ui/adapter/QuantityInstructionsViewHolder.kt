@@ -19,6 +19,7 @@ class QuantityInstructionsViewHolder(
     val binding: MenuItemQuantityInstructionsBinding,
     val onMenuItemActionListener: (MenuItemAction) -> Unit
 ) : RecyclerView.ViewHolder(binding.root), Bindable<MenuItemsAdapter.QuantityInstructions> {
+    private val textWatchers = mutableListOf<TextWatcher>()
     /**
      * Every tap on the stepper reports its new quantity to the action listener.
      */
@@ -68,7 +69,7 @@ class QuantityInstructionsViewHolder(
                     }
                 }
             }
-        })
+        }.also { textWatchers.add(it) })
 
         /** This second text watcher passes each change onward
          */
@@ -82,10 +83,12 @@ class QuantityInstructionsViewHolder(
             override fun afterTextChanged(s: Editable?) {
                 onMenuItemActionListener(MenuItemAction.AddSpecialInstruction(s.toString()))
             }
-        })
+        }.also { textWatchers.add(it) })
     }
 
     override fun bind(data: MenuItemsAdapter.QuantityInstructions) = with(binding) {
+        textWatchers.forEach { menuItemInstructions.removeTextChangedListener(it) }
+        textWatchers.clear()
         if (data.disabled) {
             menuItemInstructions.isClickable = false
             menuItemInstructions.isEnabled = false
@@ -127,6 +130,8 @@ class QuantityInstructionsViewHolder(
         )
         binding.menuItemCountInputStepper.state = InputStepperState.InputState(data.quantity)
         if (data.allowsSpecialInstructions) {
+            menuItemTextInputLayout.visibility = View.VISIBLE
+            binding.specialInstructionsLabel.visibility = View.VISIBLE
             binding.menuItemInstructions.setText(data.specialInstructions)
         } else {
             menuItemTextInputLayout.visibility = View.GONE
@@ -135,6 +140,8 @@ class QuantityInstructionsViewHolder(
         // Free items hide the stepper, but a quantity is still reported below.
         if (data.isFreeItem) {
             binding.menuItemCountInputStepper.visibility = View.GONE
+        } else {
+            binding.menuItemCountInputStepper.visibility = View.VISIBLE
         }
         // A null maxQuantity leaves the stepper's current maximum unchanged.
         data.maxQuantity?.let {
