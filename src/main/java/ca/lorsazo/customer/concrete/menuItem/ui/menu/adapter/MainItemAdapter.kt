@@ -197,12 +197,18 @@ class MainItemAdapter constructor(private val dataManager: IMenuDataManager) :
         const val UNKNOWN = -1
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<MenuItemsAdapter> =
             object : DiffUtil.ItemCallback<MenuItemsAdapter>() {
-                // Matching on full equality means an item whose fields change counts as a
-                // different item, so DiffUtil removes and inserts it rather than rebinding it.
+                // Items match on their type and id, so an item whose fields change is rebound
+                // rather than removed and inserted.
                 override fun areItemsTheSame(
                     oldItem: MenuItemsAdapter,
                     newItem: MenuItemsAdapter
-                ) = oldItem == newItem
+                ) = when (newItem) {
+                    is MenuItemsAdapter.CategoryHeader -> oldItem is MenuItemsAdapter.CategoryHeader && oldItem.id == newItem.id
+                    is MenuItemsAdapter.CustomizationSubOptions -> oldItem is MenuItemsAdapter.CustomizationSubOptions && oldItem.option.id == newItem.option.id
+                    is MenuItemsAdapter.Header -> oldItem is MenuItemsAdapter.Header
+                    is MenuItemsAdapter.QuantityInstructions -> oldItem is MenuItemsAdapter.QuantityInstructions
+                    is MenuItemsAdapter.ItemBanner -> oldItem == newItem
+                }
 
                 override fun areContentsTheSame(
                     oldItem: MenuItemsAdapter,
