@@ -137,7 +137,7 @@ class ItemSummaryMenuItemDtoMapper : MenuItemDtoMapper<MenuScreenSummary, ItemSu
             // and options together: 500 base plus 150 in options at quantity 3 gives 1950.
             totalPrice *= quantity
         }
-        return adapterItems
+        return adapterItems.toList()
     }
 
     private suspend fun getMenuOptions(customization: Group, position: Int, hasError: Boolean): List<MenuItemsAdapter.CustomizationSubOptions> {
