@@ -84,6 +84,12 @@ class MenuItemCategoriesViewModel(
         MutableStateFlow(Pair(0.0f, 0))
     override val recyclerViewPosition: MutableStateFlow<Int> = MutableStateFlow(0)
 
+    private companion object {
+        // The most recently created instance, which owns the shared add-to-cart flag.
+        @Volatile
+        private var liveInstance: MenuItemCategoriesViewModel? = null
+    }
+
     private val state: MenuItemCategoriesState
     override val flowState: MenuItemCategoriesState
 
@@ -125,6 +131,7 @@ class MenuItemCategoriesViewModel(
         // flowState must be assigned before fetchItem, because the launched fetches and the
         // mappers read it.
         flowState = state
+        liveInstance = this
 
         fetchItem()
         viewModelScope.launch {
@@ -244,7 +251,10 @@ class MenuItemCategoriesViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        addToCartClicked = false
+        if (liveInstance === this) {
+            liveInstance = null
+            addToCartClicked = false
+        }
     }
 
     override fun onScroll(position: Int) {
@@ -254,7 +264,7 @@ class MenuItemCategoriesViewModel(
                 categoriesFlow.value?.let { categories ->
                     // Without tabs the first tab is selected
                     val index = categories.tabs?.indexOfFirst { it.second == categoryName } ?: 0
-                    selectedTab.emit(Pair(index, true))
+                    if (index >= 0) selectedTab.emit(Pair(index, true))
                 }
             }
         }
