@@ -42,9 +42,9 @@ fun Any?.e(prefix: String = "", postfix: String = "", separator: String = " ") {
  */
 private fun getTag(): String {
     val stackTrace = Throwable().stackTrace
-    // Frame 3 is taken as the logging caller, so any wrapper added between caller and getTag
-    // shifts which frame names the tag.
-    val element = if (stackTrace.size <= 3 && stackTrace.isNotEmpty()) stackTrace.last() else stackTrace[3]
+    // The first frame outside this file is the logging caller; frame 3 is the fallback.
+    val index = stackTrace.indexOfFirst { it.className != stackTrace[0].className }.takeIf { it >= 0 } ?: 3
+    val element = if (stackTrace.size <= index && stackTrace.isNotEmpty()) stackTrace.last() else stackTrace[index]
     return createStackElementTag(element)
 }
 

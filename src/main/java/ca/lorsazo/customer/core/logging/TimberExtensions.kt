@@ -3,8 +3,8 @@ package ca.lorsazo.customer.core.logging
 import ca.lorsazo.customer.logging.logs.createStackElementTag
 
 /**
- * Index of the stack frame whose class names the tag. Adding or removing a wrapper layer between
- * the caller and getTag shifts which frame is picked.
+ * Fallback index of the stack frame whose class names the tag, used when no frame outside this
+ * file is found. Normally the first frame outside this file names the tag.
  */
 private const val CALL_STACK_INDEX = 3
 
@@ -28,7 +28,8 @@ fun Any?.e(prefix: String = "", postfix: String = "", separator: String = " ") {
 
 private fun getTag(): String {
     val stack = Throwable().stackTrace
-    val caller = if (stack.size > CALL_STACK_INDEX || stack.size == 0) stack[CALL_STACK_INDEX] else stack.last()
+    val index = stack.indexOfFirst { it.className != stack[0].className }.takeIf { it >= 0 } ?: CALL_STACK_INDEX
+    val caller = if (stack.size > index || stack.size == 0) stack[index] else stack.last()
     return createStackElementTag(caller)
 }
 

@@ -1,8 +1,8 @@
 package ca.lorsazo.customer.logging.logs
 
 /**
- * Frame index counted from getTag itself. Adding or removing a wrapper call between the logging
- * call site and getTag makes the tag name a different frame.
+ * Fallback frame index counted from getTag itself, used when no frame outside this file is found.
+ * Normally the first frame outside this file names the tag.
  */
 private const val CALL_STACK_INDEX = 3
 
@@ -82,14 +82,14 @@ private fun createMessage(value: Any?, prefix: String, postfix: String, separato
  */
 private fun getTag(): String {
     val stackTraceElements = Throwable().stackTrace
+    val index = stackTraceElements.indexOfFirst { it.className != stackTraceElements[0].className }.takeIf { it >= 0 } ?: CALL_STACK_INDEX
 
-    // Stacks with CALL_STACK_INDEX or fewer frames use their last frame instead of indexing past
-    // the end.
-    val callStackIndex = if (stackTraceElements.size <= CALL_STACK_INDEX && stackTraceElements.isNotEmpty()) {
+    // Stacks with index or fewer frames use their last frame instead of indexing past the end.
+    val callStackIndex = if (stackTraceElements.size <= index && stackTraceElements.isNotEmpty()) {
         // Fall back to the last element if not enough elements
         stackTraceElements.last()
     } else {
-        stackTraceElements[CALL_STACK_INDEX]
+        stackTraceElements[index]
     }
     return createStackElementTag(callStackIndex)
 }
