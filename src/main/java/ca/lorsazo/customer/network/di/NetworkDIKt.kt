@@ -122,7 +122,7 @@ val network = module {
             }
     }
     
-    single(qualifier = named(RETROFIT_BUILDER_WITHOUT_AUTH_DI_NAME)) {
+    factory(qualifier = named(RETROFIT_BUILDER_WITHOUT_AUTH_DI_NAME)) {
         Retrofit.Builder()
             .apply {
                 client(get<OkHttpClient>(named(OKHTTP_WITHOUT_AUTH_DI_NAME)))
@@ -177,7 +177,7 @@ val network = module {
     }
 
     // Retrofit with moshi
-    single(qualifier = named(RETROFIT_BUILDER_MOSHI_DI_NAME)) {
+    factory(qualifier = named(RETROFIT_BUILDER_MOSHI_DI_NAME)) {
         Retrofit.Builder()
             .apply {
                 client(get<OkHttpClient>(named(OKHTTP_DI_NAME)))
@@ -196,7 +196,7 @@ val network = module {
             }
     }
 
-    single(qualifier = named(RETROFIT_BUILDER_MOSHI_WITHOUT_AUTH_DI_NAME)) {
+    factory(qualifier = named(RETROFIT_BUILDER_MOSHI_WITHOUT_AUTH_DI_NAME)) {
         Retrofit.Builder()
             .apply {
                 client(get<OkHttpClient>(named(OKHTTP_WITHOUT_AUTH_DI_NAME)))

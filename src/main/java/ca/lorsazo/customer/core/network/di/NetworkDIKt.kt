@@ -111,7 +111,7 @@ val network = module {
         JacksonConverterFactory.create(get<ObjectMapper>())
     }
 
-    single<Retrofit.Builder>(named(RETROFIT_BUILDER_DI_NAME)) {
+    factory<Retrofit.Builder>(named(RETROFIT_BUILDER_DI_NAME)) {
         Retrofit.Builder().apply {
             client(get<OkHttpClient>(named(OKHTTP_DI_NAME)))
             addConverterFactory(get())
