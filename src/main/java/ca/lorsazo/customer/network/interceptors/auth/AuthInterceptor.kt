@@ -5,6 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * User token authentication required interceptor
@@ -19,7 +20,7 @@ public class AuthInterceptor(private val authProvider: AuthProvider) : Intercept
     private fun buildUnauthorizedErrorResponse(originalRequest: Request): Response {
         return Response.Builder().code(401)
             .message("Auth provider was unable to provide auth token").protocol(Protocol.HTTP_1_1)
-            .request(originalRequest).build()
+            .request(originalRequest).body("".toResponseBody(null)).build()
     }
 
     fun Headers.contains(header: String) = this[header] != null

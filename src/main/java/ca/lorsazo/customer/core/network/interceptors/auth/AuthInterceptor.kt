@@ -5,6 +5,7 @@ import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 internal class AuthInterceptor(private val authProvider: AuthProvider) : Interceptor {
     companion object {
@@ -17,6 +18,7 @@ internal class AuthInterceptor(private val authProvider: AuthProvider) : Interce
             .message("Auth provider was unable to provide auth token")
             .protocol(Protocol.HTTP_1_1)
             .request(originalRequest)
+            .body("".toResponseBody(null))
             .build()
     }
 
@@ -28,7 +30,7 @@ internal class AuthInterceptor(private val authProvider: AuthProvider) : Interce
 
         originalRequest = when {
             // The header value is replaced by the real token. With no token, a synthetic 401 with
-            // no body is returned and the network is never called.
+            // an empty body is returned and the network is never called.
             originalHeaders.contains(TOKEN_HEADER) -> {
                 if (authToken == null) {
                     return buildUnauthorizedErrorResponse(originalRequest)
