@@ -3,7 +3,6 @@ package ca.lorsazo.customer.core_android.base.bottomsheet
 import android.os.Bundle
 import android.view.View
 
-import ca.lorsazo.customer.core_android.extensions.getLocationOnScreen as screenLocation
 import ca.lorsazo.customer.core_android.extensions.isSystemInDarkMode
 import ca.lorsazo.customer.core_android.extensions.setStatusBarLight
 import ca.lorsazo.customer.uikit.R
@@ -78,7 +77,7 @@ open class PeekScrollableBottomSheetDialogFragment : BottomSheetDialogFragment()
             override fun onSlide(bottomSheet: View, offset: Float) {
                 slideOffset = offset
                 val contentLocation =
-                    peekHeightSize - bottomSheetInternal.screenLocation().y
+                    (bottomSheetInternal.parent as View).height - bottomSheetInternal.top
                 // The fragment view only grows to fill the visible area; it is never shrunk below
                 // the peek height.
                 if (contentLocation >= dialog.behavior.peekHeight) {
