@@ -33,8 +33,10 @@ fun <T, L1, L2> LiveData<L1>.combineLatest(
         // Example: this emits 1 and ld2 has nothing yet, so nothing is emitted. ld2 then emits 2,
         // giving callback(1, 2). This then emits 3, giving callback(3, 2).
         data.addSource(this) { l1 ->
-            ref1 = l1
-            l1?.let { compute() }
+            l1?.let {
+                ref1 = l1
+                compute()
+            }
         }
         // A null from ld2 is skipped, so ref2 keeps its previous value and nothing is emitted.
         data.addSource(ld2) {
@@ -76,8 +78,10 @@ fun <T, L1, L2, L3> LiveData<L1>.combineLatest(
             }
         }
         data.addSource(this) { l1 ->
-            ref1 = l1
-            l1?.let { compute() }
+            l1?.let {
+                ref1 = l1
+                compute()
+            }
         }
         data.addSource(ld2) {
             ld2.value?.let {
@@ -128,8 +132,10 @@ fun <T, L1, L2, L3, L4> LiveData<L1>.combineLatest(
             }
         }
         data.addSource(this) { l1 ->
-            ref1 = l1
-            l1?.let { compute() }
+            l1?.let {
+                ref1 = l1
+                compute()
+            }
         }
         data.addSource(ld2) {
             ld2.value?.let {
