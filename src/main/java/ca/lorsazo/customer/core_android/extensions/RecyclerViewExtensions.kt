@@ -80,12 +80,12 @@ fun RecyclerView.scrollToPositionWithOffset(
             }
 
             override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
-                // Subtracting the offset, converted from dp to px, stops the item that far below
+                // Adding the offset, converted from dp to px, stops the item that far below
                 // the top edge (100 dp by default).
                 val dy = super.calculateDyToMakeVisible(view, snapPreference)
 
-                // Calculate distance minus offset
-                return dy - ViewHelper.dpToPx(resources, offset)
+                // Calculate distance plus offset
+                return dy + ViewHelper.dpToPx(resources, offset)
             }
         }
 
