@@ -92,7 +92,9 @@ class FormatterImpl(
      */
     override fun formatCentsToNegativeDollars(cents: Long, decimals: Int): String {
         val negativeAmount = if (cents >= 0) -cents else cents
-        return formatCentsToDollars(negativeAmount)
+        return currencyInstance.apply {
+            maximumFractionDigits = decimals
+        }.format(negativeAmount.toDouble() / CENTS_IN_A_DOLLAR)
     }
 
     /**

@@ -174,7 +174,10 @@ class FormatterImpl(
      * Positive amounts are negated, and negative amounts and zero are left as they are.
      */
     override fun formatCentsToNegativeDollars(cents: Long, decimals: Int) =
-        formatCentsToDollars(if (cents >= 0) cents * -1 else cents)
+        getCurrencyInstance().let { format ->
+            format.maximumFractionDigits = decimals
+            format.format((if (cents >= 0) cents * -1 else cents).toDouble() / CENTS_IN_A_DOLLAR)
+        }
 
     override fun formatCentsToSmartDollars(cents: Long) =
         (cents.toDouble() / CENTS_IN_A_DOLLAR).let { dollars ->

@@ -53,7 +53,11 @@ class CurrencyFormatter constructor(private val resources: Resources) : ICurrenc
         // Zero and positive amounts are negated and negative ones pass through, so 250 and -250
         // both format as minus 2.50 dollars.
         val normalizedCents = if (cents >= 0) -1 * cents else cents
-        return formatCentsToDollars(normalizedCents)
+        val numberFormat = DecimalInstances
+                .currencyInstance
+                .apply { maximumFractionDigits = decimals }
+
+        return numberFormat.format((normalizedCents.toDouble() / (CENTS_IN_A_DOLLAR.toDouble())))
     }
 
     override fun formatCentsToSmartDollars(cents: Long): String {
