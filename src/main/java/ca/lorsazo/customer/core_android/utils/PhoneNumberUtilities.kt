@@ -7,13 +7,14 @@ object PhoneNumberUtilities {
     }
 
     fun removeNonNumberCharacters(phoneDigits: String): String {
-        // A leading '+' on input longer than ten characters keeps only the last ten, e.g.
+        // A leading '+' on input with more than ten digits keeps only the last ten digits, e.g.
         // "+15551234567" becomes "5551234567".
+        val digitsOnly = phoneDigits.replace("[^0-9]".toRegex(), "")
         val stripPlusDigits  =
-            if (phoneDigits.length > 10 && phoneDigits[0] == '+')
-                phoneDigits.substring(phoneDigits.length - 10, phoneDigits.length)
-            else phoneDigits
-        return stripPlusDigits.replace("[^0-9]".toRegex(), "")
+            if (digitsOnly.length > 10 && phoneDigits[0] == '+')
+                digitsOnly.substring(digitsOnly.length - 10, digitsOnly.length)
+            else digitsOnly
+        return stripPlusDigits
     }
 
     fun formatPhoneNumber(phoneDigits: String): String {
