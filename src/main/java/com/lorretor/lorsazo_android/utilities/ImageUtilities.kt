@@ -300,6 +300,10 @@ object ImageUtilities {
                         onRequestCompleted?.onSuccess(Unit)
                     }
                 }
+
+                override fun onFailure(id: String?, throwable: Throwable?) {
+                    onRequestCompleted?.onSuccess(Unit)
+                }
             })
             .build()
         draweeView.controller = controller

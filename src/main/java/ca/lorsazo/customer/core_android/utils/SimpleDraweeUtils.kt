@@ -59,6 +59,12 @@ object SimpleDraweeUtils {
                         onRequestCompleted?.let { it.onSuccess(Unit) }
                     }
                 }
+
+                // A failure is reported as success, so callers waiting on this never receive an
+                // error.
+                override fun onFailure(id: String?, throwable: Throwable?) {
+                    onRequestCompleted?.let { it.onSuccess(Unit) }
+                }
             })
             .build()
 
