@@ -10,7 +10,7 @@ import java.util.Locale
 val Locale.languageCode: String
     get() =
         language
-            .split("[-_]+")
+            .split("[-_]+".toRegex())
             .firstOption()
             .map { it.lowercase() }
             .fold(

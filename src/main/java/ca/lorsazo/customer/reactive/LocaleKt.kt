@@ -5,4 +5,4 @@ import arrow.syntax.collections.firstOption
 import java.util.Locale
 
 public val Locale.languageCode: String
-  get() = language.split("[-_]+").firstOption().map { it.lowercase() }.getOrElse { "" }
+  get() = language.split("[-_]+".toRegex()).firstOption().map { it.lowercase() }.getOrElse { "" }

@@ -8,7 +8,7 @@ import java.util.Locale
  * Result is the first split segment of the language, lowercased.
  */
 val Locale.languageCode: String get() = language
-    .split("[-_]+")
+    .split("[-_]+".toRegex())
     .firstOption()
     .map { it.lowercase() }
     .getOrElse { "" }
