@@ -19,7 +19,8 @@ internal class CourierChatViewModel(
             shouldOpenChat.invoke(orderNum)
             // Reached only after invoke returns. If it throws, the coroutine ends and the flag
             // stays false.
-            navigateToChat.postValue(true)
+            navigateToChat.value = true
+            navigateToChat.value = false
         }
     }
 }
