@@ -31,7 +31,7 @@ internal class CustomMessageListAdapter(channel: GroupChannel) :
         super.onBindViewHolder(holder, position)
         // This runs on every bind because rows are recycled. Rows without this view are left alone
         // by the safe call.
-        holder.itemView.findViewById<ImageView>(R.id.sb_group_user_profile_container)?.visibility =
+        holder.itemView.findViewById<ImageView>(com.sendbird.uikit.R.id.sb_group_user_profile_container)?.visibility =
             View.GONE
     }
 
