@@ -87,8 +87,8 @@ private val courierChatDomainModule = module {
 
     factory<GetChatChannelStatusUseCase> {
         GetChatChannelStatus(
-            authenticateChatUser = get(),
-            chatRepository = get()
+            authenticateChatUserUseCase = get(),
+            repository = get()
         )
     }
 
