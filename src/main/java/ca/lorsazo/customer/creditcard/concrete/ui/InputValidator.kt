@@ -42,7 +42,7 @@ object InputValidator {
             date.length < 6 -> R.string.invalid_expiry_date
             date.substring(2..CREDIT_CARD_EXPIRY_DATE_MAX_LENGTH - 1).toInt() < Calendar
                 .getInstance().get(Calendar.YEAR) -> R.string.invalid_expiry_date
-            date.substring(0..1).toInt() > 12 -> R.string.invalid_expiry_date
+            date.substring(0..1).toInt() !in 1..12 -> R.string.invalid_expiry_date
             (date.substring(0..1).toInt() < Calendar.getInstance()
                 .get(Calendar.MONTH) + 1 && date.substring(
                 2..CREDIT_CARD_EXPIRY_DATE_MAX_LENGTH - 1
