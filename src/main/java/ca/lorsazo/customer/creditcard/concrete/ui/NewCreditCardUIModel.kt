@@ -97,7 +97,7 @@ class NewCreditCardUIModel(
                 .onEach { inputEvent ->
                 when(inputEvent) {
                     is UserInputEvent.Cvv -> {
-                        val cardScheme = getCardScheme(inputEvent.input)
+                        val cardScheme = getCardScheme(creditCardNumber.value.value)
                         val cvvError = InputValidator.getCVVErrorResIdOrNull(
                             cvv = inputEvent.input, cardScheme = cardScheme
                         )
@@ -173,7 +173,7 @@ class NewCreditCardUIModel(
                 .collect { event ->
                     when(event) {
                         is UserInputEvent.Cvv -> {
-                            val cardScheme = getCardScheme(event.input)
+                            val cardScheme = getCardScheme(creditCardNumber.value.value)
                             handle[FocusedTextFieldKey.CVV.value] = cvv.value.copy(
                                 errorId = InputValidator.getCVVErrorResIdOrNull(
                                     cvv = event.input, cardScheme = cardScheme
