@@ -143,9 +143,9 @@ fun PaymentTextField(
             },
             isError = inputWrapper.errorId!=null,
             keyboardOptions = keyboardOptions,
-            keyboardActions = remember {
-                // Every IME action calls onImeKeyAction. This is remembered without keys, so the
-                // callback from the first composition is the one that is kept.
+            keyboardActions = remember(onImeKeyAction) {
+                // Every IME action calls onImeKeyAction. This is rebuilt when the callback changes,
+                // so the current callback is the one that runs.
                 KeyboardActions(onAny = {
                     onImeKeyAction()
                 })
