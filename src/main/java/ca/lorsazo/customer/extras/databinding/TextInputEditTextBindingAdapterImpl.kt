@@ -52,7 +52,7 @@ internal class TextInputEditTextBindingAdapterImpl(val lifecycle: Lifecycle) : T
     override fun performActionDone(view: TextInputEditText, action: Consumer<Unit>) {
         lifecycle.disposeOnDestroy(
             view.editorActionEvents()
-                .filter { it.actionId == EditorInfo.IME_ACTION_NONE }
+                .filter { it.actionId == EditorInfo.IME_ACTION_DONE }
                 .map { Unit }
                 .subscribe(action)
         )
