@@ -13,6 +13,7 @@ import io.reactivex.rxkotlin.withLatestFrom
 @get:CheckResult
 val GoogleMap.center: Observable<Coordinates>
     get() = Observable.create { emitter ->
+        emitter.setCancellable { setOnCameraIdleListener(null) }
         setOnCameraIdleListener {
             if (!emitter.isDisposed) {
                 val center = cameraPosition.target
@@ -38,6 +39,7 @@ val GoogleMap.dragged: Observable<Coordinates>
 @get:CheckResult
 val GoogleMap.movedByGesture: Observable<Boolean>
     get() = Observable.create { emitter ->
+        emitter.setCancellable { setOnCameraMoveStartedListener(null) }
         setOnCameraMoveStartedListener { reason ->
             val movedByGesture = reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE
             // Move starts not caused by a gesture emit false, and dragged drops them.
