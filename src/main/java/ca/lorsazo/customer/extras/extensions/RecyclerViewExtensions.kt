@@ -113,13 +113,13 @@ fun RecyclerView.scrollToPositionWithOffset(
                     return SNAP_TO_START
                 }
 
-                // SNAP_TO_START lines the item up with the top, and subtracting the offset leaves
+                // SNAP_TO_START lines the item up with the top, and adding the offset leaves
                 // it that many dp lower. For example, 100 dp at density 2 gives 200 px.
                 override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int {
                     return super.calculateDyToMakeVisible(
                         view,
                         snapPreference
-                    ) - ViewHelper.dpToPx(resources, offset)
+                    ) + ViewHelper.dpToPx(resources, offset)
                 }
             }
             smoothScroller.targetPosition = position
