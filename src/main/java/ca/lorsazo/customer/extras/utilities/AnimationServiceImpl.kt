@@ -44,8 +44,11 @@ class AnimationServiceImpl(
                 override fun onAnimationRepeat(animation: Animator) {}
             })
 
+            e.setCancellable { set.cancel() }
+
             set.start()
         }
             .subscribeOn(scheduler)
+            .unsubscribeOn(scheduler)
     }
 }

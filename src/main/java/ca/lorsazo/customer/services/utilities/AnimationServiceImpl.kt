@@ -35,11 +35,12 @@ class AnimationServiceImpl(private val scheduler: Scheduler) : AnimationService 
                 }
                 override fun onAnimationStart(animation: Animator) {}
             })
+            emitter.setCancellable { animatorSet.cancel() }
             animatorSet.start()
         }
 
         // Android animators only run on a Looper thread, so the injected scheduler must provide
         // one.
-        return observable.subscribeOn(scheduler)
+        return observable.subscribeOn(scheduler).unsubscribeOn(scheduler)
     }
 }
