@@ -1,6 +1,6 @@
 package ca.lorsazo.customer.extras.utilities
 
-import androidx.annotation.IdRes
+import androidx.annotation.StringRes
 import arrow.core.Either
 import arrow.core.Option
 import ca.lorsazo.customer.extras.utilities.passwordvalidation.PasswordValidationStatus
@@ -19,9 +19,9 @@ interface Validator {
 	fun validatePassword(password: String): PasswordValidationStatus
 
 	/**
-	 * Returns Option rather than Either. emptyResId must be an id resource.
+	 * Returns Option rather than Either. emptyResId must be a string resource.
 	 */
-	fun validateFirstOrLastName(name: String, @IdRes emptyResId: Int): Option<String>
+	fun validateFirstOrLastName(name: String, @StringRes emptyResId: Int): Option<String>
 
 	fun validatePhoneNumber(phoneNumber: String): Observable<Either<String, String>>
 
