@@ -239,8 +239,7 @@ class LocationsImpl(
         .addOnFailureListener { error ->
           analytics.trackEvent(AddressLocation.Failure)
           Timber.w(error)
-          if (!emitter.tryOnError(error))
-            RxJavaPlugins.onError(error)
+          emitter.tryOnError(error)
         }
         .addOnCanceledListener {
           analytics.trackEvent(AddressLocation.Canceled)

@@ -271,7 +271,7 @@ class LocationsImpl(
                     addOnFailureListener {
                         analytics.trackGTMEvent(AddressLocation.Failure)
                         Timber.w(it)
-                        emitter.onError(it)
+                        emitter.tryOnError(it)
                     }
                     addOnCanceledListener {
                         analytics.trackGTMEvent(AddressLocation.Canceled)
