@@ -114,7 +114,7 @@ class UserAddressProvider {
     private fun getIndependentCustomerAddressObservable(context: Context) = BehaviorSubject.create<Optional<UserAddress>>().apply {
         Optional.ofNullable(getCurrentUserLocationObservable(context))
             .ifPresentOrElse({ observable: Observable<Location> ->
-                observable.subscribe({ location ->
+                observable.take(1).subscribe({ location ->
                     geocodeProvider.value.v3Network.getGeocodeLatLong(String.format(Locale.CANADA, "%s, %s",
                         location.latitude, location.longitude))
                         .subscribeOn(Schedulers.io())
