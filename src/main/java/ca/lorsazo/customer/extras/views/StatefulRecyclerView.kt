@@ -46,7 +46,10 @@ class StatefulRecyclerView @JvmOverloads public constructor(
 
         override fun onBindViewHolder(holder: VH, position: Int) {
             val isStateful = holder is Stateful
-            if (isStateful) statefulVHs[position] = holder as Stateful
+            if (isStateful) {
+                statefulVHs.values.remove(holder)
+                statefulVHs[position] = holder as Stateful
+            }
 
             val pendingState = pendingStates[position]
             if (isStateful && pendingState != null) {
