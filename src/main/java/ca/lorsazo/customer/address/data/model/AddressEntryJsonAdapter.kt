@@ -35,7 +35,7 @@ object AddressEntryJsonAdapter {
 
             fun Tuple4<String, String, String, String>.toAddressEntry(): AddressEntry {
                 val (address, states) = parseAddress(a)
-                return AddressEntry(address, b, c, d, states)
+                return AddressEntry(address.trim(), b, c, d, states)
             }
 
             val addressEntry = tupled(line1, city, postCode, country)

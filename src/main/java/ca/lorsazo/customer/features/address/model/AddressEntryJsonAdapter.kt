@@ -30,7 +30,7 @@ object AddressEntryJsonAdapter {
                 // Only the first part goes through parseAddress. Both halves of its result feed
                 // the entry.
                 val parsedAddress = it.a.parseAddress()
-                AddressEntry(parsedAddress.first, it.b, it.c, it.d, parsedAddress.second)
+                AddressEntry(parsedAddress.first.trim(), it.b, it.c, it.d, parsedAddress.second)
             }
 
             val tupleFiltered = tuple.flatMap {
