@@ -131,6 +131,12 @@ public class UserAddress extends BasicAddress {
         return this.id.equals(newAddress.id) && this.address1.equals(newAddress.address1);
     }
 
+    @Override
+    public int hashCode() {
+        int result = id != null ? id.hashCode() : 0;
+        return 31 * result + (address1 != null ? address1.hashCode() : 0);
+    }
+
     /**
      * Enums are mapped by constant name, so valueOf throws IllegalArgumentException if a name
      * exists only on the Java side. Null accuracy maps to ACCURATE, and null edit radius and

@@ -84,25 +84,5 @@ data class UserAddress(
         )
     }
 
-    override fun hashCode(): Int {
-        var result = streetNumber.hashCode()
-        result = 31 * result + street.hashCode()
-        result = 31 * result + (address?.hashCode() ?: 0)
-        result = 31 * result + address1.hashCode()
-        result = 31 * result + city.hashCode()
-        result = 31 * result + province.hashCode()
-        result = 31 * result + placeId.hashCode()
-        result = 31 * result + postalCode.hashCode()
-        result = 31 * result + (specialInstructions?.hashCode() ?: 0)
-        result = 31 * result + (latLng?.hashCode() ?: 0)
-        result = 31 * result + accuracy.hashCode()
-        result = 31 * result + useLatLongAddress.hashCode()
-        result = 31 * result + (addressWarning?.hashCode() ?: 0)
-        result = 31 * result + (addressEditRadius?.hashCode() ?: 0)
-        result = 31 * result + isTemporaryAddress.hashCode()
-        result = 31 * result + (id?.hashCode() ?: 0)
-        result = 31 * result + isDefault.hashCode()
-        result = 31 * result + safe.hashCode()
-        return result
-    }
+    override fun hashCode(): Int = 31 * (id?.hashCode() ?: 0) + address1.hashCode()
 }

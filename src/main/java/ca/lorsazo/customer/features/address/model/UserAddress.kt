@@ -51,6 +51,8 @@ data class UserAddress(
         return other is UserAddress && id == other.id && address1 == other.address1
     }
 
+    override fun hashCode(): Int = 31 * (id?.hashCode() ?: 0) + address1.hashCode()
+
     fun toAddress(): Address {
         // A null id gets a fresh random UUID on every call, so converting the same address twice
         // yields different ids. A null warning or edit radius becomes NONE.
