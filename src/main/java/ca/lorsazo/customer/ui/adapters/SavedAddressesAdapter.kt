@@ -178,16 +178,15 @@ class SavedAddressesAdapter(
                     return false
                 }
 
-                // Only these fields decide a rebind. For addresses, that is whether a reference
-                // exists, not its value, plus the text. A change to enableDelete alone keeps the
-                // old binding.
+                // Only these fields decide a rebind. For addresses, that is the reference,
+                // enableDelete and the text.
                 override fun areContentsTheSame(old: AddressesListElem, elem: AddressesListElem): Boolean {
                     if (old is AddressesListElem.AddAddressRow && elem is AddressesListElem.AddAddressRow) return true
                     if (old is AddressesListElem.HeaderRow && elem is AddressesListElem.HeaderRow) {
                         return old.headerType == elem.headerType
                     }
                     if (old is AddressesListElem.AddressRow && elem is AddressesListElem.AddressRow) {
-                        return old.reference.isDefined() == elem.reference.isDefined()
+                        return old.reference == elem.reference && old.enableDelete == elem.enableDelete
                                 && old.fullAddress == elem.fullAddress
                     }
                     return false

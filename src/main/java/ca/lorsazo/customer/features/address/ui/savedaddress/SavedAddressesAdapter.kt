@@ -48,10 +48,10 @@ class SavedAddressesAdapter(
                 when {
                     old is AddressesListElem.AddAddressRow && new is AddressesListElem.AddAddressRow -> true
                     old is AddressesListElem.HeaderRow && new is AddressesListElem.HeaderRow -> (old as AddressesListElem.HeaderRow).headerType == (new as AddressesListElem.HeaderRow).headerType
-                    // Only the presence of a reference and the address text are compared, so a
-                    // change to enableDelete alone does not rebind the row.
+                    // The reference, enableDelete and the address text are compared, so a
+                    // change to any of them rebinds the row.
                     old is AddressesListElem.AddressRow && new is AddressesListElem.AddressRow -> {
-                        old.reference.isDefined() == new.reference.isDefined() && old.fullAddress == new.fullAddress
+                        old.reference == new.reference && old.enableDelete == new.enableDelete && old.fullAddress == new.fullAddress
                     }
                     else -> false
                 }
