@@ -45,6 +45,10 @@ class ShareLocationOptInViewModelImpl(
             .map { ShareLocationOptInNavigation.Close }
             .subscribe(navigateToRelay)
 
+        disposables += backPressed
+            .map { ShareLocationOptInNavigation.Close }
+            .subscribe(navigateToRelay)
+
         disposables += goToSettingsClicked
             .map { ShareLocationOptInNavigation.Settings }
             .subscribe(navigateToRelay)
