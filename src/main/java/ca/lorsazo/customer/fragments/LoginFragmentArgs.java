@@ -42,7 +42,7 @@ public class LoginFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsCheckout() {
-    return (boolean) arguments.get("isCheckout");
+    return arguments.containsKey("isCheckout") && (boolean) arguments.get("isCheckout");
   }
 
   @SuppressWarnings("unchecked")

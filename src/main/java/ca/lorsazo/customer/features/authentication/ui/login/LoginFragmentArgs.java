@@ -107,12 +107,12 @@ public class LoginFragmentArgs implements NavArgs {
 
 
   public boolean getIsCheckout() {
-    return (boolean) arguments.get("isCheckout");
+    return arguments.containsKey("isCheckout") && (boolean) arguments.get("isCheckout");
   }
 
 
   public int getPopBackToDestinationId() {
-    return (int) arguments.get("popBackToDestinationId");
+    return arguments.containsKey("popBackToDestinationId") ? (int) arguments.get("popBackToDestinationId") : 0;
   }
 
 
