@@ -60,7 +60,7 @@ public class SignUpWithEmailFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsCheckout() {
-        return (boolean) arguments.get("isCheckout");
+        return Boolean.TRUE.equals(arguments.get("isCheckout"));
     }
 
     @SuppressWarnings("unchecked")
