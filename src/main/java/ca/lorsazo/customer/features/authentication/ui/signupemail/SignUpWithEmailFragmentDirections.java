@@ -83,12 +83,18 @@ public class SignUpWithEmailFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getPopBackOnSuccess() {
+            if (!arguments.containsKey("popBackOnSuccess")) {
+                return false;
+            }
             return (boolean) arguments.get("popBackOnSuccess");
         }
 
         @SuppressWarnings("unchecked")
         @IdRes
         public int getPopBackToDestinationId() {
+            if (!arguments.containsKey("popBackToDestinationId")) {
+                return 0;
+            }
             return (int) arguments.get("popBackToDestinationId");
         }
 
