@@ -115,7 +115,8 @@ class SignUpWithEmailViewModelImpl(
         // withLatestFrom drops triggers that arrive before formData has produced an AccountInfo.
         // switchMap drops the result of an earlier request still in flight when a new trigger
         // comes, so only the newest request drives progress and navigation.
-        disposables += triggerLogin.withLatestFrom(formData.flatten(), BiFunction { _: Any, accountInfo: AccountInfo -> accountInfo })
+        disposables += triggerLogin.withLatestFrom(formData, BiFunction { _: Any, accountInfo: Option<AccountInfo> -> accountInfo })
+            .flatten()
             .doOnNext { signUpButtonProgressVisibleRelay.accept(true) }
             .switchMap { authentication.createAccount(it) }
             .observeOn(scheduler)
