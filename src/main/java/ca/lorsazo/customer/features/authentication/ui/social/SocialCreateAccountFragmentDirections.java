@@ -82,13 +82,13 @@ public class SocialCreateAccountFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getPopBackOnSuccess() {
-            return (boolean) arguments.get("popBackOnSuccess");
+            return arguments.containsKey("popBackOnSuccess") && (boolean) arguments.get("popBackOnSuccess");
         }
 
         @SuppressWarnings("unchecked")
         @IdRes
         public int getPopBackToDestinationId() {
-            return (int) arguments.get("popBackToDestinationId");
+            return arguments.containsKey("popBackToDestinationId") ? (int) arguments.get("popBackToDestinationId") : 0;
         }
 
         @Override
