@@ -84,9 +84,9 @@ class SocialCreateAccountViewModelImpl(
         )
 
         // withLatestFrom ignores clicks and Done presses until a request has been emitted.
-        val loginRequests = triggerLogin.withLatestFrom(data.flatten()) {
+        val loginRequests = triggerLogin.withLatestFrom(data) {
             _, request -> request
-        }
+        }.flatten()
 
         // Progress is shown on the trigger's thread before the request starts, and hidden only
         // when a result arrives on the scheduler.
