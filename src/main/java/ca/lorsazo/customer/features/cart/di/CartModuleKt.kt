@@ -73,7 +73,7 @@ import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import retrofit2.Retrofit
 import org.koin.core.qualifier.named
-import zendesk.belvedere.module
+import org.koin.dsl.module
 
 /**
  * Applies the cart adapters to a builder owned by the caller; it builds nothing itself, so it only
