@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
 
 class CalculatedRestaurantOffersJsonAdapter_CalculatedRestaurantOffersJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CalculatedRestaurantOffersJson>() {
     private val options: JsonReader.Options = JsonReader.Options.of("freeItems")
 
     private val listOfCartRfoOffersAdapter: JsonAdapter<List<CartRfoOffers>> =
-        moshi.adapter(Prefix.newParameterizedType(List::class.java, CartRfoOffers::class.java), emptySet(), "freeItems")
+        moshi.adapter(Types.newParameterizedType(List::class.java, CartRfoOffers::class.java), emptySet(), "freeItems")
 
     override fun toString(): String = "GeneratedJsonAdapter(CalculatedRestaurantOffersJsonAdapter.CalculatedRestaurantOffersJson)"
 
