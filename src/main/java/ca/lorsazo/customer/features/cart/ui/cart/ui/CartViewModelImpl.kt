@@ -444,6 +444,9 @@ class CartViewModelImpl(
                 )
             }.filter {
                 it.e
+            }.doOnNext {
+                shouldAllowCheckoutRelay.accept(false)
+                showProgressBarRelay.accept(true)
             }.switchMapSingle {
                 val (orderItem, lineItemId, cart, rest, _) = it
 
@@ -455,9 +458,6 @@ class CartViewModelImpl(
                     offerId = lineItemId
                 )
 
-            }.doOnNext {
-                shouldAllowCheckoutRelay.accept(false)
-                showProgressBarRelay.accept(true)
             }.subscribe { either ->
                 shouldAllowCheckoutRelay.accept(true)
                 showProgressBarRelay.accept(false)
@@ -674,10 +674,10 @@ class CartViewModelImpl(
             removeCartItemRelay
         )
 
-        // Each trigger adds another zipWithPrevious subscription under flatMap, so one cart change
-        // can report the same lost offer several times. throttleFirst keeps the first within
+        // The first trigger with a cart starts a single zipWithPrevious subscription, so each cart
+        // change is checked once. throttleFirst keeps the first within
         // RFO_BANNER_THROTTLE ms, and the warning is emitted 100 ms later.
-        disposables += Observables.combineLatest(triggerCartRelays, cartRelay).flatMap {
+        disposables += Observables.combineLatest(triggerCartRelays, cartRelay).take(1).flatMap {
             cartRelay.zipWithPrevious()
         }.map { (previousCart, currentCart) ->
             getLostOffer(previousCart, currentCart)
