@@ -122,13 +122,13 @@ internal class CartSubtotalDetailsViewModelImpl(
                     .subscribe { actualDeliveryFeeRelay.accept(it) }
             }
             else -> {
-                // "Free" needs the subtotal to be strictly above the minimum spend, e.g. a 1500
-                // subtotal against a 1500 minimum shows the formatted zero fee instead.
+                // "Free" needs the subtotal to reach at least the minimum spend, e.g. a 1500
+                // subtotal against a 1500 minimum shows "Free".
                 disposables += orderManager.cart
                     .map { cart ->
                         if (cart.deliveryFee == 0L &&
                             cart.type == OrderType.DELIVERY &&
-                            cart.subtotal > (currentPartnerProvider.currentPartner?.deliveryFees?.firstOrNull()?.minSpend ?: 0L)
+                            cart.subtotal >= (currentPartnerProvider.currentPartner?.deliveryFees?.firstOrNull()?.minSpend ?: 0L)
                         ) {
                             "Free"
                         } else {
