@@ -48,6 +48,7 @@ public class ChallengeBannerViewModelImpl(
     private val bannerUnderViewClickedRelay = PublishRelay.create<Unit>()
     private val setUpBannerRelay = PublishRelay.create<Unit>()
     private val bannerStateRelay = BehaviorRelay.create<BannerState>()
+    private var stateBeforeHidden: BannerState? = null
 
     /**
      * View inputs and outputs:
@@ -168,9 +169,13 @@ public class ChallengeBannerViewModelImpl(
                 val (isCartDisplayed, hasSeenChallenges) = payloads
                 // Being seen or having the cart shown overrides every state, Dismissed included.
                 if (isCartDisplayed || hasSeenChallenges) {
+                    if (currentState != BannerState.Hidden) stateBeforeHidden = currentState
                     BannerState.Hidden
                 } else {
-                    handleCartVisibility(currentState)
+                    val previousState = stateBeforeHidden
+                        .takeIf { currentState == BannerState.Hidden } ?: currentState
+                    stateBeforeHidden = null
+                    handleCartVisibility(previousState)
                 }
             }
             .subscribe(bannerStateRelay)
@@ -260,7 +265,7 @@ public class ChallengeBannerViewModelImpl(
         // state is therefore always Expanded.
         return when (currentState) {
             is None -> BannerState.Expanded
-            is Some -> when (action) {
+            is Some -> if (currentState.t == BannerState.Dismissed) BannerState.Dismissed else when (action) {
                 BannerAction.HIDE -> BannerState.Hidden
                 BannerAction.COLLAPSE ->
                     BannerState.Collapsed(currentState.t == BannerState.Expanded)

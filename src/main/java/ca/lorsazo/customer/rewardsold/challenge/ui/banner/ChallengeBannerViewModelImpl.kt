@@ -56,6 +56,7 @@ class ChallengeBannerViewModelImpl(
     private val viewCreatedRelay = PublishRelay.create<Unit>()
 
     private val bannerStateRelay = BehaviorRelay.create<BannerState>()
+    private var stateBeforeHidden: BannerState? = null
 
     private val disposables = CompositeDisposable()
 
@@ -239,13 +240,17 @@ class ChallengeBannerViewModelImpl(
                 val hasViewed = currentCartAndTempStates.second
 
                 // A displayed cart or an already viewed challenge forces Hidden; the previous
-                // state is lost and is rebuilt by handleCartVisibility once both are false.
+                // state is kept and is restored through handleCartVisibility once both are false.
                 if (isCartDisplayed || hasViewed) {
                     // cart should hide banner regardless it's current state
+                    if (currentState != BannerState.Hidden) stateBeforeHidden = currentState
                     BannerState.Hidden
                 } else {
                     // Update the current state
-                    handleCartVisibility(currentState)
+                    val previousState = stateBeforeHidden
+                        .takeIf { currentState == BannerState.Hidden } ?: currentState
+                    stateBeforeHidden = null
+                    handleCartVisibility(previousState)
                 }
             }
             .subscribe(bannerStateRelay)
@@ -360,7 +365,7 @@ class ChallengeBannerViewModelImpl(
                 BannerState.Expanded
             }
             is Some -> {
-                when (action) {
+                if (currentState.t == BannerState.Dismissed) BannerState.Dismissed else when (action) {
                     BannerAction.EXPAND -> BannerState.Expanded
                     BannerAction.SHOW -> BannerState.Collapsed(isCollapsing = false)
                     // The bubble shows only when collapsing from Expanded; collapsing an already
