@@ -411,6 +411,7 @@ class CheckoutFragment :
             REDEEMED_GIFT_CARD
         )
             ?.observe(viewLifecycleOwner) { giftCardAmount ->
+                if (giftCardAmount == null) return@observe
                 vm.getRedeemedGiftCard(giftCardAmount)
                 val toastMessage =
                     getString(R.string.gift_card_redeemed_message, giftCardAmount?.centsToStringDollars() ?: "")
