@@ -9,7 +9,7 @@ internal class CheckoutFragmentOnViewCreated6(
 ) : Function1<Unit, Unit> {
 
     override fun invoke(order: Unit) {
-        val errorMessage = fragment.getString(R.string.checkout_connection_error)
+        val errorMessage = fragment.context?.getString(R.string.checkout_connection_error).orEmpty()
         // Without a context, for example once the fragment is detached, no dialog is shown.
         fragment.context?.let { context ->
             MaterialAlertDialogBuilder(context).apply {
