@@ -16,6 +16,7 @@ import ca.lorsazo.customer.features.checkout.ui.payment.PaymentCreditCardRow
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.ViewPaymentCardRowBinding
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 
 class CreditCardAdapter(
@@ -44,6 +45,8 @@ class CreditCardAdapter(
             val disposable: CompositeDisposable,
         ) :
             CreditCardItemViewHolder(binding.root) {
+            private var selectedSubscription: Disposable? = null
+
             fun bind(paymentCreditCardRow: PaymentCreditCardRow) {
                 binding.iconAlpha = paymentCreditCardRow.iconAlpha
                 binding.numberTextColor = paymentCreditCardRow.numberTextColor
@@ -51,10 +54,13 @@ class CreditCardAdapter(
                 binding.maskedNumber.text = paymentCreditCardRow.maskedNumber
                 binding.cardTypeIcon.setImageResource(paymentCreditCardRow.iconId)
                 // The subscription goes into the adapter-wide disposable passed in at creation. It
-                // is disposed with that disposable, not when this holder is rebound.
-                disposable += paymentCreditCardRow.selected.subscribe {
+                // is disposed with that disposable, or when this holder is rebound.
+                selectedSubscription?.let { disposable.remove(it) }
+                val subscription = paymentCreditCardRow.selected.subscribe {
                     binding.radioSelected.isChecked = it
                 }
+                disposable += subscription
+                selectedSubscription = subscription
                 // A click sends the row bound last to the view model, which decides selection; the
                 // radio button only mirrors the `selected` stream.
                 binding.root.clicks {
