@@ -73,15 +73,15 @@ class CheckoutMapViewModelImpl(preferences: Preferences,
             isMyLocationEnabledRelay,
             restaurantLocationRelay
         )
-            .flatMap { (customerAddress, isMyLocationEnabled, restaurant) ->
+            .switchMap { (customerAddress, isMyLocationEnabled, restaurant) ->
                 (if (isMyLocationEnabled) currentLocation.onErrorReturnItem(customerAddress) else Observable.just(customerAddress)).map {
                     Tuple2(it, restaurant)
                 }
             }.map { (customer, restaurant) -> createMapStub(customer, restaurant) }.subscribe(mapStubRelay)
         // Every new cart, restaurant or order type combination starts another logo download.
-        // flatMapSingle emits the results in the order the downloads complete.
+        // switchMapSingle drops a download still running when a newer combination arrives.
         disposables += Observables.combineLatest(cartRelay, restaurantRelay, orderManager.getOrderType())
-            .flatMapSingle { (cart, restaurant, orderType) ->
+            .switchMapSingle { (cart, restaurant, orderType) ->
                 downloader.downloadImage(restaurant.logoUrl).map { imageResult ->
                     Tuple4(cart, restaurant, orderType, imageResult)
                 }

@@ -95,7 +95,7 @@ class CheckoutMapViewModelImpl(
             isMyLocationEnabledRelay,
             restaurantLocationRelay
         )
-            .flatMap { (addressLocation, isMyLocationEnabled, restaurantLocation) ->
+            .switchMap { (addressLocation, isMyLocationEnabled, restaurantLocation) ->
                 if (isMyLocationEnabled) {
                     // If every retry fails, the map falls back to the saved address instead of
                     // ending the stream.
@@ -115,7 +115,7 @@ class CheckoutMapViewModelImpl(
         // falls back to the placeholder drawable.
         disposables += Observables
             .combineLatest(cartRelay, restaurantRelay, orderManager.orderType)
-            .flatMapSingle { (cart, restaurant, orderType) ->
+            .switchMapSingle { (cart, restaurant, orderType) ->
                 downloader.downloadImage(restaurant.logoUrl)
                     .map { imageResult ->
                         Tuple4(cart, restaurant, orderType, imageResult)
