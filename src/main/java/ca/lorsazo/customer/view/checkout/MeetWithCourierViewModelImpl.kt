@@ -118,9 +118,9 @@ class MeetWithCourierViewModelImpl(
       // stops these emissions. Switching back re-emits the latest door text, so each type keeps
       // its own instructions across toggles.
       val deliveryToMyDoorUpdates = Observables.combineLatest(
-        selectionRelay.filter { it == MeetingType.DOOR },
+        selectionRelay,
         deliveryToMyDoorInstructionsRelay
-      ).map { DeliveryToMyDoor(it.second) }
+      ).filter { it.first == MeetingType.DOOR }.map { DeliveryToMyDoor(it.second) }
       val meetAtCurbUpdates = Observables.combineLatest(
         selectionRelay.filter { it == MeetingType.CURB },
         meetAtCurbInstructionsRelay

@@ -128,19 +128,20 @@ class MeetWithCourierViewModelImpl(
             updateSpecialInstructions(MeetWithCourierStub.MeetAtCurb())
         }
 
-        // Nothing is emitted until DOOR has been selected at least once and door instructions
-        // exist. The filtered selection keeps DOOR as its latest value, so later door edits still
-        // emit while CURB is selected, and re-selecting DOOR re-emits the current door text.
+        // Nothing is emitted until door instructions exist, and only while DOOR is selected.
+        // Door edits made while CURB is selected are not emitted, and re-selecting DOOR re-emits
+        // the current door text.
         val myDoorInstructionsUpdated = Observable
             .combineLatest(
-                selectionRelay.filter { it == MeetingType.DOOR },
+                selectionRelay,
                 deliveryToMyDoorInstructionsRelay,
                 BiFunction<MeetingType, String, Pair<MeetingType, String>> { type, instructions ->
                     Pair(type, instructions)
                 }
-            ).map { MeetWithCourierStub.DeliveryToMyDoor(specialInstructions = it.second) }
+            ).filter { it.first == MeetingType.DOOR }
+            .map { MeetWithCourierStub.DeliveryToMyDoor(specialInstructions = it.second) }
 
-        // Same as the door stream: emits only after CURB has been selected once, then again on
+        // Emits only after CURB has been selected once, then again on
         // each curb edit or each re-selection of CURB.
         val meetInstructionsUpdated = Observable
             .combineLatest(
