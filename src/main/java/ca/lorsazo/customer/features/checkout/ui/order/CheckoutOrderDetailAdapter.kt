@@ -18,6 +18,7 @@ import ca.lorsazo.customer.core_android.extensions.strikethrough
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.checkout.model.ViewType
 import ca.lorsazo.customer.uikit.R
+import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.lorretor.lorsazo_android.databinding.ViewHolderCheckoutOrderItemCompactBinding
 
 /**
@@ -113,16 +114,16 @@ internal class CheckoutOrderDetailAdapter(val lifecycle: Lifecycle) :
     private fun setUpFreeItem(stub: OrderItemCompactViewStub) {
       binding.textViewOfferRemaining.text = stub.remainingPrice
       binding.textViewPrice.text = stub.price.strikethrough()
-      binding.textViewPrice.setTextColor(R.attr.content_subdued)
+      binding.textViewPrice.setTextColor(itemView.context.getColorFromAttr(R.attr.content_subdued))
     }
 
     private fun setUpNormalItem(binding: ViewHolderCheckoutOrderItemCompactBinding) {
-      binding.textViewPrice.setTextColor(R.attr.content_default)
+      binding.textViewPrice.setTextColor(itemView.context.getColorFromAttr(R.attr.content_default))
     }
 
     private fun setUpDiscountedItem(discount: String) {
       binding.textViewDiscountValue.text = discount
-      binding.textViewPrice.setTextColor(R.attr.content_default)
+      binding.textViewPrice.setTextColor(itemView.context.getColorFromAttr(R.attr.content_default))
     }
 
     internal companion object {
