@@ -11,7 +11,7 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentCheckoutOrderParamsBinding
 import io.reactivex.Observable
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckoutOrderParamsFragment :
