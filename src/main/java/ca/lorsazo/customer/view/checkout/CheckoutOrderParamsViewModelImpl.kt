@@ -70,18 +70,18 @@ class CheckoutOrderParamsViewModelImpl(
         .observeOn(scheduler)
 
     init {
-        // replay().autoConnect() makes every setup share one upstream cart subscription, and late
-        // subscribers still get the carts already emitted. The connection is made on the first
-        // subscribe and is never torn down by this class.
+        // replay(1).autoConnect() makes every setup share one upstream cart subscription, and late
+        // subscribers still get the latest cart. The connection is made on the first subscribe and
+        // is added to disposables, so it ends when they are cleared.
         val sharedCart = orderManager.getCart()
-            .replay()
-            .autoConnect()
+            .replay(1)
+            .autoConnect(1) { disposables += it }
 
         // Shared the same way, so the five subscribers below map each cart's type only once.
         val sharedOrderType = sharedCart
             .map { it.type }
-            .replay()
-            .autoConnect()
+            .replay(1)
+            .autoConnect(1) { disposables += it }
 
         setupTitle(sharedOrderType)
         setupNonDelcoWarning(sharedOrderType)

@@ -65,19 +65,19 @@ internal class CheckoutOrderParamsViewModelImpl(
      */
     init {
         // Shares one upstream subscription to the cart among all the setups below, and replays
-        // every past emission to each later subscriber. autoConnect never disconnects, so the
-        // connection lasts as long as this object.
+        // the latest emission to each later subscriber. The connection is added to disposables,
+        // so it ends when they are cleared.
         val cart = orderManager
             .cart
-            .replay()
-            .autoConnect()
+            .replay(1)
+            .autoConnect(1) { it.addTo(disposables) }
 
         // Shared the same way, so the title, warnings, address and directions all react to one
         // mapping of the cart's order type.
         val orderType = cart
             .map { it.type }
-            .replay()
-            .autoConnect()
+            .replay(1)
+            .autoConnect(1) { it.addTo(disposables) }
 
         setupTitle(orderType)
         setupNonDelcoWarningVisibility(orderType)
