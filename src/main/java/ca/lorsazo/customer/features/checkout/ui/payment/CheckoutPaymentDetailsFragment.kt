@@ -44,10 +44,10 @@ class CheckoutPaymentDetailsFragment : DisposableFragment(R.layout.fragment_cart
         binding.subtotalContainer.setContent {
             JetTheme {
                 CheckoutPaymentDetailsSectionScreen(vm = vm, formatter = formatter) {
-                    // Navigation to the taxes-and-fees bottom sheet is driven by emissions of
-                    // taxesAndFeesDetailsValue. The callback only adds that subscription to
-                    // disposables.
-                    disposables += vm.taxesAndFeesDetailsValue.subscribe { taxFees ->
+                    // Navigation to the taxes-and-fees bottom sheet takes one value of
+                    // taxesAndFeesDetailsValue, its latest. The callback only adds that
+                    // subscription to disposables.
+                    disposables += vm.taxesAndFeesDetailsValue.take(1).subscribe { taxFees ->
                         navController.navigate(
                             TaxesFeesNavGraphDirections.actionOpenTaxesFeesBottomSheet(
                                 taxFees
