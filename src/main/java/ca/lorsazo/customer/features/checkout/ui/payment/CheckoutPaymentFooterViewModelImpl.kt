@@ -35,6 +35,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.lorretor.lorsazo_android.R
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.withLatestFrom
@@ -150,6 +151,8 @@ class CheckoutPaymentFooterViewModelImpl(
     private val isFullyPaidSkipPayFlow = MutableStateFlow<Boolean>(false)
 
     private val isFullyPaidSkipCreditsFlow = MutableStateFlow<Boolean>(false)
+
+    private val cardSelectionDisposable = SerialDisposable().also { disposables += it }
 
     init {
         // Subscriptions
@@ -317,8 +320,11 @@ class CheckoutPaymentFooterViewModelImpl(
         params: OrderPaymentParams?,
         details: PaymentDetails,
         isLoading: Boolean,
-    ): PaymentButtonStub =
-        when {
+    ): PaymentButtonStub {
+        if (!details.isOrderBeingPaidFullyWithSkipCredits) {
+            isFullyPaidSkipCreditsFlow.value = false
+        }
+        return when {
             params == null -> {
                 PaymentButtonStub.SelectPaymentMethod(isLoading)
             }
@@ -339,6 +345,7 @@ class CheckoutPaymentFooterViewModelImpl(
             }
             else -> PaymentButtonStub.PlaceOrder(isLoading)
         }
+    }
 
     private fun chooseSkipCreditsMessage(details: PaymentDetails) = if (details.isOrderBeingPaidFullyWithSkipCredits) {
         resources.getString(R.string.vsco_paid_in_full_with_skip_credits)
@@ -387,6 +394,7 @@ class CheckoutPaymentFooterViewModelImpl(
         params: Option<OrderPaymentParams>,
         customer: Customer,
     ): Pair<String, String> {
+        cardSelectionDisposable.set(null)
         val hint = when (params) {
             is Some<OrderPaymentParams> -> when (val paramValue = params.t) {
                 is SavedCreditCardOrderPaymentParams -> {
@@ -465,9 +473,9 @@ class CheckoutPaymentFooterViewModelImpl(
     }
 
     private fun compareCardSelection() {
-        disposables += eligibleCardListRelay.subscribe { eligibleCards ->
+        cardSelectionDisposable.set(eligibleCardListRelay.subscribe { eligibleCards ->
             switchPaymentButtonVisibilityFlow.value = eligibleCards.isNotEmpty()
-        }
+        })
     }
 
     /**
