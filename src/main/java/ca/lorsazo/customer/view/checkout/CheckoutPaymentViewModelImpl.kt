@@ -448,7 +448,7 @@ class CheckoutPaymentViewModelImpl(
 
     private fun setupPhoneVerification() {
         disposables += addCreditCardClickedRelay
-            .filter { paymentManager.requiresPhoneVerification(PaymentType.CREDIT_CARD) }
+            .filter { addCreditCardVisibleRelay.value != true && paymentManager.requiresPhoneVerification(PaymentType.CREDIT_CARD) }
             .withLatestFrom(orderManager.getCart()) { _, cart -> cart.country }
             .subscribe { country ->
                 pendingPhoneVerificationRelay.accept(PhoneVerificationParams(PaymentType.CREDIT_CARD).toOption())

@@ -380,7 +380,7 @@ class CheckoutPaymentViewModelImpl(
 
     private fun setupPhoneVerification() {
         disposables += addCreditCardClickedRelay
-            .filter { checkoutPaymentManager.requiresPhoneVerification(PaymentType.CREDIT_CARD) }
+            .filter { addCreditCardVisibleRelay.value != true && checkoutPaymentManager.requiresPhoneVerification(PaymentType.CREDIT_CARD) }
             .withLatestFrom(orderManager.cart) { _, cart -> cart.country }
             .subscribe { country ->
                 pendingPhoneVerificationRelay.accept(PhoneVerificationParams(PaymentType.CREDIT_CARD).toOption())
