@@ -51,13 +51,14 @@ class CheckoutTipFragment : DisposableFragment() {
 
             // Keyboard visibility drives the focus flag both ways, and an IME action always clears
             // it, so finishing entry drops focus even if the keyboard stays up.
+            val imeActions = customTip.editorActionEvents().share()
             disposables += Observable.merge(
                 customTip.isKeyboardVisible(),
-                customTip.editorActionEvents().map { false }
+                imeActions.map { false }
             )
                 .subscribe(this@CheckoutTipFragment.vm.customTipFocus)
 
-            disposables += customTip.editorActionEvents()
+            disposables += imeActions
                 .map { it.actionId().translateImeAction() }
                 .subscribe(this@CheckoutTipFragment.vm.imeActionPressed)
 

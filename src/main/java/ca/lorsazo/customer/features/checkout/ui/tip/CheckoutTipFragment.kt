@@ -43,12 +43,13 @@ class CheckoutTipFragment : DisposableFragment(R.layout.fragment_checkout_tip) {
 
         // Keyboard visibility drives the focus flag, and any IME action pushes false so the field
         // counts as unfocused once the action fires.
+        val imeActions = binding.customTip.editorActionEvents().share()
         disposables += Observable.merge(
             binding.customTip.isKeyboardVisible(),
-            binding.customTip.editorActionEvents().map { false }
+            imeActions.map { false }
         ).subscribe(vm.customTipFocus)
 
-        disposables += binding.customTip.editorActionEvents().map {
+        disposables += imeActions.map {
             it.actionId.translateImeAction()
         }.subscribe(vm.imeActionPressed)
 
