@@ -115,15 +115,16 @@ class CheckoutVoucherViewModelImpl(
                 vouchersRelay.accept(referralVoucher)
             }
 
-        // replay().autoConnect() shares one upstream subscription between the two subscribers
-        // below, and the second one receives the pairs already emitted. Payment selections made
-        // before the first cart emission are dropped by withLatestFrom.
+        // replay(1).autoConnect() shares one upstream subscription between the two subscribers
+        // below, and the second one receives the latest pair. The connection ends when disposables
+        // are cleared. Payment selections made before the first cart emission are dropped by
+        // withLatestFrom.
         val paymentIsCashOrderObservable = paymentManager.selectedOrderParams()
             .withLatestFrom(orderManager.getCart()).map { (params, cart) ->
                 Pair(params.exists { it is CashOrderPaymentParams }, cart.hasBrazeOffer())
             }
-            .replay()
-            .autoConnect()
+            .replay(1)
+            .autoConnect(1) { disposables += it }
 
         // Either a cash payment or a Braze offer on the cart blocks adding a voucher. The control
         // is disabled, its icon is hidden and it is greyed out.

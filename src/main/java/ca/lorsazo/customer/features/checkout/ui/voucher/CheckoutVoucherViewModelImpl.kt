@@ -107,8 +107,8 @@ class CheckoutVoucherViewModelImpl(
                 val hasBrazeOffer = cart.hasChaChingOffer()
                 return@map isCash to hasBrazeOffer
             }
-            .replay()
-            .autoConnect()
+            .replay(1)
+            .autoConnect(1) { disposables += it }
 
         disposables += paymentsAndCartType
             .map { it.first || it.second }
