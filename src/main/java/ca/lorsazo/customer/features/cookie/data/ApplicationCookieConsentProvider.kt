@@ -22,7 +22,7 @@ internal class ApplicationCookieConsentProvider(
         cookieConsentSharedPrefsProvider.cookieConsentInfo?.let { CookieConsentImpliedStatus.isEnabled(it.targeted) } ?: false
 
     override fun isAuthenticatedUserOrTargetedConsentGiven() =
-        cookieConsentSharedPrefsProvider.cookieConsentInfo?.let { CookieConsentImpliedStatus.isEnabled(it.targeted) } ?: false
+        userIdProvider.fetchUserId() != null || isTargetedConsentGiven()
 
     /**
      * True only when a user id exists and no consent info has ever been stored.
