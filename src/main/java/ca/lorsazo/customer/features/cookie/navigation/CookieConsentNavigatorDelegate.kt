@@ -15,7 +15,7 @@ import ca.lorsazo.customer.navigation.INavigatorProvider
 import ca.lorsazo.customer.services.navigation.DefaultNavigatorProvider
 import ca.lorsazo.customer.shim.profile.ProfileParams
 import ca.lorsazo.customer.uikit.R as uikitR
-import coil.util.navOptions
+import androidx.navigation.navOptions
 import com.lorretor.lorsazo_android.R
 
 /**
