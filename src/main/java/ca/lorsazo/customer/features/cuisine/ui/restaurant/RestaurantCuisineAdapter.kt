@@ -107,7 +107,7 @@ class RestaurantCuisineAdapter(private val vm: ISortableRestaurantListViewModel,
                     old: RestaurantsListItem,
                     new: RestaurantsListItem
                 ): Boolean {
-                    return (old is RestaurantsListItem.ClosedHeaderItem && new is RestaurantsListItem.ClosedHeaderItem) || (old is RestaurantsListItem.RestaurantItem && new is RestaurantsListItem.RestaurantItem && old.viewItem.reference.id == new.viewItem.reference.id)
+                    return (old is RestaurantsListItem.ClosedHeaderItem && new is RestaurantsListItem.ClosedHeaderItem) || (old is RestaurantsListItem.RestaurantItem && new is RestaurantsListItem.RestaurantItem && old.viewItem.reference.id == new.viewItem.reference.id) || (old is RestaurantsListItem.RestaurantRealImageHeroItem && new is RestaurantsListItem.RestaurantRealImageHeroItem && old.viewItem.reference.id == new.viewItem.reference.id)
                 }
 
                 // Compares only the fields drawn on the row. A change in any other field of the
@@ -136,7 +136,7 @@ class RestaurantCuisineAdapter(private val vm: ISortableRestaurantListViewModel,
                     return (old is RestaurantsListItem.ClosedHeaderItem && new is RestaurantsListItem.ClosedHeaderItem) || (old is RestaurantsListItem.RestaurantItem && new is RestaurantsListItem.RestaurantItem && areRestaurantsTheSame(
                         old.viewItem,
                         new.viewItem
-                    ))
+                    )) || (old is RestaurantsListItem.RestaurantRealImageHeroItem && new is RestaurantsListItem.RestaurantRealImageHeroItem && old == new)
                 }
             }
     }
