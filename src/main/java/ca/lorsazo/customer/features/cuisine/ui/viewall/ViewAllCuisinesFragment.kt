@@ -23,7 +23,6 @@ import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.navigation.BackPressedAware
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentViewAllCuisinesBinding
-import okio.internal.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ViewAllCuisinesFragment :
@@ -58,10 +57,10 @@ class ViewAllCuisinesFragment :
         )
         // The container follows the cart component's visibility, and the constraints are reapplied
         // so the layout reflows when the cart appears or hides.
-        disposables += cartButton.isComponentVisibleObservable.subscribe {
+        disposables.add(cartButton.isComponentVisibleObservable.subscribe {
             binding.cartButtonContainer.isVisible = it
             updateCartConstraints(it)
-        }
+        })
     }
 
     private fun setUpSharedElementTransition() {
@@ -127,17 +126,17 @@ class ViewAllCuisinesFragment :
             addItemDecoration(TwoColumnsGridItemDecoration(spacing.toInt()))
         }
 
-        disposables += vm.viewAllCuisineTiles.subscribe {
+        disposables.add(vm.viewAllCuisineTiles.subscribe {
             adapter.submitList(it)
-        }
+        })
 
-        disposables += vm.navigateTo.subscribe {
+        disposables.add(vm.navigateTo.subscribe {
             // The exhaustive call makes the when an expression, so a new navigation subclass must
             // be handled here.
             when (it) {
                 is ViewAllCuisinesNavigation.SearchCuisine -> openCuisine(it.params)
             }.exhaustive
-        }
+        })
 
         // This runs after binding is assigned, because the cart setup uses binding views.
         setUpCartButton()
