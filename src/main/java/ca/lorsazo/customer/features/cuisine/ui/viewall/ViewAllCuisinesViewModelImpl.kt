@@ -39,7 +39,7 @@ class ViewAllCuisinesViewModelImpl(
     override val cuisineClicked: Consumer<Cuisine> = cuisineClickedRelay
     override val viewAllCuisineTiles: Observable<List<ViewAllCuisineTileViewStub>> =
         cuisineTilesRelay
-            .map { cuisines -> makeDisplayable(cuisines.filter { it.isDisplayable() }.filter { !it.backgroundUrl.isNullOrEmpty() }) }
+            .map { cuisines -> makeDisplayable(cuisines.filter { it.isDisplayable() }) }
             .observeOn(scheduler)
     override val navigateTo: Observable<ViewAllCuisinesNavigation> = navigateToRelay.observeOn(scheduler)
 
