@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.DisplayMetrics
+import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
@@ -56,7 +57,13 @@ class D3DSDialog : DialogFragment(R.layout.dialog_3ds), D3DSViewAuthorizationLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         handler = Handler(Looper.getMainLooper())
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        // The dialog exists here and its content view is not yet set.
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
         setupDialog()
+        return inflater
     }
 
     private fun setupDialog() {
