@@ -247,9 +247,9 @@ public class D3SView extends WebView {
             try {
                 // Each value is form-encoded. For example, "a b+c" becomes "a+b%2Bc", so the body
                 // is plain ASCII.
-                String postParams = "MD=" + URLEncoder.encode(md, "UTF-8") + "&TermUrl=" +
+                String postParams = "MD=" + URLEncoder.encode(md == null ? "" : md, "UTF-8") + "&TermUrl=" +
                         URLEncoder.encode(postbackUrl, "UTF-8") + "&PaReq=" +
-                        URLEncoder.encode(pareq, "UTF-8");
+                        URLEncoder.encode(pareq == null ? "" : pareq, "UTF-8");
 
                 postUrl(acs, postParams.getBytes());
             } catch (UnsupportedEncodingException e) {

@@ -136,9 +136,9 @@ class D3DSWebView @JvmOverloads constructor(
         } else {
             try {
                 // Post the form data to the ACS url
-                val postData = ("MD=" + URLEncoder.encode(md, ENCODING)
-                        + "&TermUrl=" + URLEncoder.encode(postbackUrl, ENCODING)
-                        + "&PaReq=" + URLEncoder.encode(paReq, ENCODING)).toByteArray()
+                val postData = ("MD=" + URLEncoder.encode(md.orEmpty(), ENCODING)
+                        + "&TermUrl=" + URLEncoder.encode(webViewClient.postbackUrl, ENCODING)
+                        + "&PaReq=" + URLEncoder.encode(paReq.orEmpty(), ENCODING)).toByteArray()
                 // Sends the url-encoded form as the body of a POST request.
                 postUrl(acsUrl, postData)
             } catch (e: UnsupportedEncodingException) {
