@@ -59,7 +59,7 @@ internal constructor(
         super.onPageFinished(view, url)
         // Once postbackHandled is set, isPostbackUrl no longer matches, but postbackUrlStarted
         // stays true until reset.
-        if (postbackUrlStarted || isPostbackUrl(url)) {
+        if (!postbackHandled && !postbackUrlFinishedWithError && (postbackUrlStarted || isPostbackUrl(url))) {
             postbackHandled = true
 
             // With nobody listening, the url trail is tracked instead.
