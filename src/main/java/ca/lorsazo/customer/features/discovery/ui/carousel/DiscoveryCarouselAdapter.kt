@@ -126,7 +126,9 @@ internal class DiscoveryCarouselAdapter(
 
                 // Redraws the icon whenever the favourites list emits, including a change made
                 // from another screen. It asks isFavourite again rather than searching the emitted
-                // list. The job lives until unbind cancels it when the view is recycled.
+                // list. A rebind cancels the previous job, and unbind cancels it when the view is
+                // recycled.
+                updateIconOnFavouritesUpdateJob?.cancel()
                 updateIconOnFavouritesUpdateJob = launch {
                     favouritesFlow.collect {
                         binding.icFav.setImageResource(getFavouriteIconRes(isFavourite(restaurantReference)))
