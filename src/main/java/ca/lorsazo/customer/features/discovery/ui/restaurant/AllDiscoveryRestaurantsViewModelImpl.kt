@@ -183,7 +183,7 @@ class AllDiscoveryRestaurantsViewModelImpl(
     carousels: List<Carousel>,
     carouselTitle: String,
   ): Carousel {
-    // `first` throws if no carousel has this name, and that error ends the stream.
+    // `first` throws if no carousel has this name, so callers check that one exists.
     return carousels.first { carousel -> carousel.name == carouselTitle }
   }
 
@@ -287,11 +287,13 @@ class AllDiscoveryRestaurantsViewModelImpl(
             is RestaurantSummariesState.Success -> {
               loadingVisibilityRelay.accept(false)
               errorVisibilityRelay.accept(false)
-              // The carousel is pushed before this item reaches withLatestFrom below. The item is
-              // therefore paired with this carousel, not a stale or missing one.
-              carouselObs.accept(
-                getCarousel(restaurantsState.value.carousels, params.carouselTitle)
-              )
+              // When a carousel of this name exists, it is pushed before this item reaches
+              // withLatestFrom below, so the item is paired with this carousel.
+              if (restaurantsState.value.carousels.any { carousel -> carousel.name == params.carouselTitle }) {
+                carouselObs.accept(
+                  getCarousel(restaurantsState.value.carousels, params.carouselTitle)
+                )
+              }
               Some(
                 sortingService.filterAndSort(
                   restaurants =
