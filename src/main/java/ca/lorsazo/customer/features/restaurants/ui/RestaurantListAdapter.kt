@@ -588,6 +588,7 @@ internal data class RestaurantListAdapter(
 
                 // Runs on the main thread because it renders the view. This job is cancelled in
                 // unbind.
+                updateFavouritesJob?.cancel()
                 updateFavouritesJob = CoroutineScope(Dispatchers.Main).launch {
                     favouritesVM.favouriteListFlow.collect { list ->
                         updateFavouritesIconJob?.cancel()

@@ -81,6 +81,7 @@ data class RestaurantsRealImageHeroViewHolder(
             })
 
             // Update icon when the list of favouriteItems is updated.
+            updateIconOnFavouritesUpdateJob?.cancel()
             updateIconOnFavouritesUpdateJob = launch {
                 favouritesViewModel.getFavouriteListFlow().collect {
                     // Any emission triggers a fresh isFavourite lookup for this row; the emitted
@@ -92,8 +93,8 @@ data class RestaurantsRealImageHeroViewHolder(
     }
 
     /**
-     * Stops both icon collectors; until this runs they keep setting this row's favourite button,
-     * even after the row shows another item.
+     * Stops both icon collectors; until this runs the click collector keeps setting this row's
+     * favourite button, even after the row shows another item. bind replaces the list collector.
      */
     fun unbind() {
         updateIconOnClickJob?.cancel()

@@ -60,6 +60,7 @@ internal data class RestaurantsRealImageHeroViewHolder(
         })
 
         // Keeps the icon in sync when the favourites list changes elsewhere
+        updateIconOnFavouritesUpdateJob?.cancel()
         updateIconOnFavouritesUpdateJob = launch {
             // The emitted list is ignored; each emission re-reads isFavourite for this holder's
             // reference.
@@ -73,8 +74,8 @@ internal data class RestaurantsRealImageHeroViewHolder(
 
     /**
      * Stops both collectors so a recycled holder can't repaint the icon for its previous
-     * restaurant. bind overwrites updateIconOnFavouritesUpdateJob without cancelling it, so this
-     * call is what stops the old collector.
+     * restaurant. bind cancels the previous updateIconOnFavouritesUpdateJob before starting a new
+     * one; this call stops the collectors when the holder is recycled.
      */
     fun unbind() {
         updateIconOnClickJob?.cancel()

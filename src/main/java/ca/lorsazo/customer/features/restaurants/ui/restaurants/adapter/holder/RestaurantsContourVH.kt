@@ -73,6 +73,7 @@ data class RestaurantsContourVH(
             }
 
         // This scope belongs to no lifecycle, so only unbind stops the collection.
+        updateFavouritesJob?.cancel()
         updateFavouritesJob = CoroutineScope(Dispatchers.Main).launch {
             favouritesVM.favouriteListFlow.collect { favouriteRestaurantIds ->
                 val favouriteRestaurantIdsList = favouriteRestaurantIds.map {

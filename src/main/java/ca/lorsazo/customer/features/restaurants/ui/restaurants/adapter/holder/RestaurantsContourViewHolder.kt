@@ -89,6 +89,7 @@ internal data class RestaurantsContourViewHolder(
         localDisposable += formatItemDisposable
 
         // Keeps the favourite icon in sync with the current favourites list
+        updateFavouritesJob?.cancel()
         updateFavouritesJob = CoroutineScope(Dispatchers.Main).launch {
             favouritesFlow.collect {
                 // Membership is decided by id, not by equality of the whole summary.
