@@ -5,14 +5,12 @@ import ca.lorsazo.customer.favourites.api.ui.FavouritesState
 import ca.lorsazo.customer.favourites.api.ui.IFavouritesViewModel
 import ca.lorsazo.customer.logging.logs.Timber
 import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import androidx.lifecycle.viewModelScope
 
 class FavouriteViewModel(internal val favouritesRepository: IFavouritesRepository) :
@@ -61,9 +59,7 @@ class FavouriteViewModel(internal val favouritesRepository: IFavouritesRepositor
             // reverted to true if that call throws.
             emit(false)
             try {
-                withContext(Dispatchers.IO) {
-                    favouritesRepository.removeFavourite(restaurantSummary, syncRemote)
-                }
+                favouritesRepository.removeFavourite(restaurantSummary, syncRemote)
                 updateFavouriteState(
                     FavouritesState.FAV_REMOVE_SUCCEEDED,
                     syncRemote
@@ -91,9 +87,7 @@ class FavouriteViewModel(internal val favouritesRepository: IFavouritesRepositor
             // repository call throws.
             emit(true)
             try {
-                withContext(Dispatchers.IO) {
-                    favouritesRepository.setFavourite(restaurantSummary, syncRemote)
-                }
+                favouritesRepository.setFavourite(restaurantSummary, syncRemote)
                 updateFavouriteState(
                     FavouritesState.FAV_ADD_SUCCEEDED,
                     syncRemote

@@ -5,9 +5,7 @@ import ca.lorsazo.customer.core.logging.Timber
 import ca.lorsazo.customer.core_rx.orFalse
 import ca.lorsazo.customer.features.favourites.modules.IFavouritesRepository
 import ca.lorsazo.customer.features.restaurants.model.RestaurantSummary
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -34,7 +32,7 @@ class FavouriteViewModel(private val favouritesRepository: IFavouritesRepository
         // true on failure puts the icon back.
         emit(false)
         try {
-            withContext(Dispatchers.IO) { favouritesRepository.removeFavourite(restaurantSummary, syncRemote) }
+            favouritesRepository.removeFavourite(restaurantSummary, syncRemote)
             updateFavouriteState(FavouritesState.FAV_REMOVE_SUCCEEDED, syncRemote)
         } catch (exception: Exception) {
             emit(true)
@@ -50,7 +48,7 @@ class FavouriteViewModel(private val favouritesRepository: IFavouritesRepository
         // The add is shown as done before the call, and false on failure puts the icon back.
         emit(true)
         try {
-            withContext(Dispatchers.IO) { favouritesRepository.setFavourite(restaurantSummary, syncRemote) }
+            favouritesRepository.setFavourite(restaurantSummary, syncRemote)
             updateFavouriteState(FavouritesState.FAV_ADD_SUCCEEDED, syncRemote)
         } catch (exception: Exception) {
             emit(false)
