@@ -96,12 +96,15 @@ class GiftCardsViewModelImpl constructor(
         // swap().toOption() turns a failure message into Some and a valid code into None, which
         // clears the shown error.
         disposables += sharedClaimCodeValidation.map { it.swap().toOption() }.subscribe(claimCodeErrorRelay)
+        // Each edit disables the button until the new text is validated.
+        disposables += sharedClaimCodeText.map { false }.subscribe(redeemButtonEnabledRelay)
         disposables += sharedClaimCodeValidation.map { it.isRight() }.subscribe(redeemButtonEnabledRelay)
 
         val onRedeemTaskTrigger = Observable.merge(
             redeemButtonClickedRelay, imeActionPressedRelay.filter { it == ImeAction.Done }
-        )
+        ).filter { redeemButtonEnabledRelay.value == true }
         // Redeem the latest valid claim code whenever the button or the IME "Done" action fires
+        // while the button is enabled
         disposables += onRedeemTaskTrigger.withLatestFrom(
             sharedClaimCodeValidation.map { it.toOption() }.flatten()
         ) { _, claimCode ->

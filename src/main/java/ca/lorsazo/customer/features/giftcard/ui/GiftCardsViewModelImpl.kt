@@ -88,18 +88,21 @@ class GiftCardsViewModelImpl(
             .map { it.swap().toOption() }
             .subscribe(claimCodeErrorRelay)
 
-        // Enabled only while the latest validation succeeded.
+        // Enabled only while the latest validation succeeded and the text has not changed since.
+        disposables += formatted
+            .map { false }
+            .subscribe(redeemButtonEnabledRelay)
         disposables += validatedClaimCode
             .map { it.isRight() }
             .subscribe(redeemButtonEnabledRelay)
 
         // Done on the keyboard redeems exactly like the button. The paired code comes from the
-        // last Right validation only. Triggers before any valid code are dropped, and a later
-        // invalid code leaves the earlier valid one in place.
+        // last Right validation only. Triggers are dropped unless the button is enabled, so only
+        // the validated code currently shown is redeemed.
         val triggerLogin = Observable.merge(
             redeemButtonClickedRelay,
             imeActionPressedRelay.filter { it == ImeAction.Done }
-        )
+        ).filter { redeemButtonEnabledRelay.value == true }
 
         // Redeem with the latest valid claim code
         triggerLogin
