@@ -130,7 +130,7 @@ class GroceriesMenuNavigator(
                 // The item screen slides up from the bottom and slides back down when it leaves.
                 anim {
                     this.enter = R.anim.enter_from_bottom
-                    this.exit = R.anim.exit_to_bottom
+                    this.popExit = R.anim.exit_to_bottom
                 }
             }
         )
