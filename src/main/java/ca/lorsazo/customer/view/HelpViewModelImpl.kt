@@ -167,7 +167,7 @@ class HelpViewModelImpl(
             .build()
     }
 
-    // Yields an empty message when there is no submitted review for a completed or accepted order
+    // Yields no message when there is no submitted review for a completed or accepted order
     private fun prepareReview(): Option<String> {
         var message = ""
 
@@ -203,9 +203,8 @@ class HelpViewModelImpl(
             }
         }
 
-        // toOption on a non-null String always gives Some, so this never returns None; an order
-        // without qualifying review yields Some("").
-        return message.toOption()
+        // An order without qualifying review yields None.
+        return message.takeIf { it.isNotEmpty() }.toOption()
     }
 
     fun getReviewList(

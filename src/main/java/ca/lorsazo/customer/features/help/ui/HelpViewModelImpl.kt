@@ -169,7 +169,7 @@ class HelpViewModelImpl(
                 }
                 None -> {}
             }
-            result.toOption()
+            result.takeIf { it.isNotEmpty() }.toOption()
         }
     }
 
