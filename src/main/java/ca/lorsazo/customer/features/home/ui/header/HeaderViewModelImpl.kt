@@ -252,9 +252,9 @@ class HeaderViewModelImpl(
         disposables += orderTypeObs.map { it == OrderType.PICKUP }.subscribe(pickupButtonIsSelectedRelay)
         disposables += orderTypeObs.map { if (it == OrderType.DELIVERY) R.id.end_delivery else R.id.end_pickup }
             .subscribe(endTransitionIdRelay)
-        // The first dimensions set the height to the collapsed value. heightObs does not emit
+        // The first dimensions set the height to the expanded value. heightObs does not emit
         // until a scroll or an order type or address change arrives.
-        disposables += dimensions.take(1).map { it.a }.subscribe(heightRelay)
+        disposables += dimensions.take(1).map { it.b }.subscribe(heightRelay)
         disposables += heightObs.subscribe(heightRelay)
         disposables += progressObs.subscribe(transitionProgressRelay)
         disposables += translationYObs.subscribe(translationYRelay)
@@ -387,10 +387,10 @@ class HeaderViewModelImpl(
                 .withLatestFrom(scrollOffset) { _, (scroll, dim) -> scroll to dim.b - dim.a }
                 .subscribe(scrollWithAnimationRelay)
 
-        // Expand scrolls to the expanded height only while isOpen is false.
+        // Expand scrolls to the expanded height only while isOpen is true.
         disposables +=
             expandRelay
-                .withLatestFrom(isOpen).filter { (_, isOpen) -> !isOpen }
+                .withLatestFrom(isOpen).filter { (_, isOpen) -> isOpen }
                 .withLatestFrom(scrollOffset) { _, (scroll, _) -> scroll to 0 }
                 .subscribe(scrollWithAnimationRelay)
 
