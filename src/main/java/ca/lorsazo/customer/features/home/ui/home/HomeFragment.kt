@@ -102,7 +102,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
         // Runs after layout so the splash views have their real sizes. The binding may already be
         // gone by then, hence the null check.
         binding.root.post {
-            bindingOpt.orNull()?.splashViewRestaurants?.run {
+            bindingOpt.orNull()?.splashViewRegular?.run {
                 ViewCompat.animate(logoImage)
                     .withLayer()
                     .alpha(0f)
@@ -214,7 +214,7 @@ class HomeFragment : DisposableBindingFragment<FragmentHomeBinding>(R.layout.fra
                 binding.bottomNavigation.setBadge(R.id.action_rewards, badge)
                 bindingInstance?.bottomNavigation?.setBadge(R.id.action_rewards, badge)
             }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             rewardsViewModel.rewardsChallengesStateFlow.collect { }
         }
     }
