@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 class MarketingTilePromotionJsonAdapter(
     moshi: Moshi,
@@ -27,7 +26,7 @@ class MarketingTilePromotionJsonAdapter(
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            Prefix.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "partnerIds",
         )
