@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 class MarketingTilePromotionsResponseJsonAdapter(
     moshi: Moshi,
@@ -19,7 +19,7 @@ class MarketingTilePromotionsResponseJsonAdapter(
 
     private val listOfMarketingTilePromotionAdapter: JsonAdapter<List<MarketingTilePromotion>> =
         moshi.adapter(
-            Prefix.newParameterizedType(List::class.java, MarketingTilePromotion::class.java),
+            Types.newParameterizedType(List::class.java, MarketingTilePromotion::class.java),
             emptySet(),
             "promotions",
         )
