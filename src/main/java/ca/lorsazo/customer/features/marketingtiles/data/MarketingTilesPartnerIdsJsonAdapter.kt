@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 class MarketingTilesPartnerIdsJsonAdapter(
     moshi: Moshi,
@@ -19,7 +19,7 @@ class MarketingTilesPartnerIdsJsonAdapter(
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            Prefix.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(),
             "promotionNames",
         )
