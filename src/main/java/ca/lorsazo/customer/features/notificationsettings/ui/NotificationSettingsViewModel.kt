@@ -161,8 +161,8 @@ class NotificationSettingsViewModel(
     override fun updateTextMessageRadioButtonSelection(isOn: Boolean) {
         viewModelScope.launch {
             analytics.onTextMessagesRadioButtonChanged(isOn)
-            if (isOn) userProfile!!.notificationPreferences!!.receiveOrderUpdates = NotificationType.SMS
-            notificationSettingsRepository.updateNotificationPreferences(userProfile!!.notificationPreferences)
+            if (isOn) userProfile?.notificationPreferences?.receiveOrderUpdates = NotificationType.SMS
+            notificationSettingsRepository.updateNotificationPreferences(userProfile?.notificationPreferences)
             _notificationSettingsState.update {
                 it.copy(
                     textMessagesRadioButtonState = RadioButtonState(
