@@ -6,9 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 public class OrderItemJsonAdapter_OrderItemJsonJsonAdapter(moshi: Moshi) : JsonAdapter<OrderItemJsonAdapter.OrderItemJson>() {
   /**
@@ -32,7 +31,7 @@ public class OrderItemJsonAdapter_OrderItemJsonJsonAdapter(moshi: Moshi) : JsonA
       emptySet(), "subtotal")
 
   private val nullableListOfItemOptionAdapter: JsonAdapter<List<ItemOption>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, ItemOption::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ItemOption::class.java),
       emptySet(), "options")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
