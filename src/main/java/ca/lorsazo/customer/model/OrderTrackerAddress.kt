@@ -17,15 +17,15 @@ data class OrderTrackerAddress(
 ) : KParcelable {
 
     /**
-     * This is the text before the city, without the two characters ahead of it. For address "12
-     * Main St, Winnipeg, MB" and city "Winnipeg", the city sits at index 12 and the result is "12
-     * Main St". If the city is not found or starts at index 0, which includes an empty city, the
-     * full address is returned.
+     * This is the text before the city's last occurrence, without the two characters ahead of it.
+     * For address "12 Main St, Winnipeg, MB" and city "Winnipeg", the city sits at index 12 and the
+     * result is "12 Main St". If the city is empty, not found or starts before index 2, the full
+     * address is returned.
      */
     val shortAddress: String
         get() {
-            val cityIndex = address.indexOf(city)
-            return if (cityIndex > 0)
+            val cityIndex = if (city.isEmpty()) -1 else address.lastIndexOf(city)
+            return if (cityIndex > 1)
                 address.substring(0, cityIndex - 2)
             else
                 address

@@ -414,13 +414,13 @@ public class OrderTrackerStatusSheet {
     }
 
     /**
-     * Strips the city and the two characters before it. For example, "12 Main St, Winnipeg" with
-     * city "Winnipeg" finds index 12 and returns "12 Main St". When the city is missing or at
-     * index 0, the input is returned unchanged.
+     * Strips the city's last occurrence and the two characters before it. For example, "12 Main
+     * St, Winnipeg" with city "Winnipeg" finds index 12 and returns "12 Main St". When the city is
+     * empty, missing or before index 2, the input is returned unchanged.
      */
     private String shortAddress(String streetAddress1, String city) {
-        int cityIndex = streetAddress1.indexOf(city);
-        return cityIndex > 0 ? streetAddress1.substring(0, cityIndex - 2) : streetAddress1;
+        int cityIndex = city.isEmpty() ? -1 : streetAddress1.lastIndexOf(city);
+        return cityIndex > 1 ? streetAddress1.substring(0, cityIndex - 2) : streetAddress1;
     }
 
     /**

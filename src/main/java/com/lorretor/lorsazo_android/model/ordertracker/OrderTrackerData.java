@@ -421,19 +421,17 @@ public abstract class OrderTrackerData {
             public enum Country { CAN, USA }
 
             /**
-             * Returns the part of address() before the first occurrence of city(), dropping the
+             * Returns the part of address() before the last occurrence of city(), dropping the
              * two characters just before the city, which are assumed to be a separator such as ",
              * ". Example: "123 Main St, Winnipeg, MB" with city "Winnipeg" gives an index of 13
              * and returns substring(0, 11), which is "123 Main St".
              */
             public String shortAddress() {
-                int indexOfCity = address().indexOf(city());
+                int indexOfCity = city().isEmpty() ? -1 : address().lastIndexOf(city());
 
-                // An index of -1 (city not found) or 0 (address starts with the city) returns the
-                // full address. An index of exactly 1 gives substring(0, -1), which throws
-                // StringIndexOutOfBoundsException. A city name that also appears earlier in the
-                // street part cuts the address at that earlier spot.
-                if (indexOfCity > 0) {
+                // An empty city, an index of -1 (city not found) or an index below 2 (nothing
+                // before the separator) returns the full address.
+                if (indexOfCity > 1) {
                     return address().substring(0, indexOfCity - 2);
                 } else {
                     return address();

@@ -18,10 +18,10 @@ data class OrderTrackerAddress(
      * Cuts the address two characters before the city. For example, "12 Main St, Winnipeg" gives
      * "12 Main St".
      */
-    fun getShortAddress(): String = if (address.indexOf(city) > 0) {
+    fun getShortAddress(): String = if (city.isNotEmpty() && address.lastIndexOf(city) > 1) {
         address.substring(
             0,
-            address.indexOf(city) - 2
+            address.lastIndexOf(city) - 2
         )
     } else {
         address
