@@ -82,6 +82,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.core.parameter.parametersOf
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subjects.PublishSubject
@@ -138,6 +139,14 @@ class OrderDetailsFragment : StateFragment(),
     internal lateinit var reOrderSubBuilder: SubBuilder<Cart>
 
     private lateinit var isSuccess: PublishSubject<Boolean>
+
+    private var reorderSubscription: Subscription? = null
+
+    override fun onDestroyView() {
+        reorderSubscription?.unsubscribe()
+        reorderSubscription = null
+        super.onDestroyView()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -637,7 +646,8 @@ class OrderDetailsFragment : StateFragment(),
     }
 
     override fun onReorderClick() {
-        handleReorderClick()
+        reorderSubscription?.unsubscribe()
+        reorderSubscription = handleReorderClick()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { adapter.resetReorderListener?.resetReorderButton() }
