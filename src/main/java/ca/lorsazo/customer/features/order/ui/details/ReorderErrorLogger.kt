@@ -1,11 +1,10 @@
 package ca.lorsazo.customer.features.order.ui.details
 
 import ca.lorsazo.customer.logging.logs.Timber
-import ca.lorsazo.customer.logging.logs.w
 
 internal object ReorderErrorLogger : Function1<Throwable, Unit> {
   public override fun invoke(it: Throwable) {
         // Stateless; logs a warning each time a reorder error arrives.
-        Timber.w()
+        Timber.w(it)
   }
 }
