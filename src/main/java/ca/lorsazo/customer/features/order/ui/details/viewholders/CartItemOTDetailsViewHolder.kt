@@ -67,8 +67,7 @@ class CartItemOTDetailsViewHolder(
         val price = item.orderItem.subtotal
         // Subtotal is in cents, e.g. 1250 becomes a dollar amount of 12.50.
         val formattedPrice = price.toLong().centsToStringDollars()
-        if (item.isFreeItem) formattedPrice.strikethrough()
-        vhcidItemPrice.text = formattedPrice
+        vhcidItemPrice.text = if (item.isFreeItem) formattedPrice.strikethrough() else formattedPrice
 
         // The discount row appears only for a nonzero discount and shows the subtotal minus it,
         // e.g. 1250 - 250 = 1000 cents.
