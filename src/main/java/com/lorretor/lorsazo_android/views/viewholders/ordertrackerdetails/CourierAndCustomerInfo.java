@@ -88,6 +88,8 @@ public class CourierAndCustomerInfo implements SkipFlexHolder {
             // this order's number. Otherwise both courier views are hidden.
             if (courier != null && CourierUtilities.isCourierInteractingWithOrder(
                     courier.getJobs(), order.getNumber())) {
+                holder.courierName.setVisibility(View.VISIBLE);
+                holder.courierDeliveries.setVisibility(View.VISIBLE);
                 // When restaurant.getDelco() is false, fixed strings replace the courier's name
                 // and delivery count.
                 if (!restaurant.getDelco()) {

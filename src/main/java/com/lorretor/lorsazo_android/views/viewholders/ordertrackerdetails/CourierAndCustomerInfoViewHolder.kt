@@ -112,6 +112,8 @@ class CourierAndCustomerInfoViewHolder(
                         order.number
                     )
                 ) {
+                    vocciCourierName.show()
+                    vocciCourierDeliveries.show()
                     // When restaurant.delco is false, fixed texts replace the courier name and
                     // delivery count.
                     if (!restaurant.delco) {

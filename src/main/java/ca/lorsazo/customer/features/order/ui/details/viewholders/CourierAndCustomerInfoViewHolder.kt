@@ -93,6 +93,8 @@ class CourierAndCustomerInfoViewHolder(
         // number.
         if (order.type != OrderType.PICKUP && courier != null &&
                 CourierUtilities.isCourierInteractingWithOrder(courier.jobs, order.number)) {
+            vocciCourierName.show()
+            vocciCourierDeliveries.show()
             when {
                 // When delco is false, fixed messages replace the courier's name and delivery
                 // count.
