@@ -3,6 +3,7 @@ package com.lorretor.lorsazo_android.views.viewholders.ordertrackerdetails;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -211,8 +212,9 @@ public class DetailRestaurantHolder implements SkipFlexHolder {
                 }
                 holder.orderStatusTextView.setVisibility(View.VISIBLE);
             } else {
-                // Before completion only the text is set, from the order type. Colour and
-                // visibility are not changed in this branch.
+                // Before completion the text is set from the order type, in the default colour.
+                // Visibility is not changed in this branch.
+                holder.orderStatusTextView.setTextColor(holder.defaultStatusTextColors);
                 if (order.getType() == OrderType.PICKUP) {
                     holder.orderStatusTextView.setText(holder.itemView.getResources().getString(R.string.order_details_pickup));
                 } else {
@@ -230,6 +232,7 @@ public class DetailRestaurantHolder implements SkipFlexHolder {
         final TextView orderStatusTextView;
         final TextView orderNumberTextView;
         final TextView pickupAddressTextView;
+        final ColorStateList defaultStatusTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -239,6 +242,7 @@ public class DetailRestaurantHolder implements SkipFlexHolder {
             orderStatusTextView = (TextView) itemView.findViewById(R.id.order_details_order_status);
             orderNumberTextView = (TextView) itemView.findViewById(R.id.order_details_order_text);
             pickupAddressTextView = (TextView) itemView.findViewById(R.id.order_details_pickup_address);
+            defaultStatusTextColors = orderStatusTextView.getTextColors();
         }
     }
 

@@ -41,6 +41,8 @@ class OrderDetailsRestaurantViewHolder(
         private const val MAPS_MARKET_URL = "market://details?id=$MAPS_PACKAGE"
     }
 
+    private val defaultStatusTextColors = binding.orderDetailsOrderStatus.textColors
+
     private fun configureCourierStatus(
         orderStatusTextView: TextView,
         order: OrderDetailed,
@@ -50,6 +52,7 @@ class OrderDetailsRestaurantViewHolder(
         // A completed order gets the brand colour. It reads "delivered" only for non-pickup orders
         // from a delco restaurant, and "completed" otherwise. An unfinished order shows its pickup
         // or delivery label.
+        orderStatusTextView.setTextColor(defaultStatusTextColors)
         val status =
             when (CourierUtilities.hasCourierCompletedTheOrder(order.status, courier, order.number)) {
                 true  ->
