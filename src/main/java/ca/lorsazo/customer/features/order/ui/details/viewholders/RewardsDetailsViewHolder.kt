@@ -27,6 +27,7 @@ class RewardsDetailsViewHolder(
         }
         val rewardsBinding: FragmentReceiptRewardsBinding = binding.rewardsDetails
         rewardsBinding.vm = viewModel
+        disposable.clear()
         ReceiptRewardsDetailsFragment.bindViewAndVM(disposable, rewardsBinding, viewModel)
     }
 }
