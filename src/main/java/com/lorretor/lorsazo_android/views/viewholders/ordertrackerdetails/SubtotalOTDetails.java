@@ -135,7 +135,7 @@ public class SubtotalOTDetails implements SkipFlexHolder<SubtotalOTDetails.ViewH
                 SavingType.COMBO_DISCOUNT)) {
             holder.comboDiscountConainer.setVisibility(View.VISIBLE);
         } else {
-            holder.comboDiscount.setVisibility(View.GONE);
+            holder.comboDiscountConainer.setVisibility(View.GONE);
         }
 
         // Null details hide the whole tax row; otherwise the title and the tax-and-fee total in

@@ -132,7 +132,7 @@ class SubtotalOTDetailsViewHolder(private val binding: ViewOrderDetailsBinding) 
         ) {
             orderDetailsComboDiscountContainer.show()
         } else {
-            orderDetailsComboDiscount.hide()
+            orderDetailsComboDiscountContainer.hide()
         }
     }
 
