@@ -7,6 +7,7 @@ import com.lorretor.lorsazo_android.databinding.ViewImportRecordingBinding
 import com.jakewharton.rxbinding3.widget.itemClickEvents
 import com.jakewharton.rxbinding3.widget.textChanges
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 
 // Shows the dialog for replaying a recorded tracking session.
@@ -14,21 +15,22 @@ internal class OrderHistoryFragmentSetupActions(val fragment: OrderHistoryFragme
 
     override fun invoke(unit: Unit) {
         val depPopupView = ViewImportRecordingBinding.inflate(fragment.layoutInflater)
-        val compositeDisposable = fragment.disposables
+        val compositeDisposable = CompositeDisposable()
+        fragment.disposables += compositeDisposable
         val observableOutput: Observable<List<String>> = fragment.vm.speedOptions
         // Each new emission of speed options replaces the dropdown's adapter.
         val function1: (List<String>) -> Unit = { list ->
             depPopupView.speedDropdown.setAdapter(ArrayAdapter(fragment.requireContext(), android.R.layout.simple_list_item_1, list))
         }
-        // All three subscriptions are held by the fragment's disposables, not the dialog, so
-        // closing the dialog does not end them.
+        // All three subscriptions are held by a dialog-scoped container, so closing the dialog
+        // ends them.
         compositeDisposable += observableOutput.subscribe { function1(it) }
-        val composdisp = fragment.disposables
+        val composdisp = compositeDisposable
         val speedDropdown = depPopupView.speedDropdown
         // The clicked item's position is the selected speed
         val map = speedDropdown.itemClickEvents().map { it.position }
         composdisp += map.subscribe(fragment.vm.selectedSpeedChanged)
-        val compDisp = fragment.disposables
+        val compDisp = compositeDisposable
         val jsonEditText = depPopupView.jsonEditText
         // Every text change is pushed, so the view model holds the latest JSON when Replay is
         // pressed.
@@ -46,6 +48,7 @@ internal class OrderHistoryFragmentSetupActions(val fragment: OrderHistoryFragme
             fragment.vm.replayTrackingClicked.accept(Unit)
         }
         depDialog.setNegativeButton("Cancel", null)
+        depDialog.setOnDismissListener { fragment.disposables.remove(compositeDisposable) }
         depDialog.create().show()
     }
 }
