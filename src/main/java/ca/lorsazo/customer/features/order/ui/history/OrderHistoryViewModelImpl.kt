@@ -1142,7 +1142,7 @@ class OrderHistoryViewModelImpl(
         // while loading.
         val isReorderProgressVisible = item.order.id == order.id && isLoading
         // While an order is being reordered, the reorder buttons of all other orders are disabled
-        val isReorderEnabled = if (isLoading && item.order.id != order.id) false else item.isReorderEnabled
+        val isReorderEnabled = if (isLoading && item.order.id != order.id) false else isReorderAvailable
 
         return DisplayOrderItem(
             order,
