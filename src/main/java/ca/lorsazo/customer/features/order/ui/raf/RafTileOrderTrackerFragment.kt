@@ -175,18 +175,18 @@ class RafTileOrderTrackerFragment :
 
     /**
      * Built on first use, which is the slideDownRafTile call at the end of onViewCreated, after
-     * binding is set. If binding were still null, the list would stay empty for good.
+     * binding is set. The blocked views are read from the current binding each time a callback runs.
      */
     private val blockRafInputListener by lazy {
-        val blockedViews = arrayListOf<View>().also { array ->
+        val blockedViews = { arrayListOf<View>().also { array ->
             binding?.let {
                 array.add(it.frtotRafTile)
                 array.add(it.frtotDimmingView)
             }
-        }
+        } }
         SkipTransitionListener(
-            { changeViewState(blockedViews, false) },
-            { changeViewState(blockedViews, true) }
+            { changeViewState(blockedViews(), false) },
+            { changeViewState(blockedViews(), true) }
         )
     }
 
@@ -249,5 +249,10 @@ class RafTileOrderTrackerFragment :
         // The tile starts off screen so a later visibility update can slide it in with an
         // animation.
         slideDownRafTile()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
