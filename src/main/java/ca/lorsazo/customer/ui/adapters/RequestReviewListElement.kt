@@ -13,7 +13,7 @@ sealed class RequestReviewListElement(val viewType: Int) {
     data class PartItem(val optionStub: RequestReviewViewStub.PartItemViewStub, val reference: MissingItemsRequestItem.Options) : RequestReviewListElement(ViewType.PART_ITEM.ordinal)
     data class AddItem(val buttonText: String) : RequestReviewListElement(ViewType.ADD_ANOTHER_ITEM.ordinal)
 
-    // Orders a header first and whole items before part items; anything else sorts earlier.
+    // Orders a header first, whole items before part items, and the add-item row last.
     companion object : Comparator<RequestReviewListElement> {
         override fun compare(o1: RequestReviewListElement, o2: RequestReviewListElement): Int {
             if (o1 is Header) return -1
@@ -22,8 +22,9 @@ sealed class RequestReviewListElement(val viewType: Int) {
             if (o1 is PartItem && o2 is PartItem) return 0
             if (o1 is WholeItem && o2 is PartItem) return -1
             if (o1 is PartItem && o2 is WholeItem) return 1
-            // Reached when either side is AddItem or o2 is a Header; o1 always goes first.
-            return -1
+            if (o2 is AddItem) return -1
+            // Reached when o1 is AddItem or o2 is a Header; o1 goes after.
+            return 1
         }
     }
 

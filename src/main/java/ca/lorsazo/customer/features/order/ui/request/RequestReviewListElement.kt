@@ -41,7 +41,7 @@ sealed class RequestReviewListElement(val viewType: Int) {
                 o1 is WholeItem && o2 is PartItem -> -1
                 o1 is PartItem && o2 is WholeItem -> 1
                 o2 is AddItem -> -1
-                else -> -1
+                else -> 1
             }
         }
     }
