@@ -181,11 +181,11 @@ class OrderTrackerAndroidViewModelImpl(
 
     override val courierChatViewState = MutableLiveData<OrderTrackerCourierChatViewState>()
 
-    // show loading only when loading visible is true and courier chat is loading
+    // show loading when loading visible is true or courier chat is loading
     override val isLoadingVisible: Observable<Boolean> = Observable.combineLatest(
         isCourierChatLoading,
         convert(commonVM::isLoadingVisible).observeOn(scheduler),
-        BiFunction { isCourierChatLoading: Boolean, isLoadingVisible: Boolean -> isLoadingVisible && isCourierChatLoading },
+        BiFunction { isCourierChatLoading: Boolean, isLoadingVisible: Boolean -> isLoadingVisible || isCourierChatLoading },
     )
 
     override val deliveryConditionsMetForChatFeature:
