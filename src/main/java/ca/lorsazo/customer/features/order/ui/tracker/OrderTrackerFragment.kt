@@ -268,13 +268,13 @@ class OrderTrackerFragment : OrderTrackerLifecycleFragment(), BackPressedAware {
             }
         }
         // Applied without animation. ConstraintSet margins are pixels; textMarginBig is 24
-        // converted through dp, while 60 is passed as given.
+        // converted through dp, and 60 is converted the same way.
         disposables += vm.nonDelcoMessageVisibility.subscribe { visibleToRestaurant ->
             binding.container.applyTransformation(animated = false) {
                 if (visibleToRestaurant.first) {
                     connect(R.id.frtotRafTile, ConstraintSet.TOP, R.id.nonDelcoWarning, ConstraintSet.BOTTOM, textMarginBig)
                 } else {
-                    connect(R.id.frtotRafTile, ConstraintSet.TOP, R.id.toolbar, ConstraintSet.BOTTOM, 60)
+                    connect(R.id.frtotRafTile, ConstraintSet.TOP, R.id.toolbar, ConstraintSet.BOTTOM, (60).dp)
                 }
             }
         }
