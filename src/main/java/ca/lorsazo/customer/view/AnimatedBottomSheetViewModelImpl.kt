@@ -4,7 +4,6 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 
 /**
@@ -31,9 +30,8 @@ class AnimatedBottomSheetViewModelImpl(val scheduler: Scheduler) : AnimatedBotto
             .map { }
             .subscribe(dialogDismissedByDraggingRelay)
 
-        // combineLatest emits only after both a dismiss request and a drag-away have happened,
-        // then again on each later emission of either.
-        disposables += Observables.combineLatest(dismissDialogRequestedRelay, dialogDismissedByDraggingRelay)
+        // Either a dismiss request or a drag-away restores the normal state.
+        disposables += Observable.merge(dismissDialogRequestedRelay, dialogDismissedByDraggingRelay)
             .map { 1f }
             .subscribe {
                 lightStatusBarRelay.accept(true)

@@ -5,7 +5,6 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
 
 class AnimatedBottomSheetViewModelImpl(
@@ -52,7 +51,7 @@ class AnimatedBottomSheetViewModelImpl(
         disposables += dialogStateRelay.filter { state ->
             state == BottomSheetBehavior.STATE_HIDDEN
         }.map { Unit }.subscribe(dialogDismissedByDraggingRelay)
-        disposables += Observables.combineLatest(dismissDialogRequestedRelay, dialogDismissedByDraggingRelay)
+        disposables += Observable.merge(dismissDialogRequestedRelay, dialogDismissedByDraggingRelay)
             .map { NORMAL_STATE }
             .subscribe {
                 lightStatusBarRelay.accept(true)
