@@ -16,9 +16,9 @@ class SavedCardDataProvider(private val authentication: Authentication) : ISaved
     override suspend fun getSavedCardDetails(cardId: String): String = authentication
         .currentCustomer
         .fold(
-            { Unit },
+            { "" },
             { customer ->
-                customer.creditCards.find { creditCard -> creditCard.id == cardId }!!.maskedNumber
+                customer.creditCards.find { creditCard -> creditCard.id == cardId }?.maskedNumber ?: ""
             }
         )
         .toString()
