@@ -72,7 +72,7 @@ sealed class OrderPaymentParams {
                 "cardType" to cardType,
                 "saveCard" to saveCard,
                 "creditCardToken" to creditCardToken,
-                "metadata" to customerMetadata.orNull()!!
+                "metadata" to customerMetadata.orNull()
             )
             address.map { args["address"] = it }
             args
