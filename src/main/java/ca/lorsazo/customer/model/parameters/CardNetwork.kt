@@ -14,7 +14,7 @@ enum class CardNetwork {
     companion object {
         fun safeCheck(key: String): CardNetwork {
             // Unmatched names map to UNKNOWN instead of throwing; matching ignores case.
-            return Try { valueOf(key.uppercase(Locale.getDefault())) }.fold({ UNKNOWN }, ::identity)
+            return Try { valueOf(key.uppercase(Locale.ROOT)) }.fold({ UNKNOWN }, ::identity)
         }
     }
 }

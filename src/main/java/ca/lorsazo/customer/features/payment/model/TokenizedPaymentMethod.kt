@@ -14,13 +14,13 @@ enum class TokenizedPaymentMethod {
 
     companion object {
         /**
-         * Matches by uppercasing with the default locale, so "visa" gives VISA; unknown names
+         * Matches by uppercasing with the root locale, so "visa" gives VISA; unknown names
          * return null instead of throwing.
          */
         fun safeGet(method: String) : TokenizedPaymentMethod? {
             return Either.catch {
                 TokenizedPaymentMethod.valueOf(
-                    method.uppercase(Locale.getDefault())
+                    method.uppercase(Locale.ROOT)
                 )
             }.orNull()
         }

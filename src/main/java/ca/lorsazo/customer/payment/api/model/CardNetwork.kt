@@ -16,7 +16,7 @@ enum class CardNetwork {
          */
         fun safeCheck(key: String): CardNetwork {
             return try {
-                valueOf(key.uppercase(Locale.getDefault()))
+                valueOf(key.uppercase(Locale.ROOT))
             } catch (throwable: Throwable) {
                 UNKNOWN
             }

@@ -9,7 +9,7 @@ enum class TokenizedPaymentMethod {
          * Case-insensitive lookup, so "visa" gives VISA; unknown names give null instead of
          * throwing.
          */
-        fun safeGet(method: String) = runCatching { valueOf(method.uppercase(Locale.getDefault())) }.getOrNull()
+        fun safeGet(method: String) = runCatching { valueOf(method.uppercase(Locale.ROOT)) }.getOrNull()
     }
 
 }
