@@ -15,7 +15,7 @@ enum class TokenizedProvider {
          */
         fun safeGet(method: String) : TokenizedProvider? {
             return Either.catch { TokenizedProvider.valueOf(
-                    method.uppercase(Locale.getDefault())
+                    method.uppercase(Locale.ROOT)
             )
             }.orNull()
         }

@@ -8,6 +8,6 @@ enum class TokenizedProvider {
         /**
          * Case-insensitive lookup, so "stripe" gives STRIPE; unknown names give null.
          */
-        fun safeGet(method: String) = runCatching { valueOf(method.uppercase(Locale.getDefault())) }.getOrNull()
+        fun safeGet(method: String) = runCatching { valueOf(method.uppercase(Locale.ROOT)) }.getOrNull()
     }
 }
