@@ -9,6 +9,7 @@ import com.appboy.AppboyFirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -26,6 +27,7 @@ class FirebaseNotificationReceiver : FirebaseMessagingService() {
      * application-scoped disposable, so it is not tied to this service instance.
      */
     override fun onNewToken(token: String) {
+        tokenRegistration?.let { appDisposable.remove(it) }
         val disposable = preferences.loginId
             .flatten()
             .switchMapSingle { legacyNetwork.registerPushToken(it, token) }
@@ -36,6 +38,7 @@ class FirebaseNotificationReceiver : FirebaseMessagingService() {
                 )
             }
 
+        tokenRegistration = disposable
         appDisposable += disposable
     }
 
@@ -54,5 +57,9 @@ class FirebaseNotificationReceiver : FirebaseMessagingService() {
                 }
             }
         }
+    }
+
+    companion object {
+        private var tokenRegistration: Disposable? = null
     }
 }

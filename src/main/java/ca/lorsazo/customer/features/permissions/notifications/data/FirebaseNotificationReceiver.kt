@@ -11,6 +11,7 @@ import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.android.ext.android.inject
 import org.koin.core.qualifier.named
@@ -61,7 +62,8 @@ class FirebaseNotificationReceiver : FirebaseMessagingService() {
         // This is held by the application-scoped disposable, so it outlives the service. Each
         // login id emitted registers the token, and switchMapSingle drops a registration still in
         // flight.
-        appDisposable += preferences
+        tokenRegistration?.let { appDisposable.remove(it) }
+        val registration = preferences
             .loginId
             .flatten()
             .switchMapSingle {
@@ -73,5 +75,11 @@ class FirebaseNotificationReceiver : FirebaseMessagingService() {
                     is Either.Left -> Timber.e("Error while registering new token: ${it.a}")
                 }
             }
+        tokenRegistration = registration
+        appDisposable += registration
+    }
+
+    companion object {
+        private var tokenRegistration: Disposable? = null
     }
 }
