@@ -12,6 +12,7 @@ import ca.lorsazo.customer.features.permissions.notifications.helper.Notificatio
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationPreferences
 import ca.lorsazo.customer.features.permissions.notifications.model.NotificationType
 import ca.lorsazo.customer.helpers.permissions.checkPermission
+import ca.lorsazo.customer.logging.logs.Timber
 
 import org.koin.java.KoinJavaComponent.inject
 
@@ -48,7 +49,7 @@ internal class NotificationRepository(
         // Resolved lazily from Koin, only once the success callback first reads it.
         val analytics: Analytics by inject<Analytics>(Analytics::class.java)
 
-        // Returns before the request completes; the error callback does nothing, so a failed
+        // Returns before the request completes; the error callback only logs, so a failed
         // request tracks no event.
         SkipApi.getApi().postNotificationPreferences(preferences)
             .subscribeOn(Schedulers.io())
@@ -67,6 +68,8 @@ internal class NotificationRepository(
                         else -> Unit
                     }
                 },
-                {})
+                { error ->
+                    Timber.e(error, "Failed to post notification preferences")
+                })
     }
 }
