@@ -14,10 +14,10 @@ class NotificationRationalViewModel(
     }
 
     override fun updateNotificationType(type: NotificationType) {
-        // Writes again on every customerLive emission, copying the current preferences with only
-        // type replaced, while the subscription stays in disposables.
+        // Writes once, on the first customerLive emission, copying the current preferences with
+        // only type replaced.
         disposables +=
-                authentication.customerLive.subscribe { customer ->
+                authentication.customerLive.take(1).subscribe { customer ->
                     iNotificationRepository.updateNotificationType(
                             customer.notificationPreferences.copy(receiveOrderUpdates = type)
                     )

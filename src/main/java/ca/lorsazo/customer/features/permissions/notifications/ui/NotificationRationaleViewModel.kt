@@ -17,9 +17,9 @@ class NotificationRationaleViewModel(private val iNotificationRepository: INotif
     }
 
     override fun updateNotificationType(type: NotificationType) {
-        // Each emission of customerLive, not only the first, sends that customer's preferences
+        // Only the first emission of customerLive sends that customer's preferences
         // copied with this type.
-        disposables += authentication.customerLive.subscribe { customer ->
+        disposables += authentication.customerLive.take(1).subscribe { customer ->
             iNotificationRepository.updateNotificationType(customer.notificationPreferences.copy(receiveOrderUpdates = type))
         }
     }
