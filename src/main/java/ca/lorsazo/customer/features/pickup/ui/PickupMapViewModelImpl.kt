@@ -780,7 +780,7 @@ class PickupMapViewModelImpl(
             // minLongitude greater than maxLongitude means the bounds cross the 180° meridian, so
             // longitude is tested as two ranges.
             if (minLongitude > maxLongitude) {
-                (latitude in minLatitude..maxLatitude && longitude >= minLongitude) || longitude <= maxLongitude
+                latitude in minLatitude..maxLatitude && (longitude >= minLongitude || longitude <= maxLongitude)
             } else {
                 latitude in minLatitude..maxLatitude && longitude >= minLongitude && longitude <= maxLongitude
             }
