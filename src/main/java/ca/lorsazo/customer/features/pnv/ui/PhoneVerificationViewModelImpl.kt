@@ -421,7 +421,8 @@ internal class PhoneVerificationViewModelImpl(
      * locked while a code is authenticating or after it has been verified.
      */
     internal fun shouldEnableValidateCodeActions(state: ValidateCodeState) =
-        state !is ValidateCodeState.Authenticating && state !is ValidateCodeState.Verified
+        state !is ValidateCodeState.Authenticating && state !is ValidateCodeState.Verified &&
+            state !is ValidateCodeState.Authenticated
 
     private fun mapVerificationResultToValidateCodeState(
         verificationResult: VerificationResult,
