@@ -145,7 +145,7 @@ class ProfileFragment :
     }
 
     private fun skipPayAllowanceCollector() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             vm.skipPayAllowanceFlow.collect {
 
                 binding.skipPayAllowance.setContent {
