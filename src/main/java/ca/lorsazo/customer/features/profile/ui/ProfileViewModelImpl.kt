@@ -179,13 +179,6 @@ class ProfileViewModelImpl(
             .distinctUntilChanged()
             .subscribe(settingsMenuVisibleRelay)
 
-        disposables += Observables.combineLatest(
-            scrollToRewardsRequestedRelay,
-            viewCreatedRelay
-        )
-            .map { (requested, _) -> requested }
-            .subscribe(showRewardsRelay)
-
         // Read once, when the view model is built. A later remote config change does not reach
         // this relay.
         disposables += Observable.just(remoteConfigService.isThemeSelectionEnabled())
