@@ -61,6 +61,8 @@ class ProfileRewardsFragment : Fragment(R.layout.fragment_profile_rewards), Back
 
     private val disposables = CompositeDisposable()
 
+    private val handler = Handler()
+
     /**
      * Shifts each page toward the centre so its neighbours peek in. For example, an R.dimen.offset
      * of 8px gives offset 16, so the next page (position 1) moves by -16px in LTR and +16px in
@@ -122,6 +124,7 @@ class ProfileRewardsFragment : Fragment(R.layout.fragment_profile_rewards), Back
         // the next onViewCreated stay live. This also stops callbacks from touching a binding
         // whose view is gone.
         disposables.clear()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
@@ -189,7 +192,7 @@ class ProfileRewardsFragment : Fragment(R.layout.fragment_profile_rewards), Back
                     // The selection is posted rather than set at once so it applies after the
                     // submitted list has reached the pager; ViewPager2 clamps currentItem to the
                     // items it already has. PROGRESS_CARD_DELAY is 600 ms.
-                    Handler().postDelayed({
+                    handler.postDelayed({
                         binding.viewPagerProgressionCards
                             .currentItem = cards.initialCardSelectionIndex
                     }, PROGRESS_CARD_DELAY)
