@@ -99,8 +99,11 @@ class OnboardingRewardsTour private constructor() {
             // The rect starts as the fragment's hit rect and is overwritten with the part of the
             // target that is visible. If the target is clipped, scroll by the missing height. For
             // example, a target 200 px tall with 120 px visible scrolls 80 px.
-            if (!targetView.getLocalVisibleRect(parentVisibleBounds) || parentVisibleBounds.height() < targetView.height)
-                parent.scrollView.smoothScrollBy(0, targetView.height - parentVisibleBounds.height())
+            val visible = targetView.getLocalVisibleRect(parentVisibleBounds)
+            if (!visible || parentVisibleBounds.height() < targetView.height) {
+                val missing = targetView.height - parentVisibleBounds.height()
+                parent.scrollView.smoothScrollBy(0, if (visible && parentVisibleBounds.top > 0) -missing else missing)
+            }
         }
     }
 
@@ -172,7 +175,7 @@ class OnboardingRewardsTour private constructor() {
 
         // Showing is delayed by DELAY_TO_SHOW ms after the scroll above starts. The reference is
         // stored at once, so isVisible() is already true during the delay.
-        parent.postDelayed({ tooltip.show() }, DELAY_TO_SHOW)
+        parent.postDelayed({ if (this.tooltip === tooltip) tooltip.show() }, DELAY_TO_SHOW)
         this.tooltip = tooltip
     }
 
