@@ -177,15 +177,14 @@ public class SocialLinkAccountFragmentDirections {
     }
 
     /**
-     * Returns the value the setter stored. The default false is applied only when getArguments
-     * builds the bundle.
+     * Returns the value the setter stored, or the default false when it was never set.
      */
     public boolean getPopBackOnSuccess() {
-      return (boolean) arguments.get("popBackOnSuccess");
+      return arguments.containsKey("popBackOnSuccess") && (boolean) arguments.get("popBackOnSuccess");
     }
 
     public int getPopBackToDestinationId() {
-      return (int) arguments.get("popBackToDestinationId");
+      return arguments.containsKey("popBackToDestinationId") ? (int) arguments.get("popBackToDestinationId") : 0;
     }
 
     @Override

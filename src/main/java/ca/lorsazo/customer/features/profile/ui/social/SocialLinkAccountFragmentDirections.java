@@ -56,11 +56,11 @@ public class SocialLinkAccountFragmentDirections {
         }
 
         public boolean getPopBackOnSuccess() {
-            return ((Boolean) this.arguments.get("popBackOnSuccess")).booleanValue();
+            return this.arguments.containsKey("popBackOnSuccess") && ((Boolean) this.arguments.get("popBackOnSuccess")).booleanValue();
         }
 
         public int getPopBackToDestinationId() {
-            return ((Integer) this.arguments.get("popBackToDestinationId")).intValue();
+            return this.arguments.containsKey("popBackToDestinationId") ? ((Integer) this.arguments.get("popBackToDestinationId")).intValue() : 0;
         }
 
         @Override // java.lang.Object
