@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.view
 
 import arrow.core.Either
+import arrow.core.Option
 import ca.lorsazo.customer.components.ImeAction
 import ca.lorsazo.customer.extras.extensions.flatten
 import ca.lorsazo.customer.model.SignInWithCredentialsError
@@ -93,11 +94,12 @@ class SocialLinkAccountViewModelImpl(
             imeActionPressedRelay
                 .filter { it == ImeAction.Done }
         )
-        // A click or IME Done that arrives before any valid account and password pair is dropped
-        // by withLatestFrom. switchMap abandons an earlier merge that is still running when the
-        // user triggers again.
+        // A click or IME Done that arrives before any account and password state, or while the
+        // latest pair is invalid, is dropped. switchMap abandons an earlier merge that is still
+        // running when the user triggers again.
         disposables += mergeAccountTrigger
-            .withLatestFrom(socialAccountAndPasswordState.flatten()) { _, account: MergeSocialAccount -> account }
+            .withLatestFrom(socialAccountAndPasswordState) { _, account: Option<MergeSocialAccount> -> account }
+            .flatten()
             .doOnNext { linkAccountProgressVisibleRelay.accept(true) }
             .switchMap { authentication.mergeSocial(it) }
             .observeOn(scheduler)

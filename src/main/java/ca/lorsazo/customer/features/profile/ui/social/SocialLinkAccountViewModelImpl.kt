@@ -73,7 +73,8 @@ class SocialLinkAccountViewModelImpl @JvmOverloads constructor(
         disposables += Observable.merge(
             linkAccountButtonClickedRelay,
             imeActionPressedRelay.filter { it == ImeAction.Done },
-        ).withLatestFrom(optionMergeAccountRelay.flatten()) { _, u -> u }
+        ).withLatestFrom(optionMergeAccountRelay) { _, u -> u }
+            .flatten()
             .doOnNext { linkAccountProgressVisibleRelay.accept(true) }
             .switchMap { authentication.mergeSocial(it) }
             .observeOn(scheduler)
