@@ -61,7 +61,15 @@ internal suspend fun YourAccountViewModelImpl.deleteAccount(cookieRemover: ICook
                         // After removing all the cookies, navigate back to the start destination
                         YourAccountNavigation.Start
                     }
-                    .subscribe(navigateToRelay)
+                    .subscribe(navigateToRelay) { _ ->
+                        updateDeleteAccountProgressVisibilityRelay(false)
+                        showAccountDeleteErrorDialogRelay.accept(
+                            Pair(
+                                resources.getString(R.string.default_alert_unknown_error_title),
+                                resources.getString(R.string.default_alert_unknown_error_message)
+                            )
+                        )
+                    }
             )
         }
     }
