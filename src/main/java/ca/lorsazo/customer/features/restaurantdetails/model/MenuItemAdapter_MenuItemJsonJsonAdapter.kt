@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 /**
  * JSON adapter for MenuItemJson. Required fields throw when absent or null, while description and
@@ -25,7 +25,7 @@ class MenuItemAdapter_MenuItemJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MenuIt
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "description")
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "centsPrice")
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "available")
-    private val listOfMenuItemOptionAdapter: JsonAdapter<List<MenuItemOption>> = moshi.adapter(Prefix.newParameterizedType(List::class.java, MenuItemOption::class.java), emptySet(), "options")
+    private val listOfMenuItemOptionAdapter: JsonAdapter<List<MenuItemOption>> = moshi.adapter(Types.newParameterizedType(List::class.java, MenuItemOption::class.java), emptySet(), "options")
 
     /**
      * Volatile so a constructor found by one thread is seen by others. A race only repeats the
