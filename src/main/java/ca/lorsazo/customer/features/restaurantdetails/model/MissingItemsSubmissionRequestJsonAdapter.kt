@@ -19,7 +19,7 @@ object MissingItemsSubmissionRequestJsonAdapter {
 
     @ToJson fun toJson(value: MissingItemsSubmissionRequest): MissingItemsSubmissionRequestJson =
         with(value) { MissingItemsSubmissionRequestJson(
-            adjustmentId, customerId, orderId, type, lineItems, notes, locale.toString()
+            adjustmentId, customerId, orderId, type, lineItems, notes, locale?.toString()
         ) }
 
     /**
