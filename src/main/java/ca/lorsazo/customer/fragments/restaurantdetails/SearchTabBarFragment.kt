@@ -2,6 +2,7 @@ package ca.lorsazo.customer.fragments.restaurantdetails
 
 import android.os.Bundle
 import android.view.KeyEvent.KEYCODE_ENTER
+import android.view.KeyEvent.KEYCODE_NUMPAD_ENTER
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -152,7 +153,7 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
     private fun setupSearchEditText() {
         searchEdittext?.setOnEditorActionListener { textView, actionId, event ->
             if (
-                event.toOption().map { it.keyCode == KEYCODE_ENTER || it.keyCode == KEYCODE_ENTER }.orFalse()
+                event.toOption().map { it.keyCode == KEYCODE_ENTER || it.keyCode == KEYCODE_NUMPAD_ENTER }.orFalse()
             ) {
                 showKeyboard()
                 return@setOnEditorActionListener true

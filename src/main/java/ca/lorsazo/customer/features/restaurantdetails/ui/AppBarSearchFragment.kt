@@ -187,7 +187,7 @@ class AppBarSearchFragment :
   }
 
   private fun Option<KeyEvent>.isKeyCodeEnter(): Boolean =
-      map { it.keyCode == KeyEvent.KEYCODE_ENTER || it.keyCode == KeyEvent.KEYCODE_ENTER }.orFalse()
+      map { it.keyCode == KeyEvent.KEYCODE_ENTER || it.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER }.orFalse()
 
   private fun setupSearchEditText() {
 

@@ -357,7 +357,7 @@ class MenuToolbarView(
     /**
      * A null event, as sent for some editor actions, yields false.
      */
-    private fun isKeyCodeEnter(event: KeyEvent?) = event?.keyCode == KeyEvent.KEYCODE_ENTER || event?.keyCode == KeyEvent.KEYCODE_ENTER
+    private fun isKeyCodeEnter(event: KeyEvent?) = event?.keyCode == KeyEvent.KEYCODE_ENTER || event?.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER
 
     companion object {
         private const val BACKGROUND_COLOR_ANIMATION_DURATION = 200L
