@@ -138,6 +138,7 @@ class RestaurantDetailHeaderFragment : DisposableBindingFragment<FragmentRestaur
                 with(binding) {
                     restaurantDetailFragmentScoreIcon.hide()
                     restaurantDetailFragmentScoreText.hide()
+                    restaurantDetailFragmentNewText.show()
                     restaurantDetailFragmentNewText.setTextColor(
                         if (isOpen) colors.contentBrand else colors.contentDisabled
                     )
@@ -146,6 +147,8 @@ class RestaurantDetailHeaderFragment : DisposableBindingFragment<FragmentRestaur
             is SkipScoreView.ScoreStatus.SkipScore -> {
                 with(binding) {
                     restaurantDetailFragmentNewText.hide()
+                    restaurantDetailFragmentScoreIcon.show()
+                    restaurantDetailFragmentScoreText.show()
                     restaurantDetailFragmentScoreText.text = status.score
 
                     // Open and closed restaurants differ in both the score text colour and the
@@ -273,7 +276,7 @@ class RestaurantDetailHeaderFragment : DisposableBindingFragment<FragmentRestaur
         binding.restaurantsDetailFragmentServiceFee.apply {
             // The underline is set once here, outside the subscription, so new emissions don't
             // reset it.
-            this.paintFlags = Paint.UNDERLINE_TEXT_FLAG // underlined service fee text
+            this.paintFlags = this.paintFlags or Paint.UNDERLINE_TEXT_FLAG // underlined service fee text
         }
     }
 

@@ -188,7 +188,7 @@ internal class MenuInformationHeaderViewHolder(
 
     private fun setServiceFee(additionalInformation: String?) {
         binding.menuInformationHeaderServiceFee.apply {
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             // Only null hides the fee. An empty string is still shown, underlined.
             if (additionalInformation == null) {
                 text = ""
