@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.giftcard
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,9 @@ import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.cart.CartAppHost
 import ca.lorsazo.customer.features.giftcard.ui.GiftCardsFragment
+import ca.lorsazo.customer.uikit.text.centsToStringDollars
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.lorretor.lorsazo_android.R
@@ -25,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -33,7 +38,8 @@ import stubs.server.ApiStandInServer
 /**
  * Gift cards (issue 14): a logged-in customer redeems a gift card's claim code on the gift cards screen; the
  * server adds its amount to the customer's credit once, which checkout takes off the card's charge and the order
- * placed uses up (a second order's checkout takes none off), and a second redemption is refused.
+ * placed uses up (a second order's checkout takes none off), and a second redemption is refused. Redeemed from
+ * checkout's gift card row, the card shows checkout, on coming back, one success message with its amount.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash screen's start, as AppStartTest runs it
@@ -52,6 +58,7 @@ class GiftCardJobTest {
 
     @After
     fun stop() {
+        GlobalContext.getOrNull()?.getOrNull<FirebaseRemoteConfig>()?.setDefaultsAsync(emptyMap())
         server.stop()
     }
 
@@ -105,6 +112,37 @@ class GiftCardJobTest {
         assertEquals(1, ShadowDialog.getShownDialogs().size)
     }
 
+    @Test
+    fun `a gift card redeemed from checkout's gift card row shows checkout one success message, with its amount, on coming back`() {
+        GlobalContext.get().get<FirebaseRemoteConfig>().setDefaultsAsync(mapOf("toggle_gift_card_redemption_at_checkout_enabled" to true))
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        // checkout's "redeem a gift card" row opens the gift card screen, where the code is typed and redeemed
+        val row = AppHost.waitFor(server) { checkout.requireView().findViewById<TextView>(R.id.gift_card_fragment).takeIf { it.isShown } }
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true) // scrolled to
+        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(checkout.requireView(), checkout.getString(R.string.giftcard_checkout_redeem_a_gift_card))
+        val sheet = CartAppHost.screen<Fragment>(server, main, R.id.giftCardFragment).requireView()
+        views<TextInputEditText>(sheet).single().setText("ABCD2345EFGH6789")
+        AppHost.tap(sheet, checkout.getString(R.string.giftcard_checkout_redeem))
+        AppHost.waitFor(server) { server.state.customers.getValue(customerId)["creditBalanceCents"].takeIf { it != 0L } }
+
+        // the customer goes back to checkout (the screen stays after its success), which handles the amount handed to
+        // it once: the null that checkout stores after it came back to it without end, each time a message without amount
+        val handed = mutableListOf<Long?>()
+        CartAppHost.nav(main).getBackStackEntry(R.id.checkoutFragment).savedStateHandle.getLiveData<Long?>("REDEEMED_GIFT_CARD").observeForever {
+            handed += it
+            if (handed.size > 2) throw AssertionError("checkout handled the redeemed gift card again: $handed")
+        }
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = CartAppHost.screen<Fragment>(server, main, R.id.checkoutFragment)
+        val message = back.getString(R.string.rewards_coupon_applied_message) + "\n" + back.getString(R.string.gift_card_redeemed_message, 2500L.centsToStringDollars())
+        AppHost.waitFor(server) { snackbarMessages(main).takeIf { it.isNotEmpty() } }
+        AccountAppHost.settle()
+        assertEquals(listOf(message), snackbarMessages(main))
+        assertEquals(listOf(2500L, null), handed)
+    }
+
     private fun openGiftCards(main: MainActivity): GiftCardsFragment {
         CartAppHost.nav(main).navigate(WelcomeNavDirections.toGiftCards())
         return CartAppHost.screen(server, main, R.id.giftCardsFragment)
@@ -118,6 +156,10 @@ class GiftCardJobTest {
         val redeem = AppHost.waitFor(server) { views<MaterialButton>(view).firstOrNull { it.id != R.id.buyNowButton && it.isEnabled } }
         redeem.performClick()
     }
+
+    /** The success messages that checkout's snackbars show. */
+    private fun snackbarMessages(main: MainActivity): List<String> =
+        views<TextView>(main.window.decorView).filter { it.parent?.parent?.parent is Snackbar.SnackbarLayout && it.isShown }.map { it.text.toString() }
 
     private inline fun <reified T : View> views(root: View): List<T> = allViews(root).filterIsInstance<T>()
 

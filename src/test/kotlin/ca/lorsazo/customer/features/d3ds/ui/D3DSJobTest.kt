@@ -19,11 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import stubs.server.ApiStandInServer
 
 /**
  * 3-D Secure (issue 14): a card whose bank asks the customer to confirm gets, at checkout, the bank's page in the 3DS
- * dialog; once the bank has posted its answer to the term URL the app goes on to the order's tracker, or, declined, payment
+ * dialog (a tap beside it leaves it open); once the bank has posted its answer to the term URL the app goes on to the order's tracker, or, declined, payment
  * completion says the payment failed.
  */
 @RunWith(AppHostTestRunner::class)
@@ -50,6 +53,17 @@ class D3DSJobTest {
         val (order, dialog) = payWithThreeDSecureCard(main)
         assertEquals("AWAITING_PAYMENT", order["status"])
         assertEquals("${server.gatewayRoot}3ds/acs", D3DSDialogArgs.fromBundle(dialog.requireArguments()).params.postUrl)
+
+        // a finger's tap on the checkout below the bank's page does not close the page: the bank's answer is still awaited
+        val window = dialog.requireDialog().window!!.decorView
+        val below = window.height + (main.window.decorView.height - window.height) / 4f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            window.dispatchTouchEvent(MotionEvent.obtain(time, time, action, window.width / 2f, below, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the bank's page closed", dialog.dialog?.isShowing == true)
+        assertTrue(dialog.isResumed)
 
         bankAnswers(order, dialog, paRes = "pares-ok")
 
