@@ -44,10 +44,14 @@ class OrderHistoryTest {
     @After
     fun stop() = OrderHost.stop(server)
 
-    /** Home's order-history tab for [host]'s customer with a delivered order, once the order's row shows. */
-    private fun openHistory(host: OrderHost): Pair<MainActivity, View> {
+    /**
+     * Home's order-history tab for [host]'s customer with a delivered order (and what [placeMore] places after it),
+     * once the delivered order's row shows.
+     */
+    private fun openHistory(host: OrderHost, placeMore: () -> Unit = {}): Pair<MainActivity, View> {
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 2, "item-0001-3" to 1))
         repeat(4) { StandInOrders.advance(order) }
+        placeMore()
         val main = HomeRestaurantsTest.openHome(server)
         AccountAppHost.closeNotificationRationale(server, main)
         val home = host.shown<HomeFragment>(main)
@@ -91,6 +95,29 @@ class OrderHistoryTest {
         AppHost.tap(reorder, "Reorder")
         host.shown<RestaurantDetailsFragment>(main)
         AppHost.waitFor(server) { orderInCart().takeIf { it && server.answered.count { "/reorder/" in it && it.endsWith(" 200") } == 2 } }
+    }
+
+    @Test
+    fun `once another order's reorder fails, an order that can't be reordered keeps its Reorder button disabled`() {
+        val host = OrderHost(server)
+        val (main, row) = openHistory(host) {
+            // #1002, an hour older: accepted, its tracker complete (a past row), and an accepted order is not reordered
+            val accepted = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+            StandInOrders.advance(accepted)
+            accepted["trackerComplete"] = true
+            accepted["createdTime"] = accepted["createdTime"] as Long - 3_600_000
+            StandInOrders.refresh(accepted)
+        }
+        val list = host.shown<OrderHistoryFragment>(main).requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val acceptedReorder = { (0 until list.childCount).map { list.getChildAt(it) }.filter { "#1002" in host.texts(it) }.map { it.findViewById<View>(R.id.reorder_button).isEnabled } }
+        assertTrue(acceptedReorder().toString(), acceptedReorder() == listOf(false))
+
+        // the delivered order's Reorder meets a dropped connection: its progress ends and the rows are rebuilt
+        StandInNetwork.set(server, true)
+        AppHost.tap(row, "Reorder")
+        AppHost.waitFor(server) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        AccountAppHost.settle()
+        assertTrue(acceptedReorder().toString(), acceptedReorder().isNotEmpty() && acceptedReorder().none { it })
     }
 
     /** The app's cart holds the delivered order's lines: two cheese pizzas and a sparkling water. */
