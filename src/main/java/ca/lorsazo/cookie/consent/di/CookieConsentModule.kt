@@ -1,6 +1,5 @@
 package ca.lorsazo.cookie.consent.di
 
-import android.content.Context
 import android.webkit.CookieManager
 import ca.lorsazo.cookie.consent.data.policy.CookiePolicyInterpreterImpl
 import ca.lorsazo.cookie.consent.data.preferences.CookieConsentSharedPrefsProvider
@@ -16,7 +15,6 @@ import java.net.CookieHandler
 import okhttp3.CookieJar
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
-import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -76,7 +74,6 @@ private val cookieJarDefinition: Scope.(ParametersHolder) -> CookieJar = {
 }
 
 private val sharedPrefsDefinition: Scope.(ParametersHolder) -> CookieConsentSharedPrefsProvider = {
-    val context = androidApplication()
     CookieConsentSharedPrefsProvider()
 }
 

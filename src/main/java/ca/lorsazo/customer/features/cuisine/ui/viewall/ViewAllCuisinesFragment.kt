@@ -23,6 +23,7 @@ import ca.lorsazo.customer.core_android.extensions.exhaustive
 import ca.lorsazo.customer.navigation.BackPressedAware
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentViewAllCuisinesBinding
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ViewAllCuisinesFragment :
@@ -57,10 +58,10 @@ class ViewAllCuisinesFragment :
         )
         // The container follows the cart component's visibility, and the constraints are reapplied
         // so the layout reflows when the cart appears or hides.
-        disposables.add(cartButton.isComponentVisibleObservable.subscribe {
+        disposables += cartButton.isComponentVisibleObservable.subscribe {
             binding.cartButtonContainer.isVisible = it
             updateCartConstraints(it)
-        })
+        }
     }
 
     private fun setUpSharedElementTransition() {
@@ -126,17 +127,17 @@ class ViewAllCuisinesFragment :
             addItemDecoration(TwoColumnsGridItemDecoration(spacing.toInt()))
         }
 
-        disposables.add(vm.viewAllCuisineTiles.subscribe {
+        disposables += vm.viewAllCuisineTiles.subscribe {
             adapter.submitList(it)
-        })
+        }
 
-        disposables.add(vm.navigateTo.subscribe {
+        disposables += vm.navigateTo.subscribe {
             // The exhaustive call makes the when an expression, so a new navigation subclass must
             // be handled here.
             when (it) {
                 is ViewAllCuisinesNavigation.SearchCuisine -> openCuisine(it.params)
             }.exhaustive
-        })
+        }
 
         // This runs after binding is assigned, because the cart setup uses binding views.
         setUpCartButton()
