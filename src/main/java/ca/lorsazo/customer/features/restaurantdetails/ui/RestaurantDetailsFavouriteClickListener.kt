@@ -33,6 +33,7 @@ class RestaurantDetailsFavouriteClickListener(
                 )
             )
 
+            updateFavouritesIconJob?.cancel()
             updateFavouritesIconJob = viewLifecycleOwner.lifecycleScope.launch {
                 fragment.collectFavourites(button)
             }
