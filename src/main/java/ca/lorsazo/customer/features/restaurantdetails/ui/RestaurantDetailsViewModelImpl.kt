@@ -243,11 +243,11 @@ class RestaurantDetailsViewModelImpl(
       }
 
     // Rows are published only after the enter transition ends, or 400 ms after it fails to report.
-    // combineLatest keeps the fallback value after the timeout stream completes.
+    // take(1) passes one signal, the end or the fallback; combineLatest keeps it after that stream completes.
     disposables += Observables
       .combineLatest(
         // Carry on if the transition end is not reported in time
-        transitionEndedRelay.timeout(400L, TimeUnit.MILLISECONDS, Observable.just(Unit)),
+        transitionEndedRelay.timeout(400L, TimeUnit.MILLISECONDS, Observable.just(Unit)).take(1),
         networkResponse
       ) { _, response -> response }
       .subscribe { (response, orderType) ->
