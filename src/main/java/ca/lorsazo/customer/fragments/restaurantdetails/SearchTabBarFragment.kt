@@ -107,6 +107,7 @@ class SearchTabBarFragment : DisposableBindingFragment<FragmentRestaurantDetailS
 
         disposables += vm.tabBarOptions.subscribe {
             // Each emission replaces the whole tab set rather than appending to it.
+            binding.sortTabs.clearOnTabSelectedListeners()
             binding.sortTabs.removeAllTabs()
             it.forEach {
                 binding.sortTabs.newTab().apply {

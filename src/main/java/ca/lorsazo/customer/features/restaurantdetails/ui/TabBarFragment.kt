@@ -66,6 +66,7 @@ class TabBarFragment :
             .subscribe { items ->
                 binding.sortTabs.run {
                     // Tabs are rebuilt from scratch on every options emission.
+                    clearOnTabSelectedListeners()
                     removeAllTabs()
                     for (item in items) {
                         newTab().run {
