@@ -35,8 +35,8 @@ internal class Step3PartnerOfferBannerCreator : PartnerOfferBannerCreator<Restau
     override fun createFlatDiscountOfferBanner(offers: RestaurantFundedOffers): RestaurantOffersBannerInfo.FlatDiscountInfo? {
         val offer = offers.flatDiscountOffers.firstOrNull()
         val bannerText = offer?.bannerText
-        // Only null text is rejected here, so an empty string still produces a banner.
-        return if (offer == null || bannerText == null) {
+        // Null or empty text is rejected here, so an empty string produces no banner.
+        return if (offer == null || bannerText.isNullOrEmpty()) {
             Timber.e(NullPointerException("Flat discount offer banner text is null or empty"))
             null
         } else {
