@@ -68,9 +68,11 @@ internal sealed class RestaurantOffersViewHolder(itemView: View) : RecyclerView.
     ) : RestaurantOffersViewHolder(binding.root) {
 
         fun bind(item: RestaurantOffersListItem.RfbOffer) {
-            // With no points the holder returns before touching the view, so a recycled row keeps
-            // the text from its previous bind.
-            val points = item.offer.points?.toInt() ?: return
+            // With no points there is no message, so the text is cleared before returning.
+            val points = item.offer.points?.toInt() ?: run {
+                binding.itemRfbOfferText.text = ""
+                return
+            }
 
             val resources = itemView.resources
             val firstSection = resources.getString(
@@ -135,8 +137,8 @@ internal sealed class RestaurantOffersViewHolder(itemView: View) : RecyclerView.
                 setSpan(strikeThrough, strikeLength, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
 
-            // Every view is set only when an order minimum exists; without one, a recycled row
-            // keeps all its previous title, image and prices.
+            // The title and description quote the order minimum when one exists; without one, the
+            // title falls back to the item name and the description is left empty.
             item.offer.orderMinimum?.toLong()?.let { orderMinimum ->
                 binding.itemFreeItemTitle.text = itemView.resources.getString(
                     ca.lorsazo.customer.menu.core.R.string.item_restaurant_offers_free_item_title,
@@ -153,6 +155,14 @@ internal sealed class RestaurantOffersViewHolder(itemView: View) : RecyclerView.
                 item.imageUrl?.let { SimpleDraweeUtils.setImageUrl(binding.itemFreeItemImage, it) }
                 // The struck-through regular price sits beside a fixed zero price to show the item
                 // is free.
+                binding.itemFreeItemDiscountedPrice.text = priceString
+                binding.itemFreeItemPrice.text = 0L.formatCentsToDollars()
+            } ?: run {
+                binding.itemFreeItemTitle.text = item.itemName
+                binding.itemFreeItemDescription.text = ""
+                binding.itemFreeItemImage.visibility =
+                    if (!item.imageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+                item.imageUrl?.let { SimpleDraweeUtils.setImageUrl(binding.itemFreeItemImage, it) }
                 binding.itemFreeItemDiscountedPrice.text = priceString
                 binding.itemFreeItemPrice.text = 0L.formatCentsToDollars()
             }
