@@ -39,6 +39,7 @@ import common.services.DeepLinkParser
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.plusAssign
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -74,6 +75,7 @@ class MarketingTilesImpl(
     private val promotionPartnerIdsRelay = BehaviorRelay.createDefault<Result<MarketingTilePromotionsError, MarketingPromotionsPartnerIds>>(
         Result.Error(MarketingTilePromotionsError.FeatureOff),
     )
+    private val promotionPartnerIdsLookup = SerialDisposable().also { disposable += it }
 
     /**
      * The toggle is read on every event, so switching it off clears news feed tiles on the next
@@ -488,10 +490,12 @@ class MarketingTilesImpl(
         }
 
     private fun fetchPromotionPartnerIds(promotionNames: List<String>) {
-        // The lookup runs on the IO dispatcher, and its subscription is held in the shared
-        // disposable.
-        disposable += rxSingle(Dispatchers.IO) { marketingTilesPromotionsUseCase.getPromotionsAssociatedIds(promotionNames) }
-            .subscribe(promotionPartnerIdsRelay::accept)
+        // The lookup runs on the IO dispatcher, and its subscription replaces the previous one
+        // in a serial disposable held by the shared disposable.
+        promotionPartnerIdsLookup.set(
+            rxSingle(Dispatchers.IO) { marketingTilesPromotionsUseCase.getPromotionsAssociatedIds(promotionNames) }
+                .subscribe(promotionPartnerIdsRelay::accept),
+        )
     }
 
     companion object {
