@@ -34,6 +34,7 @@ import com.jakewharton.rxrelay2.Relay
 import com.lorretor.lorsazo_android.api.parameters.RestaurantSearchParameters
 import com.lorretor.lorsazo_android.model.RestaurantSummaries as ApiRestaurantSummaries
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
@@ -229,11 +230,13 @@ class RestaurantServiceImpl(
             )
 
     /**
-     * This waits for the first Success held or emitted by the relay. An error or an empty
-     * completion becomes None.
+     * This reads the latest Success held by the relay. When there is none, or on an error, the
+     * result is None.
      */
     override fun getRestaurantFromInternalCache(id: String): Single<Option<RestaurantSummary>> =
-        getRestaurants().firstElement().map { it.firstOption { restaurant -> restaurant.id == id } }
+        Maybe.fromCallable<List<RestaurantSummary>> {
+            ((restaurantsSummariesRelay as? BehaviorRelay<RestaurantSummariesState>)?.value as? RestaurantSummariesState.Success)?.value?.restaurants
+        }.map { it.firstOption { restaurant -> restaurant.id == id } }
             .toSingle().onErrorReturn { None }
 
     override fun refreshRestaurants() {

@@ -36,6 +36,7 @@ import ca.lorsazo.customer.shim.restaurant.RestaurantSummary
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -389,9 +390,13 @@ class RestaurantServiceImpl(
      * Return Type - Single<Option<Restaurant>>
      */
     override fun getRestaurantFromInternalCache(id: String): Single<Option<Restaurant>> {
-        // This takes the first restaurants list. If the source completes without one, or fails,
+        // This reads the latest loaded restaurants list. If there is none, or it fails,
         // the result is None.
-        return getRestaurants().firstElement()
+        return Maybe.fromCallable<List<RestaurantSummary>> {
+            ((restaurantsSummariesRelay as? BehaviorRelay<RestaurantSummariesState>)?.value
+                    as? RestaurantSummariesState.Success)
+                ?.let { SuccessRestaurants(it) }
+        }
             .map<Option<Restaurant>> { restaurantSummaries ->
                 restaurantSummaries.find { restaurantSummary ->
                     restaurantSummary.id == id
