@@ -18,6 +18,7 @@ import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.reactive.orFalse
 import ca.lorsazo.customer.reactive.orTrue
 import com.badoo.reaktive.single.map
+import com.badoo.reaktive.single.subscribe
 import com.jakewharton.rxrelay2.BehaviorRelay
 import common.services.rfo.RfoService
 import io.reactivex.Observable
@@ -68,7 +69,7 @@ class RfoAndroidServiceImpl(
                             }
                         }
 
-                    }
+                    } ?: None
             }
 
         // Each cart emission replaces the queued offer, so a cart whose first free item stops
@@ -148,14 +149,16 @@ class RfoAndroidServiceImpl(
     ): Single<Either<NetworkError, Cart>> {
         // Null special instructions, cart id and offer id are sent as empty strings; a network
         // error passes through unchanged.
-        return Single.just(
-            mpp.putOfferInfo(isRejected, specialInstructions.orEmpty(), restaurantId, cartId.orEmpty(), offerId.orEmpty())
+        return Single.create<Either<NetworkError, Cart>> { emitter ->
+            val request = mpp.putOfferInfo(isRejected, specialInstructions.orEmpty(), restaurantId, cartId.orEmpty(), offerId.orEmpty())
                 .map {
                     when (it) {
                         is types.Either.Left -> Either.Left(it.value)
                         is types.Either.Right -> Either.Right(it.value.toAppModel())
                     }
                 }
-        ) as Single<Either<NetworkError, Cart>>
+                .subscribe(onError = { emitter.tryOnError(it) }, onSuccess = { emitter.onSuccess(it) })
+            emitter.setCancellable { request.dispose() }
+        }
     }
 }
