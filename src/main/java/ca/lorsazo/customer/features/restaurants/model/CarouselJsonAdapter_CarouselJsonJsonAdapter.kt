@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
 
 internal class CarouselJsonAdapter_CarouselJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CarouselJson>() {
   /**
@@ -29,7 +29,7 @@ internal class CarouselJsonAdapter_CarouselJsonJsonAdapter(moshi: Moshi) : JsonA
       moshi.adapter(CarouselSubtitleJson::class.java, emptySet(), "subtitle")
 
   private val listOfRestaurantSummaryAdapter: JsonAdapter<List<RestaurantSummary>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, RestaurantSummary::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RestaurantSummary::class.java),
           emptySet(), "restaurants")
 
   override fun toString(): String = buildString(54) {
