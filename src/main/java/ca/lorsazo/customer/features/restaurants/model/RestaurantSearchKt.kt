@@ -13,11 +13,11 @@ fun RestaurantSearch.doesRestaurantMatch(restaurant: Restaurant) = when (type) {
 }
 
 /**
- * Tests whether the query contains the name: query "pizza hut downtown" matches name "Pizza Hut",
- * while query "pizza" does not.
+ * Tests whether the name contains the query: query "pizza" matches name "Pizza Hut",
+ * while query "pizza hut downtown" does not.
  */
 private fun RestaurantSearch.doesStringMatch(name: String) =
-  query.searchStr.normalize().contains(name.normalize(), false)
+  name.normalize().contains(query.searchStr.normalize(), false)
 
 private fun RestaurantSearch.doesCuisinesMatch(cuisines: List<String>, strict: Boolean = false) =
   cuisines.any { cuisine ->
