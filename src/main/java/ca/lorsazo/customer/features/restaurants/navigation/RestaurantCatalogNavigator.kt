@@ -18,6 +18,7 @@ class RestaurantCatalogNavigator(
     // Opens the groceries graph, passing homeFragment as the destination it should pop back to.
     controller.navigate(
       R.id.navigation_groceries, bundleOf(
+        "groceriesMenuArgs" to params,
         "popBackToDestinationId" to AppR.id.homeFragment
       ), navOptions {
         // Slides in from the right and exits to the right.
