@@ -25,7 +25,6 @@ class RestaurantPerformanceTracerDelegate : IRestaurantPerformanceTracerDelegate
     count: Int
   ) {
     traces[traceName]?.apply {
-      start()
       try {
         putAttribute("city", city)
         // The count attribute applies only to the update-data trace.
@@ -33,10 +32,8 @@ class RestaurantPerformanceTracerDelegate : IRestaurantPerformanceTracerDelegate
           putAttribute("count", count.toString())
         }
       } finally {
-        stop()
+        start()
       }
-
-      start()
     }
   }
 
