@@ -82,9 +82,9 @@ class FilterButtonViewModelImpl(
         // Outputs are delivered on the given scheduler whatever thread fed the inputs.
         buttonIcon = buttonIconRelay.observeOn(scheduler)
         buttonExtend = buttonExtendRelay.observeOn(scheduler)
-        buttonPadding = filterButtonPadding.distinctUntilChanged().observeOn(scheduler)
+        buttonPadding = filterButtonPaddingRelay.distinctUntilChanged().observeOn(scheduler)
         buttonVisible = buttonVisibleRelay.observeOn(scheduler)
-        filterButtonClicked = buttonClicked.observeOn(scheduler)
+        filterButtonClicked = buttonClickedRelay.observeOn(scheduler)
     }
 
     companion object {
