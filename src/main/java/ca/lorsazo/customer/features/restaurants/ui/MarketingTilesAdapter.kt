@@ -12,6 +12,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MarketingTilesAdapter(private val vm: MarketingTilesViewModel, private val localDisposable: CompositeDisposable) :
@@ -49,12 +51,15 @@ class MarketingTilesAdapter(private val vm: MarketingTilesViewModel, private val
     class ViewHolder(val binding: ViewMarketingTileBinding, val vm: MarketingTilesViewModel, val disposable: CompositeDisposable) :
         RecyclerView.ViewHolder(binding.root) {
 
-        val localDisposable: CompositeDisposable = CompositeDisposable()
+        val localDisposable: CompositeDisposable = CompositeDisposable().also { disposable += it }
+
+        private var loadJob: Job? = null
 
         fun bind(tile: MarketingTilesViewItem, position: Int) {
             // Holders are recycled, so the previous subscription must go first; otherwise it would
             // keep starting and stopping this tile's animation for the old position.
             localDisposable.clear()
+            loadJob?.cancel()
 
             binding.scoreTextView.text = tile.score
             binding.scoreTextView.isVisible = tile.isScoreVisible
@@ -65,9 +70,9 @@ class MarketingTilesAdapter(private val vm: MarketingTilesViewModel, private val
 
             binding.executePendingBindings()
 
-            GlobalScope.launch(Dispatchers.Main.immediate) {
+            loadJob = GlobalScope.launch(Dispatchers.Main.immediate) {
                 val animatable = binding.backgroundImage.setGifURL(tile.imageUrl)
-                if (animatable != null) {
+                if (animatable != null && isActive) {
                     // Animate only while this tile is the visible one
                     localDisposable += vm.visibleIndex.subscribe {
                         // position is the repeated-list position, not the tile index, so only the
