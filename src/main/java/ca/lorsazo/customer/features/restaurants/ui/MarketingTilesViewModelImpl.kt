@@ -273,7 +273,7 @@ internal class MarketingTilesViewModelImpl(
 
     private fun createTimer(): Disposable {
         return currentItemRelay.withLatestFrom(viewIsVisibleRelay)
-            .flatMap { (currentTile, isVisible) ->
+            .switchMap { (currentTile, isVisible) ->
                 if (isVisible) {
                     // The delay scales with the tile. Example: a visibilityMultiplier of 2 gives
                     // 10,000 ms before switching.
