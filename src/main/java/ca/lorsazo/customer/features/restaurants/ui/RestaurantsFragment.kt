@@ -209,13 +209,13 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
         // Each lifecycle event is watched through its own subject and observer, one filtered for
         // resume and one for pause.
         val activeEvents = PublishSubject.create<Lifecycle.Event>().toSerialized()
-        lifecycle.addObserver(RxLifecycleObserver(activeEvents))
+        viewLifecycleOwner.lifecycle.addObserver(RxLifecycleObserver(activeEvents))
         disposables += activeEvents
             .filter { it == Lifecycle.Event.ON_RESUME }
             .map { Unit }
             .subscribe(marketingVM.viewBecameActive)
         val inactiveEvents = PublishSubject.create<Lifecycle.Event>().toSerialized()
-        lifecycle.addObserver(RxLifecycleObserver(inactiveEvents))
+        viewLifecycleOwner.lifecycle.addObserver(RxLifecycleObserver(inactiveEvents))
         disposables += inactiveEvents
             .filter { it == Lifecycle.Event.ON_PAUSE }
             .map { Unit }
@@ -339,7 +339,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
                     if (!fragmentManager.isStateSaved) {
                         fragmentManager.commit {
                             val challengeBannerFragment =
-                                childFragmentManager.findFragmentByTag(ChallengeBannerFragment::class.java.name) as? ChallengeBannerFragment
+                                childFragmentManager.findFragmentByTag("ChallengeBannerFragment") as? ChallengeBannerFragment
                                     ?: run {
                                         // Created through the manager's fragmentFactory rather
                                         // than a constructor, so any custom factory set on the
