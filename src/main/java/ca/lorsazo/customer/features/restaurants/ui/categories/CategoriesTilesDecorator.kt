@@ -26,7 +26,8 @@ class CategoriesTilesDecorator(val resources: Resources) : RecyclerView.ItemDeco
 
         if (pos == 0) {
             outRect.left = edgePadding
-        } else if (pos >= state.itemCount - 1) {
+        }
+        if (pos >= state.itemCount - 1) {
             outRect.right = edgePadding
         }
     }
