@@ -52,7 +52,7 @@ class FilterButtonViewModelImpl(
      */
     init {
         // The filter icon is highlighted when a non-default sort option is active
-        disposables += filterButtonFromRelay.flatMap { params ->
+        disposables += filterButtonFromRelay.switchMap { params ->
             if (params.sortDialogFrom == SortDialogFrom.CUISINE) {
                 // Cuisine dialogs follow their own sort option, separate from the general one.
                 sortingService.cuisineSortOption.map { Pair(it, params) }
