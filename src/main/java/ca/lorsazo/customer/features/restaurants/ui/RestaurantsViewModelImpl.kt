@@ -1682,7 +1682,7 @@ override fun onBackPressed(): Boolean {
                Function3<Boolean, Boolean, Boolean, Boolean> { mapExpanded, skeletonVisible, cartVisible ->
                    mapExpanded || skeletonVisible || !cartVisible
                })
-        .throttleFirst(128, TimeUnit.MILLISECONDS, mainScheduler)
+        .debounce(128, TimeUnit.MILLISECONDS, mainScheduler)
         .subscribe(challengeBannerHiddenRelay)
 
     }

@@ -1319,7 +1319,7 @@ class RestaurantsViewModelImpl(
     internal fun <T : Any> isNotReloading(source: Observable<T>): Observable<T> =
         source.withLatestFrom(isReloadingObs)
             .flatMap { (value, isReloading) ->
-                if (isReloading) Observable.never()
+                if (isReloading) Observable.empty()
                 else Observable.just(value)
             }
 
@@ -1622,7 +1622,7 @@ class RestaurantsViewModelImpl(
                     mapState || skeletonVisible || cartVisible
                 }
             )
-            .throttleFirst(128, TimeUnit.MILLISECONDS, mainScheduler)
+            .debounce(128, TimeUnit.MILLISECONDS, mainScheduler)
             .subscribe(challengeBannerHiddenRelay)
     }
 }
