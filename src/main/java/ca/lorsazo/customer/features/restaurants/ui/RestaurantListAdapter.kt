@@ -138,6 +138,9 @@ internal data class RestaurantListAdapter(
                         oldItem !is EmptyView || newItem !is EmptyView
                                 ) &&
                         (
+                                oldItem !is HandlerView || newItem !is HandlerView
+                                ) &&
+                        (
                                 oldItem !is HazardMessageView || newItem !is HazardMessageView
                                 ) &&
                         (
@@ -184,12 +187,12 @@ internal data class RestaurantListAdapter(
 
     // Index of the first restaurant row, so restaurant positions are reported relative to it.
     private fun setRestaurantOffset(list: List<RestaurantsListItem>?) {
-        // indexOfFirst gives -1 when there is no RestaurantView or RestaurantHeroView, and -1 is
-        // replaced by 0. RestaurantSummaryViewV2 rows do not move the offset. Example: [Title,
+        // indexOfFirst gives -1 when there is no RestaurantView, RestaurantHeroView or
+        // RestaurantSummaryViewV2, and -1 is replaced by 0. Example: [Title,
         // CuisineTiles, Restaurant, Restaurant] gives offset 2, so the row at adapter position 3
         // is reported as position 1.
         restaurantPositionOffset = list
-            ?.indexOfFirst { item -> item is RestaurantView || item is RestaurantHeroView }
+            ?.indexOfFirst { item -> item is RestaurantView || item is RestaurantHeroView || item is RestaurantSummaryViewV2 }
             ?.takeIf { it >= 0 }
             ?: 0
     }

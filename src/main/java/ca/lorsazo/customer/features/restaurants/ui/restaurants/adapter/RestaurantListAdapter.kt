@@ -79,10 +79,10 @@ data class RestaurantListAdapter(
     private fun setRestaurantOffset(newList: List<RestaurantsListItem>?) {
         val index =
             newList?.indexOfFirst {
-                // Only RestaurantView and RestaurantHeroView set the offset.
-                // RestaurantSummaryViewV2 items are still bound relative to it.
+                // RestaurantView, RestaurantHeroView and RestaurantSummaryViewV2 set the offset.
                 it is RestaurantsListItem.RestaurantView ||
-                    it is RestaurantsListItem.RestaurantHeroView
+                    it is RestaurantsListItem.RestaurantHeroView ||
+                    it is RestaurantsListItem.RestaurantSummaryViewV2
             } ?: -1
         // indexOfFirst gives -1 when no item matches, and a null list also falls back to -1. Both
         // cases reset the offset to 0. For example, with [SectionTitleView, HandlerView,
@@ -284,6 +284,7 @@ data class RestaurantListAdapter(
                 ) =
                     when {
                         (old is RestaurantsListItem.EmptyView) && (new is RestaurantsListItem.EmptyView) -> true
+                        (old is RestaurantsListItem.HandlerView) && (new is RestaurantsListItem.HandlerView) -> true
                         (old is RestaurantsListItem.HazardMessageView) && (new is RestaurantsListItem.HazardMessageView) -> true
                         (old is RestaurantsListItem.MarketingTilesView) && (new is RestaurantsListItem.MarketingTilesView) -> true
                         (old is RestaurantsListItem.CategoriesTilesView) && (new is RestaurantsListItem.CategoriesTilesView) -> true
