@@ -41,6 +41,8 @@ data class DiscoveryCarouselVH(
 
     private val adapter: DiscoveryCarouselAdapter
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     init {
         adapter = DiscoveryCarouselAdapter(vm, favouritesVM, analytics).also { adapter ->
             binding.carouselItems.adapter = adapter
@@ -63,9 +65,10 @@ data class DiscoveryCarouselVH(
             discoveryCarouselView.title,
             SupportedLocale.default)
 
+        scrollListener?.let { binding.carouselItems.removeOnScrollListener(it) }
         if (isFavouriteCarousel) {
 
-            binding.carouselItems.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+            scrollListener = object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     // Only a user drag counts. Settling after a fling and programmatic scrolls
@@ -74,7 +77,7 @@ data class DiscoveryCarouselVH(
                         analytics.trackEvent(GoogleTagManager.Engagement.FavouritesCarouselScrolled)
                     }
                 }
-            })
+            }
 
             // The viewed event is sent only while the current screen is the restaurant list. A
             // null screen sends nothing.
@@ -83,7 +86,7 @@ data class DiscoveryCarouselVH(
             }
 
         } else {
-            binding.carouselItems.addOnScrollListener(object: RecyclerView.OnScrollListener() {
+            scrollListener = object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
@@ -99,8 +102,9 @@ data class DiscoveryCarouselVH(
                         )
                     }
                 }
-            })
+            }
         }
+        scrollListener?.let { binding.carouselItems.addOnScrollListener(it) }
         val title = discoveryCarouselView.title
         binding.carouselTitle.text = title
         // A null or empty subtitle hides the subtitle view.
