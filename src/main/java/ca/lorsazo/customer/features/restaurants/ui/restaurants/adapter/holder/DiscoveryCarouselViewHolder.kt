@@ -62,6 +62,8 @@ internal data class DiscoveryCarouselViewHolder(
         )
     }
 
+    private var scrollListener: RecyclerView.OnScrollListener? = null
+
     init {
         binding.carouselItems.adapter = adapter
 
@@ -78,6 +80,7 @@ internal data class DiscoveryCarouselViewHolder(
     }
 
     fun bind(discoveryCarouselView: RestaurantsListItem.DiscoveryCarouselView) {
+        scrollListener?.let { binding.carouselItems.removeOnScrollListener(it) }
         // The favourites carousel is recognised only by its title, matched against the default
         // locale.
         val isFavouritesCarousel = isFavouriteCarouselTitle(discoveryCarouselView.title, SupportedLocale.getDefault())
@@ -97,7 +100,7 @@ internal data class DiscoveryCarouselViewHolder(
                         RestaurantAdapterEvent.Discovery.OnFavoriteCarouselScrolled
                     )
                 }
-            })
+            }.also { scrollListener = it })
             // Sent on every bind of the favourites carousel, including rebinds.
             onEvent(RestaurantAdapterEvent.Discovery.OnFavouritesCarouselViewed)
         } else {
@@ -121,7 +124,7 @@ internal data class DiscoveryCarouselViewHolder(
                         )
                     )
                 }
-            })
+            }.also { scrollListener = it })
         }
         val title = discoveryCarouselView.title
         binding.carouselTitle.text = title
