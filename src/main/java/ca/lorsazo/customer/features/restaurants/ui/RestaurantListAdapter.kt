@@ -576,6 +576,7 @@ internal data class RestaurantListAdapter(
             fun bind(v: RestaurantSummaryViewV2, position: Int) = with(view) {
                 setOnClickListener { vm.restaurantButtonClicked.accept(v.viewItem to position) }
                 val reference = v.viewItem.reference
+                formattedRestaurantViewItemState = null
                 localDisposable += vm.finishFormattingItem(v.viewItem)
                     .subscribe {
                         // The saved flag is read from favouritesVM when formatting finishes, not

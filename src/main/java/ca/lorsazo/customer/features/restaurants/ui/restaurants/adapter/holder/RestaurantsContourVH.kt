@@ -44,6 +44,7 @@ data class RestaurantsContourVH(
         }
 
         val restaurantReference = v.viewItem.reference
+        formattedRestaurantViewItemState = null
 
         localDisposable +=
             vm.finishFormattingItem(v.viewItem).subscribe {
@@ -72,7 +73,7 @@ data class RestaurantsContourVH(
                 formattedRestaurantViewItemState?.let { view.render(it) }
             }
 
-        // This scope belongs to no lifecycle, so only unbind stops the collection.
+        // This scope belongs to no lifecycle, so only unbind or the next bind stops the collection.
         updateFavouritesJob?.cancel()
         updateFavouritesJob = CoroutineScope(Dispatchers.Main).launch {
             favouritesVM.favouriteListFlow.collect { favouriteRestaurantIds ->
