@@ -53,6 +53,7 @@ internal data class RestaurantsContourViewHolder(
         }
 
         val reference = v.viewItem.reference
+        formattedRestaurantViewItemState = null
 
         val formatItemDisposable = finishFormattingItem(v.viewItem)
             .subscribe { formattedViewItem ->
