@@ -56,7 +56,6 @@ class MarketingTilesAdapter(
 
             binding.scoreTextView.text = tile.score
             binding.scoreTextView.isVisible = tile.isScoreVisible
-            binding.root.isClickable = tile.isClickable
             val imageLoader = Coil.imageLoader(binding.backgroundImage.context)
             val request = ImageRequest.Builder(binding.backgroundImage.context)
                 .data(tile.imageUrl)
@@ -71,6 +70,7 @@ class MarketingTilesAdapter(
                     onEvent(RestaurantAdapterEvent.MarketingTiles.OnItemClicked(tile))
                 }
             })
+            binding.root.isClickable = tile.isClickable
 
             // Applies pending bindings now, so a recycled view does not briefly show the previous
             // tile's values.
