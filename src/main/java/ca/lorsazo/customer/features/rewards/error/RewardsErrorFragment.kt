@@ -55,4 +55,9 @@ class RewardsErrorFragment : Fragment(R.layout.fragment_rewards_error_new) {
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
 }
