@@ -62,14 +62,17 @@ class RewardsHistoryAdapter(
     override fun onBindViewHolder(holder: RewardsHistoryViewHolder, position: Int) {
         val item = getItem(position)
 
-        // Only these three rows take item data. Separator and points-progress rows have no bind
-        // step, and a mismatched item and holder pair is skipped silently rather than throwing.
+        // Only these three rows take item data. Separator rows have no bind step, the points-progress
+        // row binds without item data, and a mismatched item and holder pair is skipped silently
+        // rather than throwing.
         if (item is Header && holder is HeaderViewHolder) {
             holder.bind(item)
         } else if (item is Entry && holder is EntryViewHolder) {
             holder.bind(item)
         } else if (item is TierChange && holder is TierChangeViewHolder) {
             holder.bind(item)
+        } else if (item is PointsProgress && holder is PointsProgressViewHolder) {
+            holder.bind()
         }
     }
 
@@ -108,7 +111,7 @@ class RewardsHistoryAdapter(
     }
 
     override fun onViewRecycled(holder: RewardsHistoryViewHolder) {
-        // The points-progress subscription is created once per holder, not per bind, so recycling
+        // The points-progress subscription is created on each bind, so recycling
         // is where it stops. This runs before super so the subscription ends before the holder
         // goes back to the pool.
         if(holder is PointsProgressViewHolder) {
@@ -157,10 +160,6 @@ class RewardsHistoryAdapter(
             private val localDisposable: CompositeDisposable = CompositeDisposable()
 
             init {
-                localDisposable += vm.pointsProgressState.subscribe { state ->
-                    binding.viewPointsProgress.setState(state)
-                }
-
                 // Taps within 300 ms of each other are dropped, so a double tap opens the rewards
                 // info only once.
                 binding.viewPointsProgress.rewardsPointsViewDetailsButton.setOnClickListener(object : DebounceOnClickListener(300L) {
@@ -172,6 +171,13 @@ class RewardsHistoryAdapter(
                 // Adding this composite to the owner's disposables means disposing them also ends
                 // this row's subscription, even if the row is never recycled.
                 disposables += localDisposable
+            }
+
+            fun bind() {
+                localDisposable.clear()
+                localDisposable += vm.pointsProgressState.subscribe { state ->
+                    binding.viewPointsProgress.setState(state)
+                }
             }
 
             fun unbind() {

@@ -106,12 +106,13 @@ class RewardsHistoryAdapter(
 
     override fun onBindViewHolder(holder: RewardsHistoryViewHolder, position: Int) {
         val stub = getItem(position)
-        // Separator and points-progress rows have no bind step. A stub paired with the wrong
-        // holder type is skipped silently.
+        // Separator rows have no bind step; the points-progress row binds without stub data. A stub
+        // paired with the wrong holder type is skipped silently.
         when {
             stub is RewardsHistoryStub.Header && holder is RewardsHistoryViewHolder.HeaderViewHolder -> holder.bind(stub)
             stub is RewardsHistoryStub.Entry && holder is RewardsHistoryViewHolder.EntryViewHolder -> holder.bind(stub)
             stub is RewardsHistoryStub.TierChange && holder is RewardsHistoryViewHolder.TierChangeViewHolder -> holder.bind(stub)
+            stub is RewardsHistoryStub.PointsProgress && holder is RewardsHistoryViewHolder.PointsProgressViewHolder -> holder.bind()
         }
     }
 
@@ -246,8 +247,19 @@ class RewardsHistoryAdapter(
             private val localDisposable = CompositeDisposable()
             init {
                 binding.viewPointsProgress.rewardsPointsViewHistoryButton.toggleVisibility(false)
-                // The subscription is made once, at creation. Each emission first writes the
+                binding.viewPointsProgress.rewardsPointsViewDetailsButton.setOnClickListener(object : DebounceOnClickListener(300L) {
+                    override fun doClick(view: View) {
+                        onDetailsClick()
+                    }
+                })
+
+                disposables += localDisposable
+            }
+
+            fun bind() {
+                // The subscription is made on each bind. Each emission first writes the
                 // formatted points into the state object, and the title then renders them.
+                localDisposable.clear()
                 localDisposable += pointsProgressState.subscribe {
                     it.pointsTextParts = ProfileRewardsPointsProgressState.formatPoints(it.rewardsPoints, formatter, numberFormatter)
                     with(binding.viewPointsProgress) {
@@ -269,13 +281,6 @@ class RewardsHistoryAdapter(
                         rewardsPointsViewProgressBar.progress = it.redeemablePoints
                     }
                 }
-                binding.viewPointsProgress.rewardsPointsViewDetailsButton.setOnClickListener(object : DebounceOnClickListener(300L) {
-                    override fun doClick(view: View) {
-                        onDetailsClick()
-                    }
-                })
-
-                disposables += localDisposable
             }
 
             fun unbind() {
