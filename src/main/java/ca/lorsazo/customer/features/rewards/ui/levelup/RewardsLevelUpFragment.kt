@@ -72,8 +72,8 @@ class RewardsLevelUpFragment : DisposableFragment(R.layout.fragment_rewards_leve
                     newEarningRateInfo = it
                 }
 
-                disposables += this@RewardsLevelUpFragment.vm.continueClicks.subscribe {
-                    // Each continue tap leaves this screen by popping the back stack.
+                disposables += this@RewardsLevelUpFragment.vm.continueClicks.take(1).subscribe {
+                    // The first continue tap leaves this screen by popping the back stack.
                     getNavController().popBackStack()
                 }
 
