@@ -25,11 +25,11 @@ import ca.lorsazo.customer.rewards.model.profile.ProfileStatus
 import ca.lorsazo.customer.rewardsnew.domain.model.FreeDeliveryPassData
 
 /**
- * Runs on every mapping, including when stale is empty. The list is embedded in the message so the
+ * Runs on every mapping, but logs only when stale is not empty. The list is embedded in the message so the
  * log names the failing sources.
  */
 private fun logStaleError(stale: List<String>) {
-    Timber.e(Exception("One of the BE api from /offers-tab is failing $stale"))
+    if (stale.isNotEmpty()) Timber.e(Exception("One of the BE api from /offers-tab is failing $stale"))
 }
 
 
