@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 class RewardsResponseJsonAdapter(
     moshi: Moshi,
@@ -30,20 +30,20 @@ class RewardsResponseJsonAdapter(
     private val listOfRewardsOffersResponseAdapter:
             JsonAdapter<List<RewardsOffersResponse>> =
         moshi.adapter(
-            Prefix.newParameterizedType(List::class.java, RewardsOffersResponse::class.java),
+            Types.newParameterizedType(List::class.java, RewardsOffersResponse::class.java),
             emptySet(), "offers"
         )
 
     private val listOfRewardsMessagesResponseAdapter:
             JsonAdapter<List<RewardsMessagesResponse>> =
         moshi.adapter(
-            Prefix.newParameterizedType(List::class.java, RewardsMessagesResponse::class.java),
+            Types.newParameterizedType(List::class.java, RewardsMessagesResponse::class.java),
             emptySet(), "messages"
         )
 
     private val listOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(
-            Prefix.newParameterizedType(List::class.java, String::class.java),
+            Types.newParameterizedType(List::class.java, String::class.java),
             emptySet(), "stale"
         )
 
