@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
 
 /**
  * Reads and writes the wrapper object whose only required key is "entries".
@@ -16,7 +16,7 @@ public class RewardsHistoryResponseJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("entries")
 
   private val listOfRewardsHistoryEntryAdapter: JsonAdapter<List<RewardsHistoryEntry>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, RewardsHistoryEntry::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RewardsHistoryEntry::class.java),
       emptySet(), "entries")
 
   /**
