@@ -26,9 +26,9 @@ class ItemSearchFormatterImpl(
         val itemList = formatItemList(contentItem)
         val viewAllItem = formatViewAll(contentItem, query)
 
-        // Each restaurant's block ends with its tile, not starts with it. For example, exceedsMax
-        // with two items gives [ViewAll, Item, Item, LargeSeparator, RestaurantStub].
-        return viewAllItem + itemList + listOf(separator, stub)
+        // Each restaurant's block starts with its tile. For example, exceedsMax
+        // with two items gives [LargeSeparator, RestaurantStub, Item, Item, ViewAll].
+        return listOf(separator, stub) + itemList + viewAllItem
     }
 
 
