@@ -15,7 +15,7 @@ interface ItemSearchService {
     sealed class SearchResult {
         object Empty : SearchResult()
         data class Success(
-            val restaurants: NonEmptyList<PackResponse<ItemSearchRestaurant>>,
+            val restaurants: NonEmptyList<ItemSearchRestaurant>,
             val topPlacement: Option<TopPlacement>
         ) : SearchResult()
 
