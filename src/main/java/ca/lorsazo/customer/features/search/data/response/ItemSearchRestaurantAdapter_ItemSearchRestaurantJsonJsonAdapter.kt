@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 internal class ItemSearchRestaurantAdapter_ItemSearchRestaurantJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<ItemSearchRestaurantAdapter.ItemSearchRestaurantJson>() {
@@ -24,7 +24,7 @@ internal class ItemSearchRestaurantAdapter_ItemSearchRestaurantJsonJsonAdapter(m
       moshi.adapter(RestaurantSummary::class.java, emptySet(), "restaurant")
 
   private val listOfItemSearchMenuItemAdapter: JsonAdapter<List<ItemSearchMenuItem>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, ItemSearchMenuItem::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ItemSearchMenuItem::class.java),
       emptySet(), "items")
 
   /**
@@ -32,7 +32,7 @@ internal class ItemSearchRestaurantAdapter_ItemSearchRestaurantJsonJsonAdapter(m
    * at construction, not while parsing.
    */
   private val optionOfBooleanAdapter: JsonAdapter<Option<Boolean>> =
-      moshi.adapter(Prefix.newParameterizedType(Option::class.java, Boolean::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(Option::class.java, Boolean::class.javaObjectType),
       emptySet(), "menuItemSpecialInstructions")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
