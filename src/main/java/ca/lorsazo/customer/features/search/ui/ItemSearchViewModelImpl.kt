@@ -245,7 +245,9 @@ class ItemSearchViewModelImpl(
 
         // The last displayed partner is set from the clicked stub's restaurant before navigation
         // is emitted. The current order type is passed into the item's menu params.
-        this.disposables.add(Observables.combineLatest(this.itemClickedRelay, orderManager.getOrderType())
+        this.disposables.add(this.itemClickedRelay.withLatestFrom(
+                orderManager.getOrderType(),
+                { left: ItemSearchStub.ItemStub, right: OrderType -> left to right })
             .map {
                 val result = it
                 val stub = result.first
