@@ -135,10 +135,10 @@ internal class ItemSearchViewModelImpl(
             .map { ItemSearchViewNavigation.GoToViewAllItems(it.restaurantSummary, it.query) }
             .subscribe(navigateToRelay)
 
-        // Emits only after the state, a click and the order type have all emitted at least once.
-        // The last displayed partner is set before navigating.
-        disposables += Observables.combineLatest(stateRelay, itemClickedRelay, orderManager.orderType)
-            .map { (state, stub, orderType) ->
+        // Emits once per click, with the latest state and order type; a click before the order
+        // type has emitted is dropped. The last displayed partner is set before navigating.
+        disposables += itemClickedRelay.withLatestFrom(stateRelay, orderManager.orderType)
+            .map { (stub, state, orderType) ->
                 orderManagerCartBridge.setLastDisplayedPartner(stub.restaurantSummary.toPartner())
 
                 // A click on the top placement restaurant's item counts as a sponsored menu view
