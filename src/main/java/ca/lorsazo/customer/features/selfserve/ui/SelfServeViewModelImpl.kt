@@ -113,6 +113,6 @@ class SelfServeViewModelImpl(
         reportPoorlyPackagedItemsRelay.trigger(GoogleTagManager.Engagement.ReportPoorlyPackagedItem)
         reportWrongTemperatureItemsRelay.trigger(GoogleTagManager.Engagement.ReportWrongTemperature)
         chatWithSupportRelay.trigger(GoogleTagManager.Engagement.ContactSupportClicked)
-        reportOrderIssueRelay.trigger(GoogleTagManager.Engagement.ReportOrderUndelivered)
+        reportOrderUndeliveredRelay.trigger(GoogleTagManager.Engagement.ReportOrderUndelivered)
     }
 }
