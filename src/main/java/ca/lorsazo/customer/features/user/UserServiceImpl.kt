@@ -17,6 +17,7 @@ class UserServiceImpl(
                     customer.agreedToSPrivacyPolicy
                 }.orFalse()
             )
+            emitter.onComplete()
         }
     }
 }
