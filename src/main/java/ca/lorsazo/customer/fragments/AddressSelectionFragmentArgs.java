@@ -41,13 +41,15 @@ public class AddressSelectionFragmentArgs implements NavArgs {
     }
 
     public boolean getPopBackOnSuccess() {
-        // The key must be present before unboxing. fromBundle always puts it, but a Builder puts
-        // it only once the setter is called.
-        return (boolean) arguments.get("popBackOnSuccess");
+        // An absent key reads as false, the default toBundle writes. fromBundle always puts it,
+        // but a Builder puts it only once the setter is called.
+        return arguments.containsKey("popBackOnSuccess")
+                ? (boolean) arguments.get("popBackOnSuccess") : false;
     }
 
     public int getPopBackToDestinationId() {
-        return (int) arguments.get("popBackToDestinationId");
+        return arguments.containsKey("popBackToDestinationId")
+                ? (int) arguments.get("popBackToDestinationId") : 0;
     }
 
     @NonNull

@@ -30,13 +30,15 @@ public class AddressSelectionFragmentArgs implements NavArgs {
     }
 
     public boolean getPopBackOnSuccess() {
-        // Unboxing throws NullPointerException if the key is absent. Only instances from a Builder
+        // An absent key reads as false, the default toBundle writes. Only instances from a Builder
         // whose setters were not called lack keys.
-        return (Boolean)this.arguments.get("popBackOnSuccess");
+        return this.arguments.containsKey("popBackOnSuccess")
+                ? (Boolean)this.arguments.get("popBackOnSuccess") : false;
     }
 
     public int getPopBackToDestinationId() {
-        return (Integer)this.arguments.get("popBackToDestinationId");
+        return this.arguments.containsKey("popBackToDestinationId")
+                ? (Integer)this.arguments.get("popBackToDestinationId") : 0;
     }
 
     @SuppressWarnings("unchecked")
@@ -176,8 +178,8 @@ public class AddressSelectionFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public Builder() {
-            // Starts empty. Getters on this builder, or on args built before both setters run,
-            // unbox null and throw.
+            // Starts empty. Getters on this builder unbox null and throw until both setters run;
+            // args built before then read the defaults.
             this.arguments = new HashMap();
         }
 
