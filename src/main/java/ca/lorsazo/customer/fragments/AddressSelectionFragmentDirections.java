@@ -36,8 +36,8 @@ public class AddressSelectionFragmentDirections {
 
     @NonNull
     public static ActionAddressSelectionToStart actionAddressSelectionToStart() {
-        // A new instance is returned on each call with no flags set. getArguments fills in
-        // defaults, but the getters need the matching setter to be called first.
+        // A new instance is returned on each call with no flags set. getArguments and the
+        // getters fall back to the defaults for unset flags.
         return new ActionAddressSelectionToStart();
     }
 
@@ -186,13 +186,18 @@ public class AddressSelectionFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getAnimateImages() {
-      // Reads the map rather than the default, so the key must have been set through
-      // setAnimateImages.
+      // Reads the map, falling back to the default when setAnimateImages was not called.
+      if (!arguments.containsKey("animateImages")) {
+        return true;
+      }
       return (boolean) arguments.get("animateImages");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getRedirectToReferScreen() {
+      if (!arguments.containsKey("redirectToReferScreen")) {
+        return false;
+      }
       return (boolean) arguments.get("redirectToReferScreen");
     }
 
