@@ -199,7 +199,7 @@ class CartFragment : ScreenFragment(), BackPressedAware, NavigationResult {
         disposables += vm.showProgressBar.subscribe { isProcessing = it }
 
         disposables += vm.showContactlessAlcoholModalError.subscribe {
-            MaterialAlertDialogBuilder(context)
+            MaterialAlertDialogBuilder(requireContext())
                 .setTitle(R.string.ai_not_legal_error_title)
                 .setMessage(R.string.ai_not_legal_error_message)
                 .setPositiveButton(R.string.ai_not_legal_error_got_it) { _, _ -> }
