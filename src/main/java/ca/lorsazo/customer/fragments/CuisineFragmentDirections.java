@@ -224,10 +224,13 @@ public class CuisineFragmentDirections {
     }
 
     /**
-     * This reads the boxed value stored by setWindowInsetTop. The 0 fallback applies only in
-     * getArguments.
+     * This reads the boxed value stored by setWindowInsetTop. If it was never set, 0 is returned,
+     * the same fallback getArguments uses.
      */
     public int getWindowInsetTop() {
+      if (!arguments.containsKey("windowInsetTop")) {
+        return 0;
+      }
       return (int) arguments.get("windowInsetTop");
     }
 
