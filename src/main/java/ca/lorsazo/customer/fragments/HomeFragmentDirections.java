@@ -284,7 +284,7 @@ public class HomeFragmentDirections {
 
     @SuppressWarnings({"unchecked", "WeakerAccess"})
     public int getWindowInsetTop() {
-      return (int) arguments.get("windowInsetTop");
+      return arguments.containsKey("windowInsetTop") ? (int) arguments.get("windowInsetTop") : 0;
     }
 
     @Override
