@@ -78,6 +78,9 @@ class RestaurantCuisineAdapter(private val vm: CuisineViewModel) :
                     ||
                     (old is RestaurantsListItem.RestaurantItem && item is RestaurantsListItem.RestaurantItem
                             && old.viewItem.reference.id == item.viewItem.reference.id)
+                    ||
+                    (old is RestaurantsListItem.RestaurantRealImageHeroItem && item is RestaurantsListItem.RestaurantRealImageHeroItem
+                            && old.viewItem.reference.id == item.viewItem.reference.id)
 
             // Only the fields compared here cause a restaurant row to be rebound; a change to any
             // other field of the view item leaves the old row on screen.
@@ -98,6 +101,10 @@ class RestaurantCuisineAdapter(private val vm: CuisineViewModel) :
                     (old is RestaurantsListItem.RestaurantItem
                             && item is RestaurantsListItem.RestaurantItem
                             && areRestaurantsTheSame(old.viewItem, item.viewItem))
+                    ||
+                    (old is RestaurantsListItem.RestaurantRealImageHeroItem
+                            && item is RestaurantsListItem.RestaurantRealImageHeroItem
+                            && old == item)
         }
 
     }
