@@ -165,6 +165,7 @@ data class RestaurantListAdapter(
             ): Boolean {
                 return when {
                     old is EmptyView && new is EmptyView -> old == new
+                    old is HandlerView && new is HandlerView -> true
                     old is HazardMessageView && new is HazardMessageView -> old == new
                     old is MarketingTilesView && new is MarketingTilesView -> old == new
                     old is CuisineTilesView && new is CuisineTilesView -> old == new
