@@ -15,6 +15,7 @@ import ca.lorsazo.customer.view.SortOptionRow
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantSortBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestaurantSortRowBinding
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,6 +27,8 @@ class RestaurantSortDialogFragment() : DisposableBottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentRestaurantSortBinding
 
+    private var rowDisposables = CompositeDisposable()
+
     private fun createSortOptionRowView(view: ViewGroup, option: SortOptionRow): View {
         // Not attached to the parent here because the caller adds the row itself with addView.
         val binding = DataBindingUtil.inflate<ViewRestaurantSortRowBinding>(
@@ -36,7 +39,7 @@ class RestaurantSortDialogFragment() : DisposableBottomSheetDialogFragment() {
 
         // The radio state follows option.selected only, so a click changes the check mark only
         // once the view model emits.
-        disposables += option.selected.subscribe {
+        rowDisposables += option.selected.subscribe {
             binding.radioSelected.isChecked = it
         }
 
@@ -63,7 +66,10 @@ class RestaurantSortDialogFragment() : DisposableBottomSheetDialogFragment() {
         hideKeyboard()
 
         binding.optionsContainer.run {
+            rowDisposables = CompositeDisposable()
+            disposables += rowDisposables
             disposables += vm.sortOptions.subscribe {
+                rowDisposables.clear()
                 // Each emission rebuilds the whole list, so old rows are cleared first to avoid
                 // duplicates.
                 removeAllViews()

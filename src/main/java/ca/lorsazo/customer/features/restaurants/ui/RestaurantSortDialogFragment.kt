@@ -13,6 +13,7 @@ import ca.lorsazo.customer.core_android.extensions.hideKeyboard
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantSortBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestaurantSortRowBinding
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -21,6 +22,8 @@ class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
     private val vm: RestaurantSortingViewModel by viewModel()
 
     private lateinit var binding: FragmentRestaurantSortBinding
+
+    private var rowDisposables = CompositeDisposable()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -44,7 +47,10 @@ class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
         hideKeyboard()
 
         binding.optionsContainer.apply {
+            rowDisposables = CompositeDisposable()
+            disposables += rowDisposables
             disposables += vm.sortOptions.subscribe {
+                rowDisposables.clear()
                 // Each emission is a full list, so old rows are cleared first; otherwise rows
                 // would be appended as duplicates.
                 removeAllViews()
@@ -67,7 +73,7 @@ class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
         val binding = DataBindingUtil.inflate<ViewRestaurantSortRowBinding>(inflater, R.layout.view_restaurant_sort_row, view, false, DataBindingComponentImpl(lifecycle))
         binding.row = option
 
-        disposables += option.selected.subscribe {
+        rowDisposables += option.selected.subscribe {
             binding.radioSelected.isChecked = it
         }
 

@@ -16,6 +16,7 @@ import ca.lorsazo.customer.features.restaurants.ui.filter.SortOptionRow
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantSortBinding
 import com.lorretor.lorsazo_android.databinding.ViewRestaurantSortRowBinding
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -27,6 +28,8 @@ class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
     private val vm: RestaurantSortingViewModel by viewModel { parametersOf(args.params) }
 
     private lateinit var binding: FragmentRestaurantSortBinding
+
+    private var rowDisposables = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflating through a themed clone makes the sheet's layout use the app theme, not
@@ -51,7 +54,10 @@ class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
         }
         setScrollableWindow(true)
         hideKeyboard()
+        rowDisposables = CompositeDisposable()
+        disposables += rowDisposables
         disposables += vm.sortOptions.subscribe { rows ->
+            rowDisposables.clear()
             binding.optionsContainer.removeAllViews()
             binding.optionsContainer.apply {
                 rows.forEach { row ->
@@ -73,7 +79,7 @@ class RestaurantSortDialogFragment : DisposableBottomSheetDialogFragment() {
         DataBindingComponentImpl(this.lifecycle)
     ).apply {
         this.row = row
-        disposables += row.selected.subscribe {
+        rowDisposables += row.selected.subscribe {
             radioSelected.isChecked = it
         }
         // The row's reference, not its position, identifies the clicked option.
