@@ -44,11 +44,11 @@ public class StartFragmentArgs implements NavArgs {
   }
 
   public boolean getAnimateImages() {
-    return (boolean) arguments.get("animateImages");
+    return arguments.containsKey("animateImages") ? (boolean) arguments.get("animateImages") : true;
   }
 
   public boolean getRedirectToReferScreen() {
-    return (boolean) arguments.get("redirectToReferScreen");
+    return arguments.containsKey("redirectToReferScreen") ? (boolean) arguments.get("redirectToReferScreen") : false;
   }
 
   @SuppressWarnings("unchecked")
@@ -118,8 +118,8 @@ public class StartFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     /**
-     * Starts with no keys. Defaults are supplied only by fromBundle and toBundle, not by this
-     * builder.
+     * Starts with no keys. Defaults are supplied by fromBundle, toBundle and the getters of
+     * StartFragmentArgs, not by this builder.
      */
     public Builder() {
     }

@@ -57,11 +57,11 @@ public class StartFragmentArgs implements NavArgs {
   }
 
   /**
-   * Unboxes the stored value, so it throws if the key was never set. Only a no-arg Builder whose
-   * setter was never called can produce that.
+   * Reads false, the default, if the key was never set. Only a no-arg Builder whose setter was
+   * never called can produce that.
    */
   public boolean getRedirectToReferScreen() {
-    return (boolean) arguments.get("redirectToReferScreen");
+    return arguments.containsKey("redirectToReferScreen") ? (boolean) arguments.get("redirectToReferScreen") : false;
   }
 
   @SuppressWarnings("unchecked")
