@@ -68,19 +68,21 @@ class YourAccountFragment : DisposableBindingFragment<FragmentYourAccountBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every creation, so a destination in the arguments forwards straight to that
-        // screen before this one draws its view.
-        args.params.destination
-                .map { destination ->
-                    when (destination) {
-                        YourAccountFragment.Destination.INVITE_FRIENDS -> {
-                            YourAccountFragmentDirections.yourAccountToInviteFriends(InviteFriendsFragment.Source.YOUR_ACCOUNT).exhaustive
+        // Runs on the first creation only, so a destination in the arguments forwards straight to
+        // that screen before this one draws its view.
+        if (savedInstanceState == null) {
+            args.params.destination
+                    .map { destination ->
+                        when (destination) {
+                            YourAccountFragment.Destination.INVITE_FRIENDS -> {
+                                YourAccountFragmentDirections.yourAccountToInviteFriends(InviteFriendsFragment.Source.YOUR_ACCOUNT).exhaustive
+                            }
                         }
                     }
-                }
-                .ifPresent { destination ->
-                    navController.navigate(destination)
-                }
+                    .ifPresent { destination ->
+                        navController.navigate(destination)
+                    }
+        }
     }
 
 
