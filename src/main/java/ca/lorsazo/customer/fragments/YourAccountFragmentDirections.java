@@ -829,11 +829,11 @@ public class YourAccountFragmentDirections {
         }
 
         public boolean getShowBackArrow() {
-            return (boolean) arguments.get("showBackArrow");
+            return Boolean.TRUE.equals(arguments.get("showBackArrow"));
         }
 
         public boolean getIsCheckout() {
-            return (boolean) arguments.get("isCheckout");
+            return Boolean.TRUE.equals(arguments.get("isCheckout"));
         }
 
         @Override
@@ -919,7 +919,7 @@ public class YourAccountFragmentDirections {
         }
 
         public boolean getIsCheckout() {
-            return (boolean) arguments.get("isCheckout");
+            return Boolean.TRUE.equals(arguments.get("isCheckout"));
         }
 
         @Override
