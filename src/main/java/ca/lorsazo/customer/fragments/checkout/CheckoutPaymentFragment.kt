@@ -52,6 +52,8 @@ import com.lorretor.lorsazo_android.databinding.ViewCheckoutPaymentMessageItemBi
 import com.lorretor.lorsazo_android.databinding.ViewPaymentCardRowBinding
 import com.lorretor.lorsazo_android.utilities.ViewUtilities
 
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposables
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
 
@@ -252,6 +254,8 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
 
         private val creditCardFormVm: CreditCardViewModel by viewModel()
 
+        private val rowDisposables = CompositeDisposable()
+
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -273,7 +277,9 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
                 disposables += checkoutVM.creditCardState.subscribe(Consumer { state ->
                     isVisible = state == PaymentCreditCardState.SELECT
                 })
+                disposables += Disposables.fromAction { rowDisposables.clear() }
                 disposables += checkoutVM.creditCards.subscribe(Consumer { creditCards ->
+                    rowDisposables.clear()
                     removeAllViews()
                     creditCards.forEach { creditCard -> addView(createCreditCardRowView(this, creditCard)) }
                 })
@@ -284,7 +290,7 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
                 })
                 disposables += checkoutVM.creditCardMessages.subscribe(Consumer { messages ->
                     removeAllViews()
-                    messages.forEach { message -> addView(createCreditCardMessageView(message)) }
+                    messages.forEach { message -> addView(createCreditCardMessageView(this, message)) }
                 })
             }
             viewFormAddCreditCard.run {
@@ -375,7 +381,7 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
                 cvvComponent.vm = creditCard.cvvViewModel
                 maskedNumber.text = creditCard.maskedNumber
                 cardTypeIcon.setImageResource(creditCard.iconId)
-                disposables += creditCard.selected.subscribe(Consumer { selected ->
+                rowDisposables += creditCard.selected.subscribe(Consumer { selected ->
                     root.isSelected = selected
                 })
                 // Clicking a row reports the whole PaymentCreditCardRow to the checkout view
@@ -385,9 +391,9 @@ class CheckoutPaymentFragment : DisposableBottomSheetDialogFragment() {
             }
         }
 
-        fun createCreditCardMessageView(message: PaymentModalMessage): View =
+        fun createCreditCardMessageView(parent: ViewGroup, message: PaymentModalMessage): View =
             ViewCheckoutPaymentMessageItemBinding.inflate(
-                LayoutInflater.from(context)
+                LayoutInflater.from(context), parent, false
             ).run {
                 titleView.text = message.title
                 descriptionView.text = message.description

@@ -17,6 +17,7 @@ class CreditCardMessagesConsumer(
         for (message in messages) {
             view.addView(
                 fragment.createCreditCardMessageView(
+                    view,
                     message
                 )
             )

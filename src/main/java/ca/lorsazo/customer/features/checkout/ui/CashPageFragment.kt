@@ -1,9 +1,9 @@
 package ca.lorsazo.customer.features.checkout.ui
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.databinding.DataBindingUtil
 import ca.lorsazo.customer.base.fragment.DisposableFragment
@@ -40,7 +40,7 @@ class CashPageFragment :
             it.forEach { item ->
                 messageContainer.addView(
                     createPaymentMessageView(
-                        messageContainer.context,
+                        messageContainer,
                         item
                     )
                 )
@@ -54,9 +54,9 @@ class CashPageFragment :
     }
 
     companion object {
-        fun createPaymentMessageView(context: Context, message: PaymentModalMessage): View {
+        fun createPaymentMessageView(parent: ViewGroup, message: PaymentModalMessage): View {
             val binding =
-                ViewCheckoutPaymentMessageItemBinding.inflate(LayoutInflater.from(context))
+                ViewCheckoutPaymentMessageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
             binding.titleView.text = message.title
             binding.descriptionView.text = message.description

@@ -157,7 +157,7 @@ class CreditPageFragment : DisposableFragment(R.layout.view_checkout_payment_cre
             messageContainer.removeAllViews()
             it.forEach {
 
-                val v = CashPageFragment.createPaymentMessageView(messageContainer.context, it)
+                val v = CashPageFragment.createPaymentMessageView(messageContainer, it)
                 messageContainer.addView(v)
             }
         }
