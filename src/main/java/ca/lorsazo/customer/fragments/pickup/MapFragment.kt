@@ -73,6 +73,8 @@ class MapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(), MapFr
 
     internal var customerMarker: Option<Marker> = None
 
+    private val markerHandler = Handler()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val bindingComponent = DataBindingComponentImpl(viewLifecycleOwner.lifecycle)
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_pickup_map, container, false, bindingComponent)
@@ -91,6 +93,11 @@ class MapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(), MapFr
         }
 
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        markerHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun setupMapUI(googleMap: GoogleMap) {
@@ -214,6 +221,7 @@ class MapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(), MapFr
             // The local references are dropped before the map is cleared. googleMap.clear() also
             // removes the customer marker, and resetting customerMarker to None lets the next Some
             // add a fresh one.
+            markerHandler.removeCallbacksAndMessages(null)
             visibleMarkers.clear()
             customerMarker = None
             googleMap.clear()
@@ -255,12 +263,14 @@ class MapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(), MapFr
 
         // Single marker changes are applied with a short delay
         disposables += vm.addRestaurantMarker.subscribe { marker ->
-            when (val existing = visibleMarkers[marker.id].toOption()) {
-                // Whether the marker exists is checked when the event arrives, not when the
-                // delayed action runs 300 ms later.
-                None -> Handler().postDelayed({ addMarker(googleMap, root, marker) }, 300)
-                is Some -> Handler().postDelayed({ updateMarker(root, marker, existing.t) }, 300)
-            }
+            markerHandler.postDelayed({
+                when (val existing = visibleMarkers[marker.id].toOption()) {
+                    // Whether the marker exists is checked when the delayed action runs, 300 ms
+                    // after the event arrives.
+                    None -> addMarker(googleMap, root, marker)
+                    is Some -> updateMarker(root, marker, existing.t)
+                }
+            }, 300)
         }
 
         disposables += vm.addRestaurantMarkers.subscribe { markers ->
@@ -356,7 +366,7 @@ class MapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(), MapFr
             is PickupMapMarker.ExpandedMarker -> {
                 when (val previousData = marker.tag) {
                     is PickupMapMarker.ExpandedMarker -> {
-                        if (markerData.isOpen != previousData.isOpen) {
+                        if (markerData.isOpen != previousData.isOpen || markerData.bitmap != previousData.bitmap) {
                             marker.setIcon(createRestaurantExpandedMarker(root, markerData))
                             marker.setAnchor(0.5f, 0.92f)
 
