@@ -55,7 +55,7 @@ class MissingItemsOrderSelectionFragment : ScreenFragment() {
 
         setupNavigation(binding.toolbar)
 
-        val ordersAdapter = MissingItemsOrdersAdapter(vm, lifecycle)
+        val ordersAdapter = MissingItemsOrdersAdapter(vm, viewLifecycleOwner.lifecycle)
         binding.vm = vm
         binding.miosOrders.adapter = ordersAdapter
         binding.miosOrders.addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.VERTICAL))

@@ -78,7 +78,7 @@ class MissingItemsOrderSelectionFragment : ScreenFragment(R.layout.fragment_miss
         val missingItemsSelectionBinding = binding!! as FragmentMissingItemsOrderSelectionBinding
         val toolbar = missingItemsSelectionBinding.toolbar
         setupNavigation(toolbar)
-        val adapter = MissingItemsOrdersAdapter(vm, lifecycle)
+        val adapter = MissingItemsOrdersAdapter(vm, viewLifecycleOwner.lifecycle)
         missingItemsSelectionBinding.setVm(vm)
         missingItemsSelectionBinding.miosOrders.adapter = adapter
         missingItemsSelectionBinding.miosOrders.addItemDecoration(
