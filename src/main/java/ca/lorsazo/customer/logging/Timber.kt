@@ -33,7 +33,7 @@ private val ANONYMOUS_CLASS = Pattern.compile("(\\$\\d+)+$")
  */
 fun createStackElementTag(element: StackTraceElement): String {
     var tag = element.className.substringAfterLast('.')
-    val tagBuilder = StringBuilder(tag)
+    val tagBuilder = StringBuilder(ANONYMOUS_CLASS.matcher(tag).replaceAll(""))
     // We do not need to append the method when we are dealing with lambdas
     if (element.methodName.contains("\$lambda", false).not()) {
         tagBuilder.append("#").append(element.methodName)
