@@ -40,14 +40,14 @@ class MenuInformationFreeItem @JvmOverloads constructor(
             append(offers.message)
         }
         (binding.viewMiFreeItemTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            // The plural is chosen by offerCount but shows offerCount - 1, the offers besides this
+            // The plural is chosen by and shows offerCount - 1, the offers besides this
             // one; e.g. 3 offers gives "2 remaining".
             if (offers.offerCount > 1) {
                 binding.viewMiFreeItemSubSubtitle.show()
                 binding.viewMiFreeItemSubSubtitle.text =
                     resources.getQuantityString(
                         R.plurals.rfo_remaining_offers_text,
-                        offers.offerCount,
+                        offers.offerCount - 1,
                         offers.offerCount - 1,
                     )
                 bottomMargin = dim.marginSmall
