@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes an object whose only known key is "infoCells". That key is required and may not
@@ -18,7 +18,7 @@ public class PartnerDialogInformationAdapter_PartnerDialogInformationJsonJsonAda
 
   private val listOfPartnerDialogInformationCellJsonAdapter:
       JsonAdapter<List<PartnerDialogInformationCellAdapter.PartnerDialogInformationCellJson>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       PartnerDialogInformationCellAdapter.PartnerDialogInformationCellJson::class.java), emptySet(), "infoCells")
 
   override fun toString(): String = "GeneratedJsonAdapter(PartnerDialogInformationAdapter.PartnerDialogInformationJson)"
