@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 class GroceriesCategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroceriesCategoriesResponse>() {
 
@@ -19,7 +19,7 @@ class GroceriesCategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Groceri
     private val options: JsonReader.Options = JsonReader.Options.of("categories")
 
     private val listOfCategoryAdapter: JsonAdapter<List<Category>> = moshi.adapter(
-        Prefix.newParameterizedType(List::class.java, Category::class.java),
+        Types.newParameterizedType(List::class.java, Category::class.java),
         emptySet(),
         "categories"
     )
