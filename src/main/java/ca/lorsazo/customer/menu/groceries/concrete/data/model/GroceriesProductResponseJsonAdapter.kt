@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 class GroceriesProductResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroceriesProductResponse>() {
 
@@ -18,7 +18,7 @@ class GroceriesProductResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GroceriesP
     private val options: JsonReader.Options = JsonReader.Options.of("products")
 
     private val listOfProductAdapter: JsonAdapter<List<Product>> = moshi.adapter(
-        Prefix.newParameterizedType(List::class.java, Product::class.java),
+        Types.newParameterizedType(List::class.java, Product::class.java),
         emptySet(),
         "products"
     )
