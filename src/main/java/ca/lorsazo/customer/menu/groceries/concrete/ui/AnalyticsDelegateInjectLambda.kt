@@ -21,19 +21,19 @@ import org.koin.core.scope.Scope
 public class AnalyticsDelegateInjectLambda(
   private val `$this_inject`: ComponentCallbacks,
   private val qualifier: Qualifier?,
-  private val parameters: Function0<ParametersHolder?>?,
+  private val parameters: Function0<ParametersHolder>?,
 ) : Lambda<IGroceriesAnalyticsDelegate>(0),
   Function0<IGroceriesAnalyticsDelegate> {
   public override fun invoke(): IGroceriesAnalyticsDelegate {
     // Scope comes from the component at call time, so it must exist then.
     val koinScope: Scope = `$this_inject`.getKoinScope()
-    val definition: Function0<ParametersHolder?>? = parameters
+    val definition: Function0<ParametersHolder>? = parameters
     val scopeQualifier: Qualifier? = qualifier
     // Null qualifier picks the unqualified definition; null parameters passes none.
     return koinScope.get(
-      definition,
       Reflection.getOrCreateKotlinClass(IGroceriesAnalyticsDelegate::class.java),
-      scopeQualifier
+      scopeQualifier,
+      definition
     )
   }
 }
