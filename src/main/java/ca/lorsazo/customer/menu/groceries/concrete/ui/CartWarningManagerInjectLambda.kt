@@ -21,19 +21,19 @@ import org.koin.core.scope.Scope
 public class CartWarningManagerInjectLambda(
   private val `$this_inject`: ComponentCallbacks,
   private val qualifier: Qualifier?,
-  private val parameters: Function0<ParametersHolder?>?,
+  private val parameters: Function0<ParametersHolder>?,
 ) : Lambda<ICartWarningManager>(0),
   Function0<ICartWarningManager> {
   public override fun invoke(): ICartWarningManager {
     // Scope is taken from the component only when invoked.
     val koinScope: Scope = `$this_inject`.getKoinScope()
-    val definition: Function0<ParametersHolder?>? = parameters
+    val definition: Function0<ParametersHolder>? = parameters
     val scopeQualifier: Qualifier? = qualifier
     // Null qualifier selects the unqualified definition.
     return koinScope.get(
-      definition,
       Reflection.getOrCreateKotlinClass(ICartWarningManager::class.java),
-      scopeQualifier
+      scopeQualifier,
+      definition
     )
   }
 }
