@@ -197,6 +197,7 @@ class GroceriesMenuViewModel(
             args.isTopPlacement
         )
         val categories = groceriesUseCases.getPartnerCategoriesUseCase(args.partnerId)
+        if (categories is Either.Left) return Either.Left(categories.a as Throwable)
         return header.toScreen { menuInformationHeader: MenuInformationHeader ->
             setPartnerInformation(menuInformationHeader)
             val categorized = categories.fold({ emptyList() }, { (it as List<Category>).toCategorizedList(args.localizedStringFormatters.localizedCounter, orderType) })
