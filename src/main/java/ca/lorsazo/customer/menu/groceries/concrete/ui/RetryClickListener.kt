@@ -11,6 +11,6 @@ internal class RetryClickListener(debounceTime: Long, private val fragment: Groc
      * Refetches whichever screen key is current, so a retry reloads the screen the user is on.
      */
     override fun doClick(v: View) {
-        fragment.viewModel.fetchData(fragment.viewModel.currentScreenKey)
+        fragment.viewModel.fetchData(fragment.viewModel.currentScreenKey.value)
     }
 }
