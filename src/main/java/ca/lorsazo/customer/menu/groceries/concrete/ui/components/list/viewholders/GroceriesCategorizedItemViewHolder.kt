@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.viewholders
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.core_android.extensions.setMarginBottom
@@ -33,6 +34,11 @@ internal data class GroceriesCategorizedItemViewHolder(
         setHasStableIds(true)
     }
 
+    /**
+     * Bottom margin the row had before any bind changed it.
+     */
+    private var defaultMarginBottom: Int? = null
+
     fun bind(view: GroceriesCategorizedListItem, position: Int, itemCount: Int) {
         with(binding) {
 
@@ -45,8 +51,13 @@ internal data class GroceriesCategorizedItemViewHolder(
             adapter.submitList(view.menuItems)
 
             // Only the final row of the outer list gets the extra bottom margin.
+            val baseMarginBottom = defaultMarginBottom
+                ?: ((root.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0)
+                    .also { defaultMarginBottom = it }
             if (position == itemCount - 1) {
                 root.setMarginBottom(root.context.resources.getDimension(R.dimen.marginDefault).toInt())
+            } else {
+                root.setMarginBottom(baseMarginBottom)
             }
 
             // The listener is replaced on every bind so a recycled holder reports the current
