@@ -21,6 +21,7 @@ import ca.lorsazo.customer.menu.groceries.concrete.view.quickadd.IQuickAddViewMo
 import ca.lorsazo.customer.shim.restaurant.ItemOption
 import ca.lorsazo.customer.uikit.coroutines.LifecycleView
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import org.koin.java.KoinJavaComponent.inject
@@ -33,6 +34,9 @@ constructor(
     defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attributeSet, defStyleAttr), LifecycleView {
     override lateinit var scope: LifecycleCoroutineScope
+
+    private var quantityJob: Job? = null
+    private var enabledJob: Job? = null
 
     private val vm: IQuickAddViewModel by inject(IQuickAddViewModel::class.java)
     private val updateHandler = Handler(Looper.getMainLooper())
@@ -139,7 +143,9 @@ constructor(
     override fun registerLifecycleOwner(lifecycle: Lifecycle) {
         // scope is lateinit, so it must be set before the launches below.
         super.registerLifecycleOwner(lifecycle)
-        scope.launch {
+        // Each bind registers again, so the previous bind's collectors are cancelled first.
+        quantityJob?.cancel()
+        quantityJob = scope.launch {
             vm.quantityUpdate.collect {
                 when (it) {
                     QuickAddState.Loading -> {
@@ -151,7 +157,8 @@ constructor(
             }
         }
 
-        scope.launch {
+        enabledJob?.cancel()
+        enabledJob = scope.launch {
             vm.buttonsEnabled.collect {
                 binding.quickAddMinus.isEnabled = it
                 binding.quickAddPlus.isEnabled = it

@@ -18,6 +18,7 @@ import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import ca.lorsazo.customer.uikit.text.formatCentsToDollars
 import coil.load
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,8 @@ internal class GroceriesProductViewHolder(
     val groceriesButtonsEnabledUseCase: IGroceriesButtonsEnabledUseCase,
     val onProductClick: (GroceriesMenuParams) -> Unit,
 ) : GroceriesItemViewHolder(binding.root) {
+
+    private var enabledJob: Job? = null
 
     fun bind(groceriesItem: GroceryProductTile, isGrid: Boolean) {
 
@@ -96,7 +99,8 @@ internal class GroceriesProductViewHolder(
         }
 
         // Enable or disable the tile as the buttons' enabled state changes
-        parentLifecycle.coroutineScope.launch {
+        enabledJob?.cancel()
+        enabledJob = parentLifecycle.coroutineScope.launch {
             groceriesButtonsEnabledUseCase.observeEnabled().collect {
                 binding.root.isEnabled = it
             }
