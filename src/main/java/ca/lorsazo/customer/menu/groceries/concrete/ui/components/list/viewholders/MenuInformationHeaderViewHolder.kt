@@ -105,6 +105,7 @@ internal class MenuInformationHeaderViewHolder(
             binding.menuInformationHeaderMenuBannerContainer.show()
             binding.menuInformationHeaderMenuBanner.show()
         } else {
+            binding.menuInformationHeaderMenuBannerContainer.hide()
             binding.menuInformationHeaderMenuBanner.hide()
         }
     }
@@ -231,6 +232,7 @@ internal class MenuInformationHeaderViewHolder(
             }
         } else {
             binding.menuInformationHeaderDeliveryFee.text = state.deliveryFeeInformation
+            binding.menuInformationHeaderDeliveryFeeIfFree.text = ""
         }
 
         val params = binding.menuInformationHeaderDeliveryFee.layoutParams as ViewGroup.MarginLayoutParams
