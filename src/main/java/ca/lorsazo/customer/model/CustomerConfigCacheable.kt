@@ -28,6 +28,7 @@ object CustomerConfigCacheable: Cacheable<SharedPreferences, CustomerConfig> {
             .putInt("referrerBonus", value.referrerBonus)
             .putInt("refereeBonus", value.refereeBonus)
             .putInt("advertMinimum", value.advertMinimum)
+            .putInt("orderMinimum", value.orderMinimum)
             .putBoolean("canRefer", value.canRefer)
             .apply()
     }
@@ -52,13 +53,13 @@ object CustomerConfigCacheable: Cacheable<SharedPreferences, CustomerConfig> {
         return when(optionExistingConfig){
             is Some -> {
                 val t = optionExistingConfig.t
-                // orderMinimum is not among the saved keys, so a retrieved config always has 0.
+                // orderMinimum is optional; a config cached without it comes back with 0.
                 Some(CustomerConfig(
                     referrerName = referrerNameOption.orNull(),
                     referrerBonus = t.a,
                     refereeBonus = t.b,
                     advertMinimum = t.c,
-                    orderMinimum = 0,
+                    orderMinimum = storage.getInt("orderMinimum", 0),
                     sessionTimeout = sessionTimeoutOption.orNull(),
                     canRefer = t.d
                 ))

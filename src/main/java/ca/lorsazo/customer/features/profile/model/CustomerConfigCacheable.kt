@@ -26,9 +26,9 @@ internal object CustomerConfigCacheable : Cacheable<SharedPreferences, CustomerC
             storage.getIntOption(KEY_ADVERT_MINIMUM),
             storage.getBooleanOption(KEY_CAN_REFER)
         ).map {
-            // The fourth argument is not stored, so a retrieved config always carries 0 there.
+            // The fourth argument is optional; a config cached without it comes back with 0.
             CustomerConfig(
-                it.a, it.b, it.c, 0, it.d, referrerName.orNull(), sessionTimeout.orNull()
+                it.a, it.b, it.c, storage.getInt(KEY_ORDER_MINIMUM, 0), it.d, referrerName.orNull(), sessionTimeout.orNull()
             )
         }
     }
@@ -45,6 +45,7 @@ internal object CustomerConfigCacheable : Cacheable<SharedPreferences, CustomerC
             .putInt(KEY_REFERRER_BONUS, value.referrerBonus)
             .putInt(KEY_REFEREE_BONUS, value.refereeBonus)
             .putInt(KEY_ADVERT_MINIMUM, value.advertMinimum)
+            .putInt(KEY_ORDER_MINIMUM, value.orderMinimum)
             .putBoolean(KEY_CAN_REFER, value.canRefer)
             .apply()
     }
@@ -67,5 +68,6 @@ internal object CustomerConfigCacheable : Cacheable<SharedPreferences, CustomerC
     private const val KEY_REFERRER_BONUS = "referrerBonus"
     private const val KEY_REFEREE_BONUS = "refereeBonus"
     private const val KEY_ADVERT_MINIMUM = "advertMinimum"
+    private const val KEY_ORDER_MINIMUM = "orderMinimum"
     private const val KEY_CAN_REFER = "canRefer"
 }
