@@ -31,7 +31,7 @@ class MissingItemsOrderJsonAdapter_MissingItemsOrderJsonJsonAdapter(moshi: Moshi
     /**
      * The boxed Long class is used here, so a JSON null reads as null instead of failing.
      */
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
         "completionTime")
 
     /**

@@ -33,7 +33,7 @@ class OrderDetailedJsonAdapter_VoucherJsonJsonAdapter(moshi: Moshi) : JsonAdapte
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "failedRestrictionType")
 
-  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(),
+  private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(),
       "remainingAmountRequired")
 
   override fun fromJson(reader: JsonReader): OrderDetailedJsonAdapter.VoucherJson {
