@@ -34,7 +34,8 @@ data class OrderAsync(
         parcel.writeString(status)
         parcel.writeString(orderId)
         parcel.writeBooleanCompat(isVBV)
-        // Nothing is written here when form is empty.
+        // Only the presence marker is written here when form is empty.
+        parcel.writeBooleanCompat(!form.isEmpty())
         form.map { it.writeToParcel(parcel, flags) }
     }
 
