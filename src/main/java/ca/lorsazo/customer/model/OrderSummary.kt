@@ -54,7 +54,7 @@ data class OrderSummary(
         writeString(restaurantId)
         writeString(restaurantName)
         writeSerializable(createdAt)
-        writeParcelable(coordinates, flags)
+        coordinates.writeToParcel(this, flags)
         writeBooleanCompat(isTrackerCompleted)
         writeOption(restaurantLogoUrl) { writeString(it) }
         writeOption(restaurantReview) { writeString(it) }
