@@ -28,7 +28,7 @@ object OrderSummaryJsonAdapter {
     )
 
     /**
-     * An unrecognised orderStatus makes valueOf throw, which fails the whole parse. A null logo or
+     * An unrecognised orderStatus is read as OrderStatus.UNKNOWN. A null logo or
      * review becomes an empty option.
      */
     @FromJson
@@ -37,7 +37,7 @@ object OrderSummaryJsonAdapter {
         number = json.orderNumber,
         total = json.centsTotal,
         type = OrderType.safeLookup(json.type),
-        status = OrderStatus.valueOf(json.orderStatus),
+        status = OrderStatus.safeLookup(json.orderStatus),
         restaurantId = json.restaurantId,
         restaurantName = json.restaurantShortName,
         createdAt = millisToUtcDateTime(json.createdTime),

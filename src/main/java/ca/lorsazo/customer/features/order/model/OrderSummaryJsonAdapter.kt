@@ -13,8 +13,7 @@ import com.squareup.moshi.ToJson
  */
 object OrderSummaryJsonAdapter {
     /**
-     * A status string that matches no OrderStatus constant makes valueOf throw, which fails the
-     * whole summary, unlike the type field.
+     * A status string that matches no OrderStatus constant is read as OrderStatus.UNKNOWN.
      */
     @FromJson
     fun fromJson(json: OrderSummaryJson) =
@@ -23,7 +22,7 @@ object OrderSummaryJsonAdapter {
             number = json.orderNumber,
             total = json.centsTotal,
             type = OrderType.safeLookup(json.type),
-            status = OrderStatus.valueOf(json.orderStatus),
+            status = OrderStatus.safeLookup(json.orderStatus),
             restaurantId = json.restaurantId,
             restaurantName = json.restaurantShortName,
             createdAt = millisToUtcDateTime(json.createdTime),
