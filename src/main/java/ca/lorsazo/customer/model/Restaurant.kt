@@ -4,7 +4,6 @@ import arrow.core.Option
 import arrow.core.toOption
 import arrow.syntax.collections.firstOption
 import ca.lorsazo.customer.extras.extensions.orTrue
-import kotlin.math.abs
 
 interface Restaurant {
     val baseDeliveryFee: Option<DeliveryFee>
@@ -39,11 +38,12 @@ interface Restaurant {
         get() = fees.minBy { it.fee }.toOption()
 
     /**
-     * Picks the tier whose minSpend is nearest to amount, above or below. With tiers at 0 and
-     * 2000, 1200 gives the 2000 tier (800 away vs 1200). Empty fees give None.
+     * Picks the tier with the highest minSpend not above amount, or the lowest tier when none is
+     * reached. With tiers at 0 and 2000, 1200 gives the 0 tier. Empty fees give None.
      */
     fun getDeliveryFeeFor(amount: Long): Option<DeliveryFee> {
-        return fees.minBy { abs(amount - it.minSpend) }.toOption()
+        return (fees.filter { it.minSpend <= amount }.maxByOrNull { it.minSpend }
+            ?: fees.minByOrNull { it.minSpend }).toOption()
     }
 
     val orderMinimum: Option<DeliveryFee>

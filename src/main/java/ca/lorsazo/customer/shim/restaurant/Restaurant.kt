@@ -6,7 +6,6 @@ import arrow.core.Some
 import arrow.core.toOption
 import ca.lorsazo.customer.reactive.orTrue
 import ca.lorsazo.customer.shim.order.OrderType
-import kotlin.math.abs
 
 interface Restaurant {
 
@@ -56,10 +55,10 @@ interface Restaurant {
 
     val distance: Distance?
 
-    // Fee tier whose minimum spend lies closest to the given amount
-    fun getDeliveryFeeFor(amount: Long): Option<DeliveryFee> = fees.minByOrNull { fee ->
-        abs(amount - fee.minSpend)
-    }.toOption()
+    // Fee tier with the highest minimum spend reached by the given amount, else the lowest tier
+    fun getDeliveryFeeFor(amount: Long): Option<DeliveryFee> = (fees.filter { fee ->
+        fee.minSpend <= amount
+    }.maxByOrNull { fee -> fee.minSpend } ?: fees.minByOrNull { fee -> fee.minSpend }).toOption()
 
     fun getBaseDeliveryFee() = getDeliveryFeeFor(0)
 

@@ -10,7 +10,6 @@ import ca.lorsazo.customer.features.checkout.model.DeliveryFee
 import ca.lorsazo.customer.features.order.model.OrderType
 import ca.lorsazo.customer.features.restaurantdetails.model.Images
 
-import kotlin.math.abs
 
 interface Restaurant {
     val id: String
@@ -55,11 +54,13 @@ interface Restaurant {
     }
 
     /**
-     * Picks the tier whose minSpend is nearest to amount. With tiers 0 and 1500, an amount of 1200
-     * gives 1500 (difference 300 versus 1200). Ties go to the earlier tier in the list.
+     * Picks the tier with the highest minSpend not above amount, or the lowest tier when none is
+     * reached. With tiers 0 and 1500, an amount of 1200 gives 0. Ties go to the earlier tier in
+     * the list.
      */
     fun getDeliveryFeeFor(amount: Long): Option<DeliveryFee> {
-        return fees.minByOrNull { fee -> abs(amount - fee.minSpend) }.toOption()
+        return (fees.filter { fee -> fee.minSpend <= amount }.maxByOrNull { fee -> fee.minSpend }
+            ?: fees.minByOrNull { fee -> fee.minSpend }).toOption()
     }
 
     /**
