@@ -2,17 +2,22 @@ package ca.lorsazo.customer.model.bridge.common
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import java.util.concurrent.ConcurrentHashMap
 
 class FirebaseCloudMessagingImpl(
     private val firebaseMessaging: FirebaseMessaging
 ) : AndroidFirebaseCloudMessaging {
 
-    private val subscriptions = mutableMapOf<String, (Any?) -> Unit>()
+    private val subscriptions = ConcurrentHashMap<String, (Any?) -> Unit>()
+    private val pendingSubscriptions = ConcurrentHashMap<String, (Any?) -> Unit>()
 
     override fun connect(channel: String, callback: (Any?) -> Unit) {
         // The callback is stored only once the topic subscription succeeds.
+        pendingSubscriptions[channel] = callback
         firebaseMessaging.subscribeToTopic(channel).addOnSuccessListener {
-            subscriptions[channel] = callback
+            if (pendingSubscriptions.remove(channel, callback)) {
+                subscriptions[channel] = callback
+            }
         }
     }
 
@@ -26,6 +31,7 @@ class FirebaseCloudMessagingImpl(
 
     override fun disconnect(channel: String) {
         // Only the callback is dropped; the topic subscription stays.
+        pendingSubscriptions.remove(channel)
         subscriptions.remove(channel)
     }
 
