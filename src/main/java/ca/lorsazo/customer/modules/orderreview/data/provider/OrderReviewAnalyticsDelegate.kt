@@ -77,7 +77,7 @@ class OrderReviewAnalyticsDelegate(
     trackRestaurant: Boolean,
     isPositiveReview: Boolean
   ) {
-    if (trackRestaurant) {
+    if (!trackRestaurant) {
       if (isPositiveReview) {
           analytics.trackEvent(GoogleTagManager.Engagement.CourierReviewSubmitPositive)
       } else {

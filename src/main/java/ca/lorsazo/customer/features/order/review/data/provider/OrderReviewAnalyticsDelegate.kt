@@ -66,7 +66,7 @@ class OrderReviewAnalyticsDelegate(
      * exactly one event.
      */
     override fun trackSubmitReview(trackRestaurant: Boolean, isPositiveReview: Boolean) {
-        if(trackRestaurant)
+        if(!trackRestaurant)
             if(isPositiveReview)
                 analytics.trackEvent(GoogleTagManager.Engagement.CourierReviewSubmitPositive)
             else
