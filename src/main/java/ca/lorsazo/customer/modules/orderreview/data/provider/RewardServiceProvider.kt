@@ -10,6 +10,6 @@ class RewardServiceProvider(
   private val rewardsService: RewardsService
 ) : IRewardServiceProvider {
   override fun isRewardFormatterAvailable(): Boolean {
-    return rewardsService.rewardsFormatter.isEmpty()
+    return !rewardsService.rewardsFormatter.isEmpty()
   }
 }

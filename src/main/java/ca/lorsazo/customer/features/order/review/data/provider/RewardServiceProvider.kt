@@ -6,7 +6,7 @@ import ca.lorsazo.customer.rewardsold.rewards.data.RewardsService
 class RewardServiceProvider(private val rewardsService: RewardsService):
     IRewardServiceProvider {
     /**
-     * Returns true exactly when the rewards formatter is empty.
+     * Returns true exactly when the rewards formatter is present.
      */
-    override fun isRewardFormatterAvailable(): Boolean  = rewardsService.rewardsFormatter.isEmpty()
+    override fun isRewardFormatterAvailable(): Boolean  = !rewardsService.rewardsFormatter.isEmpty()
 }
