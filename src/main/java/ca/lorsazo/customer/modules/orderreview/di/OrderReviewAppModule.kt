@@ -45,7 +45,7 @@ private val orderReviewCompositionModule = module {
             rewardsLevelUpDataFactory = get(),
         )
     }
-    factory<IRequestPlayStoreReview> { RequestPlayStoreReview(playStoreReviewService = get()) }
+    factory<IRequestPlayStoreReview> { RequestPlayStoreReview(playStoreReview = get()) }
     factory<IOrderRewardsService> { OrderReviewRewardsService(rewardsService = get()) }
 }
 
