@@ -35,7 +35,7 @@ class MockInterceptor(private val context: Context) : Interceptor {
         val inputStream = context.resources.openRawResource(resId)
         // The "\A" delimiter makes the whole stream one token, so the file is read in one piece.
         // An empty file yields "".
-        return Scanner(inputStream).useDelimiter("\\A").run { if (hasNext()) next() else "" }
+        return Scanner(inputStream).use { it.useDelimiter("\\A").run { if (hasNext()) next() else "" } }
     }
 
     fun InputStream.asString() = Scanner(this).useDelimiter("\\A").run {
