@@ -3,6 +3,7 @@ package ca.lorsazo.customer.network.model
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import java.io.IOException
 
 @JsonClass(generateAdapter = true)
 data class ApiErrorDetails (
@@ -23,6 +24,8 @@ data class ApiErrorDetails (
                 return ApiErrorDetails(it.error, it.message, type, statusCode)
             }
         } catch (e: JsonDataException) {
+            return this
+        } catch (e: IOException) {
             return this
         }
         return this
