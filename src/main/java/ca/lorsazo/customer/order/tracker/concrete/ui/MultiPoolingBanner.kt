@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -50,14 +52,20 @@ fun MultiPoolingBanner(onDismiss: () -> Unit) {
                     verticalAlignment = Alignment.Top
                 ) {
                     // Size comes before padding, so the whole touch target stays spacingF and the
-                    // 10 dp padding only shrinks the inner content area. The button draws nothing
-                    // itself.
+                    // 10 dp padding only shrinks the inner content area. The button draws a close
+                    // icon.
                     IconButton(
                         modifier = Modifier
                             .size(JetTheme.spacings.spacingF.dp)
                             .padding(PADDING_ICON.dp),
                         onClick = onDismiss,
-                        content = {}
+                        content = {
+                            Icon(
+                                imageVector = Icons.Filled.Close,
+                                contentDescription = "Close",
+                                tint = JetTheme.colors.contentDefault
+                            )
+                        }
                     )
                 }
 
