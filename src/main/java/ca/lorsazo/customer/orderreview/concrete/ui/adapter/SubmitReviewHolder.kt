@@ -12,6 +12,7 @@ class SubmitReviewHolder(private val binding: SubmitReviewItemViewBinding
      * Only ReviewSubmitItem is accepted; any other subtype throws ClassCastException.
      */
     override fun bind(data: AdapterReviewItems) {
+        binding.submitReviewProgress.setProgress(false)
         (data as AdapterReviewItems.ReviewSubmitItem).also { reviewSubmitItem ->
             when (reviewSubmitItem.currentSelectedPosition) {
                 ThumbsHeaderState.THUMBS_DOWN -> {
@@ -28,8 +29,8 @@ class SubmitReviewHolder(private val binding: SubmitReviewItemViewBinding
             }
         }
 
-        // Progress is switched on before the listener runs, and nothing in bind switches it off
-        // again.
+        // Progress is switched on before the listener runs, and bind switches it off again
+        // on each rebind.
         binding.submitNegativeReview.setOnClickListener {
             binding.submitReviewProgress.setProgress(true)
             (data as AdapterReviewItems.ReviewSubmitItem).clickListener.onSubmitReviewClicked() }
