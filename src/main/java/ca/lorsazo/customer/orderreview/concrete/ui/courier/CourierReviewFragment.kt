@@ -124,9 +124,9 @@ class CourierReviewFragment : Fragment() {
     }
 
     private fun observeData() = with(viewModel) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The collectors stay active while the fragment is at least CREATED, including while
-            // it is stopped, and are cancelled when it is destroyed.
+            // it is stopped, and are cancelled when its view is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     updateAdapterFlow.collect {
