@@ -104,6 +104,7 @@ internal class CourierReviewViewModel(
         // previous thumb state.
         adapterItems.clear()
         selectedTagList.clear()
+        tagComments.clear()
         // The delivery image tile appears only on delco orders that are not pickups, and always
         // comes first.
         if (!thumbState.isOrderPickup && thumbState.isOrderDelco)
