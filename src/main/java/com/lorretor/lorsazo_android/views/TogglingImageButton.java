@@ -120,7 +120,7 @@ public class TogglingImageButton extends LinearLayout {
                 // A default of -1 starts with no button checked.
                 checkedButton = a.getInt(2, -1);
                 layoutResource = a.getResourceId(4, R.layout.view_toggle_image);
-                betweenGap = a.getResourceId(0, TogglingImageButton.GAP_BETWEEN_BUTTONS_DPS);
+                betweenGap = a.getInt(0, TogglingImageButton.GAP_BETWEEN_BUTTONS_DPS);
                 setButtons(context, values, Optional.ofNullable(colors), checkedButton);
             } finally {
                 a.recycle();

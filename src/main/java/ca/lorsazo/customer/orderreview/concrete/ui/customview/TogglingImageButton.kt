@@ -65,7 +65,7 @@ class TogglingImageButton @JvmOverloads constructor(
       // -1 means no button starts checked.
       this.checkedButton = a.getInt(R.styleable.TogglingImageButton_defaultCheckedImage, -1)
       this.layoutResource = a.getResourceId(R.styleable.TogglingImageButton_toggleLayoutImage, R.layout.view_toggle_image)
-      this.betweenGap = a.getResourceId(R.styleable.TogglingImageButton_betweenGapInDp, GAP_BETWEEN_BUTTONS_DPS)
+      this.betweenGap = a.getInt(R.styleable.TogglingImageButton_betweenGapInDp, GAP_BETWEEN_BUTTONS_DPS)
       setButtons(context, values, Optional.ofNullable(color), this.checkedButton)
     } finally {
       a.recycle()
@@ -204,12 +204,13 @@ class TogglingImageButton @JvmOverloads constructor(
   }
 
   fun setSelectedButton(position: Int) {
-    if (position < -1 || position > buttons.size) {
+    if (position < -1 || position >= buttons.size) {
       throw IllegalArgumentException("Invalid position '$position', must be between 0 and ${buttons.size}")
     } else if (position < 0) {
       buttons.map { it as Checkable }
               .filter { it.isChecked }
               .forEach { it.isChecked = false }
+      checkedButton = -1
     } else {
       val checkable = buttons[position] as Checkable
       checkable.isChecked = true
