@@ -8,15 +8,15 @@ import ca.lorsazo.customer.orderreview.concrete.ui.adapter.AdapterReviewItems
 import ca.lorsazo.customer.orderreview.concrete.ui.adapter.SkipToOrderReviewHolder
 
 /**
- * Each call overwrites buttonText and arrowDirection, so one instance's result depends on the
- * state left by its previous call.
+ * Each call overwrites buttonText and arrowDirection, which hold the state used to build the
+ * item returned by that call.
  */
 class GetSkipToReviewItems : IGetSkipToReviewItemsHelper {
 
     var buttonText: Int? = null
     /**
-     * Branches that show no arrow leave this value untouched, so it keeps whatever an earlier call
-     * on this instance set (NO_ARROW on the first call).
+     * Branches that show no arrow set this value to NO_ARROW, so nothing carries over from an
+     * earlier call on this instance.
      */
     private var arrowDirection = ArrowDirection.NO_ARROW
 
@@ -74,6 +74,7 @@ class GetSkipToReviewItems : IGetSkipToReviewItemsHelper {
             arrowDirection = ArrowDirection.ARROW_LEFT
             onClick = { onReviewItemClickEvents.loadNextScreen() }
         } else {
+            arrowDirection = ArrowDirection.NO_ARROW
             // A submitted review offers directions for pickup orders and "review later" otherwise.
             if (isOrderPickup) {
                 buttonText = R.string.vstr_get_directions_to_resto
@@ -103,6 +104,7 @@ class GetSkipToReviewItems : IGetSkipToReviewItemsHelper {
             onClick = { onReviewItemClickEvents.loadNextScreen() }
         } else {
             buttonText = R.string.vstr_review_later
+            arrowDirection = ArrowDirection.NO_ARROW
             onClick = { onReviewItemClickEvents.reviewLater() }
         }
         return onClick
