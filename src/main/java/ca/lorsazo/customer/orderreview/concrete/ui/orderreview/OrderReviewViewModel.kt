@@ -94,8 +94,9 @@ class OrderReviewViewModel(
     // Runs in viewModelScope, so a post still running when the view model is cleared is cancelled.
     viewModelScope.launch {
       with(postOrderReviewUseCase(isRestaurantReview, customerId, orderNumber, review.first)
-        .onCompletion {
+        .onCompletion { cause ->
           networkLoadManager.forceRefreshOrderHistory()
+          if (cause != null) return@onCompletion
           if (isRestaurantReview) {
             isRestaurantSubmitted = true
           } else {
