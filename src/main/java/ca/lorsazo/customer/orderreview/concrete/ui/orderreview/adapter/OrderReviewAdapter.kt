@@ -200,12 +200,12 @@ class OrderReviewAdapter : ListAdapter<AdapterReviewItems, ReviewViewHolder>(DIF
             ): Boolean {
                 // Identity is decided by full equality, so an item whose values change counts as a
                 // removal plus an insertion rather than an in-place change. ThumbsHeaderItem
-                // always matches, so a header that stays in the list is never rebound by a diff.
+                // matches any other header, so a header that stays in the list is never rebound by a diff.
                 // ReviewSubmitItem has no branch and reaches else, so it never matches and is
                 // rebound whenever a new list is submitted.
                 return when (oldItem) {
                     is AdapterReviewItems.ReviewExtraTextItem -> newItem is AdapterReviewItems.ReviewExtraTextItem && oldItem == newItem
-                    is AdapterReviewItems.ThumbsHeaderItem -> true
+                    is AdapterReviewItems.ThumbsHeaderItem -> newItem is AdapterReviewItems.ThumbsHeaderItem
                     is AdapterReviewItems.SkipToReviewItem -> newItem is AdapterReviewItems.SkipToReviewItem && oldItem == newItem
                     is AdapterReviewItems.ReviewTitleDescItem -> newItem is AdapterReviewItems.ReviewTitleDescItem && oldItem == newItem
                     is AdapterReviewItems.ReviewTagsListItem -> newItem is AdapterReviewItems.ReviewTagsListItem && oldItem == newItem
