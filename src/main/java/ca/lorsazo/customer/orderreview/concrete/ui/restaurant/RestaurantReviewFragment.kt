@@ -157,11 +157,10 @@ class RestaurantReviewFragment : Fragment() {
      */
     @SuppressLint("QueryPermissionsNeeded")
     private fun observeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Each collector gets its own child coroutine so one suspended collect never
-                // blocks the others. All are cancelled together when the lifecycle drops below
-                // CREATED.
+                // blocks the others. All are cancelled together when the view is destroyed.
                 launch {
                     viewModel.updateAdapterFlow.collect {
                         adapter?.submitList(it.toList())
