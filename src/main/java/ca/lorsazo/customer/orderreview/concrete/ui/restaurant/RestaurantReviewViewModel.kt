@@ -63,8 +63,8 @@ class RestaurantReviewViewModel constructor(
     override val reviewLaterFlow: Flow<Unit>
         get() = _reviewLaterFlow
     /**
-     * Tag selections, tag comments and the extra text outlive re-renders; the tag list is cleared
-     * only by the header callback in setUnSelectedItems.
+     * Tag selections, tag comments and the extra text outlive re-renders; the tag list and the tag
+     * comments are cleared only by the header callbacks.
      */
     private val selectedTagList = mutableListOf<String>()
     private val tagComments = mutableMapOf<String, String>()
@@ -103,6 +103,8 @@ class RestaurantReviewViewModel constructor(
                 ca.lorsazo.customer.uikit.R.drawable.im_restaurant,
                 R.string.vth_how_was_your_food_from
             ) { selectedState ->
+                selectedTagList.clear()
+                tagComments.clear()
                 viewModelScope.launch {
                     // The header callback is not suspending, so the emit runs in a coroutine tied
                     // to the view model's lifetime.
@@ -169,7 +171,11 @@ class RestaurantReviewViewModel constructor(
             if (adapterItems.none {
                     it is AdapterReviewItems.ReviewExtraTextItem
                 }) {
+                val footerIndex = adapterItems.indexOfFirst {
+                    it is AdapterReviewItems.GetHelpItem || it is AdapterReviewItems.ReviewSubmitItem
+                }
                 adapterItems.add(
+                    if (footerIndex >= 0) footerIndex else adapterItems.size,
                     AdapterReviewItems.ReviewExtraTextItem(extraText, object : ReviewExtraText.ExtraTextListener {
                         override fun onTextChange(text: String) {
                             extraText = text
@@ -178,8 +184,7 @@ class RestaurantReviewViewModel constructor(
                 )
             }
         }
-        // For thumbs down this moves the footer back to the end, below an extra text box that was
-        // just appended.
+        // For thumbs down this rebuilds the footer at the end, below any extra text box.
         updateFooterMessage(selectedThumbState)
     }
 
@@ -232,6 +237,7 @@ class RestaurantReviewViewModel constructor(
                 R.string.vth_how_was_your_food_from,
             ) { selectedState ->
                 selectedTagList.clear()
+                tagComments.clear()
                 viewModelScope.launch {
                     _currentSelectedPositionFlow.emit(selectedState)
                 }
