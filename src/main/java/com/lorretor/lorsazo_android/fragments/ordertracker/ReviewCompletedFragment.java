@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.fragments.ordertracker;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -57,7 +58,10 @@ public class ReviewCompletedFragment extends Fragment {
     private void openRatingInMarket(View v) {
         analytics.getValue().trackGTMEvent(GoogleTagManager.Engagement.ReviewRateApplicationClicked.INSTANCE);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("market://details?id=%s", requireContext().getPackageName())));
-        requireContext().startActivity(intent);
+        try {
+            requireContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     @Nullable

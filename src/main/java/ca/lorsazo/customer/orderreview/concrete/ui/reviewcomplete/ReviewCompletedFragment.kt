@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.orderreview.concrete.ui.reviewcomplete
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -130,7 +131,10 @@ class ReviewCompletedFragment : Fragment() {
         binding.reviewButton.setOnClickListener {
             viewModel.trackReviewRateApplicationClicked()
             val playIntent = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}"))
-            requireContext().startActivity(playIntent)
+            try {
+                requireContext().startActivity(playIntent)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
     companion object {
