@@ -35,9 +35,9 @@ internal class OrderRewardsFragment : Fragment() {
     internal val viewModel: IOrderRewardsViewModel by viewModel()
 
     private fun setUpUi() {
-        lifecycleScope.launch {
-            // Collectors are cancelled when the lifecycle drops below CREATED and restarted when
-            // it reaches it again.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collectors run while the fragment is at least CREATED and are cancelled when its view
+            // is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.detailsVisibility.collect { isVisible ->
