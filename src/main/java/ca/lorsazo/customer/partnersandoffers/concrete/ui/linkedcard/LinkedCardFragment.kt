@@ -61,9 +61,9 @@ class LinkedCardFragment : Fragment(R.layout.fragment_linked_card) {
             }
         }
 
-        // The collectors below use the fragment's own lifecycle scope, not the view's.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // The collectors below use the view's lifecycle scope, not the fragment's own.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.errorDialog.collectLatest {
                     if (it) {
                         binding.listLinkedCardOffers.visibility = View.GONE
@@ -83,8 +83,8 @@ class LinkedCardFragment : Fragment(R.layout.fragment_linked_card) {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.shimmerView.collectLatest {
                     if (it) {
                         binding.listLinkedCardOffers.visibility = View.GONE
@@ -98,8 +98,8 @@ class LinkedCardFragment : Fragment(R.layout.fragment_linked_card) {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.refresh.collectLatest {
                     // Only a true emission reloads the list. False leaves the current list in
                     // place.
