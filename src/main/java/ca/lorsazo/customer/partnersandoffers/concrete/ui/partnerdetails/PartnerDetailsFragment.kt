@@ -37,8 +37,8 @@ class PartnerDetailsFragment : Fragment() {
     private val binding by viewBindingFragment { FragmentPartnerDetailsBinding.inflate(layoutInflater) }
     private val navigationDelegate by inject<IPartnersOffersNavigationDelegate> { parametersOf(activity) }
     /**
-     * Guards the link card button against repeat taps. Only the bottom sheet's onClose or the
-     * error screen set it back to false.
+     * Guards the link card button against repeat taps. The bottom sheet's onClose, the
+     * navigation to card linking or the error screen set it back to false.
      */
     private var observingSavingsPassData = false
     private var passOverrideBottomSheet: PassOverrideBottomSheet? = null
@@ -86,8 +86,8 @@ class PartnerDetailsFragment : Fragment() {
                     onClickParams = {
                         // Ignore taps while a savings pass lookup is already running
                         if (!observingSavingsPassData) {
-                            handleClickOnLinkCardButton()
                             observingSavingsPassData = true
+                            handleClickOnLinkCardButton()
                         }
                     }
                 )
@@ -104,6 +104,7 @@ class PartnerDetailsFragment : Fragment() {
                 if (viewModel.observeSavingsPass()) {
                     showOverridePassBottomSheet(receivedArgs.args)
                 } else {
+                    observingSavingsPassData = false
                     navigationDelegate.onClickLinkCard(receivedArgs.args)
                 }
             } catch (exception: Exception) {
@@ -143,14 +144,16 @@ class PartnerDetailsFragment : Fragment() {
 
         binding.webview.apply {
             webViewClient = object : WebViewClient() {
-                // Any failed request reported here swaps the whole page for the error screen,
-                // including failures of sub-resources and not only the main page.
+                // A failed main page request swaps the whole page for the error screen;
+                // failures of sub-resources are ignored.
                 override fun onReceivedError(
                     view: WebView?,
                     request: WebResourceRequest?,
                     error: WebResourceError?
                 ) {
-                    loadErrorScreen()
+                    if (request?.isForMainFrame == true) {
+                        loadErrorScreen()
+                    }
                 }
             }
             // Needed on retry because the error screen hides the web view.
