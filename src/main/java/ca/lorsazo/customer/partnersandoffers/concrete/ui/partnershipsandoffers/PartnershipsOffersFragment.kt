@@ -97,8 +97,8 @@ class PartnershipsOffersFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Only true shows the API error. False or null shows the list again and hides the
                 // error layout.
                 viewModel.errorDialog.collectLatest { event ->
@@ -113,8 +113,8 @@ class PartnershipsOffersFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A null value leaves both views as they are. Only true or false switch between
                 // the shimmer and the list.
                 viewModel.shimmerView.collectLatest { event ->
@@ -128,8 +128,8 @@ class PartnershipsOffersFragment : Fragment() {
                 }
             }
         }
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // A refresh always goes through setAdapterData, so it never repeats the deeplink
                 // navigation.
                 viewModel.refresh.collectLatest { event ->
