@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Scaffold
@@ -35,11 +36,16 @@ val itemViewImageMargin = 77.dp
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun ApiMissingItemView() {
-    // Both children are emitted straight into the Scaffold content with no shared Column, so their
-    // stacking is left to Scaffold's own layout.
+    // Both children are emitted into a shared Column inside the Scaffold content, so they stack
+    // vertically.
     Scaffold {
-        NoPartnershipImage()
-        NoPartnershipDescription()
+        Column(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            NoPartnershipImage()
+            NoPartnershipDescription()
+        }
     }
 }
 
