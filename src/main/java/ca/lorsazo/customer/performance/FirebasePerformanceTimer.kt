@@ -27,7 +27,7 @@ internal class FirebasePerformanceTimer(private val firebasePerformance: Firebas
             if (extras.size > MAX_EXTRAS_NUMBER) Timber.w(
                 "FirebasePerformanceTimer",
                 "More than $MAX_EXTRAS_NUMBER extras were provided. Only the first $MAX_EXTRAS_NUMBER will be sent to Firebase." +
-                "\\n" +
+                "\n" +
                 "The extras that weren't sent are: ${extras.asIterable().drop(MAX_EXTRAS_NUMBER)}"
             )
         }

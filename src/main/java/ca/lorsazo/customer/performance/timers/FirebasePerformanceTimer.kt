@@ -19,7 +19,7 @@ class FirebasePerformanceTimer(
         extras?.apply {
             if (size > MAX_EXTRAS_NUMBER) {
                 Timber.tag("FirebasePerformanceTimer").w(
-                    "More than $MAX_EXTRAS_NUMBER extras were provided. Only the first $MAX_EXTRAS_NUMBER will be sent to Firebase.\\n" +
+                    "More than $MAX_EXTRAS_NUMBER extras were provided. Only the first $MAX_EXTRAS_NUMBER will be sent to Firebase.\n" +
                         "The extras that weren't sent are: ${this.entries.drop(MAX_EXTRAS_NUMBER)}",
                 )
             }
