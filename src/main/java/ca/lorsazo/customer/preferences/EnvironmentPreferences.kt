@@ -25,7 +25,7 @@ class EnvironmentPreferences(
                 sharedPreferences.getString(KEY_SELECTED_ENV, null)!!
                     .let(Flavor::valueOf)
             }.toOption()
-        }.observeOn(scheduler)
+        }.subscribeOn(scheduler)
     }
 
     override fun setApiEnvironment(env: Flavor): Single<Unit> {

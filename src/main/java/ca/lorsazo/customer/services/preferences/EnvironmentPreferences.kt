@@ -22,7 +22,7 @@ class EnvironmentPreferences(
             Either.catch {
                 Flavor.valueOf(sharedPreferences.getString(SELECTED_ENV, null)!!)
             }.toOption()
-        }.observeOn(scheduler)
+        }.subscribeOn(scheduler)
 
     override fun setApiEnvironment(env: Flavor): Single<Unit> =
         Single.fromCallable {
