@@ -198,12 +198,12 @@ object GlobalSharedPreferences {
 
         inline fun apply(apply: Editor.() -> Unit) {
             apply.invoke(this)
-            apply()
+            this.apply()
         }
 
         inline fun commit(commit: Editor.() -> Unit) {
             commit.invoke(this)
-            commit()
+            this.commit()
         }
     }
 }

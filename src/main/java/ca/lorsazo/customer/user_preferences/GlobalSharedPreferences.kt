@@ -71,7 +71,7 @@ object GlobalSharedPreferences {
          */
         fun commit(commit: Editor.() -> Unit) {
             commit.invoke(this)
-            commit()
+            this.commit()
         }
 
         fun apply() {
@@ -84,7 +84,7 @@ object GlobalSharedPreferences {
          */
         fun apply(apply: Editor.() -> Unit) {
             apply.invoke(this)
-            apply()
+            this.apply()
         }
 
         fun remove(key: String): Editor {
