@@ -60,7 +60,7 @@ public fun convertCallback(callback: (() -> Unit) -> Unit): Observable<Unit> =
     Observable.create { callback { it.onNext(Unit) } }
 
 /** Convert a nullable callback type to an Observable. */
-inline fun <reified T> convertNullable(callback: ((T?) -> Unit) -> Unit): Observable<Option<T>> =
+inline fun <reified T> convertNullable(crossinline callback: ((T?) -> Unit) -> Unit): Observable<Option<T>> =
     Observable.create { callback { t -> it.onNext(t.toOption()) } }
 
 /** Combination of filter and map. */
