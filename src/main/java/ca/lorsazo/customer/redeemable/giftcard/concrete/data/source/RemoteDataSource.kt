@@ -24,8 +24,13 @@ internal class RemoteDataSource(
     override suspend fun redeemGiftCard(code: String): Flow<GCResult> = flow {
         // Loading is emitted before the request so collectors can show progress while it suspends.
         emit(GCResult.Loading)
+        val customerId = userDataProvider.customerId
+        if (customerId == null) {
+            emit(GCResult.Failure(GiftCardsError.NotFound))
+            return@flow
+        }
         val response = network.redeemGiftCard(
-            id = userDataProvider.customerId.toString(),
+            id = customerId.toString(),
             giftCardId = code.replaceDash(),
         )
         if (response is NetworkResponse.Success) {
