@@ -61,11 +61,11 @@ class RewardsFragment : RewardsFragmentType() {
                     getViewModel<IRewardsViewModel>()
 
                 JetTheme {
-                    // Only this flag is remembered, so it survives recomposition. Raising it is
-                    // what puts a sheet on screen.
+                    // The sheet state is remembered, so it survives recomposition. Raising the
+                    // flag is what puts a sheet on screen.
                     var showBottomSheet by remember { mutableStateOf(false) }
-                    var bottomSheetType = BottomSheetType.NONE
-                    var selectedOffer: GenericOffer? = null
+                    var bottomSheetType by remember { mutableStateOf(BottomSheetType.NONE) }
+                    var selectedOffer by remember { mutableStateOf<GenericOffer?>(null) }
                     val coroutineScope = rememberCoroutineScope()
 
                     Scaffold { padding ->
