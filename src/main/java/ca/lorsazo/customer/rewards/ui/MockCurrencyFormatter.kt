@@ -18,7 +18,7 @@ class MockCurrencyFormatter : ICurrencyFormatter {
     ): String {
         // Integer division splits whole dollars from cents: 1234 gives 12 and 34, so "12.34".
         val dollars = cents / 100
-        return "$dollars.${cents - (100 * dollars)}"
+        return "${if (cents < 0) "-" else ""}${Math.abs(dollars)}.${Math.abs(cents - (100 * dollars)).toString().padStart(2, '0')}"
     }
 
     override fun formatCentsToSmartDollars(cents: Long): String {
