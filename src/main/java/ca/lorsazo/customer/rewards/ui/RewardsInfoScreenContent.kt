@@ -318,7 +318,7 @@ private fun StatusTierRow(
         ) {
             Image(
                 painter = painterResource(data.tierIcon),
-                contentDescription = "icon for Tier 1",
+                contentDescription = null,
                 modifier = Modifier.size(ICON_SIZE.dp),
             )
             Text(
