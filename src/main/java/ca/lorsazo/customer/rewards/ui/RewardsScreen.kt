@@ -493,7 +493,7 @@ fun RewardsScreen(
                 is RewardsLoginUiState.LoggedIn -> {
                     LoggedInRewardsScreen(
                         uiModel = uiModel,
-                        innerPadding = innerPadding,
+                        innerPadding = PaddingValues(0.dp),
                         onProfileClick = onProfileClick,
                         onRewardsInfoButtonClick = onRewardsInfoButtonClick,
                         onFreePassMoreDetailsClick = onFreePassMoreDetailsClick,
