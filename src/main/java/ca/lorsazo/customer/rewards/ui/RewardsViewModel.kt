@@ -93,6 +93,7 @@ class RewardsViewModel(
             getRewardsHistoryScreenData(!isPullToRefresh)
         } else {
             _viewStateLogin.value = RewardsLoginUiState.NotLoggedIn
+            _isRefreshingData.value = false
         }
     }
 
