@@ -364,10 +364,15 @@ fun AnimatedProgressIndicators(
     val defaultColor = JetTheme.colors.interactiveSecondary
     var animationProgress by remember { mutableFloatStateOf(0f) }
     var currentNumberOfBars by remember { mutableIntStateOf(0) }
+    var previousNumberOfBars by remember { mutableIntStateOf(0) }
 
     // Keyed only on numberOfBarsOccupied. A change cancels the running tween and starts a new one
     // from 0, and a change to totalNumberOfBars does not restart it.
     LaunchedEffect(numberOfBarsOccupied) {
+        // The new count is applied before the tween, so bars added by it fade in while bars of
+        // the last completed count stay at full brand colour.
+        animationProgress = 0f
+        currentNumberOfBars = numberOfBarsOccupied
         // A fresh Animatable is built on every launch, so progress always restarts at 0 and
         // reaches 1 after 500ms.
         Animatable(0f).animateTo(
@@ -376,10 +381,9 @@ fun AnimatedProgressIndicators(
         ) {
             animationProgress = value
         }
-        // The count is applied only after the tween completes, when progress is already 1. Bars
-        // added by the new count therefore appear at full brand colour at once, and only bars of
-        // the previous count fade during the tween. A cancelled tween never applies its count.
-        currentNumberOfBars = numberOfBarsOccupied
+        // The count is recorded as completed only after the tween ends. A cancelled tween
+        // leaves the last completed count in place.
+        previousNumberOfBars = numberOfBarsOccupied
     }
 
     Box(
@@ -389,8 +393,8 @@ fun AnimatedProgressIndicators(
             // Same slot arithmetic as the static bars: each bar is 20dp shorter than width /
             // totalNumberOfBars.
             val gap = (size.width / totalNumberOfBars) - BAR_BOTH_SIDE_PADDING.dp.toPx()
-            // The first bar starts 16dp in, not at the 10dp used by the static bars.
-            var startXPosition: Float = STROKE_WIDTH_BAR.dp.toPx()
+            // The first bar starts at half the padding (10dp), as the static bars do.
+            var startXPosition: Float = BAR_START_POSITION.dp.toPx()
 
             for (i in 0 until totalNumberOfBars) {
                 val endXPosition = startXPosition + gap
@@ -399,7 +403,9 @@ fun AnimatedProgressIndicators(
 
                 // If the bar is before the current number and was occupied, draw the animated occupied color
                 val barColor =
-                    if (i < currentNumberOfBars) {
+                    if (i < currentNumberOfBars && i < previousNumberOfBars) {
+                        color
+                    } else if (i < currentNumberOfBars) {
                         // With progress 0.5, a counted bar is drawn halfway between the default
                         // and brand colours.
                         lerp(defaultColor, color, animationProgress) // Animate the progress
