@@ -23,7 +23,7 @@ class MockCurrencyFormatter : ICurrencyFormatter {
 
     override fun formatCentsToNegativeDollars(cents: Long, decimals: Int): String {
         // Splits cents into whole dollars and remainder, e.g. 1234 gives "12.34".
-        return (cents / 100).toString() + "." + cents.minus((cents / 100) * 100 )
+        return (if (cents < 0) "-" else "") + Math.abs(cents / 100).toString() + "." + Math.abs(cents.minus((cents / 100) * 100 )).toString().padStart(2, '0')
     }
 
     override fun formatCentsToSmartDollars(cents: Long): String {
