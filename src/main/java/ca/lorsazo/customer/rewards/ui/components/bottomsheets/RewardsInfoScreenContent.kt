@@ -270,7 +270,7 @@ private fun StatusTierRow(tierData: StatusMatrixRowData, backgroundColor: Color)
         ) {
             Image(
                 painter = painterResource(tierData.tierIcon),
-                contentDescription = "icon for Tier 1",
+                contentDescription = "icon for ${tierData.tierName}",
                 modifier = Modifier.size(ICON_SIZE.dp)
             )
             Text(
