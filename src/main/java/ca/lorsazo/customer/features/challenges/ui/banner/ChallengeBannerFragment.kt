@@ -213,6 +213,7 @@ class ChallengeBannerFragment :
             transitionToEnd()
         }
         removeBottomPadding()
+        hideBanner = false
     }
 
     private fun collapseBanner(progress: Float = DEFAULT_PROGRESS) {
@@ -222,6 +223,7 @@ class ChallengeBannerFragment :
             transitionToEnd()
         }
         addBottomPadding()
+        hideBanner = false
     }
 
     /**
@@ -229,6 +231,7 @@ class ChallengeBannerFragment :
      */
     private fun unhideBanner() {
         if (!finishedReveal) return
+        hideBanner = false
 
         bindingInstance?.challengeBannerFragmentMotionLayout?.apply {
             setTransition(R.id.bannerDismissed, R.id.bannerCollapsed)
@@ -242,6 +245,7 @@ class ChallengeBannerFragment :
      */
     private fun hideBanner(progress: Float = DEFAULT_PROGRESS, alsoRemove: Boolean = false) {
         if (!finishedReveal) return
+        hideBanner = true
 
         // Starts the hide from whichever end state the layout is in now, so the banner animates
         // out from its current size.

@@ -92,6 +92,16 @@ class ChallengeBannerFragment : Fragment(R.layout.fragment_challenge_banner) {
     // endregion
 
     // region State restoration
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (view != null) {
+            with(binding.challengeBannerFragmentMotionLayout) {
+                outState.putBundle(SAVED_STATE, transitionState)
+                outState.putFloat(SAVED_PROGRESS, progress)
+            }
+        }
+    }
+
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         savedInstanceState?.getBundle(SAVED_STATE)?.let { state ->
             binding.challengeBannerFragmentMotionLayout.setTransitionState(state)
@@ -143,6 +153,7 @@ class ChallengeBannerFragment : Fragment(R.layout.fragment_challenge_banner) {
             this.progress = progress
             transitionToEnd()
             addBottomPadding()
+            hideBanner = false
         }
     }
 
@@ -151,6 +162,7 @@ class ChallengeBannerFragment : Fragment(R.layout.fragment_challenge_banner) {
             setTransition(R.id.bannerMaximize)
             transitionToEnd()
             removeBottomPadding()
+            hideBanner = false
         }
     }
 
@@ -158,6 +170,7 @@ class ChallengeBannerFragment : Fragment(R.layout.fragment_challenge_banner) {
         // Before the reveal has finished, hide and dismiss requests are dropped, so a Dismissed
         // state at that point neither animates nor removes the fragment.
         if (!finishedReveal) return
+        hideBanner = true
         // The dismiss transition starts from whichever resting state the banner is in
         val startState = if (isExpanded()) R.id.bannerExpanded else R.id.bannerCollapsed
         with(binding.challengeBannerFragmentMotionLayout) {
@@ -178,6 +191,7 @@ class ChallengeBannerFragment : Fragment(R.layout.fragment_challenge_banner) {
 
     private fun unhideBanner() {
         if (!finishedReveal) return
+        hideBanner = false
         with(binding.challengeBannerFragmentMotionLayout) {
             setTransition(R.id.bannerDismissed, R.id.bannerCollapsed)
             transitionToEnd()
