@@ -46,6 +46,9 @@ class ChallengeBannerViewModelImpl(
 
     private lateinit var challenge: RewardsChallenge
 
+    @Volatile
+    private var challengeLoadFailed = false
+
     private val closeButtonRelay = PublishRelay.create<Unit>()
     private val learnMoreButtonClickedRelay = PublishRelay.create<Unit>()
     private val backgroundClickRelay = PublishRelay.create<Unit>()
@@ -82,7 +85,9 @@ class ChallengeBannerViewModelImpl(
                     onChallengeInitialized()
                 },
                 {
-                    // Failures to load the challenge are ignored
+                    // Failures to load the challenge keep the banner hidden
+                    challengeLoadFailed = true
+                    bannerStateRelay.value?.let(bannerStateRelay::accept)
                 }
             )
             .addTo(disposables)
@@ -144,6 +149,7 @@ class ChallengeBannerViewModelImpl(
 
         scrollStateChanges = scrollStateChangesRelay
         bannerState = bannerStateRelay
+            .map { state -> if (challengeLoadFailed) BannerState.Hidden else state }
             .observeOn(scheduler)
         setUpBanner = setUpBannerRelay.observeOn(scheduler)
     }
