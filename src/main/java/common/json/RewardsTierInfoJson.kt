@@ -2,6 +2,7 @@ package common.json
 
 import common.model.RewardsTierInfo
 import kotlinx.serialization.Serializable
+import kotlin.math.roundToInt
 
 @Serializable
 data class RewardsTierInfoJson(
@@ -12,14 +13,14 @@ data class RewardsTierInfoJson(
 ) {
 
     /**
-     * Points per dollar are earningRate times 100, truncated by toInt, so 0.055 gives 5.
+     * Points per dollar are earningRate times 100, rounded by roundToInt, so 0.29 gives 29.
      */
     fun toModel(): RewardsTierInfo = RewardsTierInfo(
         ordinal,
         name,
         earningRate,
         minimumOrders,
-        (earningRate * POINTS_PER_DOLLAR_FACTOR).toInt()
+        (earningRate * POINTS_PER_DOLLAR_FACTOR).roundToInt()
     )
 
     companion object {

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.rewardsold.rewards.model
 
 import com.squareup.moshi.JsonClass
+import kotlin.math.roundToInt
 
 @JsonClass(generateAdapter = true)
 data class RewardsTierInfoJson(
@@ -10,14 +11,14 @@ data class RewardsTierInfoJson(
   val minimumOrders: Int,
 ) {
   /**
-   * Points per dollar is earningRate times 100, truncated: 0.05 gives 5, 0.015 gives 1.
+   * Points per dollar is earningRate times 100, rounded: 0.05 gives 5, 0.29 gives 29.
    */
   fun toModel(): RewardsTierInfo = RewardsTierInfo(
     ordinal = ordinal,
     name = name,
     earningRate = earningRate,
     minimumOrders = minimumOrders,
-    pointsPerDollar = (POINTS_PER_DOLLAR_FACTOR * earningRate).toInt()
+    pointsPerDollar = (POINTS_PER_DOLLAR_FACTOR * earningRate).roundToInt()
   )
 
   companion object {

@@ -5,6 +5,7 @@ import ca.lorsazo.customer.shim.profile.Tiers
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonClass
 import com.squareup.moshi.ToJson
+import kotlin.math.roundToInt
 
 /**
  * Moshi converter from the wire RewardsTierJson to RewardsTier. It derives the tier and points per
@@ -17,7 +18,7 @@ object RewardsTierJsonAdapter {
     return RewardsTier(
       name = json.name,
       earningRate = json.earningRate,
-      pointsPerDollar = (json.earningRate * 100).toInt(),
+      pointsPerDollar = (json.earningRate * 100).roundToInt(),
       ordinal = Tiers.from(json.ordinal),
       status = json.status,
       minimumOrders = json.minimumOrders,
