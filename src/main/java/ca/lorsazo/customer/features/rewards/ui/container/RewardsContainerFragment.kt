@@ -82,10 +82,13 @@ class RewardsContainerFragment :
             // instance.
             val instance = childFragmentManager.findFragmentByTag(RewardsErrorFragment::class.java.name) as? RewardsErrorFragment
                 ?: childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, RewardsErrorFragment::class.java.name) as RewardsErrorFragment
+            // The content it replaces is destroyed, so it no longer takes the tab's scrolls.
+            listenerDelegate = null
             updateContent(instance)
         } else if (state is State.Completed) {
             val instance = childFragmentManager.findFragmentByTag(RewardsContentFragment::class.java.name) as? RewardsContentFragment
                 ?: childFragmentManager.fragmentFactory.instantiate(requireContext().classLoader, RewardsContentFragment::class.java.name) as RewardsContentFragment
+            listenerDelegate = instance
             updateContent(instance)
         }
     }

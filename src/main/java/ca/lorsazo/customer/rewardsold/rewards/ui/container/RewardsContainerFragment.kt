@@ -103,6 +103,8 @@ class RewardsContainerFragment : RewardsFragmentType() {
                             RewardsErrorFragment::class.java.name
                         ) as RewardsErrorFragment
 
+                // The content it replaces is destroyed, so it no longer takes the tab's scrolls.
+                listenerDelegate = null
                 updateContent(errorFragment)
             }
 
@@ -116,6 +118,7 @@ class RewardsContainerFragment : RewardsFragmentType() {
                             RewardsContentFragment::class.java.name
                         ) as RewardsContentFragment
 
+                listenerDelegate = contentFragment
                 updateContent(contentFragment)
 
             }
