@@ -126,6 +126,11 @@ class RewardsInfoFragment : BottomSheetDialogFragment() {
     }
   }
 
+  override fun onDestroyView() {
+    disposables.clear()
+    super.onDestroyView()
+  }
+
   /**
    * Skips when this dialog is already visible. Any fragment already under TAG is removed
    * synchronously before adding, so at most one instance holds the tag. Both commits allow state
