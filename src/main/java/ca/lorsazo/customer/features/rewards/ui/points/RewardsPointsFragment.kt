@@ -107,7 +107,8 @@ class RewardsPointsFragment : DisposableFragment(R.layout.view_rewards_points_pr
                     ?: childFragmentManager.fragmentFactory.instantiate(
                         requireContext().classLoader,
                         RewardsInfoFragment::class.java.name) as RewardsInfoFragment)
-                    .show(childFragmentManager, RewardsInfoFragment::class.java.name)
+                    .takeUnless { it.isAdded }
+                    ?.show(childFragmentManager, RewardsInfoFragment::class.java.name)
             }
         })
 

@@ -107,10 +107,12 @@ class RewardsPointsProgressFragment : Fragment() {
                         ) as RewardsInfoFragment
                 // The tag must match the one used in findFragmentByTag so a later click can find
                 // this dialog.
-                rewardsInfoFragment.show(
-                    childFragmentManager,
-                    RewardsInfoFragment::class.java.name
-                )
+                if (!rewardsInfoFragment.isAdded) {
+                    rewardsInfoFragment.show(
+                        childFragmentManager,
+                        RewardsInfoFragment::class.java.name
+                    )
+                }
             }
         })
 
