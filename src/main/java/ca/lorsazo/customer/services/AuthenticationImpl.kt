@@ -478,6 +478,7 @@ class AuthenticationImpl(
 
     override fun saveCustomerConfig(customerConfig: CustomerConfig): Single<Unit> {
         return preferences.saveCustomerConfig(customerConfig)
+            .doOnSuccess { customerConfigCache.onNext(customerConfig) }
     }
 
     override fun getLoginId(): Observable<Option<String>> {

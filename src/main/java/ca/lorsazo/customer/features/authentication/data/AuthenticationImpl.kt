@@ -451,6 +451,7 @@ class AuthenticationImpl(
             .onErrorReturn { ResetPasswordErrorMapper(it) }
 
     override fun saveCustomerConfig(customerConfig: CustomerConfig): Single<Unit> = preferences.saveCustomerConfig(customerConfig)
+        .doOnSuccess { customerConfigCache.onNext(customerConfig) }
 
     /**
      * The address is saved locally first. Without a login id no request is made, and None is
