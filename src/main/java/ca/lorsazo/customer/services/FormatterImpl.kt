@@ -62,7 +62,7 @@ class FormatterImpl(
         get() = (currencyInstance as DecimalFormat).currency.symbol
 
     private val decimalSeparator: Char
-        get() = (currencyInstance as DecimalFormat).decimalFormatSymbols.decimalSeparator
+        get() = (numberInstance as DecimalFormat).decimalFormatSymbols.decimalSeparator
 
     /**
      * Formatting runs on the injected scheduler. Any failure emits the raw input unchanged.
