@@ -363,7 +363,9 @@ class OrderManagerImpl(
                     is Some -> getAddress()
                             .firstOrError()
                             .flatMap { address ->
-                                validateCart(cart.t, orderType, getSelectedRequestedTime(), address)
+                                validateCart(cart.t, orderType, getSelectedRequestedTime(), address) {
+                                    Single.fromCallable { setSelectedOrderType(orderType) }
+                                }
                             }
                 }
             }

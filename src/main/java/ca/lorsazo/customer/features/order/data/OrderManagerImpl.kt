@@ -249,9 +249,10 @@ class OrderManagerImpl(
     }
 
     /**
-     * With no coordinates on the address this returns Right(Unit) without validating. A Left from
-     * validation triggers updateCartAfterValidation, and a Right is reduced to Unit. doFinally
-     * runs once the single ends or is disposed and writes the cart passed in as the current cart.
+     * With no coordinates on the address this runs executeOnSuccess and returns Right(Unit) without
+     * validating. A Left from validation triggers updateCartAfterValidation, and a Right is reduced
+     * to Unit. doFinally runs once the single ends or is disposed and writes the cart passed in as
+     * the current cart.
      */
     internal fun validateCart(
         cart: Cart,
@@ -262,7 +263,7 @@ class OrderManagerImpl(
     ): Single<Either<ValidateCartError, Unit>> = Single.just(address.coordinates.toOption())
         .flatMap<Either<ValidateCartError, Unit>> { optCoordinates ->
             when (optCoordinates) {
-                None -> Single.just(Either.Right(Unit))
+                None -> executeOnSuccess().map<Either<ValidateCartError, Unit>> { Either.Right(Unit) }
                 is Some ->
                     validateCartWithParams(
                         cartId = cart.id,
