@@ -37,7 +37,7 @@ class RestaurantSearchServiceImpl(
 
     init {
         // Tied to the injected disposable, so disposing it stops cuisine updates.
-        disposable += restaurantService.restaurantsState
+        disposable += restaurantService.getRestaurantsState()
             .switchMap {
                 // Loading emits nothing, so the relay keeps its previous value. Error becomes an
                 // empty list, which maps to NoRestaurantsAvailable.
@@ -99,9 +99,8 @@ class RestaurantSearchServiceImpl(
                         // The first open top placement moves to the front, carrying its promotion
                         val searchResultWithTopPlacement = searchResult
                             .firstOption { topPlacements.keys.contains(it.id) && it.isOpen }
-                            .map { it.copy(promotionId = topPlacements[it.id].toOption()) }
                             .map { topPlacement ->
-                                listOf(topPlacement) + (searchResult - topPlacement)
+                                listOf(topPlacement.copy(promotionId = topPlacements[topPlacement.id].toOption())) + (searchResult - topPlacement)
                             }.getOrElse { searchResult }
 
                         // partition keeps order, so the top placement stays first among open
@@ -117,7 +116,7 @@ class RestaurantSearchServiceImpl(
     }
 
     override fun searchCuisines(query: String): Observable<Either<RestaurantSearchError, List<String>>> {
-        return restaurantService.restaurantsState
+        return restaurantService.getRestaurantsState()
             .switchMap {
                 // A Left from the relay becomes NoCuisinesAvailable. The filter is a
                 // case-insensitive substring match on normalized text.
@@ -142,7 +141,7 @@ class RestaurantSearchServiceImpl(
 
     private fun getRestaurants(): Observable<List<RestaurantSummary>> {
         // Search results are recomputed whenever the restaurant state or the sort option changes.
-        return Observables.combineLatest(restaurantService.restaurantsState, sortingService.getSortOption())
+        return Observables.combineLatest(restaurantService.getRestaurantsState(), sortingService.getSortOption())
             .switchMap { (restaurantSummariesState, sortOption) ->
                 when (restaurantSummariesState) {
                     is Loading -> Observable.empty<List<RestaurantSummary>>()
