@@ -100,6 +100,7 @@ internal data class GoogleTagManagerPurchase(private val order: OrderDetailedEve
             // Products are nested as a list of bundles under the items key.
             putParcelableArrayList("items", ArrayList(products.map { it.toBundle() }))
             putInt(rewardsPointsToRedeem.key, rewardsPointsToRedeem.value)
+            putDouble(rewardsRedemptionAmount.key, rewardsRedemptionAmount.value)
         }
     }
 }
