@@ -38,6 +38,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.zipWith
 import java.util.Locale
@@ -296,12 +297,28 @@ class GooglePayImpl(
             )
         }
         // Results whose code was never registered here are ignored.
-        val response = googlePayResponses[requestCode] ?: return
+        val response = googlePayResponses.remove(requestCode) ?: return
         val gateway = response._1
         val relay = response._2
+        val observer = object : DisposableObserver<Either<PaymentError, GooglePayResponse>>() {
+            override fun onNext(result: Either<PaymentError, GooglePayResponse>) {
+                // PublishRelay does not replay, so only subscribers present when this emits
+                // receive the result.
+                relay.accept(result)
+            }
+
+            override fun onError(e: Throwable) {
+                disposables.delete(this)
+            }
+
+            override fun onComplete() {
+                disposables.delete(this)
+            }
+        }
+        disposables += observer
         // Built on the injected scheduler because the Stripe branch calls
         // createPaymentMethodSynchronous, which blocks.
-        disposables += Observable.fromCallable<Either<PaymentError, GooglePayResponse>> {
+        Observable.fromCallable<Either<PaymentError, GooglePayResponse>> {
             // Throws if the intent or its PaymentData or JSON is null; the catch at the RESULT_OK
             // branch handles it.
             fun jsonString() = PaymentData.getFromIntent(data!!)!!.toJson()!!
@@ -380,10 +397,6 @@ class GooglePayImpl(
             }
         }
                 .subscribeOn(ioScheduler)
-                .subscribe {
-                    // PublishRelay does not replay, so only subscribers present when this emits
-                    // receive the result.
-                    relay.accept(it)
-                }
+                .subscribeWith(observer)
     }
 }

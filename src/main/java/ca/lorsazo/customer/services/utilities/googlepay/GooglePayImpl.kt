@@ -40,6 +40,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.DisposableObserver
 import io.reactivex.rxkotlin.plusAssign
 
 import java.util.Locale
@@ -201,11 +202,25 @@ class GooglePayImpl constructor(
     fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         // Results for request codes not started here return early, so results meant for other
         // screens pass through untouched.
-        val (gateway, relay) = googlePayResponses[requestCode] ?: return
+        val (gateway, relay) = googlePayResponses.remove(requestCode) ?: return
+        val observer = object : DisposableObserver<Either<PaymentError, GooglePayResponse>>() {
+            override fun onNext(result: Either<PaymentError, GooglePayResponse>) {
+                relay.accept(result)
+            }
+
+            override fun onError(e: Throwable) {
+                disposables.delete(this)
+            }
+
+            override fun onComplete() {
+                disposables.delete(this)
+            }
+        }
+        disposables += observer
 
         // Runs on the injected scheduler because createPaymentMethodSynchronous blocks until
         // Stripe answers.
-        disposables += Observable.fromCallable {
+        Observable.fromCallable {
             when (resultCode) {
                 // Any exception here, including a failed !! on missing intent or card data,
                 // becomes a GooglePayError in the fold below.
@@ -277,9 +292,7 @@ class GooglePayImpl constructor(
             }
         }
             .subscribeOn(scheduler)
-            .subscribe {
-                relay.accept(it)
-            }
+            .subscribeWith(observer)
     }
 
     private fun isGatewayAllowed(gateway: Pair<TokenizedPaymentGateway, Boolean>): Single<Pair<Option<TokenizedPaymentGateway>, Boolean>> {
