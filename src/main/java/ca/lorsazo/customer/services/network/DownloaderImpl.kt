@@ -14,6 +14,10 @@ import java.util.concurrent.Executors
  */
 class DownloaderImpl : Downloader {
 
+    private companion object {
+        private val callbackExecutor = Executors.newSingleThreadExecutor()
+    }
+
     override fun downloadImage(
         sourceUrl: String
     ): Single<Either<ImageDownloadError, Bitmap>> {
@@ -36,10 +40,10 @@ class DownloaderImpl : Downloader {
             // reports Failure instead of the Single ending in an error.
             val dataSource = imagePipeline.fetchDecodedImage(imageRequest, null)
 
-            // Callbacks run on a new single-thread executor that is created for every download.
+            // Callbacks run on one single-thread executor that is shared by every download.
             dataSource.subscribe(
                 DownloadImageSubscriber(emitter, dataSource),
-                Executors.newSingleThreadExecutor()
+                callbackExecutor
             )
         }.subscribeOn(Schedulers.io())
     }
