@@ -37,7 +37,7 @@ class NetworkStateServiceImpl(
             .networkChanges()
             .map { change ->
                 when (change) {
-                    is NetworkChange.Lost,
+                    is NetworkChange.Lost -> getStateFromInfo(networkManager.getCurrentInfo()).toOption()
                     NetworkChange.Unavailable -> NetworkState.Offline.toOption()
                     is NetworkChange.Losing -> None
                     is NetworkChange.Available -> NetworkState.Online.toOption()
