@@ -120,6 +120,22 @@ class OrderHistoryTest {
         assertTrue(acceptedReorder().toString(), acceptedReorder().isNotEmpty() && acceptedReorder().none { it })
     }
 
+    @Test
+    fun `an order whose status the app does not know leaves the delivered order listed in the order-history tab`() {
+        val host = OrderHost(server)
+        val (_, row) = runCatching {
+            openHistory(host) {
+                // #1002, an hour older: a status newer than the app (REFUNDED), its tracker complete
+                val refunded = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+                refunded["status"] = "REFUNDED"
+                refunded["trackerComplete"] = true
+                refunded["createdTime"] = refunded["createdTime"] as Long - 3_600_000
+                StandInOrders.refresh(refunded)
+            }
+        }.getOrElse { throw AssertionError("the delivered order #1001 was not listed once the history also held an order with status REFUNDED: ${it.message}", it) }
+        assertTrue(host.texts(row).toString(), "#1001" in host.texts(row) && host.texts(row).any { "Sample Pizzeria" in it })
+    }
+
     /** The app's cart holds the delivered order's lines: two cheese pizzas and a sparkling water. */
     private fun orderInCart() = GlobalContext.get().get<OrderManager>().currentCart.orNull()?.lineItems?.map { it.name to it.quantity } ==
         listOf("Cheese Pizza" to 2, "Sparkling Water" to 1)
