@@ -90,4 +90,37 @@ class OrderReviewTest {
         assertEquals(setOf("LATE"), (review["tagsWithDescription"] as Map<*, *>).keys)
         assertEquals(false, order["needsReview"])
     }
+
+    /** Ticks the tag row of [list] that reads [name], tapping the row as the customer does. */
+    private fun tick(list: RecyclerView, name: String) = AppHost.waitFor(server) {
+        row<AdapterReviewItems.ReviewTagsListItem>(list)
+        (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.review_tag_name) }
+            .firstOrNull { it.text.toString() == name }
+    }.let { (it.parent.parent as View).performClick() }
+
+    @Test
+    fun `switching the restaurant from thumbs up to thumbs down submits only the tag ticked under thumbs down`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        repeat(4) { StandInOrders.advance(order) }
+        val main = host.launch()
+        val courier = host.shown<CourierReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.fcr_recycler)
+        rate(courier, ThumbsHeaderState.THUMBS_UP)
+        row<AdapterReviewItems.ReviewSubmitItem>(courier).findViewById<View>(R.id.submit_positive_review).performClick()
+
+        // thumbs up and "On time" ticked, then the customer changes their mind: thumbs down and "Late"
+        val restaurant = host.shown<RestaurantReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.frr_recycler)
+        rate(restaurant, ThumbsHeaderState.THUMBS_UP)
+        tick(restaurant, "On time")
+        rate(restaurant, ThumbsHeaderState.THUMBS_DOWN)
+        tick(restaurant, "Late")
+        row<AdapterReviewItems.ReviewSubmitItem>(restaurant).findViewById<View>(R.id.submit_negative_review).performClick()
+
+        val review = AppHost.waitFor(server) { order["restaurantReviewDetails"] as Map<*, *>? }
+        assertEquals("NEGATIVE", review["score"])
+        assertEquals(
+            "the negative review must carry only the tag ticked after switching to thumbs down, not the thumbs-up tag ticked before",
+            setOf("LATE"), (review["tagsWithDescription"] as Map<*, *>).keys,
+        )
+    }
 }
