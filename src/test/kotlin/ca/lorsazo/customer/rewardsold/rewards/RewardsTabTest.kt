@@ -1,7 +1,11 @@
 package ca.lorsazo.customer.rewardsold.rewards
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
@@ -10,16 +14,20 @@ import ca.lorsazo.customer.concrete.rewards.R as RewardsR
 import ca.lorsazo.customer.features.authentication.AccountAppHost
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
+import ca.lorsazo.customer.rewardsold.rewards.ui.content.RewardsContentFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.points.RewardsPointsProgressFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorretor.lorsazo_android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
+import java.time.Duration
 
 /** Home's rewards tab for a signed-in customer: the points the server keeps for them, or its error state when the server fails. */
 @RunWith(AppHostTestRunner::class)
@@ -59,6 +67,52 @@ class RewardsTabTest {
         server.state.rewardsProfileFailing = false
         error.requireView().findViewById<View>(RewardsR.id.retry_button).performClick()
         AppHost.waitFor(server) { server.served.count { it == "GET /customer/v1/customers/$customerId/rewards-profile" }.takeIf { it > profileRequests } }
+    }
+
+    @Test
+    fun `after the rewards failed and loaded again, a second tap on the rewards tab scrolls the shown rewards to the top`() {
+        val customerId = signedIn(server)
+        // challenges enough for the tab's content to scroll
+        server.state.challenges[customerId] = MutableList(3) {
+            linkedMapOf<String, Any?>("challengeName" to "Lunch run $it", "challengeEndDate" to System.currentTimeMillis() + 7 * 24 * 3600 * 1000L,
+                "customerOrderCount" to 1, "challengeOrderCount" to 3, "customerLiveOrderCount" to 0, "description" to "Order three lunches",
+                "termsAndConditions" to "One per customer", "rewardsDelta" to 500, "iconUrl" to null, "readStatus" to "UNREAD")
+        }
+        val main = openRewardsTab(server)
+        val nav = HomeRestaurantsTest.fragments(main).filterIsInstance<HomeFragment>().first().bottomNavigation as BottomNavigationView
+        /** The shown rewards content, scrolled down to its end by the customer. */
+        fun scrolledDown(): NestedScrollView {
+            val scroll = AppHost.waitFor(server) {
+                HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsContentFragment>().firstOrNull()?.view
+                    ?.findViewById<NestedScrollView>(RewardsR.id.rewards_content_fragment_scroll_root)?.takeIf { it.getChildAt(0).height > it.height }
+            }
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            return scroll
+        }
+        // (a second tap on the tab scrolls it back up only once the customer has scrolled its content)
+        scrolledDown()
+
+        // the rewards profile fails and a second tap on the tab fetches the rewards again: the error screen replaces them
+        server.state.rewardsProfileFailing = true
+        nav.selectedItemId = R.id.action_rewards
+        AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsErrorFragment>().firstOrNull()?.takeIf { it.view != null } }
+        // once it answers again, the customer goes to the restaurants and back to the rewards, which load
+        server.state.rewardsProfileFailing = false
+        nav.selectedItemId = R.id.action_restaurants
+        nav.selectedItemId = R.id.action_rewards
+        val scroll = scrolledDown()
+
+        try {
+            nav.selectedItemId = R.id.action_rewards
+        } catch (crash: Exception) {
+            throw AssertionError("a second tap on the rewards tab crashed the app: its scroll to top went to the rewards content the error screen had replaced", crash)
+        }
+        // Robolectric draws no frames by itself; the smooth scroll advances as the screen is drawn
+        val screen = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen.draw(frame) }
+        assertEquals("a second tap on the rewards tab left the shown rewards scrolled down",
+            0, scroll.scrollY)
     }
 
     companion object {
