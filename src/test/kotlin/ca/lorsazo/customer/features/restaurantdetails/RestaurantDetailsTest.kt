@@ -1,5 +1,8 @@
 package ca.lorsazo.customer.features.restaurantdetails
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import ca.lorsazo.customer.application.AppHost
@@ -17,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
@@ -71,5 +76,39 @@ class RestaurantDetailsTest {
         val errorLayout = DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.errorLayout
         AppHost.waitFor(server) { errorLayout.takeIf { it.visibility == View.VISIBLE } }
         assertTrue(texts(details.requireView()).toString(), "Cheese Pizza" !in texts(details.requireView()))
+    }
+
+    @Test
+    fun `a menu pulled to refresh stays on the group the customer picked while it reloaded`() {
+        val main = openHome(server)
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Pizzeria" } }
+        clickableAncestor(name).performClick()
+        val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
+        AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
+        val binding = DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!
+        val loads = server.served.count { it.startsWith("GET /legacy/v3/restaurants/rest-0001?") }
+
+        // the customer pulls the menu down to refresh it, and picks the drinks tab before the reloaded menu comes in
+        val at = IntArray(2).also { binding.recyclerView.getLocationInWindow(it) }
+        val (x, y) = at[0] + binding.recyclerView.width / 2f to at[1] + 10f
+        val time = SystemClock.uptimeMillis()
+        val pull = 300 * main.resources.displayMetrics.density
+        (0..21).forEach { i ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 21 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            MotionEvent.obtain(time, time + i * 16, action, x, y + pull * minOf(i, 20) / 20, 0).also { main.window.decorView.dispatchTouchEvent(it) }.recycle()
+        }
+        assertTrue("the pull did not start a refresh", binding.swipeRefresh.isRefreshing)
+        AppHost.tap(details.requireView(), "Drinks")
+        // The spinner settles, and only then asks for the reload: Robolectric runs the spinner's animation without
+        // the view's end callback that a device's drawn frame gives, so it is given here.
+        val spinner = (0 until binding.swipeRefresh.childCount).map(binding.swipeRefresh::getChildAt).single { it !== binding.recyclerView }
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
+        AppHost.waitFor(server) { binding.swipeRefresh.takeIf { !it.isRefreshing && server.served.count { it.startsWith("GET /legacy/v3/restaurants/rest-0001?") } > loads } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // the reloaded menu's tabs are rebuilt; the first one is not taken for the customer's pick
+        val shown = texts(binding.recyclerView)
+        assertTrue("after the reload the menu went back to the first group instead of the drinks: $shown", "Sparkling Water" in shown && "Cheese Pizza" !in shown)
     }
 }
