@@ -1,12 +1,17 @@
 package ca.lorsazo.customer.features.search
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.concrete.menuItem.ui.menu.MenuFragment
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
@@ -20,6 +25,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import stubs.server.ApiStandInServer
@@ -67,6 +73,59 @@ class SearchTest {
         assertTrue(items.toString(), "Sample Sushi Bar" in items)
         assertFalse(items.toString(), "Cheese Pizza" in items)
         assertTrue(server.served.toString(), server.served.any { "search/items/mobile?order_type=DELIVERY&lat=45.0&lon=-75.0" in it && "search-input=roll" in it })
+    }
+
+    @Test
+    fun `back from an item opened in item search, pulling the list to refresh does not open that item again`() {
+        val main = openHome(server)
+        val search = searchFor(main, "roll")
+        AppHost.waitFor(server) { scrolledDown(search).takeIf { "search for items \"roll\"" in it } }
+        AppHost.tap(search.requireView(), "search for items \"roll\"")
+        // the user scrolls down to "Cucumber Roll", taps it, and comes back from its item screen
+        var position = 0
+        val list = AppHost.waitFor(server) {
+            val list = fragments(main).filterIsInstance<ItemSearchFragment>().firstOrNull()?.view?.let { first<RecyclerView>(it) }
+            if (list != null && "Cucumber Roll" !in texts(list) && list.adapter!!.itemCount > 0) list.scrollToPosition(position++ % list.adapter!!.itemCount)
+            list?.takeIf { "Cucumber Roll" in texts(it) }
+        }
+        AppHost.tap(list, "Cucumber Roll")
+        AppHost.waitFor(server) { fragments(main).firstOrNull { it is MenuFragment } }
+        main.onBackPressedDispatcher.onBackPressed()
+        val itemSearch = AppHost.waitFor(server) {
+            fragments(main).takeIf { all -> all.none { it is MenuFragment } }?.filterIsInstance<ItemSearchFragment>()?.firstOrNull()?.takeIf { it.isResumed }
+        }
+
+        // at the top of the list, the user pulls it down: the items are searched again
+        val searches = server.served.count { "search-input=roll" in it }
+        val refresh = first<SwipeRefreshLayout>(itemSearch.requireView())!!
+        first<RecyclerView>(refresh)!!.scrollToPosition(0)
+        pullDown(refresh)
+        AppHost.waitFor(server) {
+            Unit.takeIf { server.served.count { "search-input=roll" in it } > searches && (fragments(main).any { it is MenuFragment } || !refresh.isRefreshing) }
+        }
+        assertFalse(
+            "the refresh opened Cucumber Roll's item screen again, with no tap: ${fragments(main).map { it.javaClass.simpleName }}",
+            fragments(main).any { it is MenuFragment }
+        )
+    }
+
+    /** A finger pulling [refresh]'s list down from near its top, by half its height, and letting go. */
+    private fun pullDown(refresh: SwipeRefreshLayout) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { refresh.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (i in 0..11) {
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(time, time + i * 16L, action, at[0] + refresh.width / 2f, at[1] + 20f + minOf(i, 10) * refresh.height / 20f, 0)
+            refresh.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("the pull did not start the refresh spinner", refresh.isRefreshing)
+        // On a device the spinner's settling animation ends in its view's onAnimationEnd, where SwipeRefreshLayout calls
+        // its refresh listener; Robolectric's animation runner clears the animation without that call, so it is made here.
+        val spinner = SwipeRefreshLayout::class.java.getDeclaredField("mCircleView").apply { isAccessible = true }.get(refresh) as View
+        View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 
     /** Opens home's search tab and types [query]. */
