@@ -12,6 +12,12 @@ import ca.lorsazo.customer.orderreview.concrete.ui.customview.TogglingImageButto
 import ca.lorsazo.customer.orderreview.concrete.ui.restaurant.RestaurantReviewFragment
 import ca.lorsazo.customer.views.ValidatingTextInput
 import android.view.View
+import ca.lorsazo.customer.features.authentication.AccountAppHost
+import ca.lorsazo.customer.features.home.HomeRestaurantsTest
+import ca.lorsazo.customer.features.home.ui.home.HomeFragment
+import ca.lorsazo.customer.features.order.ui.history.OrderHistoryFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorretor.lorsazo_android.R as AppR
 import android.widget.TextView
 import ca.lorsazo.customer.orderreview.concrete.ui.orderreview.adapter.OrderReviewAdapter
 import java.io.File
@@ -98,20 +104,32 @@ class OrderReviewTest {
             .firstOrNull { it.text.toString() == name }
     }.let { (it.parent.parent as View).performClick() }
 
+    /**
+     * The header row is never rebound by a diff (OrderReviewAdapter's DIFF_CALLBACK), so its thumbs keep the callback of
+     * the first header bound. Opened from the launcher, that is setUnSelectedItems' header; opened from the order
+     * history's thumbs up, the restaurant review starts on thumbs up, and the thumbs keep loadSelectedThumbState's header.
+     */
     @Test
     fun `switching the restaurant from thumbs up to thumbs down submits only the tag ticked under thumbs down`() {
         val host = OrderHost(server)
         val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
         repeat(4) { StandInOrders.advance(order) }
-        val main = host.launch()
+        // the order-history tab's thumbs up on the delivered order opens its review with the restaurant rated positive
+        val main = HomeRestaurantsTest.openHome(server)
+        AccountAppHost.closeNotificationRationale(server, main)
+        (host.shown<HomeFragment>(main).bottomNavigation as BottomNavigationView).selectedItemId = AppR.id.action_order_history
+        val history = host.shown<OrderHistoryFragment>(main).requireView().findViewById<RecyclerView>(AppR.id.recycler_view)
+        AppHost.waitFor(server) {
+            (0 until history.childCount).mapNotNull { history.getChildAt(it).findViewById<View?>(AppR.id.order_rating_positive) }.firstOrNull { it.isShown }
+        }.performClick()
         val courier = host.shown<CourierReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.fcr_recycler)
         rate(courier, ThumbsHeaderState.THUMBS_UP)
         row<AdapterReviewItems.ReviewSubmitItem>(courier).findViewById<View>(R.id.submit_positive_review).performClick()
 
-        // thumbs up and "On time" ticked, then the customer changes their mind: thumbs down and "Late"
+        // the restaurant opens on thumbs up: "On time" ticked, then the customer changes their mind: thumbs down and "Late"
         val restaurant = host.shown<RestaurantReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.frr_recycler)
-        rate(restaurant, ThumbsHeaderState.THUMBS_UP)
         tick(restaurant, "On time")
+        assertEquals(ThumbsHeaderState.THUMBS_UP.pos, row<AdapterReviewItems.ThumbsHeaderItem>(restaurant).findViewById<TogglingImageButton>(R.id.vth_courier_thumbs).selectedPosition)
         rate(restaurant, ThumbsHeaderState.THUMBS_DOWN)
         tick(restaurant, "Late")
         row<AdapterReviewItems.ReviewSubmitItem>(restaurant).findViewById<View>(R.id.submit_negative_review).performClick()
