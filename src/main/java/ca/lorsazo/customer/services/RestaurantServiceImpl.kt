@@ -62,7 +62,7 @@ class RestaurantServiceImpl(
     private var forceNetworkCall = false
     private var lastFetchTime: Long = 0L
 
-    private val restaurantsSummariesRelay: Relay<RestaurantSummariesState> = BehaviorRelay.create()
+    private val restaurantsSummariesRelay: BehaviorRelay<RestaurantSummariesState> = BehaviorRelay.create()
     private val triggerNetworkRelay: Relay<Unit> = PublishRelay.create()
     private val parametersRelay: BehaviorRelay<RestaurantsSearchParameters> = BehaviorRelay.create()
     private val cuisinesRelay: BehaviorRelay<Option<List<Cuisine>>> = BehaviorRelay.createDefault(None)
@@ -235,7 +235,7 @@ class RestaurantServiceImpl(
      */
     override fun getRestaurantFromInternalCache(id: String): Single<Option<RestaurantSummary>> =
         Maybe.fromCallable<List<RestaurantSummary>> {
-            ((restaurantsSummariesRelay as? BehaviorRelay<RestaurantSummariesState>)?.value as? RestaurantSummariesState.Success)?.value?.restaurants
+            (restaurantsSummariesRelay.value as? RestaurantSummariesState.Success)?.value?.restaurants
         }.map { it.firstOption { restaurant -> restaurant.id == id } }
             .toSingle().onErrorReturn { None }
 

@@ -149,23 +149,18 @@ internal sealed class RestaurantOffersViewHolder(itemView: View) : RecyclerView.
                     ca.lorsazo.customer.menu.core.R.string.item_restaurant_offers_free_item_subtext,
                     formatCentsToDollars(orderMinimum, 0)
                 )
-                // A null or empty URL hides the image rather than leaving a blank slot.
-                binding.itemFreeItemImage.visibility =
-                    if (!item.imageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
-                item.imageUrl?.let { SimpleDraweeUtils.setImageUrl(binding.itemFreeItemImage, it) }
-                // The struck-through regular price sits beside a fixed zero price to show the item
-                // is free.
-                binding.itemFreeItemDiscountedPrice.text = priceString
-                binding.itemFreeItemPrice.text = 0L.formatCentsToDollars()
             } ?: run {
                 binding.itemFreeItemTitle.text = item.itemName
                 binding.itemFreeItemDescription.text = ""
-                binding.itemFreeItemImage.visibility =
-                    if (!item.imageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
-                item.imageUrl?.let { SimpleDraweeUtils.setImageUrl(binding.itemFreeItemImage, it) }
-                binding.itemFreeItemDiscountedPrice.text = priceString
-                binding.itemFreeItemPrice.text = 0L.formatCentsToDollars()
             }
+            // A null or empty URL hides the image rather than leaving a blank slot.
+            binding.itemFreeItemImage.visibility =
+                if (!item.imageUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+            item.imageUrl?.let { SimpleDraweeUtils.setImageUrl(binding.itemFreeItemImage, it) }
+            // The struck-through regular price sits beside a fixed zero price to show the item
+            // is free.
+            binding.itemFreeItemDiscountedPrice.text = priceString
+            binding.itemFreeItemPrice.text = 0L.formatCentsToDollars()
         }
 
         companion object {

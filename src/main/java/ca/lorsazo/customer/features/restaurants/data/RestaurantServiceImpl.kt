@@ -76,7 +76,7 @@ class RestaurantServiceImpl(
     /**
      * BehaviorRelay replays the latest state to late subscribers and to getOrFetch.
      */
-    internal val restaurantsSummariesRelay: Relay<RestaurantSummariesState> = BehaviorRelay.create()
+    internal val restaurantsSummariesRelay: BehaviorRelay<RestaurantSummariesState> = BehaviorRelay.create()
     /**
      * PublishRelay keeps no value, so combineLatest emits nothing until refreshRestaurants() runs
      * at least once. Parameters alone never start the first load.
@@ -393,9 +393,7 @@ class RestaurantServiceImpl(
         // This reads the latest loaded restaurants list. If there is none, or it fails,
         // the result is None.
         return Maybe.fromCallable<List<RestaurantSummary>> {
-            ((restaurantsSummariesRelay as? BehaviorRelay<RestaurantSummariesState>)?.value
-                    as? RestaurantSummariesState.Success)
-                ?.let { SuccessRestaurants(it) }
+            (restaurantsSummariesRelay.value as? RestaurantSummariesState.Success)?.let { SuccessRestaurants(it) }
         }
             .map<Option<Restaurant>> { restaurantSummaries ->
                 restaurantSummaries.find { restaurantSummary ->
