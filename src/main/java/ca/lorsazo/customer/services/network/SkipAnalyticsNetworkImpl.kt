@@ -2,6 +2,8 @@ package ca.lorsazo.customer.services.network
 
 import arrow.core.Either
 import ca.lorsazo.customer.model.NetworkError
+import ca.lorsazo.customer.analytics.payloads.EventType as ApiEventType
+import ca.lorsazo.customer.analytics.payloads.SkipAnalyticsPayload as ApiPayload
 import ca.lorsazo.customer.model.out.SkipAnalyticsPayload
 import ca.lorsazo.customer.services.Configuration
 import ca.lorsazo.customer.services.Preferences
@@ -41,7 +43,9 @@ internal class SkipAnalyticsNetworkImpl(
      */
     override fun trackEvent(payload: SkipAnalyticsPayload): Single<Either<NetworkError, Unit>> =
         skipAnalyticsApi
-            .trackEvent(payload)
+            .trackEvent(with(payload) {
+                ApiPayload(ApiEventType.valueOf(eventType.name), clientFingerPrint, restaurantId, promotionId, orderId, userId)
+            })
             .compose { translateBasicResponseSingle(it) }
             .subscribeOn(scheduler)
 }
