@@ -10,7 +10,7 @@ import okhttp3.Response
 
 class UnauthorizedOkHttpInterceptorImpl: UnauthorizedOkHttpInterceptor {
 
-    private val shouldLogoutRelay = PublishRelay.create<Unit>()
+    private val shouldLogoutRelay = PublishRelay.create<Unit>().toSerialized()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())

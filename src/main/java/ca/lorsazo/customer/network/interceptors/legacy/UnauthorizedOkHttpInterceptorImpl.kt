@@ -39,7 +39,7 @@ class UnauthorizedOkHttpInterceptorImpl : UnauthorizedOkHttpInterceptor {
     /**
      * PublishRelay replays nothing, so a 401 before subscription is lost.
      */
-    private val shouldLogoutRelay = PublishRelay.create<Unit>()
+    private val shouldLogoutRelay = PublishRelay.create<Unit>().toSerialized()
     private val unauthorizedLogoutCrashlyticsMessage = "Unauthorized request, logging out"
 
     companion object {
