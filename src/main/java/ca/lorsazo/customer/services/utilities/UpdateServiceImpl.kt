@@ -56,8 +56,8 @@ internal class UpdateServiceImpl(
      * the Play lookup fails. Each access builds a new Single that reads remote config again. Any
      * error becomes NotRequired, so callers never get an error.
      */
-    override val updateStatus: Single<UpdateStatus>
-        get() = appUpdateManager.appUpdateInfo
+    override fun getUpdateStatus(): Single<UpdateStatus> =
+        appUpdateManager.appUpdateInfo
             .toSingle().map { result ->
                 if (isUpdateForced()) {
                     UpdateRequired.Regular(isForced = true)
