@@ -93,8 +93,12 @@ class ZopimChatHelper {
                     )
                 })
             // Queued before the chat screen opens; the state observer in init sends them once the
-            // session reaches CONFIGURING.
+            // session reaches CONFIGURING, or they are sent here if the session has already started.
             queueChatInformation(chatInformation)
+            if (chatSessionStatus == ChatSessionStatus.STARTED) {
+                queuedMessages.forEach { sendMessage(it) }
+                queuedMessages.clear()
+            }
             // Clears every issue tag first, so a tag from an earlier request does not stay on the
             // visitor.
             clearAllTags()
