@@ -412,9 +412,9 @@ public class JRestaurantSummary implements Parcelable {
         };
 
         public DeliveryFee(Parcel in) {
+            this.pass = (String) ExtensionsKt.readNullable(in, parcel -> parcel.readString());
             this.orderMinimumCents = (Long) in.readValue(Long.class.getClassLoader());
             this.feeCents = (Long) in.readValue(Long.class.getClassLoader());
-            this.pass = (String) ExtensionsKt.readNullable(in, parcel -> parcel.readString());
         }
     }
 
@@ -519,6 +519,12 @@ public class JRestaurantSummary implements Parcelable {
         dest.writeString(this.alcoholLicense);
         dest.writeValue(this.acceptsPickup);
         dest.writeValue(this.menuItemSpecialInstructions);
+        dest.writeValue(this.isFavourite);
+        dest.writeValue(this.restaurantType);
+        dest.writeValue(this.isRetailMenu);
+        dest.writeString(this.deliveryPackage);
+        dest.writeString(this.primaryCuisine);
+        dest.writeString(this.secondaryCuisine);
     }
 
     /**
@@ -558,6 +564,12 @@ public class JRestaurantSummary implements Parcelable {
         this.alcoholLicense = in.readString();
         this.acceptsPickup = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.menuItemSpecialInstructions = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.isFavourite = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.restaurantType = (RestaurantType) in.readValue(RestaurantType.class.getClassLoader());
+        this.isRetailMenu = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.deliveryPackage = in.readString();
+        this.primaryCuisine = in.readString();
+        this.secondaryCuisine = in.readString();
     }
 
     public static final Creator<JRestaurantSummary> CREATOR = new Creator<JRestaurantSummary>() {
