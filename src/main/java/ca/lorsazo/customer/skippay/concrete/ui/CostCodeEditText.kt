@@ -69,9 +69,9 @@ fun CostCodeEditText(
                 .focusRequester(focusRequester)
                 .onFocusChanged {
                     // Commit the entered value once the field loses focus
-                    if (!it.isFocused) {
-                        // This runs on any unfocused state, with no check on the text, so onChange
-                        // can receive an empty string.
+                    if (!it.isFocused && inputText.value.isNotEmpty()) {
+                        // This runs only when there is text, so an unfocused empty field does not
+                        // pass an empty string to onChange.
                         commitChange(inputText, onChange)
                     }
                 }
@@ -87,8 +87,8 @@ fun CostCodeEditText(
                 imeAction = ImeAction.Done
             ),
             keyboardActions = remember {
-                // Done commits and clears the text but leaves focus on the field, so a later loss
-                // of focus commits again and passes an empty string.
+                // Done commits and clears the text but leaves focus on the field; a later loss
+                // of focus finds the text empty and does not commit again.
                 KeyboardActions(onDone = {
                     commitChange(inputText, onChange)
                 })
