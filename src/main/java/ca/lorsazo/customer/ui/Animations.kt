@@ -31,9 +31,9 @@ object Animations {
     }
 
     fun prefetch(context: Context, isFestiveAnimationEnabled: Boolean) {
-        drawableCache[currentIndex] = when {
+        when {
             isFestiveAnimationEnabled -> AnimatedVectorDrawableCompat.create(context, R.drawable.anim_festive)!!
-            else -> getDrawable(context, currentIndex)
+            else -> drawableCache[currentIndex] = getDrawable(context, currentIndex)
         }
     }
 
