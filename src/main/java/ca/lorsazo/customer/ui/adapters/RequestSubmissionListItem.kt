@@ -19,7 +19,11 @@ sealed class RequestSubmissionListItem(val viewType: Int) {
     companion object : Comparator<RequestSubmissionListItem> {
         // Puts a whole item ahead of a part item; every other pair keeps its order.
         override fun compare(o1: RequestSubmissionListItem, o2: RequestSubmissionListItem): Int {
-            return if (o1 is LineItem.WholeItem && o2 is LineItem.PartItem) -1 else 0
+            return when {
+                o1 is LineItem.WholeItem && o2 is LineItem.PartItem -> -1
+                o1 is LineItem.PartItem && o2 is LineItem.WholeItem -> 1
+                else -> 0
+            }
         }
     }
 

@@ -64,8 +64,8 @@ sealed class RequestSubmissionListItem(val viewType: Int) {
     // Places a whole item before a part item; every other pair compares as equal.
     companion object : Comparator<RequestSubmissionListItem> {
         /**
-         * Only a whole item followed by a part item gives a nonzero result. In a stable sort such
-         * as sortedWith, pairs that compare equal keep their original order.
+         * Only a pair of a whole item and a part item gives a nonzero result, in either order. In a
+         * stable sort such as sortedWith, pairs that compare equal keep their original order.
          */
         override fun compare(
             o1: RequestSubmissionListItem,
@@ -73,6 +73,9 @@ sealed class RequestSubmissionListItem(val viewType: Int) {
         ): Int = when {
             o1 is LineItem.WholeItem && o2 is LineItem.PartItem -> {
                 -1
+            }
+            o1 is LineItem.PartItem && o2 is LineItem.WholeItem -> {
+                1
             }
             else -> 0
         }
