@@ -241,10 +241,12 @@ class SearchAdapter(val vm: SearchViewModel) :
                     oldItem is SearchStub.CuisineStub && newItem is SearchStub.CuisineStub -> oldItem.highlight.orNull() == newItem.highlight.orNull()
 
                     oldItem is SearchStub.ClosedRestaurantHeader && newItem is SearchStub.ClosedRestaurantHeader -> oldItem.title == newItem.title
-                    // Only showViewAll is compared, so a change to headerTitle or actionText alone
-                    // does not trigger a rebind.
+                    // showViewAll, headerTitle and actionText are compared, so a change to any of
+                    // them triggers a rebind.
                     oldItem is SearchStub.Header.RestaurantsPreviewHeader && newItem is SearchStub.Header.RestaurantsPreviewHeader -> {
-                        oldItem.showViewAll == newItem.showViewAll
+                        oldItem.showViewAll == newItem.showViewAll &&
+                            oldItem.headerTitle == newItem.headerTitle &&
+                            oldItem.actionText == newItem.actionText
                     }
                     else -> false
                 }
