@@ -61,6 +61,7 @@ class ViewAllCuisinesTilesAdapter(private val vm: ViewAllCuisinesViewModel) :
         private val disposable = CompositeDisposable()
 
         fun bind(cuisine: ViewAllCuisineTileViewStub) {
+            unbind()
             val nameLabel = view.findViewById<TextView>(R.id.vvact_name)!!
             nameLabel.text = cuisine.name
             val shimmerLayout = view.findViewById<ShimmerFrameLayout>(R.id.vvact_shimmer)!!

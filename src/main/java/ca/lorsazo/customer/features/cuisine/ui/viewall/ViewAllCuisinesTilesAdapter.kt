@@ -63,6 +63,7 @@ class ViewAllCuisinesTilesAdapter(
         private val disposable = CompositeDisposable()
 
         fun bind(cuisine: ViewAllCuisineTileViewStub) {
+            unbind()
             with(binding) {
                 vvactName.text = cuisine.name
                 // Reset on every bind, because a reused holder may still have the shimmer hidden
