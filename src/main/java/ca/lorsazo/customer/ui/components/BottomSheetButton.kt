@@ -2,6 +2,7 @@ package ca.lorsazo.customer.ui.components
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import ca.lorsazo.customer.ui.R
 
 abstract class BottomSheetButton @JvmOverloads constructor(
@@ -12,7 +13,10 @@ abstract class BottomSheetButton @JvmOverloads constructor(
     init {
         // A zero radius gives square corners.
         cornerRadius = 0
-        // Passes an attribute ID straight to minHeight.
-        minHeight = R.attr.actionBarSize
+        // Uses the theme's action bar size as minHeight.
+        val typedValue = TypedValue()
+        if (context.theme.resolveAttribute(R.attr.actionBarSize, typedValue, true)) {
+            minHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
+        }
     }
 }

@@ -2,6 +2,7 @@ package ca.lorsazo.customer.uikit.components
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 
 /**
  * Bottom sheet buttons have square corners, unlike other unelevated buttons.
@@ -11,6 +12,9 @@ abstract class BottomSheetButton(context: Context, attrs: AttributeSet? = null) 
 
     init {
         cornerRadius = 0
-        minHeight = android.R.attr.actionBarSize
+        val typedValue = TypedValue()
+        if (context.theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
+            minHeight = TypedValue.complexToDimensionPixelSize(typedValue.data, resources.displayMetrics)
+        }
     }
 }
