@@ -18,7 +18,7 @@ class SponsoredBadge @JvmOverloads constructor(
         // copy keeps the other shape fields from BadgeView and changes only the radius and color.
         shape = shape.copy(
                 cornerRadius = 4.dip,
-                fillColor = colors.contentLight
+                fillColor = colors.backgroundInverse
         )
         setTextColor(colors.contentLight)
         // The shadow has a 45px radius, is shifted 2px down, and uses the backgroundInverse color.
