@@ -59,7 +59,6 @@ class InformationBannerWidget @JvmOverloads constructor(
         // params.
         binding = WidgetInformationBannerBinding.inflate(LayoutInflater.from(context))
         addView(binding.root)
-        setupView(attrs)
     }
 
     var bgColor: Int = context.getColorFromAttr(R.attr.support_warning_02)
@@ -77,6 +76,10 @@ class InformationBannerWidget @JvmOverloads constructor(
             refreshLayout()
             field = value
         }
+
+    init {
+        setupView(attrs)
+    }
 
     /**
      * Both calls are needed because text, margin and drawable changes can alter size as well as
