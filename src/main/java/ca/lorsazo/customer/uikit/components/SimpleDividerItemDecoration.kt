@@ -48,8 +48,8 @@ class SimpleDividerItemDecoration constructor(
                 )
             }
 
-            val startPoint = parent.paddingTop
-            val stopPoint = startPoint + divider.intrinsicHeight
+            val stopPoint = parent.paddingTop
+            val startPoint = stopPoint - divider.intrinsicHeight
 
             divider.setBounds(left, startPoint, right, stopPoint)
             divider.draw(c)
