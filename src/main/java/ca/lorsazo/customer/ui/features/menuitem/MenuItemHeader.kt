@@ -18,6 +18,7 @@ class MenuItemHeader(
 ) : FrameLayout(context, attrs), Component<MenuItemHeader.State, Unit> {
 
     private val view = ViewMenuItemHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultDescriptionColors = view.textViewDescription.textColors
 
     override fun render(state: State) {
         view.soldOutBadge.isVisible = state.soldOut
@@ -32,6 +33,8 @@ class MenuItemHeader(
         view.textViewDescription.text = state.description
         if (state.soldOut) {
             view.textViewDescription.setTextColor(context.getColorFromAttr(R.attr.content_subdued))
+        } else {
+            view.textViewDescription.setTextColor(defaultDescriptionColors)
         }
     }
 

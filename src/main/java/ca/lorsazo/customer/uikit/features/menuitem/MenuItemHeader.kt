@@ -27,6 +27,7 @@ class MenuItemHeader @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private val view = ViewMenuItemHeaderBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultDescriptionColors = view.textViewDescription.textColors
 
     override fun render(state: State) {
         view.soldOutBadge.isVisible = state.soldOut
@@ -43,6 +44,8 @@ class MenuItemHeader @JvmOverloads constructor(context: Context, attrs: Attribut
         // Sold-out items get the subdued colour.
         if (state.soldOut) {
             view.textViewDescription.setTextColor(context.getColorFromAttr(R.attr.content_subdued))
+        } else {
+            view.textViewDescription.setTextColor(defaultDescriptionColors)
         }
     }
 
