@@ -30,6 +30,7 @@ class MenuItemSpecialInstructions(context: Context, attrs: AttributeSet? = null)
             this,
             true
         )
+    private val defaultHintColors = view.editText.hintTextColors
     /**
      * Also serves as the set-up-once flag: while it is non-null, Regular renders skip adding a
      * watcher and writing the initial text.
@@ -48,6 +49,7 @@ class MenuItemSpecialInstructions(context: Context, attrs: AttributeSet? = null)
         if (state is MenuItemSpecialInstructionsState.Disabled) {
             view.editText.setHintTextColor(context.getColorFromAttr(R.attr.content_disabled))
         } else if (state is MenuItemSpecialInstructionsState.Regular) {
+            view.editText.setHintTextColor(defaultHintColors)
             // The watcher and the initial text are only set up once
             if (textChangeListener == null) {
                 val watcher = object : TextWatcher {

@@ -31,6 +31,7 @@ class MenuItemSpecialInstructions @JvmOverloads constructor(context: Context, at
      */
     private val specialInstructionsRelay = PublishRelay.create<Events>()
     private val view = ViewMenuItemSpecialInstructionsBinding.inflate(LayoutInflater.from(context), this, true)
+    private val defaultHintColors = view.editText.hintTextColors
 
     var textChangeListener: TextWatcher? = null
 
@@ -49,6 +50,7 @@ class MenuItemSpecialInstructions @JvmOverloads constructor(context: Context, at
                 view.editText.setHintTextColor(context.getColorFromAttr(R.attr.content_disabled))
             }
             is MenuItemSpecialInstructionsState.Regular -> {
+                view.editText.setHintTextColor(defaultHintColors)
                 // The watcher is attached and the initial text seeded only on the first regular render
                 if (textChangeListener == null) {
                     // Once added, the watcher is never removed, so edits are still reported after
