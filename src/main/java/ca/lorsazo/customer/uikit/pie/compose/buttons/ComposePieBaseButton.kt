@@ -68,7 +68,7 @@ fun ComposePieBaseButton(
     val source = remember { MutableInteractionSource() }
     Button(
         onClick = onClickParams,
-        modifier = modifier
+        modifier = Modifier
             .fillMaxWidth()
             .padding(paddingValues)
             .height(attributes.height)
