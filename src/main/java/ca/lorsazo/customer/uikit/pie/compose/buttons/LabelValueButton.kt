@@ -49,7 +49,7 @@ fun LabelValueButton(
       // SpaceBetween pins the start text to the left edge and the end text to the right. An empty
       // end text leaves the start text on the left.
       Row(
-        modifier = modifier
+        modifier = Modifier
           .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween
       ) {
