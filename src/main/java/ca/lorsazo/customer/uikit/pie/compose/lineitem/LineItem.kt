@@ -120,8 +120,8 @@ fun LineItem(state: LineItemState) {
             )
         }
 
-        // The original price is struck through whenever a new price is set
-        val priceText = state.newPrice?.let {
+        // The original price is struck through whenever a new price is drawn
+        val priceText = state.newPrice?.takeIf { it.isNotEmpty() && it != state.price }?.let {
             buildAnnotatedString {
                 withStyle(style = SpanStyle(textDecoration = TextDecoration.LineThrough)) {
                     append(state.price)
