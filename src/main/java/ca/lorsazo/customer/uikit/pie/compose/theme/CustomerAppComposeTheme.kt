@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.graphics.toArgb
 
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
@@ -44,7 +45,7 @@ object CustomerAppComposeTheme {
 
     // Raw ARGB bits of the default content color.
     @Composable
-    fun getTextDefaultColor(): Long = getColors().contentDefault.value.toLong()
+    fun getTextDefaultColor(): Long = getColors().contentDefault.toArgb().toLong() and 0xFFFFFFFFL
 
     @Composable
     fun getCheckboxColors() = CheckboxDefaults.colors(
