@@ -80,7 +80,7 @@ class InputStepper(
         gravity = Gravity.CENTER
         inputType = InputType.TYPE_CLASS_NUMBER
         setTextColor(context.getColorFromAttr(R.attr.content_default))
-        setTextIsSelectable(true)
+        setTextIsSelectable(false)
         isFocusable = true
         isFocusableInTouchMode = true
     }
@@ -305,14 +305,14 @@ class InputStepper(
         leftStepperMinusOnClickListener =
             StepperClickListener { _ ->
                 stepperCount = validateInput(stepperCount - 1)
-                countEditText.setTextPreservingCursor(getStepperCountText())
+                countEditText.changeTextWithoutWatcher(textWatcher, getStepperCountText())
                 onStepperClickUpdateListener?.invoke(true, stepperCount)
             }
 
         rightStepperPlusOnClickListener =
             StepperClickListener { _ ->
                 stepperCount = validateInput(stepperCount + 1)
-                countEditText.setTextPreservingCursor(getStepperCountText())
+                countEditText.changeTextWithoutWatcher(textWatcher, getStepperCountText())
                 onStepperClickUpdateListener?.invoke(true, stepperCount)
             }
 
