@@ -116,7 +116,7 @@ fun CharSequence.truncateWithMiddleEllipsis(
     // characters, giving "Large Fr…+$2.50".
     val substringStartText = substring(0, startCount).substring(
         0,
-        (startCount - reducedTextDifference).takeIf { it <= length } ?: (length))
+        (startCount - reducedTextDifference).coerceAtLeast(0).takeIf { it <= length } ?: (length))
 
     val customText = buildString(
         capacity = plusSignWithPriceSlice.length + ellipsis.length + substringStartText.length,
@@ -448,6 +448,10 @@ class MultilineListItemWithTag @JvmOverloads constructor(
     ) {
         ellipsisTracker.requiresSplit = true
         val splitIndex = findOptimalSplit(originalText)
+        if (splitIndex < 0) {
+            ellipsisTracker.requiresSplit = false
+            return
+        }
         val firstPart = originalText.substring(0, splitIndex)
         // The split space stays at the start of the second line.
         val secondPart = originalText.substring(splitIndex)
