@@ -76,7 +76,8 @@ class MultilineTextViewItem @JvmOverloads constructor(
     }
 
     private fun setUpView() {
-        // Without XML attributes (created in code), no text is read and allViews stays empty.
+        // Without XML attributes (created in code), no text is read.
+        allViews.addAll(listOf(binding.primaryText, binding.secondaryText, binding.metaText, binding.verticalLabel))
         attributeSet?.let { attributes ->
             context.obtainStyledAttributes(attributes, R.styleable.MultilineTextViewItem).apply {
                 try {
