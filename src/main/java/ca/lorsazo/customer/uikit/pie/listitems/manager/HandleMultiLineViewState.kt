@@ -120,7 +120,7 @@ internal class HandleMultiLineViewState(private val itemView: MultilineTextViewI
         updateVerticalLabel(state)
 
         // The first match wins: Disabled beats Error, and invalid beats unselected. A selected,
-        // valid Interactive state matches nothing, so its colours are not reset here.
+        // valid Interactive state falls to the last branch, which resets its colours.
         when {
             state is Disabled -> disableViews()
             // Error states keep their current appearance.
@@ -134,6 +134,7 @@ internal class HandleMultiLineViewState(private val itemView: MultilineTextViewI
                 itemView.verticalLabel = null
                 updateColorScheme(state)
             }
+            state is Interactive -> updateColorScheme(state)
         }
     }
 }
