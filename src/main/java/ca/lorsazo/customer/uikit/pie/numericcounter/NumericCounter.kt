@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.core.widget.TextViewCompat
 
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
 import ca.lorsazo.customer.uikit.R
@@ -59,8 +60,9 @@ class NumericCounter(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             }
         }
     private val nameText =
-        AppCompatTextView(context, attrs, R.style.Text_Desktop_BodyText).apply {
+        AppCompatTextView(context, attrs).apply {
             id = generateViewId()
+            TextViewCompat.setTextAppearance(this, R.style.Text_Desktop_BodyText)
             // Match-constraint width lets the name fill the space between rightStepper and the
             // parent's end.
             layoutParams = LayoutParams(LayoutParams.MATCH_CONSTRAINT_SPREAD, WRAP_CONTENT)
