@@ -92,7 +92,7 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
         ConstraintSet().apply {
             clone(this@PieRadioOption)
             clear(secondaryTextView.id, ConstraintSet.BOTTOM)
-            connect(radioButton.id, ConstraintSet.BOTTOM, this@PieRadioOption.id, ConstraintSet.BOTTOM)
+            connect(radioButton.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             applyTo(this@PieRadioOption)
         }
     }
@@ -100,8 +100,8 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
     private fun setConstraints() {
         ConstraintSet().apply {
             clone(this@PieRadioOption)
-            connect(radioButton.id, ConstraintSet.START, this@PieRadioOption.id, ConstraintSet.START)
-            connect(radioButton.id, ConstraintSet.TOP, this@PieRadioOption.id, ConstraintSet.TOP)
+            connect(radioButton.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            connect(radioButton.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
 
             connect(primaryTextView.id, ConstraintSet.START, radioButton.id, ConstraintSet.END)
             connect(primaryTextView.id, ConstraintSet.TOP, radioButton.id, ConstraintSet.TOP)
@@ -114,11 +114,11 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
 
             // Default bottom anchor while secondary text is hidden; showSecondaryText and
             // hideSecondaryText move it.
-            connect(radioButton.id, ConstraintSet.BOTTOM, this@PieRadioOption.id, ConstraintSet.BOTTOM)
+            connect(radioButton.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
-            connect(chevron.id, ConstraintSet.END, this@PieRadioOption.id, ConstraintSet.END)
-            connect(chevron.id, ConstraintSet.TOP, this@PieRadioOption.id, ConstraintSet.TOP)
-            connect(chevron.id, ConstraintSet.BOTTOM, this@PieRadioOption.id, ConstraintSet.BOTTOM)
+            connect(chevron.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+            connect(chevron.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            connect(chevron.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             applyTo(this@PieRadioOption)
         }
     }
@@ -141,7 +141,7 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
         ConstraintSet().apply {
             clone(this@PieRadioOption)
             clear(radioButton.id, ConstraintSet.BOTTOM)
-            connect(secondaryTextView.id, ConstraintSet.BOTTOM, this@PieRadioOption.id, ConstraintSet.BOTTOM)
+            connect(secondaryTextView.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
             applyTo(this@PieRadioOption)
         }
     }
