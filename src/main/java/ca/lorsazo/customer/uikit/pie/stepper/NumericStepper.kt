@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
+import androidx.core.widget.TextViewCompat
 
 import androidx.appcompat.content.res.AppCompatResources.getDrawable
 
@@ -65,9 +66,10 @@ class NumericStepper(context: Context, attrs: AttributeSet) : ConstraintLayout(c
         layoutParams = LayoutParams(stepperIconSize, stepperIconSize)
     }
 
-    // third argument is a style resource passed as the default style attribute
-    private val nameText: AppCompatTextView = AppCompatTextView(context, attrs, 2132084046).apply {
+    // the style resource is applied as a text appearance
+    private val nameText: AppCompatTextView = AppCompatTextView(context, attrs).apply {
         id = View.generateViewId()
+        TextViewCompat.setTextAppearance(this, 2132084046)
 
         layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
     }
@@ -142,6 +144,7 @@ class NumericStepper(context: Context, attrs: AttributeSet) : ConstraintLayout(c
                 // Re-enables plus once below the max, but keeps the error drawables while in
                 // ERROR.
                 if (stepperCount < maxValue && state != NumericStepperState.ERROR) setRegularState()
+                else if (stepperCount < maxValue) { rightStepper.isEnabled = true; setErrorState() }
             }
         })
     }
@@ -149,9 +152,9 @@ class NumericStepper(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     private fun setUpConstraints() {
         ConstraintSet().apply {
             clone(this@NumericStepper)
-            connect(leftStepper.id, ConstraintSet.START, this@NumericStepper.id, ConstraintSet.START)
-            connect(leftStepper.id, ConstraintSet.TOP, this@NumericStepper.id, ConstraintSet.TOP)
-            connect(leftStepper.id, ConstraintSet.BOTTOM, this@NumericStepper.id, ConstraintSet.BOTTOM)
+            connect(leftStepper.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+            connect(leftStepper.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            connect(leftStepper.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
             connect(countText.id, ConstraintSet.START, leftStepper.id, ConstraintSet.END)
             connect(countText.id, ConstraintSet.TOP, leftStepper.id, ConstraintSet.TOP)
@@ -160,15 +163,16 @@ class NumericStepper(context: Context, attrs: AttributeSet) : ConstraintLayout(c
             setMargin(countText.id, ConstraintSet.START, stepperIconGapSize)
             setMargin(countText.id, ConstraintSet.END, stepperIconGapSize)
 
-            connect(rightStepper.id, ConstraintSet.END, this@NumericStepper.id, ConstraintSet.END)
+            connect(rightStepper.id, ConstraintSet.START, countText.id, ConstraintSet.END)
+            connect(rightStepper.id, ConstraintSet.END, nameText.id, ConstraintSet.START)
             setGoneMargin(rightStepper.id, ConstraintSet.END, 0)
-            connect(rightStepper.id, ConstraintSet.TOP, this@NumericStepper.id, ConstraintSet.TOP)
-            connect(rightStepper.id, ConstraintSet.BOTTOM, this@NumericStepper.id, ConstraintSet.BOTTOM)
+            connect(rightStepper.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            connect(rightStepper.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
             connect(nameText.id, ConstraintSet.START, rightStepper.id, ConstraintSet.END)
-            connect(nameText.id, ConstraintSet.TOP, this@NumericStepper.id, ConstraintSet.TOP)
-            connect(nameText.id, ConstraintSet.BOTTOM, this@NumericStepper.id, ConstraintSet.BOTTOM)
-            connect(nameText.id, ConstraintSet.END, this@NumericStepper.id, ConstraintSet.END)
+            connect(nameText.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            connect(nameText.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+            connect(nameText.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
             setMargin(nameText.id, ConstraintSet.START, 16.dp)
             setMargin(nameText.id, ConstraintSet.END, 16.dp)
             applyTo(this@NumericStepper)
