@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
+import androidx.core.widget.TextViewCompat
 
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
@@ -71,7 +72,8 @@ class Stepper(
     }
 
     // This is the name of the stepper to describe it.
-    private val nameText = AppCompatTextView(context, attrs, R.style.BodyL_Default).apply {
+    private val nameText = AppCompatTextView(context, attrs).apply {
+        TextViewCompat.setTextAppearance(this, R.style.BodyL_Default)
         id = View.generateViewId()
         // Zero width lets the constraints stretch the name between the plus button and the parent
         // end.
@@ -112,7 +114,8 @@ class Stepper(
         set.setMargin(countText.id, START, stepperIconGapSize)
         set.setMargin(countText.id, END, stepperIconGapSize)
 
-        set.connect(rightStepper.id, END, id, END)
+        set.connect(rightStepper.id, START, countText.id, END)
+        set.connect(rightStepper.id, END, nameText.id, START)
         set.setGoneMargin(rightStepper.id, END, 0)
         set.connect(rightStepper.id, TOP, id, TOP)
         set.connect(rightStepper.id, BOTTOM, id, BOTTOM)
