@@ -409,6 +409,6 @@ class CartViewModelImpl(
         if (nameParts.size < 2) {
             return fullName to None
         }
-        return (nameParts - nameParts.last()).joinToString(" ") to nameParts.lastOrNone()
+        return nameParts.dropLast(1).joinToString(" ") to nameParts.lastOrNone()
     }
 }

@@ -717,7 +717,7 @@ class CartViewModelImpl(
             // an empty name stays empty.
             splitCustomerName.size < 2 -> Pair(fullName, None)
             else -> Pair(
-                splitCustomerName.minus(splitCustomerName.last()).joinToString(" "),
+                splitCustomerName.dropLast(1).joinToString(" "),
                 splitCustomerName.lastOrNull().toOption()
             )
         }
