@@ -218,21 +218,6 @@ class CuisineViewModelImpl(
             .doOnNext { loadingVisibilityRelay.accept(true) }
             .subscribe { restaurantService.refreshRestaurants() }
 
-        disposables +=
-            restaurantClickedRelay
-                .doOnNext { (restaurant, position) ->
-                    trackPayload(
-                        RestaurantClick(
-                            restaurant,
-                            position
-                        )
-                    )
-                }
-                .map { (restaurant) -> restaurant }
-                .doOnNext(orderManager::setSelectedRestaurant)
-                .map(CuisineViewNavigation::RestaurantDetails)
-                .subscribe(navigateToRelay)
-
         disposables += scrollChangedRelay
             .map { it toT 0 }
             .subscribe(scrollWithOffsetRelay)
