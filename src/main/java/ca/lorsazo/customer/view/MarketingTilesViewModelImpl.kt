@@ -27,8 +27,6 @@ import io.reactivex.rxkotlin.withLatestFrom
 
 import java.util.concurrent.TimeUnit
 
-import kotlin.math.absoluteValue
-
 class MarketingTilesViewModelImpl(
         braze: Braze,
         private val formatter: Formatter,
@@ -40,9 +38,6 @@ class MarketingTilesViewModelImpl(
     companion object {
         const val AUTO_PAGE_CHANGE_TIME = 5000L
     }
-
-    // Selected positions are mapped onto the tile list relative to this offset.
-    private val itemSelectedDelta = 500
 
     private val selectedItemRelay = PublishRelay.create<Tuple2<Int, Boolean>>()
     private val stateDraggingRelay = PublishRelay.create<Unit>()
@@ -70,6 +65,7 @@ class MarketingTilesViewModelImpl(
     init {
         // The first timer runs from construction, before any selection; resetTimer replaces it.
         timer = createTimer()
+        disposables += timer
 
         val tiles = marketingTiles.getTiles().autoReplay()
 
@@ -88,11 +84,9 @@ class MarketingTilesViewModelImpl(
                         // so no impression is tracked.
                         0
                     } else {
-                        // Example: with 3 tiles, a selected position of 502 or 498 gives |500 -
-                        // 502| % 3 = 2, so both map to the third tile; position 500 maps to the
-                        // first.
-                        val midPosition = itemSelectedDelta
-                        (midPosition - selectedItemPosition).absoluteValue % items.count()
+                        // The pager shows the tile at position % count, so with 3 tiles a
+                        // selected position of 1502 gives the third tile and 1498 the second.
+                        selectedItemPosition % items.count()
                     }
                     items.getOrNone(position)
                 }.autoReplay()
