@@ -341,7 +341,7 @@ class OrderHistoryViewModelImpl(val resources: Resources,
         // Not-logged-in takes priority over the search state. A blank query gives the generic
         // empty message. Otherwise the query text is substituted into the no-results message.
         disposables += Observables
-                .combineLatest(isNotLoggedInObserver, searchQueryChangedRelay)
+                .combineLatest(isNotLoggedInObserver, searchQuery)
                 .map {
                     when {
                         it.first -> resources.getString(R.string.ieoh_order_history_not_loggedin)
