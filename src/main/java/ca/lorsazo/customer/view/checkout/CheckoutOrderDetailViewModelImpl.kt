@@ -82,7 +82,7 @@ class CheckoutOrderDetailViewModelImpl(
         name = name,
         lineItems = formatter.formatLineItems(options.map { it.optionItem }),
         price = formatter.formatCentsToDollars(subtotal.toLong()),
-        specialInstructions = specialInstructions.toOption().filter { it.isNotEmpty() }.map { "\"$it\"" },
+        specialInstructions = specialInstructions.toOption().filter { it.isNotBlank() }.map { "\"$it\"" },
         discount = formattedDiscount()
     )
 
