@@ -125,7 +125,7 @@ class CheckoutPaymentFooterViewModelImpl(
         // emitted.
         val paymentDetails: Observable<PaymentDetails> = checkoutDetails.paymentDetails()
             .replay()
-            .autoConnect()
+            .autoConnect(1) { disposables += it }
 
         // Distinct so the chains below react only to a change between paid-in-full and not, not to
         // every payment details update.

@@ -169,7 +169,7 @@ class CheckoutPaymentFooterViewModelImpl(
         // below see the same details.
         paymentDetails = checkoutDetails.paymentDetails()
             .replay()
-            .autoConnect()
+            .autoConnect(1) { disposables += it }
 
         // distinctUntilChanged makes the subscribers below react only when the flag changes.
         val isOrderBeingPayedFullyWithSkipCredits = paymentDetails
