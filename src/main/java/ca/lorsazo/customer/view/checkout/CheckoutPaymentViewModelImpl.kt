@@ -41,6 +41,7 @@ import com.lorretor.lorsazo_android.R
 
 import io.reactivex.Observable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.plusAssign
@@ -110,6 +111,11 @@ class CheckoutPaymentViewModelImpl(
      * Holds the request that a phone verification result should resume.
      */
     private val pendingPhoneVerificationRelay: BehaviorRelay<Option<PhoneVerificationParams>> = BehaviorRelay.create()
+
+    /**
+     * Holds the CVV subscriptions of the current rows; cleared whenever the rows are rebuilt.
+     */
+    private val rowDisposables: CompositeDisposable = CompositeDisposable().also { disposables += it }
 
     init {
         // Saved cards on the left, cards added during this checkout on the right
@@ -250,6 +256,7 @@ class CheckoutPaymentViewModelImpl(
                 Tuple5(cards, cart.currency, params.acceptedPaymentTypes, googlePayIsAvailable, selectedParams)
             }
             .map { (cards, currency, acceptedPaymentTypes, googlePayIsAvailable, selectedParams) ->
+                rowDisposables.clear()
                 val (selectedId: Option<String>, selectedCvv: Option<String>) = when (selectedParams) {
                     is None -> Pair<Option<String>, Option<String>>(None, None)
                     is Some -> {
@@ -710,7 +717,7 @@ class CheckoutPaymentViewModelImpl(
                         // start from the same value. Edits are then written back through
                         // updateCvvNumberForCreditCard.
                         selectedCvvNumber.ifPresent { text.accept(it) }
-                        disposables += state.subscribe { updateCvvNumberForCreditCard(card.b.id, it.getOrElse { "" }) }
+                        rowDisposables += state.subscribe { updateCvvNumberForCreditCard(card.b.id, it.getOrElse { "" }) }
                     },
                     selected = BehaviorRelay.createDefault(false).relayObserveOn(scheduler)
                 )
@@ -726,7 +733,7 @@ class CheckoutPaymentViewModelImpl(
                         scheduler = scheduler
                     ).apply {
                         selectedCvvNumber.ifPresent { text.accept(it) }
-                        disposables += state.subscribe { updateCvvNumberForCreditCard(card.a.id, it.getOrElse { "" }) }
+                        rowDisposables += state.subscribe { updateCvvNumberForCreditCard(card.a.id, it.getOrElse { "" }) }
                     },
                     selected = BehaviorRelay.createDefault(false).relayObserveOn(scheduler),
                     isDisabled = params.savedCreditCardOutage,
