@@ -229,10 +229,10 @@ class CheckoutTipViewModelImpl(
 
         // update the customer tip with the latest text when the tip option is custom
         disposables += customTipTextRelay
+            .debounce(300, TimeUnit.MILLISECONDS, scheduler)
             .withLatestFrom(tipSelectedRelay)
             .distinctUntilChanged()
             .filter { (_, tip) -> tip == CustomerTipOption.CUSTOM }
-            .debounce(300, TimeUnit.MILLISECONDS)
             .map { (customTip, _) ->
                 formatter.checkoutTipStringToCents(customTip)
             }
