@@ -284,7 +284,7 @@ class MissingItemsOrderOptionSelectionViewModelImpl(
     // Toggles the option in the set of reported options
     internal fun updateOptions(option: MissingItemViewStub.SelectableMissingItemOption): Observable<Unit> =
             Observable.fromCallable {
-                if (reportedOptions.contains(option)) reportedOptions.remove(option)
+                if (isOptionSelected(option.id)) reportedOptions.removeAll { it.id == option.id }
                 else reportedOptions.add(option)
             }.map { Unit }
 

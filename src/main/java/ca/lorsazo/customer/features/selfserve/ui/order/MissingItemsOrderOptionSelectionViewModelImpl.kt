@@ -328,9 +328,9 @@ class MissingItemsOrderOptionSelectionViewModelImpl(val resources: Resources,
     internal fun createRequest(itemToRequest: MissingItemsOrderItem, reportedOptions: Set<MissingItemViewStub.SelectableMissingItemOption>, notes: String) = MissingItemsRequestItem.Options(itemToRequest.requestId, notes, reportedOptions.map { it.optionModel.copy(optionId = it.id) }.toSet())
     internal fun makeDisplayable(option: MissingItemsOrderItemOption, optionId: String, showBottomDivider: Boolean) = MissingItemViewStub.SelectableMissingItemOption(optionId, isOptionSelected(optionId), option.name, option, showBottomDivider)
     internal fun updateOptions(option: MissingItemViewStub.SelectableMissingItemOption) = Observable.fromCallable {
-        // Toggles: an option already in the set is removed, any other is added. This runs on
-        // subscription, and map {} turns the Boolean result into Unit.
-        if (reportedOptions.contains(option)) reportedOptions.remove(option) else reportedOptions.add(option) }.map {}
+        // Toggles: an option whose id is already in the set is removed with every copy, any other
+        // is added. This runs on subscription, and map {} turns the Boolean result into Unit.
+        if (isOptionSelected(option.id)) reportedOptions.removeAll { it.id == option.id } else reportedOptions.add(option) }.map {}
 
     override val quantity: Observable<Int> get() = quantityRelay
 
