@@ -163,7 +163,16 @@ class MissingItemsSubmitRequestViewModelImpl(
         // the list is rebuilt only when the request set changes after an order exists.
         disposables += requestedItemsRelay
                 .withLatestFrom(orderRelay)
-                .map { (requestItems, order) -> generateListItemViews(pricedPreview, requestItems, order, orderIssueType) }
+                .flatMap { (requestItems, order) ->
+                    Try { generateListItemViews(pricedPreview, requestItems, order, orderIssueType) }
+                            .fold(
+                                    {
+                                        errorRelay.accept(Unit)
+                                        Observable.empty<List<RequestSubmissionListItem>>()
+                                    },
+                                    { Observable.just(it) }
+                            )
+                }
                 .subscribe(pricedPreviewListViewItemsRelay)
 
         disposables += addAnotherMissingItemClickedRelay

@@ -4,6 +4,7 @@ import android.view.View
 import arrow.core.Either
 import arrow.core.None
 import arrow.core.Option
+import arrow.core.Try
 import arrow.core.getOrElse
 import arrow.core.toOption
 import ca.lorsazo.customer.core_android.extras.exceptions.DisplayException
@@ -113,10 +114,16 @@ class MissingItemsSubmitRequestViewModelImpl(
             .switchMap { note -> requestService.setNotes(note) }
             .subscribe()
 
-        // The list is rebuilt when the request set changes once an order is known.
+        // The list is rebuilt when the request set changes once an order is known; a preview it
+        // cannot display is shown as an error.
         disposables += requestedItemsRelay
             .withLatestFrom(orderRelay)
-            .map { (requestItems, order) -> generateListItemViews(pricedPreview, requestItems, order, orderIssueType) }
+            .flatMap { (requestItems, order) ->
+                Try { generateListItemViews(pricedPreview, requestItems, order, orderIssueType) }.fold(
+                    { errorRelay.accept(Unit); Observable.empty<List<RequestSubmissionListItem>>() },
+                    { Observable.just(it) }
+                )
+            }
             .subscribe(pricedPreviewListViewItemsRelay)
 
         disposables += addAnotherMissingItemClickedRelay
