@@ -168,7 +168,9 @@ public class ValidatingTextInput extends TextInputLayout {
         TextInputEditText editText = new TextInputEditText(new ContextThemeWrapper(context, context.getTheme()), null);
         editText.setHint(null);
         editText.addTextChangedListener(new ClearingTextAdapter(this));
-        editText.setInputType(inputType);
+        if (inputType != InputType.TYPE_NULL) {
+            editText.setInputType(inputType);
+        }
         editText.setTextAppearance(getContext(), R.style.sansSerifFont);
 
         // The length filter replaces any other filters on the edit text; no filter is set when
