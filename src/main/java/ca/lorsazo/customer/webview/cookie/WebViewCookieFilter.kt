@@ -20,7 +20,7 @@ class WebViewCookieFilter(
     // This clears cookies for every site. Only the consented pairs are written back, and only for
     // url.
     cookieManager.removeAllCookies(null)
-    cookieManager.setCookie(url, allowedCookies.joinToString("; "))
+    allowedCookies.forEach { cookieManager.setCookie(url, it.trim()) }
   }
 
 }
