@@ -14,7 +14,7 @@ class FakeWebViewMetadataProvider: IWebViewMetadataProvider {
                 "locale": "en_CA",
                 "platform": "android",
                 "appToken": "<app-token>",
-                "platformVersion": "1.0.0",
+                "platformVersion": "1.0.0"
             }
             """.trimIndent()
         }
