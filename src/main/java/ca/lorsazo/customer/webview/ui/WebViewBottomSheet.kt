@@ -43,8 +43,9 @@ class WebViewBottomSheet : BottomSheetDialogFragment(), ISkipWebViewClientDelega
 
     private fun getSkipWebViewJavascript(): String? {
         return try {
-            val buffer = requireContext().assets.open(JS_BRIDGE_FILE)
-            String(buffer.readBytes())
+            requireContext().assets.open(JS_BRIDGE_FILE).use { buffer ->
+                String(buffer.readBytes())
+            }
         } catch (e: IOException) {
             Timber.e(e, "[WEBVIEW] Error reading $JS_BRIDGE_FILE")
             handleBottomSheetDismiss()
