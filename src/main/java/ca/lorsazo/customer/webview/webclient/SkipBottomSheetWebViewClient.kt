@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.webview.webclient
 
 import android.graphics.Bitmap
+import android.view.ViewGroup
 import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -35,9 +36,11 @@ class SkipBottomSheetWebViewClient(
     override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail): Boolean {
         clientDelegate.onReceivedError("[WEBVIEW] WebView render process has gone wrong.")
 
-        // Returning false leaves the lost render process unhandled, and the system then ends the
-        // app process.
-        return false
+        // Returning true marks the lost render process as handled, so the app process keeps running.
+        // The dead web view must not be used again, so it leaves the hierarchy and is destroyed.
+        (view.parent as? ViewGroup)?.removeView(view)
+        view.destroy()
+        return true
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
