@@ -127,6 +127,7 @@ public final class MutablePair implements zzgw, SupportSQLiteOpenHelper$Factory,
 
     public MutablePair(int classId, Object first) {
         this.$r8$classId = classId;
+        this.first = first;
     }
 
     /**
