@@ -99,7 +99,7 @@ class PasteListener(
         }
 
         // length of the part both sequences are expected to share at the start
-        val prefixLength = sequence.length - j + 1
+        val prefixLength = sequence.zip(sequence1).takeWhile { it.first == it.second }.size
         val deltaChars = sequence.length - sequence1.length
 
         // The length check must come before the subSequence calls to keep their ranges valid. A
