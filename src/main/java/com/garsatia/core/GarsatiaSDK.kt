@@ -28,6 +28,7 @@ import com.garsatia.core.util.rng.RandomNumbersGeneratorContract
 import java.security.NoSuchAlgorithmException
 import java.util.Date
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -80,6 +81,7 @@ class GarsatiaSDK private constructor(application: Application, private val apiK
     internal lateinit var eventTracker: EventTrackerContract
 
     @Inject
+    @field:Named("fingerprintRequest")
     internal lateinit var fingerprintRequest: RequestContract
 
     @Inject

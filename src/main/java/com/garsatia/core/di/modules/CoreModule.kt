@@ -41,6 +41,7 @@ import com.garsatia.threeDS2.main.common.utils.root.RootCheckerContract
 import dagger.Lazy
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 
 /**
  * Providers are unscoped, so every request gets a new object unless the matching companion
@@ -215,6 +216,7 @@ class CoreModule {
     }
 
     @Provides
+    @Named("fingerprintRequest")
     fun provideGarsatiaFingerprintRequest(
         app: Application,
         apiKey: String?,
