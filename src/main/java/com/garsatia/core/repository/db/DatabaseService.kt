@@ -43,8 +43,11 @@ internal class DatabaseService(
     override fun getDeviceId(): DeviceId {
         // Writable because, when no usable row exists, the lookup computes an id and inserts it.
         val db = this.writableDatabase
-        val deviceId = queryDeviceId(db)
-        db.close()
+        val deviceId = try {
+            queryDeviceId(db)
+        } finally {
+            db.close()
+        }
         return deviceId
     }
 
@@ -59,24 +62,24 @@ internal class DatabaseService(
             calculateDeviceIdAndStore(db)
         }
 
-        // Handle line 1
-        if (cursor.moveToFirst()) {
-            // Column 0 is the integer primary key, so a non-empty value means a stored row was
-            // found.
-            val rowId = cursor.getString(0)
+        // Handle line 1. The cursor is closed on every path, including a throw.
+        try {
+            if (cursor.moveToFirst()) {
+                // Column 0 is the integer primary key, so a non-empty value means a stored row was
+                // found.
+                val rowId = cursor.getString(0)
 
-            // Reuse the stored id when present
-            if (!rowId.isNullOrEmpty()) {
-                val storedId = DeviceId(cursor)
-                cursor.close()
-                return storedId
+                // Reuse the stored id when present
+                if (!rowId.isNullOrEmpty()) {
+                    return DeviceId(cursor)
+                }
             }
-        }
 
-        // Handle fallback
-        val deviceId = calculateDeviceIdAndStore(db)
-        cursor.close()
-        return deviceId
+            // Handle fallback
+            return calculateDeviceIdAndStore(db)
+        } finally {
+            cursor.close()
+        }
     }
 
     @Throws(NoSuchAlgorithmException::class)
