@@ -7,14 +7,14 @@ import com.garsatia.core.util.logging.LogWrapper
 
 /**
  * Extension helper to set the Request as expedited or not, if it can be.
- * The request is only marked as expedited on Android API level 31.
+ * The request is only marked as expedited on Android API level 31 and above.
  *
  * @return  WorkRequest.Builder<B, W> instance.
  */
 fun <B : WorkRequest.Builder<B, W>, W : WorkRequest> WorkRequest.Builder<B, W>.shouldExpeditedBeSet(): WorkRequest.Builder<B, W> {
     val sdkInt = Build.VERSION.SDK_INT
-    // Only API level 31 exactly is expedited. Levels 32 and above take the else branch.
-    if (sdkInt == Build.VERSION_CODES.S) {
+    // API level 31 and above are expedited. Lower levels take the else branch.
+    if (sdkInt >= Build.VERSION_CODES.S) {
         val message = "Expedited Request: $sdkInt"
 
         LogWrapper.d(
