@@ -67,27 +67,31 @@ class RootChecker(private val appProvider: Application,
     }
 
     private fun readMountDirectories(command: String): List<String>? {
+        var p: Process? = null
         return try {
-            val p: Process = Runtime.getRuntime().exec(command)
+            p = Runtime.getRuntime().exec(command)
 
             val inputStream = p.inputStream
             // The "\\A" delimiter makes the Scanner return the whole output as one token. Empty
             // output makes next() throw, which ends up as null.
-            val resultInput: String? = if (inputStream != null) Scanner(inputStream).useDelimiter("\\A").next() else null
+            val resultInput: String? = if (inputStream != null) Scanner(inputStream).useDelimiter("\\A").use { it.next() } else null
 
             val result = resultInput?.split("\n")
             return result
         } catch (e: Exception) {
             return null
+        } finally {
+            p?.destroy()
         }
     }
 
     private fun readSystemProperties(command: String): Map<String, String>? {
+        var p: Process? = null
         return try {
-            val p: Process = Runtime.getRuntime().exec(command)
+            p = Runtime.getRuntime().exec(command)
 
             val inputStream = p.inputStream
-            val resultInput: String? = if (inputStream != null) Scanner(inputStream).useDelimiter("\\A").next() else null
+            val resultInput: String? = if (inputStream != null) Scanner(inputStream).useDelimiter("\\A").use { it.next() } else null
 
             val result = resultInput?.split("\n")
             // Each line becomes a key/value pair; lines that do not split into exactly two parts get an empty value
@@ -104,6 +108,8 @@ class RootChecker(private val appProvider: Application,
             return pairs?.toMap()
         } catch (e: Exception) {
             return null
+        } finally {
+            p?.destroy()
         }
     }
 
@@ -217,14 +223,14 @@ class RootChecker(private val appProvider: Application,
     override fun checkForRootInRunningServices(context: Context): Boolean {
         var isRooted : Boolean
         try {
-            isRooted = true
+            isRooted = false
 
             val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val procInfos = activityManager.runningAppProcesses
 
             procInfos.forEach {
                 val processName = it.processName
-                isRooted = processName.contains("superuser")
+                isRooted = isRooted || processName.contains("superuser")
                         || processName.contains("supersu")
             }
 
