@@ -60,20 +60,20 @@ internal object PropertiesSerializer : KSerializer<LinkedHashMap<String, Any?>> 
                 jsonElem.int
             }
             jsonElem.isString -> {
-                jsonElem.toString()
+                jsonElem.content
             }
             jsonElem.content.toBooleanStrictOrNull() != null -> {
                 return jsonElem.content.toBooleanStrictOrNull()
                     ?: error("$jsonElem does not represent a Boolean")
+            }
+            jsonElem.longOrNull != null -> {
+                jsonElem.long
             }
             jsonElem.content.toFloatOrNull() != null -> {
                 jsonElem.content.toFloat()
             }
             jsonElem.content.toDoubleOrNull() != null -> {
                 jsonElem.content.toDouble()
-            }
-            jsonElem.longOrNull != null -> {
-                jsonElem.long
             }
             else -> {
                 null
