@@ -102,6 +102,15 @@ class SkipApplication : MultiDexApplication() {
             modules(listOf(viewModule, serviceModule, androidModule))
         }
 
+        registerActivityLifecycleCallbacks(AppboyLifecycleCallbackListener())
+
+        val environment = if (BuildConfig.ADJUST_PROD_ENVIRONMENT) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX
+        // Log output from the Adjust SDK is suppressed in every environment.
+        val config2 = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", environment)
+        config2.setLogLevel(LogLevel.SUPRESS)
+        Adjust.onCreate(config2)
+        registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks())
+
         // Heavy SDK setup runs on a computation thread. Anything that waits for it should observe
         // didFinishLoading() rather than assume onCreate has finished.
         disposables += Observable.fromCallable {
@@ -138,8 +147,6 @@ class SkipApplication : MultiDexApplication() {
 
             Fresco.initialize(this, config)
 
-            registerActivityLifecycleCallbacks(AppboyLifecycleCallbackListener())
-
             DeveloperPreferenceFragment.setup(applicationContext)
 
             val core = CrashlyticsCore.Builder()
@@ -151,13 +158,6 @@ class SkipApplication : MultiDexApplication() {
                     .build()
 
             Fabric.with(this, crashlytics)
-
-            val environment = if (BuildConfig.ADJUST_PROD_ENVIRONMENT) AdjustConfig.ENVIRONMENT_PRODUCTION else AdjustConfig.ENVIRONMENT_SANDBOX
-            // Log output from the Adjust SDK is suppressed in every environment.
-            val config2 = AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", environment)
-            config2.setLogLevel(LogLevel.SUPRESS)
-            Adjust.onCreate(config2)
-            registerActivityLifecycleCallbacks(ActivityLifecycleCallbacks())
 
             // create notification channels for Android 8+
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -237,13 +237,15 @@ class SkipApplication : MultiDexApplication() {
             // The result is discarded, so this only forces the instance to be created now.
             koin.get<Garsatia>()
 
-            ProcessLifecycleOwner.get().apply {
-                lifecycle.addObserver(
-                        ApplicationObserver(
-                                koin.get(),
-                                disposables,
-                                applicationContext)
-                )
+            AndroidSchedulers.mainThread().scheduleDirect {
+                ProcessLifecycleOwner.get().apply {
+                    lifecycle.addObserver(
+                            ApplicationObserver(
+                                    koin.get(),
+                                    disposables,
+                                    applicationContext)
+                    )
+                }
             }
 
             // The companion subscription outlives this instance and is cleared only in
@@ -259,13 +261,13 @@ class SkipApplication : MultiDexApplication() {
         }
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe({
                     // This runs on the main thread after every initialisation step has completed.
                     // If any step throws, the flag is never set to true.
                     didFinishLoadingSubject.accept(true)
                     UserAddressHelper.getInstance().initLocationListener(this)
                     ZopimChatHelper().init(applicationContext)
-                }
+                }, { Timber.e(it) })
 
         // This runs once per install. The flag is written even when the file did not exist, so the
         // delete is never retried.
