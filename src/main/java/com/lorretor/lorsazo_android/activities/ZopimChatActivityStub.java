@@ -87,4 +87,12 @@ public class ZopimChatActivityStub extends ZopimChatActivity implements ChatList
         ZopimChatApi.getDataSource().addChatLogObserver(chatItemsObserver);
     }
 
+    @Override
+    public void onDestroy() {
+        if (chatItemsObserver != null) {
+            ZopimChatApi.getDataSource().deleteChatLogObserver(chatItemsObserver);
+        }
+        super.onDestroy();
+    }
+
 }
