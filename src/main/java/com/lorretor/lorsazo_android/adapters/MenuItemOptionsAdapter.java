@@ -215,9 +215,8 @@ public class MenuItemOptionsAdapter extends RecyclerView.Adapter<MenuItemOptions
                         preSelected.value = 1;
                         checkGroups.put(option.name, Collections.singletonList(preSelected));
                     }
+                    currentOptionId++;
                 }
-
-                currentOptionId++;
             } else {
                 MenuOptionsDataModel header = new MenuOptionsDataModel(option.name, option.required, option.minimum, option.maximum, option.maximumEach, option.options.size(), currentItemId++);
                 this.menuItemOptions.add(header);
@@ -244,8 +243,9 @@ public class MenuItemOptionsAdapter extends RecyclerView.Adapter<MenuItemOptions
                     this.menuItemOptions.add(data);
                     if (optionType == OPTION_CHECKBOX || optionType == OPTION_RADIO || optionType == OPTION_QUANTITY) {
                         if (!checkGroups.containsKey(option.name)) {
-                            if (optionType == OPTION_RADIO && cartItem == null) {
+                            if (optionType == OPTION_RADIO && !cartItem.isPresent()) {
                                 data.value = 1;
+                                header.value = currentOptionId;
                             }
                             List<MenuOptionsDataModel> optionsList = new ArrayList<>();
                             optionsList.add(data);
@@ -361,7 +361,7 @@ public class MenuItemOptionsAdapter extends RecyclerView.Adapter<MenuItemOptions
             for (MenuOptionsDataModel option : groupArray) {
                 totalQuantity += option.value;
                 // A per-choice limit is checked on every row, independently of the group total.
-                if (option.value > option.maximumEach) {
+                if (option.maximumEach > 0 && option.value > option.maximumEach) {
                     String maximumError = String.format(context.getResources().getString(R.string.ami_too_many_of_one_option_error), option.text, option.maximumEach);
                     menuItemErrors.add(new MenuItemError(option.groupId, maximumError, option));
                 }
@@ -986,6 +986,7 @@ public class MenuItemOptionsAdapter extends RecyclerView.Adapter<MenuItemOptions
         private EditText itemQuantityEditText;
         private final TextView quantityText;
         private boolean showingAlready;
+        private TextWatcherAdapter quantityWatcher;
 
         private ViewHolderRecyclerFooter(View itemView, SnappingLinearLayoutManager layoutManager) {
             super(itemView, layoutManager);
@@ -1015,7 +1016,8 @@ public class MenuItemOptionsAdapter extends RecyclerView.Adapter<MenuItemOptions
                         this.itemQuantityEditText.setText("" + MenuItemOptionsAdapter.this.itemQuantity);
                     }
                 });
-                this.itemQuantityEditText.addTextChangedListener(
+                this.itemQuantityEditText.removeTextChangedListener(this.quantityWatcher);
+                this.quantityWatcher =
                         new TextWatcherAdapter() {
                             @Override
                             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -1027,7 +1029,8 @@ public class MenuItemOptionsAdapter extends RecyclerView.Adapter<MenuItemOptions
                                     MenuItemOptionsAdapter.this.bridge.updateItemPrice(MoneyUtilities.centsToStringDollars(getMenuItemPriceForQuantity(MenuItemOptionsAdapter.this.itemQuantity)));
                                 }
                             }
-                        });
+                        };
+                this.itemQuantityEditText.addTextChangedListener(this.quantityWatcher);
 
                 if (!MenuItemOptionsAdapter.this.showSpecialInstructions) {
                     specialInstructionsEditText.setEnabled(false);
