@@ -2,6 +2,8 @@ package com.lorretor.lorsazo_android.api;
 
 import android.util.SparseArray;
 
+import java.nio.charset.Charset;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
@@ -83,11 +85,8 @@ public class VolleySkipError extends VolleyError {
 		StringBuilder str = new StringBuilder();
 		byte[] data = networkResponse.data;
 		
-		// Each byte becomes one char. Multi-byte UTF-8 sequences are therefore not combined into
-		// single characters.
-		for(byte character: data) {
-			str.append((char) character);
-		}
+		// The body is decoded as UTF-8, so multi-byte sequences are combined into single characters.
+		str.append(new String(data, Charset.forName("UTF-8")));
 		
 		return str.toString();
 	}
