@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,13 +57,13 @@ public abstract class DialogCancelOrderBinding extends ViewDataBinding {
   @NonNull
   public static DialogCancelOrderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogCancelOrderBinding inflate(@NonNull LayoutInflater inflater) {
-    // Resolves to the two-argument component overload: no parent, not attached.
-    return inflate(inflater, null);
+    // Passes the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -80,7 +81,7 @@ public abstract class DialogCancelOrderBinding extends ViewDataBinding {
   }
 
   public static DialogCancelOrderBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.checkout.ui.order.CheckoutOrderParamsViewModel;
@@ -104,18 +105,18 @@ public abstract class FragmentCheckoutOrderParamsBinding extends ViewDataBinding
   @NonNull
   public static FragmentCheckoutOrderParamsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes no component. The component-taking overload decides how views are inflated.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCheckoutOrderParamsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCheckoutOrderParamsBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -73,20 +74,20 @@ public abstract class FragmentCreateAccountBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCreateAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // A null component falls back to the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCreateAccountBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent and without attaching, so no parent layout params apply.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCreateAccountBinding bind(@NonNull View view) {
-    // Delegates with a null component.
-    return bind(view, null);
+    // Passes the default binding component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

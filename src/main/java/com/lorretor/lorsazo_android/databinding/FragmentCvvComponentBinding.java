@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.components.cvv.CvvComponentViewModel;
@@ -43,12 +44,12 @@ public abstract class FragmentCvvComponentBinding extends androidx.databinding.V
 
     @NonNull
     public static FragmentCvvComponentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentCvvComponentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -70,7 +71,7 @@ public abstract class FragmentCvvComponentBinding extends androidx.databinding.V
      * This is the same as bind(view, null), so it uses the default binding component.
      */
     public static FragmentCvvComponentBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

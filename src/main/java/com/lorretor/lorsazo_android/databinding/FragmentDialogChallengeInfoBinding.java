@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,7 +111,7 @@ public abstract class FragmentDialogChallengeInfoBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentDialogChallengeInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -119,7 +120,7 @@ public abstract class FragmentDialogChallengeInfoBinding extends ViewDataBinding
     }
     @NonNull
     public static FragmentDialogChallengeInfoBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -128,7 +129,7 @@ public abstract class FragmentDialogChallengeInfoBinding extends ViewDataBinding
     }
     @NonNull
     public static FragmentDialogChallengeInfoBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentDialogChallengeInfoBinding bind(@NonNull View view, @Nullable Object component) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorretor.lorsazo_android.R;
@@ -45,7 +46,7 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
         return mVm;
     }
     public static FragmentEditAccountBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -58,7 +59,7 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
      * Inflates with no parent, so nothing is attached.
      */
     public static FragmentEditAccountBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +71,7 @@ public abstract class FragmentEditAccountBinding extends ViewDataBinding {
      * view must be the root of an inflated fragment_edit_account layout.
      */
     public static FragmentEditAccountBinding bind(@NonNull android.view.View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

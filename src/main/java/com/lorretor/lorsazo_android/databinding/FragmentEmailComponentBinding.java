@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorretor.lorsazo_android.R;
@@ -41,7 +42,7 @@ public abstract class FragmentEmailComponentBinding extends ViewDataBinding {
         return mVm;
     }
     public static FragmentEmailComponentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -51,7 +52,7 @@ public abstract class FragmentEmailComponentBinding extends ViewDataBinding {
     }
 
     public static FragmentEmailComponentBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -63,7 +64,7 @@ public abstract class FragmentEmailComponentBinding extends ViewDataBinding {
      * view must be the root of an inflated fragment_email_component layout.
      */
     public static FragmentEmailComponentBinding bind(@NonNull android.view.View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

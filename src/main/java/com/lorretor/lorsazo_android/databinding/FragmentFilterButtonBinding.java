@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.restaurants.ui.filter.FilterButtonViewModel;
@@ -38,7 +39,7 @@ public abstract class FragmentFilterButtonBinding extends ViewDataBinding {
   @NonNull
   public static FragmentFilterButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -50,7 +51,7 @@ public abstract class FragmentFilterButtonBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentFilterButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,7 +63,7 @@ public abstract class FragmentFilterButtonBinding extends ViewDataBinding {
   }
 
   public static FragmentFilterButtonBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

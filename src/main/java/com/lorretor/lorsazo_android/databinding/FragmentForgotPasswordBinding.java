@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.authentication.ui.forgotpassword.ForgotPasswordViewModel;
@@ -42,7 +43,7 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -56,7 +57,7 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
   @NonNull
   public static FragmentForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and not attached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -67,7 +68,7 @@ public abstract class FragmentForgotPasswordBinding extends ViewDataBinding {
   }
 
   public static FragmentForgotPasswordBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.cart.sharedui.ui.CartButtonComponent;
@@ -83,22 +84,22 @@ public abstract class FragmentItemSearchBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentItemSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Forwards with a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentItemSearchBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout_* attributes are not applied as LayoutParams until the
         // view is added to a parent.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentItemSearchBinding bind(@NonNull View view) {
         // The view must already be inflated from fragment_item_search, because that layout id
         // selects the binding returned.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,7 +64,7 @@ public abstract class FragmentMissingItemsOrderSelectionBinding extends ViewData
      * Binds an already inflated view, passing no component.
      */
     public static FragmentMissingItemsOrderSelectionBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -77,13 +78,13 @@ public abstract class FragmentMissingItemsOrderSelectionBinding extends ViewData
      * Inflates with no parent, so the result is left unattached.
      */
     public static FragmentMissingItemsOrderSelectionBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentMissingItemsOrderSelectionBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,7 +69,7 @@ public abstract class FragmentMissingItemsReviewRequestBinding extends ViewDataB
      * Binds an already inflated view, passing no component.
      */
     public static FragmentMissingItemsReviewRequestBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,12 +83,12 @@ public abstract class FragmentMissingItemsReviewRequestBinding extends ViewDataB
      * Inflates with no parent and leaves the result unattached.
      */
     public static FragmentMissingItemsReviewRequestBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentMissingItemsReviewRequestBinding inflate(@NonNull LayoutInflater inflater,
                                                                    @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,7 +82,7 @@ public abstract class FragmentMissingItemsSubmitRequestBinding extends ViewDataB
   @NonNull
   public static FragmentMissingItemsSubmitRequestBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -90,7 +91,7 @@ public abstract class FragmentMissingItemsSubmitRequestBinding extends ViewDataB
    */
   @NonNull
   public static FragmentMissingItemsSubmitRequestBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -115,7 +116,7 @@ public abstract class FragmentMissingItemsSubmitRequestBinding extends ViewDataB
    */
   @NonNull
   public static FragmentMissingItemsSubmitRequestBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

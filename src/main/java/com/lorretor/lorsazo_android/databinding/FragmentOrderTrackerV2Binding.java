@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -183,15 +184,15 @@ public abstract class FragmentOrderTrackerV2Binding extends ViewDataBinding {
     @NonNull
     public static FragmentOrderTrackerV2Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes a null component, so no per-call binding component is supplied.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentOrderTrackerV2Binding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout params are not resolved against a container, and the
         // view is returned unattached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -213,7 +214,7 @@ public abstract class FragmentOrderTrackerV2Binding extends ViewDataBinding {
     public static FragmentOrderTrackerV2Binding bind(@NonNull View view) {
         // The view must be inflated from fragment_order_tracker_v2, because bind looks it up by
         // that layout id.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.components.views.CustomTabLayout;
@@ -78,8 +79,8 @@ public abstract class FragmentRestaurantDetailSearchTabBarBinding extends ViewDa
     @NonNull
     public static FragmentRestaurantDetailSearchTabBarBinding inflate(
             @NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
-        // A null component means the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -96,7 +97,7 @@ public abstract class FragmentRestaurantDetailSearchTabBarBinding extends ViewDa
     @NonNull
     public static FragmentRestaurantDetailSearchTabBarBinding inflate(
             @NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -110,7 +111,7 @@ public abstract class FragmentRestaurantDetailSearchTabBarBinding extends ViewDa
 
     @NonNull
     public static FragmentRestaurantDetailSearchTabBarBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

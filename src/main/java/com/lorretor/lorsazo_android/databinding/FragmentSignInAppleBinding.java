@@ -30,13 +30,12 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
     }
 
     /**
-     * Reading the mapper first, then binding with a null component, means the default component is
-     * used.
+     * Binds with the default component.
      */
     public static FragmentSignInAppleBinding bind(View root) {
         // Reading the mapper makes sure DataBindingUtil is initialized
         DataBindingUtil.getDefaultComponent();
-        return FragmentSignInAppleBinding.bind(root, null);
+        return FragmentSignInAppleBinding.bind(root, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -44,7 +43,7 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
      */
     public static FragmentSignInAppleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
-        return FragmentSignInAppleBinding.inflate(inflater, root, attachToRoot, null);
+        return FragmentSignInAppleBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -62,7 +61,7 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
      */
     public static FragmentSignInAppleBinding inflate(LayoutInflater inflater) {
         DataBindingUtil.getDefaultComponent();
-        return FragmentSignInAppleBinding.inflate(inflater, null);
+        return FragmentSignInAppleBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -70,7 +71,7 @@ public abstract class FragmentSocialCreateAccountBinding extends ViewDataBinding
      * Uses no parent, does not attach, and uses a null binding component.
      */
     public static FragmentSocialCreateAccountBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -83,7 +84,7 @@ public abstract class FragmentSocialCreateAccountBinding extends ViewDataBinding
     }
 
     public static FragmentSocialCreateAccountBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentSocialCreateAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

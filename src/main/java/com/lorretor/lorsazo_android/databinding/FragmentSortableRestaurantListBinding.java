@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -137,7 +138,7 @@ public abstract class FragmentSortableRestaurantListBinding extends ViewDataBind
     @NonNull
     public static FragmentSortableRestaurantListBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -145,7 +146,7 @@ public abstract class FragmentSortableRestaurantListBinding extends ViewDataBind
      */
     @NonNull
     public static FragmentSortableRestaurantListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -171,7 +172,7 @@ public abstract class FragmentSortableRestaurantListBinding extends ViewDataBind
      * by that layout id.
      */
     public static FragmentSortableRestaurantListBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -91,16 +92,15 @@ public abstract class FragmentTabRestaurantsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentTabRestaurantsBinding inflate(@NonNull LayoutInflater inflater) {
-    // The null resolves to the Object-component overload, giving a detached root and the default
-    // binding component.
-    return inflate(inflater, null);
+    // Passes the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentTabRestaurantsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // A null component selects the default binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -120,8 +120,8 @@ public abstract class FragmentTabRestaurantsBinding extends ViewDataBinding {
   }
 
   public static FragmentTabRestaurantsBinding bind(@NonNull View view) {
-    // Resolves to the Object-component overload with the default component.
-    return bind(view, null);
+    // Passes the default binding component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemsOrderViewStub;
@@ -58,8 +59,8 @@ public abstract class ListItemMissingItemsOrderBinding extends ViewDataBinding {
     @NonNull
     public static ListItemMissingItemsOrderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with no binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,7 +73,7 @@ public abstract class ListItemMissingItemsOrderBinding extends ViewDataBinding {
     @NonNull
     public static ListItemMissingItemsOrderBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the view is not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -85,7 +86,7 @@ public abstract class ListItemMissingItemsOrderBinding extends ViewDataBinding {
     @NonNull
     public static ListItemMissingItemsOrderBinding bind(@NonNull View view) {
         // Binds a view that is already inflated.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsViewModel;
@@ -53,8 +54,8 @@ public abstract class ListItemMissingItemsOrderItemFooterBinding extends ViewDat
     @NonNull
     public static ListItemMissingItemsOrderItemFooterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with no binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -67,7 +68,7 @@ public abstract class ListItemMissingItemsOrderItemFooterBinding extends ViewDat
     @NonNull
     public static ListItemMissingItemsOrderItemFooterBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the view is not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -80,7 +81,7 @@ public abstract class ListItemMissingItemsOrderItemFooterBinding extends ViewDat
     @NonNull
     public static ListItemMissingItemsOrderItemFooterBinding bind(@NonNull View view) {
         // Binds a view that is already inflated.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

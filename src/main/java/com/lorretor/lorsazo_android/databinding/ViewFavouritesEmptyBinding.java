@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -41,7 +42,7 @@ public abstract class ViewFavouritesEmptyBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewFavouritesEmptyBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -51,7 +52,7 @@ public abstract class ViewFavouritesEmptyBinding extends ViewDataBinding {
     @NonNull
     public static ViewFavouritesEmptyBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // With no parent, the root is not attached and no parent layout params are applied.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -60,7 +61,7 @@ public abstract class ViewFavouritesEmptyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewFavouritesEmptyBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull

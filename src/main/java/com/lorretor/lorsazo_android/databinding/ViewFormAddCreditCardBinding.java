@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.checkout.ui.payment.CreditCardViewModel;
@@ -90,7 +91,7 @@ public abstract class ViewFormAddCreditCardBinding extends ViewDataBinding {
     @NonNull
     public static ViewFormAddCreditCardBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -102,7 +103,7 @@ public abstract class ViewFormAddCreditCardBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewFormAddCreditCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -113,7 +114,7 @@ public abstract class ViewFormAddCreditCardBinding extends ViewDataBinding {
         return ViewDataBinding.<ViewFormAddCreditCardBinding>inflateInternal(inflater, R.layout.view_form_add_credit_card, null, false, component);
     }
     public static ViewFormAddCreditCardBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewFormAddCreditCardBinding bind(@NonNull View view,

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorretor.lorsazo_android.R;
@@ -46,7 +47,7 @@ public abstract class ViewOrderLoadMoreBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewOrderLoadMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * The overloads taking bindingComponent are deprecated, and the shorter forms pass null for
@@ -59,7 +60,7 @@ public abstract class ViewOrderLoadMoreBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewOrderLoadMoreBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -68,7 +69,7 @@ public abstract class ViewOrderLoadMoreBinding extends ViewDataBinding {
     }
     @NonNull
     public static ViewOrderLoadMoreBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,21 +85,21 @@ public abstract class ViewProfileRewardsProgressionCardBinding extends ViewDataB
   @NonNull
   public static ViewProfileRewardsProgressionCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Passes no binding component.
-    return inflate(inflater, root, attachToRoot, null);
+    // Passes the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewProfileRewardsProgressionCardBinding inflate(
       @NonNull LayoutInflater inflater) {
     // With no parent, the root's layout params are not applied and the view is left unattached.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewProfileRewardsProgressionCardBinding bind(@NonNull View view) {
     // The view must be the root of this layout, or the cast below fails.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
