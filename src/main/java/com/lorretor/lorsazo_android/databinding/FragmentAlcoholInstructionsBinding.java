@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.view.ContactlessAlcoholInstructionsView;
@@ -115,15 +116,15 @@ public abstract class FragmentAlcoholInstructionsBinding extends ViewDataBinding
   @NonNull
   public static FragmentAlcoholInstructionsBinding inflate(@NonNull LayoutInflater inflater) {
     // The two-argument call resolves to the overload taking a component, so the view is inflated
-    // with no parent and with a null component.
-    return inflate(inflater, null);
+    // with no parent and with the default component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentAlcoholInstructionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Delegates with a null component. attachToRoot only adds the view when root is non-null.
-    return inflate(inflater, root, attachToRoot, null);
+    // Delegates with the default component. attachToRoot only adds the view when root is non-null.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -144,8 +145,8 @@ public abstract class FragmentAlcoholInstructionsBinding extends ViewDataBinding
   }
 
   public static FragmentAlcoholInstructionsBinding bind(@NonNull View view) {
-    // Binds with no component.
-    return bind(view, null);
+    // Binds with the default component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
