@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -112,17 +113,18 @@ public abstract class FragmentCheckoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Same as inflating with a null parent: attachToRoot is false and no binding component is given.
+   * Same as inflating with a null parent: attachToRoot is false and the default binding component
+   * is given.
    */
   @NonNull
   public static FragmentCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCheckoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -141,11 +143,11 @@ public abstract class FragmentCheckoutBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds a view that is already inflated, with no binding component. The view is expected to come
+   * Binds a view that is already inflated, with the default binding component. The view is expected to come
    * from R.layout.fragment_checkout.
    */
   public static FragmentCheckoutBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
