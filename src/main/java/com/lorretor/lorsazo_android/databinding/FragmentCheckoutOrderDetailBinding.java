@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,17 +68,17 @@ public abstract class FragmentCheckoutOrderDetailBinding extends ViewDataBinding
   }
 
   /**
-   * Inflates with a null parent, attachToRoot false and no binding component.
+   * Inflates with a null parent, attachToRoot false and the default binding component.
    */
   @NonNull
   public static FragmentCheckoutOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentCheckoutOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -96,11 +97,11 @@ public abstract class FragmentCheckoutOrderDetailBinding extends ViewDataBinding
   }
 
   /**
-   * Binds an existing view with no binding component. The view is expected to come from
+   * Binds an existing view with the default binding component. The view is expected to come from
    * R.layout.fragment_checkout_order_detail.
    */
   public static FragmentCheckoutOrderDetailBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
