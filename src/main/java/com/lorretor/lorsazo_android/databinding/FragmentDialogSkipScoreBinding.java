@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.components.views.SkipScoreView;
@@ -103,15 +104,15 @@ public abstract class FragmentDialogSkipScoreBinding extends ViewDataBinding {
     @NonNull
     public static FragmentDialogSkipScoreBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes a null component, so no per-call binding component is supplied.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default component, so no per-call binding component is supplied.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentDialogSkipScoreBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent, the root's layout params are not resolved against a container, and the
         // view is returned unattached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -133,7 +134,7 @@ public abstract class FragmentDialogSkipScoreBinding extends ViewDataBinding {
      * layout id.
      */
     public static FragmentDialogSkipScoreBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
