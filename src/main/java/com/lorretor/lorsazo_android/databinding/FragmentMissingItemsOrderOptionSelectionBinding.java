@@ -14,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -168,11 +169,11 @@ public abstract class FragmentMissingItemsOrderOptionSelectionBinding extends Vi
   }
 
   /**
-   * Delegates with a null component, so the default binding component is used.
+   * Delegates with the default binding component.
    */
   public static FragmentMissingItemsOrderOptionSelectionBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -190,7 +191,7 @@ public abstract class FragmentMissingItemsOrderOptionSelectionBinding extends Vi
    */
   public static FragmentMissingItemsOrderOptionSelectionBinding inflate(
       @NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -204,7 +205,7 @@ public abstract class FragmentMissingItemsOrderOptionSelectionBinding extends Vi
    * view to this binding class.
    */
   public static FragmentMissingItemsOrderOptionSelectionBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
