@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.selfserve.ui.request.MissingItemsRequestSentViewModel;
@@ -65,10 +66,10 @@ public abstract class FragmentMissingItemsRequestSentBinding extends ViewDataBin
     }
 
     /**
-     * Binds an already inflated view, passing no component.
+     * Binds an already inflated view, passing the default component.
      */
     public static FragmentMissingItemsRequestSentBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,12 +83,12 @@ public abstract class FragmentMissingItemsRequestSentBinding extends ViewDataBin
      * Inflates with no parent and leaves the result unattached.
      */
     public static FragmentMissingItemsRequestSentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentMissingItemsRequestSentBinding inflate(@NonNull LayoutInflater inflater,
                                                                  @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
