@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.onboarding.ui.pickup.OnboardingPickupMapViewModel;
@@ -83,8 +84,8 @@ public abstract class FragmentOnboardingPickupMapBinding extends ViewDataBinding
 
     @NonNull
     public static FragmentOnboardingPickupMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes a null component, so the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -96,7 +97,7 @@ public abstract class FragmentOnboardingPickupMapBinding extends ViewDataBinding
     public static FragmentOnboardingPickupMapBinding inflate(@NonNull LayoutInflater inflater) {
         // Has no parent, so the root's layout attributes have no parent to build LayoutParams
         // from.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     @NonNull
@@ -105,7 +106,7 @@ public abstract class FragmentOnboardingPickupMapBinding extends ViewDataBinding
     }
     @NonNull
     public static FragmentOnboardingPickupMapBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentOnboardingPickupMapBinding bind(@NonNull View view, @Nullable Object component) {
