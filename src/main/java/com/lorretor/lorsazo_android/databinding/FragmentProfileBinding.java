@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -122,8 +123,8 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   public static FragmentProfileBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    // A null component makes the binding use the default component.
-    return inflate(inflater, root, attachToRoot, null);
+    // The binding uses the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -138,7 +139,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   public static FragmentProfileBinding inflate(LayoutInflater inflater) {
     // Inflates with no parent, so the view is never attached and has no parent to take layout
     // params from.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -151,7 +152,7 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
    * type.
    */
   public static FragmentProfileBinding bind(View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
