@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.rewards.ui.RewardsVisibilityState;
@@ -103,7 +104,7 @@ public abstract class FragmentRewardsErrorBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRewardsErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -117,7 +118,7 @@ public abstract class FragmentRewardsErrorBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentRewardsErrorBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -128,7 +129,7 @@ public abstract class FragmentRewardsErrorBinding extends ViewDataBinding {
   }
 
   public static FragmentRewardsErrorBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
