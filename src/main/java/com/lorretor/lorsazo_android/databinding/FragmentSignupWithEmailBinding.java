@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -66,8 +67,8 @@ public abstract class FragmentSignupWithEmailBinding extends ViewDataBinding  {
     }
 
     public static FragmentSignupWithEmailBinding inflate(LayoutInflater inflater) {
-        // Uses no parent, does not attach, and uses a null binding component.
-        return inflate(inflater, null);
+        // Uses no parent, does not attach, and uses the default binding component.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -76,11 +77,11 @@ public abstract class FragmentSignupWithEmailBinding extends ViewDataBinding  {
     }
 
     public static FragmentSignupWithEmailBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentSignupWithEmailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
