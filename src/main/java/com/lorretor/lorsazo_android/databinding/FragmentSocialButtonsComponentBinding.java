@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.profile.ui.social.SocialButtonsViewModel;
@@ -49,10 +50,10 @@ public abstract class FragmentSocialButtonsComponentBinding extends ViewDataBind
     }
 
     /**
-     * Uses no parent, does not attach, and uses a null binding component.
+     * Uses no parent, does not attach, and uses the default binding component.
      */
     public static FragmentSocialButtonsComponentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -61,11 +62,11 @@ public abstract class FragmentSocialButtonsComponentBinding extends ViewDataBind
     }
 
     public static FragmentSocialButtonsComponentBinding bind(View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     public static FragmentSocialButtonsComponentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
