@@ -52,14 +52,14 @@ public abstract class FragmentSocialLinkAccountBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentSocialLinkAccountBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Calls the (inflater, Object component) overload with a null component, so the view is
-        // not attached to any parent.
-        return inflate(inflater, null);
+        // Calls the (inflater, Object component) overload with the default component, so the view
+        // is not attached to any parent.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSocialLinkAccountBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // A null component here means the default binding component is used.
-        return inflate(inflater, root, attachToRoot, null);
+        // The default binding component is used here.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -73,7 +73,7 @@ public abstract class FragmentSocialLinkAccountBinding extends ViewDataBinding {
         return ((FragmentSocialLinkAccountBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_social_link_account, null, false, component));
     }
     public static FragmentSocialLinkAccountBinding bind(@NonNull android.view.View view) {
-        return bind(view, null);
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentSocialLinkAccountBinding bind(@NonNull android.view.View view, @Nullable Object component) {
