@@ -51,13 +51,13 @@ public abstract class FragmentSomethingWentWrongBinding extends ViewDataBinding 
     }
     @NonNull
     public static FragmentSomethingWentWrongBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // Null component, with the view not attached to a parent.
-        return inflate(inflater, null);
+        // Default component, with the view not attached to a parent.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static FragmentSomethingWentWrongBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // Passes a null component, so the default binding component applies.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -71,8 +71,8 @@ public abstract class FragmentSomethingWentWrongBinding extends ViewDataBinding 
         return ((FragmentSomethingWentWrongBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_something_went_wrong, null, false, component));
     }
     public static FragmentSomethingWentWrongBinding bind(@NonNull android.view.View view) {
-        // Delegates with a null component.
-        return bind(view, null);
+        // Delegates with the default component.
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static FragmentSomethingWentWrongBinding bind(@NonNull android.view.View view, @Nullable Object component) {
