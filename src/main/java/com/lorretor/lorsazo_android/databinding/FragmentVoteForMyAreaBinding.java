@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.address.ui.voteformyarea.ui.VoteForMyAreaViewModel;
@@ -72,27 +73,27 @@ public abstract class FragmentVoteForMyAreaBinding extends ViewDataBinding {
     @NonNull
     public static FragmentVoteForMyAreaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentVoteForMyAreaBinding inflate(@NonNull LayoutInflater inflater) {
-        // Inflates with no parent and no component, so the root is left unattached.
-        return inflate(inflater, null);
+        // Inflates with no parent and the default component, so the root is left unattached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static FragmentVoteForMyAreaBinding bind(@NonNull View view) {
         // The view must be the root of fragment_vote_for_my_area, or the cast of the looked-up
         // binding fails.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static FragmentVoteForMyAreaBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // A null component falls back to the default binding component.
+        // The component is used as given; a null one does not fall back to the default.
         return ViewDataBinding.<FragmentVoteForMyAreaBinding>inflateInternal(inflater, R.layout.fragment_vote_for_my_area, root, attachToRoot, component);
     }
 
