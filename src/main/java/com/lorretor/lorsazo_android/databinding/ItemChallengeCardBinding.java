@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.challenges.ui.NewChallengesItemRow;
@@ -83,14 +84,14 @@ public abstract class ItemChallengeCardBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemChallengeCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Passes a null binding component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, null);
+        // Passes the default binding component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ItemChallengeCardBinding inflate(@NonNull LayoutInflater inflater) {
-        // Resolves to the two-argument overload with a null component, so the view is inflated
+        // Resolves to the two-argument overload with the default component, so the view is inflated
         // without a parent and not attached.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -103,7 +104,7 @@ public abstract class ItemChallengeCardBinding extends ViewDataBinding {
         return (ItemChallengeCardBinding)ViewDataBinding.inflateInternal(inflater, com.lorretor.lorsazo_android.R.layout.item_challenge_card, null, false, bindingComponent);
     }
     public static ItemChallengeCardBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemChallengeCardBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
