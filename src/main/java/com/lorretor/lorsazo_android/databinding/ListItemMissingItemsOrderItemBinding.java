@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemsOrderItemViewStub;
@@ -58,8 +59,8 @@ public abstract class ListItemMissingItemsOrderItemBinding extends ViewDataBindi
     @NonNull
     public static ListItemMissingItemsOrderItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with no binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Delegates with the default binding component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -72,7 +73,7 @@ public abstract class ListItemMissingItemsOrderItemBinding extends ViewDataBindi
     @NonNull
     public static ListItemMissingItemsOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflates with no parent, so the view is not attached and no parent layout params apply.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -85,7 +86,7 @@ public abstract class ListItemMissingItemsOrderItemBinding extends ViewDataBindi
     @NonNull
     public static ListItemMissingItemsOrderItemBinding bind(@NonNull View view) {
         // Binds a view that is already inflated.
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
