@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,13 +64,13 @@ public abstract class ViewActiveChallengesBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewActiveChallengesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     public static ViewActiveChallengesBinding inflate(@NonNull LayoutInflater inflater) {
-        // Picks the two-argument overload with a null component, giving a view with no parent that
-        // is not attached.
-        return inflate(inflater, null);
+        // Picks the two-argument overload with the default component, giving a view with no parent
+        // that is not attached.
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
@@ -82,7 +83,7 @@ public abstract class ViewActiveChallengesBinding extends ViewDataBinding {
         return (ViewActiveChallengesBinding)ViewDataBinding.inflateInternal(inflater, com.lorretor.lorsazo_android.R.layout.view_active_challenges, null, false, bindingComponent);
     }
     public static ViewActiveChallengesBinding bind(@NonNull View view) {
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ViewActiveChallengesBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
