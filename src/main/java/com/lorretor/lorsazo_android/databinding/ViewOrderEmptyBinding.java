@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.order.ui.history.OrderHistoryViewModel;
@@ -26,17 +27,17 @@ public abstract class ViewOrderEmptyBinding extends ViewDataBinding {
   }
 
   /**
-   * Inflates with a null parent, attachToRoot false and no binding component.
+   * Inflates with a null parent, attachToRoot false and the default binding component.
    */
   @NonNull
   public static ViewOrderEmptyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewOrderEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -55,11 +56,11 @@ public abstract class ViewOrderEmptyBinding extends ViewDataBinding {
   }
 
   /**
-   * Binds an existing view with no binding component. The view is expected to come from
+   * Binds an existing view with the default binding component. The view is expected to come from
    * R.layout.view_order_empty.
    */
   public static ViewOrderEmptyBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
