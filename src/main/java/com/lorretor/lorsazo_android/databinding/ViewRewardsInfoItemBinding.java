@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.features.rewards.ui.info.RewardsInfoItem;
@@ -51,9 +52,9 @@ public abstract class ViewRewardsInfoItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewRewardsInfoItemBinding bind(@NonNull View view) {
-    // Passes a null binding component. The Impl constructor still needs a component that supplies
+    // Passes the default binding component. The Impl constructor still needs a component that supplies
     // a TextViewBindingAdapter.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setData(@Nullable RewardsInfoItem data);
@@ -66,13 +67,13 @@ public abstract class ViewRewardsInfoItemBinding extends ViewDataBinding {
   @NonNull
   public static ViewRewardsInfoItemBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the caller attaches the root.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewRewardsInfoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
