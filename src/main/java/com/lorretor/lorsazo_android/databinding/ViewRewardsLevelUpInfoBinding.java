@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.lorsazo.customer.core_android.extras.TextPart;
@@ -58,9 +59,9 @@ public abstract class ViewRewardsLevelUpInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewRewardsLevelUpInfoBinding bind(@NonNull View view) {
-    // Passes a null binding component. The view must be the root of a view_rewards_level_up_info
+    // Passes the default binding component. The view must be the root of a view_rewards_level_up_info
     // layout.
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   public abstract void setIcon(@Nullable Drawable icon);
@@ -88,13 +89,13 @@ public abstract class ViewRewardsLevelUpInfoBinding extends ViewDataBinding {
   public static ViewRewardsLevelUpInfoBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and attachToRoot false, so the caller adds getRoot() to a view
     // group.
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewRewardsLevelUpInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
