@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.lorretor.lorsazo_android.R;
@@ -71,13 +72,13 @@ public abstract class ViewYaButtonSmallObsBinding extends ViewDataBinding {
    */
   @NonNull
   public static ViewYaButtonSmallObsBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewYaButtonSmallObsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -101,7 +102,7 @@ public abstract class ViewYaButtonSmallObsBinding extends ViewDataBinding {
    * Binds to a view already inflated from view_ya_button_small_obs, using the default component.
    */
   public static ViewYaButtonSmallObsBinding bind(@NonNull View view) {
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
