@@ -95,6 +95,7 @@ public class AlertDialogFragment extends DialogFragment {
     private void onOkClicked(DialogInterface dialog, int id) {
         if (clickAction != null) {
             clickAction.onButtonClick();
+            clickAction = null;
         }
     }
 
