@@ -252,7 +252,9 @@ public class ChooseTimeSelectorDialogFragment extends OrderValidatingDialogFragm
         // is empty.
         if (savedInstanceState != null) {
             Optional.ofNullable((TimeParcelable) savedInstanceState.getParcelable(TIMES_KEY)).ifPresent(this::restoreTimes);
-            Optional.ofNullable(savedInstanceState.getInt(SELECTED_TIME_KEY)).ifPresent(this::restoreSelectedPosition);
+            if (savedInstanceState.containsKey(SELECTED_TIME_KEY)) {
+                restoreSelectedPosition(savedInstanceState.getInt(SELECTED_TIME_KEY));
+            }
             Optional.ofNullable(savedInstanceState.getString(TIMEZONE_KEY)).ifPresent(this::restoreTimezone);
             // Missing key yields 0, because padding is saved only together with timezone.
             timePadding = savedInstanceState.getInt(TIME_PADDING_KEY);
