@@ -93,7 +93,7 @@ public class MenuItemFragment extends DisposableFragment {
     private Boolean areCollapseChangesApplied;
     private int primaryBlack;
     private int primaryWhite;
-    private Optional<String> imageUrl;
+    private Optional<String> imageUrl = Optional.empty();
 
     private GoogleTagManager.ItemPhoto photoType;
 
@@ -180,6 +180,7 @@ public class MenuItemFragment extends DisposableFragment {
 
         mRootView = requireActivity().getWindow().getDecorView().findViewById(android.R.id.content);
 
+        listener = this::isKeyboardShown;
         mRootView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
         setupSubscriptionsV2();
         return binding.getRoot();
