@@ -344,6 +344,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
                 closeButtonProgress.setProgress(false)
                 enableTabLayout(true)
                 viewPager.setSwipePagingEnabled(true)
+                viewPager.isEnabled = true
             }
         }
     }
