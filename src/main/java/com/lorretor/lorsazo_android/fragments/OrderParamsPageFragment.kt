@@ -286,8 +286,8 @@ class OrderParamsPageFragment : StateFragment() {
         override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
             val item = getItem(position)
 
-            // Location rows subscribe on every bind. The subscription goes into the shared
-            // composite so onDestroyView ends it.
+            // Location rows subscribe on bind, and a rebind keeps the live subscription. It goes
+            // into the shared composite so onDestroyView ends it.
             if (holder is OrderGetLocationHolder) {
                 val subscription = holder.subscribeCustomerAddress()
                 subscription?.let { compositeSubscription.add(it) }
@@ -624,6 +624,8 @@ class OrderParamsPageFragment : StateFragment() {
             }
 
             fun subscribeCustomerAddress(): Subscription? {
+                // A rebind without recycling keeps the live subscription instead of stacking another.
+                if (addressObservable?.isUnsubscribed == false) return addressObservable
                 // skip(1) drops the first emission, so only changes after binding update the row.
                 // The initial lookup is started by updateContent when the row is selected without
                 // an address.
