@@ -238,11 +238,10 @@ public class OrderReviewFragment
     }
 
     /**
-     * Replaces the whole arguments bundle, so afterwards it holds only these two flags and no
-     * other keys.
+     * Writes these two flags into the existing arguments bundle, keeping its other keys.
      */
     private void setArguments(Boolean isRestaurantSubmitted, Boolean isCourierSubmitted) {
-        Bundle args = new Bundle();
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
         args.putBoolean(IS_RESTAURANT_SUBMITTED_PARAM, isRestaurantSubmitted);
         args.putBoolean(IS_COURIER_SUBMITTED_PARAM, isCourierSubmitted);
         setArguments(args);
@@ -622,7 +621,7 @@ public class OrderReviewFragment
                                 ? getArguments().getBoolean(IS_COURIER_SUBMITTED_PARAM)
                                 : (Optional.ofNullable(orderTrackerData.reviewStatus()).isPresent() && Optional.ofNullable(orderTrackerData.reviewStatus().courierSubmittedReviewDetails()).isPresent());
 
-                        if (this.courierSubmitted && Objects.nonNull(orderTrackerData.reviewStatus().courierSubmittedReviewDetails())) {
+                        if (this.courierSubmitted && orderTrackerData.reviewStatus() != null && Objects.nonNull(orderTrackerData.reviewStatus().courierSubmittedReviewDetails())) {
                             areAllReviewsPositive = orderTrackerData.reviewStatus().courierSubmittedReviewDetails().score() == OrderTrackerData.ReviewDetails.ReviewScore.POSITIVE;
                         }
                     }
@@ -634,7 +633,7 @@ public class OrderReviewFragment
                     // a negative courier score is never overwritten. For example, courier POSITIVE
                     // and restaurant NEGATIVE gives false, and courier NEGATIVE gives false
                     // whatever the restaurant score is.
-                    if (areAllReviewsPositive && this.restaurantSubmitted && Objects.nonNull(orderTrackerData.reviewStatus().restaurantSubmittedReviewDetails())) {
+                    if (areAllReviewsPositive && this.restaurantSubmitted && orderTrackerData.reviewStatus() != null && Objects.nonNull(orderTrackerData.reviewStatus().restaurantSubmittedReviewDetails())) {
                         areAllReviewsPositive = orderTrackerData.reviewStatus().restaurantSubmittedReviewDetails().score() == OrderTrackerData.ReviewDetails.ReviewScore.POSITIVE;
                     }
 
