@@ -126,11 +126,11 @@ class OrderTrackerDetailFragment : StateFragment(),
     }
 
     /**
-     * A failed reorder becomes null instead of an error, so the exception is dropped here and
-     * never reaches onReorderCartError.
+     * A failed reorder rethrows its exception, so the stream errors and it reaches
+     * onReorderCartError.
      */
     private fun toCartOrNull(either: Either<Exception, ca.lorsazo.customer.features.cart.model.Cart>): Cart? = when(either) {
-      is Either.Left -> null
+      is Either.Left -> throw either.a
       is Either.Right -> either.b.toJava()
     }
   }
