@@ -22,6 +22,7 @@ import androidx.core.app.TaskStackBuilder;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.navigation.fragment.FragmentNavigator;
@@ -153,6 +154,7 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
     private Lazy<RemoteConfigService> remoteConfig = KoinJavaComponent.inject(RemoteConfigService.class);
 
     private PaymentDialogFragment paymentDialog;
+    private Thread.UncaughtExceptionHandler previousExceptionHandler;
     private OrderTrackerStatusSheet orderTrackerStatusSheet;
     private FragmentOrderTrackerBinding binding;
 
@@ -186,8 +188,9 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
 
 
         if (!DeveloperPreferenceFragment.disableFriendlyCrashReporter()) {
-            // This replaces the handler for the whole process, not just this screen. It is
-            // installed again on every onCreateView.
+            // This replaces the handler for the whole process until onDestroyView restores the
+            // previous one. It is installed again on every onCreateView.
+            previousExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(new OrderTrackerExceptionHandler(requireContext()));
         }
 
@@ -308,6 +311,15 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
         orderTrackerStatusSheet.destroySubscriptions();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (Thread.getDefaultUncaughtExceptionHandler() instanceof OrderTrackerExceptionHandler) {
+            Thread.setDefaultUncaughtExceptionHandler(previousExceptionHandler);
+        }
+        previousExceptionHandler = null;
+    }
+
     public Observable<OrderTrackerStatusSheet.StatusState> getOrderTrackerStatusSheetStateSubject() {
         return orderTrackerStatusSheet.publishSubject
                 .subscribeOn(Schedulers.io())
@@ -425,6 +437,10 @@ public class OrderTrackerFragment extends StateFragment implements Responsibilit
             // A non-null paymentDialog means polling was already started, so a second onStart
             // doesn't start another poll or dialog.
             if (paymentDialog == null) {
+                Fragment restoredDialog = getChildFragmentManager().findFragmentByTag(PaymentDialogFragment.TAG);
+                if (restoredDialog instanceof PaymentDialogFragment) {
+                    ((PaymentDialogFragment) restoredDialog).dismissAllowingStateLoss();
+                }
                 // When the else branch runs, paymentFinished is already true, so the ternary
                 // inside picks the loading title only in that sense. On this path both flags are
                 // false.
