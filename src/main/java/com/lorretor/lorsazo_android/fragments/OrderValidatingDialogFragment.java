@@ -140,12 +140,13 @@ public abstract class OrderValidatingDialogFragment extends StateDialogFragment 
                                 public void onPositiveButtonClicked(@NonNull WarningDialogFragment fragment) {
                                     // Clears the cart and opens the restaurant list. NEW_TASK with
                                     // CLEAR_TASK drops the existing back stack.
+                                    android.app.Activity activity = fragment.getActivity();
                                     fragment.dismiss();
                                     orderManager.getValue().clearCart();
-                                    Intent intent = MainActivity.newIntent(getActivity(), MainActivity.Source.ORDER_REVIEW,
+                                    Intent intent = MainActivity.newIntent(activity, MainActivity.Source.ORDER_REVIEW,
                                             MainActivity.Destination.RESTAURANTS);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                                    startActivity(intent);
+                                    activity.startActivity(intent);
                                 }
                             });
                     // This dialog closes right after the warning is shown, so the listener
