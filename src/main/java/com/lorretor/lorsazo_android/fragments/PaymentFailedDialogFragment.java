@@ -53,7 +53,7 @@ public class PaymentFailedDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (getDialog() != null) {
-            getDialog().setCanceledOnTouchOutside(true);
+            getDialog().setCanceledOnTouchOutside(false);
         }
 
         return super.onCreateView(inflater, container, savedInstanceState);
