@@ -116,10 +116,10 @@ public class OrderManager {
         Observable<Cart> request = createCart ? createCart(api) : updateCart(api);
 
         return request
-                .doOnNext(cart -> applyCartResult(lastLocalUpdateAtStartOfRequest, createCart, cart))
-                .doOnError(this::handleCartError)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(cart -> applyCartResult(lastLocalUpdateAtStartOfRequest, createCart, cart))
+                .doOnError(this::handleCartError);
     }
 
     private void applyCartResult(long lastLocalUpdateAtStartOfRequest, boolean createCart, Cart cart) {
