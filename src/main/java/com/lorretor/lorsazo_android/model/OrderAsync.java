@@ -30,9 +30,10 @@ public class OrderAsync implements Parcelable {
         dest.writeInt(this.status == null ? -1 : this.status.ordinal());
         dest.writeString(this.orderId);
         dest.writeByte(this.isVBV ? (byte) 1 : (byte) 0);
-        // isAVS and hasAVSFailed are not written, so after a parcel round trip they are always
-        // false.
+        // isAVS and hasAVSFailed are written after the form and must be read back in the same order.
         dest.writeParcelable(this.form, flags);
+        dest.writeByte(this.isAVS ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.hasAVSFailed ? (byte) 1 : (byte) 0);
     }
 
     public OrderAsync(Parcel in) {
@@ -43,6 +44,8 @@ public class OrderAsync implements Parcelable {
         this.isVBV = in.readByte() != 0;
         // The D3SecureResponse class loader is needed to find the Parcelable's creator.
         this.form = in.readParcelable(D3SecureResponse.class.getClassLoader());
+        this.isAVS = in.readByte() != 0;
+        this.hasAVSFailed = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<OrderAsync> CREATOR = new Parcelable.Creator<OrderAsync>() {
