@@ -218,6 +218,11 @@ public class OrderItem implements Parcelable {
         }
 
         @Override
+        public int hashCode() {
+            return Objects.hash(priceEach, optionGroup, optionItem, quantity);
+        }
+
+        @Override
         public String toString() {
             return optionGroup + " - " + optionItem + ": " + quantity;
         }
