@@ -533,6 +533,8 @@ public class RestaurantSummary implements Parcelable {
         dest.writeString(this.alcoholLicense);
         dest.writeValue(this.acceptsPickup);
         dest.writeValue(this.menuItemSpecialInstructions);
+        dest.writeValue(this.isFavourite);
+        dest.writeValue(this.restaurantType);
     }
 
     /**
@@ -572,6 +574,8 @@ public class RestaurantSummary implements Parcelable {
         this.alcoholLicense = in.readString();
         this.acceptsPickup = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.menuItemSpecialInstructions = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.isFavourite = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.restaurantType = (RestaurantType) in.readValue(RestaurantType.class.getClassLoader());
     }
 
     public static final Creator<RestaurantSummary> CREATOR = new Creator<RestaurantSummary>() {
