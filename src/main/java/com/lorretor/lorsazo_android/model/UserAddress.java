@@ -162,7 +162,8 @@ public class UserAddress extends BasicAddress {
 
 
     /**
-     * Every key except "address" is read without a presence check. A missing key makes get return
+     * Every key except "address" and "specialInstructions" is read without a presence check. A
+     * missing key makes get return
      * null, and the following getAs call throws. A JSON null value throws from getAs as well.
      */
     public static class UserAddressDeserializer implements JsonDeserializer<UserAddress> {
@@ -194,7 +195,8 @@ public class UserAddress extends BasicAddress {
             // The string must exactly match an Accuracy constant name, or valueOf throws.
             newAddress.accuracy = Accuracy.valueOf(jsonObject.get(JSON_KEY_ACCURACY).getAsString());
             newAddress.useLatLongAddress = jsonObject.get(JSON_KEY_USE_LATLONG_ADDRESS).getAsBoolean();
-            newAddress.specialInstructions = jsonObject.get(JSON_KEY_SPECIAL_INSTRUCTIONS).getAsString();
+            final JsonElement specialInstructions = jsonObject.get(JSON_KEY_SPECIAL_INSTRUCTIONS);
+            newAddress.specialInstructions = specialInstructions != null && !specialInstructions.isJsonNull() ? specialInstructions.getAsString() : null;
             newAddress.postalCode = jsonObject.get(JSON_KEY_POSTAL_CODE).getAsString();
             // Only a missing "address" key becomes "". A present JSON null still reaches
             // getAsString, which throws.
