@@ -65,6 +65,11 @@ public class SubBuilderManager {
 
     public void onStart() {
         // Called on every start, so builders are rebuilt with fresh callbacks each time.
+        for (SubBuilder<?> subscription : subscriptions) {
+            if (subscription.subscription.isPresent() && !subscription.subscription.get().isUnsubscribed()) {
+                unsubscribe(outState, subscription.key, subscription.subscription);
+            }
+        }
         subscriptions = setup.setupSubscriptions();
 
         // Persistent builders are only tracked; the rest are resubscribed from the saved state
