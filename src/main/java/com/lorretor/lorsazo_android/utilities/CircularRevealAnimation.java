@@ -54,8 +54,8 @@ public class CircularRevealAnimation {
 
     public CircularRevealAnimation(View rootView, View maskView) {
         animationDirection = AnimationDirection.ANIMATE_NONE;
-        colorToAnimateFrom = R.color.white;
-        colorToAnimateTo = R.color.white;
+        colorToAnimateFrom = maskView.getResources().getColor(R.color.white);
+        colorToAnimateTo = maskView.getResources().getColor(R.color.white);
         useDrawables = false;
         duration = 400;
         this.rootView = rootView;
@@ -63,8 +63,8 @@ public class CircularRevealAnimation {
         // The centre and radius are read only once, here, so maskView must already be laid out.
         // Before layout its width is 0 and the circle has no size. A mask 200 pixels wide gives a
         // maxRadius of 100.
-        int x = (maskView.getRight() + maskView.getLeft()) / 2;
-        int y = (maskView.getBottom() + maskView.getTop()) / 2;
+        int x = maskView.getWidth() / 2;
+        int y = maskView.getHeight() / 2;
         centerPoint = new Point(x, y);
         maxRadius = maskView.getWidth() / 2;
     }
