@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.lorretor.lorsazo_android.api.VolleySkipError;
 import com.lorretor.lorsazo_android.model.ordertracker.Courier;
@@ -281,11 +282,15 @@ public class OrderTrackerServiceImpl implements ConnectionEventListener, OrderTr
     public static class JobStatusTypeAdapter extends TypeAdapter<Courier.Job.Status> {
         @Override
         public void write(JsonWriter out, Courier.Job.Status value) throws IOException {
-            out.jsonValue(value.name());
+            out.value(value.name());
         }
 
         @Override
         public Courier.Job.Status read(JsonReader in) throws IOException {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
             try {
                 // valueOf needs the exact, case-sensitive constant name. Anything else is logged
                 // and becomes null, so one unknown status does not fail the whole event.
@@ -301,7 +306,7 @@ public class OrderTrackerServiceImpl implements ConnectionEventListener, OrderTr
     public static class JobTypeTypeAdapter extends TypeAdapter<Courier.Job.JobType> {
         @Override
         public void write(JsonWriter out, Courier.Job.JobType value) throws IOException {
-            out.jsonValue(value.name());
+            out.value(value.name());
         }
 
         @Override
