@@ -30,14 +30,15 @@ public class TouchableWrapper extends FrameLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         if (onTouchListener != null) {
-            // Only ACTION_DOWN and ACTION_UP are reported. Moves, pointer changes and
-            // ACTION_CANCEL reach no callback.
+            // Only ACTION_DOWN, ACTION_UP and ACTION_CANCEL are reported. Moves and
+            // pointer changes reach no callback.
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     onTouchListener.onTouch();
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     onTouchListener.onRelease();
                     break;
             }
