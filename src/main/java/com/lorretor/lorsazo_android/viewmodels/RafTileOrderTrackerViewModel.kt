@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModel
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.network.OrderTrackerService
 import ca.lorsazo.customer.uikit.text.centsToSmartStringDollars
+import android.os.Looper
 import rx.Scheduler
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class RafTileOrderTrackerViewModel(
@@ -26,16 +28,22 @@ class RafTileOrderTrackerViewModel(
     val referAFriendCommand = SingleLiveEvent<Void>()
     val collapseCommand = SingleLiveEvent<Void>()
     val expendCommand = SingleLiveEvent<Void>()
+    private var heldRestaurantSubscription: Subscription? = null
 
     /**
      * Whenever the courier is held at the restaurant, the tile hides, observed on the given
      * scheduler.
      */
     init {
-        orderTrackerService
+        heldRestaurantSubscription = orderTrackerService
             .courierHeldRestaurant
             ?.observeOn(scheduler)
             ?.subscribe { hide() }
+    }
+
+    override fun onCleared() {
+        heldRestaurantSubscription?.unsubscribe()
+        super.onCleared()
     }
 
     fun getActive(): LiveData<Boolean> = mutableActive
@@ -74,7 +82,8 @@ class RafTileOrderTrackerViewModel(
     }
 
     /**
-     * postValue applies later, so a second call before it lands reads the same old state. A null
+     * On the main thread the value is set at once; off it, postValue applies later, so a second
+     * call before it lands reads the same old state. A null
      * value matches neither branch, so no command fires, but the flag is still posted as true.
      */
     fun updateState() {
@@ -83,7 +92,9 @@ class RafTileOrderTrackerViewModel(
             false -> expendCommand.call()
             null -> {}
         }
-        expended.postValue(!(expended.value ?: false))
+        val next = !(expended.value ?: false)
+        if (Looper.myLooper() == Looper.getMainLooper()) expended.value = next
+        else expended.postValue(next)
     }
 
 }
