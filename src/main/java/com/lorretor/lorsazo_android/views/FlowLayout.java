@@ -97,10 +97,8 @@ public class FlowLayout extends ViewGroup {
 			currentHeight = Math.max(currentHeight, child.getMeasuredHeight());
 
 		}
-		if (!breakLine) {
-			height += currentHeight;
-			width2 = Math.max(width2, currentWidth);
-		}
+		height += currentHeight;
+		width2 = Math.max(width2, currentWidth);
 
 		height += getPaddingBottom();
 		width2 += getPaddingRight();
