@@ -177,7 +177,7 @@ public class TogglingButton extends LinearLayout {
         setButtons(
                 getContext(),
                 values.toArray(new CharSequence[values.size()]),
-                secondaryValues != null ? secondaryValues.toArray(new CharSequence[values.size()]) : null,
+                secondaryValues != null ? secondaryValues.toArray(new CharSequence[secondaryValues.size()]) : null,
                 defaultChecked
         );
         this.invalidate();
@@ -242,11 +242,12 @@ public class TogglingButton extends LinearLayout {
      */
     public void setSelectedButton(int position) {
 
-        if (position < -1 || position > buttons.size()) {
+        if (position < -1 || position >= buttons.size()) {
             throw new IllegalArgumentException("Invalid position '" + position + "', must be between 0 and " + buttons.size());
         }
 
         if (position < 0) {
+            checkedButton = -1;
 
             Stream.of(buttons)
                     .map(TogglingButton::asCheckableSelection)
@@ -328,7 +329,7 @@ public class TogglingButton extends LinearLayout {
         String[] buttonText =
                 Stream.of(buttons)
                         .map(btn -> (TextView) btn.findViewById(android.R.id.text1))
-                        .map(tv -> tv.getText().toString())
+                        .map(tv -> tv != null ? tv.getText().toString() : "")
                         .toArray(String[]::new);
 
         // Only buttons that contain text2 contribute, so this array can be shorter than
