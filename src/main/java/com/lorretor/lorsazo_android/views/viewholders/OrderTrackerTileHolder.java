@@ -81,12 +81,14 @@ public class OrderTrackerTileHolder implements SkipFlexHolder<OrderTrackerTileHo
                 holder.text.setTextColor(color);
                 holder.time.setTextColor(color);
             } else if (isFirstOnList) {
+                holder.pageSelectorWrapper.setVisibility(View.VISIBLE);
                 holder.forwardArrow.setVisibility(View.VISIBLE);
                 holder.previousArrow.setVisibility(View.INVISIBLE);
                 holder.time.setVisibility(View.VISIBLE);
                 holder.text.setTextColor(timeColor);
                 holder.time.setTextColor(timeColor);
             } else {
+                holder.pageSelectorWrapper.setVisibility(View.VISIBLE);
                 holder.forwardArrow.setVisibility(View.VISIBLE);
                 holder.previousArrow.setVisibility(View.VISIBLE);
                 holder.time.setVisibility(View.VISIBLE);
@@ -102,6 +104,7 @@ public class OrderTrackerTileHolder implements SkipFlexHolder<OrderTrackerTileHo
             marginParams.setMargins(0, 0, leftRightMargin, 0);
             // Dots are numbered from 1 to listSize, and only the one equal to id gets the accent
             // colour. For example, listSize 3 and id 2 gives grey, accent, grey.
+            holder.pageSelectorWrapper.removeAllViews();
             for (int i = 1; i <= listSize; i++) {
                 View iv = new View(context);
                 iv.setLayoutParams(marginParams);
@@ -111,8 +114,7 @@ public class OrderTrackerTileHolder implements SkipFlexHolder<OrderTrackerTileHo
                 } else {
                     iv.getBackground().setColorFilter(ContextCompat.getColor(context, R.color.grey), PorterDuff.Mode.SRC_ATOP);
                 }
-                // Dots are appended to whatever the wrapper already holds. This method removes no
-                // children.
+                // Dots are appended to the wrapper, which is cleared before the loop.
                 holder.pageSelectorWrapper.addView(iv);
             }
 
