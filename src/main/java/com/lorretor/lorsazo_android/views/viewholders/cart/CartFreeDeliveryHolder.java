@@ -39,13 +39,14 @@ public class CartFreeDeliveryHolder implements SkipFlexHolder {
     }
 
     /**
-     * Only the remaining amount is compared. Two holders that differ only in hasDeliveryPass count
-     * as the same content.
+     * The remaining amount and hasDeliveryPass are compared, since both change what the banner
+     * shows.
      */
     @Override
     public boolean areContentsTheSame(Object o) {
         return (o instanceof CartFreeDeliveryHolder &&
-                amountAwayFromFreeDelivery == ((CartFreeDeliveryHolder)o).amountAwayFromFreeDelivery);
+                amountAwayFromFreeDelivery == ((CartFreeDeliveryHolder)o).amountAwayFromFreeDelivery &&
+                hasDeliveryPass == ((CartFreeDeliveryHolder)o).hasDeliveryPass);
     }
 
     @Override
