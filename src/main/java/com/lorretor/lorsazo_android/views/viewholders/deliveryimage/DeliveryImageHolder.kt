@@ -60,8 +60,11 @@ class DeliveryImageHolder(
     }
 
     override fun areContentsTheSame(p0: Any): Boolean {
-        // Contents always compare equal, whatever the other item is.
-        return true
+        // Contents compare equal only for an item with the same order number, border and click listener.
+        return p0 is DeliveryImageHolder &&
+            p0.orderNumber == orderNumber &&
+            p0.displayBorder == displayBorder &&
+            p0.deliveryImageClickListener == deliveryImageClickListener
     }
 
     override fun getItemId(): Long {
