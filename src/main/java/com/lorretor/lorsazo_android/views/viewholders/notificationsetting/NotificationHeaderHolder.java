@@ -1,5 +1,6 @@
 package com.lorretor.lorsazo_android.views.viewholders.notificationsetting;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,9 +45,9 @@ public class NotificationHeaderHolder implements SkipFlexHolder {
 
     @Override
     public boolean areContentsTheSame(Object o) {
-        // Always true, so a new title under the same id is not treated as changed and the old text
-        // stays until the row is rebound for another reason.
-        return true;
+        // Compares the title, so a new title under the same id is treated as changed and rebound.
+        return o instanceof NotificationHeaderHolder
+                && TextUtils.equals(headerTitle, ((NotificationHeaderHolder) o).headerTitle);
     }
 
     public static abstract class ViewHolder extends SkipFlexViewHolder {
