@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.core_android.maps
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,7 +26,10 @@ fun openDirections(context: Context?, address: String) {
                 setTitle(R.string.alert_directions_title)
                 setMessage(R.string.alert_google_maps_msg)
                 setPositiveButton(R.string.alert_download_maps_btn) { _, _ ->
-                    context.startActivity(downloadMapsIntent)
+                    try {
+                        context.startActivity(downloadMapsIntent)
+                    } catch (ignored: ActivityNotFoundException) {
+                    }
                 }
                 setNegativeButton(R.string.alert_cancel) { dialog, _ ->
                     dialog.dismiss()

@@ -99,8 +99,13 @@ public class DetailRestaurantHolder implements SkipFlexHolder {
             builder.setTitle(ca.lorsazo.customer.core_android.R.string.alert_directions_title);
             builder.setMessage(ca.lorsazo.customer.core_android.R.string.alert_google_maps_msg);
             builder.setPositiveButton(ca.lorsazo.customer.core_android.R.string.alert_download_maps_btn,
-                    (dialogInterface, which) -> context.startActivity(
-                            new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.apps.maps"))));
+                    (dialogInterface, which) -> {
+                        try {
+                            context.startActivity(
+                                    new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.apps.maps")));
+                        } catch (ActivityNotFoundException ignored) {
+                        }
+                    });
             builder.setNegativeButton(ca.lorsazo.customer.core_android.R.string.alert_cancel, null);
             dialog.show(fragmentManager, "directions-alert");
         }
@@ -119,6 +124,8 @@ public class DetailRestaurantHolder implements SkipFlexHolder {
         if (order.getStatus() == OrderStatus.ACCEPTED || order.getStatus() == OrderStatus.AWAITING_PAYMENT
                 || order.getStatus() == OrderStatus.PENDING) {
             holder.reorderProgress.setVisibility(View.GONE);
+        } else {
+            holder.reorderProgress.setVisibility(View.VISIBLE);
         }
 
         holder.reorderButton.setOnClickListener(v -> reorderClicked(holder, v));
@@ -147,8 +154,10 @@ public class DetailRestaurantHolder implements SkipFlexHolder {
                     holder.reorderButton.setEnabled(true);
                 })
                 .doOnError(throwable -> {
+                    holder.reorderProgress.setProgress(false);
+                    holder.reorderButton.setEnabled(true);
                 })
-                .subscribe();
+                .subscribe(result -> { }, throwable -> { });
     }
 
     @Override

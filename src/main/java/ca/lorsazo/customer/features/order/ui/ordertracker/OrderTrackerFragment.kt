@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.order.ui.ordertracker
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -799,7 +800,10 @@ class OrderTrackerFragment :
                     setTitle(R.string.alert_directions_title)
                     setMessage(R.string.alert_google_maps_msg)
                     setPositiveButton(R.string.alert_download_maps_btn) { _, _ ->
-                        context.startActivity(directionsIntent)
+                        try {
+                            context.startActivity(directionsIntent)
+                        } catch (ignored: ActivityNotFoundException) {
+                        }
                     }
                     setNegativeButton(R.string.alert_cancel) { dialog, _ ->
                         dialog.dismiss()

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.orderreview.concrete.ui.restaurant
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -139,12 +140,15 @@ class RestaurantReviewFragment : Fragment() {
                     // The market scheme opens the store listing for Google Maps so the user can
                     // install it.
                     setPositiveButton(R.string.alert_download_maps_btn, DialogInterface.OnClickListener { _, _ ->
-                        this@RestaurantReviewFragment.startActivity(
-                            Intent(
-                                Intent.ACTION_VIEW,
-                                Uri.parse("market://details?id=com.google.android.apps.maps")
+                        try {
+                            this@RestaurantReviewFragment.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW,
+                                    Uri.parse("market://details?id=com.google.android.apps.maps")
+                                )
                             )
-                        )
+                        } catch (ignored: ActivityNotFoundException) {
+                        }
                     })
                     setNegativeButton(R.string.alert_cancel, null)
                 }
