@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Objects;
+
 import ca.lorsazo.customer.core_android.formatters.currency.ICurrencyFormatter;
 import ca.lorsazo.customer.core_android.formatters.date.IDateFormatter;
 import ca.lorsazo.customer.extras.utilities.Formatter;
@@ -31,7 +33,8 @@ import com.annimon.stream.Collectors;
 public class PaymentDetailHolder implements SkipFlexHolder {
 
     /**
-     * Fixed item id, so the adapter treats this row as one stable item per list.
+     * Base of the item id; getItemId combines it with the payment's fields so each payment row is
+     * its own stable item.
      */
     private static final long ID = 204;
     static final int layout = R.layout.view_payment_detail;
@@ -89,7 +92,8 @@ public class PaymentDetailHolder implements SkipFlexHolder {
 
     @Override
     public long getItemId() {
-        return ID;
+        return (ID << 32) | (Objects.hash(payment.getAmount(), payment.getPaymentType(),
+                payment.getProcessedTime()) & 0xffffffffL);
     }
 
     @Override
