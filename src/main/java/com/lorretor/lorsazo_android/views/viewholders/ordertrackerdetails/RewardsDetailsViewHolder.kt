@@ -17,6 +17,7 @@ class RewardsDetailsViewHolder(
     private val disposable = CompositeDisposable()
 
     fun bind(orderRewardsDetails: OrderRewardsDetails) {
+        disposable.clear()
         // A failure here is only logged, and the view is still bound with the view model.
         try {
             viewModel.orderRewardsDetails.accept(orderRewardsDetails)
