@@ -41,10 +41,11 @@ public class TotalOTDetailsHolder implements SkipFlexHolder {
             return false;
         }
         TotalOTDetailsHolder other = (TotalOTDetailsHolder) o;
-        // showSkipCredits is not compared; only the order and the payment type decide whether the
-        // content is the same.
+        // The order, the payment type and the credits-row flag decide whether the content is the
+        // same.
         return this.order.equals(other.order)
-                && this.paymentType.equals(other.paymentType);
+                && this.paymentType.equals(other.paymentType)
+                && this.showSkipCredits == other.showSkipCredits;
     }
 
     @Override
