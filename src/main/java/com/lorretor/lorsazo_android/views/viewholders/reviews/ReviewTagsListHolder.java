@@ -70,7 +70,13 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
 
         // Passes the tag key with the text so the listener can tell which tag the comment belongs
         // to. commentPrompt, tags and the listener must be non-null.
-        holder.reviewTagEditText.addTextChangedListener(new TextWatcher() {
+        if (holder.textWatcher != null) {
+            holder.reviewTagEditText.removeTextChangedListener(holder.textWatcher);
+        }
+        // The row is bound unchecked, so the comment box starts hidden and empty.
+        holder.reviewTagEditText.setText("");
+        holder.editTextWrapper.setVisibility(View.GONE);
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // unused
@@ -84,7 +90,8 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
             @Override
             public void afterTextChanged(Editable editable) {
             }
-        });
+        };
+        holder.reviewTagEditText.addTextChangedListener(holder.textWatcher);
 
         switch (reviewSelection) {
             case 0: // bad review
@@ -172,6 +179,7 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
         public CheckBox goodReviewCheckbox;
         public LinearLayout editTextWrapper;
         public EditText reviewTagEditText;
+        public TextWatcher textWatcher;
 
         public ViewHolder(View view) {
             super(view);

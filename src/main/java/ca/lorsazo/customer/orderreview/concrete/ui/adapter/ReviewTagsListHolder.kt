@@ -14,6 +14,9 @@ class ReviewTagsListHolder(private val binding: ReviewTagsHolderViewBinding)
         onRowClickedListener = reviewTagsListItem.clickListener
         binding.reviewTagName.setText(reviewTagsListItem.tagNameResources)
         binding.tagEditText.hint = reviewTagsListItem.commentPrompt
+        // The row is bound unchecked, so the comment box starts hidden and empty.
+        binding.tagEditText.setText("")
+        binding.editTextWrapper.visibility = View.GONE
         handleSelectionState(reviewTagsListItem)
     }
 
