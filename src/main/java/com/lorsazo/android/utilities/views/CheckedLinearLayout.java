@@ -29,7 +29,7 @@ public class CheckedLinearLayout extends LinearLayout implements Checkable {
     }
 
     public CheckedLinearLayout(@NonNull final Context context, @Nullable final AttributeSet attrs, final int defStyleAttr, final int defStyleRes) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
