@@ -101,14 +101,14 @@ public class TogglingButton extends LinearLayout {
         final Parcelable superState = super.onSaveInstanceState();
 
         String[] buttonText = Stream.of(buttons).map(view -> ((TextView) view.findViewById(android.R.id.text1)))
-                .map(TextView::getText).toArray(value -> new String[value]);
+                .map(textView -> textView != null ? textView.getText().toString() : "").toArray(value -> new String[value]);
         // Only buttons that have a text2 view add to this array, so it can be shorter than
         // buttonText. Restoring then drops the secondary values, since the lengths differ.
         String[] secondaryText = Stream.of(buttons)
                 .map(view -> Optional.ofNullable(((TextView) view.findViewById(android.R.id.text2))))
                 .filter(Optional::isPresent)
                 .map(Optional::get)
-                .map(TextView::getText).toArray(value -> new String[value]);
+                .map(TextView::getText).map(CharSequence::toString).toArray(value -> new String[value]);
 
         return new SavedState(superState, layoutResource, checkedButton, buttonText, secondaryText);
     }
@@ -118,10 +118,11 @@ public class TogglingButton extends LinearLayout {
     }
 
     public void setSelectedButton(int position) {
-        // -1 unchecks every button and leaves checkedButton as it was.
-        if (position < -1 || position > buttons.size()) {
+        // -1 unchecks every button and clears checkedButton.
+        if (position < -1 || position >= buttons.size()) {
             throw new IllegalArgumentException("Invalid position '" + position + "', must be between 0 and " + buttons.size());
         } else if(position < 0) {
+            checkedButton = -1;
             Stream.of(buttons).map(view -> (Checkable) view)
                     .filter(Checkable::isChecked)
                     .forEach(check -> check.setChecked(false));
@@ -143,9 +144,8 @@ public class TogglingButton extends LinearLayout {
     }
 
     public void setButtons(@NonNull List<CharSequence> values, @NonNull List<CharSequence> secondaryValues, int defaultChecked) {
-        // A secondary list shorter than values is padded to the same length with null. A longer
-        // one gives a longer array and is ignored.
-        setButtons(getContext(), values.toArray(new CharSequence[values.size()]), secondaryValues.toArray(new CharSequence[values.size()]), defaultChecked);
+        // A secondary list of another length than values gives an array of that length and is ignored.
+        setButtons(getContext(), values.toArray(new CharSequence[values.size()]), secondaryValues.toArray(new CharSequence[secondaryValues.size()]), defaultChecked);
 
         // The views were replaced, so they are redrawn and laid out again.
         invalidate();
