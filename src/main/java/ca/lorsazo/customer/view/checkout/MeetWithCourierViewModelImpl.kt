@@ -122,9 +122,9 @@ class MeetWithCourierViewModelImpl(
         deliveryToMyDoorInstructionsRelay
       ).filter { it.first == MeetingType.DOOR }.map { DeliveryToMyDoor(it.second) }
       val meetAtCurbUpdates = Observables.combineLatest(
-        selectionRelay.filter { it == MeetingType.CURB },
+        selectionRelay,
         meetAtCurbInstructionsRelay
-      ).map { MeetAtCurb(it.second) }
+      ).filter { it.first == MeetingType.CURB }.map { MeetAtCurb(it.second) }
       add(
         Observable.merge<MeetWithCourierStub>(deliveryToMyDoorUpdates, meetAtCurbUpdates)
           .subscribe(updatesRelay)

@@ -141,16 +141,17 @@ class MeetWithCourierViewModelImpl(
             ).filter { it.first == MeetingType.DOOR }
             .map { MeetWithCourierStub.DeliveryToMyDoor(specialInstructions = it.second) }
 
-        // Emits only after CURB has been selected once, then again on
-        // each curb edit or each re-selection of CURB.
+        // Same as the door stream: emits only while CURB is selected, on each curb edit or each
+        // re-selection of CURB.
         val meetInstructionsUpdated = Observable
             .combineLatest(
-                selectionRelay.filter { it == MeetingType.CURB },
+                selectionRelay,
                 meetAtCurbInstructionsRelay,
                 BiFunction<MeetingType, String, Pair<MeetingType, String>> { type, instructions ->
                     Pair(type, instructions)
                 }
-            ).map { MeetWithCourierStub.MeetAtCurb(specialInstructions = it.second) }
+            ).filter { it.first == MeetingType.CURB }
+            .map { MeetWithCourierStub.MeetAtCurb(specialInstructions = it.second) }
 
         // This relay is the single source for both the updates output and analytics.
         disposables += Observable.merge(myDoorInstructionsUpdated, meetInstructionsUpdated).subscribe(updatesRelay)
