@@ -253,6 +253,7 @@ public class RestaurantReviewFragment extends StateFragment {
     private void addSelectedThumbDataSource(int thumb) {
         dataSource.clear();
         selectedTagsList.clear();
+        hasAddedExtraText = false;
         dataSource.add(new ThumbsHeaderHolder(true, getString(R.string.review_name, restaurantName), currentSelectedPosition,
                                                                                             this::changeReviewType));
         dataSource.add(new ReviewTitleDescHolder(currentSelectedPosition == THUMBS_UP ? getString(R.string.vtdh_what_was_great_about_food)
