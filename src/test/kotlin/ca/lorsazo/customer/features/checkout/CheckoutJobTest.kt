@@ -33,6 +33,13 @@ import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import stubs.server.ApiStandInServer
+import android.graphics.Rect
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.features.checkout.ui.CheckoutFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorretor.lorsazo_android.databinding.FragmentMeetWithCourierBinding
+import org.robolectric.Shadows.shadowOf
 import ca.lorsazo.customer.features.checkout.ui.SkippayViewState
 
 /**
@@ -63,6 +70,7 @@ class CheckoutJobTest {
 
     @After
     fun stop() {
+        GlobalContext.getOrNull()?.getOrNull<FirebaseRemoteConfig>()?.setDefaultsAsync(emptyMap())
         server.stop()
     }
 
@@ -171,6 +179,40 @@ class CheckoutJobTest {
         assertEquals(shown, order["centsTotal"])
         @Suppress("UNCHECKED_CAST")
         assertEquals(shown, (order["payments"] as List<Map<String, Any?>>).single()["amount"])
+    }
+
+    @Test
+    fun `a customer who picks the curb, then the door, and comes back to checkout from the gift card screen, has the door's instructions reach the order`() {
+        // the curb option and checkout's gift card row, from Remote Config
+        GlobalContext.get().get<FirebaseRemoteConfig>()
+            .setDefaultsAsync(mapOf("toggle_curbside_pickup" to true, "toggle_gift_card_redemption_at_checkout_enabled" to true))
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        val courier = DataBindingUtil.getBinding<FragmentMeetWithCourierBinding>(
+            checkout.childFragmentManager.findFragmentById(R.id.meetWithCourierFragment)!!.requireView()
+        )!!
+        tapScrolledTo(checkout, main.getString(R.string.mwc_meet_at_curb))
+        courier.textInputEditTextMeetAtCurbInstructions.setText("Blue car at the curb")
+        tapScrolledTo(checkout, main.getString(R.string.mwc_delivery_to_my_door))
+        courier.textInputEditTextDeliveryToMyDoorInstructions.setText("Ring twice")
+
+        // the gift card row opens the gift card screen; the customer comes back without redeeming and pays
+        tapScrolledTo(checkout, main.getString(R.string.giftcard_checkout_redeem_a_gift_card))
+        CartAppHost.screen<Fragment>(server, main, R.id.giftCardFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = CartAppHost.screen<CheckoutFragment>(server, main, R.id.checkoutFragment)
+        CartAppHost.payWithNewCard(server, back, "4242424242424242")
+        val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
+        CartAppHost.trackerOpened(server, main)
+        assertEquals("Ring twice", (order["information"] as Map<*, *>)["specialInstructions"])
+    }
+
+    /** The text [words] on the checkout screen, scrolled to and tapped. */
+    private fun tapScrolledTo(checkout: CheckoutFragment, words: String) {
+        val text = AppHost.waitFor(server) { texts(checkout.requireView()).singleOrNull { it.text.toString() == words && it.isShown } }
+        text.requestRectangleOnScreen(Rect(0, 0, text.width, text.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(checkout.requireView(), words)
     }
 
     private fun texts(view: View): List<TextView> =
