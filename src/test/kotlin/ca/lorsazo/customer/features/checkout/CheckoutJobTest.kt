@@ -41,6 +41,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorretor.lorsazo_android.databinding.FragmentMeetWithCourierBinding
 import org.robolectric.Shadows.shadowOf
 import ca.lorsazo.customer.features.checkout.ui.SkippayViewState
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 
 /**
  * Checkout and payment (issues 14, 27, 34): a logged-in customer without a saved card takes the cart to checkout
@@ -205,6 +208,33 @@ class CheckoutJobTest {
         val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
         CartAppHost.trackerOpened(server, main)
         assertEquals("Ring twice", (order["information"] as Map<*, *>)["specialInstructions"])
+    }
+
+    @Test
+    fun `a voucher typed at checkout brings the stacking warning, whose OK asks the server once to remove the cart's vouchers`() {
+        server.state.vouchers["SAVE5"] = mapOf("centsOff" to 500L)
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        val row = checkout.childFragmentManager.findFragmentById(R.id.voucherFragment)!!
+        clickableAncestor(texts(row.requireView()).single { it.text.isNotEmpty() }).performClick()
+        val dialog = AppHost.waitFor(server) { row.childFragmentManager.findFragmentByTag(VoucherDialogFragment.TAG)?.takeIf { it.isResumed } }
+        val form = DataBindingUtil.getBinding<FragmentVoucherDialogBinding>(dialog.requireView())!!
+        form.voucherEditText.setText("SAVE5")
+        form.fvdOkButton.performClick()
+
+        // the cart, now with a voucher, brings checkout's stacking warning; its OK removes the cart's vouchers
+        val warning = AppHost.waitFor(server) {
+            ((checkout.childFragmentManager.findFragmentByTag(AlertDialogFragment.TAG) as AlertDialogFragment?)?.dialog as AlertDialog?)?.takeIf { it.isShowing }
+        }
+        assertEquals(main.getString(R.string.stack_voucher_warning_message), warning.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.waitFor(server) { warning.takeIf { !it.isShowing } }
+        fun removals() = server.served.filter { it.startsWith("DELETE ") && it.substringBefore('?').endsWith("/coupons") }
+        AppHost.waitFor(server) { removals().takeIf { it.isNotEmpty() } }
+        // a moment more for any later request; the warning's one OK sends one removal
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(1, removals().size)
     }
 
     /** The text [words] on the checkout screen, scrolled to and tapped. */
