@@ -33,7 +33,17 @@ import org.robolectric.annotation.GraphicsMode
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import stubs.server.ApiStandInServer
+import android.graphics.Rect
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import ca.lorsazo.customer.features.checkout.ui.CheckoutFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.lorretor.lorsazo_android.databinding.FragmentMeetWithCourierBinding
+import org.robolectric.Shadows.shadowOf
 import ca.lorsazo.customer.features.checkout.ui.SkippayViewState
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 
 /**
  * Checkout and payment (issues 14, 27, 34): a logged-in customer without a saved card takes the cart to checkout
@@ -63,6 +73,7 @@ class CheckoutJobTest {
 
     @After
     fun stop() {
+        GlobalContext.getOrNull()?.getOrNull<FirebaseRemoteConfig>()?.setDefaultsAsync(emptyMap())
         server.stop()
     }
 
@@ -171,6 +182,67 @@ class CheckoutJobTest {
         assertEquals(shown, order["centsTotal"])
         @Suppress("UNCHECKED_CAST")
         assertEquals(shown, (order["payments"] as List<Map<String, Any?>>).single()["amount"])
+    }
+
+    @Test
+    fun `a customer who picks the curb, then the door, and comes back to checkout from the gift card screen, has the door's instructions reach the order`() {
+        // the curb option and checkout's gift card row, from Remote Config
+        GlobalContext.get().get<FirebaseRemoteConfig>()
+            .setDefaultsAsync(mapOf("toggle_curbside_pickup" to true, "toggle_gift_card_redemption_at_checkout_enabled" to true))
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        val courier = DataBindingUtil.getBinding<FragmentMeetWithCourierBinding>(
+            checkout.childFragmentManager.findFragmentById(R.id.meetWithCourierFragment)!!.requireView()
+        )!!
+        tapScrolledTo(checkout, main.getString(R.string.mwc_meet_at_curb))
+        courier.textInputEditTextMeetAtCurbInstructions.setText("Blue car at the curb")
+        tapScrolledTo(checkout, main.getString(R.string.mwc_delivery_to_my_door))
+        courier.textInputEditTextDeliveryToMyDoorInstructions.setText("Ring twice")
+
+        // the gift card row opens the gift card screen; the customer comes back without redeeming and pays
+        tapScrolledTo(checkout, main.getString(R.string.giftcard_checkout_redeem_a_gift_card))
+        CartAppHost.screen<Fragment>(server, main, R.id.giftCardFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = CartAppHost.screen<CheckoutFragment>(server, main, R.id.checkoutFragment)
+        CartAppHost.payWithNewCard(server, back, "4242424242424242")
+        val order = AppHost.waitFor(server) { server.state.orders[customerId]?.singleOrNull()?.takeIf { it["status"] == "PENDING" } }
+        CartAppHost.trackerOpened(server, main)
+        assertEquals("Ring twice", (order["information"] as Map<*, *>)["specialInstructions"])
+    }
+
+    @Test
+    fun `a voucher typed at checkout brings the stacking warning, whose OK asks the server once to remove the cart's vouchers`() {
+        server.state.vouchers["SAVE5"] = mapOf("centsOff" to 500L)
+        val main = CartAppHost.startMain(server)
+        val checkout = CartAppHost.checkoutScreen(server, main)
+        val row = checkout.childFragmentManager.findFragmentById(R.id.voucherFragment)!!
+        clickableAncestor(texts(row.requireView()).single { it.text.isNotEmpty() }).performClick()
+        val dialog = AppHost.waitFor(server) { row.childFragmentManager.findFragmentByTag(VoucherDialogFragment.TAG)?.takeIf { it.isResumed } }
+        val form = DataBindingUtil.getBinding<FragmentVoucherDialogBinding>(dialog.requireView())!!
+        form.voucherEditText.setText("SAVE5")
+        form.fvdOkButton.performClick()
+
+        // the cart, now with a voucher, brings checkout's stacking warning; its OK removes the cart's vouchers
+        val warning = AppHost.waitFor(server) {
+            ((checkout.childFragmentManager.findFragmentByTag(AlertDialogFragment.TAG) as AlertDialogFragment?)?.dialog as AlertDialog?)?.takeIf { it.isShowing }
+        }
+        assertEquals(main.getString(R.string.stack_voucher_warning_message), warning.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.waitFor(server) { warning.takeIf { !it.isShowing } }
+        fun removals() = server.served.filter { it.startsWith("DELETE ") && it.substringBefore('?').endsWith("/coupons") }
+        AppHost.waitFor(server) { removals().takeIf { it.isNotEmpty() } }
+        // a moment more for any later request; the warning's one OK sends one removal
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        assertEquals(1, removals().size)
+    }
+
+    /** The text [words] on the checkout screen, scrolled to and tapped. */
+    private fun tapScrolledTo(checkout: CheckoutFragment, words: String) {
+        val text = AppHost.waitFor(server) { texts(checkout.requireView()).singleOrNull { it.text.toString() == words && it.isShown } }
+        text.requestRectangleOnScreen(Rect(0, 0, text.width, text.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        AppHost.tap(checkout.requireView(), words)
     }
 
     private fun texts(view: View): List<TextView> =
