@@ -40,10 +40,6 @@ fun createStackElementTag(element: StackTraceElement): String {
     }
     tag = tagBuilder.append(":").append(element.lineNumber)
         .toString()
-    val m = ANONYMOUS_CLASS.matcher(tag)
-    if (m.find()) {
-        tag = m.replaceAll("")
-    }
     // Truncation only below API 26. For example, "CheckoutViewModel#placeOrder:120" (32 chars)
     // becomes "CheckoutViewModel#place".
     return if (tag.length > MAX_TAG_LENGTH && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {

@@ -10,6 +10,7 @@ import ca.lorsazo.customer.extras.extensions.readBooleanCompat
 import ca.lorsazo.customer.extras.extensions.readNonNullString
 import ca.lorsazo.customer.extras.extensions.readOption
 import ca.lorsazo.customer.extras.extensions.writeBooleanCompat
+import ca.lorsazo.customer.extras.extensions.writeOption
 
 data class OrderAsync(
     val type: String,
@@ -34,9 +35,7 @@ data class OrderAsync(
         parcel.writeString(status)
         parcel.writeString(orderId)
         parcel.writeBooleanCompat(isVBV)
-        // Only the presence marker is written here when form is empty.
-        parcel.writeBooleanCompat(!form.isEmpty())
-        form.map { it.writeToParcel(parcel, flags) }
+        parcel.writeOption(form) { it.writeToParcel(this, flags) }
     }
 
     companion object {

@@ -31,10 +31,7 @@ object Animations {
     }
 
     fun prefetch(context: Context, isFestiveAnimationEnabled: Boolean) {
-        when {
-            isFestiveAnimationEnabled -> AnimatedVectorDrawableCompat.create(context, R.drawable.anim_festive)!!
-            else -> drawableCache[currentIndex] = getDrawable(context, currentIndex)
-        }
+        if (!isFestiveAnimationEnabled) drawableCache[currentIndex] = getDrawable(context, currentIndex)
     }
 
     @JvmStatic

@@ -2,7 +2,7 @@ package com.lorretor.lorsazo_android.api;
 
 import android.util.SparseArray;
 
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -82,13 +82,8 @@ public class VolleySkipError extends VolleyError {
 	@Nullable
 	@WorkerThread
 	private String getJsonString(NetworkResponse networkResponse) {
-		StringBuilder str = new StringBuilder();
-		byte[] data = networkResponse.data;
-		
 		// The body is decoded as UTF-8, so multi-byte sequences are combined into single characters.
-		str.append(new String(data, Charset.forName("UTF-8")));
-		
-		return str.toString();
+		return new String(networkResponse.data, StandardCharsets.UTF_8);
 	}
 	
 	@WorkerThread

@@ -33,8 +33,6 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
      * Binds with the default component.
      */
     public static FragmentSignInAppleBinding bind(View root) {
-        // Reading the mapper makes sure DataBindingUtil is initialized
-        DataBindingUtil.getDefaultComponent();
         return FragmentSignInAppleBinding.bind(root, DataBindingUtil.getDefaultComponent());
     }
 
@@ -42,7 +40,6 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
      * attachToRoot decides whether the inflated WebView is added to the given parent.
      */
     public static FragmentSignInAppleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
         return FragmentSignInAppleBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -60,7 +57,6 @@ public abstract class FragmentSignInAppleBinding extends ViewDataBinding {
      * Inflates with no parent and no attachment.
      */
     public static FragmentSignInAppleBinding inflate(LayoutInflater inflater) {
-        DataBindingUtil.getDefaultComponent();
         return FragmentSignInAppleBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -66,8 +66,6 @@ public abstract class ViewTextButtonBinding extends ViewDataBinding {
 
     @NonNull
     public static ViewTextButtonBinding inflate(@NonNull LayoutInflater inflater) {
-        // Reading the mapper makes sure DataBindingUtil is initialized.
-        DataBindingUtil.getDefaultComponent();
         // Resolves to the deprecated overload with the default component and no parent.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
@@ -75,13 +73,11 @@ public abstract class ViewTextButtonBinding extends ViewDataBinding {
     @NonNull
     public static ViewTextButtonBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ViewTextButtonBinding bind(@NonNull View view) {
-        DataBindingUtil.getDefaultComponent();
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.network.OrderTrackerService
 import ca.lorsazo.customer.uikit.text.centsToSmartStringDollars
-import android.os.Looper
+import common.platform.isMainThread
 import rx.Scheduler
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -84,7 +84,7 @@ class RafTileOrderTrackerViewModel(
     /**
      * On the main thread the value is set at once; off it, postValue applies later, so a second
      * call before it lands reads the same old state. A null
-     * value matches neither branch, so no command fires, but the flag is still posted as true.
+     * value matches neither branch, so no command fires, but the flag is still set to true.
      */
     fun updateState() {
         when (expended.value) {
@@ -93,7 +93,7 @@ class RafTileOrderTrackerViewModel(
             null -> {}
         }
         val next = !(expended.value ?: false)
-        if (Looper.myLooper() == Looper.getMainLooper()) expended.value = next
+        if (isMainThread) expended.value = next
         else expended.postValue(next)
     }
 

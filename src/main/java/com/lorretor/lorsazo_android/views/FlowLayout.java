@@ -69,8 +69,6 @@ public class FlowLayout extends ViewGroup {
 		int currentWidth = getPaddingLeft();
 		int currentHeight = 0;
 
-		boolean breakLine = false;
-
 		int count = getChildCount();
 		for (int i = 0; i < count; i++) {
 			View child = getChildAt(i);
@@ -86,9 +84,6 @@ public class FlowLayout extends ViewGroup {
 				width2 = Math.max(width2, currentWidth);
 				currentHeight = 0;
 				currentWidth = getPaddingLeft();
-				breakLine = true;
-			} else {
-				breakLine = false;
 			}
 			lp.x = currentWidth;
 			lp.y = height;

@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.fragments.checkout
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,7 +49,7 @@ class CheckoutOrderParamsFragment: DisposableFragment(), CheckoutOrderParamsComp
         binding.vm = vm
 
         // Directions first, then the geo chooser, then the maps page in a browser
-        disposables += vm.openDirections.map { Uri.encode(it) }.subscribe { address ->
+        disposables += vm.openDirections.subscribe { address ->
             Try { openDirections(address) }
                 .recoverWith { Try { openChoices(address) } }
                 .recover { openInBrowser(address) }

@@ -32,10 +32,8 @@ class MockInterceptor(private val context: Context) : Interceptor {
     private fun readMockResponse(name: String): String {
         // If no raw resource has this name, getIdentifier returns 0 and openRawResource throws.
         val resId = context.resources.getIdentifier(name, "raw", context.packageName)
-        val inputStream = context.resources.openRawResource(resId)
-        // The "\A" delimiter makes the whole stream one token, so the file is read in one piece.
-        // An empty file yields "".
-        return Scanner(inputStream).use { it.useDelimiter("\\A").run { if (hasNext()) next() else "" } }
+        // asString reads the whole file in one piece; an empty file yields "".
+        return context.resources.openRawResource(resId).use { it.asString() }
     }
 
     fun InputStream.asString() = Scanner(this).useDelimiter("\\A").run {

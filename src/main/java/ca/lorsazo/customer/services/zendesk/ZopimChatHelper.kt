@@ -95,10 +95,7 @@ class ZopimChatHelper {
             // Queued before the chat screen opens; the state observer in init sends them once the
             // session reaches CONFIGURING, or they are sent here if the session has already started.
             queueChatInformation(chatInformation)
-            if (chatSessionStatus == ChatSessionStatus.STARTED) {
-                queuedMessages.forEach { sendMessage(it) }
-                queuedMessages.clear()
-            }
+            if (chatSessionStatus == ChatSessionStatus.STARTED) sendQueuedMessages()
             // Clears every issue tag first, so a tag from an earlier request does not stay on the
             // visitor.
             clearAllTags()
@@ -207,16 +204,16 @@ class ZopimChatHelper {
                 )
             )
         }
-    }
 
-    /**
-     * Clears after sending, so each queued message goes out once per flush.
-     */
-    private fun sendQueuedMessages() {
-        queuedMessages.forEach {
-            sendMessage(it)
+        /**
+         * Clears after sending, so each queued message goes out once per flush.
+         */
+        private fun sendQueuedMessages() {
+            queuedMessages.forEach {
+                sendMessage(it)
+            }
+            queuedMessages.clear()
         }
-        queuedMessages.clear()
     }
 
     fun init(context: Context) {

@@ -42,13 +42,7 @@ internal class DatabaseService(
     @Throws(NoSuchAlgorithmException::class)
     override fun getDeviceId(): DeviceId {
         // Writable because, when no usable row exists, the lookup computes an id and inserts it.
-        val db = this.writableDatabase
-        val deviceId = try {
-            queryDeviceId(db)
-        } finally {
-            db.close()
-        }
-        return deviceId
+        return writableDatabase.use { queryDeviceId(it) }
     }
 
     @Throws(NoSuchAlgorithmException::class)
@@ -63,7 +57,7 @@ internal class DatabaseService(
         }
 
         // Handle line 1. The cursor is closed on every path, including a throw.
-        try {
+        cursor.use {
             if (cursor.moveToFirst()) {
                 // Column 0 is the integer primary key, so a non-empty value means a stored row was
                 // found.
@@ -77,8 +71,6 @@ internal class DatabaseService(
 
             // Handle fallback
             return calculateDeviceIdAndStore(db)
-        } finally {
-            cursor.close()
         }
     }
 

@@ -91,7 +91,7 @@ internal class RestaurantFormatterImpl(
             }
         }
         OrderType.PICKUP -> {
-            val pickupDistance = if (distance != null) formatter.formatDistance(distance).toString() else ""
+            val pickupDistance = if (distance != null) formatter.formatDistance(distance) else ""
 
             listOf(
                 TextPart.Text(
@@ -130,7 +130,7 @@ internal class RestaurantFormatterImpl(
         }
 
         OrderType.PICKUP -> {
-            val pickupDistance = if (distance != null) formatter.formatDistance(distance).toString() else ""
+            val pickupDistance = if (distance != null) formatter.formatDistance(distance) else ""
 
             listOf(
                 RichText(
@@ -311,7 +311,7 @@ internal class RestaurantFormatterImpl(
             RichText(it, ColorId.ContentSubdued)
         }
         OrderType.PICKUP -> {
-            val pickupDistance = if (distance != null) formatter.formatDistance(distance).toString() else ""
+            val pickupDistance = if (distance != null) formatter.formatDistance(distance) else ""
 
             // From search the address is left out, and only the distance is shown.
             val addressWithDistance = if (isFromSearch) "" else "\u2022 $address"

@@ -18,7 +18,7 @@ import ca.lorsazo.customer.reactive.flatten
 import ca.lorsazo.customer.reactive.orFalse
 import ca.lorsazo.customer.reactive.orTrue
 import com.badoo.reaktive.single.map
-import com.badoo.reaktive.single.subscribe
+import com.badoo.reaktive.rxjavainterop.asRxJava2Single
 import com.jakewharton.rxrelay2.BehaviorRelay
 import common.services.rfo.RfoService
 import io.reactivex.Observable
@@ -149,16 +149,13 @@ class RfoAndroidServiceImpl(
     ): Single<Either<NetworkError, Cart>> {
         // Null special instructions, cart id and offer id are sent as empty strings; a network
         // error passes through unchanged.
-        return Single.create<Either<NetworkError, Cart>> { emitter ->
-            val request = mpp.putOfferInfo(isRejected, specialInstructions.orEmpty(), restaurantId, cartId.orEmpty(), offerId.orEmpty())
-                .map {
-                    when (it) {
-                        is types.Either.Left -> Either.Left(it.value)
-                        is types.Either.Right -> Either.Right(it.value.toAppModel())
-                    }
+        return mpp.putOfferInfo(isRejected, specialInstructions.orEmpty(), restaurantId, cartId.orEmpty(), offerId.orEmpty())
+            .map<types.Either<NetworkError, common.model.Cart>, Either<NetworkError, Cart>> {
+                when (it) {
+                    is types.Either.Left -> Either.Left(it.value)
+                    is types.Either.Right -> Either.Right(it.value.toAppModel())
                 }
-                .subscribe(onError = { emitter.tryOnError(it) }, onSuccess = { emitter.onSuccess(it) })
-            emitter.setCancellable { request.dispose() }
-        }
+            }
+            .asRxJava2Single()
     }
 }

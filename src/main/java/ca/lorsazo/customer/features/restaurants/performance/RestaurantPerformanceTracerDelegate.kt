@@ -25,15 +25,12 @@ class RestaurantPerformanceTracerDelegate : IRestaurantPerformanceTracerDelegate
     count: Int
   ) {
     traces[traceName]?.apply {
-      try {
-        putAttribute("city", city)
-        // The count attribute applies only to the update-data trace.
-        if (traceName == STEP_TWO_UPDATE_DATA_TRACE) {
-          putAttribute("count", count.toString())
-        }
-      } finally {
-        start()
+      putAttribute("city", city)
+      // The count attribute applies only to the update-data trace.
+      if (traceName == STEP_TWO_UPDATE_DATA_TRACE) {
+        putAttribute("count", count.toString())
       }
+      start()
     }
   }
 

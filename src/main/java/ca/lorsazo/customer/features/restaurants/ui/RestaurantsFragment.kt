@@ -339,7 +339,7 @@ class RestaurantsFragment : HomeTabFragment<FragmentTabRestaurantsBinding>(R.lay
                     if (!fragmentManager.isStateSaved) {
                         fragmentManager.commit {
                             val challengeBannerFragment =
-                                childFragmentManager.findFragmentByTag("ChallengeBannerFragment") as? ChallengeBannerFragment
+                                childFragmentManager.findFragmentByTag(ChallengeBannerFragment.TAG) as? ChallengeBannerFragment
                                     ?: run {
                                         // Created through the manager's fragmentFactory rather
                                         // than a constructor, so any custom factory set on the

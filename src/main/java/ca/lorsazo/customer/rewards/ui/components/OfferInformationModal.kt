@@ -401,7 +401,7 @@ fun AnimatedProgressIndicators(
                 val start = Offset(startXPosition, size.height / 2)
                 val end = Offset(endXPosition, size.height / 2)
 
-                // If the bar is before the current number and was occupied, draw the animated occupied color
+                // Bars of the last completed count stay at full colour; bars added by the new count fade in.
                 val barColor =
                     if (i < currentNumberOfBars && i < previousNumberOfBars) {
                         color

@@ -23,7 +23,6 @@ import ca.lorsazo.customer.uikit.components.dim
 import ca.lorsazo.customer.uikit.extensions.changeTextWithoutWatcher
 import ca.lorsazo.customer.uikit.extensions.dp
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
-import ca.lorsazo.customer.uikit.extensions.setTextPreservingCursor
 import ca.lorsazo.customer.uikit.pie.buttons.LargeIconButtonSecondary
 import ca.lorsazo.customer.uikit.pie.inputstepper.InputStepperState.InputError
 import ca.lorsazo.customer.uikit.pie.inputstepper.InputStepperState.InputState

@@ -76,7 +76,7 @@ class MultilineTextViewItem @JvmOverloads constructor(
     }
 
     private fun setUpView() {
-        // Without XML attributes (created in code), no text is read.
+        // Without XML attributes (created in code), no text is read; allViews holds the four text views either way.
         allViews.addAll(listOf(binding.primaryText, binding.secondaryText, binding.metaText, binding.verticalLabel))
         attributeSet?.let { attributes ->
             context.obtainStyledAttributes(attributes, R.styleable.MultilineTextViewItem).apply {
@@ -95,16 +95,6 @@ class MultilineTextViewItem @JvmOverloads constructor(
                         // isSingleLineView is read just above, so the bias is applied only to
                         // multi-line items.
                         if (!isSingleLineView) setLeadingIconVerticalBias(TEXT_VERTICAL_BIAS)
-                    }
-
-                    // Store allViews items
-                    with(allViews) {
-                        // Cleared first so the list holds exactly these four views in this order.
-                        clear()
-                        add(binding.primaryText)
-                        add(binding.secondaryText)
-                        add(binding.metaText)
-                        add(binding.verticalLabel)
                     }
 
                 } finally {

@@ -1,6 +1,5 @@
 package ca.lorsazo.customer.features.order.ui.ordertracker
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -800,10 +799,7 @@ class OrderTrackerFragment :
                     setTitle(R.string.alert_directions_title)
                     setMessage(R.string.alert_google_maps_msg)
                     setPositiveButton(R.string.alert_download_maps_btn) { _, _ ->
-                        try {
-                            context.startActivity(directionsIntent)
-                        } catch (ignored: ActivityNotFoundException) {
-                        }
+                        context.startActivity(directionsIntent)
                     }
                     setNegativeButton(R.string.alert_cancel) { dialog, _ ->
                         dialog.dismiss()

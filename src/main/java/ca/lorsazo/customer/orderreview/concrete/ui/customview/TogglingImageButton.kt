@@ -205,7 +205,7 @@ class TogglingImageButton @JvmOverloads constructor(
 
   fun setSelectedButton(position: Int) {
     if (position < -1 || position >= buttons.size) {
-      throw IllegalArgumentException("Invalid position '$position', must be between 0 and ${buttons.size}")
+      throw IllegalArgumentException("Invalid position '$position', must be between -1 and ${buttons.size - 1}")
     } else if (position < 0) {
       buttons.map { it as Checkable }
               .filter { it.isChecked }

@@ -74,8 +74,8 @@ class ChallengeBannerViewModelImpl(
     override val setUpBanner: Observable<Unit>
 
     init {
-        // Load failures are swallowed, so contentText, iconUrl and rewardPoints keep their
-        // defaults of "", null and 0, and learn-more clicks stay filtered out.
+        // On a load failure the banner is forced to Hidden; contentText, iconUrl and rewardPoints
+        // keep their defaults of "", null and 0, and learn-more clicks stay filtered out.
         challengesService.getChallengeForBanner()
             .subscribeOn(scheduler)
             .observeOn(scheduler)
