@@ -35,7 +35,7 @@ internal class NotificationInfo private constructor(
      * A null feedChannels falls back to isEnabled.
      */
     val value: Boolean
-        get() = feedChannels as Boolean? ?: isEnabled
+        get() = feedChannels as? Boolean ?: isEnabled
 
     constructor(jo: JsonObject) : this(
         isEnabled = jo.parseEnabled() ?: false,
