@@ -225,7 +225,10 @@ internal abstract class BaseMessageCollection(
         // A zero or missing remaining duration stops any pending scheduler instead of starting
         // one.
         if (restrictionInfo != null && restrictionInfo.remainingDuration > 0L) {
-            createTimeoutScheduler(restrictionInfo.remainingDuration) { stopTimeoutScheduler() }
+            createTimeoutScheduler(restrictionInfo.remainingDuration) {
+                stopTimeoutScheduler()
+                checkMutedInfo(MutedState.UNMUTED)
+            }
         } else stopTimeoutScheduler()
     }
 
