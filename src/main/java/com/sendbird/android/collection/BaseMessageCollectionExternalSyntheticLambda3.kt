@@ -152,9 +152,11 @@ internal class BaseMessageCollectionExternalSyntheticLambda3(
                             }
                         }
 
-                        startTs = Trace.getLatestTsIfSorted(messages)
-                        // setIfBigger only moves latestSyncedTs forward.
-                        collection.latestSyncedTs.setIfBigger(startTs)
+                        if (messages.isNotEmpty()) {
+                            startTs = Trace.getLatestTsIfSorted(messages)
+                            // setIfBigger only moves latestSyncedTs forward.
+                            collection.latestSyncedTs.setIfBigger(startTs)
+                        }
 
                         val inserted = collection.cachedMessages.insertAllIfNotExist(messages)
                         // Runs only on the pass that loaded an API page, and only while hasNext is
