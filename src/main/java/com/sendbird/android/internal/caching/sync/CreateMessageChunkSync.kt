@@ -53,9 +53,9 @@ internal class CreateMessageChunkSync(
             }
 
             val merged = Util.eitherGroupOrFeed(channel) { it.messageChunk?.merge(newChunk) }
-            // The cached chunk is replaced only when merging failed and it is older than the new
-            // one; merged is null when no chunk is cached, which `!= true` also covers.
-            if (merged != true && (chunk != null && chunk.isOlderThan(newChunk))) {
+            // The cached chunk is replaced only when merging failed and it is absent or older than
+            // the new one; merged is null when no chunk is cached, which `!= true` also covers.
+            if (merged != true && (chunk == null || chunk.isOlderThan(newChunk))) {
                 Util.eitherGroupOrFeed(channel) { it.messageChunk = newChunk }
                 (channelManager as ChannelManager).channelCacheManager.upsertChannel(channel)
             }
