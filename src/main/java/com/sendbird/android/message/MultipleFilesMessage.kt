@@ -16,8 +16,6 @@ import kotlin.text.addIfNonNull
 import kotlin.text.addIfNotEmpty
 import kotlin.text.toJsonArray
 
-import unnamed.throwIfNotNull
-
 /**
  * Represents a message delivered through a channel, which indicates that several files
  * have been uploaded to the server.
@@ -104,7 +102,7 @@ public class MultipleFilesMessage : BaseFileMessage {
         // The "params" step runs only when a non-null object was read; otherwise it is skipped
         // entirely.
         if (params != null) {
-            throwIfNotNull(GsonHolder.gson.fromJson(params, MultipleFilesMessageCreateParams::class.java))
+            GsonHolder.gson.fromJson(params, MultipleFilesMessageCreateParams::class.java)
         }
     }
 
