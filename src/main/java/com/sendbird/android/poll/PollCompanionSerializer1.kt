@@ -148,7 +148,7 @@ class PollCompanionSerializer1(val classId: Int) : _Dimensions() {
                 jsonObject.addProperty("emoji_hash", container.emojiHash)
                 val categoryObjects = container.emojiCategories.map { category ->
                     val categoryObject = JsonObject()
-                    categoryObject.addProperty(category.id, "id")
+                    categoryObject.addProperty("id", category.id)
                     categoryObject.addProperty("name", category.name)
                     categoryObject.addProperty("url", category.url)
                     // The lock on category.emojis is held while its entries are copied, excluding
