@@ -5,7 +5,7 @@ import com.badoo.reaktive.disposable.plusAssign
 import com.badoo.reaktive.observable.doOnBeforeNext
 import com.badoo.reaktive.observable.map
 import com.badoo.reaktive.observable.subscribe
-import com.badoo.reaktive.observable.subscribeOn
+import com.badoo.reaktive.observable.observeOn
 import com.badoo.reaktive.observable.withLatestFrom
 import com.badoo.reaktive.scheduler.Scheduler
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
@@ -38,7 +38,7 @@ class RxStateMachine<S : Any, A : Any>(
 
     init {
         disposable += actions
-            .subscribeOn(scheduler)
+            .observeOn(scheduler)
             .withLatestFrom(states, ::Tuple2)
             .doOnBeforeNext { }
             .map { (a, s) -> reducer(s, a) }
