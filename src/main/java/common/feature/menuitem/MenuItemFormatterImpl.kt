@@ -5,6 +5,7 @@ import common.feature.menuitem.model.MenuItemOptionGroup
 import common.feature.menuitem.model.MenuItemOptionGroupType
 import common.feature.menuitem.state.MenuItemQuantity
 import common.services.Formatter
+import kotlin.math.abs
 
 internal class MenuItemFormatterImpl(
     private val formatter: Formatter,
@@ -73,9 +74,9 @@ internal class MenuItemFormatterImpl(
     }
 
     override fun formatOptionName(menuItemOption: MenuItemOption): String {
-        // Formatted once and shared by both branches; how a negative amount renders is up to
-        // Formatter.
-        val costSubtitle = formatter.formatCurrency(menuItemOption.centsPriceModifier.toLong())
+        // Formatted once from the absolute amount and shared by both branches; the sign is
+        // carried by the wording.
+        val costSubtitle = formatter.formatCurrency(abs(menuItemOption.centsPriceModifier.toLong()))
         return when {
             menuItemOption.centsPriceModifier > 0 ->
                 strings.optionNameAdds(menuItemOption.name, costSubtitle)

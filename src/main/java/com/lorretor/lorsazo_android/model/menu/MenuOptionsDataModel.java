@@ -43,7 +43,7 @@ public class MenuOptionsDataModel {
         } else if (centsPriceModifier > 0) {
             this.text += " - add " + MoneyUtilities.centsToStringDollars(centsPriceModifier);
         } else if (centsPriceModifier < 0) {
-            this.text += " - subtract " + MoneyUtilities.centsToStringDollars(centsPriceModifier);
+            this.text += " - subtract " + MoneyUtilities.centsToStringDollars(-centsPriceModifier);
         }
 
         this.required = isRequired;
