@@ -47,10 +47,12 @@ data class MenuItemOptionRadioGroup(
         }
 
     /**
-     * No selection always fails with NotEnoughOptions at amount 0; any selection passes.
+     * An unavailable group passes; otherwise no selection fails with NotEnoughOptions at amount 0
+     * and any selection passes.
      */
-    override fun validate(): MenuItemOptionRadioGroup = when (selected) {
-        null -> copy(
+    override fun validate(): MenuItemOptionRadioGroup = when {
+        !available -> copy(validation = MenuItemOptionGroupValidation.Valid)
+        selected == null -> copy(
             validation = MenuItemOptionGroupValidation.Invalid(
                 errors = nonEmptyListOf(
                     MenuItemError.NotEnoughOptions(
