@@ -121,7 +121,7 @@ sealed class MenuItemState {
                 name = name,
                 quantity = quantity,
                 subtotal = price,
-                priceEach = eval(),
+                priceEach = if (freeItem) price else this.price + optionGroups.sumOf { it.eval() },
                 totalDiscounts = itemOptions.filter { it.priceEach < 0 }.sumOf { it.priceEach }.toLong(),
                 options = itemOptions,
                 specialInstructions = (specialInstructions as? MenuItemSpecialInstructionsState.Regular)?.data.orEmpty(),
