@@ -84,8 +84,8 @@ object MapUtils {
      * @return the orientation in degrees
      */
     fun calculateOrientation(a: Coordinates, b: Coordinates): Double {
-        val y = sin(b.longitude - a.longitude) * cos(b.latitude)
-        val x = cos(a.latitude) * sin(b.latitude) - sin(a.latitude) * cos(b.latitude) * cos(b.longitude - a.longitude)
+        val y = sin(MathUtil.toRadians(b.longitude - a.longitude)) * cos(MathUtil.toRadians(b.latitude))
+        val x = cos(MathUtil.toRadians(a.latitude)) * sin(MathUtil.toRadians(b.latitude)) - sin(MathUtil.toRadians(a.latitude)) * cos(MathUtil.toRadians(b.latitude)) * cos(MathUtil.toRadians(b.longitude - a.longitude))
 
         return atan2(y, x) * (180 / PI)
     }
