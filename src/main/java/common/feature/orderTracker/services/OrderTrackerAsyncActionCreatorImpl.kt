@@ -14,6 +14,7 @@ import com.badoo.reaktive.observable.startWithValue
 import com.badoo.reaktive.observable.switchMap
 import com.badoo.reaktive.scheduler.Scheduler
 import com.badoo.reaktive.single.asObservable
+import com.badoo.reaktive.single.observeOn
 import common.extensions.flattenOption
 import common.extensions.tupled
 import common.feature.orderTracker.model.DeliveryStatus
@@ -103,7 +104,7 @@ class OrderTrackerAsyncActionCreatorImpl(
                     }
                     .flattenOption()
                     .switchMap { (orderNumber, origin, waypoints, destination) ->
-                        network.getDirectionPaths(orderNumber, origin, destination, waypoints).asObservable()
+                        network.getDirectionPaths(orderNumber, origin, destination, waypoints).observeOn(scheduler).asObservable()
                     }
                     .map(OrderTrackerEvent::GetDirectionsResult)
                     .startWithValue(OrderTrackerEvent.PerformBackgroundWork(OrderTrackerEvent.GetDirectionsResult))

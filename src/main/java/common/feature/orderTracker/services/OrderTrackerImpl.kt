@@ -195,6 +195,7 @@ class OrderTrackerImpl(
                         result.map { OrderTrackerEvent.GotInitialResponse(it) }
                             .getOrElse(OrderTrackerEvent.InitialResponseFailed(Error()))
                     )
+                    if (disposable.isDisposed) return@subscribe
                     // Pusher connects only after the initial response, whether it succeeded or
                     // failed, so live events follow the snapshot. Events that fail to decode are
                     // folded away and never reach the machine.
@@ -285,6 +286,7 @@ class OrderTrackerImpl(
                 }
                 .switchMap { processingState ->
                     network.confirmResponsibility(processingState.orderNumber)
+                        .observeOn(scheduler)
                         .map {
                             OrderTrackerEvent.ConfirmResponsibilityResultEvent(it)
                         }
@@ -305,6 +307,7 @@ class OrderTrackerImpl(
                 }
                 .switchMap { processingState ->
                     network.cancelOrder(processingState.orderId)
+                        .observeOn(scheduler)
                         .map {
                             OrderTrackerEvent.CancelOrderResultEvent(it)
                         }
