@@ -171,7 +171,7 @@ class OrderTrackerCourierViewModelImpl(private val animator: PathAnimator) : Ord
                     extraStep.enabled
             )
         }
-        return extras + customerAndResto
+        return customerAndResto + extras
     }
 
     private fun interpolatePath(
@@ -231,9 +231,9 @@ class OrderTrackerCourierViewModelImpl(private val animator: PathAnimator) : Ord
             computeLength(path)
                     .let { pathLength ->
                         val timeToTravelToNextPathInSeconds: Double = pathLength / speedMeterPerSecs
-                        // Seconds are cut to a whole number before scaling. At 8.3333 m/s a 100 m
-                        // path takes 12.00005 s, so the animation gets 12000 ms.
-                        val timeToTravelToNextPathInMs: Long = (timeToTravelToNextPathInSeconds).toLong() * 1000
+                        // Seconds are scaled to milliseconds before being cut to a whole number.
+                        // At 8.3333 m/s a 100 m path takes 12.00005 s, so the animation gets 12000 ms.
+                        val timeToTravelToNextPathInMs: Long = (timeToTravelToNextPathInSeconds * 1000).toLong()
                         animator.animate(path, timeToTravelToNextPathInMs)
                     }
 
