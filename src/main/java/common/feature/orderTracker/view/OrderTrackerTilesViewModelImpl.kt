@@ -943,26 +943,22 @@ class OrderTrackerTilesViewModelImpl(
         /**
          * Each marker relay switchMaps to its tile's BehaviorSubject. A tap emits the current tile
          * at once and keeps forwarding later changes to that tile, and flattenOption leaves out
-         * the null values. The three chains are independent, so a tap on one marker does not stop
+         * the null values. The three relays share one switchMap, so a tap on one marker stops
          * forwarding from a marker tapped earlier.
          */
         private fun setupCardNavigation() {
-            disposable += switchToRestaurantTileRelay
-                .switchMap { restaurantDetailTileRelay }
-                .flattenOption()
-                .map(restaurantDetailTileToStub)
-                .subscribe { detailTileRelay.onNext(it) }
-
-            disposable += switchToCustomerDetailTileRelay
-                .switchMap { customerDetailTileRelay }
-                .flattenOption()
-                .map(customerDetailTileToStub)
-                .subscribe { detailTileRelay.onNext(it) }
-
-            disposable += switchToCourierDetailTileRelay
-                .switchMap { courierDetailTileRelay }
-                .flattenOption()
-                .map(courierDetailTileToStub)
+            disposable += merge<Observable<DetailTileStub>>(
+                switchToRestaurantTileRelay.map {
+                    restaurantDetailTileRelay.flattenOption().map(restaurantDetailTileToStub)
+                },
+                switchToCustomerDetailTileRelay.map {
+                    customerDetailTileRelay.flattenOption().map(customerDetailTileToStub)
+                },
+                switchToCourierDetailTileRelay.map {
+                    courierDetailTileRelay.flattenOption().map(courierDetailTileToStub)
+                }
+            )
+                .switchMap { it }
                 .subscribe { detailTileRelay.onNext(it) }
         }
 
@@ -1016,7 +1012,7 @@ class OrderTrackerTilesViewModelImpl(
                             MarkerType.CUSTOMER -> TileMode.DETAIL
                             MarkerType.RESTAURANT -> TileMode.DETAIL
                             MarkerType.COURIER -> TileMode.DETAIL
-                            else -> TileMode.DETAIL
+                            else -> TileMode.VIEW_PAGER
                         }
                     },
                     input.resetTiles.map<Unit, TileMode> { TileMode.VIEW_PAGER }
