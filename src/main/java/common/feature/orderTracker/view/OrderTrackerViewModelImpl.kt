@@ -802,9 +802,10 @@ class OrderTrackerViewModelImpl(
                     customerLocation,
                     restaurantLocation,
                     true,
-                    { state, status, _ ->
+                    { state, status, recording ->
                         states.onNext(state)
                         statuses.onNext(status)
+                        recordingJson.onNext(recording)
                     },
                     { event -> interceptedEvent.onNext(event) }
                 )
