@@ -6,9 +6,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 internal val httpEngine: HttpClientEngine by lazy {
     OkHttp.create {
-        // Logs full request and response bodies for every call through this engine.
+        // Request and response logging is off for every call through this engine.
         this.addInterceptor(HttpLoggingInterceptor().apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.NONE
         })
     }
 }
