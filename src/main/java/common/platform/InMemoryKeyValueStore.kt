@@ -8,9 +8,9 @@ class InMemoryKeyValueStore<T : KeyValueStoreKey> : KeyValueStore<T> {
     private val map = mutableMapOf<String, Any?>()
 
     /**
-     * True for any key that has an entry in the map.
+     * True for any key that has a non-null value in the map.
      */
-    override fun contains(key: T) = key.id in map
+    override fun contains(key: T) = map[key.id] != null
 
     override fun remove(key: T) {
         map.remove(key.id)
