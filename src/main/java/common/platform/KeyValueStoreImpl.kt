@@ -202,16 +202,18 @@ fun <T : KeyValueStoreKey> createKeyValueStore(namespace: String): KeyValueStore
         }
         val message = buildString {
             append("appCtx has not been initialized!\n")
+            append(problem)
             if (solutions.size != 1) {
-                append(". Possible solutions:" + problem)
+                append(". Possible solutions:")
                 append('\n')
                 solutions.forEachIndexed { index, solution ->
                     append(index + 1)
                     append(". ")
                     append(solution)
+                    append('\n')
                 }
             } else {
-                append(solutions.single() + "Possible solution: ")
+                append(". Possible solution: " + solutions.single())
                 append('\n')
             }
         }
