@@ -46,7 +46,7 @@ private fun parseUrlOrThrow(url: String): Url {
     return Url(
         scheme = uri.scheme ?: throw Exception("No scheme found"),
         username = userInfoParts.firstOrNull(),
-        password = userInfoParts.lastOrNull(),
+        password = userInfoParts.drop(1).lastOrNull(),
         host = uri.host?.lowercase(Locale.ENGLISH) ?: throw Exception("No host found"),
         port =
             uri.port.takeIf {
