@@ -18,7 +18,7 @@ class CartFormatterServiceImpl(private val resources: Resources,
 
     /** Suggests a next best [DeliveryFee]. */
     private fun getNextBestDeliveryFee(fees: List<DeliveryFee>, cartValue: Int, currentFee: DeliveryFee) =
-        fees.filter { fee -> fee != currentFee && fee.minSpend > cartValue && fee.fee < currentFee.fee }.minByOrNull { cartValue - it.minSpend }
+        fees.filter { fee -> fee != currentFee && fee.minSpend > cartValue && fee.fee < currentFee.fee }.minByOrNull { it.minSpend - cartValue }
 
     private fun isFree(fee: DeliveryFee) = fee.fee == 0L
 
