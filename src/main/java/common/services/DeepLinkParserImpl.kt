@@ -23,9 +23,9 @@ class DeepLinkParserImpl(
         return Url.Companion.parse(urlString).map { url ->
             val host = host(environment.type)
             when {
-                // For the app scheme the host is itself a route segment, appended after the path
+                // For the app scheme the host is itself a route segment, placed before the path
                 // segments.
-                url.scheme in schemes -> parse(url.normalizedPath + listOf(url.host), url.query)
+                url.scheme in schemes -> parse(listOf(url.host) + url.normalizedPath, url.query)
                 // Matches the environment host or any subdomain; the leading dot stops lookalikes
                 // such as xmealapp.example.
                 url.host == host || url.host.endsWith(".$host") -> parse(url.normalizedPath, url.query)
