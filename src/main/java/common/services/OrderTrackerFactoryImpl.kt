@@ -33,10 +33,10 @@ class OrderTrackerFactoryImpl(
         val tracker = OrderTrackerImpl(pusher)
 
         // The tracker is returned before this answers. If fetching the tracking state fails, the
-        // error is only printed, Pusher never connects and the subscriber receives nothing.
+        // error is passed to the subscriber and Pusher never connects.
         network.getTrackingState(orderNumber) { state ->
             when (state) {
-                is Either.Left -> println(state.value)
+                is Either.Left -> tracker.onNext(Either.Left(Error("Tracking state request failed: ${state.value}")))
                 is Either.Right -> {
                     println(state.value)
                     // Listens for every Topics event name on the channel and hands each incoming
