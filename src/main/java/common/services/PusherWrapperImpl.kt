@@ -140,8 +140,8 @@ class PusherWrapperImpl : PusherWrapper {
             listener = null
             with(instance) {
                 unsubscribe(channelName)
-                // connection.disconnect() is called only from the CONNECTED state.
-                if (connection.state == ConnectionState.CONNECTED) {
+                // disconnect() is called unless the connection is already disconnected or disconnecting.
+                if (connection.state != ConnectionState.DISCONNECTED && connection.state != ConnectionState.DISCONNECTING) {
                     instance.disconnect()
                 }
             }
