@@ -51,7 +51,7 @@ class RestaurantFormatterImpl(
     }
 
     /**
-     * Returns zero to two items for delivery: the bold free-delivery text first, then the fee
+     * Returns zero to two items for delivery: the fee text first, then the bold free-delivery
      * text.
      */
     override fun getDeliveryFeeAndFreeDeliveryInfo(
@@ -101,8 +101,8 @@ class RestaurantFormatterImpl(
                 freeDeliveryStr?.let { RichText(it, ColorId.ContentDefault, fontId = FontId.CoreSansA65Bold) }
 
             val result = mutableListOf<RichText>()
-            freeDeliveryHighlightRt?.let { result.add(it) }
             feeRt?.let { result.add(it) }
+            freeDeliveryHighlightRt?.let { result.add(it) }
             result
         }
         // Pickup shows distance and address instead of fees.

@@ -116,17 +116,16 @@ internal class RestaurantFormatterImpl(
             val freeInfo = freeDelivery?.formatFreeDelivery()
             val text = getDeliveryInfoText(basicFeeAmount, freeInfo, fees)
 
-            // Here the bold free-delivery text comes first and the fee text second, the reverse of
-            // getDeliveryInfo.
-            listOfNotNull(freeInfo)
-                .map {
+            // As in getDeliveryInfo, the fee text comes first and the bold free-delivery text
+            // second, so the fee's " / " sits between them.
+            listOfNotNull(text).map { RichText(it, ColorId.ContentSubdued) }
+                .plus(listOfNotNull(freeInfo).map {
                     RichText(
                         it,
                         ColorId.ContentDefault,
                         fontId = FontId.CoreSansA65Bold
                     )
-                }
-                .plus(listOfNotNull(text).map { RichText(it, ColorId.ContentSubdued) })
+                })
         }
 
         OrderType.PICKUP -> {
