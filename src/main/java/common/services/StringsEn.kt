@@ -250,7 +250,7 @@ class StringsEn : Strings,
         "$courierName has arrived with your order."
 
     override fun otTilesCourierWaitingAtResto(courierName: String, restaurantName: String) =
-        "$courierName  is waiting at $restaurantName"
+        "$courierName is waiting at $restaurantName"
 
     override fun otTilesCourierCompletingOtherStops(courierName: String) =
         "Hang tight! $courierName is making a quick stop nearby. They’re on the way."
