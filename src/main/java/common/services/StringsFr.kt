@@ -60,7 +60,7 @@ class StringsFr : Strings, common.feature.menuitem.Strings {
         "Livraison à $amount au-delà de $minimum"
 
     override fun deliveryInfoFeeOverLimit(limit: String, fee: String, minimumSubtotal: String): String =
-        "La livraison est gratuite jusqu'à $limit." +
+        "La livraison est gratuite jusqu'à $limit. " +
             "La livraison est $fee avec un sous-total pour la nourriture et les boissons de plus de $minimumSubtotal."
 
     override fun deliveryInfoFree(): String =
