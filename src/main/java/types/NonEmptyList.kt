@@ -18,6 +18,8 @@ public class NonEmptyList<T>(
         else -> false
     }
 
+    public override fun hashCode(): Int = toList().hashCode()
+
     public override fun get(index: Int): T = if (index == 0) head else tail.get(index - 1)
 
     /**
@@ -48,7 +50,7 @@ public class NonEmptyList<T>(
     public override fun listIterator(index: Int): ListIterator<T> = if (index == 0)
         (listOf(head) + tail).listIterator()
     else
-        tail.listIterator(index - 1)
+        (listOf(head) + tail).listIterator(index)
 
     public override val size: Int = tail.size + 1
 
@@ -57,7 +59,7 @@ public class NonEmptyList<T>(
      * b], subList(1, 3) is [a, b].
      */
     public override fun subList(fromIndex: Int, toIndex: Int): List<T> = if (fromIndex == 0)
-        listOf(head) + tail.subList(0, toIndex - 1)
+        (listOf(head) + tail).subList(0, toIndex)
     else
         tail.subList(fromIndex - 1, toIndex - 1)
 
