@@ -96,6 +96,17 @@ class PartnershipsOffersTest {
     }
 
     @Test
+    fun `a partnerships link in the app's own scheme opens the same card, its host being the route`() {
+        val host = OrderHost(server)
+        server.state.partnerLinks[host.customerId] = mutableMapOf("CIBC" to "4500 **** **** 4242")
+        val main = host.launch(Uri.parse("mealapp://partnerships/CIBC"))
+
+        val linked = AccountAppHost.screen<Fragment>(server, main, R.id.linkedCardFragment)
+        val number = AppHost.waitFor(server) { linked.requireView().findViewById<TextView>(R.id.masked_number) }
+        assertEquals("•••• •••• •••• 4242", number.text.toString())
+    }
+
+    @Test
     fun `an unlinked partner program opens its details page from the website`() {
         val main = tapProgram(open())
 
