@@ -52,6 +52,9 @@ class InviteFriendsTest {
         val main = AccountAppHost.startMain(server)
         AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
         AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
+        // she takes a moment before opening the invitation, so the splash's guest in the customer cache is older than its
+        // 3 s when the screen asks for her (a quicker run found it fresh, and nothing asked again)
+        Thread.sleep(3000)
 
         AccountAppHost.nav(main).navigate(WelcomeNavDirections.toInviteFriends(InviteFriendsFragment.Source.YOUR_ACCOUNT))
         val invite = AccountAppHost.screen<InviteFriendsFragment>(server, main, R.id.inviteFriendsFragment)
