@@ -47,10 +47,7 @@ public class NonEmptyList<T>(
 
     public override fun listIterator(): ListIterator<T> = listIterator(0)
 
-    public override fun listIterator(index: Int): ListIterator<T> = if (index == 0)
-        (listOf(head) + tail).listIterator()
-    else
-        (listOf(head) + tail).listIterator(index)
+    public override fun listIterator(index: Int): ListIterator<T> = (listOf(head) + tail).listIterator(index)
 
     public override val size: Int = tail.size + 1
 
