@@ -7,8 +7,8 @@ import com.badoo.reaktive.single.singleFromFunction
 import com.badoo.reaktive.single.singleOf
 import common.platform.queryBIO
 import common.services.Preferences
-import common.zgrahql.OrderHistoryQuery
-import common.zgrahql.fragment.OrderHistoryFragment
+import common.graphql.OrderHistoryQuery
+import common.graphql.fragment.OrderHistoryFragment
 import types.BIO
 import types.Either
 

@@ -1,6 +1,6 @@
 package common.feature.orderHistory
 
-import common.zgrahql.fragment.OrderHistoryFragment
+import common.graphql.fragment.OrderHistoryFragment
 
 /**
  * Orders are kept in the sequence the network layer returned them.

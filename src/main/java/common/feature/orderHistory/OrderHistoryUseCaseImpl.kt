@@ -13,7 +13,7 @@ import common.extensions.filterNullValues
 import common.platform.Clock
 import common.services.Preferences
 import common.usecases.BaseUseCase
-import common.zgrahql.fragment.OrderHistoryFragment
+import common.graphql.fragment.OrderHistoryFragment
 import types.Either
 
 class OrderHistoryUseCaseImpl(

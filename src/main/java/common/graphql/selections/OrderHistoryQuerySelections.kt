@@ -1,4 +1,4 @@
-package common.zgrahql.selections
+package common.graphql.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledCondition
@@ -9,9 +9,9 @@ import com.apollographql.apollo3.api.CompiledVariable
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
 
-import common.zgrahql.fragment.selections.orderHistoryFragmentSelections
-import common.zgrahql.type.GraphQLString
-import common.zgrahql.type.OrderHistoryItem
+import common.graphql.fragment.selections.orderHistoryFragmentSelections
+import common.graphql.type.GraphQLString
+import common.graphql.type.OrderHistoryItem
 
 object OrderHistoryQuerySelections {
   /**

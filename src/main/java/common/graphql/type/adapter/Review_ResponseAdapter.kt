@@ -1,24 +1,24 @@
-package common.zgrahql.type.adapter
+package common.graphql.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import common.zgrahql.type.OrderType
+import common.graphql.type.Review
 
 /**
  * Reads the enum from its raw string (an unknown value gives UNKNOWN__) and writes its rawValue.
  */
-object OrderType_ResponseAdapter : Adapter<OrderType> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderType {
+object Review_ResponseAdapter : Adapter<Review> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Review {
     val rawValue = reader.nextString()!!
-    return OrderType.safeValueOf(rawValue)
+    return Review.safeValueOf(rawValue)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: OrderType,
+    `value`: Review,
   ) {
     writer.value(value.rawValue)
   }

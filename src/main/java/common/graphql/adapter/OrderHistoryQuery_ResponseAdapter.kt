@@ -1,4 +1,4 @@
-package common.zgrahql.adapter
+package common.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -8,8 +8,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import common.zgrahql.OrderHistoryQuery
-import common.zgrahql.fragment.OrderHistoryFragmentImpl_ResponseAdapter
+import common.graphql.OrderHistoryQuery
+import common.graphql.fragment.OrderHistoryFragmentImpl_ResponseAdapter
 
 /**
  * Each order list uses the same fragment adapter; only the wrapper type differs.

@@ -1,4 +1,4 @@
-package common.zgrahql.fragment
+package common.graphql.fragment
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -12,23 +12,23 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 
-import common.zgrahql.type.OrderStatus
-import common.zgrahql.type.OrderType
-import common.zgrahql.type.Review
-import common.zgrahql.type.adapter.OrderStatus_ResponseAdapter
-import common.zgrahql.type.adapter.OrderType_ResponseAdapter
-import common.zgrahql.type.adapter.Review_ResponseAdapter
+import common.graphql.type.OrderStatus
+import common.graphql.type.OrderType
+import common.graphql.type.Review
+import common.graphql.type.adapter.OrderStatus_ResponseAdapter
+import common.graphql.type.adapter.OrderType_ResponseAdapter
+import common.graphql.type.adapter.Review_ResponseAdapter
 
 object OrderHistoryFragmentImpl_ResponseAdapter {
-  object OrderHistoryFragment : Adapter<common.zgrahql.fragment.OrderHistoryFragment> {
+  object OrderHistoryFragment : Adapter<common.graphql.fragment.OrderHistoryFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        common.zgrahql.fragment.OrderHistoryFragment {
+        common.graphql.fragment.OrderHistoryFragment {
       // Each local stays null until its name is read. If a name appears twice, the later value
       // overwrites the earlier one.
       var _orderId: String? = null
       var _restaurantId: String? = null
       var _restaurantShortName: String? = null
-      var _orderInformation: common.zgrahql.fragment.OrderHistoryFragment.OrderInformation? = null
+      var _orderInformation: common.graphql.fragment.OrderHistoryFragment.OrderInformation? = null
       var _centsTotal: Int? = null
       var _createdTime: Double? = null
       var _orderStatus: OrderStatus? = null
@@ -81,7 +81,7 @@ object OrderHistoryFragmentImpl_ResponseAdapter {
       // Every field except restaurantLogoUrl and restaurantReview is required. If one never
       // appeared in the object, !! throws a NullPointerException instead of building a partial
       // fragment.
-      return common.zgrahql.fragment.OrderHistoryFragment(
+      return common.graphql.fragment.OrderHistoryFragment(
         orderId = _orderId!!,
         restaurantId = _restaurantId!!,
         restaurantShortName = _restaurantShortName!!,
@@ -100,7 +100,7 @@ object OrderHistoryFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: common.zgrahql.fragment.OrderHistoryFragment,
+      `value`: common.graphql.fragment.OrderHistoryFragment,
     ) {
       // Fields are written in the same order as RESPONSE_NAMES. Reading does not rely on this
       // order, because fromJson matches by name.
@@ -153,9 +153,9 @@ object OrderHistoryFragmentImpl_ResponseAdapter {
     )
   }
 
-  object OrderInformation : Adapter<common.zgrahql.fragment.OrderHistoryFragment.OrderInformation> {
+  object OrderInformation : Adapter<common.graphql.fragment.OrderHistoryFragment.OrderInformation> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-        common.zgrahql.fragment.OrderHistoryFragment.OrderInformation {
+        common.graphql.fragment.OrderHistoryFragment.OrderInformation {
       var _latitude: Double? = null
       var _longitude: Double? = null
       // As in the outer adapter, any name outside RESPONSE_NAMES ends the loop.
@@ -169,7 +169,7 @@ object OrderHistoryFragmentImpl_ResponseAdapter {
         }
       }
       // Both coordinates are required, so an object with only one of them throws here.
-      return common.zgrahql.fragment.OrderHistoryFragment.OrderInformation(
+      return common.graphql.fragment.OrderHistoryFragment.OrderInformation(
         latitude = _latitude!!,
         longitude = _longitude!!
       )
@@ -178,7 +178,7 @@ object OrderHistoryFragmentImpl_ResponseAdapter {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      `value`: common.zgrahql.fragment.OrderHistoryFragment.OrderInformation,
+      `value`: common.graphql.fragment.OrderHistoryFragment.OrderInformation,
     ) {
       writer.name("latitude")
       DoubleAdapter.toJson(writer, customScalarAdapters, value.latitude)

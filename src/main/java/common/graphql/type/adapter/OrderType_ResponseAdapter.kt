@@ -1,24 +1,24 @@
-package common.zgrahql.type.adapter
+package common.graphql.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import common.zgrahql.type.Review
+import common.graphql.type.OrderType
 
 /**
  * Reads the enum from its raw string (an unknown value gives UNKNOWN__) and writes its rawValue.
  */
-object Review_ResponseAdapter : Adapter<Review> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Review {
+object OrderType_ResponseAdapter : Adapter<OrderType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OrderType {
     val rawValue = reader.nextString()!!
-    return Review.safeValueOf(rawValue)
+    return OrderType.safeValueOf(rawValue)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Review,
+    `value`: OrderType,
   ) {
     writer.value(value.rawValue)
   }

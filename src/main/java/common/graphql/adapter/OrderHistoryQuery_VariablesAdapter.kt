@@ -1,4 +1,4 @@
-package common.zgrahql.adapter
+package common.graphql.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
-import common.zgrahql.OrderHistoryQuery
+import common.graphql.OrderHistoryQuery
 
 /**
  * Writes the query's variables: customerId always, allTime only when it is Present.

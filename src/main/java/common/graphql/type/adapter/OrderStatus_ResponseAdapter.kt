@@ -1,10 +1,10 @@
-package common.zgrahql.type.adapter
+package common.graphql.type.adapter
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import common.zgrahql.type.OrderStatus
+import common.graphql.type.OrderStatus
 
 /**
  * Reads the enum from its raw string (an unknown value gives UNKNOWN__) and writes its rawValue.

@@ -1,8 +1,8 @@
-package common.zgrahql.fragment
+package common.graphql.fragment
 
-import common.zgrahql.type.OrderStatus
-import common.zgrahql.type.OrderType
-import common.zgrahql.type.Review
+import common.graphql.type.OrderStatus
+import common.graphql.type.OrderType
+import common.graphql.type.Review
 
 /**
  * Only restaurantLogoUrl and restaurantReview may be null.

@@ -1,16 +1,16 @@
-package common.zgrahql.fragment.selections
+package common.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.notNull
-import common.zgrahql.type.CustomerInformation
-import common.zgrahql.type.GraphQLBoolean
-import common.zgrahql.type.GraphQLFloat
-import common.zgrahql.type.GraphQLInt
-import common.zgrahql.type.GraphQLString
-import common.zgrahql.type.OrderStatus
-import common.zgrahql.type.OrderType
-import common.zgrahql.type.Review
+import common.graphql.type.CustomerInformation
+import common.graphql.type.GraphQLBoolean
+import common.graphql.type.GraphQLFloat
+import common.graphql.type.GraphQLInt
+import common.graphql.type.GraphQLString
+import common.graphql.type.OrderStatus
+import common.graphql.type.OrderType
+import common.graphql.type.Review
 
 /**
  * The fields of fragment orderHistoryFragment on OrderHistoryItem, in the document's order.

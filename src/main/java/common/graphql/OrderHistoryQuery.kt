@@ -1,4 +1,4 @@
-package common.zgrahql
+package common.graphql
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CompiledField
@@ -7,10 +7,10 @@ import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import common.zgrahql.adapter.OrderHistoryQuery_ResponseAdapter
-import common.zgrahql.adapter.OrderHistoryQuery_VariablesAdapter
-import common.zgrahql.fragment.OrderHistoryFragment
-import common.zgrahql.selections.OrderHistoryQuerySelections
+import common.graphql.adapter.OrderHistoryQuery_ResponseAdapter
+import common.graphql.adapter.OrderHistoryQuery_VariablesAdapter
+import common.graphql.fragment.OrderHistoryFragment
+import common.graphql.selections.OrderHistoryQuerySelections
 
 /**
  * Leaving allTime Absent applies the document's default of false, so activeOrders and pastOrders
@@ -37,7 +37,7 @@ data class OrderHistoryQuery(
 
   override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
-    type = common.zgrahql.type.Query.type
+    type = common.graphql.type.Query.type
   )
   .selections(selections = OrderHistoryQuerySelections.root)
   .build()

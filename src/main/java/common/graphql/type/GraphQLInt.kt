@@ -1,4 +1,4 @@
-package common.zgrahql.type
+package common.graphql.type
 
 import com.apollographql.apollo3.api.CustomScalarType
 
