@@ -21,7 +21,7 @@ import stubs.server.ApiStandInServer
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Analytics of a placed order (issue 10): once the order is paid, payment completion hands the trackers a GTM
+ * Analytics of a placed order: once the order is paid, payment completion hands the trackers a GTM
  * "purchase" payload built from the order (Firebase logs it through the app's AnalyticsImpl), and Braze the purchase
  * with the conversion data checkout stored for the order. The app's Analytics and Braze manager are wrapped in Koin:
  * each call goes on to the real one and is kept here.

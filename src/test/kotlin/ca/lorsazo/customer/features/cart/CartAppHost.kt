@@ -297,7 +297,7 @@ object CartAppHost {
     fun pizza(quantity: Int) =
         OrderItem("item-0001-1", "", "Cheese Pizza", quantity, 1200L * quantity, 0, emptyList(), null, 1200, 1200L * quantity)
 
-    // The menu item screens as a customer uses them (issue 30): items added from a restaurant's menu, a cart line changed.
+    // The menu item screens as a customer uses them: items added from a restaurant's menu, a cart line changed.
 
     /** The activity and the restaurant whose menu [add] last opened. */
     private var menuOpen: Pair<MainActivity, String>? = null

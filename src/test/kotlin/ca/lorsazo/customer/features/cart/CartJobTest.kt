@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiStandInServer
 
 /**
- * The cart (issues 14 and 30): items added from a restaurant's menu item screen go through the app's OrderManager and
+ * The cart: items added from a restaurant's menu item screen go through the app's OrderManager and
  * cart bridge to the stand-in's cart routes; the cart screen (opened by the app's cart action) shows the lines and the
  * totals the server priced, and a line tapped there opens the item's menu screen with the line's item from the server, where its quantity and option
  * are changed and saved, and the cart screen shows the line as the server priced it.
@@ -71,7 +71,7 @@ class CartJobTest {
         val main = CartAppHost.startMain(server)
         add(server, main, "Sample Pizzeria", "Cheese Pizza")
         val cart = add(server, main, "Sample Pizzeria", "Build Your Own Pizza", "Small")
-        // the cart button (issue 51): a panel of its own colour, the line count and the subtotal drawn inside it
+        // the cart button: a panel of its own colour, the line count and the subtotal drawn inside it
         val button = (main.findViewById<ViewGroup>(R.id.cart_button_container)).getChildAt(0)
         val panel = Rect().also { button.getGlobalVisibleRect(it) }
         assertTrue((button.background as ColorDrawable).color != TypedValue().also { main.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data)

@@ -46,7 +46,7 @@ import androidx.appcompat.app.AlertDialog
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
 
 /**
- * Checkout and payment (issues 14, 27, 34): a logged-in customer without a saved card takes the cart to checkout
+ * Checkout and payment: a logged-in customer without a saved card takes the cart to checkout
  * (prepare-checkout, as the cart's checkout button calls it), types a card into the payment sheet's form (a mistyped
  * number shows the form's error), and the checkout places the order: the cart is checked out into an order, the card
  * is tokenized and the order paid with the token. The total the screen shows is what the card pays, and a card kept at

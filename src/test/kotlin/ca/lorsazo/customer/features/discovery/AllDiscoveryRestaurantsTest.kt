@@ -25,7 +25,7 @@ import java.io.File
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 
 /**
- * Discovery carousels (issue 13): the restaurant search brings a carousel, home shows it, and its "view all" opens
+ * Discovery carousels: the restaurant search brings a carousel, home shows it, and its "view all" opens
  * the carousel's screen listing the restaurants of its cuisine; a failed refresh there shows its error view.
  */
 @RunWith(AppHostTestRunner::class)

@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * Free items (issue 14): a cart whose order reaches the restaurant's free item offer (the server's
+ * Free items: a cart whose order reaches the restaurant's free item offer (the server's
  * restaurantOffers.freeItems) opens the free item sheet over the cart, showing the offered item as the server
  * describes it; adding it opens the item's menu screen, whose add button puts it in the cart with the offer applied.
  * Under the minimum the item is charged in full and no sheet opens.

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiStandInServer
 
 /**
- * Gift cards (issue 14): a logged-in customer redeems a gift card's claim code on the gift cards screen; the
+ * Gift cards: a logged-in customer redeems a gift card's claim code on the gift cards screen; the
  * server adds its amount to the customer's credit once, which checkout takes off the card's charge and the order
  * placed uses up (a second order's checkout takes none off), and a second redemption is refused. Redeemed from
  * checkout's gift card row, the card shows checkout, on coming back, one success message with its amount.

@@ -33,7 +33,7 @@ import stubs.server.ApiStandInServer
 
 /**
  * Invite friends: a customer the server lets refer shares the referral text through the system's share sheet, and a
- * friend who opens its link gets the referral voucher on the cart (issue 50).
+ * friend who opens its link gets the referral voucher on the cart.
  */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

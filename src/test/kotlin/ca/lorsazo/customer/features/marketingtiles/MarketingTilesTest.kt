@@ -31,7 +31,7 @@ import java.io.File
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 
 /**
- * Marketing tiles (issue 13): the startup info brings the customer's available credit, and home's list leads with
+ * Marketing tiles: the startup info brings the customer's available credit, and home's list leads with
  * the marketing tiles pager holding the retention tile (its image from the remote config), where a tap leads nowhere.
  */
 @RunWith(AppHostTestRunner::class)

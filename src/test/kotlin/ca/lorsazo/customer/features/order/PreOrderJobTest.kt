@@ -32,9 +32,9 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * Ordering for later (issue 46): from home's header the customer opens the order params, picks "pre order for later",
+ * Ordering for later: from home's header the customer opens the order params, picks "pre order for later",
  * sees the days and times the stand-in offers, taps OK with no time picked (nothing happens), picks a time and taps
- * OK; home's header says a later time is chosen, its words whole beside the profile icon. At checkout (issue 50) the
+ * OK; home's header says a later time is chosen, its words whole beside the profile icon. At checkout the
  * customer picks another time in the same panel, which the stand-in's cart takes with no warning, and the order placed
  * and paid carries that time to the stand-in.
  */

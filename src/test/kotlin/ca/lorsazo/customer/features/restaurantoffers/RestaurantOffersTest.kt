@@ -30,7 +30,7 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /**
- * Restaurant offers (issue 13): the restaurant screen fetches the restaurant's funded offers, its header shows the
+ * Restaurant offers: the restaurant screen fetches the restaurant's funded offers, its header shows the
  * first one (bonus, then flat discount, then free item) as a banner, and a tap on the banner opens the offers
  * sheet with each offer. Only the leading kind is tried: an offer it cannot show gives no banner.
  */

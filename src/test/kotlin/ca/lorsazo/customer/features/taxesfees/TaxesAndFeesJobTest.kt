@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * Taxes and fees (issues 14, 39): the checkout's payment details show the subtotal, the delivery fee, the taxes and fees
+ * Taxes and fees: the checkout's payment details show the subtotal, the delivery fee, the taxes and fees
  * and the tip, which add up to its total; the taxes and fees row opens the breakdown sheet, which lists each tax and fee
  * that the server charged under it (the delivery fee has its own row).
  */

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import stubs.server.ApiStandInServer
 
 /**
- * The variable service fee (issue 14): a restaurant whose service-fee model the server holds shows the server's
+ * The variable service fee: a restaurant whose service-fee model the server holds shows the server's
  * short service fee text under its header when the user opens it from Home, and the server charges that fee on its
  * carts (a line of the cart's taxes and fees, in its total).
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * Savings in the cart and at checkout (issue 14): a cart with a free item offer applied shows the savings the server
+ * Savings in the cart and at checkout: a cart with a free item offer applied shows the savings the server
  * worked out in the cart screen's list and on the checkout screen's savings card.
  */
 @RunWith(AppHostTestRunner::class)

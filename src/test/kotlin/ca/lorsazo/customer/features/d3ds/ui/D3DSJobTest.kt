@@ -25,7 +25,7 @@ import android.view.MotionEvent
 import stubs.server.ApiStandInServer
 
 /**
- * 3-D Secure (issue 14): a card whose bank asks the customer to confirm gets, at checkout, the bank's page in the 3DS
+ * 3-D Secure: a card whose bank asks the customer to confirm gets, at checkout, the bank's page in the 3DS
  * dialog (a tap beside it leaves it open); once the bank has posted its answer to the term URL the app goes on to the order's tracker, or, declined, payment
  * completion says the payment failed.
  */

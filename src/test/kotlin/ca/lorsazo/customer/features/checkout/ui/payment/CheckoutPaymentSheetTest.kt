@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
 /**
- * The checkout's payment sheet (issues 14, 27) for a customer whose saved card is eligible for the partner's (CIBC)
+ * The checkout's payment sheet for a customer whose saved card is eligible for the partner's (CIBC)
  * checkout offer: the footer opens the sheet, and a card added on the sheet's form is the order's payment method,
  * tokenized when the order is placed, paid and kept among the customer's cards. (A customer without such a card goes
  * the same way in CheckoutJobTest.)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiStandInServer
 
 /**
- * Saved cards (issue 14, payment methods): the account screen's saved cards screen lists the cards the server
+ * Saved cards (payment methods): the account screen's saved cards screen lists the cards the server
  * keeps for the customer; removing one (after its confirmation dialog) removes it on the server.
  */
 @RunWith(AppHostTestRunner::class)

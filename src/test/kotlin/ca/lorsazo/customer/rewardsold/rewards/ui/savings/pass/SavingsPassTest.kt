@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 
-/** The savings pass (issue 14): the rewards tab shows the pass the server holds for the signed-in customer, and its details open the pass's page. */
+/** The savings pass: the rewards tab shows the pass the server holds for the signed-in customer, and its details open the pass's page. */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SavingsPassTest {
