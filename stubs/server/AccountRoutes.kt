@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 16, account and address): the legacy (v3) customer
+ * Stand-in for the app's API servers (account and address): the legacy (v3) customer
  * calls of services/network/SkipApi that sign-up, log-in, password reset, the profile and the
  * delivery addresses make. Handlers of ApiStandInServer's routes, working on ApiStandInState:
  * sign-up adds a customer and issues a token, log-in checks the password and issues a token, the

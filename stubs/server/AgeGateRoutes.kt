@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 7, age gate): the BFF's question whether a partner's menu opens behind
+ * Stand-in for the app's API servers (age gate): the BFF's question whether a partner's menu opens behind
  * an age-gate page (ca/lorsazo/age/gate/data/network/IAgeGateNetwork). Handler of ApiStandInServer's routes, reading
  * the partner's "ageGate" entry in the data file.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 17): the Koin module that points the app's base URLs at
+ * Stand-in for the app's API servers: the Koin module that points the app's base URLs at
  * ApiStandInServer without editing the addresses the code names. It overrides INetworkProvider
  * (network/di: gateway, legacy, BFF, internal BFF, payment), Configuration (services/network's
  * RetrofitApi clients: gateway /customer/, legacy /v3/, payment) and CategoriesApi (its own fixed

@@ -81,7 +81,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/register-push-token"), ::registerPushToken),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/notification"), ::notificationPreferences),
         Route("PUT", Regex("/legacy/v3/customers/([^/]*)/preferences"), ::editPreferences),
-        // Account and addresses (AccountRoutes, issue 16): services/network/SkipApi
+        // Account and addresses (AccountRoutes): services/network/SkipApi
         Route("POST", Regex("/legacy/v3/customers/create"), ::signUp),
         Route("POST", Regex("/legacy/v3/customers/login"), ::logIn),
         Route("POST", Regex("/legacy/v3/customers/reset-password"), ::resetPassword),
@@ -91,7 +91,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/legacy/v3/customers/([^/]*)/user-profile"), ::userProfile),
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses"), ::saveAddress),
         Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/addresses/([^/]*)"), ::deleteAddress),
-        // Favourites (AccountRoutes, issue 16): features/favourites/network/FavouritesAPI on the gateway root
+        // Favourites (AccountRoutes): features/favourites/network/FavouritesAPI on the gateway root
         Route("PUT", Regex("/customer/v2/self/favourite-restaurants/([^/]*)"), ::addFavourite),
         Route("DELETE", Regex("/customer/v2/self/favourite-restaurants/([^/]*)"), ::removeFavourite),
         // Legacy host root (cart/concrete/data/network/ILegacyCartNetwork, absolute "/v3/" paths): CartRoutes.kt
@@ -112,7 +112,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("POST", Regex("/legacy/v3/customers/([^/]*)/gift-cards/([^/]*)/redeem"), ::redeemGiftCard),
         // Browsing and ordering screens (BrowsingRoutes.kt)
         Route("GET", Regex("/legacy/v3/health"), ::health),
-        // Order times (issue 46): stubs/server/TimeRoutes.kt
+        // Order times: stubs/server/TimeRoutes.kt
         Route("GET", Regex("/legacy/v3/restaurants/times"), ::nearbyTimes),
         Route("GET", Regex("/legacy/v3/restaurants/([^/]*)/times"), ::restaurantTimes),
         Route("GET", Regex("/legacy/v3/restaurants/([^/]+)"), ::restaurantDetails),
@@ -144,7 +144,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("GET", Regex("/chats/customer/user/token"), ::chatToken),
         Route("GET", Regex("/chats/customer/channel/([^/]*)/status"), ::chatChannelStatus),
         Route("POST", Regex("/chats/customer/channel/([^/]*)"), ::createChatChannel),
-        // Privacy (issues 7 and 8): stubs/server/PrivacyRoutes.kt
+        // Privacy: stubs/server/PrivacyRoutes.kt
         Route("DELETE", Regex("/customer-experience/bff/v1/account/([^/]*)"), ::deleteAccount),
         Route("GET", Regex("/customer/v1/required-consents"), ::requiredConsents),
         // the menu item screen's common client (its API host is the legacy server's): the item, then its cart
@@ -155,7 +155,7 @@ class ApiStandInServer(dataFile: File? = null) {
         Route("DELETE", Regex("/legacy/v3/customers/([^/]*)/preferences/credit-cards/([^/]*)"), ::deleteCreditCard),
         Route("GET", Regex("/payment/customer/v3/restaurants/([^/]*)/orders/([^/]*)/payments"), ::paymentStatus),
         Route("POST", Regex("/3ds/postback"), ::threeDSecurePostback),
-        // Customer notifications (issue 16, rewards level-up): stubs/server/RewardsRoutes.kt
+        // Customer notifications (rewards level-up): stubs/server/RewardsRoutes.kt
         Route("GET", Regex("/customer/v1/customers/([^/]*)/notifications"), ::customerNotifications),
         Route("POST", Regex("/customer/v1/customers/([^/]*)/notifications/([^/]*)/acknowledge"), ::acknowledgeNotification),
         Route("GET", Regex("/customer-experience/bff/v1/pre-partner/webview"), ::ageGatePage),

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 17): the in-memory state that the stand-in server
+ * Stand-in for the app's API servers: the in-memory state that the stand-in server
  * (ApiStandInServer) answers from. Customers are kept in the wire shape that the app's
  * CustomerJsonAdapter.CustomerJson reads; tokens map to customer ids; addresses, carts, orders,
  * favourites and push tokens are kept per customer. Restaurants, menus and cuisines come from the

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 17), routes of the browsing and ordering screens (issue 13):
+ * Stand-in for the app's API servers, routes of the browsing and ordering screens:
  * the legacy health check that the maintenance screen polls, and the server's maintenance state. While the
  * server is in maintenance, the routes of this file answer 503, which the app's maintenance interceptors read.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, cart): the legacy cart routes that
+ * Stand-in for the app's API servers (cart): the legacy cart routes that
  * cart/concrete/data/network/ILegacyCartNetwork calls (create, update, validate), the menu item screen's common
  * CartNetworkImpl (create, update) and SkipApi's reorder (a past order's lines into a cart), answering in
  * CartJsonAdapter.CartJson's shape. The server prices each line from the restaurant's menu in

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, checkout and payment): the legacy routes that
+ * Stand-in for the app's API servers (checkout and payment): the legacy routes that
  * services/network/SkipApi calls to prepare a checkout and to check a cart out into an order, the
  * payment-secure host's card tokenizer (PaymentSecureApi) and the gateway's order payment
  * (GatewayPaymentApi). No money moves: the tokenizer checks the card's form (digits, Luhn check,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 15, courier chat): the chat service's customer side. A signed-in
+ * Stand-in for the app's API servers (courier chat): the chat service's customer side. A signed-in
  * customer gets a chat user and a chat token (kept in StandInCourierChat), and an order whose courier has picked the
  * food up may open one chat channel with its courier, kept on the order as "chatChannel"; the messages themselves go
  * through the Sendbird stand-in (com.sendbird.android.SendbirdChat), whose channel has the same URL.

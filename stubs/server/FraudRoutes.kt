@@ -1,5 +1,5 @@
 /*
- * Stand-in for the device-fingerprint service the Garsatia SDK reports to (issue 7, com/garsatia/core/repository/remote/
+ * Stand-in for the device-fingerprint service the Garsatia SDK reports to (com/garsatia/core/repository/remote/
  * EndpointClient): handler of ApiStandInServer's routes, keeping what the SDK sends in the state.
  */
 package stubs.server

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, free items): the restaurant-funded free item offers of a cart, as
+ * Stand-in for the app's API servers (free items): the restaurant-funded free item offers of a cart, as
  * the cart routes (CartRoutes.kt) price them into CartJson's restaurantOffers.freeItems (CartRfoOffersJson's shape).
  * A restaurant's offers are in the data file (restaurants.json "freeItemOffers": offerId, menuItemId,
  * orderMinimumCents). The rest of the order has to reach the minimum; then the offer's item, once in the cart,

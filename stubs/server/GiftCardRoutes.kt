@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, gift cards): the legacy route that
+ * Stand-in for the app's API servers (gift cards): the legacy route that
  * services/network/SkipApi.redeemGiftCard calls. Gift cards are kept in ApiStandInState.giftCards
  * by claim code (made-up cards, issued by a test as a seller would); redeeming one adds its amount
  * to the customer's credit once: an unknown code answers 404, a redeemed one 409 (what

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 13, groceries): the BFF's retail-partner menu
+ * Stand-in for the app's API servers (groceries): the BFF's retail-partner menu
  * (ca/lorsazo/customer/menu/groceries/concrete/data/network/IGroceriesNetwork): the partner's header and information,
  * its catalog's categories and each category's products. Handlers of ApiStandInServer's routes, reading the partner's
  * entry in the data file: its menu groups are the catalog's categories, their items the products.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 31, item search): the gateway's menu-item search that the item search
+ * Stand-in for the app's API servers (item search): the gateway's menu-item search that the item search
  * screen asks (services/network/GatewayApi.getItemSearch), answering in ItemSearchResultAdapter.ItemSearchResultJson's
  * shape from the menus of stubs/server/restaurants.json: each restaurant that serves the order type, nearest first,
  * with the items whose name or description holds the search input (at most MAX_ITEMS, exceedsMax when it has more).

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, the menu item screen): the BFF's item summary that MenuFragment's
+ * Stand-in for the app's API servers (the menu item screen): the BFF's item summary that MenuFragment's
  * IMenuItemNetwork.getMenuItemSummary reads (ItemSummaryApiResponse's shape), from the item in the data file
  * (restaurants.json: menu.groups[].items[], its optionGroups as customizations, a group's id being its name), and the
  * BFF cart's add-item route that its add button calls (IBFFCartNetwork.addItemsToCart), which adds the line to the

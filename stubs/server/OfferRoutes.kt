@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 13, browsing): a restaurant's funded offers as the restaurant
+ * Stand-in for the app's API servers (browsing): a restaurant's funded offers as the restaurant
  * screen's offer banner and offer sheet read them (RestaurantOffersAPI ->
  * RestaurantFundedOffersJsonAdapter.RestaurantFundedOffersJson), and the discovery carousels of the restaurant
  * search (CarouselJsonAdapter.CarouselJson). The offers are in the data file: "freeItemOffers" (offerId,

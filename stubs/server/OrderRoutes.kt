@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 15, order tracking, history, review and help; issue 50, cancelling): the
+ * Stand-in for the app's API servers (order tracking, history, review, help and cancelling): the
  * routes for a customer's orders. An order is kept in ApiStandInState.orders under its customer as
  * one record (orderId, orderNumber, restaurantId, type, status and its change's reason, centsTotal, createdTime, latitude,
  * longitude, trackerComplete, needsReview, items), with the two views the startup call reads kept

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, checkout and payment): the partner card calls the checkout makes
+ * Stand-in for the app's API servers (checkout and payment): the partner card calls the checkout makes
  * before it offers its payment sheet (CheckoutFreePassRepository's partner checkout offer on the BFF,
  * EligibleCardsRepository's eligible cards and BIN check on the gateway). A partner program takes the cards whose
  * BIN is among ApiStandInState.partnerBins; a customer's eligible cards are the saved cards of those BINs.

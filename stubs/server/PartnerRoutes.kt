@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 16, partners and offers): the gateway's account-link
+ * Stand-in for the app's API servers (partners and offers): the gateway's account-link
  * call that partnersandoffers' PartnersListAPI makes. The partner programs and each customer's
  * linked accounts are kept in ApiStandInState (partnerPrograms, partnerLinks).
  */

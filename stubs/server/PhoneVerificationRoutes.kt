@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 16, phone number verification): the calls that check a
+ * Stand-in for the app's API servers (phone number verification): the calls that check a
  * customer's phone number with a code sent by text message or call. The checkout's check
  * (activities/PhoneNumberVerify through the legacy api/SkipApi: send-phone-number-verification,
  * attempt-phone-verification) and the log-in's check (features/pnv through GatewayCustomer, with

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issues 7 and 8, privacy): account deletion on the BFF
+ * Stand-in for the app's API servers (privacy): account deletion on the BFF
  * (ca/lorsazo/account/delete/data/network/IAccountDeleteNetwork) and the gateway's question whether
  * this device's region needs cookie consent (favourites/concrete/data/network/CookieConsentAPI).
  * Handlers of ApiStandInServer's routes, working on ApiStandInState.

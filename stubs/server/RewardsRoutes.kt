@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 16, rewards): the rewards programme's config (tiers and
+ * Stand-in for the app's API servers (rewards): the rewards programme's config (tiers and
  * redemption options), a customer's rewards profile (points and tier) and the rewards challenges. A
  * customer's confirmed points are kept in ApiStandInState.rewardsPoints and the challenges in
  * ApiStandInState.challenges; the tier follows from the orders the customer has placed

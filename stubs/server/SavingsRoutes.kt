@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, savings): the rewards pass route that the rewards tab's
+ * Stand-in for the app's API servers (savings): the rewards pass route that the rewards tab's
  * rewardsold/pass/data/service/ISavingsPassNetwork calls (features/rewards/network/ISavingsPassNetwork names the same
  * path), answering in SavingsPassResponse's shape from the pass the customer holds (ApiStandInState.savingsPasses);
  * and the savings that the cart routes (CartRoutes.kt) put on a priced cart for the checkout's savings card.

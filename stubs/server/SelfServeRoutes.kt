@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 15, self-serve): a customer reports items missing from a delivered
+ * Stand-in for the app's API servers (self-serve): a customer reports items missing from a delivered
  * order and gets a refund for them. The orders are StandInOrders' records; a refund the customer confirms is kept
  * on its order as "adjustments" (adjustmentId, type, lineItems, subtotal, taxes, total, confirmed). Shapes from
  * GatewayApi and the features/restaurantdetails/model Missing* JSON adapters.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, variable service fee): the partner's service-fee models route that
+ * Stand-in for the app's API servers (variable service fee): the partner's service-fee models route that
  * features/variableservicefee/network/IVariableServiceFeeNetwork calls, answering in VariableServiceFeeResponse's
  * shape. A restaurant's "serviceFeeModel" in restaurants.json (a percentage of the food subtotal, for the order
  * types it names) drives both the messages served here and the fee CartRoutes.kt's pricing charges on its carts.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, Skip Pay): the activation call that
+ * Stand-in for the app's API servers (Skip Pay): the activation call that
  * skippay/concrete/data/network/ISkipPayNetwork.activateSkipPayUser makes. Invites are kept in
  * ApiStandInState.skipPayInvites by invite id (made-up invites, sent by a test as an employer
  * would); activating one links it to the calling customer. Errors carry the body SkipPayRepository

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 46): the order times that the time selector (ChooseTimeSelectorDialogFragment)
+ * Stand-in for the app's API servers: the order times that the time selector (ChooseTimeSelectorDialogFragment)
  * lists, SkipApi.getAdvancedTimesByRestaurant and getAdvancedTimesByLatLong, answering lorsazo_android.model.Times: each
  * day's start to the starts of its slots (epoch ms), the data's time zone and the slot's length (paddingMinutes). A
  * restaurant of restaurants.json takes orders all day, as its details' hoursAvailable say, on today and the next days,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's API servers (issue 14, vouchers at checkout): the legacy coupon routes that
+ * Stand-in for the app's API servers (vouchers at checkout): the legacy coupon routes that
  * services/network/SkipApi.applyVoucher / deleteVoucher call from the checkout's voucher dialog. Voucher codes are kept
  * in ApiStandInState.vouchers (upper case) with their rules: centsOff (taken off the total, at most the food subtotal)
  * and an optional minimumSubtotalCents. An applied code stays on the cart (ApiStandInState.carts, "voucherCodes") and
