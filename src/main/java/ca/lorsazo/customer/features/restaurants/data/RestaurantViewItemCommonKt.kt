@@ -42,9 +42,9 @@ fun RestaurantViewItem.toSearchRestaurantSummaryViewState(
     rfoMessageFrameSize = rfoMessageFrameSize ?: R.dimen.social_login_icon_margin,
     rfoMessageImageSize = rfoMessageImageSize ?: R.dimen.view_recent_search_item_margin,
 
-    scoreEstimateDeliveryFeeStyle = scoreEstimateDeliveryFeeStyle ?: 2132084048,
+    scoreEstimateDeliveryFeeStyle = scoreEstimateDeliveryFeeStyle ?: UikitR.style.TextAppearance_Summary_Score,
     newTextStyle = newTextStyle ?: UikitR.style.BodyStrongS_Brand,
-    restaurantNameExtraInfoStyle = restaurantNameExtraInfoStyle ?: 2132084052,
+    restaurantNameExtraInfoStyle = restaurantNameExtraInfoStyle ?: UikitR.style.TextAppearance_Summary_Rating,
     closedRestaurantNameExtraInfoStyle = closedRestaurantNameExtraInfoStyle ?: UikitR.style.BodyStrongS_Subdued,
     sponsorDividerStyle = sponsorDividerStyle ?: UikitR.style.BodyS_Subdued,
     sponsorBackground = sponsorBackground ?: R.drawable.bg_sponsored_rounded_tag,

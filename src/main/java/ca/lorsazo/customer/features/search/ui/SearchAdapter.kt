@@ -80,9 +80,9 @@ class SearchAdapter(val vm: SearchViewModel) : ListAdapter<SearchStub, SearchAda
                         R.dimen.view_restaurant_item_search_logo_size,
                         R.dimen.social_login_icon_margin,
                         R.dimen.view_recent_search_item_margin,
-                        2132084048,
+                        UikitR.style.TextAppearance_Summary_Score,
                         UikitR.style.BodyStrongS_Brand,
-                        2132084052,
+                        UikitR.style.TextAppearance_Summary_Rating,
                         UikitR.style.BodyStrongS_Subdued,
                         UikitR.style.BodyS_Subdued,
                         R.drawable.bg_sponsored_rounded_tag
@@ -98,9 +98,9 @@ class SearchAdapter(val vm: SearchViewModel) : ListAdapter<SearchStub, SearchAda
                         R.dimen.view_restaurant_search_logo_size,
                         R.dimen.view_restaurant_search_rating_logo_size,
                         R.dimen.view_order_params_space,
-                        2132084054,
+                        UikitR.style.TextAppearance_Summary_NewBadge,
                         UikitR.style.CaptionStrong_Brand,
-                        2132084056,
+                        UikitR.style.TextAppearance_Summary_Caption,
                         UikitR.style.CaptionStrong_Subdued,
                         UikitR.style.Caption_Subdued,
                         R.drawable.bg_sponsored_tag

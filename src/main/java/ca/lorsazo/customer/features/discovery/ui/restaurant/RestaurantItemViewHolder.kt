@@ -22,9 +22,9 @@ class RestaurantItemViewHolder(
                 R.dimen.view_restaurant_item_search_logo_size,
                 R.dimen.social_login_icon_margin,
                 R.dimen.view_recent_search_item_margin,
-                2132084048,
+                UikitR.style.TextAppearance_Summary_Score,
                 UikitR.style.BodyStrongS_Brand,
-                2132084052,
+                UikitR.style.TextAppearance_Summary_Rating,
                 UikitR.style.BodyStrongS_Subdued,
                 UikitR.style.BodyS_Subdued,
                 R.drawable.bg_sponsored_rounded_tag

@@ -78,9 +78,9 @@ class ItemSearchAdapter(val vm: ItemSearchViewModel) :
                         R.dimen.view_restaurant_search_logo_size,
                         R.dimen.view_restaurant_search_rating_logo_size,
                         R.dimen.view_order_params_space,
-                        2132084056,
+                        ca.lorsazo.customer.uikit.R.style.TextAppearance_Summary_Caption,
                         ca.lorsazo.customer.uikit.R.style.CaptionStrong_Brand,
-                        2132084056,
+                        ca.lorsazo.customer.uikit.R.style.TextAppearance_Summary_Caption,
                         ca.lorsazo.customer.uikit.R.style.CaptionStrong_Subdued,
                         ca.lorsazo.customer.uikit.R.style.Caption_Subdued,
                         R.drawable.bg_sponsored_tag
