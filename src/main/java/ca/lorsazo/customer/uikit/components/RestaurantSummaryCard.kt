@@ -68,7 +68,7 @@ class RestaurantSummaryCard(
         lambda?.invoke(this)
     }
 
-    private val nameTextView: TextView = createThemedStyledTextView(2132084060)
+    private val nameTextView: TextView = createThemedStyledTextView(R.style.TextAppearance_Summary_Name)
 
     private val timeEstimateTextView: TextView =
         createThemedStyledTextView(R.style.BodyS_Subdued) {
@@ -87,18 +87,18 @@ class RestaurantSummaryCard(
     }
 
     private val freeDeliveryInfoTextView: TextView = createThemedStyledTextViewXML(
-        2132084052
+        R.style.TextAppearance_Summary_Rating
     ) {
         ellipsize = TextUtils.TruncateAt.END
         setSingleLine()
     }
 
-    private val scoreText: TextView = createThemedStyledTextView(2132084048)
+    private val scoreText: TextView = createThemedStyledTextView(R.style.TextAppearance_Summary_Score)
 
     private val scoreIcon: AppCompatImageView = AppCompatImageView(context)
     private val savingPassIcon: AppCompatImageView = AppCompatImageView(context)
 
-    private val newBadgeView: TextView = createThemedStyledTextView(2132084054)
+    private val newBadgeView: TextView = createThemedStyledTextView(R.style.TextAppearance_Summary_NewBadge)
 
     private val divider: TextView = createThemedStyledTextView(R.style.BodyS_Subdued)
 

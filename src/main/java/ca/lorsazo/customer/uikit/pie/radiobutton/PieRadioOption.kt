@@ -35,7 +35,7 @@ class PieRadioOption(context: Context, attributeSet: AttributeSet) : ConstraintL
     private val primaryTextView = AppCompatTextView(context, attributeSet).apply {
         id = View.generateViewId()
         // text appearance style resource
-        setTextAppearance(2132084046)
+        setTextAppearance(R.style.TextAppearance_Stepper_Name)
         textSize = PRIMARY_TEXT_SIZE
         // Width 0 lets the START and END constraints stretch the text between the radio button and
         // the chevron.

@@ -69,7 +69,7 @@ class NumericStepper(context: Context, attrs: AttributeSet) : ConstraintLayout(c
     // the style resource is applied as a text appearance
     private val nameText: AppCompatTextView = AppCompatTextView(context, attrs).apply {
         id = View.generateViewId()
-        TextViewCompat.setTextAppearance(this, 2132084046)
+        TextViewCompat.setTextAppearance(this, R.style.TextAppearance_Stepper_Name)
 
         layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
     }

@@ -117,7 +117,7 @@ fun PreviewAccordionItemCard() {
                 title = "Ordering alcohol?",
                 content = "Age Verification to order alcohol: 18+ in Manitoba, Alberta and Quebec, 19+ in all other provinces: If the order contains alcohol items, the recipient of this order is required to present a valid government ID to the courier at the time of delivery. This ID must match the name on the order. If the courier is unable to safely verify your ID, or if this condition or any other condition in the Example Eats Terms of Service is not met the order will not be delivered.",
                 isAccordionExpanded = false,
-                leadingIcon = 2131231457
+                leadingIcon = R.drawable.ic_accordion_leading_icon
             )
         )
     }
