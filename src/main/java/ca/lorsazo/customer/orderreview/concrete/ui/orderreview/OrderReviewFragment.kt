@@ -72,7 +72,7 @@ class OrderReviewFragment : Fragment() {
             setupNavigation(
                 this,
                 // navigation icon drawable
-                2131231812,
+                R.drawable.ic_order_review_navigation,
                 this@OrderReviewFragment.requireContext().resources.getString(R.string.aor_feedback),
                 None,
                 null,

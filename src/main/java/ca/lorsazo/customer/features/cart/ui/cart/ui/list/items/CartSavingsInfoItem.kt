@@ -21,7 +21,7 @@ fun CartSavingsInfoItem(item: SavingsInfoModel, modifier: Modifier = Modifier) {
             item.offersApplied,
             R.plurals.cart_savings_card_n_discounts_applied,
             // banner icon drawable resource
-            2131233231
+            R.drawable.ic_cart_savings_banner
         ),
         modifier
     )
