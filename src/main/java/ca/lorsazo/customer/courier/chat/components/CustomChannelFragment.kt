@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
+import ca.lorsazo.customer.courier.chat.concrete.R
 
 import com.sendbird.android.message.BaseMessage
 import com.sendbird.android.message.SendingStatus
@@ -27,10 +28,10 @@ import org.koin.android.ext.android.inject
  */
 internal class CustomChannelFragment : ChannelFragment() {
     // String resource ids of the context menu items that are kept
-    private val whiteListSuccessMenuItems = listOf(2132018693);
+    private val whiteListSuccessMenuItems = listOf(R.string.sb_text_channel_anchor_copy);
     private val whiteListFailedMenuItems =
-        listOf(2132018698, 2132018684, 2132018694)
-    private val whiteListOtherMenuItems = listOf(2132018693);
+        listOf(R.string.sb_text_channel_anchor_retry, R.string.sb_text_button_cancel, R.string.sb_text_channel_anchor_delete)
+    private val whiteListOtherMenuItems = listOf(R.string.sb_text_channel_anchor_copy);
 
     /**
      * Koin resolves these lazily on first access, so the bindings must exist before onAttach and
