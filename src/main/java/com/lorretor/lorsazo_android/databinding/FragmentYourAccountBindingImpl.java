@@ -541,8 +541,7 @@ public class FragmentYourAccountBindingImpl extends FragmentYourAccountBinding {
 			this.partnersAndOffersButton.setLabel(getRoot().getResources().getString(R.string.fya_partners_and_offers));
 			this.privacyControl.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_logout));
 			this.privacyControl.setImageVisibility(false);
-			// This label uses a raw numeric resource id, not an R.string constant.
-			this.privacyControl.setLabel(getRoot().getResources().getString(2132018529));
+			this.privacyControl.setLabel(getRoot().getResources().getString(R.string.privacy_settings));
 			this.savedAddressButton.setImageVisibility(true);
 			this.savedAddressButton.setImageResource(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pin_location));
 			this.savedAddressButton.setLabel(getRoot().getResources().getString(R.string.fya_saved_addresses));
