@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import arrow.core.MapKKt
+import com.privomex.pie.R
 import kotlinx.coroutines.CoroutineScope
 
 @Composable
@@ -49,9 +50,9 @@ private fun PieIconButtonSheetContent(
         if (content != null) {
             // The labels are read during composition and used as remember keys, so the semantics
             // block rebuilds when a label, the sheet state, the scope or onDismiss changes.
-            val firstLabel = getString(Strings(2132018152))
-            val secondLabel = getString(Strings(2132018153))
-            val thirdLabel = getString(Strings(2132018155))
+            val firstLabel = getString(Strings(R.string.m3c_bottom_sheet_collapse_description))
+            val secondLabel = getString(Strings(R.string.m3c_bottom_sheet_dismiss_description))
+            val thirdLabel = getString(Strings(R.string.m3c_bottom_sheet_expand_description))
             Box(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
