@@ -69,11 +69,10 @@ public final class SbViewFeedNotificationComponentBinding implements ViewBinding
         break missingId;
       }
 
-      // This barrier must exist but is not kept in the binding. Its id is a raw number rather than
-      // an R.id constant, so renaming it in the layout will not update this check.
-      Barrier barrier = (Barrier) _Calls.findChildViewById(root, 2131362491);
+      // This barrier must exist but is not kept in the binding.
+      Barrier barrier = (Barrier) _Calls.findChildViewById(root, R.id.sb_tvmargin_barrier);
       if (barrier == null) {
-        id = 2131362491;
+        id = R.id.sb_tvmargin_barrier;
         break missingId;
       }
 

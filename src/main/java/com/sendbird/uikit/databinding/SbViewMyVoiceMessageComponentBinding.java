@@ -88,23 +88,22 @@ public final class SbViewMyVoiceMessageComponentBinding implements ViewBinding {
     // Checks run in a fixed order. The first missing view ends the block, and only that id is
     // reported.
     missingId: {
-      // The two barriers and the view after them are only checked for presence. None is stored,
-      // and all three use raw numeric ids, so layout renames will not reach these checks.
-      Barrier timeBarrier = (Barrier) _Calls.findChildViewById(root, 2131362128);
+      // The two barriers and the view after them are only checked for presence. None is stored.
+      Barrier timeBarrier = (Barrier) _Calls.findChildViewById(root, R.id.sb_time_barrier);
       if (timeBarrier == null) {
-        id = 2131362128;
+        id = R.id.sb_time_barrier;
         break missingId;
       }
 
-      Barrier typeBarrier = (Barrier) _Calls.findChildViewById(root, 2131362486);
+      Barrier typeBarrier = (Barrier) _Calls.findChildViewById(root, R.id.sb_type_barrier);
       if (typeBarrier == null) {
-        id = 2131362486;
+        id = R.id.sb_type_barrier;
         break missingId;
       }
 
-      View vTmp = _Calls.findChildViewById(root, 2131362488);
+      View vTmp = _Calls.findChildViewById(root, R.id.sb_tmp_view);
       if (vTmp == null) {
-        id = 2131362488;
+        id = R.id.sb_tmp_view;
         break missingId;
       }
 

@@ -93,17 +93,17 @@ public final class SbViewOtherVoiceMessageComponentBinding implements ViewBindin
     // Views are checked in a fixed order. The first missing one breaks out with its id, and
     // nothing after it is looked up.
     missingId: {
-      // Both barriers are required only to be present and are not stored. Their raw numeric ids
-      // match the ones in the sender layout's binding.
-      Barrier timeBarrier = (Barrier) _Calls.findChildViewById(root, 2131362128);
+      // Both barriers are required only to be present and are not stored. Their ids match the
+      // ones in the sender layout's binding.
+      Barrier timeBarrier = (Barrier) _Calls.findChildViewById(root, R.id.sb_time_barrier);
       if (timeBarrier == null) {
-        id = 2131362128;
+        id = R.id.sb_time_barrier;
         break missingId;
       }
 
-      Barrier typeBarrier = (Barrier) _Calls.findChildViewById(root, 2131362486);
+      Barrier typeBarrier = (Barrier) _Calls.findChildViewById(root, R.id.sb_type_barrier);
       if (typeBarrier == null) {
-        id = 2131362486;
+        id = R.id.sb_type_barrier;
         break missingId;
       }
 
@@ -120,10 +120,10 @@ public final class SbViewOtherVoiceMessageComponentBinding implements ViewBindin
       }
 
       // A third barrier, checked between the content panels and the reaction background. It is
-      // also required but unstored and referenced by raw id.
-      Barrier tvmarginBarrier = (Barrier) _Calls.findChildViewById(root, 2131362491);
+      // also required but unstored.
+      Barrier tvmarginBarrier = (Barrier) _Calls.findChildViewById(root, R.id.sb_tvmargin_barrier);
       if (tvmarginBarrier == null) {
-        id = 2131362491;
+        id = R.id.sb_tvmargin_barrier;
         break missingId;
       }
 

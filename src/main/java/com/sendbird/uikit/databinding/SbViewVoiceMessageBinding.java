@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import coil.util._Calls;
 
+import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.ProgressView;
 import com.sendbird.uikit.internal.ui.widgets.VoiceProgressView;
@@ -90,28 +91,28 @@ public final class SbViewVoiceMessageBinding implements ViewBinding {
     public static SbViewVoiceMessageBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Uses parent only for layout params, then attaches the view by hand below, so each call
         // adds one more child to parent.
-        View root = inflater.inflate(2131558877, parent, false);
+        View root = inflater.inflate(R.layout.sb_view_voice_message, parent, false);
         parent.addView(root);
         // Keeps the id being looked up, so the thrown message names the first missing view in the
         // order listed.
         int id;
         missingId: {
-            id = 2131363165;
+            id = R.id.sb_ibtn_pause;
             AppCompatImageView ibtnPause = (AppCompatImageView) _Calls.findChildViewById(root, id);
             if (ibtnPause != null) {
-                id = 2131364044;
+                id = R.id.sb_root_view;
                 PagerRecyclerView rootView = (PagerRecyclerView) _Calls.findChildViewById(root, id);
                 if (rootView != null) {
-                    id = 2131364578;
+                    id = R.id.sb_timeline_view;
                     AppCompatTextView timelineView = (AppCompatTextView) _Calls.findChildViewById(root, id);
                     if (timelineView != null) {
-                        id = 2131364617;
+                        id = R.id.sb_ibtn_play;
                         AppCompatTextView ibtnPlay = (AppCompatTextView) _Calls.findChildViewById(root, id);
                         if (ibtnPlay != null) {
-                            id = 2131364618;
+                            id = R.id.sb_loading;
                             AppCompatTextView loading = (AppCompatTextView) _Calls.findChildViewById(root, id);
                             if (loading != null) {
-                                id = 2131364683;
+                                id = R.id.sb_voice_progress_view;
                                 FrameLayout voiceProgressView = (FrameLayout) _Calls.findChildViewById(root, id);
                                 if (voiceProgressView != null) {
                                     // The inflated root must be a ConstraintLayout for this cast
@@ -135,27 +136,27 @@ public final class SbViewVoiceMessageBinding implements ViewBinding {
     @NonNull
     public static SbViewVoiceMessageBinding inflateAlternate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
-        View root = inflater.inflate(2131558936, parent, false);
+        View root = inflater.inflate(R.layout.sb_view_voice_message_alternate, parent, false);
         parent.addView(root);
         int id;
         missingId: {
-            id = 2131363005;
+            id = R.id.sb_alt_ibtn_pause;
             AppCompatImageView ibtnPause = (AppCompatImageView) _Calls.findChildViewById(root, id);
             if (ibtnPause != null) {
-                id = 2131363006;
+                id = R.id.sb_alt_ibtn_play;
                 AppCompatImageView ibtnPlay = (AppCompatImageView) _Calls.findChildViewById(root, id);
                 if (ibtnPlay != null) {
-                    id = 2131363236;
+                    id = R.id.sb_alt_loading;
                     ProgressView loading = (ProgressView) _Calls.findChildViewById(root, id);
                     if (loading != null) {
                         // The root is cast before the last two lookups. A root of another type
                         // therefore fails with ClassCastException even if timelineView or
                         // voiceProgressView is also missing.
                         ConstraintLayout rootView = (ConstraintLayout) root;
-                        id = 2131364482;
+                        id = R.id.sb_alt_timeline_view;
                         AppCompatTextView timelineView = (AppCompatTextView) _Calls.findChildViewById(root, id);
                         if (timelineView != null) {
-                            id = 2131364775;
+                            id = R.id.sb_alt_voice_progress_view;
                             VoiceProgressView voiceProgressView = (VoiceProgressView) _Calls.findChildViewById(root, id);
                             if (voiceProgressView != null) {
                                 // rootView is passed twice, so in this binding getRoot() and root
