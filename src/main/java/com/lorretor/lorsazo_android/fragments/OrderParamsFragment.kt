@@ -261,7 +261,7 @@ class OrderParamsFragment : androidx.fragment.app.Fragment() {
         for (fragment in childFragmentManager.fragments) {
             fragment.onActivityResult(requestCode, resultCode, data)
         }
-        if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == OrderParamsPageFragment.REQUEST_CODE_ADD_ADDRESS) {
             if (SkipApi.getApi().isUserLoggedIn()) {
                 subscriptions.add(
                     SkipApi.getApi().fetchUserProfile()
