@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import coil.util._Calls;
+import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerLayout;
@@ -62,25 +61,25 @@ public final class SbViewChatNotificationComponentBinding implements ViewBinding
     // Views are looked up in a fixed order. The first missing one exits the block, its id is
     // reported, and later views are not looked up.
     missingId: {
-      RoundCornerLayout contentPanel = (RoundCornerLayout) _Calls.findChildViewById(root, R.id.content_panel);
+      RoundCornerLayout contentPanel = (RoundCornerLayout) ViewBindings.findChildViewById(root, R.id.content_panel);
       if (contentPanel == null) {
         id = R.id.content_panel;
         break missingId;
       }
 
-      AppCompatImageView ivProfileView = (AppCompatImageView) _Calls.findChildViewById(root, R.id.iv_profile_view);
+      AppCompatImageView ivProfileView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_profile_view);
       if (ivProfileView == null) {
         id = R.id.iv_profile_view;
         break missingId;
       }
 
-      AppCompatTextView tvCategory = (AppCompatTextView) _Calls.findChildViewById(root, R.id.tv_category);
+      AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_category);
       if (tvCategory == null) {
         id = R.id.tv_category;
         break missingId;
       }
 
-      AppCompatTextView tvSentAt = (AppCompatTextView) _Calls.findChildViewById(root, R.id.tv_sent_at);
+      AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_sent_at);
       if (tvSentAt == null) {
         id = R.id.tv_sent_at;
         break missingId;

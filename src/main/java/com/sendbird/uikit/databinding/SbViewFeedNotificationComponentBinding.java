@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import coil.util._Calls;
+import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.RoundCornerLayout;
@@ -63,7 +62,7 @@ public final class SbViewFeedNotificationComponentBinding implements ViewBinding
     // Lookups run in a fixed order. The first null breaks out with that id, and later views are
     // never searched.
     missingId: {
-      RoundCornerLayout contentPanel = (RoundCornerLayout) _Calls.findChildViewById(root, R.id.content_panel);
+      RoundCornerLayout contentPanel = (RoundCornerLayout) ViewBindings.findChildViewById(root, R.id.content_panel);
       if (contentPanel == null) {
         id = R.id.content_panel;
         break missingId;
@@ -71,25 +70,25 @@ public final class SbViewFeedNotificationComponentBinding implements ViewBinding
 
       // This barrier must exist but is not kept in the binding. Its id is a raw number rather than
       // an R.id constant, so renaming it in the layout will not update this check.
-      Barrier barrier = (Barrier) _Calls.findChildViewById(root, 2131362491);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(root, 2131362491);
       if (barrier == null) {
         id = 2131362491;
         break missingId;
       }
 
-      AppCompatImageView ivUnreadIndicator = (AppCompatImageView) _Calls.findChildViewById(root, R.id.iv_unread_indicator);
+      AppCompatImageView ivUnreadIndicator = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_unread_indicator);
       if (ivUnreadIndicator == null) {
         id = R.id.iv_unread_indicator;
         break missingId;
       }
 
-      AppCompatTextView tvCategory = (AppCompatTextView) _Calls.findChildViewById(root, R.id.tv_category);
+      AppCompatTextView tvCategory = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_category);
       if (tvCategory == null) {
         id = R.id.tv_category;
         break missingId;
       }
 
-      AppCompatTextView tvSentAt = (AppCompatTextView) _Calls.findChildViewById(root, R.id.tv_sent_at);
+      AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_sent_at);
       if (tvSentAt == null) {
         id = R.id.tv_sent_at;
         break missingId;

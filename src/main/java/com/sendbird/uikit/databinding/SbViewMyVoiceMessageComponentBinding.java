@@ -9,8 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import coil.util._Calls;
+import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.messages.MyMessageStatusView;
@@ -90,49 +89,49 @@ public final class SbViewMyVoiceMessageComponentBinding implements ViewBinding {
     missingId: {
       // The two barriers and the view after them are only checked for presence. None is stored,
       // and all three use raw numeric ids, so layout renames will not reach these checks.
-      Barrier timeBarrier = (Barrier) _Calls.findChildViewById(root, 2131362128);
+      Barrier timeBarrier = (Barrier) ViewBindings.findChildViewById(root, 2131362128);
       if (timeBarrier == null) {
         id = 2131362128;
         break missingId;
       }
 
-      Barrier typeBarrier = (Barrier) _Calls.findChildViewById(root, 2131362486);
+      Barrier typeBarrier = (Barrier) ViewBindings.findChildViewById(root, 2131362486);
       if (typeBarrier == null) {
         id = 2131362486;
         break missingId;
       }
 
-      View vTmp = _Calls.findChildViewById(root, 2131362488);
+      View vTmp = ViewBindings.findChildViewById(root, 2131362488);
       if (vTmp == null) {
         id = 2131362488;
         break missingId;
       }
 
-      ConstraintLayout contentPanel = (ConstraintLayout) _Calls.findChildViewById(root, R.id.content_panel);
+      ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_panel);
       if (contentPanel == null) {
         id = R.id.content_panel;
         break missingId;
       }
 
-      ConstraintLayout contentPanelWithReactions = (ConstraintLayout) _Calls.findChildViewById(root, R.id.content_panel_with_reaction);
+      ConstraintLayout contentPanelWithReactions = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_panel_with_reaction);
       if (contentPanelWithReactions == null) {
         id = R.id.content_panel_with_reaction;
         break missingId;
       }
 
-      View emojiReactionListBackground = _Calls.findChildViewById(root, R.id.emoji_reaction_list_background);
+      View emojiReactionListBackground = ViewBindings.findChildViewById(root, R.id.emoji_reaction_list_background);
       if (emojiReactionListBackground == null) {
         id = R.id.emoji_reaction_list_background;
         break missingId;
       }
 
-      MyMessageStatusView ivStatus = (MyMessageStatusView) _Calls.findChildViewById(root, R.id.iv_status);
+      MyMessageStatusView ivStatus = (MyMessageStatusView) ViewBindings.findChildViewById(root, R.id.iv_status);
       if (ivStatus == null) {
         id = R.id.iv_status;
         break missingId;
       }
 
-      MyQuotedMessageView quoteReplyPanel = (MyQuotedMessageView) _Calls.findChildViewById(root, R.id.quote_reply_panel);
+      MyQuotedMessageView quoteReplyPanel = (MyQuotedMessageView) ViewBindings.findChildViewById(root, R.id.quote_reply_panel);
       if (quoteReplyPanel == null) {
         id = R.id.quote_reply_panel;
         break missingId;
@@ -143,25 +142,25 @@ public final class SbViewMyVoiceMessageComponentBinding implements ViewBinding {
       // checked.
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-      EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) _Calls.findChildViewById(root, R.id.rv_emoji_reaction_list);
+      EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(root, R.id.rv_emoji_reaction_list);
       if (rvEmojiReactionList == null) {
         id = R.id.rv_emoji_reaction_list;
         break missingId;
       }
 
-      ThreadInfoView threadInfo = (ThreadInfoView) _Calls.findChildViewById(root, R.id.thread_info);
+      ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(root, R.id.thread_info);
       if (threadInfo == null) {
         id = R.id.thread_info;
         break missingId;
       }
 
-      AppCompatTextView tvSentAt = (AppCompatTextView) _Calls.findChildViewById(root, R.id.tv_sent_at);
+      AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_sent_at);
       if (tvSentAt == null) {
         id = R.id.tv_sent_at;
         break missingId;
       }
 
-      VoiceMessageView voiceMessage = (VoiceMessageView) _Calls.findChildViewById(root, R.id.voice_message);
+      VoiceMessageView voiceMessage = (VoiceMessageView) ViewBindings.findChildViewById(root, R.id.voice_message);
       if (voiceMessage == null) {
         id = R.id.voice_message;
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import coil.util._Calls;
+import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.messages.OtherQuotedMessageView;
@@ -95,25 +94,25 @@ public final class SbViewOtherVoiceMessageComponentBinding implements ViewBindin
     missingId: {
       // Both barriers are required only to be present and are not stored. Their raw numeric ids
       // match the ones in the sender layout's binding.
-      Barrier timeBarrier = (Barrier) _Calls.findChildViewById(root, 2131362128);
+      Barrier timeBarrier = (Barrier) ViewBindings.findChildViewById(root, 2131362128);
       if (timeBarrier == null) {
         id = 2131362128;
         break missingId;
       }
 
-      Barrier typeBarrier = (Barrier) _Calls.findChildViewById(root, 2131362486);
+      Barrier typeBarrier = (Barrier) ViewBindings.findChildViewById(root, 2131362486);
       if (typeBarrier == null) {
         id = 2131362486;
         break missingId;
       }
 
-      ConstraintLayout contentPanel = (ConstraintLayout) _Calls.findChildViewById(root, R.id.content_panel);
+      ConstraintLayout contentPanel = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_panel);
       if (contentPanel == null) {
         id = R.id.content_panel;
         break missingId;
       }
 
-      ConstraintLayout contentPanelWithReactions = (ConstraintLayout) _Calls.findChildViewById(root, R.id.content_panel_with_reaction);
+      ConstraintLayout contentPanelWithReactions = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.content_panel_with_reaction);
       if (contentPanelWithReactions == null) {
         id = R.id.content_panel_with_reaction;
         break missingId;
@@ -121,25 +120,25 @@ public final class SbViewOtherVoiceMessageComponentBinding implements ViewBindin
 
       // A third barrier, checked between the content panels and the reaction background. It is
       // also required but unstored and referenced by raw id.
-      Barrier tvmarginBarrier = (Barrier) _Calls.findChildViewById(root, 2131362491);
+      Barrier tvmarginBarrier = (Barrier) ViewBindings.findChildViewById(root, 2131362491);
       if (tvmarginBarrier == null) {
         id = 2131362491;
         break missingId;
       }
 
-      View emojiReactionListBackground = _Calls.findChildViewById(root, R.id.emoji_reaction_list_background);
+      View emojiReactionListBackground = ViewBindings.findChildViewById(root, R.id.emoji_reaction_list_background);
       if (emojiReactionListBackground == null) {
         id = R.id.emoji_reaction_list_background;
         break missingId;
       }
 
-      AppCompatImageView ivProfileView = (AppCompatImageView) _Calls.findChildViewById(root, R.id.iv_profile_view);
+      AppCompatImageView ivProfileView = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.iv_profile_view);
       if (ivProfileView == null) {
         id = R.id.iv_profile_view;
         break missingId;
       }
 
-      OtherQuotedMessageView quoteReplyPanel = (OtherQuotedMessageView) _Calls.findChildViewById(root, R.id.quote_reply_panel);
+      OtherQuotedMessageView quoteReplyPanel = (OtherQuotedMessageView) ViewBindings.findChildViewById(root, R.id.quote_reply_panel);
       if (quoteReplyPanel == null) {
         id = R.id.quote_reply_panel;
         break missingId;
@@ -149,31 +148,31 @@ public final class SbViewOtherVoiceMessageComponentBinding implements ViewBindin
       // root type throws ClassCastException here.
       ConstraintLayout rootLayout = (ConstraintLayout) root;
 
-      EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) _Calls.findChildViewById(root, R.id.rv_emoji_reaction_list);
+      EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(root, R.id.rv_emoji_reaction_list);
       if (rvEmojiReactionList == null) {
         id = R.id.rv_emoji_reaction_list;
         break missingId;
       }
 
-      ThreadInfoView threadInfo = (ThreadInfoView) _Calls.findChildViewById(root, R.id.thread_info);
+      ThreadInfoView threadInfo = (ThreadInfoView) ViewBindings.findChildViewById(root, R.id.thread_info);
       if (threadInfo == null) {
         id = R.id.thread_info;
         break missingId;
       }
 
-      AppCompatTextView tvNickname = (AppCompatTextView) _Calls.findChildViewById(root, R.id.tv_nickname);
+      AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_nickname);
       if (tvNickname == null) {
         id = R.id.tv_nickname;
         break missingId;
       }
 
-      AppCompatTextView tvSentAt = (AppCompatTextView) _Calls.findChildViewById(root, R.id.tv_sent_at);
+      AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_sent_at);
       if (tvSentAt == null) {
         id = R.id.tv_sent_at;
         break missingId;
       }
 
-      VoiceMessageView voiceMessage = (VoiceMessageView) _Calls.findChildViewById(root, R.id.voice_message);
+      VoiceMessageView voiceMessage = (VoiceMessageView) ViewBindings.findChildViewById(root, R.id.voice_message);
       if (voiceMessage == null) {
         id = R.id.voice_message;
         break missingId;

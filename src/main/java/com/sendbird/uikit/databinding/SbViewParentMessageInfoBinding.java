@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
-
-import coil.util._Calls;
+import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.messages.VoiceMessageView;
@@ -149,87 +148,87 @@ public final class SbViewParentMessageInfoBinding implements ViewBinding {
             // Lookups run in this fixed order, so when several views are missing, only the first
             // one in this order is reported. If a view with the id has another type, its cast
             // fails with ClassCastException instead of the missing-view error.
-            Barrier bottomBarrier = (Barrier) _Calls.findChildViewById(root, id);
+            Barrier bottomBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
             if (bottomBarrier != null) {
                 id = R.id.content_divider;
-                View contentDivider = _Calls.findChildViewById(root, id);
+                View contentDivider = ViewBindings.findChildViewById(root, id);
                 if (contentDivider != null) {
                     id = R.id.content_panel;
-                    View contentPanel = _Calls.findChildViewById(root, id);
+                    View contentPanel = ViewBindings.findChildViewById(root, id);
                     if (contentPanel != null) {
                         id = R.id.file_group;
-                        ConstraintLayout fileGroup = (ConstraintLayout) _Calls.findChildViewById(root, id);
+                        ConstraintLayout fileGroup = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
                         if (fileGroup != null) {
                             id = R.id.guideline_left;
-                            Guideline guidelineLeft = (Guideline) _Calls.findChildViewById(root, id);
+                            Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(root, id);
                             if (guidelineLeft != null) {
                                 id = R.id.guideline_right;
-                                Guideline guidelineRight = (Guideline) _Calls.findChildViewById(root, id);
+                                Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(root, id);
                                 if (guidelineRight != null) {
                                     id = R.id.guideline_top;
-                                    Guideline guidelineTop = (Guideline) _Calls.findChildViewById(root, id);
+                                    Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(root, id);
                                     if (guidelineTop != null) {
                                         id = R.id.image_group;
-                                        Group imageGroup = (Group) _Calls.findChildViewById(root, id);
+                                        Group imageGroup = (Group) ViewBindings.findChildViewById(root, id);
                                         if (imageGroup != null) {
                                             id = R.id.iv_file_icon;
-                                            AppCompatImageView ivFileIcon = (AppCompatImageView) _Calls.findChildViewById(root, id);
+                                            AppCompatImageView ivFileIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                             if (ivFileIcon != null) {
                                                 id = R.id.iv_more_icon;
-                                                AppCompatImageView ivMoreIcon = (AppCompatImageView) _Calls.findChildViewById(root, id);
+                                                AppCompatImageView ivMoreIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                                 if (ivMoreIcon != null) {
                                                     id = R.id.iv_profile;
-                                                    AppCompatImageView ivProfile = (AppCompatImageView) _Calls.findChildViewById(root, id);
+                                                    AppCompatImageView ivProfile = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                                     if (ivProfile != null) {
                                                         id = R.id.iv_thumbnail;
-                                                        RoundCornerView ivThumbnail = (RoundCornerView) _Calls.findChildViewById(root, id);
+                                                        RoundCornerView ivThumbnail = (RoundCornerView) ViewBindings.findChildViewById(root, id);
                                                         if (ivThumbnail != null) {
                                                             id = R.id.iv_thumbnail_icon;
-                                                            AppCompatImageView ivThumbnailIcon = (AppCompatImageView) _Calls.findChildViewById(root, id);
+                                                            AppCompatImageView ivThumbnailIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                                             if (ivThumbnailIcon != null) {
                                                                 id = R.id.layout_content;
                                                                 // Must exist and be an AppCompatImageView, even
                                                                 // though it is never passed to the constructor.
-                                                                AppCompatImageView layoutContent = (AppCompatImageView) _Calls.findChildViewById(root, id);
+                                                                AppCompatImageView layoutContent = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                                                                 if (layoutContent != null) {
                                                                     id = R.id.menu_barrier;
-                                                                    Barrier menuBarrier = (Barrier) _Calls.findChildViewById(root, id);
+                                                                    Barrier menuBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
                                                                     if (menuBarrier != null) {
                                                                         id = R.id.rv_emoji_reaction_list;
-                                                                        EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) _Calls.findChildViewById(root, id);
+                                                                        EmojiReactionListView rvEmojiReactionList = (EmojiReactionListView) ViewBindings.findChildViewById(root, id);
                                                                         if (rvEmojiReactionList != null) {
                                                                             id = R.id.text_barrier;
-                                                                            Barrier textBarrier = (Barrier) _Calls.findChildViewById(root, id);
+                                                                            Barrier textBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
                                                                             if (textBarrier != null) {
                                                                                 id = R.id.text_group;
-                                                                                Group textGroup = (Group) _Calls.findChildViewById(root, id);
+                                                                                Group textGroup = (Group) ViewBindings.findChildViewById(root, id);
                                                                                 if (textGroup != null) {
                                                                                     id = R.id.thread_info_barrier;
-                                                                                    Barrier threadInfoBarrier = (Barrier) _Calls.findChildViewById(root, id);
+                                                                                    Barrier threadInfoBarrier = (Barrier) ViewBindings.findChildViewById(root, id);
                                                                                     if (threadInfoBarrier != null) {
                                                                                         id = R.id.thread_info_divider;
-                                                                                        View threadInfoDivider = _Calls.findChildViewById(root, id);
+                                                                                        View threadInfoDivider = ViewBindings.findChildViewById(root, id);
                                                                                         if (threadInfoDivider != null) {
                                                                                             id = R.id.thread_info_group;
-                                                                                            Group threadInfoGroup = (Group) _Calls.findChildViewById(root, id);
+                                                                                            Group threadInfoGroup = (Group) ViewBindings.findChildViewById(root, id);
                                                                                             if (threadInfoGroup != null) {
                                                                                                 id = R.id.tv_file_name;
-                                                                                                AppCompatTextView tvFileName = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                                                                                                AppCompatTextView tvFileName = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                                                                 if (tvFileName != null) {
                                                                                                     id = R.id.tv_nickname;
-                                                                                                    AppCompatTextView tvNickname = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                                                                                                    AppCompatTextView tvNickname = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                                                                     if (tvNickname != null) {
                                                                                                         id = R.id.tv_reply_count;
-                                                                                                        AppCompatTextView tvReplyCount = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                                                                                                        AppCompatTextView tvReplyCount = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                                                                         if (tvReplyCount != null) {
                                                                                                             id = R.id.tv_sent_at;
-                                                                                                            AppCompatTextView tvSentAt = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                                                                                                            AppCompatTextView tvSentAt = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                                                                                                             if (tvSentAt != null) {
                                                                                                                 id = R.id.tv_text_message;
-                                                                                                                AutoLinkTextView tvTextMessage = (AutoLinkTextView) _Calls.findChildViewById(root, id);
+                                                                                                                AutoLinkTextView tvTextMessage = (AutoLinkTextView) ViewBindings.findChildViewById(root, id);
                                                                                                                 if (tvTextMessage != null) {
                                                                                                                     id = R.id.voice_message;
-                                                                                                                    VoiceMessageView voiceMessage = (VoiceMessageView) _Calls.findChildViewById(root, id);
+                                                                                                                    VoiceMessageView voiceMessage = (VoiceMessageView) ViewBindings.findChildViewById(root, id);
                                                                                                                     if (voiceMessage != null) {
                                                                                                                         // The inflated root must itself be a
                                                                                                                         // ConstraintLayout for this cast to pass. The

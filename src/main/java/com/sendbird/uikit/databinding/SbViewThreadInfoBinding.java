@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import coil.util._Calls;
+import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.R;
 
@@ -51,10 +50,10 @@ public final class SbViewThreadInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.profile_view_panel;
-            LinearLayout profileViewPanel = (LinearLayout) _Calls.findChildViewById(root, id);
+            LinearLayout profileViewPanel = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (profileViewPanel != null) {
                 id = R.id.tv_reply_count;
-                AppCompatTextView tvReplyCount = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                AppCompatTextView tvReplyCount = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                 if (tvReplyCount != null) {
                     ConstraintLayout rootView = (ConstraintLayout) root;
                     return new SbViewThreadInfoBinding(profileViewPanel, tvReplyCount);

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import coil.util._Calls;
+import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
 import com.sendbird.uikit.internal.ui.widgets.ProgressView;
@@ -97,22 +96,22 @@ public final class SbViewVoiceMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131363165;
-            AppCompatImageView ibtnPause = (AppCompatImageView) _Calls.findChildViewById(root, id);
+            AppCompatImageView ibtnPause = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ibtnPause != null) {
                 id = 2131364044;
-                PagerRecyclerView rootView = (PagerRecyclerView) _Calls.findChildViewById(root, id);
+                PagerRecyclerView rootView = (PagerRecyclerView) ViewBindings.findChildViewById(root, id);
                 if (rootView != null) {
                     id = 2131364578;
-                    AppCompatTextView timelineView = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                    AppCompatTextView timelineView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (timelineView != null) {
                         id = 2131364617;
-                        AppCompatTextView ibtnPlay = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                        AppCompatTextView ibtnPlay = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (ibtnPlay != null) {
                             id = 2131364618;
-                            AppCompatTextView loading = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                            AppCompatTextView loading = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (loading != null) {
                                 id = 2131364683;
-                                FrameLayout voiceProgressView = (FrameLayout) _Calls.findChildViewById(root, id);
+                                FrameLayout voiceProgressView = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                 if (voiceProgressView != null) {
                                     // The inflated root must be a ConstraintLayout for this cast
                                     // to pass.
@@ -140,23 +139,23 @@ public final class SbViewVoiceMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = 2131363005;
-            AppCompatImageView ibtnPause = (AppCompatImageView) _Calls.findChildViewById(root, id);
+            AppCompatImageView ibtnPause = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ibtnPause != null) {
                 id = 2131363006;
-                AppCompatImageView ibtnPlay = (AppCompatImageView) _Calls.findChildViewById(root, id);
+                AppCompatImageView ibtnPlay = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (ibtnPlay != null) {
                     id = 2131363236;
-                    ProgressView loading = (ProgressView) _Calls.findChildViewById(root, id);
+                    ProgressView loading = (ProgressView) ViewBindings.findChildViewById(root, id);
                     if (loading != null) {
                         // The root is cast before the last two lookups. A root of another type
                         // therefore fails with ClassCastException even if timelineView or
                         // voiceProgressView is also missing.
                         ConstraintLayout rootView = (ConstraintLayout) root;
                         id = 2131364482;
-                        AppCompatTextView timelineView = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                        AppCompatTextView timelineView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (timelineView != null) {
                             id = 2131364775;
-                            VoiceProgressView voiceProgressView = (VoiceProgressView) _Calls.findChildViewById(root, id);
+                            VoiceProgressView voiceProgressView = (VoiceProgressView) ViewBindings.findChildViewById(root, id);
                             if (voiceProgressView != null) {
                                 // rootView is passed twice, so in this binding getRoot() and root
                                 // refer to the same view.

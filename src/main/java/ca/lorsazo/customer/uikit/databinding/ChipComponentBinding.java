@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.chip.Chip;
 
@@ -72,19 +71,19 @@ public final class ChipComponentBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.chipComponent;
-      Chip chipComponent = (Chip) _Calls.findChildViewById(rootView, id);
+      Chip chipComponent = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipComponent == null) {
         break missingId;
       }
 
       id = R.id.chipProgress;
-      ProgressBar chipProgress = (ProgressBar) _Calls.findChildViewById(rootView, id);
+      ProgressBar chipProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (chipProgress == null) {
         break missingId;
       }
 
       id = R.id.chipProgressLayout;
-      ConstraintLayout chipProgressLayout = (ConstraintLayout) _Calls.findChildViewById(rootView, id);
+      ConstraintLayout chipProgressLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (chipProgressLayout == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -134,85 +133,85 @@ public final class ViewMultiLineTextItemBinding implements ViewBinding {
     // was not found. If several are missing, only the first in this order is reported.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = _Calls.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = _Calls.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.leading_icon;
-      FrameLayout leadingIcon = _Calls.findChildViewById(rootView, id);
+      FrameLayout leadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (leadingIcon == null) {
         break missingId;
       }
 
       id = R.id.leading_icon_compose;
-      ComposeView leadingIconCompose = _Calls.findChildViewById(rootView, id);
+      ComposeView leadingIconCompose = ViewBindings.findChildViewById(rootView, id);
       if (leadingIconCompose == null) {
         break missingId;
       }
 
       id = R.id.metaText;
-      MaterialTextView metaText = _Calls.findChildViewById(rootView, id);
+      MaterialTextView metaText = ViewBindings.findChildViewById(rootView, id);
       if (metaText == null) {
         break missingId;
       }
 
       id = R.id.primary_text;
-      MaterialTextView primaryText = _Calls.findChildViewById(rootView, id);
+      MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      MaterialTextView secondaryText = _Calls.findChildViewById(rootView, id);
+      MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.separator_barrier;
-      Barrier separatorBarrier = _Calls.findChildViewById(rootView, id);
+      Barrier separatorBarrier = ViewBindings.findChildViewById(rootView, id);
       if (separatorBarrier == null) {
         break missingId;
       }
 
       id = R.id.text_left_barrier;
-      Barrier textLeftBarrier = _Calls.findChildViewById(rootView, id);
+      Barrier textLeftBarrier = ViewBindings.findChildViewById(rootView, id);
       if (textLeftBarrier == null) {
         break missingId;
       }
 
       id = R.id.text_top_barrier;
-      Barrier textTopBarrier = _Calls.findChildViewById(rootView, id);
+      Barrier textTopBarrier = ViewBindings.findChildViewById(rootView, id);
       if (textTopBarrier == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_icon;
-      FrameLayout thumbnailIcon = _Calls.findChildViewById(rootView, id);
+      FrameLayout thumbnailIcon = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailIcon == null) {
         break missingId;
       }
 
       id = R.id.trailing_icon;
-      FrameLayout trailingIcon = _Calls.findChildViewById(rootView, id);
+      FrameLayout trailingIcon = ViewBindings.findChildViewById(rootView, id);
       if (trailingIcon == null) {
         break missingId;
       }
 
       id = R.id.trailing_icon_compose;
-      ComposeView trailingIconCompose = _Calls.findChildViewById(rootView, id);
+      ComposeView trailingIconCompose = ViewBindings.findChildViewById(rootView, id);
       if (trailingIconCompose == null) {
         break missingId;
       }
 
       id = R.id.vertical_label;
-      MaterialTextView verticalLabel = _Calls.findChildViewById(rootView, id);
+      MaterialTextView verticalLabel = ViewBindings.findChildViewById(rootView, id);
       if (verticalLabel == null) {
         break missingId;
       }

@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
 import ca.lorsazo.customer.uikit.pie.radiobutton.PieRadioButton;
-
-import coil.util._Calls;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -86,31 +85,31 @@ public final class ViewMultiLineWithLabelBinding implements ViewBinding {
     // are missing, only the first in this order is reported.
     missingId: {
       id = R.id.multi_line_radio_button;
-      PieRadioButton multiLineRadioButton = _Calls.findChildViewById(rootView, id);
+      PieRadioButton multiLineRadioButton = ViewBindings.findChildViewById(rootView, id);
       if (multiLineRadioButton == null) {
         break missingId;
       }
 
       id = R.id.primary_text;
-      MaterialTextView primaryText = _Calls.findChildViewById(rootView, id);
+      MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.right_icon_image;
-      ImageView rightIconImage = _Calls.findChildViewById(rootView, id);
+      ImageView rightIconImage = ViewBindings.findChildViewById(rootView, id);
       if (rightIconImage == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      MaterialTextView secondaryText = _Calls.findChildViewById(rootView, id);
+      MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.vertical_label;
-      MaterialTextView verticalLabel = _Calls.findChildViewById(rootView, id);
+      MaterialTextView verticalLabel = ViewBindings.findChildViewById(rootView, id);
       if (verticalLabel == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -96,43 +95,43 @@ public final class ViewMultiLineWithTagBinding implements ViewBinding {
     // Only the first missing view in this order is reported.
     missingId: {
       id = R.id.divider;
-      View divider = _Calls.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.end_barrier;
-      Barrier endBarrier = _Calls.findChildViewById(rootView, id);
+      Barrier endBarrier = ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = R.id.primary_text;
-      MaterialTextView primaryText = _Calls.findChildViewById(rootView, id);
+      MaterialTextView primaryText = ViewBindings.findChildViewById(rootView, id);
       if (primaryText == null) {
         break missingId;
       }
 
       id = R.id.secondary_text;
-      MaterialTextView secondaryText = _Calls.findChildViewById(rootView, id);
+      MaterialTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
       if (secondaryText == null) {
         break missingId;
       }
 
       id = R.id.selection_text;
-      MaterialTextView selectionText = _Calls.findChildViewById(rootView, id);
+      MaterialTextView selectionText = ViewBindings.findChildViewById(rootView, id);
       if (selectionText == null) {
         break missingId;
       }
 
       id = R.id.separator_barrier;
-      Barrier separatorBarrier = _Calls.findChildViewById(rootView, id);
+      Barrier separatorBarrier = ViewBindings.findChildViewById(rootView, id);
       if (separatorBarrier == null) {
         break missingId;
       }
 
       id = R.id.tag_view;
-      ComposeView tagView = _Calls.findChildViewById(rootView, id);
+      ComposeView tagView = ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Calls;
 
 /**
  * Typed handles to the three children of view_payment_add_card_row. The root must be a
@@ -70,19 +69,19 @@ public final class ViewPaymentAddCardRowBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it naming the first child not found.
     missingId: {
       id = R.id.addForm;
-      ImageView addForm = _Calls.findChildViewById(rootView, id);
+      ImageView addForm = ViewBindings.findChildViewById(rootView, id);
       if (addForm == null) {
         break missingId;
       }
 
       id = R.id.cancelForm;
-      ImageView cancelForm = _Calls.findChildViewById(rootView, id);
+      ImageView cancelForm = ViewBindings.findChildViewById(rootView, id);
       if (cancelForm == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = _Calls.findChildViewById(rootView, id);
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -13,11 +13,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
 import ca.lorsazo.customer.uikit.components.CoilImageView;
-
-import coil.util._Calls;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -155,37 +154,37 @@ public final class ViewSearchRestaurantSummaryBinding implements ViewBinding {
     // are missing, only the first in this order is reported.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = _Calls.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.barrierVertical;
-      Barrier barrierVertical = _Calls.findChildViewById(rootView, id);
+      Barrier barrierVertical = ViewBindings.findChildViewById(rootView, id);
       if (barrierVertical == null) {
         break missingId;
       }
 
       id = R.id.deliveryFeeTextView;
-      TextView deliveryFeeTextView = _Calls.findChildViewById(rootView, id);
+      TextView deliveryFeeTextView = ViewBindings.findChildViewById(rootView, id);
       if (deliveryFeeTextView == null) {
         break missingId;
       }
 
       id = R.id.extraInfoTextView;
-      TextView extraInfoTextView = _Calls.findChildViewById(rootView, id);
+      TextView extraInfoTextView = ViewBindings.findChildViewById(rootView, id);
       if (extraInfoTextView == null) {
         break missingId;
       }
 
       id = R.id.image_saving_pass;
-      AppCompatImageView imageSavingPass = _Calls.findChildViewById(rootView, id);
+      AppCompatImageView imageSavingPass = ViewBindings.findChildViewById(rootView, id);
       if (imageSavingPass == null) {
         break missingId;
       }
 
       id = R.id.item_restaurant_score_divider;
-      AppCompatTextView itemRestaurantScoreDivider = _Calls.findChildViewById(rootView, id);
+      AppCompatTextView itemRestaurantScoreDivider = ViewBindings.findChildViewById(rootView, id);
       if (itemRestaurantScoreDivider == null) {
         break missingId;
       }
@@ -196,67 +195,67 @@ public final class ViewSearchRestaurantSummaryBinding implements ViewBinding {
       FrameLayout itemSearchRestaurantContainer = (FrameLayout) rootView;
 
       id = R.id.logoDraweeView;
-      MaterialCardView logoDraweeView = _Calls.findChildViewById(rootView, id);
+      MaterialCardView logoDraweeView = ViewBindings.findChildViewById(rootView, id);
       if (logoDraweeView == null) {
         break missingId;
       }
 
       id = R.id.logoImageView;
-      CoilImageView logoImageView = _Calls.findChildViewById(rootView, id);
+      CoilImageView logoImageView = ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.nameTextView;
-      TextView nameTextView = _Calls.findChildViewById(rootView, id);
+      TextView nameTextView = ViewBindings.findChildViewById(rootView, id);
       if (nameTextView == null) {
         break missingId;
       }
 
       id = R.id.newTextView;
-      AppCompatTextView newTextView = _Calls.findChildViewById(rootView, id);
+      AppCompatTextView newTextView = ViewBindings.findChildViewById(rootView, id);
       if (newTextView == null) {
         break missingId;
       }
 
       id = R.id.ratingIconView;
-      AppCompatImageView ratingIconView = _Calls.findChildViewById(rootView, id);
+      AppCompatImageView ratingIconView = ViewBindings.findChildViewById(rootView, id);
       if (ratingIconView == null) {
         break missingId;
       }
 
       id = R.id.ratingTextView;
-      AppCompatTextView ratingTextView = _Calls.findChildViewById(rootView, id);
+      AppCompatTextView ratingTextView = ViewBindings.findChildViewById(rootView, id);
       if (ratingTextView == null) {
         break missingId;
       }
 
       id = R.id.rfoMessageFrame;
-      FrameLayout rfoMessageFrame = _Calls.findChildViewById(rootView, id);
+      FrameLayout rfoMessageFrame = ViewBindings.findChildViewById(rootView, id);
       if (rfoMessageFrame == null) {
         break missingId;
       }
 
       id = R.id.rfoMessageImageView;
-      ImageView rfoMessageImageView = _Calls.findChildViewById(rootView, id);
+      ImageView rfoMessageImageView = ViewBindings.findChildViewById(rootView, id);
       if (rfoMessageImageView == null) {
         break missingId;
       }
 
       id = R.id.sponsoredTextView;
-      TextView sponsoredTextView = _Calls.findChildViewById(rootView, id);
+      TextView sponsoredTextView = ViewBindings.findChildViewById(rootView, id);
       if (sponsoredTextView == null) {
         break missingId;
       }
 
       id = R.id.timeEstimateDivider;
-      AppCompatTextView timeEstimateDivider = _Calls.findChildViewById(rootView, id);
+      AppCompatTextView timeEstimateDivider = ViewBindings.findChildViewById(rootView, id);
       if (timeEstimateDivider == null) {
         break missingId;
       }
 
       id = R.id.timeEstimates;
-      TextView timeEstimates = _Calls.findChildViewById(rootView, id);
+      TextView timeEstimates = ViewBindings.findChildViewById(rootView, id);
       if (timeEstimates == null) {
         break missingId;
       }

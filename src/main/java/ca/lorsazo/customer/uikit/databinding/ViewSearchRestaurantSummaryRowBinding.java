@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
 import ca.lorsazo.customer.uikit.components.SearchRestaurantSummaryView;
-
-import coil.util._Calls;
 
 public final class ViewSearchRestaurantSummaryRowBinding implements ViewBinding {
   @NonNull
@@ -58,7 +57,7 @@ public final class ViewSearchRestaurantSummaryRowBinding implements ViewBinding 
     missingId: {
       id = R.id.summary_view;
       SearchRestaurantSummaryView summaryView =
-          (SearchRestaurantSummaryView) _Calls.findChildViewById(rootView, id);
+          (SearchRestaurantSummaryView) ViewBindings.findChildViewById(rootView, id);
       if (summaryView == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Calls;
 
 public final class WidgetInformationBannerBinding implements ViewBinding {
   @NonNull
@@ -68,13 +67,13 @@ public final class WidgetInformationBannerBinding implements ViewBinding {
       CardView container = (CardView) rootView;
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

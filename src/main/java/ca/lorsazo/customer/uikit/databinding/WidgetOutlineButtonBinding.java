@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Calls;
 
 public final class WidgetOutlineButtonBinding implements ViewBinding {
   @NonNull
@@ -64,7 +63,7 @@ public final class WidgetOutlineButtonBinding implements ViewBinding {
       CardView container = (CardView) rootView;
 
       id = R.id.textViewLabel;
-      TextView textViewLabel = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView textViewLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewLabel == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.webview.R;
 import ca.lorsazo.customer.webview.ui.SkipWebViewWidget;
-
-import coil.util._Calls;
 
 /**
  * Holds the views of the bottom-sheet webview layout. An instance is only built when both the
@@ -52,10 +51,10 @@ public final class BottomSheetWebviewBinding implements ViewBinding {
         // id always names the view being looked up, so the error below reports the first one that
         // is missing.
         int id = R.id.webview;
-        SkipWebViewWidget webview = (SkipWebViewWidget) _Calls.findChildViewById(rootView, id);
+        SkipWebViewWidget webview = (SkipWebViewWidget) ViewBindings.findChildViewById(rootView, id);
         if (webview != null) {
             id = R.id.webview_progress_bar;
-            ProgressBar webviewProgressBar = (ProgressBar) _Calls.findChildViewById(rootView, id);
+            ProgressBar webviewProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (webviewProgressBar != null) {
                 // This cast requires the layout's root to be a ConstraintLayout.
                 return new BottomSheetWebviewBinding((ConstraintLayout) rootView, webview, webviewProgressBar);

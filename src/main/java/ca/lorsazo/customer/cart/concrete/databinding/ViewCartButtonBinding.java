@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.cart.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds typed references to the cart button's child views. Every field is non-null once bind
@@ -68,22 +67,22 @@ public final class ViewCartButtonBinding implements ViewBinding {
     public static ViewCartButtonBinding bind(View rootView2) {
         // If this first lookup fails, id keeps this value and the error message names it.
         int id = R.id.cart_button_active_group;
-        Group cartButtonActiveGroup2 = (Group) _Calls.findChildViewById(rootView2, id);
+        Group cartButtonActiveGroup2 = (Group) ViewBindings.findChildViewById(rootView2, id);
         if (cartButtonActiveGroup2 != null) {
             int id2 = R.id.cart_button_count_text;
-            AppCompatTextView cartButtonCountText2 = (AppCompatTextView) _Calls.findChildViewById(rootView2, id2);
+            AppCompatTextView cartButtonCountText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id2);
             if (cartButtonCountText2 != null) {
                 int id3 = R.id.cart_button_icon;
-                AppCompatImageView cartButtonIcon2 = (AppCompatImageView) _Calls.findChildViewById(rootView2, id3);
+                AppCompatImageView cartButtonIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, id3);
                 if (cartButtonIcon2 != null) {
                     int id4 = R.id.cart_button_price_text;
-                    AppCompatTextView cartButtonPriceText2 = (AppCompatTextView) _Calls.findChildViewById(rootView2, id4);
+                    AppCompatTextView cartButtonPriceText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id4);
                     if (cartButtonPriceText2 != null) {
                         int id5 = R.id.cart_button_progressbar;
-                        ProgressBar cartButtonProgressbar2 = (ProgressBar) _Calls.findChildViewById(rootView2, id5);
+                        ProgressBar cartButtonProgressbar2 = (ProgressBar) ViewBindings.findChildViewById(rootView2, id5);
                         if (cartButtonProgressbar2 != null) {
                             int id6 = R.id.cart_button_text;
-                            AppCompatTextView cartButtonText2 = (AppCompatTextView) _Calls.findChildViewById(rootView2, id6);
+                            AppCompatTextView cartButtonText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id6);
                             if (cartButtonText2 != null) {
                                 return new ViewCartButtonBinding((ConstraintLayout) rootView2, cartButtonActiveGroup2, cartButtonCountText2, cartButtonIcon2, cartButtonPriceText2, cartButtonProgressbar2, cartButtonText2);
                             }

@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.cart.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds typed references to the twelve required child views of a cart item. The constructor runs
@@ -82,40 +81,40 @@ public final class ViewCartItemBinding implements ViewBinding {
         // This is also the ID reported when the very first lookup fails, since no branch
         // overwrites it.
         int id = R.id.cart_item_discount;
-        TextView cartItemDiscount2 = (TextView) _Calls.findChildViewById(rootView2, id);
+        TextView cartItemDiscount2 = (TextView) ViewBindings.findChildViewById(rootView2, id);
         if (cartItemDiscount2 != null) {
             int id2 = R.id.cart_item_discount_layout;
-            LinearLayout cartItemDiscountLayout2 = (LinearLayout) _Calls.findChildViewById(rootView2, id2);
+            LinearLayout cartItemDiscountLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id2);
             if (cartItemDiscountLayout2 != null) {
                 int id3 = R.id.cart_item_instructions;
-                TextView cartItemInstructions2 = (TextView) _Calls.findChildViewById(rootView2, id3);
+                TextView cartItemInstructions2 = (TextView) ViewBindings.findChildViewById(rootView2, id3);
                 if (cartItemInstructions2 != null) {
                     int id4 = R.id.cart_item_line_items;
-                    TextView cartItemLineItems2 = (TextView) _Calls.findChildViewById(rootView2, id4);
+                    TextView cartItemLineItems2 = (TextView) ViewBindings.findChildViewById(rootView2, id4);
                     if (cartItemLineItems2 != null) {
                         int id5 = R.id.cart_item_name;
-                        TextView cartItemName2 = (TextView) _Calls.findChildViewById(rootView2, id5);
+                        TextView cartItemName2 = (TextView) ViewBindings.findChildViewById(rootView2, id5);
                         if (cartItemName2 != null) {
                             int id6 = R.id.cart_item_offer_icon;
-                            ImageView cartItemOfferIcon2 = (ImageView) _Calls.findChildViewById(rootView2, id6);
+                            ImageView cartItemOfferIcon2 = (ImageView) ViewBindings.findChildViewById(rootView2, id6);
                             if (cartItemOfferIcon2 != null) {
                                 int id7 = R.id.cart_item_offer_price;
-                                TextView cartItemOfferPrice2 = (TextView) _Calls.findChildViewById(rootView2, id7);
+                                TextView cartItemOfferPrice2 = (TextView) ViewBindings.findChildViewById(rootView2, id7);
                                 if (cartItemOfferPrice2 != null) {
                                     int id8 = R.id.cart_item_price;
-                                    TextView cartItemPrice2 = (TextView) _Calls.findChildViewById(rootView2, id8);
+                                    TextView cartItemPrice2 = (TextView) ViewBindings.findChildViewById(rootView2, id8);
                                     if (cartItemPrice2 != null) {
                                         int id9 = R.id.cart_item_price_layout;
-                                        LinearLayout cartItemPriceLayout2 = (LinearLayout) _Calls.findChildViewById(rootView2, id9);
+                                        LinearLayout cartItemPriceLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id9);
                                         if (cartItemPriceLayout2 != null) {
                                             int id10 = R.id.cart_item_quantity;
-                                            TextView cartItemQuantity2 = (TextView) _Calls.findChildViewById(rootView2, id10);
+                                            TextView cartItemQuantity2 = (TextView) ViewBindings.findChildViewById(rootView2, id10);
                                             if (cartItemQuantity2 != null) {
                                                 int id11 = R.id.cart_item_remove_button;
-                                                ImageButton cartItemRemoveButton2 = (ImageButton) _Calls.findChildViewById(rootView2, id11);
+                                                ImageButton cartItemRemoveButton2 = (ImageButton) ViewBindings.findChildViewById(rootView2, id11);
                                                 if (cartItemRemoveButton2 != null) {
                                                     int id12 = R.id.cart_item_root_layout;
-                                                    LinearLayout cartItemRootLayout2 = (LinearLayout) _Calls.findChildViewById(rootView2, id12);
+                                                    LinearLayout cartItemRootLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id12);
                                                     if (cartItemRootLayout2 != null) {
                                                         // A root that is not a LinearLayout throws
                                                         // ClassCastException here, even after every child

@@ -8,10 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.cart.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the icon and text views for one cart message row. Both are required.
@@ -49,10 +48,10 @@ public final class ViewCartMessagesBinding implements ViewBinding {
      */
     public static ViewCartMessagesBinding bind(View rootView2) {
         int id = R.id.cart_message_icon;
-        AppCompatImageView cartMessageIcon2 = (AppCompatImageView) _Calls.findChildViewById(rootView2, id);
+        AppCompatImageView cartMessageIcon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, id);
         if (cartMessageIcon2 != null) {
             int id2 = R.id.cart_message_text;
-            AppCompatTextView cartMessageText2 = (AppCompatTextView) _Calls.findChildViewById(rootView2, id2);
+            AppCompatTextView cartMessageText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView2, id2);
             if (cartMessageText2 != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here.
                 return new ViewCartMessagesBinding((ConstraintLayout) rootView2, cartMessageIcon2, cartMessageText2);

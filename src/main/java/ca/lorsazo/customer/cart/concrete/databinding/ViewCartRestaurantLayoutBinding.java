@@ -7,10 +7,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.cart.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -52,14 +51,14 @@ public final class ViewCartRestaurantLayoutBinding implements ViewBinding {
      */
     public static ViewCartRestaurantLayoutBinding bind(View rootView2) {
         int id = R.id.addMoreItemsButton;
-        MaterialButton addMoreItemsButton2 = (MaterialButton) _Calls.findChildViewById(rootView2, id);
+        MaterialButton addMoreItemsButton2 = (MaterialButton) ViewBindings.findChildViewById(rootView2, id);
         if (addMoreItemsButton2 != null) {
             // restaurantLayout is the root itself and is never searched for, so it can never be
             // reported as missing. A root that is not a RelativeLayout throws ClassCastException
             // here.
             RelativeLayout restaurantLayout2 = (RelativeLayout) rootView2;
             int id2 = R.id.restaurant_title;
-            TextView restaurantTitle2 = (TextView) _Calls.findChildViewById(rootView2, id2);
+            TextView restaurantTitle2 = (TextView) ViewBindings.findChildViewById(rootView2, id2);
             if (restaurantTitle2 != null) {
                 // The same root is passed twice: once as rootView and once as restaurantLayout.
                 return new ViewCartRestaurantLayoutBinding(restaurantLayout2, addMoreItemsButton2, restaurantLayout2, restaurantTitle2);

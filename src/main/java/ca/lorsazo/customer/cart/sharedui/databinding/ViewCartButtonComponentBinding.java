@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.cart.concrete.ui.CartButton;
 import ca.lorsazo.customer.cart.concrete.ui.CartMessageView;
 import ca.lorsazo.customer.cart.sharedui.R;
-
-import coil.util._Calls;
 
 /**
  * Binds the three child views of the cart button layout. The root must be a ConstraintLayout
@@ -33,13 +32,13 @@ public final class ViewCartButtonComponentBinding implements ViewBinding {
     public static ViewCartButtonComponentBinding bind(View view) {
         // Holds the id of the last view looked up, so the error names the missing one
         int i = R.id.cart_button_component_button;
-        CartButton cartButton = (CartButton) _Calls.findChildViewById(view, i);
+        CartButton cartButton = (CartButton) ViewBindings.findChildViewById(view, i);
         if (cartButton != null) {
             i = R.id.cart_button_component_message_holder;
-            View findChildViewById = _Calls.findChildViewById(view, i);
+            View findChildViewById = ViewBindings.findChildViewById(view, i);
             if (findChildViewById != null) {
                 i = R.id.cart_message_Popup;
-                CartMessageView cartMessageView = (CartMessageView) _Calls.findChildViewById(view, i);
+                CartMessageView cartMessageView = (CartMessageView) ViewBindings.findChildViewById(view, i);
                 if (cartMessageView != null) {
                     // The cast throws ClassCastException if the given view is not a
                     // ConstraintLayout, even when all three children are found.

@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
 import ca.lorsazo.customer.uikit.pie.buttons.ButtonSecondary;
-
-import coil.util._Calls;
 
 /**
  * Holds the views of the bottomsheet_passoverride layout, whose root must be a CardView. All five
@@ -57,22 +56,22 @@ public final class BottomsheetPassoverrideBinding implements ViewBinding {
         int id = R.id.body;
         // Leaving this block means the view with the current id is missing.
         lookup: {
-            AppCompatTextView body = _Calls.findChildViewById(rootView, id);
+            AppCompatTextView body = ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break lookup;
             }
             id = R.id.cancelButton;
-            ButtonSecondary cancelButton = _Calls.findChildViewById(rootView, id);
+            ButtonSecondary cancelButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelButton == null) {
                 break lookup;
             }
             id = R.id.continueButton;
-            ButtonSecondary continueButton = _Calls.findChildViewById(rootView, id);
+            ButtonSecondary continueButton = ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break lookup;
             }
             id = R.id.title;
-            AppCompatTextView title = _Calls.findChildViewById(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break lookup;
             }

@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
 import ca.lorsazo.customer.uikit.databinding.ViewPaymentAddCardRowBinding;
-
-import coil.util._Calls;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -103,17 +102,17 @@ public final class FragmentAddLinkCardBinding implements ViewBinding {
         int id = R.id.bottom_container;
         // Leaving this block means the view with the current id is missing.
         lookup: {
-            LinearLayout bottomContainer = _Calls.findChildViewById(rootView, id);
+            LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
             if (bottomContainer == null) {
                 break lookup;
             }
             id = R.id.container;
-            NestedScrollView container = _Calls.findChildViewById(rootView, id);
+            NestedScrollView container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break lookup;
             }
             id = R.id.eligible_cards_layout;
-            View eligiblecardsLayout = _Calls.findChildViewById(rootView, id);
+            View eligiblecardsLayout = ViewBindings.findChildViewById(rootView, id);
             if (eligiblecardsLayout == null) {
                 break lookup;
             }
@@ -122,37 +121,37 @@ public final class FragmentAddLinkCardBinding implements ViewBinding {
             // never checked.
             LayoutEligibleCardsHeaderBinding eligibleCardsLayout = LayoutEligibleCardsHeaderBinding.bind(eligiblecardsLayout);
             id = R.id.eligiblecards_toolbar;
-            Toolbar eligiblecardsToolbar = _Calls.findChildViewById(rootView, id);
+            Toolbar eligiblecardsToolbar = ViewBindings.findChildViewById(rootView, id);
             if (eligiblecardsToolbar == null) {
                 break lookup;
             }
             id = R.id.eligiblecards_toolbar_layout;
-            AppBarLayout eligiblecardsToolbarLayout = _Calls.findChildViewById(rootView, id);
+            AppBarLayout eligiblecardsToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (eligiblecardsToolbarLayout == null) {
                 break lookup;
             }
             id = R.id.error_credit_card_section;
-            ComposeView errorCreditCardSection = _Calls.findChildViewById(rootView, id);
+            ComposeView errorCreditCardSection = ViewBindings.findChildViewById(rootView, id);
             if (errorCreditCardSection == null) {
                 break lookup;
             }
             id = R.id.list_partnersandoffers_eligible_cards;
-            RecyclerView listPartnersandoffersEligibleCards = _Calls.findChildViewById(rootView, id);
+            RecyclerView listPartnersandoffersEligibleCards = ViewBindings.findChildViewById(rootView, id);
             if (listPartnersandoffersEligibleCards == null) {
                 break lookup;
             }
             id = R.id.new_credit_card_section;
-            ComposeView newCreditCardSection = _Calls.findChildViewById(rootView, id);
+            ComposeView newCreditCardSection = ViewBindings.findChildViewById(rootView, id);
             if (newCreditCardSection == null) {
                 break lookup;
             }
             id = R.id.shimmer_layout;
-            ConstraintLayout shimmerLayout = _Calls.findChildViewById(rootView, id);
+            ConstraintLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break lookup;
             }
             id = R.id.top_layout;
-            View topLayoutView = _Calls.findChildViewById(rootView, id);
+            View topLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (topLayoutView == null) {
                 break lookup;
             }
@@ -160,7 +159,7 @@ public final class FragmentAddLinkCardBinding implements ViewBinding {
             // ShimmerFrameLayout, so the root of the layout included as top_layout must be one.
             FragmentEligiblecardShimmerBinding topLayout = FragmentEligiblecardShimmerBinding.bind(topLayoutView);
             id = R.id.view_add_credit_card;
-            View viewAddCreditCardView = _Calls.findChildViewById(rootView, id);
+            View viewAddCreditCardView = ViewBindings.findChildViewById(rootView, id);
             if (viewAddCreditCardView == null) {
                 break lookup;
             }
@@ -168,7 +167,7 @@ public final class FragmentAddLinkCardBinding implements ViewBinding {
             // ViewPaymentAddCardRowBinding.bind, before view_separator is looked up.
             ViewPaymentAddCardRowBinding viewAddCreditCard = ViewPaymentAddCardRowBinding.bind(viewAddCreditCardView);
             id = R.id.view_separator;
-            View viewSeparator = _Calls.findChildViewById(rootView, id);
+            View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             // This is the last lookup. Success returns directly, and a null falls through to the
             // shared throw below with id still naming view_separator.
             if (viewSeparator != null) {

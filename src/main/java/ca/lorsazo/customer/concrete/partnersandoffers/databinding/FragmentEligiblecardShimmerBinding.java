@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.divider.MaterialDivider;
@@ -62,24 +61,24 @@ public final class FragmentEligiblecardShimmerBinding implements ViewBinding {
         int id = R.id.divider;
         // Leaving this block means the view with the current id is missing.
         lookup: {
-            MaterialDivider divider = _Calls.findChildViewById(rootView, id);
+            MaterialDivider divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break lookup;
             }
             id = R.id.img_row_view;
-            ShapeableImageView imgRowView = _Calls.findChildViewById(rootView, id);
+            ShapeableImageView imgRowView = ViewBindings.findChildViewById(rootView, id);
             if (imgRowView == null) {
                 break lookup;
             }
             id = R.id.img_view;
-            ShapeableImageView imgView = _Calls.findChildViewById(rootView, id);
+            ShapeableImageView imgView = ViewBindings.findChildViewById(rootView, id);
             if (imgView == null) {
                 break lookup;
             }
             // layout is the last required view. If it is missing, control falls through to the
             // throw with id still set to R.id.layout.
             id = R.id.layout;
-            ConstraintLayout layout = _Calls.findChildViewById(rootView, id);
+            ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
             if (layout != null) {
                 // parent and rootView are the same object. There is no separate child looked up
                 // for parent.

@@ -11,10 +11,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -65,22 +64,22 @@ public final class FragmentLinkedCardBinding implements ViewBinding {
         int id = R.id.error_layout;
         // Leaving this block means the view with the current id is missing.
         lookup: {
-            ComposeView errorLayout = _Calls.findChildViewById(rootView, id);
+            ComposeView errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break lookup;
             }
             id = R.id.linkcard_toolbar;
-            Toolbar linkcardToolbar = _Calls.findChildViewById(rootView, id);
+            Toolbar linkcardToolbar = ViewBindings.findChildViewById(rootView, id);
             if (linkcardToolbar == null) {
                 break lookup;
             }
             id = R.id.list_linked_card_offers;
-            RecyclerView listLinkedCardOffers = _Calls.findChildViewById(rootView, id);
+            RecyclerView listLinkedCardOffers = ViewBindings.findChildViewById(rootView, id);
             if (listLinkedCardOffers == null) {
                 break lookup;
             }
             id = R.id.partner_details_toolbar_layout;
-            AppBarLayout partnerDetailsToolbarLayout = _Calls.findChildViewById(rootView, id);
+            AppBarLayout partnerDetailsToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (partnerDetailsToolbarLayout == null) {
                 break lookup;
             }
@@ -88,7 +87,7 @@ public final class FragmentLinkedCardBinding implements ViewBinding {
             // The view under shimmer_layout is passed to
             // FragmentPartnersOffersShimmerBinding.bind, which casts it to ShimmerFrameLayout and
             // checks its own children. A failure there names a child id, not shimmer_layout.
-            View shimmerLayoutView = _Calls.findChildViewById(rootView, id);
+            View shimmerLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayoutView != null) {
                 FragmentPartnersOffersShimmerBinding shimmerLayout = FragmentPartnersOffersShimmerBinding.bind(shimmerLayoutView);
                 // The cast to ConstraintLayout runs only after every lookup succeeded, so a wrong

@@ -10,11 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
 import ca.lorsazo.customer.webview.ui.SkipWebViewWidget;
-
-import coil.util._Calls;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -72,34 +71,34 @@ public final class FragmentPartnerDetailsBinding implements ViewBinding {
         lookup: {
             // divider is held as a plain View, so no particular widget type is expected under this
             // id.
-            View divider = _Calls.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break lookup;
             }
             id = R.id.error_layout;
-            ComposeView errorLayout = _Calls.findChildViewById(rootView, id);
+            ComposeView errorLayout = ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break lookup;
             }
             id = R.id.link_card_button;
-            ComposeView linkCardButton = _Calls.findChildViewById(rootView, id);
+            ComposeView linkCardButton = ViewBindings.findChildViewById(rootView, id);
             if (linkCardButton == null) {
                 break lookup;
             }
             id = R.id.partner_details_toolbar;
-            Toolbar partnerDetailsToolbar = _Calls.findChildViewById(rootView, id);
+            Toolbar partnerDetailsToolbar = ViewBindings.findChildViewById(rootView, id);
             if (partnerDetailsToolbar == null) {
                 break lookup;
             }
             id = R.id.partner_details_toolbar_layout;
-            AppBarLayout partnerDetailsToolbarLayout = _Calls.findChildViewById(rootView, id);
+            AppBarLayout partnerDetailsToolbarLayout = ViewBindings.findChildViewById(rootView, id);
             if (partnerDetailsToolbarLayout == null) {
                 break lookup;
             }
             // webview is the last required view. When it is null, control falls through to the
             // throw with id still naming webview.
             id = R.id.webview;
-            SkipWebViewWidget webview = _Calls.findChildViewById(rootView, id);
+            SkipWebViewWidget webview = ViewBindings.findChildViewById(rootView, id);
             if (webview != null) {
                 // The root is cast to ConstraintLayout only after all six children were found, so
                 // a wrong root type fails with ClassCastException instead of a missing-view error.

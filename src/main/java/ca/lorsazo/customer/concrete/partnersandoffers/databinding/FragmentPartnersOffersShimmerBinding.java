@@ -7,10 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -50,7 +49,7 @@ public final class FragmentPartnersOffersShimmerBinding implements ViewBinding {
         int id = R.id.img_card_view;
         // Leaving this block means the view with the current id is missing.
         lookup: {
-            ShapeableImageView imgCardView = _Calls.findChildViewById(rootView, id);
+            ShapeableImageView imgCardView = ViewBindings.findChildViewById(rootView, id);
             if (imgCardView == null) {
                 break lookup;
             }
@@ -58,7 +57,7 @@ public final class FragmentPartnersOffersShimmerBinding implements ViewBinding {
             // ClassCastException even when short_view is also missing.
             ShimmerFrameLayout parent = (ShimmerFrameLayout) rootView;
             id = R.id.short_view;
-            ShapeableImageView shortView = _Calls.findChildViewById(rootView, id);
+            ShapeableImageView shortView = ViewBindings.findChildViewById(rootView, id);
             if (shortView != null) {
                 // parent and rootView are the same object here.
                 return new FragmentPartnersOffersShimmerBinding((ShimmerFrameLayout) rootView, imgCardView, parent, shortView);

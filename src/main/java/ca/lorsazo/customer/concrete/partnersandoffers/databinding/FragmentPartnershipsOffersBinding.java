@@ -11,10 +11,9 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -54,25 +53,25 @@ public final class FragmentPartnershipsOffersBinding implements ViewBinding {
         // missing. Lookups stop at the first absence, and only that one is reported.
         missingId: {
             id = R.id.error_layout;
-            ComposeView errorLayout = (ComposeView) _Calls.findChildViewById(rootView, id);
+            ComposeView errorLayout = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (errorLayout == null) {
                 break missingId;
             }
 
             id = R.id.list_partnerships_offers;
-            RecyclerView listPartnershipsOffers = (RecyclerView) _Calls.findChildViewById(rootView, id);
+            RecyclerView listPartnershipsOffers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listPartnershipsOffers == null) {
                 break missingId;
             }
 
             id = R.id.partner_details_toolbar;
-            Toolbar partnerDetailsToolbar = (Toolbar) _Calls.findChildViewById(rootView, id);
+            Toolbar partnerDetailsToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (partnerDetailsToolbar == null) {
                 break missingId;
             }
 
             id = R.id.partner_list_toolbar_layout;
-            AppBarLayout partnerListToolbarLayout = (AppBarLayout) _Calls.findChildViewById(rootView, id);
+            AppBarLayout partnerListToolbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (partnerListToolbarLayout == null) {
                 break missingId;
             }
@@ -80,7 +79,7 @@ public final class FragmentPartnershipsOffersBinding implements ViewBinding {
             id = R.id.shimmer_layout;
             // Kept as a plain View because it is only handed to the nested binding, not used
             // directly.
-            View shimmerLayout = _Calls.findChildViewById(rootView, id);
+            View shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }

@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -63,14 +62,14 @@ public final class ItemMaskedCardBinding implements ViewBinding {
         // first view that was not found. Views after it are not checked.
         missingId: {
             id = R.id.card_type_icon;
-            ImageView cardTypeIcon = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView cardTypeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardTypeIcon == null) {
                 break missingId;
             }
 
             id = R.id.divider;
             // There is no cast here, so any view type with this id satisfies the binding.
-            View divider = _Calls.findChildViewById(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
@@ -78,37 +77,37 @@ public final class ItemMaskedCardBinding implements ViewBinding {
             // The three guidelines are required just like the visible views; removing one from the
             // layout makes bind throw.
             id = R.id.guidelineCvv;
-            Guideline guidelineCvv = (Guideline) _Calls.findChildViewById(rootView, id);
+            Guideline guidelineCvv = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineCvv == null) {
                 break missingId;
             }
 
             id = R.id.guidelineLeft;
-            Guideline guidelineLeft = (Guideline) _Calls.findChildViewById(rootView, id);
+            Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineLeft == null) {
                 break missingId;
             }
 
             id = R.id.guidelineRight;
-            Guideline guidelineRight = (Guideline) _Calls.findChildViewById(rootView, id);
+            Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guidelineRight == null) {
                 break missingId;
             }
 
             id = R.id.link_progress_loader;
-            ProgressBar linkProgressLoader = (ProgressBar) _Calls.findChildViewById(rootView, id);
+            ProgressBar linkProgressLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (linkProgressLoader == null) {
                 break missingId;
             }
 
             id = R.id.masked_number;
-            MaterialTextView maskedNumber = (MaterialTextView) _Calls.findChildViewById(rootView, id);
+            MaterialTextView maskedNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (maskedNumber == null) {
                 break missingId;
             }
 
             id = R.id.txt_link_card;
-            MaterialTextView txtLinkCard = (MaterialTextView) _Calls.findChildViewById(rootView, id);
+            MaterialTextView txtLinkCard = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (txtLinkCard == null) {
                 break missingId;
             }

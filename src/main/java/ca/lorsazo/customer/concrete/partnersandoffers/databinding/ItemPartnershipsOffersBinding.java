@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -51,7 +50,7 @@ public final class ItemPartnershipsOffersBinding implements ViewBinding {
         // reports the first missing view.
         missingId: {
             id = R.id.chevron_icon;
-            ImageView chevronIcon = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView chevronIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevronIcon == null) {
                 break missingId;
             }
@@ -60,19 +59,19 @@ public final class ItemPartnershipsOffersBinding implements ViewBinding {
             ConstraintLayout parentOffersLayout = (ConstraintLayout) rootView;
 
             id = R.id.partner_description;
-            MaterialTextView partnerDescription = (MaterialTextView) _Calls.findChildViewById(rootView, id);
+            MaterialTextView partnerDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (partnerDescription == null) {
                 break missingId;
             }
 
             id = R.id.partner_icon;
-            ImageView partnerIcon = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView partnerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (partnerIcon == null) {
                 break missingId;
             }
 
             id = R.id.partner_title;
-            MaterialTextView partnerTitle = (MaterialTextView) _Calls.findChildViewById(rootView, id);
+            MaterialTextView partnerTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (partnerTitle == null) {
                 break missingId;
             }

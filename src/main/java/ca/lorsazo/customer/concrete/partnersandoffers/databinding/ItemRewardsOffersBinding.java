@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -44,19 +43,19 @@ public final class ItemRewardsOffersBinding implements ViewBinding {
         // after it are not searched.
         missingId: {
             id = R.id.reward_description;
-            MaterialTextView rewardDescription = (MaterialTextView) _Calls.findChildViewById(rootView, id);
+            MaterialTextView rewardDescription = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (rewardDescription == null) {
                 break missingId;
             }
 
             id = R.id.reward_icon;
-            ImageView rewardIcon = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView rewardIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rewardIcon == null) {
                 break missingId;
             }
 
             id = R.id.reward_title;
-            MaterialTextView rewardTitle = (MaterialTextView) _Calls.findChildViewById(rootView, id);
+            MaterialTextView rewardTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (rewardTitle == null) {
                 break missingId;
             }

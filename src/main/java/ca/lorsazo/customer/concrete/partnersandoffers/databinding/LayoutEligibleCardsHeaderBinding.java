@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 /**
  * Binding for layout_eligible_cards_header. Only eligibleCardsTitle is required besides the
@@ -33,7 +32,7 @@ public final class LayoutEligibleCardsHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.eligibleCardsTitle;
-            TextView eligibleCardsTitle = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView eligibleCardsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eligibleCardsTitle == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.partnersandoffers.R;
-
-import coil.util._Calls;
 
 /**
  * Binding for rewards_offers_header. titleView is the only required child and is never null after
@@ -33,7 +32,7 @@ public final class RewardsOffersHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.titleView;
-            TextView titleView = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.concrete.theme.R;
-
-import coil.util._Calls;
 
 /**
  * View binding for the fragment_theme_selection layout. Once bind returns, the root and all six
@@ -61,22 +60,22 @@ public final class FragmentThemeSelectionBinding implements ViewBinding {
         // id is reassigned before every lookup, so when a lookup returns null the exception below
         // names the first missing view. Views are checked in this fixed order.
         int id = R.id.fragment_theme_selection_marker;
-        View marker = _Calls.findChildViewById(view, id);
+        View marker = ViewBindings.findChildViewById(view, id);
         if (marker != null) {
             id = R.id.fragment_theme_selection_radio_button_dark;
-            AppCompatRadioButton radioButtonDark = (AppCompatRadioButton) _Calls.findChildViewById(view, id);
+            AppCompatRadioButton radioButtonDark = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
             if (radioButtonDark != null) {
                 id = R.id.fragment_theme_selection_radio_button_light;
-                AppCompatRadioButton radioButtonLight = (AppCompatRadioButton) _Calls.findChildViewById(view, id);
+                AppCompatRadioButton radioButtonLight = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
                 if (radioButtonLight != null) {
                     id = R.id.fragment_theme_selection_radio_button_system;
-                    AppCompatRadioButton radioButtonSystem = (AppCompatRadioButton) _Calls.findChildViewById(view, id);
+                    AppCompatRadioButton radioButtonSystem = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
                     if (radioButtonSystem != null) {
                         id = R.id.fragment_theme_selection_radio_group;
-                        RadioGroup radioGroup = (RadioGroup) _Calls.findChildViewById(view, id);
+                        RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, id);
                         if (radioGroup != null) {
                             id = R.id.fragment_theme_selection_title;
-                            AppCompatTextView title = (AppCompatTextView) _Calls.findChildViewById(view, id);
+                            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (title != null) {
                                 // The cast requires the layout root to be a ConstraintLayout. Any
                                 // other root type throws ClassCastException.

@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.core.R;
-
-import coil.util._Calls;
 
 public final class ViewMenuInformationFreeItemBinding implements ViewBinding {
 
@@ -77,25 +76,25 @@ public final class ViewMenuInformationFreeItemBinding implements ViewBinding {
             // Lookups run in this order, so when several views are absent only the first of them
             // is reported.
             id = R.id.view_mi_free_item_chevron;
-            AppCompatImageView viewMiFreeItemChevron = (AppCompatImageView) _Calls.findChildViewById(rootView, id);
+            AppCompatImageView viewMiFreeItemChevron = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewMiFreeItemChevron == null) {
                 break missingId;
             }
 
             id = R.id.view_mi_free_item_icon;
-            AppCompatImageView viewMiFreeItemIcon = (AppCompatImageView) _Calls.findChildViewById(rootView, id);
+            AppCompatImageView viewMiFreeItemIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewMiFreeItemIcon == null) {
                 break missingId;
             }
 
             id = R.id.view_mi_free_item_sub_subtitle;
-            AppCompatTextView viewMiFreeItemSubSubtitle = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView viewMiFreeItemSubSubtitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewMiFreeItemSubSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.view_mi_free_item_title;
-            AppCompatTextView viewMiFreeItemTitle = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView viewMiFreeItemTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewMiFreeItemTitle == null) {
                 break missingId;
             }

@@ -8,11 +8,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
 import ca.lorsazo.customer.orderreview.concrete.ui.deliveryimage.statustile.OrderDeliveryImageStatusTileView;
-
-import coil.util._Calls;
 
 /**
  * Holds the delivery image item views. deliveryImageTileContainer and the root are the same
@@ -68,7 +67,7 @@ public final class DeliveryImageItemViewBinding implements ViewBinding {
     missingId: {
       id = R.id.delivery_image_tile;
       OrderDeliveryImageStatusTileView deliveryImageTile =
-          (OrderDeliveryImageStatusTileView) _Calls.findChildViewById(rootView, id);
+          (OrderDeliveryImageStatusTileView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryImageTile == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Binding for the courier review layout: a LinearLayout root holding one required RecyclerView.
@@ -59,7 +58,7 @@ public final class FragmentCourierReviewViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fcr_recycler;
-      RecyclerView fcrRecycler = (RecyclerView) _Calls.findChildViewById(rootView, id);
+      RecyclerView fcrRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fcrRecycler == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -83,28 +82,28 @@ public final class FragmentOrderDeliveredImageBinding implements ViewBinding {
     // toolbar was found.
     missingId: {
       id = R.id.oder_review_delivered_image_toolbar;
-      Toolbar oderReviewDeliveredImageToolbar = (Toolbar) _Calls.findChildViewById(rootView, id);
+      Toolbar oderReviewDeliveredImageToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (oderReviewDeliveredImageToolbar == null) {
         break missingId;
       }
 
       id = R.id.oder_review_delivered_image_toolbar_layout;
       AppBarLayout oderReviewDeliveredImageToolbarLayout =
-          (AppBarLayout) _Calls.findChildViewById(rootView, id);
+          (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (oderReviewDeliveredImageToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.order_review_delivered_image_date_text_view;
       TextView orderReviewDeliveredImageDateTextView =
-          (TextView) _Calls.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (orderReviewDeliveredImageDateTextView == null) {
         break missingId;
       }
 
       id = R.id.order_review_delivered_image_image_view;
       AppCompatImageView orderReviewDeliveredImageImageView =
-          (AppCompatImageView) _Calls.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderReviewDeliveredImageImageView == null) {
         break missingId;
       }

@@ -12,10 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Binding for the receipt rewards layout. Two fields are nested bindings for included item
@@ -102,25 +101,25 @@ public final class FragmentOrderReceiptRewardsBinding implements ViewBinding {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.guidelineLeft;
-      Guideline guidelineLeft = (Guideline) _Calls.findChildViewById(rootView, id);
+      Guideline guidelineLeft = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelineRight;
-      Guideline guidelineRight = (Guideline) _Calls.findChildViewById(rootView, id);
+      Guideline guidelineRight = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineRight == null) {
         break missingId;
       }
 
       id = R.id.image_view_order_rewards;
-      ImageView imageViewOrderRewards = (ImageView) _Calls.findChildViewById(rootView, id);
+      ImageView imageViewOrderRewards = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewOrderRewards == null) {
         break missingId;
       }
 
       id = R.id.points_earned_container;
-      LinearLayout pointsEarnedContainer = (LinearLayout) _Calls.findChildViewById(rootView, id);
+      LinearLayout pointsEarnedContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointsEarnedContainer == null) {
         break missingId;
       }
@@ -128,7 +127,7 @@ public final class FragmentOrderReceiptRewardsBinding implements ViewBinding {
       id = R.id.points_earned_total;
       // The included layout is found by its include id, then bound as its own root. That inner
       // bind throws its own exception, naming the inner view, if one of its children is missing.
-      View pointsEarnedTotal = _Calls.findChildViewById(rootView, id);
+      View pointsEarnedTotal = ViewBindings.findChildViewById(rootView, id);
       if (pointsEarnedTotal == null) {
         break missingId;
       }
@@ -137,7 +136,7 @@ public final class FragmentOrderReceiptRewardsBinding implements ViewBinding {
       ItemReceiptRewardsDetailsViewBinding binding_pointsEarnedTotal = ItemReceiptRewardsDetailsViewBinding.bind(pointsEarnedTotal);
 
       id = R.id.points_redeemed;
-      View pointsRedeemed = _Calls.findChildViewById(rootView, id);
+      View pointsRedeemed = ViewBindings.findChildViewById(rootView, id);
       if (pointsRedeemed == null) {
         break missingId;
       }
@@ -145,14 +144,14 @@ public final class FragmentOrderReceiptRewardsBinding implements ViewBinding {
       ItemReceiptRewardsDetailsViewBinding binding_pointsRedeemed = ItemReceiptRewardsDetailsViewBinding.bind(pointsRedeemed);
 
       id = R.id.rewards_delay_description;
-      TextView rewardsDelayDescription = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView rewardsDelayDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardsDelayDescription == null) {
         break missingId;
       }
 
       id = R.id.view_separator_dashed;
       // Looked up as a plain View, so any view type with this id is accepted.
-      View viewSeparatorDashed = _Calls.findChildViewById(rootView, id);
+      View viewSeparatorDashed = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparatorDashed == null) {
         break missingId;
       }

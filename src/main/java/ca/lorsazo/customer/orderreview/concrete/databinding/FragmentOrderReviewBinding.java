@@ -11,10 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Binding for the order review screen: a CoordinatorLayout root with two fragment host frames, a
@@ -78,25 +77,25 @@ public final class FragmentOrderReviewBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so the first missing view is the one reported.
       id = R.id.fragment_container;
-      FrameLayout fragmentContainer = (FrameLayout) _Calls.findChildViewById(rootView, id);
+      FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
       id = R.id.fragment_rewards_container;
-      FrameLayout fragmentRewardsContainer = (FrameLayout) _Calls.findChildViewById(rootView, id);
+      FrameLayout fragmentRewardsContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentRewardsContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) _Calls.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) _Calls.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -106,61 +105,61 @@ public final class FragmentOrderReviewCompletedBinding implements ViewBinding {
     // reported even when several views are absent.
     missingId: {
       id = R.id.chat_with_support;
-      MaterialButton chatWithSupport = (MaterialButton) _Calls.findChildViewById(rootView, id);
+      MaterialButton chatWithSupport = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (chatWithSupport == null) {
         break missingId;
       }
 
       id = R.id.explore_restaurants;
-      TextView exploreRestaurants = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView exploreRestaurants = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exploreRestaurants == null) {
         break missingId;
       }
 
       id = R.id.invite_friends;
-      LinearLayout inviteFriends = (LinearLayout) _Calls.findChildViewById(rootView, id);
+      LinearLayout inviteFriends = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (inviteFriends == null) {
         break missingId;
       }
 
       id = R.id.negative_layout;
-      LinearLayout negativeLayout = (LinearLayout) _Calls.findChildViewById(rootView, id);
+      LinearLayout negativeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (negativeLayout == null) {
         break missingId;
       }
 
       id = R.id.positive_layout;
-      LinearLayout positiveLayout = (LinearLayout) _Calls.findChildViewById(rootView, id);
+      LinearLayout positiveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (positiveLayout == null) {
         break missingId;
       }
 
       id = R.id.raf_text;
-      TextView rafText = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView rafText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rafText == null) {
         break missingId;
       }
 
       id = R.id.review_button;
-      MaterialButton reviewButton = (MaterialButton) _Calls.findChildViewById(rootView, id);
+      MaterialButton reviewButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (reviewButton == null) {
         break missingId;
       }
 
       id = R.id.review_desc;
-      TextView reviewDesc = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView reviewDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewDesc == null) {
         break missingId;
       }
 
       id = R.id.review_layout;
-      LinearLayout reviewLayout = (LinearLayout) _Calls.findChildViewById(rootView, id);
+      LinearLayout reviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (reviewLayout == null) {
         break missingId;
       }
 
       id = R.id.review_title;
-      TextView reviewTitle = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView reviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reviewTitle == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Binding for the restaurant review layout: a ConstraintLayout root holding one required
@@ -60,7 +59,7 @@ public final class FragmentRestaurantReviewViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frr_recycler;
-      RecyclerView frrRecycler = (RecyclerView) _Calls.findChildViewById(rootView, id);
+      RecyclerView frrRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (frrRecycler == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -73,19 +72,19 @@ public final class GetHelpViewItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chat_with_support;
-            MaterialButton chatWithSupport = (MaterialButton) _Calls.findChildViewById(rootView, id);
+            MaterialButton chatWithSupport = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (chatWithSupport == null) {
                 break missingId;
             }
 
             id = R.id.footer_message;
-            TextView footerMessage = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView footerMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerMessage == null) {
                 break missingId;
             }
 
             id = R.id.footer_title;
-            TextView footerTitle = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView footerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (footerTitle == null) {
                 break missingId;
             }

@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the views of item_receipt_rewards_details_view. It is built only through bind, which
@@ -76,7 +75,7 @@ public final class ItemReceiptRewardsDetailsViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.icon;
-            ImageView icon = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
@@ -89,13 +88,13 @@ public final class ItemReceiptRewardsDetailsViewBinding implements ViewBinding {
             // Lookups run in this order, so when several children are missing only the first one
             // is named in the exception.
             id = R.id.text_label;
-            TextView textLabel = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textLabel == null) {
                 break missingId;
             }
 
             id = R.id.text_value;
-            TextView textValue = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView textValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textValue == null) {
                 break missingId;
             }

@@ -8,10 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
@@ -96,7 +95,7 @@ public final class OrderDeliveryImageStatusTileShimmerViewBinding implements Vie
             // the missing-view exception.
             id = R.id.delivery_image_container_placeholder;
             ConstraintLayout deliveryImageContainerPlaceholder =
-                    (ConstraintLayout) _Calls.findChildViewById(rootView, id);
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (deliveryImageContainerPlaceholder == null) {
                 break missingId;
             }
@@ -108,21 +107,21 @@ public final class OrderDeliveryImageStatusTileShimmerViewBinding implements Vie
 
             id = R.id.order_delivery_card_view_placeholder;
             MaterialCardView orderDeliveryCardViewPlaceholder =
-                    (MaterialCardView) _Calls.findChildViewById(rootView, id);
+                    (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (orderDeliveryCardViewPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.order_delivery_image_view_placeholder;
             ShapeableImageView orderDeliveryImageViewPlaceholder =
-                    (ShapeableImageView) _Calls.findChildViewById(rootView, id);
+                    (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (orderDeliveryImageViewPlaceholder == null) {
                 break missingId;
             }
 
             id = R.id.status_message_text_view_placeholder;
             MaterialTextView statusMessageTextViewPlaceholder =
-                    (MaterialTextView) _Calls.findChildViewById(rootView, id);
+                    (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusMessageTextViewPlaceholder == null) {
                 break missingId;
             }

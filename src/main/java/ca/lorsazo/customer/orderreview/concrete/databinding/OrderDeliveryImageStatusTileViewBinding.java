@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -96,7 +95,7 @@ public final class OrderDeliveryImageStatusTileViewBinding implements ViewBindin
         missingId: {
             id = R.id.delivery_image_container;
             ConstraintLayout deliveryImageContainer =
-                    (ConstraintLayout) _Calls.findChildViewById(rootView, id);
+                    (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (deliveryImageContainer == null) {
                 break missingId;
             }
@@ -105,7 +104,7 @@ public final class OrderDeliveryImageStatusTileViewBinding implements ViewBindin
             // That binding requires it to be a ShimmerFrameLayout holding all of its own
             // placeholder children.
             id = R.id.delivery_image_loading_placeholder;
-            View deliveryImageLoadingPlaceholder = _Calls.findChildViewById(rootView, id);
+            View deliveryImageLoadingPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (deliveryImageLoadingPlaceholder == null) {
                 break missingId;
             }
@@ -119,27 +118,27 @@ public final class OrderDeliveryImageStatusTileViewBinding implements ViewBindin
 
             id = R.id.order_delivery_card_view;
             MaterialCardView orderDeliveryCardView =
-                    (MaterialCardView) _Calls.findChildViewById(rootView, id);
+                    (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (orderDeliveryCardView == null) {
                 break missingId;
             }
 
             id = R.id.order_delivery_image_view;
             ShapeableImageView orderDeliveryImageView =
-                    (ShapeableImageView) _Calls.findChildViewById(rootView, id);
+                    (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (orderDeliveryImageView == null) {
                 break missingId;
             }
 
             id = R.id.right_chevron_image_view;
-            ImageView rightChevronImageView = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView rightChevronImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightChevronImageView == null) {
                 break missingId;
             }
 
             id = R.id.status_message_text_view;
             MaterialTextView statusMessageTextView =
-                    (MaterialTextView) _Calls.findChildViewById(rootView, id);
+                    (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusMessageTextView == null) {
                 break missingId;
             }

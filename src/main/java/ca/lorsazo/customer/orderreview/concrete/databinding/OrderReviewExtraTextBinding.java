@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
 import ca.lorsazo.customer.views.ValidatingTextInput;
-
-import coil.util._Calls;
 
 /**
  * Holds the single ValidatingTextInput of order_review_extra_text inside a LinearLayout root.
@@ -60,7 +59,7 @@ public final class OrderReviewExtraTextBinding implements ViewBinding {
         missingId: {
             id = R.id.extraText;
             ValidatingTextInput extraText =
-                    (ValidatingTextInput) _Calls.findChildViewById(rootView, id);
+                    (ValidatingTextInput) ViewBindings.findChildViewById(rootView, id);
             if (extraText == null) {
                 break missingId;
             }

@@ -11,10 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the views of review_tags_holder_view: two checkboxes, the tag name, and an edit text with
@@ -85,31 +84,31 @@ public final class ReviewTagsHolderViewBinding implements ViewBinding {
             // reported. A view of the wrong type fails at its cast with ClassCastException
             // instead.
             id = R.id.bad_review_checkbox;
-            CheckBox badReviewCheckbox = (CheckBox) _Calls.findChildViewById(rootView, id);
+            CheckBox badReviewCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (badReviewCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.edit_text_wrapper;
-            LinearLayout editTextWrapper = (LinearLayout) _Calls.findChildViewById(rootView, id);
+            LinearLayout editTextWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (editTextWrapper == null) {
                 break missingId;
             }
 
             id = R.id.good_review_checkbox;
-            CheckBox goodReviewCheckbox = (CheckBox) _Calls.findChildViewById(rootView, id);
+            CheckBox goodReviewCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (goodReviewCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.review_tag_name;
-            TextView reviewTagName = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView reviewTagName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (reviewTagName == null) {
                 break missingId;
             }
 
             id = R.id.tag_edit_text;
-            EditText tagEditText = (EditText) _Calls.findChildViewById(rootView, id);
+            EditText tagEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (tagEditText == null) {
                 break missingId;
             }

@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the single title view of review_view_responsibility_text inside a LinearLayout root.
@@ -59,7 +58,7 @@ public final class ReviewViewResponsibilityTextBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.vrt_title;
-            TextView vrtTitle = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView vrtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vrtTitle == null) {
                 break missingId;
             }

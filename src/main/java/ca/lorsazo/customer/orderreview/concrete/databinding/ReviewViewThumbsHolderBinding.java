@@ -10,11 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
 import ca.lorsazo.customer.orderreview.concrete.ui.customview.TogglingImageButton;
-
-import coil.util._Calls;
 
 /**
  * Holds the views of review_view_thumbs_holder inside a FrameLayout root. All four children must
@@ -80,25 +79,25 @@ public final class ReviewViewThumbsHolderBinding implements ViewBinding {
             // with ClassCastException, not with the missing-view exception.
             id = R.id.vth_courier_thumbs;
             TogglingImageButton vthCourierThumbs =
-                    (TogglingImageButton) _Calls.findChildViewById(rootView, id);
+                    (TogglingImageButton) ViewBindings.findChildViewById(rootView, id);
             if (vthCourierThumbs == null) {
                 break missingId;
             }
 
             id = R.id.vth_header_title;
-            TextView vthHeaderTitle = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView vthHeaderTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vthHeaderTitle == null) {
                 break missingId;
             }
 
             id = R.id.vth_name;
-            TextView vthName = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView vthName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vthName == null) {
                 break missingId;
             }
 
             id = R.id.vth_resto_image;
-            ImageView vthRestoImage = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView vthRestoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vthRestoImage == null) {
                 break missingId;
             }

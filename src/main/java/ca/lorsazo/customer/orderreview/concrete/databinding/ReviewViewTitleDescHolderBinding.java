@@ -9,10 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the title view of the review_view_title_desc_holder layout. The root of that layout must
@@ -63,7 +62,7 @@ public final class ReviewViewTitleDescHolderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.review_feedback_title;
-      TextView reviewFeedbackTitle = _Calls.findChildViewById(rootView, id);
+      TextView reviewFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
       if (reviewFeedbackTitle == null) {
         break missingId;
       }

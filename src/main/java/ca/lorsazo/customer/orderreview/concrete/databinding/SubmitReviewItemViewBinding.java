@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
 import ca.lorsazo.customer.uikit.components.MaterialProgressLayout;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -78,19 +77,19 @@ public final class SubmitReviewItemViewBinding implements ViewBinding {
     // button first, then the positive one, then the progress layout.
     missingId: {
       id = R.id.submit_negative_review;
-      MaterialButton submitNegativeReview = _Calls.findChildViewById(rootView, id);
+      MaterialButton submitNegativeReview = ViewBindings.findChildViewById(rootView, id);
       if (submitNegativeReview == null) {
         break missingId;
       }
 
       id = R.id.submit_positive_review;
-      MaterialButton submitPositiveReview = _Calls.findChildViewById(rootView, id);
+      MaterialButton submitPositiveReview = ViewBindings.findChildViewById(rootView, id);
       if (submitPositiveReview == null) {
         break missingId;
       }
 
       id = R.id.submit_review_progress;
-      MaterialProgressLayout submitReviewProgress = _Calls.findChildViewById(rootView, id);
+      MaterialProgressLayout submitReviewProgress = ViewBindings.findChildViewById(rootView, id);
       if (submitReviewProgress == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.orderreview.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Binds view_skip_to_order_review. vstrRootLayout and getRoot() return the same LinearLayout.
@@ -75,19 +74,19 @@ public final class ViewSkipToOrderReviewBinding implements ViewBinding {
     // The first null child stops the lookup, so ids checked after it are never reported.
     missingId: {
       id = R.id.arrowLeftImage;
-      ImageView arrowLeftImage = _Calls.findChildViewById(rootView, id);
+      ImageView arrowLeftImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowLeftImage == null) {
         break missingId;
       }
 
       id = R.id.arrowRight;
-      ImageView arrowRight = _Calls.findChildViewById(rootView, id);
+      ImageView arrowRight = ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
       }
 
       id = R.id.food_review_button;
-      TextView foodReviewButton = _Calls.findChildViewById(rootView, id);
+      TextView foodReviewButton = ViewBindings.findChildViewById(rootView, id);
       if (foodReviewButton == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.skippay.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -89,43 +88,43 @@ public final class FragmentSkipPayActivatedBottomSheetBinding implements ViewBin
         // the first view that was not found, and the views after it are never looked up.
         missingId: {
         id = R.id.skip_pay_activated_bottomsheet_guideline_end;
-        Guideline skipPayActivatedBottomsheetGuidelineEnd = _Calls.findChildViewById(rootView, id);
+        Guideline skipPayActivatedBottomsheetGuidelineEnd = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivatedBottomsheetGuidelineEnd == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activated_bottomsheet_guideline_start;
-        Guideline skipPayActivatedBottomsheetGuidelineStart = _Calls.findChildViewById(rootView, id);
+        Guideline skipPayActivatedBottomsheetGuidelineStart = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivatedBottomsheetGuidelineStart == null) {
             break missingId;
         }
 
         id = R.id.skippay_activated_body_bottomsheet_textview;
-        AppCompatTextView skippayActivatedBodyBottomsheetTextview = _Calls.findChildViewById(rootView, id);
+        AppCompatTextView skippayActivatedBodyBottomsheetTextview = ViewBindings.findChildViewById(rootView, id);
         if (skippayActivatedBodyBottomsheetTextview == null) {
             break missingId;
         }
 
         id = R.id.skippay_activated_bottomsheet_primary_button;
-        MaterialButton skippayActivatedBottomsheetPrimaryButton = _Calls.findChildViewById(rootView, id);
+        MaterialButton skippayActivatedBottomsheetPrimaryButton = ViewBindings.findChildViewById(rootView, id);
         if (skippayActivatedBottomsheetPrimaryButton == null) {
             break missingId;
         }
 
         id = R.id.skippay_activated_celebrate_imageview;
-        AppCompatImageView skippayActivatedCelebrateImageview = _Calls.findChildViewById(rootView, id);
+        AppCompatImageView skippayActivatedCelebrateImageview = ViewBindings.findChildViewById(rootView, id);
         if (skippayActivatedCelebrateImageview == null) {
             break missingId;
         }
 
         id = R.id.skippay_activated_heading_bottomsheet;
-        AppCompatTextView skippayActivatedHeadingBottomsheet = _Calls.findChildViewById(rootView, id);
+        AppCompatTextView skippayActivatedHeadingBottomsheet = ViewBindings.findChildViewById(rootView, id);
         if (skippayActivatedHeadingBottomsheet == null) {
             break missingId;
         }
 
         id = R.id.view_dialog_pull_indicator;
-        View viewDialogPullIndicator = _Calls.findChildViewById(rootView, id);
+        View viewDialogPullIndicator = ViewBindings.findChildViewById(rootView, id);
         if (viewDialogPullIndicator == null) {
             break missingId;
         }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.skippay.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -57,19 +56,19 @@ public final class FragmentSkipPayActivationErrorBinding implements ViewBinding 
         // in id.
         missingId: {
         id = R.id.skip_pay_activation_error_dialog_body;
-        AppCompatTextView skipPayActivationErrorDialogBody = _Calls.findChildViewById(rootView, id);
+        AppCompatTextView skipPayActivationErrorDialogBody = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationErrorDialogBody == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_error_dialog_button;
-        MaterialButton skipPayActivationErrorDialogButton = _Calls.findChildViewById(rootView, id);
+        MaterialButton skipPayActivationErrorDialogButton = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationErrorDialogButton == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_error_dialog_title;
-        AppCompatTextView skipPayActivationErrorDialogTitle = _Calls.findChildViewById(rootView, id);
+        AppCompatTextView skipPayActivationErrorDialogTitle = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationErrorDialogTitle == null) {
             break missingId;
         }

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.skippay.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -97,49 +96,49 @@ public final class FragmentSkipPayActivationLoginBinding implements ViewBinding 
         // the constructor could receive null for it.
         missingId: {
         id = R.id.skip_pay_activation_login_fragment_celebrate_bag_image;
-        AppCompatImageView skipPayActivationLoginFragmentCelebrateBagImage = _Calls.findChildViewById(rootView, id);
+        AppCompatImageView skipPayActivationLoginFragmentCelebrateBagImage = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationLoginFragmentCelebrateBagImage == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_login_fragment_create_account_btn;
-        MaterialButton skipPayActivationLoginFragmentCreateAccountBtn = _Calls.findChildViewById(rootView, id);
+        MaterialButton skipPayActivationLoginFragmentCreateAccountBtn = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationLoginFragmentCreateAccountBtn == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_login_fragment_dismiss_button;
-        AppCompatImageView skipPayActivationLoginFragmentDismissButton = _Calls.findChildViewById(rootView, id);
+        AppCompatImageView skipPayActivationLoginFragmentDismissButton = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationLoginFragmentDismissButton == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_login_fragment_heading;
-        AppCompatTextView skipPayActivationLoginFragmentHeading = _Calls.findChildViewById(rootView, id);
+        AppCompatTextView skipPayActivationLoginFragmentHeading = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationLoginFragmentHeading == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_login_fragment_subheading;
-        AppCompatTextView skipPayActivationLoginFragmentSubheading = _Calls.findChildViewById(rootView, id);
+        AppCompatTextView skipPayActivationLoginFragmentSubheading = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationLoginFragmentSubheading == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_login_guideline_end;
-        Guideline skipPayActivationLoginGuidelineEnd = _Calls.findChildViewById(rootView, id);
+        Guideline skipPayActivationLoginGuidelineEnd = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationLoginGuidelineEnd == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_login_guideline_start;
-        Guideline skipPayActivationLoginGuidelineStart = _Calls.findChildViewById(rootView, id);
+        Guideline skipPayActivationLoginGuidelineStart = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationLoginGuidelineStart == null) {
             break missingId;
         }
 
         id = R.id.skip_pay_activation_login_have_account_btn;
-        MaterialButton skipPayActivationLoginHaveAccountBtn = _Calls.findChildViewById(rootView, id);
+        MaterialButton skipPayActivationLoginHaveAccountBtn = ViewBindings.findChildViewById(rootView, id);
         if (skipPayActivationLoginHaveAccountBtn == null) {
             break missingId;
         }

@@ -11,11 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.skippay.concrete.R;
 import ca.lorsazo.customer.uikit.components.MaterialProgressLayout;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -140,67 +139,67 @@ public final class FragmentSkipPayActivationWelcomeBinding implements ViewBindin
         // order is reported.
         missingId: {
             id = R.id.skip_pay_activation_welcome_create_account_btn;
-            MaterialButton skipPayActivationWelcomeCreateAccountBtn = _Calls.findChildViewById(rootView, id);
+            MaterialButton skipPayActivationWelcomeCreateAccountBtn = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeCreateAccountBtn == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_fragment_activate_btn;
-            MaterialButton skipPayActivationWelcomeFragmentActivateBtn = _Calls.findChildViewById(rootView, id);
+            MaterialButton skipPayActivationWelcomeFragmentActivateBtn = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeFragmentActivateBtn == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_fragment_celebrate_bag_image;
-            AppCompatImageView skipPayActivationWelcomeFragmentCelebrateBagImage = _Calls.findChildViewById(rootView, id);
+            AppCompatImageView skipPayActivationWelcomeFragmentCelebrateBagImage = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeFragmentCelebrateBagImage == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_fragment_different_account_btn;
-            MaterialButton skipPayActivationWelcomeFragmentDifferentAccountBtn = _Calls.findChildViewById(rootView, id);
+            MaterialButton skipPayActivationWelcomeFragmentDifferentAccountBtn = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeFragmentDifferentAccountBtn == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_fragment_dismiss_button;
-            AppCompatImageView skipPayActivationWelcomeFragmentDismissButton = _Calls.findChildViewById(rootView, id);
+            AppCompatImageView skipPayActivationWelcomeFragmentDismissButton = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeFragmentDismissButton == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_fragment_heading;
-            AppCompatTextView skipPayActivationWelcomeFragmentHeading = _Calls.findChildViewById(rootView, id);
+            AppCompatTextView skipPayActivationWelcomeFragmentHeading = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeFragmentHeading == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_fragment_progress_layout;
-            MaterialProgressLayout skipPayActivationWelcomeFragmentProgressLayout = _Calls.findChildViewById(rootView, id);
+            MaterialProgressLayout skipPayActivationWelcomeFragmentProgressLayout = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeFragmentProgressLayout == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_fragment_subheading;
-            AppCompatTextView skipPayActivationWelcomeFragmentSubheading = _Calls.findChildViewById(rootView, id);
+            AppCompatTextView skipPayActivationWelcomeFragmentSubheading = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeFragmentSubheading == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_fragment_switch_account_txt;
-            AppCompatTextView skipPayActivationWelcomeFragmentSwitchAccountTxt = _Calls.findChildViewById(rootView, id);
+            AppCompatTextView skipPayActivationWelcomeFragmentSwitchAccountTxt = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeFragmentSwitchAccountTxt == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_guideline_end;
-            Guideline skipPayActivationWelcomeGuidelineEnd = _Calls.findChildViewById(rootView, id);
+            Guideline skipPayActivationWelcomeGuidelineEnd = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeGuidelineEnd == null) {
                 break missingId;
             }
 
             id = R.id.skip_pay_activation_welcome_guideline_start;
-            Guideline skipPayActivationWelcomeGuidelineStart = _Calls.findChildViewById(rootView, id);
+            Guideline skipPayActivationWelcomeGuidelineStart = ViewBindings.findChildViewById(rootView, id);
             if (skipPayActivationWelcomeGuidelineStart == null) {
                 break missingId;
             }

@@ -12,11 +12,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.skippay.concrete.R;
 import ca.lorsazo.customer.uikit.widgets.InformationBannerWidget;
-
-import coil.util._Calls;
 
 /**
  * Holds the views of widget_skip_pay. bind is the only way to build one, so all fields are
@@ -117,61 +116,61 @@ public final class WidgetSkipPayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cost_code_label;
-            ComposeView costCodeLabel = _Calls.findChildViewById(rootView, id);
+            ComposeView costCodeLabel = ViewBindings.findChildViewById(rootView, id);
             if (costCodeLabel == null) {
                 break missingId;
             }
 
             id = R.id.cost_code_text;
-            ComposeView costCodeText = _Calls.findChildViewById(rootView, id);
+            ComposeView costCodeText = ViewBindings.findChildViewById(rootView, id);
             if (costCodeText == null) {
                 break missingId;
             }
 
             id = R.id.cost_code_view;
-            ComposeView costCodeView = _Calls.findChildViewById(rootView, id);
+            ComposeView costCodeView = ViewBindings.findChildViewById(rootView, id);
             if (costCodeView == null) {
                 break missingId;
             }
 
             id = R.id.ic_skippay;
-            ImageView icSkippay = _Calls.findChildViewById(rootView, id);
+            ImageView icSkippay = ViewBindings.findChildViewById(rootView, id);
             if (icSkippay == null) {
                 break missingId;
             }
 
             id = R.id.ic_skippay_detail;
-            ImageView icSkippayDetail = _Calls.findChildViewById(rootView, id);
+            ImageView icSkippayDetail = ViewBindings.findChildViewById(rootView, id);
             if (icSkippayDetail == null) {
                 break missingId;
             }
 
             id = R.id.ifb_skippay_condition;
-            InformationBannerWidget ifbSkippayCondition = _Calls.findChildViewById(rootView, id);
+            InformationBannerWidget ifbSkippayCondition = ViewBindings.findChildViewById(rootView, id);
             if (ifbSkippayCondition == null) {
                 break missingId;
             }
 
             id = R.id.sw_enable;
-            SwitchCompat swEnable = _Calls.findChildViewById(rootView, id);
+            SwitchCompat swEnable = ViewBindings.findChildViewById(rootView, id);
             if (swEnable == null) {
                 break missingId;
             }
 
             id = R.id.tv_balance;
-            TextView tvBalance = _Calls.findChildViewById(rootView, id);
+            TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvBalance == null) {
                 break missingId;
             }
 
             id = R.id.tv_balance_label;
-            TextView tvBalanceLabel = _Calls.findChildViewById(rootView, id);
+            TextView tvBalanceLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvBalanceLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = _Calls.findChildViewById(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

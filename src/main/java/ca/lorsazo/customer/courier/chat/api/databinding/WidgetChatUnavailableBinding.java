@@ -8,10 +8,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.courier.chat.api.R;
-
-import coil.util._Calls;
 
 public final class WidgetChatUnavailableBinding implements ViewBinding {
     public final CardView container;
@@ -55,13 +54,13 @@ public final class WidgetChatUnavailableBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so the exception below names the first
         // required view that was not found.
         int i = R.id.imageViewClose;
-        AppCompatImageView imageViewClose = (AppCompatImageView) _Calls.findChildViewById(rootView, i);
+        AppCompatImageView imageViewClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageViewClose != null) {
             i = R.id.textViewDescription;
-            TextView textViewDescription = (TextView) _Calls.findChildViewById(rootView, i);
+            TextView textViewDescription = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (textViewDescription != null) {
                 i = R.id.textViewTitle;
-                TextView textViewTitle = (TextView) _Calls.findChildViewById(rootView, i);
+                TextView textViewTitle = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (textViewTitle != null) {
                     // The root card is passed twice because it is also exposed as the container
                     // field.

@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.courier.chat.api.R;
-
-import coil.util._Calls;
 
 public final class WidgetChatWithCourierBinding implements ViewBinding {
     public final ImageView imageViewNew;
@@ -58,19 +57,19 @@ public final class WidgetChatWithCourierBinding implements ViewBinding {
         // The lookups run in a fixed order and stop at the first missing view. i then still holds
         // that view's ID for the exception message.
         int i = R.id.imageViewNew;
-        ImageView imageViewNew = (ImageView) _Calls.findChildViewById(rootView, i);
+        ImageView imageViewNew = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (imageViewNew != null) {
             i = R.id.ivChat;
-            ImageView ivChat = (ImageView) _Calls.findChildViewById(rootView, i);
+            ImageView ivChat = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivChat != null) {
                 i = R.id.ivChevron;
-                ImageView ivChevron = (ImageView) _Calls.findChildViewById(rootView, i);
+                ImageView ivChevron = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (ivChevron != null) {
                     i = R.id.tvCount;
-                    TextView tvCount = (TextView) _Calls.findChildViewById(rootView, i);
+                    TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvCount != null) {
                         i = R.id.tvLabel;
-                        TextView tvLabel = (TextView) _Calls.findChildViewById(rootView, i);
+                        TextView tvLabel = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvLabel != null) {
                             // The root is cast only after all five children are found. A wrong
                             // root type therefore fails with ClassCastException rather than the

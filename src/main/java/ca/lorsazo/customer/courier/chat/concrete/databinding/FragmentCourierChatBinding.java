@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.courier.chat.api.ui.ChatWithCourierWidget;
 import ca.lorsazo.customer.courier.chat.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Binds fragment_courier_chat, whose four ChatWithCourierWidget children are all required; bind
@@ -77,25 +76,25 @@ public final class FragmentCourierChatBinding implements ViewBinding {
     // first in that order is named, because id holds the id of the failed lookup.
     missingId: {
       id = R.id.courierWidgetFour;
-      ChatWithCourierWidget courierWidgetFour = _Calls.findChildViewById(rootView, id);
+      ChatWithCourierWidget courierWidgetFour = ViewBindings.findChildViewById(rootView, id);
       if (courierWidgetFour == null) {
         break missingId;
       }
 
       id = R.id.courierWidgetOne;
-      ChatWithCourierWidget courierWidgetOne = _Calls.findChildViewById(rootView, id);
+      ChatWithCourierWidget courierWidgetOne = ViewBindings.findChildViewById(rootView, id);
       if (courierWidgetOne == null) {
         break missingId;
       }
 
       id = R.id.courierWidgetThree;
-      ChatWithCourierWidget courierWidgetThree = _Calls.findChildViewById(rootView, id);
+      ChatWithCourierWidget courierWidgetThree = ViewBindings.findChildViewById(rootView, id);
       if (courierWidgetThree == null) {
         break missingId;
       }
 
       id = R.id.courierWidgetTwo;
-      ChatWithCourierWidget courierWidgetTwo = _Calls.findChildViewById(rootView, id);
+      ChatWithCourierWidget courierWidgetTwo = ViewBindings.findChildViewById(rootView, id);
       if (courierWidgetTwo == null) {
         break missingId;
       }

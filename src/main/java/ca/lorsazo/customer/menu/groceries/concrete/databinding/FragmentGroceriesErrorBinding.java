@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -85,7 +84,7 @@ public final class FragmentGroceriesErrorBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.error_imageview;
-            AppCompatImageView errorImageview = (AppCompatImageView) _Calls.findChildViewById(rootView, id);
+            AppCompatImageView errorImageview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorImageview == null) {
                 break missingId;
             }
@@ -96,19 +95,19 @@ public final class FragmentGroceriesErrorBinding implements ViewBinding {
             LinearLayout errorLayout = (LinearLayout) rootView;
 
             id = R.id.grocery_network_error_desc_text;
-            TextView groceryNetworkErrorDescText = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView groceryNetworkErrorDescText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groceryNetworkErrorDescText == null) {
                 break missingId;
             }
 
             id = R.id.grocery_network_error_retry_button;
-            MaterialButton groceryNetworkErrorRetryButton = (MaterialButton) _Calls.findChildViewById(rootView, id);
+            MaterialButton groceryNetworkErrorRetryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (groceryNetworkErrorRetryButton == null) {
                 break missingId;
             }
 
             id = R.id.grocery_network_error_title_text;
-            TextView groceryNetworkErrorTitleText = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView groceryNetworkErrorTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (groceryNetworkErrorTitleText == null) {
                 break missingId;
             }

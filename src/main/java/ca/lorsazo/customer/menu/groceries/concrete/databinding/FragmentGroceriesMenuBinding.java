@@ -12,12 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.cart.sharedui.ui.CartButtonComponent;
 import ca.lorsazo.customer.menu.groceries.concrete.R;
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.toolbar.MenuToolbarView;
-
-import coil.util._Calls;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -121,43 +120,43 @@ public final class FragmentGroceriesMenuBinding implements ViewBinding {
             id = R.id.appbar_layout;
             // A view of the wrong class fails here with ClassCastException rather than with the
             // missing-view message.
-            AppBarLayout appbarLayout = (AppBarLayout) _Calls.findChildViewById(rootView, id);
+            AppBarLayout appbarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbarLayout == null) {
                 break missingId;
             }
 
             id = R.id.backButton;
-            MaterialButton backButton = (MaterialButton) _Calls.findChildViewById(rootView, id);
+            MaterialButton backButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.categoriesButton;
-            MaterialButton categoriesButton = (MaterialButton) _Calls.findChildViewById(rootView, id);
+            MaterialButton categoriesButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (categoriesButton == null) {
                 break missingId;
             }
 
             id = R.id.container;
-            MotionLayout container = (MotionLayout) _Calls.findChildViewById(rootView, id);
+            MotionLayout container = (MotionLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.favouriteButton;
-            MaterialButton favouriteButton = (MaterialButton) _Calls.findChildViewById(rootView, id);
+            MaterialButton favouriteButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (favouriteButton == null) {
                 break missingId;
             }
 
             id = R.id.groceries_cart_button;
-            CartButtonComponent groceriesCartButton = (CartButtonComponent) _Calls.findChildViewById(rootView, id);
+            CartButtonComponent groceriesCartButton = (CartButtonComponent) ViewBindings.findChildViewById(rootView, id);
             if (groceriesCartButton == null) {
                 break missingId;
             }
 
             id = R.id.groceriesMenuToolbar;
-            MenuToolbarView groceriesMenuToolbar = (MenuToolbarView) _Calls.findChildViewById(rootView, id);
+            MenuToolbarView groceriesMenuToolbar = (MenuToolbarView) ViewBindings.findChildViewById(rootView, id);
             if (groceriesMenuToolbar == null) {
                 break missingId;
             }
@@ -165,7 +164,7 @@ public final class FragmentGroceriesMenuBinding implements ViewBinding {
             // The included view is kept as a plain View because it is handed to the nested bind(),
             // which casts it as its own root.
             id = R.id.grocery_network_error_parent;
-            View groceryNetworkErrorParent = _Calls.findChildViewById(rootView, id);
+            View groceryNetworkErrorParent = ViewBindings.findChildViewById(rootView, id);
             if (groceryNetworkErrorParent == null) {
                 break missingId;
             }
@@ -175,19 +174,19 @@ public final class FragmentGroceriesMenuBinding implements ViewBinding {
             FragmentGroceriesErrorBinding binding_groceryNetworkErrorParent = FragmentGroceriesErrorBinding.bind(groceryNetworkErrorParent);
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) _Calls.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.swipe_refresh;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) _Calls.findChildViewById(rootView, id);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipeRefresh == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_image;
-            ImageView toolbarImage = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView toolbarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarImage == null) {
                 break missingId;
             }

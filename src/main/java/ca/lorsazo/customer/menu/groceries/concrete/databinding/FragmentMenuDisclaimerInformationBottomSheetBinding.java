@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
 import ca.lorsazo.customer.uikit.pie.buttons.ButtonSecondary;
-
-import coil.util._Calls;
 
 /**
  * Holds the close button and list of fragment_menu_disclaimer_information_bottom_sheet. bind()
@@ -70,13 +69,13 @@ public final class FragmentMenuDisclaimerInformationBottomSheetBinding implement
             // Checked in this order, so if both views are missing only the close button's ID is
             // reported.
             id = R.id.menu_disclaimer_information_close_button;
-            ButtonSecondary menuDisclaimerInformationCloseButton = (ButtonSecondary) _Calls.findChildViewById(rootView, id);
+            ButtonSecondary menuDisclaimerInformationCloseButton = (ButtonSecondary) ViewBindings.findChildViewById(rootView, id);
             if (menuDisclaimerInformationCloseButton == null) {
                 break missingId;
             }
 
             id = R.id.menu_disclaimer_information_recycler_view;
-            RecyclerView menuDisclaimerInformationRecyclerView = (RecyclerView) _Calls.findChildViewById(rootView, id);
+            RecyclerView menuDisclaimerInformationRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (menuDisclaimerInformationRecyclerView == null) {
                 break missingId;
             }

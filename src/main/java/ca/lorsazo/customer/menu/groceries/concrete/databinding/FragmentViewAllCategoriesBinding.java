@@ -11,11 +11,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
 import ca.lorsazo.customer.uikit.pie.buttons.ButtonSecondary;
-
-import coil.util._Calls;
 
 /**
  * Holds the cancel button, list and title views of fragment_view_all_categories. All eight views
@@ -102,13 +101,13 @@ public final class FragmentViewAllCategoriesBinding implements ViewBinding {
             // Lookup order decides which ID is reported when several are missing: the first absent
             // one in this sequence.
             id = R.id.view_all_categories_cancel_button;
-            ButtonSecondary viewAllCategoriesCancelButton = (ButtonSecondary) _Calls.findChildViewById(rootView, id);
+            ButtonSecondary viewAllCategoriesCancelButton = (ButtonSecondary) ViewBindings.findChildViewById(rootView, id);
             if (viewAllCategoriesCancelButton == null) {
                 break missingId;
             }
 
             id = R.id.view_all_categories_list;
-            RecyclerView viewAllCategoriesList = (RecyclerView) _Calls.findChildViewById(rootView, id);
+            RecyclerView viewAllCategoriesList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllCategoriesList == null) {
                 break missingId;
             }
@@ -116,31 +115,31 @@ public final class FragmentViewAllCategoriesBinding implements ViewBinding {
             // The title text views below are looked up from the root, not through this row, so
             // each one needs its own field.
             id = R.id.view_all_categories_title;
-            LinearLayoutCompat viewAllCategoriesTitle = (LinearLayoutCompat) _Calls.findChildViewById(rootView, id);
+            LinearLayoutCompat viewAllCategoriesTitle = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (viewAllCategoriesTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_all_categories_title_category;
-            AppCompatTextView viewAllCategoriesTitleCategory = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView viewAllCategoriesTitleCategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllCategoriesTitleCategory == null) {
                 break missingId;
             }
 
             id = R.id.view_all_categories_title_ellipse;
-            AppCompatTextView viewAllCategoriesTitleEllipse = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView viewAllCategoriesTitleEllipse = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllCategoriesTitleEllipse == null) {
                 break missingId;
             }
 
             id = R.id.view_all_categories_title_separator_1;
-            AppCompatTextView viewAllCategoriesTitleSeparator1 = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView viewAllCategoriesTitleSeparator1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllCategoriesTitleSeparator1 == null) {
                 break missingId;
             }
 
             id = R.id.view_all_categories_title_separator_2;
-            AppCompatTextView viewAllCategoriesTitleSeparator2 = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView viewAllCategoriesTitleSeparator2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllCategoriesTitleSeparator2 == null) {
                 break missingId;
             }
@@ -148,7 +147,7 @@ public final class FragmentViewAllCategoriesBinding implements ViewBinding {
             // Each cast assumes the declared class. A view of another class throws
             // ClassCastException instead of the missing-view error.
             id = R.id.view_all_categories_title_separator_subcategory;
-            AppCompatTextView viewAllCategoriesTitleSeparatorSubcategory = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView viewAllCategoriesTitleSeparatorSubcategory = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllCategoriesTitleSeparatorSubcategory == null) {
                 break missingId;
             }

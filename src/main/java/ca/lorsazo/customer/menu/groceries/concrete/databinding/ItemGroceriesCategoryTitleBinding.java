@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the views of one item_groceries_category_title row. bind() is the only way to construct
@@ -76,19 +75,19 @@ public final class ItemGroceriesCategoryTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.categoryName;
-            TextView categoryName = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView categoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (categoryName == null) {
                 break missingId;
             }
 
             id = R.id.viewAllChevron;
-            ImageView viewAllChevron = (ImageView) _Calls.findChildViewById(rootView, id);
+            ImageView viewAllChevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (viewAllChevron == null) {
                 break missingId;
             }
 
             id = R.id.viewCount;
-            TextView viewCount = (TextView) _Calls.findChildViewById(rootView, id);
+            TextView viewCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (viewCount == null) {
                 break missingId;
             }
@@ -96,7 +95,7 @@ public final class ItemGroceriesCategoryTitleBinding implements ViewBinding {
             // viewCountButton is a ConstraintLayout, not a Button. A view of any other class here
             // throws ClassCastException.
             id = R.id.viewCountButton;
-            ConstraintLayout viewCountButton = (ConstraintLayout) _Calls.findChildViewById(rootView, id);
+            ConstraintLayout viewCountButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewCountButton == null) {
                 break missingId;
             }

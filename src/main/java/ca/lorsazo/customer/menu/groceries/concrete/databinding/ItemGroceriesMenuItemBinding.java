@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.quickadd.QuickAddButton;
-
-import coil.util._Calls;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -106,44 +105,44 @@ public final class ItemGroceriesMenuItemBinding implements ViewBinding {
 
       id = R.id.groceries_menu_item_card_contents;
       ConstraintLayout groceriesMenuItemCardContents =
-          (ConstraintLayout) _Calls.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (groceriesMenuItemCardContents == null) {
         break missingId;
       }
 
       id = R.id.groceriesMenuItemCrossOutPrice;
-      TextView groceriesMenuItemCrossOutPrice = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView groceriesMenuItemCrossOutPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groceriesMenuItemCrossOutPrice == null) {
         break missingId;
       }
 
       id = R.id.groceriesMenuItemImage;
-      ImageView groceriesMenuItemImage = (ImageView) _Calls.findChildViewById(rootView, id);
+      ImageView groceriesMenuItemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (groceriesMenuItemImage == null) {
         break missingId;
       }
 
       id = R.id.groceriesMenuItemName;
-      TextView groceriesMenuItemName = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView groceriesMenuItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groceriesMenuItemName == null) {
         break missingId;
       }
 
       id = R.id.groceriesMenuItemPrice;
-      TextView groceriesMenuItemPrice = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView groceriesMenuItemPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groceriesMenuItemPrice == null) {
         break missingId;
       }
 
       id = R.id.groceriesMenuItemQuickAdd;
       QuickAddButton groceriesMenuItemQuickAdd =
-          (QuickAddButton) _Calls.findChildViewById(rootView, id);
+          (QuickAddButton) ViewBindings.findChildViewById(rootView, id);
       if (groceriesMenuItemQuickAdd == null) {
         break missingId;
       }
 
       id = R.id.groceriesMenuItemSoldOut;
-      TextView groceriesMenuItemSoldOut = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView groceriesMenuItemSoldOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groceriesMenuItemSoldOut == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the nested category title binding and the carousel RecyclerView from
@@ -65,7 +64,7 @@ public final class ItemGroceriesProductCarouselBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.groceriesCategoryTitle;
-      View groceriesCategoryTitle = _Calls.findChildViewById(rootView, id);
+      View groceriesCategoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (groceriesCategoryTitle == null) {
         break missingId;
       }
@@ -74,7 +73,7 @@ public final class ItemGroceriesProductCarouselBinding implements ViewBinding {
       ItemGroceriesCategoryTitleBinding binding_groceriesCategoryTitle = ItemGroceriesCategoryTitleBinding.bind(groceriesCategoryTitle);
 
       id = R.id.groceries_product_carousel;
-      RecyclerView groceriesProductCarousel = (RecyclerView) _Calls.findChildViewById(rootView, id);
+      RecyclerView groceriesProductCarousel = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (groceriesProductCarousel == null) {
         break missingId;
       }

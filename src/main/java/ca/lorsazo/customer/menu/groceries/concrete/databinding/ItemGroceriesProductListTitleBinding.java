@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Binds the single title TextView of item_groceries_product_list_title.
@@ -60,7 +59,7 @@ public final class ItemGroceriesProductListTitleBinding implements ViewBinding {
     // Every lookup that finds nothing leaves this block, and the code after it throws.
     missingId: {
       id = R.id.groceries_product_title;
-      TextView groceriesProductTitle = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView groceriesProductTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groceriesProductTitle == null) {
         break missingId;
       }

@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the icon and name views of item_view_all_categories, typed as the AppCompat classes the
@@ -70,14 +69,14 @@ public final class ItemViewAllCategoriesBinding implements ViewBinding {
       // A view with this ID of a type other than AppCompatImageView throws ClassCastException, not
       // the missing-view error.
       AppCompatImageView itemViewAllCategoriesIcon =
-          (AppCompatImageView) _Calls.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemViewAllCategoriesIcon == null) {
         break missingId;
       }
 
       id = R.id.item_view_all_categories_name;
       AppCompatTextView itemViewAllCategoriesName =
-          (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemViewAllCategoriesName == null) {
         break missingId;
       }

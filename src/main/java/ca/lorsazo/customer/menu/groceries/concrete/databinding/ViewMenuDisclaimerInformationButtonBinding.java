@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the icon and text of view_menu_disclaimer_information_button. Both must be present for
@@ -71,14 +70,14 @@ public final class ViewMenuDisclaimerInformationButtonBinding implements ViewBin
       // The cast only narrows a found view. A null result passes through it and is caught by the
       // check below.
       ImageView menuDisclaimerInformationButtonIcon =
-          (ImageView) _Calls.findChildViewById(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuDisclaimerInformationButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_disclaimer_information_button_text;
       TextView menuDisclaimerInformationButtonText =
-          (TextView) _Calls.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuDisclaimerInformationButtonText == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the title and description views of view_menu_disclaimer_information_item.
@@ -68,14 +67,14 @@ public final class ViewMenuDisclaimerInformationItemBinding implements ViewBindi
     missingId: {
       id = R.id.menu_disclaimer_information_item_description;
       TextView menuDisclaimerInformationItemDescription =
-          (TextView) _Calls.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuDisclaimerInformationItemDescription == null) {
         break missingId;
       }
 
       id = R.id.menu_disclaimer_information_item_title;
       TextView menuDisclaimerInformationItemTitle =
-          (TextView) _Calls.findChildViewById(rootView, id);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuDisclaimerInformationItemTitle == null) {
         break missingId;
       }

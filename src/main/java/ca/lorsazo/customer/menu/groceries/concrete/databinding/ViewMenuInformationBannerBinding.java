@@ -10,10 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds the icon and text of view_menu_information_banner, resolved once in bind.
@@ -64,13 +63,13 @@ public final class ViewMenuInformationBannerBinding implements ViewBinding {
     // Each null lookup breaks here, and only a banner with both views reaches the return.
     missingId: {
       id = R.id.menu_information_banner_icon;
-      ImageView menuInformationBannerIcon = (ImageView) _Calls.findChildViewById(rootView, id);
+      ImageView menuInformationBannerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationBannerIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_information_banner_text;
-      TextView menuInformationBannerText = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationBannerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationBannerText == null) {
         break missingId;
       }

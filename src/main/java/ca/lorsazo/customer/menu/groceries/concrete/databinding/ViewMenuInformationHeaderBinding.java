@@ -14,14 +14,13 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.core.ui.MenuInformationFreeItem;
 import ca.lorsazo.customer.menu.groceries.concrete.R;
 import ca.lorsazo.customer.menu.groceries.concrete.ui.categories.ViewAllCategoriesButton;
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.informationheader.MenuDisclaimerInformationButtonView;
 import ca.lorsazo.customer.menu.groceries.concrete.ui.components.list.informationheader.MenuInformationBanner;
-
-import coil.util._Calls;
 
 /**
  * Holds direct references to the views of R.layout.view_menu_information_header. Every field is
@@ -214,139 +213,139 @@ public final class ViewMenuInformationHeaderBinding implements ViewBinding {
       // Lookups run in field order. When several views are absent, only the first one in this
       // order is reported.
       id = R.id.menu_information_header_address;
-      TextView menuInformationHeaderAddress = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationHeaderAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderAddress == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_banner;
-      MenuInformationBanner menuInformationHeaderBanner = (MenuInformationBanner) _Calls.findChildViewById(rootView, id);
+      MenuInformationBanner menuInformationHeaderBanner = (MenuInformationBanner) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderBanner == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_delivery_barrier;
-      Barrier menuInformationHeaderDeliveryBarrier = (Barrier) _Calls.findChildViewById(rootView, id);
+      Barrier menuInformationHeaderDeliveryBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderDeliveryBarrier == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_delivery_fee;
-      TextView menuInformationHeaderDeliveryFee = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationHeaderDeliveryFee = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderDeliveryFee == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_delivery_fee_disclaimer_button;
-      MenuDisclaimerInformationButtonView menuInformationHeaderDeliveryFeeDisclaimerButton = (MenuDisclaimerInformationButtonView) _Calls.findChildViewById(rootView, id);
+      MenuDisclaimerInformationButtonView menuInformationHeaderDeliveryFeeDisclaimerButton = (MenuDisclaimerInformationButtonView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderDeliveryFeeDisclaimerButton == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_delivery_fee_if_free;
-      TextView menuInformationHeaderDeliveryFeeIfFree = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationHeaderDeliveryFeeIfFree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderDeliveryFeeIfFree == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_delivery_fee_pass_icon;
-      ImageView menuInformationHeaderDeliveryFeePassIcon = (ImageView) _Calls.findChildViewById(rootView, id);
+      ImageView menuInformationHeaderDeliveryFeePassIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderDeliveryFeePassIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_estimated_delivery_time;
-      TextView menuInformationHeaderEstimatedDeliveryTime = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationHeaderEstimatedDeliveryTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderEstimatedDeliveryTime == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_free_item_banner;
-      MenuInformationFreeItem menuInformationHeaderFreeItemBanner = (MenuInformationFreeItem) _Calls.findChildViewById(rootView, id);
+      MenuInformationFreeItem menuInformationHeaderFreeItemBanner = (MenuInformationFreeItem) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderFreeItemBanner == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_menu_banner;
-      ComposeView menuInformationHeaderMenuBanner = (ComposeView) _Calls.findChildViewById(rootView, id);
+      ComposeView menuInformationHeaderMenuBanner = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderMenuBanner == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_menu_banner_container;
-      FrameLayout menuInformationHeaderMenuBannerContainer = (FrameLayout) _Calls.findChildViewById(rootView, id);
+      FrameLayout menuInformationHeaderMenuBannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderMenuBannerContainer == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_more_icon;
-      ImageView menuInformationHeaderMoreIcon = (ImageView) _Calls.findChildViewById(rootView, id);
+      ImageView menuInformationHeaderMoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderMoreIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_name;
-      TextView menuInformationHeaderName = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationHeaderName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderName == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_new_text;
-      TextView menuInformationHeaderNewText = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationHeaderNewText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderNewText == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_opening_time;
-      TextView menuInformationHeaderOpeningTime = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationHeaderOpeningTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderOpeningTime == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_rating_address_barrier;
-      Barrier menuInformationHeaderRatingAddressBarrier = (Barrier) _Calls.findChildViewById(rootView, id);
+      Barrier menuInformationHeaderRatingAddressBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderRatingAddressBarrier == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_rating_barrier;
-      Barrier menuInformationHeaderRatingBarrier = (Barrier) _Calls.findChildViewById(rootView, id);
+      Barrier menuInformationHeaderRatingBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderRatingBarrier == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_score_group;
-      androidx.constraintlayout.widget.Group menuInformationHeaderScoreGroup = (androidx.constraintlayout.widget.Group) _Calls.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Group menuInformationHeaderScoreGroup = (androidx.constraintlayout.widget.Group) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderScoreGroup == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_score_icon;
-      ImageView menuInformationHeaderScoreIcon = (ImageView) _Calls.findChildViewById(rootView, id);
+      ImageView menuInformationHeaderScoreIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderScoreIcon == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_score_text;
-      TextView menuInformationHeaderScoreText = (TextView) _Calls.findChildViewById(rootView, id);
+      TextView menuInformationHeaderScoreText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderScoreText == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_service_fee;
-      AppCompatTextView menuInformationHeaderServiceFee = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+      AppCompatTextView menuInformationHeaderServiceFee = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderServiceFee == null) {
         break missingId;
       }
 
       id = R.id.menu_information_header_title_barrier;
-      Barrier menuInformationHeaderTitleBarrier = (Barrier) _Calls.findChildViewById(rootView, id);
+      Barrier menuInformationHeaderTitleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (menuInformationHeaderTitleBarrier == null) {
         break missingId;
       }
 
       id = R.id.view_all_categories_button;
-      ViewAllCategoriesButton viewAllCategoriesButton = (ViewAllCategoriesButton) _Calls.findChildViewById(rootView, id);
+      ViewAllCategoriesButton viewAllCategoriesButton = (ViewAllCategoriesButton) ViewBindings.findChildViewById(rootView, id);
       if (viewAllCategoriesButton == null) {
         break missingId;
       }

@@ -12,10 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -97,19 +96,19 @@ public final class ViewMenuToolbarBinding implements ViewBinding {
     // id tracks the latest lookup, so the message after a break names the view that was not found.
     missingId: {
       id = R.id.cancel_search_button;
-      MaterialButton cancelSearchButton = (MaterialButton) _Calls.findChildViewById(rootView, id);
+      MaterialButton cancelSearchButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelSearchButton == null) {
         break missingId;
       }
 
       id = R.id.categoriesButton;
-      ImageButton categoriesButton = (ImageButton) _Calls.findChildViewById(rootView, id);
+      ImageButton categoriesButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (categoriesButton == null) {
         break missingId;
       }
 
       id = R.id.clear_search_icon;
-      ImageButton clearSearchIcon = (ImageButton) _Calls.findChildViewById(rootView, id);
+      ImageButton clearSearchIcon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (clearSearchIcon == null) {
         break missingId;
       }
@@ -119,19 +118,19 @@ public final class ViewMenuToolbarBinding implements ViewBinding {
       ConstraintLayout searchAppbarContainer = (ConstraintLayout) rootView;
 
       id = R.id.search_appbar_edittext;
-      EditText searchAppbarEdittext = (EditText) _Calls.findChildViewById(rootView, id);
+      EditText searchAppbarEdittext = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchAppbarEdittext == null) {
         break missingId;
       }
 
       id = R.id.searchAppbarRightButton;
-      Barrier searchAppbarRightButton = (Barrier) _Calls.findChildViewById(rootView, id);
+      Barrier searchAppbarRightButton = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (searchAppbarRightButton == null) {
         break missingId;
       }
 
       id = R.id.search_card_container;
-      CardView searchCardContainer = (CardView) _Calls.findChildViewById(rootView, id);
+      CardView searchCardContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (searchCardContainer == null) {
         break missingId;
       }

@@ -11,10 +11,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.groceries.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds direct references to the views of R.layout.view_quick_add. All fields are non-null,
@@ -92,31 +91,31 @@ public final class ViewQuickAddBinding implements ViewBinding {
       id = R.id.quick_add_background;
       // No cast here, unlike the lookups below, so a class change in the layout cannot throw at
       // this point.
-      View quickAddBackground = _Calls.findChildViewById(rootView, id);
+      View quickAddBackground = ViewBindings.findChildViewById(rootView, id);
       if (quickAddBackground == null) {
         break missingId;
       }
 
       id = R.id.quick_add_count;
-      AppCompatTextView quickAddCount = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+      AppCompatTextView quickAddCount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (quickAddCount == null) {
         break missingId;
       }
 
       id = R.id.quick_add_minus;
-      AppCompatImageView quickAddMinus = (AppCompatImageView) _Calls.findChildViewById(rootView, id);
+      AppCompatImageView quickAddMinus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickAddMinus == null) {
         break missingId;
       }
 
       id = R.id.quick_add_plus;
-      AppCompatImageView quickAddPlus = (AppCompatImageView) _Calls.findChildViewById(rootView, id);
+      AppCompatImageView quickAddPlus = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (quickAddPlus == null) {
         break missingId;
       }
 
       id = R.id.quick_add_progress;
-      ProgressBar quickAddProgress = (ProgressBar) _Calls.findChildViewById(rootView, id);
+      ProgressBar quickAddProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (quickAddProgress == null) {
         break missingId;
       }

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.item.concrete.R;
 import ca.lorsazo.customer.uikit.pie.listitems.MultilineListItemWithTag;
-
-import coil.util._Calls;
 
 /**
  * Holds typed references to the views of category_header_item_layout. Every field is non-null once
@@ -38,10 +37,10 @@ public final class CategoryHeaderItemLayoutBinding implements ViewBinding {
      */
     public static CategoryHeaderItemLayoutBinding bind(View rootView) {
         int id = R.id.category_header;
-        MultilineListItemWithTag multilineListItemWithTag = (MultilineListItemWithTag) _Calls.findChildViewById(rootView, id);
+        MultilineListItemWithTag multilineListItemWithTag = (MultilineListItemWithTag) ViewBindings.findChildViewById(rootView, id);
         if (multilineListItemWithTag != null) {
             int id2 = R.id.divider;
-            View findChildViewById = _Calls.findChildViewById(rootView, id2);
+            View findChildViewById = ViewBindings.findChildViewById(rootView, id2);
             if (findChildViewById != null) {
                 return new CategoryHeaderItemLayoutBinding((ConstraintLayout) rootView, multilineListItemWithTag, findChildViewById);
             }

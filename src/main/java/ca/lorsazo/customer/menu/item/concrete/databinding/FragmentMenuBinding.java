@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.cart.sharedui.ui.CartButtonComponent;
 import ca.lorsazo.customer.menu.item.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds typed references to the views of fragment_menu. Two fields are nested bindings for
@@ -77,48 +76,48 @@ public final class FragmentMenuBinding implements ViewBinding {
      */
     public static FragmentMenuBinding bind(View rootView) {
         int id = R.id.close_menu_fragment_image_view;
-        ImageView imageView = (ImageView) _Calls.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             int id2 = R.id.menu_button_container;
-            View findChildViewById = _Calls.findChildViewById(rootView, id2);
+            View findChildViewById = ViewBindings.findChildViewById(rootView, id2);
             if (findChildViewById != null) {
                 // The included container is bound right away. Its own bind throws if
                 // menu_bottom_button is missing inside it, so a failure here can name a nested id
                 // rather than one from fragment_menu.
                 MenuButtonContainerBinding bind = MenuButtonContainerBinding.bind(findChildViewById);
                 int id3 = R.id.menu_cart_component;
-                CartButtonComponent cartButtonComponent = (CartButtonComponent) _Calls.findChildViewById(rootView, id3);
+                CartButtonComponent cartButtonComponent = (CartButtonComponent) ViewBindings.findChildViewById(rootView, id3);
                 if (cartButtonComponent != null) {
                     int id4 = R.id.menu_description_barrier;
-                    Barrier barrier = (Barrier) _Calls.findChildViewById(rootView, id4);
+                    Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id4);
                     if (barrier != null) {
                         int id5 = R.id.menu_fragment_collapsable_toolbar_image;
-                        ImageView imageView2 = (ImageView) _Calls.findChildViewById(rootView, id5);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id5);
                         if (imageView2 != null) {
                             int id6 = R.id.menu_fragment_sold_out_tag;
-                            ComposeView composeView = (ComposeView) _Calls.findChildViewById(rootView, id6);
+                            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id6);
                             if (composeView != null) {
                                 int id7 = R.id.menu_header_barrier;
-                                Barrier barrier2 = (Barrier) _Calls.findChildViewById(rootView, id7);
+                                Barrier barrier2 = (Barrier) ViewBindings.findChildViewById(rootView, id7);
                                 if (barrier2 != null) {
                                     int id8 = R.id.menu_header_description_text_view;
-                                    TextView textView = (TextView) _Calls.findChildViewById(rootView, id8);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id8);
                                     if (textView != null) {
                                         int id9 = R.id.menu_header_title;
-                                        TextView textView2 = (TextView) _Calls.findChildViewById(rootView, id9);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id9);
                                         if (textView2 != null) {
                                             // No lookup happens for this field. The root is
                                             // reused, so menuMotionViewContainer and getRoot() are
                                             // the same MotionLayout.
                                             MotionLayout motionLayout = (MotionLayout) rootView;
                                             int id10 = R.id.menu_recycler_view;
-                                            RecyclerView recyclerView = (RecyclerView) _Calls.findChildViewById(rootView, id10);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id10);
                                             if (recyclerView != null) {
                                                 int id11 = R.id.menu_recycler_view_barrier;
-                                                Barrier barrier3 = (Barrier) _Calls.findChildViewById(rootView, id11);
+                                                Barrier barrier3 = (Barrier) ViewBindings.findChildViewById(rootView, id11);
                                                 if (barrier3 != null) {
                                                     int id12 = R.id.menu_tab_container;
-                                                    View findChildViewById2 = _Calls.findChildViewById(rootView, id12);
+                                                    View findChildViewById2 = ViewBindings.findChildViewById(rootView, id12);
                                                     if (findChildViewById2 != null) {
                                                         // Same as the button container: a required view
                                                         // missing inside the tab bar layout throws from this
@@ -126,16 +125,16 @@ public final class FragmentMenuBinding implements ViewBinding {
                                                         // checked.
                                                         TabBarLayoutBinding bind2 = TabBarLayoutBinding.bind(findChildViewById2);
                                                         int id13 = R.id.menu_tab_container_barrier;
-                                                        Barrier barrier4 = (Barrier) _Calls.findChildViewById(rootView, id13);
+                                                        Barrier barrier4 = (Barrier) ViewBindings.findChildViewById(rootView, id13);
                                                         if (barrier4 != null) {
                                                             int id14 = R.id.menuV2_status_bar_top_guideline_close_icon;
-                                                            Guideline guideline = (Guideline) _Calls.findChildViewById(rootView, id14);
+                                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id14);
                                                             if (guideline != null) {
                                                                 int id15 = R.id.menuV2_status_bar_top_guideline_for_collapsed_header;
-                                                                Guideline guideline2 = (Guideline) _Calls.findChildViewById(rootView, id15);
+                                                                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id15);
                                                                 if (guideline2 != null) {
                                                                     int id16 = R.id.progress_bar;
-                                                                    ProgressBar progressBar = (ProgressBar) _Calls.findChildViewById(rootView, id16);
+                                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id16);
                                                                     if (progressBar != null) {
                                                                         // rootView and motionLayout refer to the same
                                                                         // object. The cast of rootView cannot fail at this

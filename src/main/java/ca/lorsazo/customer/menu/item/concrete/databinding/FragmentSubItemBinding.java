@@ -7,10 +7,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.item.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -44,20 +43,20 @@ public final class FragmentSubItemBinding implements ViewBinding {
      */
     public static FragmentSubItemBinding bind(View rootView) {
         int id = R.id.fragment_sub_item_recycler_view;
-        RecyclerView recyclerView = (RecyclerView) _Calls.findChildViewById(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             int id2 = R.id.fragment_sub_item_toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) _Calls.findChildViewById(rootView, id2);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id2);
             if (materialToolbar != null) {
                 int id3 = R.id.fragment_sub_menu_tab_container;
-                View findChildViewById = _Calls.findChildViewById(rootView, id3);
+                View findChildViewById = ViewBindings.findChildViewById(rootView, id3);
                 if (findChildViewById != null) {
                     // The tab bar is bound before the button container is looked up. A fault
                     // inside the tab bar layout is therefore reported ahead of a missing
                     // menu_sub_item_button_container.
                     TabBarLayoutBinding bind = TabBarLayoutBinding.bind(findChildViewById);
                     int id4 = R.id.menu_sub_item_button_container;
-                    View findChildViewById2 = _Calls.findChildViewById(rootView, id4);
+                    View findChildViewById2 = ViewBindings.findChildViewById(rootView, id4);
                     if (findChildViewById2 != null) {
                         // The button container is bound while building the constructor arguments,
                         // so a failure inside it throws from here and no instance is created.

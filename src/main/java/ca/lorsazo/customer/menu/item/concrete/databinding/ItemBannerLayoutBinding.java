@@ -7,10 +7,9 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.item.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -40,10 +39,10 @@ public final class ItemBannerLayoutBinding implements ViewBinding {
      */
     public static ItemBannerLayoutBinding bind(View rootView) {
         int id = R.id.free_item_image_view;
-        ImageView imageView = (ImageView) _Calls.findChildViewById(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             int id2 = R.id.free_item_title_text_view;
-            MaterialTextView materialTextView = (MaterialTextView) _Calls.findChildViewById(rootView, id2);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id2);
             if (materialTextView != null) {
                 return new ItemBannerLayoutBinding((CardView) rootView, imageView, materialTextView);
             }

@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.item.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * The root FrameLayout also serves as menuButtonContainer, so that field and getRoot() always
@@ -40,7 +39,7 @@ public final class MenuButtonContainerBinding implements ViewBinding {
      */
     public static MenuButtonContainerBinding bind(View rootView) {
         int id = R.id.menu_bottom_button;
-        ComposeView composeView = (ComposeView) _Calls.findChildViewById(rootView, id);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
         if (composeView != null) {
             FrameLayout frameLayout = (FrameLayout) rootView;
             // The same FrameLayout is passed twice on purpose: once as the root and once as

@@ -7,10 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.item.concrete.R;
-
-import coil.util._Calls;
 
 /**
  * Holds typed references to the views of menu_header_item_layout. The root must be a
@@ -38,10 +37,10 @@ public final class MenuHeaderItemLayoutBinding implements ViewBinding {
      */
     public static MenuHeaderItemLayoutBinding bind(View rootView) {
         int id = R.id.tvMenuHeaderDescription;
-        TextView textView = (TextView) _Calls.findChildViewById(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             int id2 = R.id.tvMenuHeaderTitle;
-            TextView textView2 = (TextView) _Calls.findChildViewById(rootView, id2);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id2);
             if (textView2 != null) {
                 return new MenuHeaderItemLayoutBinding((ConstraintLayout) rootView, textView, textView2);
             }

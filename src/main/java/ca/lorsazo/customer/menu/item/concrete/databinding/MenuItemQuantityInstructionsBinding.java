@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.item.concrete.R;
 import ca.lorsazo.customer.uikit.pie.inputstepper.InputStepper;
-
-import coil.util._Calls;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -84,31 +83,31 @@ public final class MenuItemQuantityInstructionsBinding implements ViewBinding {
     // Children are checked in this order, so only the first missing one is reported.
     missingId: {
       id = R.id.divider;
-      View divider = _Calls.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.menu_item_count_input_stepper;
-      InputStepper menuItemCountInputStepper = _Calls.findChildViewById(rootView, id);
+      InputStepper menuItemCountInputStepper = ViewBindings.findChildViewById(rootView, id);
       if (menuItemCountInputStepper == null) {
         break missingId;
       }
 
       id = R.id.menu_item_instructions;
-      TextInputEditText menuItemInstructions = _Calls.findChildViewById(rootView, id);
+      TextInputEditText menuItemInstructions = ViewBindings.findChildViewById(rootView, id);
       if (menuItemInstructions == null) {
         break missingId;
       }
 
       id = R.id.menu_item_text_input_layout;
-      TextInputLayout menuItemTextInputLayout = _Calls.findChildViewById(rootView, id);
+      TextInputLayout menuItemTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (menuItemTextInputLayout == null) {
         break missingId;
       }
 
       id = R.id.special_instructions_label;
-      TextView specialInstructionsLabel = _Calls.findChildViewById(rootView, id);
+      TextView specialInstructionsLabel = ViewBindings.findChildViewById(rootView, id);
       if (specialInstructionsLabel == null) {
         break missingId;
       }

@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.menu.item.concrete.R;
 import ca.lorsazo.customer.uikit.pie.tab.PieTab;
-
-import coil.util._Calls;
 
 /**
  * Binds the tab bar layout; tabContainer and the root are the same view.
@@ -68,13 +67,13 @@ public final class TabBarLayoutBinding implements ViewBinding {
     // Only the first missing child in this order is reported.
     missingId: {
       id = R.id.category_tab;
-      PieTab categoryTab = _Calls.findChildViewById(rootView, id);
+      PieTab categoryTab = ViewBindings.findChildViewById(rootView, id);
       if (categoryTab == null) {
         break missingId;
       }
 
       id = R.id.divider_header;
-      View dividerHeader = _Calls.findChildViewById(rootView, id);
+      View dividerHeader = ViewBindings.findChildViewById(rootView, id);
       if (dividerHeader == null) {
         break missingId;
       }

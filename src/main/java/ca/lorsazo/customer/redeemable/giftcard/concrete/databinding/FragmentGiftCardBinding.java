@@ -9,10 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.redeemable.giftcard.concrete.R;
-
-import coil.util._Calls;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -74,13 +73,13 @@ public final class FragmentGiftCardBinding implements ViewBinding {
         // Lookups run in field order, so only that first absence is reported.
         missingId: {
             id = R.id.gift_card_banner_imageview;
-            ShapeableImageView giftCardBannerImageview = (ShapeableImageView) _Calls.findChildViewById(rootView, id);
+            ShapeableImageView giftCardBannerImageview = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (giftCardBannerImageview == null) {
                 break missingId;
             }
 
             id = R.id.gift_card_claim_view;
-            View giftCardClaimView = _Calls.findChildViewById(rootView, id);
+            View giftCardClaimView = ViewBindings.findChildViewById(rootView, id);
             if (giftCardClaimView == null) {
                 break missingId;
             }
@@ -89,7 +88,7 @@ public final class FragmentGiftCardBinding implements ViewBinding {
             FragmentGiftCardClaimViewBinding binding_giftCardClaimView = FragmentGiftCardClaimViewBinding.bind(giftCardClaimView);
 
             id = R.id.gift_card_fragment_dismiss_button_imageview;
-            AppCompatImageView giftCardFragmentDismissButtonImageview = (AppCompatImageView) _Calls.findChildViewById(rootView, id);
+            AppCompatImageView giftCardFragmentDismissButtonImageview = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (giftCardFragmentDismissButtonImageview == null) {
                 break missingId;
             }

@@ -9,11 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.redeemable.giftcard.concrete.R;
 import ca.lorsazo.customer.uikit.components.MaterialProgressLayout;
-
-import coil.util._Calls;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -99,43 +98,43 @@ public final class FragmentGiftCardClaimViewBinding implements ViewBinding {
             id = R.id.gift_card_banner_body_textview;
             // A view that exists under this id but has another type fails the cast with
             // ClassCastException, not with the missing-view exception below.
-            AppCompatTextView giftCardBannerBodyTextview = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView giftCardBannerBodyTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (giftCardBannerBodyTextview == null) {
                 break missingId;
             }
 
             id = R.id.gift_card_banner_claim_code_textview;
-            AppCompatTextView giftCardBannerClaimCodeTextview = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView giftCardBannerClaimCodeTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (giftCardBannerClaimCodeTextview == null) {
                 break missingId;
             }
 
             id = R.id.gift_card_banner_title_textview;
-            AppCompatTextView giftCardBannerTitleTextview = (AppCompatTextView) _Calls.findChildViewById(rootView, id);
+            AppCompatTextView giftCardBannerTitleTextview = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (giftCardBannerTitleTextview == null) {
                 break missingId;
             }
 
             id = R.id.gift_card_edittext;
-            TextInputEditText giftCardEdittext = (TextInputEditText) _Calls.findChildViewById(rootView, id);
+            TextInputEditText giftCardEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (giftCardEdittext == null) {
                 break missingId;
             }
 
             id = R.id.gift_card_progress_layout;
-            MaterialProgressLayout giftCardProgressLayout = (MaterialProgressLayout) _Calls.findChildViewById(rootView, id);
+            MaterialProgressLayout giftCardProgressLayout = (MaterialProgressLayout) ViewBindings.findChildViewById(rootView, id);
             if (giftCardProgressLayout == null) {
                 break missingId;
             }
 
             id = R.id.gift_card_redeem_material_button;
-            MaterialButton giftCardRedeemMaterialButton = (MaterialButton) _Calls.findChildViewById(rootView, id);
+            MaterialButton giftCardRedeemMaterialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (giftCardRedeemMaterialButton == null) {
                 break missingId;
             }
 
             id = R.id.text_input_layout_gift_card_claim_code;
-            TextInputLayout textInputLayoutGiftCardClaimCode = (TextInputLayout) _Calls.findChildViewById(rootView, id);
+            TextInputLayout textInputLayoutGiftCardClaimCode = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (textInputLayoutGiftCardClaimCode == null) {
                 break missingId;
             }
