@@ -8,10 +8,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Contexts;
 
 /**
  * Typed view references for the option dropdown layout: a ConstraintLayout root holding the
@@ -34,10 +33,10 @@ public final class PartialMenuItemOptionDropdownBinding implements ViewBinding {
      */
     public static PartialMenuItemOptionDropdownBinding bind(View view) {
         int id = R.id.chevron;
-        ImageView imageView = (ImageView) _Contexts.findChildViewById(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.textViewQuantity;
-            TextView textView = (TextView) _Contexts.findChildViewById(id, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView != null) {
                 // The root cast throws ClassCastException if the layout root is not a
                 // ConstraintLayout.

@@ -6,10 +6,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Contexts;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -38,13 +37,13 @@ public final class PieComponentBinding implements ViewBinding {
      */
     public static PieComponentBinding bind(View view) {
         int id = R.id.category_tab;
-        TabLayout tabLayout = (TabLayout) _Contexts.findChildViewById(id, view);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
         if (tabLayout != null) {
             id = R.id.divider_header;
-            View dividerHeader = _Contexts.findChildViewById(id, view);
+            View dividerHeader = ViewBindings.findChildViewById(view, id);
             if (dividerHeader != null) {
                 id = R.id.divider_tabs;
-                View dividerTabs = _Contexts.findChildViewById(id, view);
+                View dividerTabs = ViewBindings.findChildViewById(view, id);
                 if (dividerTabs != null) {
                     // The root layout doubles as the tab container
                     return new PieComponentBinding((ConstraintLayout) view, tabLayout, dividerHeader, dividerTabs, (ConstraintLayout) view);

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
 import ca.lorsazo.customer.uikit.features.menuitem.MenuItemQuantitySelector;
 import ca.lorsazo.customer.uikit.features.menuitem.MenuItemSpecialInstructions;
-
-import coil.util._Contexts;
 
 /**
  * Binds the menu item footer: a LinearLayout root holding the quantity selector and the special
@@ -34,10 +33,10 @@ public final class ViewMenuItemFooterViewHolderBinding implements ViewBinding {
      */
     public static ViewMenuItemFooterViewHolderBinding bind(View view) {
         int id = R.id.quantitySelector;
-        MenuItemQuantitySelector menuItemQuantitySelector = (MenuItemQuantitySelector) _Contexts.findChildViewById(id, view);
+        MenuItemQuantitySelector menuItemQuantitySelector = (MenuItemQuantitySelector) ViewBindings.findChildViewById(view, id);
         if (menuItemQuantitySelector != null) {
             id = R.id.specialInstructions;
-            MenuItemSpecialInstructions menuItemSpecialInstructions = (MenuItemSpecialInstructions) _Contexts.findChildViewById(id, view);
+            MenuItemSpecialInstructions menuItemSpecialInstructions = (MenuItemSpecialInstructions) ViewBindings.findChildViewById(view, id);
             if (menuItemSpecialInstructions != null) {
                 return new ViewMenuItemFooterViewHolderBinding((LinearLayout) view, menuItemQuantitySelector, menuItemSpecialInstructions);
             }

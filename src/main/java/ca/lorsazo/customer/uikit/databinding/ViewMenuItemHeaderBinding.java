@@ -10,10 +10,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Contexts;
 
 /**
  * Binds the menu item header layout. All six children are required, including the Group and Space
@@ -45,22 +44,22 @@ public final class ViewMenuItemHeaderBinding implements ViewBinding {
      */
     public static ViewMenuItemHeaderBinding bind(View view) {
         int id = R.id.groupRFOBanner;
-        Group group = (Group) _Contexts.findChildViewById(id, view);
+        Group group = (Group) ViewBindings.findChildViewById(view, id);
         if (group != null) {
             id = R.id.offerTag;
-            ImageView imageView = (ImageView) _Contexts.findChildViewById(id, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 id = R.id.offerText;
-                TextView offerText = (TextView) _Contexts.findChildViewById(id, view);
+                TextView offerText = (TextView) ViewBindings.findChildViewById(view, id);
                 if (offerText != null) {
                     id = R.id.soldOutBadge;
-                    TextView soldOutBadge = (TextView) _Contexts.findChildViewById(id, view);
+                    TextView soldOutBadge = (TextView) ViewBindings.findChildViewById(view, id);
                     if (soldOutBadge != null) {
                         id = R.id.space;
-                        Space space = (Space) _Contexts.findChildViewById(id, view);
+                        Space space = (Space) ViewBindings.findChildViewById(view, id);
                         if (space != null) {
                             id = R.id.textViewDescription;
-                            TextView textViewDescription = (TextView) _Contexts.findChildViewById(id, view);
+                            TextView textViewDescription = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textViewDescription != null) {
                                 // Every field holds a non-null view once this constructor runs.
                                 return new ViewMenuItemHeaderBinding((ConstraintLayout) view, group, imageView, offerText, soldOutBadge, space, textViewDescription);

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
 import ca.lorsazo.customer.uikit.features.menuitem.MenuItemHeader;
-
-import coil.util._Contexts;
 
 /**
  * Wraps a FrameLayout root whose single required child is a MenuItemHeader with id component.
@@ -30,7 +29,7 @@ public final class ViewMenuItemHeaderViewHolderBinding implements ViewBinding {
      */
     public static ViewMenuItemHeaderViewHolderBinding bind(View view) {
         int id = R.id.component;
-        MenuItemHeader menuItemHeader = (MenuItemHeader) _Contexts.findChildViewById(id, view);
+        MenuItemHeader menuItemHeader = (MenuItemHeader) ViewBindings.findChildViewById(view, id);
         if (menuItemHeader != null) {
             return new ViewMenuItemHeaderViewHolderBinding((FrameLayout) view, menuItemHeader);
         }

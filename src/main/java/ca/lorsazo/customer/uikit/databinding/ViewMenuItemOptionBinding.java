@@ -10,10 +10,9 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Contexts;
 
 /**
  * Binds a menu item option row. dropdown and soldOutBadge are included layouts, exposed as their
@@ -44,28 +43,28 @@ public final class ViewMenuItemOptionBinding implements ViewBinding {
      */
     public static ViewMenuItemOptionBinding bind(View view) {
         int id = R.id.barrier;
-        Barrier barrier = (Barrier) _Contexts.findChildViewById(id, view);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(view, id);
         if (barrier != null) {
             id = R.id.checkbox;
-            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) _Contexts.findChildViewById(id, view);
+            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, id);
             if (appCompatCheckBox != null) {
                 id = R.id.dropdown;
-                View dropdownView = _Contexts.findChildViewById(id, view);
+                View dropdownView = ViewBindings.findChildViewById(view, id);
                 if (dropdownView != null) {
                     // The dropdown include is bound immediately. A missing chevron or quantity
                     // text therefore throws from PartialMenuItemOptionDropdownBinding.bind with
                     // that child's name, before radioButton is checked.
                     PartialMenuItemOptionDropdownBinding dropdown = PartialMenuItemOptionDropdownBinding.bind(dropdownView);
                     id = R.id.radioButton;
-                    AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) _Contexts.findChildViewById(id, view);
+                    AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, id);
                     if (appCompatRadioButton != null) {
                         id = R.id.soldOutBadge;
-                        View soldOutBadgeView = _Contexts.findChildViewById(id, view);
+                        View soldOutBadgeView = ViewBindings.findChildViewById(view, id);
                         if (soldOutBadgeView != null) {
                             // The sold-out include is bound before textView is looked up.
                             PartialSoldOutItemBinding soldOutBadge = PartialSoldOutItemBinding.bind(soldOutBadgeView);
                             id = R.id.textView;
-                            TextView textView = (TextView) _Contexts.findChildViewById(id, view);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView != null) {
                                 return new ViewMenuItemOptionBinding((ConstraintLayout) view, barrier, appCompatCheckBox, dropdown, appCompatRadioButton, soldOutBadge, textView);
                             }

@@ -7,10 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Contexts;
 
 /**
  * Binds the option group header: a LinearLayout root with title and subtitle text.
@@ -32,10 +31,10 @@ public final class ViewMenuItemOptionGroupHeaderBinding implements ViewBinding {
      */
     public static ViewMenuItemOptionGroupHeaderBinding bind(View view) {
         int id = R.id.textViewSubtitle;
-        TextView textViewSubtitle = (TextView) _Contexts.findChildViewById(id, view);
+        TextView textViewSubtitle = (TextView) ViewBindings.findChildViewById(view, id);
         if (textViewSubtitle != null) {
             id = R.id.textViewTitle;
-            TextView textViewTitle = (TextView) _Contexts.findChildViewById(id, view);
+            TextView textViewTitle = (TextView) ViewBindings.findChildViewById(view, id);
             if (textViewTitle != null) {
                 // Both view arguments are TextView, so swapping them would still compile but would
                 // cross the subtitle and title fields.

@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
 import ca.lorsazo.customer.uikit.features.menuitem.MenuItemOptionGroupHeader;
-
-import coil.util._Contexts;
 
 /**
  * Wraps a FrameLayout root holding one MenuItemOptionGroupHeader under id component.
@@ -30,7 +29,7 @@ public final class ViewMenuItemOptionGroupHeaderViewHolderBinding implements Vie
      */
     public static ViewMenuItemOptionGroupHeaderViewHolderBinding bind(View view) {
         int id = R.id.component;
-        MenuItemOptionGroupHeader menuItemOptionGroupHeader = (MenuItemOptionGroupHeader) _Contexts.findChildViewById(id, view);
+        MenuItemOptionGroupHeader menuItemOptionGroupHeader = (MenuItemOptionGroupHeader) ViewBindings.findChildViewById(view, id);
         if (menuItemOptionGroupHeader != null) {
             return new ViewMenuItemOptionGroupHeaderViewHolderBinding((FrameLayout) view, menuItemOptionGroupHeader);
         }

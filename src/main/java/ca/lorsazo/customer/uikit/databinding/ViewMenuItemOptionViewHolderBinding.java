@@ -6,11 +6,10 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
 import ca.lorsazo.customer.uikit.features.menuitem.MenuItemOptionComponent;
-
-import coil.util._Contexts;
 
 /**
  * Wraps a FrameLayout root holding one MenuItemOptionComponent under id component.
@@ -30,7 +29,7 @@ public final class ViewMenuItemOptionViewHolderBinding implements ViewBinding {
      */
     public static ViewMenuItemOptionViewHolderBinding bind(View view) {
         int id = R.id.component;
-        MenuItemOptionComponent menuItemOptionComponent = (MenuItemOptionComponent) _Contexts.findChildViewById(id, view);
+        MenuItemOptionComponent menuItemOptionComponent = (MenuItemOptionComponent) ViewBindings.findChildViewById(view, id);
         if (menuItemOptionComponent != null) {
             return new ViewMenuItemOptionViewHolderBinding((FrameLayout) view, menuItemOptionComponent);
         }

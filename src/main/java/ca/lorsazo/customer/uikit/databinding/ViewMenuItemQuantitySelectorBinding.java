@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Contexts;
 
 public final class ViewMenuItemQuantitySelectorBinding implements ViewBinding {
     public final Button buttonDecreaseQuantity;
@@ -53,16 +52,16 @@ public final class ViewMenuItemQuantitySelectorBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception names the first missing view; later
         // lookups are skipped once one fails.
         int id = R.id.buttonDecreaseQuantity;
-        Button button = (Button) _Contexts.findChildViewById(id, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, id);
         if (button != null) {
             id = R.id.buttonIncreaseQuantity;
-            Button button2 = (Button) _Contexts.findChildViewById(id, view);
+            Button button2 = (Button) ViewBindings.findChildViewById(view, id);
             if (button2 != null) {
                 id = R.id.editTextQuantity;
-                EditText editText = (EditText) _Contexts.findChildViewById(id, view);
+                EditText editText = (EditText) ViewBindings.findChildViewById(view, id);
                 if (editText != null) {
                     id = R.id.subtitle;
-                    TextView textView = (TextView) _Contexts.findChildViewById(id, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         // The cast means bind accepts only this layout's root ConstraintLayout;
                         // any other root type throws ClassCastException.

@@ -7,10 +7,9 @@ import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import ca.lorsazo.customer.uikit.R;
-
-import coil.util._Contexts;
 
 public final class ViewMenuItemSpecialInstructionsBinding implements ViewBinding {
     public final EditText editText;
@@ -41,7 +40,7 @@ public final class ViewMenuItemSpecialInstructionsBinding implements ViewBinding
     }
 
     public static ViewMenuItemSpecialInstructionsBinding bind(View view) {
-        EditText editText = (EditText) _Contexts.findChildViewById(R.id.editText, view);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.editText);
         if (editText != null) {
             // view must be this layout's root ConstraintLayout; another type throws
             // ClassCastException.
