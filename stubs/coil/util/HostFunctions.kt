@@ -1,11 +1,10 @@
 // R8 host functions (no library has these in coil.util): each hands on to the library function of the same
-// name that the callers mean: Koin's ComponentCallbacks.getKoinScope, Reaktive's subscribe/startWithValue/
-// CompositeDisposable +=, fragment-ktx's createViewModelLazy and Navigation's navOptions.
+// name that the callers mean: Reaktive's subscribe/startWithValue/CompositeDisposable +=, fragment-ktx's
+// createViewModelLazy and Navigation's navOptions.
 @file:JvmName("_HostFunctions")
 
 package coil.util
 
-import android.content.ComponentCallbacks
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -15,18 +14,12 @@ import androidx.navigation.NavOptionsBuilder
 import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.disposable.Disposable
 import com.badoo.reaktive.observable.Observable
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 import androidx.fragment.app.createViewModelLazy as fragmentCreateViewModelLazy
 import androidx.navigation.navOptions as navigationNavOptions
 import com.badoo.reaktive.disposable.plusAssign as reaktivePlusAssign
 import com.badoo.reaktive.observable.startWithValue as reaktiveStartWithValue
 import com.badoo.reaktive.observable.subscribe as reaktiveSubscribe
-import org.koin.android.ext.android.getKoinScope as koinScope
-
-@OptIn(KoinInternalApi::class)
-fun ComponentCallbacks.getKoinScope(): Scope = koinScope()
 
 fun <T> Observable<T>.subscribe(
     isThreadLocal: Boolean = false,

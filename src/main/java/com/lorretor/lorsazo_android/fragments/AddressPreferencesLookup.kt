@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks
 
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 
-import coil.util.getKoinScope
-
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,6 @@ internal class AddressPreferencesLookup(
      * Looks up IAddressPreferences through Koin each time it is invoked. The result is not stored,
      * and a null qualifier or parameters is passed on as is.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke() = componentCallbacks.getKoinScope().get<IAddressPreferences>(qualifier, parameters)
 }

@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks
 
 import ca.lorsazo.customer.analytics.Analytics
 
-import coil.util.getKoinScope
-
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,6 @@ internal class AnalyticsLookup(
      * Gets Analytics from the Koin scope each time. Nothing is cached here, and the qualifier and
      * parameters may be null.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke() = componentCallbacks.getKoinScope().get<Analytics>(qualifier, parameters)
 }

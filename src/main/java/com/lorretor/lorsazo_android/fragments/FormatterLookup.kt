@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks
 
 import ca.lorsazo.customer.extras.utilities.Formatter
 
-import coil.util.getKoinScope
-
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,6 @@ internal class FormatterLookup(
      * Fresh Koin resolution of Formatter on every call. The qualifier and parameters are forwarded
      * unchanged.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke() = componentCallbacks.getKoinScope().get<Formatter>(qualifier, parameters)
 }

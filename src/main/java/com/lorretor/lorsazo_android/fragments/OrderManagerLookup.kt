@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks
 
 import ca.lorsazo.customer.features.order.data.OrderManager
 
-import coil.util.getKoinScope
-
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,6 @@ internal class OrderManagerLookup(
      * Resolves OrderManager from the Koin scope on every call. Nothing is cached, and the
      * qualifier and parameters may each be null.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke() = componentCallbacks.getKoinScope().get<OrderManager>(qualifier, parameters)
 }

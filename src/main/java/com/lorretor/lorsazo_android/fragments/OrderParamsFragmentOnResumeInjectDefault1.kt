@@ -2,7 +2,8 @@ package com.lorretor.lorsazo_android.fragments
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.analytics.Analytics
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ public class OrderParamsFragmentOnResumeInjectDefault1(
    * Looks up Analytics in the component's Koin scope on every invoke, using the stored qualifier
    * and parameters. A null qualifier uses the default binding.
    */
-  public override fun invoke(): Analytics = _Bitmaps.getKoinScope(`$this_inject`).get(Analytics::class,
+  @OptIn(KoinInternalApi::class)
+  public override fun invoke(): Analytics = `$this_inject`.getKoinScope().get(Analytics::class,
       `$qualifier`, `$parameters`)
 }

@@ -2,7 +2,8 @@ package com.lorretor.lorsazo_android.fragments
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.features.permissions.notifications.data.Permissions
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,7 +17,8 @@ class PermissionsInjector(
      * Each call asks the Koin scope tied to componentCallbacks again, with the given qualifier and
      * parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Permissions {
-        return _Bitmaps.getKoinScope(componentCallbacks).get(Permissions::class, qualifier, parameters)
+        return componentCallbacks.getKoinScope().get(Permissions::class, qualifier, parameters)
     }
 }

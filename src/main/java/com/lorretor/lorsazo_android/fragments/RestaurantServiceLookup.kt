@@ -4,8 +4,8 @@ import android.content.ComponentCallbacks
 
 import ca.lorsazo.customer.features.restaurants.data.RestaurantService
 
-import coil.util.getKoinScope
-
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,6 @@ internal class RestaurantServiceLookup(
      * Each call does a fresh Koin lookup for RestaurantService. The nullable qualifier and
      * parameters pass through untouched.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke() = componentCallbacks.getKoinScope().get<RestaurantService>(qualifier, parameters)
 }

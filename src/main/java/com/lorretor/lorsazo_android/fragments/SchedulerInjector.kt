@@ -1,8 +1,9 @@
 package com.lorretor.lorsazo_android.fragments
 
 import android.content.ComponentCallbacks
-import coil.util._Bitmaps
 import io.reactivex.Scheduler
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,7 +17,8 @@ class SchedulerInjector(
      * Each call asks the Koin scope tied to componentCallbacks again, with the given qualifier and
      * parameters.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Scheduler {
-        return _Bitmaps.getKoinScope(componentCallbacks).get(Scheduler::class, qualifier, parameters)
+        return componentCallbacks.getKoinScope().get(Scheduler::class, qualifier, parameters)
     }
 }

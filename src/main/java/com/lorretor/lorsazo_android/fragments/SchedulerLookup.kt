@@ -2,10 +2,10 @@ package com.lorretor.lorsazo_android.fragments
 
 import android.content.ComponentCallbacks
 
-import coil.util.getKoinScope
-
 import io.reactivex.Scheduler
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -18,5 +18,6 @@ internal class SchedulerLookup(
      * Resolves a Scheduler from Koin per call. The qualifier picks which one when several are
      * registered.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke() = componentCallbacks.getKoinScope().get<Scheduler>(qualifier, parameters)
 }

@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.checkout.ui
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.analytics.Analytics
-import coil.util.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ internal class CheckoutFragmentSpecialInlinedInjectDefault1(
 	 * Looks up Analytics in the component's Koin scope on every call, using the given qualifier
 	 * and parameters.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override fun invoke(): Analytics {
 		return thisInject.getKoinScope().get<Analytics>(qualifier, parameters)
 	}

@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.features.cart.data.ICartBridge
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,7 +16,8 @@ class CartBridgeInjector(
     private val qualifier: Qualifier?,
     private val parameters: Function0<ParametersHolder>?
 ) : Function0<ICartBridge> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ICartBridge {
-        return _Bitmaps.getKoinScope(callbacks).get(ICartBridge::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(ICartBridge::class, qualifier, parameters)
     }
 }

@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.performance.logger.PerformanceLogger
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,7 +16,8 @@ class PerformanceLoggerInjector(
     private val qualifier: Qualifier?,
     private val parameters: Function0<ParametersHolder>?
 ) : Function0<PerformanceLogger> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): PerformanceLogger {
-        return _Bitmaps.getKoinScope(callbacks).get(PerformanceLogger::class, qualifier, parameters)
+        return callbacks.getKoinScope().get(PerformanceLogger::class, qualifier, parameters)
     }
 }

@@ -13,12 +13,14 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantMenuViewModel
 
 import coil.util.createViewModelLazy
-import coil.util.getKoinScope
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantMenuBinding
 
 import kttp.clicks
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 import retrofit2.plusAssign
 
@@ -27,6 +29,7 @@ import types.getViewModelFactory
 class RestaurantMenuFragment : DisposableBottomSheetDialogFragmentV2() {
 
     // View model shared with the host activity, resolved through the Koin scope
+    @OptIn(KoinInternalApi::class)
     private val vm: RestaurantMenuViewModel by run {
         // requireActivity runs only when vm is first read, so reading vm before the fragment is
         // attached throws.

@@ -2,7 +2,8 @@ package ca.lorsazo.customer.concrete.menuItem.ui.menu
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.concrete.menuItem.ui.menu.adapter.MainItemAdapter
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ class InjectMainItemAdapter(
      * Resolves a MainItemAdapter from the owner's Koin scope each time it is invoked; a null
      * qualifier or parameters is passed through.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): MainItemAdapter =
-        _Bitmaps.getKoinScope(owner).get<MainItemAdapter>(qualifier, parameters)
+        owner.getKoinScope().get<MainItemAdapter>(qualifier, parameters)
 }

@@ -2,7 +2,8 @@ package ca.lorsazo.customer.concrete.menuItem.ui.menu
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.performance.logger.PerformanceLogger
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -15,5 +16,6 @@ class InjectPerformanceLogger(
      * Resolves PerformanceLogger from the owner's Koin scope on every invoke; a null qualifier or
      * parameters is passed through.
      */
-    override fun invoke() = _Bitmaps.getKoinScope(owner).get<PerformanceLogger>(qualifier, parameters)
+    @OptIn(KoinInternalApi::class)
+    override fun invoke() = owner.getKoinScope().get<PerformanceLogger>(qualifier, parameters)
 }

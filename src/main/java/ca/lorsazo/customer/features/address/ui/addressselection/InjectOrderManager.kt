@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.address.ui.addressselection
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.features.order.data.OrderManager
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -11,5 +12,6 @@ import org.koin.core.qualifier.Qualifier
  * given qualifier and parameters.
  */
 internal class InjectOrderManager(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val function: (() -> ParametersHolder)?) : Function0<OrderManager> {
-    override fun invoke(): OrderManager = _Bitmaps.getKoinScope(callbacks).get(function, OrderManager::class, qualifier)
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): OrderManager = callbacks.getKoinScope().get(function, OrderManager::class, qualifier)
 }

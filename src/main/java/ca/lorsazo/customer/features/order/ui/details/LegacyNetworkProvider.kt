@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.order.ui.details
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.services.network.LegacyNetwork
-import coil.util.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ class LegacyNetworkProvider(
      * Each call does a fresh LegacyNetwork lookup with the given qualifier and parameter producer.
      * No result is kept here.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): LegacyNetwork {
         return callbacks.getKoinScope()
             .get(LegacyNetwork::class, qualifier, function)

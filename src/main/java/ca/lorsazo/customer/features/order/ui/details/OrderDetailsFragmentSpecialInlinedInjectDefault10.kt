@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.order.ui.details
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.orderreview.concrete.delegates.IOrderDeliveryImageDelegate
-import coil.util.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ internal class OrderDetailsFragmentSpecialInlinedInjectDefault10(
      * Resolves IOrderDeliveryImageDelegate from this component's Koin scope, passing qualifier and
      * parameters through. A missing definition throws.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? =
         thisInject.getKoinScope().get(IOrderDeliveryImageDelegate::class, qualifier, parameters)
 }

@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.order.ui.details
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.extras.utilities.Formatter
-import coil.util.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ internal class OrderDetailsFragmentSpecialInlinedInjectDefault4(
      * Resolves Formatter from this component's Koin scope, passing qualifier and parameters
      * through. A missing definition throws.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? =
         thisInject.getKoinScope().get(Formatter::class, qualifier, parameters)
 }

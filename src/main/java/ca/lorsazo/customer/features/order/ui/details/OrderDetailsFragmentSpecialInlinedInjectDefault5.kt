@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.order.ui.details
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.features.order.data.OrderManager
-import coil.util.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ internal class OrderDetailsFragmentSpecialInlinedInjectDefault5(
      * Resolves the feature OrderManager from this component's Koin scope, using the given
      * qualifier and parameters. A missing definition throws.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? =
         thisInject.getKoinScope().get(OrderManager::class, qualifier, parameters)
 }

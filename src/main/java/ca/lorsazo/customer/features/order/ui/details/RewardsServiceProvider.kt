@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.order.ui.details
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.rewardsold.rewards.data.RewardsService
-import coil.util.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ class RewardsServiceProvider(
      * Looks up RewardsService in the callbacks' Koin scope on every call. Nothing is cached, so
      * each call may return a different instance.
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): RewardsService {
         return callbacks.getKoinScope()
             .get(RewardsService::class, qualifier, function)

@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.order.ui.tracker
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.order.tracker.concrete.delegates.IOrderTrackerAnalyticsDelegate
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,8 +17,9 @@ class OrderTrackerAnalyticsDelegateProvider(
      * Looks up the delegate in the Koin scope for the callbacks on each call. Qualifier and
      * parameters pass through unchanged and may be null.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): IOrderTrackerAnalyticsDelegate =
-        _Bitmaps.getKoinScope(callbacks).get<IOrderTrackerAnalyticsDelegate>(
+        callbacks.getKoinScope().get<IOrderTrackerAnalyticsDelegate>(
             qualifier = qualifier,
             parameters = function
         )

@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.order.ui.tracker
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.courier.chat.api.navigation.ICourierChatNavigator
-import coil.util._Bitmaps
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -16,8 +17,9 @@ class OrderTrackerCourierChatNavigatorProvider(
      * Looks up the navigator in the Koin scope for the callbacks on each call. Qualifier and
      * parameters pass through unchanged and may be null.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ICourierChatNavigator =
-        _Bitmaps.getKoinScope(callbacks).get<ICourierChatNavigator>(
+        callbacks.getKoinScope().get<ICourierChatNavigator>(
             qualifier = qualifier,
             parameters = function
         )

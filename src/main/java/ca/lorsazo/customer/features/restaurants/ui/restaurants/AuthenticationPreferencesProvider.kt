@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.restaurants.ui.restaurants
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.features.authentication.data.preferences.IAuthenticationPreferences
-import coil.util.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ class AuthenticationPreferencesProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<IAuthenticationPreferences> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): IAuthenticationPreferences {
         return callbacks.getKoinScope().get(
             parameters = parameters,

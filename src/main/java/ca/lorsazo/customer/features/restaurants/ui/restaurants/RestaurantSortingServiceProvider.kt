@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.restaurants.ui.restaurants
 
 import android.content.ComponentCallbacks
 import ca.lorsazo.customer.features.restaurants.data.RestaurantSortingService
-import coil.util.getKoinScope
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,6 +16,7 @@ class RestaurantSortingServiceProvider(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<RestaurantSortingService> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): RestaurantSortingService {
         return callbacks.getKoinScope().get(
             parameters = parameters,

@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks
 
 import ca.lorsazo.customer.menu.groceries.concrete.analytics.IGroceriesAnalyticsDelegate
 
-import coil.util.getKoinScope
-
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -24,6 +24,7 @@ public class AnalyticsDelegateInjectLambda(
   private val parameters: Function0<ParametersHolder>?,
 ) : Lambda<IGroceriesAnalyticsDelegate>(0),
   Function0<IGroceriesAnalyticsDelegate> {
+  @OptIn(KoinInternalApi::class)
   public override fun invoke(): IGroceriesAnalyticsDelegate {
     // Scope comes from the component at call time, so it must exist then.
     val koinScope: Scope = `$this_inject`.getKoinScope()

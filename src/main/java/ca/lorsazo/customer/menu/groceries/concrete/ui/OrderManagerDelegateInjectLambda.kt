@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks
 
 import ca.lorsazo.customer.menu.groceries.concrete.orderManager.IGroceriesOrderManagerDelegate
 
-import coil.util.getKoinScope
-
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -24,6 +24,7 @@ public class OrderManagerDelegateInjectLambda(
   private val parameters: Function0<ParametersHolder?>?,
 ) : Lambda<IGroceriesOrderManagerDelegate>(0),
   Function0<IGroceriesOrderManagerDelegate> {
+  @OptIn(KoinInternalApi::class)
   public override fun invoke(): IGroceriesOrderManagerDelegate {
     // The component's scope is read when invoked, not at construction.
     val koinScope: Scope = `$this_inject`.getKoinScope()

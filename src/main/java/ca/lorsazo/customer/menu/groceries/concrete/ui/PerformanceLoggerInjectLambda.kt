@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks
 
 import ca.lorsazo.customer.performance.logger.PerformanceLogger
 
-import coil.util.getKoinScope
-
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -23,6 +23,7 @@ public class PerformanceLoggerInjectLambda(
   private val parameters: Function0<ParametersHolder?>?,
 ) : Lambda<PerformanceLogger>(0),
   Function0<PerformanceLogger> {
+  @OptIn(KoinInternalApi::class)
   public override fun invoke(): PerformanceLogger {
     // Scope is read at call time, so the component must have one then.
     val koinScope: Scope = `$this_inject`.getKoinScope()
