@@ -1,5 +1,5 @@
-// R8 host class (no library has coil.util._Collections): hands on to Koin's Scope.androidContext, Compose's
-// rememberUpdatedState and painterResource (with the caller's composer) and Reaktive's CompositeDisposable +=.
+// R8 host class (no library has coil.util._Collections): hands on to Koin's Scope.androidContext and Compose's
+// rememberUpdatedState and painterResource (with the caller's composer).
 package coil.util;
 
 import android.content.Context;
@@ -8,9 +8,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
-import com.badoo.reaktive.disposable.CompositeDisposable;
-import com.badoo.reaktive.disposable.CompositeDisposableExtKt;
-import com.badoo.reaktive.disposable.Disposable;
 import org.koin.android.ext.koin.ModuleExtKt;
 import org.koin.core.scope.Scope;
 
@@ -29,9 +26,5 @@ public final class _Collections {
 
     public static Painter painterResource(int id, Composer composer) {
         return PainterResources_androidKt.painterResource(id, composer, 0);
-    }
-
-    public static void plusAssign(CompositeDisposable composite, Disposable disposable) {
-        CompositeDisposableExtKt.plusAssign(composite, disposable);
     }
 }

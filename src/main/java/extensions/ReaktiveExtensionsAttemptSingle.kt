@@ -1,9 +1,9 @@
 package extensions
 
 import arrow.core.EitherKt
-import coil.util._Collections
 import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.disposable.SimpleDisposable
+import com.badoo.reaktive.disposable.plusAssign
 import com.badoo.reaktive.single.`MapKt$map$$inlined$single$1$1`
 import com.badoo.reaktive.single.`MapKt$map$$inlined$single$1$2`
 import com.badoo.reaktive.single.Single
@@ -45,7 +45,7 @@ class ReaktiveExtensionsAttemptSingle(
                     // emitter also disposes the upstream.
                     emitter1.setDisposable(disposable)
                     val ref = IsolatedReference(emitter1)
-                    _Collections.plusAssign(disposable, ref)
+                    disposable += ref
 
                     (onSubscribeInlined as com.badoo.reaktive.single.Single<Any?>).subscribe(
                         `ThreadLocalKt$threadLocal$1$1`(

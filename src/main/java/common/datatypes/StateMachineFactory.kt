@@ -1,10 +1,10 @@
 package common.datatypes
 
 import com.badoo.reaktive.observable.flatMap
-import coil.size.asObservable
-import coil.util.plusAssign
-import coil.util.startWithValue
-import coil.util.subscribe
+import com.badoo.reaktive.single.asObservable
+import com.badoo.reaktive.disposable.plusAssign
+import com.badoo.reaktive.observable.startWithValue
+import com.badoo.reaktive.observable.subscribe
 import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.observable.ObservableWrapper
 import com.badoo.reaktive.single.Single

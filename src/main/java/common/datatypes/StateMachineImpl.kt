@@ -1,9 +1,9 @@
 package common.datatypes
 
 import com.badoo.reaktive.observable.withLatestFrom
-import coil.util.plusAssign
-import coil.util.startWithValue
-import coil.util.subscribe
+import com.badoo.reaktive.disposable.plusAssign
+import com.badoo.reaktive.observable.startWithValue
+import com.badoo.reaktive.observable.subscribe
 import com.badoo.reaktive.disposable.CompositeDisposable
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
 import com.badoo.reaktive.subject.publish.PublishSubject

@@ -1,7 +1,7 @@
 package common.feature.orderTracker.view
 
-import coil.util.plusAssign
-import coil.util.subscribe
+import com.badoo.reaktive.disposable.plusAssign
+import com.badoo.reaktive.observable.subscribe
 import com.badoo.reaktive.observable.Observable
 import com.badoo.reaktive.scheduler.Scheduler
 import com.badoo.reaktive.subject.behavior.BehaviorSubject
