@@ -6,13 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantMenuViewModel
-
-import coil.util.createViewModelLazy
 
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantMenuBinding
@@ -38,7 +37,7 @@ class RestaurantMenuFragment : DisposableBottomSheetDialogFragmentV2() {
         createViewModelLazy(
             RestaurantMenuViewModel::class,
             { ownerProducer().viewModelStore },
-            {
+            factoryProducer = {
                 getViewModelFactory(
                     ownerProducer(),
                     RestaurantMenuViewModel::class,

@@ -1,9 +1,9 @@
 package ca.lorsazo.customer.features.restaurants.ui.restaurants
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.rewardsold.challenge.ui.banner.ChallengeBannerViewModel
-import coil.util.createViewModelLazy
 import com.privomex.pie.theme.JetTheme
 import kttp.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
@@ -29,7 +29,7 @@ class ChallengeBannerContent(
         val viewModel = fragment.createViewModelLazy(
             ChallengeBannerViewModel::class,
             { owner().viewModelStore },
-            {
+            factoryProducer = {
                 getViewModelFactory(
                     owner = owner(),
                     clazz = ChallengeBannerViewModel::class,
