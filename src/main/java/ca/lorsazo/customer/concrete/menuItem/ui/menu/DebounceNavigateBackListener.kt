@@ -1,8 +1,8 @@
 package ca.lorsazo.customer.concrete.menuItem.ui.menu
 
 import android.view.View
+import androidx.navigation.fragment.findNavController
 import ca.lorsazo.customer.helpers.views.DebounceOnClickListener
-import coil.util._Logs
 
 internal class DebounceNavigateBackListener(
     debounceInterval: Long,
@@ -13,6 +13,6 @@ internal class DebounceNavigateBackListener(
      */
     override fun doClick(view: View) {
         fragment.menuDataManagerScope.close()
-        _Logs.findNavController(fragment).popBackStack()
+        fragment.findNavController().popBackStack()
     }
 }

@@ -1,8 +1,8 @@
 package ca.lorsazo.customer.concrete.menuItem.ui.menu
 
+import androidx.navigation.fragment.findNavController
 import ca.lorsazo.customer.concrete.menuItem.ui.model.state.SaveButtonState
 import ca.lorsazo.customer.performance.traces.StepThreeTraces
-import coil.util._Logs
 
 internal class HandleSaveButtonStateLambda(
     private val state: SaveButtonState,
@@ -15,7 +15,7 @@ internal class HandleSaveButtonStateLambda(
     override fun invoke(visible: Boolean) {
         if (state.soldOut) {
             fragment.menuDataManagerScope.close()
-            _Logs.findNavController(fragment).navigateUp()
+            fragment.findNavController().navigateUp()
         } else {
             fragment.binding.menuRecyclerView.stopScroll()
             // Start and stop share one trace key, so the timer spans only the add-to-cart call.
