@@ -1,11 +1,9 @@
 // R8 host class (no library has coil.util._Collections): hands on to Koin's Scope.androidContext and Compose's
-// rememberUpdatedState and painterResource (with the caller's composer).
+// painterResource (with the caller's composer).
 package coil.util;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import org.koin.android.ext.koin.ModuleExtKt;
@@ -16,12 +14,6 @@ public final class _Collections {
 
     public static Context androidContext(Scope scope) {
         return ModuleExtKt.androidContext(scope);
-    }
-
-    /** Compose keeps the remembered value in a MutableState; the callers use it as one. */
-    @SuppressWarnings("unchecked")
-    public static <T> MutableState<T> rememberUpdatedState(T value, Composer composer) {
-        return (MutableState<T>) SnapshotStateKt.rememberUpdatedState(value, composer, 0);
     }
 
     public static Painter painterResource(int id, Composer composer) {

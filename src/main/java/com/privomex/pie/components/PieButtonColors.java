@@ -4,11 +4,10 @@ import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.Color;
 
 import bolts.ExecutorException;
-
-import coil.util._FileSystems;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +62,7 @@ public final class PieButtonColors implements ButtonColors {
             composerImpl.endReplaceableGroup();
             throw new ExecutorException((Exception) null);
         }
-        MutableState rememberUpdatedState = _FileSystems.rememberUpdatedState(ColorBoxing.box(color), (ComposerImpl) composer);
+        MutableState rememberUpdatedState = (MutableState) SnapshotStateKt.rememberUpdatedState(ColorBoxing.box(color), (ComposerImpl) composer, 0);
         ((ComposerImpl) composer).endReplaceableGroup();
         return rememberUpdatedState;
     }
@@ -82,7 +81,7 @@ public final class PieButtonColors implements ButtonColors {
             throw new ExecutorException((Exception) null);
         }
         composerImpl.endReplaceableGroup();
-        MutableState rememberUpdatedState = _FileSystems.rememberUpdatedState(ColorBoxing.box(color), (ComposerImpl) composer);
+        MutableState rememberUpdatedState = (MutableState) SnapshotStateKt.rememberUpdatedState(ColorBoxing.box(color), (ComposerImpl) composer, 0);
         ((ComposerImpl) composer).endReplaceableGroup();
         return rememberUpdatedState;
     }

@@ -4,11 +4,10 @@ import androidx.compose.material.ButtonColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.graphics.Color;
 
 import bolts.ExecutorException;
-
-import coil.util._Collections;
 
 import zendesk.belvedere.L;
 
@@ -56,7 +55,7 @@ public final class PieButtonTokens$Colors implements ButtonColors {
         if (this.state instanceof ButtonState.Enabled) {
             composerImpl.startReplaceableGroup(1770696993);
             composerImpl.endReplaceableGroup();
-            mutableState = _Collections.rememberUpdatedState(ColorBoxing.box(this.backgroundColor), composerImpl);
+            mutableState = (MutableState) SnapshotStateKt.rememberUpdatedState(ColorBoxing.box(this.backgroundColor), composerImpl, 0);
         } else {
             composerImpl.startReplaceableGroup(1770684350);
             composerImpl.endReplaceableGroup();
@@ -75,7 +74,7 @@ public final class PieButtonTokens$Colors implements ButtonColors {
             throw new ExecutorException((Exception) null);
         }
         composerImpl.endReplaceableGroup();
-        MutableState rememberUpdatedState = _Collections.rememberUpdatedState(ColorBoxing.box(this.contentColor), composerImpl);
+        MutableState rememberUpdatedState = (MutableState) SnapshotStateKt.rememberUpdatedState(ColorBoxing.box(this.contentColor), composerImpl, 0);
         composerImpl.endReplaceableGroup();
         return rememberUpdatedState;
     }
