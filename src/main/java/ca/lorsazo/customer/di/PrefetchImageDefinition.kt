@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Context comes from _Collections.androidContext with this scope; coroutine contexts come from the
+ * Context comes from Koin's androidContext with this scope; coroutine contexts come from the
  * CoroutineContexts binding.
  */
 internal val PrefetchImageDefinition: (Scope, ParametersHolder) -> PrefetchImage = { s: Scope, _: ParametersHolder ->
