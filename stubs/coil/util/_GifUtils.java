@@ -1,19 +1,13 @@
-// R8 host class (no library has coil.util._GifUtils): hands on to Compose's Int.sp and stringResource, and to
+// R8 host class (no library has coil.util._GifUtils): hands on to Compose's stringResource, and to
 // java.util.Arrays.hashCode for generateHashCode.
 package coil.util;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.TextUnitKt;
 import java.util.Arrays;
 
 public final class _GifUtils {
     private _GifUtils() {}
-
-    /** A TextUnit in sp, packed into a long as Compose passes it. */
-    public static long getSp(int value) {
-        return TextUnitKt.getSp(value);
-    }
 
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
