@@ -1,19 +1,14 @@
-// R8 host class (no library has coil.util._GifUtils): hands on to Compose's stringResource, and to
-// java.util.Arrays.hashCode for generateHashCode.
+// R8 host class (no library has coil.util._GifUtils): hands on to Compose's stringResource (with the caller's
+// composer).
 package coil.util;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
-import java.util.Arrays;
 
 public final class _GifUtils {
     private _GifUtils() {}
 
     public static String stringResource(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
-    }
-
-    public static int generateHashCode(Object... values) {
-        return Arrays.hashCode(values);
     }
 }

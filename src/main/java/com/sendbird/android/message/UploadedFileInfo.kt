@@ -1,6 +1,5 @@
 package com.sendbird.android.message
 
-import coil.util._GifUtils
 import com.sendbird.android.internal.log.Logger
 import com.sendbird.android.internal.main.SendbirdContext
 import com.sendbird.android.shadow.com.google.gson.JsonArray
@@ -10,6 +9,7 @@ import com.sendbird.android.shadow.com.google.gson.JsonObject
 import com.sendbird.android.shadow.com.google.gson.JsonPrimitive
 import java.math.BigDecimal
 import java.math.BigInteger
+import java.util.Objects
 
 /**
  * This class contains the information about a file uploaded to the server.
@@ -70,7 +70,7 @@ public class UploadedFileInfo internal constructor(private val context: Sendbird
 
     override fun hashCode(): Int {
         // Uses the same fields as equals, so equal objects always hash alike.
-        return _GifUtils.generateHashCode(requireAuth, plainUrl, thumbnails, fileName, fileType, fileSize)
+        return Objects.hash(requireAuth, plainUrl, thumbnails, fileName, fileType, fileSize)
     }
 }
 
