@@ -36,6 +36,7 @@ import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.ClearAndSetSemanticsElement
 import androidx.compose.ui.semantics.SemanticsModifierKt
 import androidx.compose.ui.text.`SaversKt$TextUnitSaver$2`
@@ -56,7 +57,6 @@ import ca.lorsazo.customer.challenges.model.ChallengeBannerData
 import coil.compose.`AsyncImageKt$Content$2`
 import coil.compose.`AsyncImageKt$Content$2$1`
 import coil.request.Gifs
-import coil.size._Dimensions
 import coil.size._Sizes
 import coil.util._Bitmaps
 import coil.util._Logs
@@ -468,7 +468,7 @@ class JetThemeLambda(
                     )
                 }
                 `Modifier$_CC`.m(composerImpl, materializer, composerImpl, 0, 2058660585)
-                val spinnerModifier = _Dimensions.testTag(Modifier, "Pie::Button::Loading")
+                val spinnerModifier = Modifier.testTag("Pie::Button::Loading")
                     .then(ClearAndSetSemanticsElement(`AsyncImageKt$Content$2$1`.`INSTANCE$17`))
                 // Map the button size to a spinner size
                 val spinnerSize = when ((materialColors as ButtonSize).ordinal) {
