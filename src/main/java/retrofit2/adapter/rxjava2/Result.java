@@ -32,7 +32,6 @@ import bolts.UnobservedErrorNotifier;
 
 import coil.decode.GifDecoder$decode$2;
 import coil.size.SizeResolvers;
-import coil.util._Bitmaps;
 import coil.util._Contexts;
 
 import com.airbnb.lottie.network.FileExtension;
@@ -49,6 +48,7 @@ import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.bumptech.glide.util.ExceptionPassthroughInputStream;
 import com.bumptech.glide.util.GlideSuppliers$GlideSupplier;
 import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.util.Preconditions;
 import com.bumptech.glide.util.Util;
 import com.facebook.FacebookSdk;
 import com.facebook.FacebookSdk$$ExternalSyntheticLambda0;
@@ -323,7 +323,7 @@ public final class Result implements Operation, ImageHeaderParserUtils$Orientati
      */
     public final String calculateHexStringDigest(Key key) {
         Object acquired = ((Pools$Pool) this.error).acquire();
-        _Bitmaps.checkNotNull(acquired);
+        Preconditions.checkNotNull(acquired);
         SafeKeyGenerator$PoolableDigestContainer container = (SafeKeyGenerator$PoolableDigestContainer) acquired;
         try {
             key.updateDiskCacheKey(container.messageDigest);
