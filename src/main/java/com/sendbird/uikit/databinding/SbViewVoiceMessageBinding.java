@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import coil.util._Calls;
+import androidx.viewbinding.ViewBindings;
 
 import com.sendbird.uikit.R;
 import com.sendbird.uikit.internal.ui.widgets.PagerRecyclerView;
@@ -98,22 +97,22 @@ public final class SbViewVoiceMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.sb_ibtn_pause;
-            AppCompatImageView ibtnPause = (AppCompatImageView) _Calls.findChildViewById(root, id);
+            AppCompatImageView ibtnPause = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ibtnPause != null) {
                 id = R.id.sb_root_view;
-                PagerRecyclerView rootView = (PagerRecyclerView) _Calls.findChildViewById(root, id);
+                PagerRecyclerView rootView = (PagerRecyclerView) ViewBindings.findChildViewById(root, id);
                 if (rootView != null) {
                     id = R.id.sb_timeline_view;
-                    AppCompatTextView timelineView = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                    AppCompatTextView timelineView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (timelineView != null) {
                         id = R.id.sb_ibtn_play;
-                        AppCompatTextView ibtnPlay = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                        AppCompatTextView ibtnPlay = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (ibtnPlay != null) {
                             id = R.id.sb_loading;
-                            AppCompatTextView loading = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                            AppCompatTextView loading = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                             if (loading != null) {
                                 id = R.id.sb_voice_progress_view;
-                                FrameLayout voiceProgressView = (FrameLayout) _Calls.findChildViewById(root, id);
+                                FrameLayout voiceProgressView = (FrameLayout) ViewBindings.findChildViewById(root, id);
                                 if (voiceProgressView != null) {
                                     // The inflated root must be a ConstraintLayout for this cast
                                     // to pass.
@@ -141,23 +140,23 @@ public final class SbViewVoiceMessageBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.sb_alt_ibtn_pause;
-            AppCompatImageView ibtnPause = (AppCompatImageView) _Calls.findChildViewById(root, id);
+            AppCompatImageView ibtnPause = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ibtnPause != null) {
                 id = R.id.sb_alt_ibtn_play;
-                AppCompatImageView ibtnPlay = (AppCompatImageView) _Calls.findChildViewById(root, id);
+                AppCompatImageView ibtnPlay = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
                 if (ibtnPlay != null) {
                     id = R.id.sb_alt_loading;
-                    ProgressView loading = (ProgressView) _Calls.findChildViewById(root, id);
+                    ProgressView loading = (ProgressView) ViewBindings.findChildViewById(root, id);
                     if (loading != null) {
                         // The root is cast before the last two lookups. A root of another type
                         // therefore fails with ClassCastException even if timelineView or
                         // voiceProgressView is also missing.
                         ConstraintLayout rootView = (ConstraintLayout) root;
                         id = R.id.sb_alt_timeline_view;
-                        AppCompatTextView timelineView = (AppCompatTextView) _Calls.findChildViewById(root, id);
+                        AppCompatTextView timelineView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (timelineView != null) {
                             id = R.id.sb_alt_voice_progress_view;
-                            VoiceProgressView voiceProgressView = (VoiceProgressView) _Calls.findChildViewById(root, id);
+                            VoiceProgressView voiceProgressView = (VoiceProgressView) ViewBindings.findChildViewById(root, id);
                             if (voiceProgressView != null) {
                                 // rootView is passed twice, so in this binding getRoot() and root
                                 // refer to the same view.

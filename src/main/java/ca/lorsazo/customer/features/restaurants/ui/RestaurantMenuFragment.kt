@@ -6,19 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import ca.lorsazo.customer.fragments.DisposableBottomSheetDialogFragmentV2
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantMenuViewModel
 
-import coil.util.createViewModelLazy
-import coil.util.getKoinScope
-
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantMenuBinding
 
 import kttp.clicks
+
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 import retrofit2.plusAssign
 
@@ -27,6 +28,7 @@ import types.getViewModelFactory
 class RestaurantMenuFragment : DisposableBottomSheetDialogFragmentV2() {
 
     // View model shared with the host activity, resolved through the Koin scope
+    @OptIn(KoinInternalApi::class)
     private val vm: RestaurantMenuViewModel by run {
         // requireActivity runs only when vm is first read, so reading vm before the fragment is
         // attached throws.
@@ -35,7 +37,7 @@ class RestaurantMenuFragment : DisposableBottomSheetDialogFragmentV2() {
         createViewModelLazy(
             RestaurantMenuViewModel::class,
             { ownerProducer().viewModelStore },
-            {
+            factoryProducer = {
                 getViewModelFactory(
                     ownerProducer(),
                     RestaurantMenuViewModel::class,

@@ -1,12 +1,13 @@
 package ca.lorsazo.customer.features.restaurants.ui.restaurants
 
 import androidx.compose.runtime.Composable
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.rewardsold.challenge.ui.banner.ChallengeBannerViewModel
-import coil.util.createViewModelLazy
-import coil.util.getKoinScope
 import com.privomex.pie.theme.JetTheme
 import kttp.getViewModelFactory
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import unnamed.ChallengeBannerScreen
 
 /**
@@ -18,6 +19,7 @@ class ChallengeBannerContent(
     private val isScrolling: Boolean,
 ) {
     @Composable
+    @OptIn(KoinInternalApi::class)
     fun Content() {
         // The fragment is the store owner, so the view model is kept across recompositions rather
         // than rebuilt on each one.
@@ -27,7 +29,7 @@ class ChallengeBannerContent(
         val viewModel = fragment.createViewModelLazy(
             ChallengeBannerViewModel::class,
             { owner().viewModelStore },
-            {
+            factoryProducer = {
                 getViewModelFactory(
                     owner = owner(),
                     clazz = ChallengeBannerViewModel::class,
