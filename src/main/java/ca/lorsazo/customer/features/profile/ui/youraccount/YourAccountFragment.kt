@@ -24,7 +24,7 @@ import ca.lorsazo.customer.shim.profile.ProfileParams
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentYourAccountBinding
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.brotli.dec.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -20,7 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class RestaurantSortingViewModelImpl(
     sortService: RestaurantSortingService,

@@ -26,7 +26,7 @@ import common.model.PriceCategory
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.brotli.dec.withLatestFrom
 
 class MissingItemsOrderDetailsViewModelImpl(

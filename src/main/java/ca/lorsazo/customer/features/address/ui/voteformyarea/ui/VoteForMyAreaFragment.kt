@@ -8,7 +8,7 @@ import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentVoteForMyAreaBinding
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**

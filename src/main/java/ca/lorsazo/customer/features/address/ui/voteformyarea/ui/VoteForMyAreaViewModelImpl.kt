@@ -13,7 +13,7 @@ import com.lorretor.lorsazo_android.R
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import okio.internal.plusAssign
+import io.reactivex.rxkotlin.plusAssign
 
 class VoteForMyAreaViewModelImpl(
     resources: Resources,
