@@ -1,6 +1,5 @@
 package ca.lorsazo.customer.cart.sharedui.di
 
-import bolts.CancellationToken
 import ca.lorsazo.customer.cart.api.data.provider.ICurrentPartnerProvider
 import ca.lorsazo.customer.cart.api.domain.usecase.ICartBFFAddItemToCartUseCase
 import ca.lorsazo.customer.cart.api.domain.usecase.ICartBFFCreateUseCase
@@ -52,6 +51,7 @@ import ca.lorsazo.customer.cart.concrete.view.ICartButtonViewModel
 import ca.lorsazo.customer.network.utils.NullableEnumMoshiConverter
 import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -91,13 +91,13 @@ private val dataModule: org.koin.core.module.Module = module {
   single<ILegacyCartRepository>() { 
     // The qualifier string must match the name under which the legacy cart Retrofit is registered.
     // Koin builds singles lazily, so a mismatch fails only when this repository is first injected.
-    val cartRetrofitEndPoint = get<Retrofit>(CancellationToken.named("4d0f62cb-9ff1-4a9f-a7e1-d8f5214eceb0"))
+    val cartRetrofitEndPoint = get<Retrofit>(named("4d0f62cb-9ff1-4a9f-a7e1-d8f5214eceb0"))
     LegacyCartRepository(cartRetrofitEndPoint.create(ILegacyCartNetwork::class.java))
   }
   single<IBFFCartRepository>() { 
     // This uses a different qualifier from the legacy repository, so the BFF network interface is
     // created from its own Retrofit instance. The string must match that registration exactly.
-    val cartRetrofitEndPoint = get<Retrofit>(CancellationToken.named("87DE8BCD-D782-496B-9CAD-3A0CE8F54EBD"))
+    val cartRetrofitEndPoint = get<Retrofit>(named("87DE8BCD-D782-496B-9CAD-3A0CE8F54EBD"))
     BFFCartRepository(cartRetrofitEndPoint.create(IBFFCartNetwork::class.java))
   }
 }
