@@ -16,8 +16,8 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.withLatestFrom
 import kotlinx.coroutines.launch
-import org.brotli.dec.Utils
 import androidx.lifecycle.viewModelScope
 
 internal class ProfileIconViewModelImpl constructor(
@@ -97,10 +97,9 @@ internal class ProfileIconViewModelImpl constructor(
     private fun setUpProfileTierIcon() {
         // The tier icon is only shown while a customer id is stored.
         disposables.add(
-            Utils.withLatestFrom(
-                viewResumedRelay.flatMap { rewardsService.profileState }.mergeWith(
-                    rewardsService.profileState
-                ),
+            viewResumedRelay.flatMap { rewardsService.profileState }.mergeWith(
+                rewardsService.profileState
+            ).withLatestFrom(
                 preferences.customerIdLive.map { it.isDefined() }
             )
                 .map { (state, customerIdPresent) ->

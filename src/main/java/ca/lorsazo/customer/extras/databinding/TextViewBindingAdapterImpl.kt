@@ -20,29 +20,29 @@ import ca.lorsazo.customer.extras.extensions.toSpannable
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 
+import com.jakewharton.rxbinding3.view.focusChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.jakewharton.rxrelay2.Relay
 
 import common.model.RichText
 
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-
-import org.brotli.dec.Dictionary
-import org.brotli.dec.Utils
+import io.reactivex.rxkotlin.withLatestFrom
 
 class TextViewBindingAdapterImpl(
     private val lifecycle: Lifecycle
 ) : TextViewBindingAdapter {
 
     override fun getFocus(view: TextView, consumer: Consumer<Boolean>) {
-        val disposable = Dictionary.focusChanges(view)
+        val disposable = view.focusChanges()
             .subscribe(consumer)
         lifecycle.disposeOnDestroy(disposable)
     }
 
     override fun getText(view: TextView, consumer: Consumer<String>) {
         // The first item is dropped only when the view starts with empty text.
-        val disposable = Utils.textChanges(view)
+        val disposable = view.textChanges()
             .skip(if (view.text.isEmpty()) 1 else 0)
             .map { it.toString() }
             .subscribe(consumer)
@@ -145,7 +145,7 @@ class TextViewBindingAdapterImpl(
     }
 
     override fun setText(view: TextView, text: Observable<String>, term: Observable<String>) {
-        val disposable = Utils.withLatestFrom(text, term)
+        val disposable = text.withLatestFrom(term)
             .distinctUntilChanged()
             .subscribe { (fullText, highlightedPart) ->
                 view.text = fullText.highlightTerm(

@@ -12,9 +12,10 @@ import ca.lorsazo.customer.core_android.extensions.setMarginLeft
 import ca.lorsazo.customer.core_android.extensions.setMarginRight
 import ca.lorsazo.customer.core_android.extensions.setMarginTop
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.focusChanges
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-import org.brotli.dec.Dictionary
 
 /**
  * Every binding hands its subscription to disposeOnDestroy on the given lifecycle, so the view
@@ -58,7 +59,7 @@ class ViewBindingAdapterImpl(
   }
 
   override fun setClickListener(view: View, listener: Consumer<Unit>) {
-    lifecycle.disposeOnDestroy(Dictionary.clicks(view).subscribe(listener))
+    lifecycle.disposeOnDestroy(view.clicks().subscribe(listener))
   }
 
   override fun setEnabled(view: View, listener: Observable<Boolean>) {
@@ -66,7 +67,7 @@ class ViewBindingAdapterImpl(
   }
 
   override fun setFocusListener(view: View, listener: Consumer<Boolean>) {
-    lifecycle.disposeOnDestroy(Dictionary.focusChanges(view).subscribe(listener))
+    lifecycle.disposeOnDestroy(view.focusChanges().subscribe(listener))
   }
 
   override fun setInvisible(view: View, listener: Observable<Boolean>) {

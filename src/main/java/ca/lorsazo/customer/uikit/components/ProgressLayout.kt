@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
 import com.google.android.material.button.MaterialButton
+import com.jakewharton.rxbinding3.view.clicks
 import com.squareup.contour.ContourLayout
 import io.reactivex.Observable
-import org.brotli.dec.Dictionary
 
 /**
  * Wraps the given button. tintColor is an attribute, resolved against the theme for the spinner.
@@ -55,7 +55,7 @@ class ProgressLayout(
         contourHeightOf { button.bottom() }
     }
 
-    override fun events(): Observable<out Unit> = Dictionary.clicks(button)
+    override fun events(): Observable<out Unit> = button.clicks()
 
     /**
      * With state true, the icon is swapped out, the text goes transparent, clicks stop and the

@@ -2,7 +2,7 @@ package ca.lorsazo.customer.features.search.ui
 
 import ca.lorsazo.customer.reactive.mapRight
 import io.reactivex.ObservableSource
-import org.brotli.dec.Utils
+import io.reactivex.rxkotlin.withLatestFrom
 
 internal class SuggestionsStateTransformer constructor(
   private val viewModel: SearchViewModelImpl
@@ -12,7 +12,7 @@ internal class SuggestionsStateTransformer constructor(
    */
   override fun invoke(it: SearchViewState.InactiveSearch.Initial): ObservableSource<*> {
     // switchMap through SuggestionsStateSwitch drops suggestions while a search is active.
-    return Utils.withLatestFrom(viewModel.restaurantSearchService.suggestedSearches().mapRight(SuggestionFormatting(viewModel.formatter)), viewModel.stateMachine.updates())
+    return viewModel.restaurantSearchService.suggestedSearches().mapRight(SuggestionFormatting(viewModel.formatter)).withLatestFrom(viewModel.stateMachine.updates())
       .switchMap(SuggestionsStateSwitch)
   }
 }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import arrow.core.Either
 import ca.lorsazo.customer.core_android.utils.SimpleDraweeUtils
+import com.jakewharton.rxbinding3.view.clicks
 import com.lorretor.lorsazo_android.databinding.ViewViewAllCuisineTileBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import org.brotli.dec.Dictionary
 
 class ViewAllCuisinesTilesAdapter(
     private val vm: ViewAllCuisinesViewModel
@@ -71,7 +71,7 @@ class ViewAllCuisinesTilesAdapter(
                 vvactShimmer.visibility = View.VISIBLE
                 // Every click sends this tile's cuisine reference to the view model.
                 disposable.add(
-                    Dictionary.clicks(root)
+                    root.clicks()
                         .map { cuisine.reference }
                         .subscribe(vm.cuisineClicked)
                 )

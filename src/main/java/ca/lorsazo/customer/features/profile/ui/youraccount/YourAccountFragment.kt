@@ -22,10 +22,10 @@ import ca.lorsazo.customer.navigation.BackPressedAware
 import ca.lorsazo.customer.reactive.filterMap
 import ca.lorsazo.customer.shim.profile.ProfileParams
 import ca.lorsazo.customer.uikit.extensions.getColorFromAttr
+import com.jakewharton.rxbinding3.view.clicks
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentYourAccountBinding
 import io.reactivex.rxkotlin.plusAssign
-import org.brotli.dec.Dictionary
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ca.lorsazo.customer.uikit.R as UikitR
@@ -86,21 +86,21 @@ class YourAccountFragment : DisposableBindingFragment<FragmentYourAccountBinding
     private fun clickSubscription(binding: FragmentYourAccountBinding) {
         // Each row's container click is forwarded straight into the matching view model relay.
         // Change password and saved cards use yaButtonSmallContainer instead of container.
-        disposables += Dictionary.clicks(binding.editAccountButton.container).subscribe(vm.editAccountButtonClicked)
-        disposables += Dictionary.clicks(binding.notificationsButton.container).subscribe(vm.notificationsButtonClicked)
-        disposables += Dictionary.clicks(binding.partnersAndOffersButton.container).subscribe(vm.partnersOffersButtonClicked)
-        disposables += Dictionary.clicks(binding.changePasswordButton.yaButtonSmallContainer).subscribe(vm.changePasswordButtonClicked)
-        disposables += Dictionary.clicks(binding.savedAddressButton.container).subscribe(vm.savedAddressesButtonClicked)
-        disposables += Dictionary.clicks(binding.savedCardsButton.yaButtonSmallContainer).subscribe(vm.savedCardsButtonClicked)
-        disposables += Dictionary.clicks(binding.logoutButton.container).subscribe(vm.logoutButtonClicked)
-        disposables += Dictionary.clicks(binding.facebookButton.container).subscribe(vm.facebookLinkClicked)
-        disposables += Dictionary.clicks(binding.googleButton.container).subscribe(vm.googleLinkClicked)
-        disposables += Dictionary.clicks(binding.appleButton.container).subscribe(vm.appleLinkClicked)
-        disposables += Dictionary.clicks(binding.darkModeToggle.container).subscribe(vm.darkModeClicked)
-        disposables += Dictionary.clicks(binding.termsOfService.container).subscribe(vm.termsOfServiceClicked)
-        disposables += Dictionary.clicks(binding.privacyControl.container).subscribe(vm.privacyControlClicked)
-        disposables += Dictionary.clicks(binding.faqs.container).subscribe(vm.faqsClicked)
-        disposables += Dictionary.clicks(binding.deleteAccount.container).subscribe(vm.deleteAccountClicked)
+        disposables += binding.editAccountButton.container.clicks().subscribe(vm.editAccountButtonClicked)
+        disposables += binding.notificationsButton.container.clicks().subscribe(vm.notificationsButtonClicked)
+        disposables += binding.partnersAndOffersButton.container.clicks().subscribe(vm.partnersOffersButtonClicked)
+        disposables += binding.changePasswordButton.yaButtonSmallContainer.clicks().subscribe(vm.changePasswordButtonClicked)
+        disposables += binding.savedAddressButton.container.clicks().subscribe(vm.savedAddressesButtonClicked)
+        disposables += binding.savedCardsButton.yaButtonSmallContainer.clicks().subscribe(vm.savedCardsButtonClicked)
+        disposables += binding.logoutButton.container.clicks().subscribe(vm.logoutButtonClicked)
+        disposables += binding.facebookButton.container.clicks().subscribe(vm.facebookLinkClicked)
+        disposables += binding.googleButton.container.clicks().subscribe(vm.googleLinkClicked)
+        disposables += binding.appleButton.container.clicks().subscribe(vm.appleLinkClicked)
+        disposables += binding.darkModeToggle.container.clicks().subscribe(vm.darkModeClicked)
+        disposables += binding.termsOfService.container.clicks().subscribe(vm.termsOfServiceClicked)
+        disposables += binding.privacyControl.container.clicks().subscribe(vm.privacyControlClicked)
+        disposables += binding.faqs.container.clicks().subscribe(vm.faqsClicked)
+        disposables += binding.deleteAccount.container.clicks().subscribe(vm.deleteAccountClicked)
     }
 
     private fun navigateToStart() {

@@ -27,7 +27,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.plusAssign
-import org.brotli.dec.withLatestFrom
+import io.reactivex.rxkotlin.withLatestFrom
 
 class MissingItemsOrderDetailsViewModelImpl(
     gatewayNetwork: GatewayCustomer,
