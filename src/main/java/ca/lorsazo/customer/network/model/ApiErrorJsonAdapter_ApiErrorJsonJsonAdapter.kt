@@ -6,11 +6,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
-
-import org.brotli.dec.Prefix
 
 /**
  * Only message has a constructor default, so only bit 2 of mask0 is tracked.
@@ -26,7 +25,7 @@ class ApiErrorJsonAdapter_ApiErrorJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Ap
 	    "message")
 
 	private val nullableMapAdapter: JsonAdapter<Map<String, Any?>?> =
-	    moshi.adapter(Prefix.newParameterizedType(Map::class.java, String::class.java,
+	    moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
 	    Any::class.java), emptySet(), "data")
 
 	/**

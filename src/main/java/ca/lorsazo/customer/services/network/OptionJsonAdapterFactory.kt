@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -26,7 +26,7 @@ object OptionJsonAdapterFactory : JsonAdapter.Factory {
     )
 
     override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
-        val rawType = Prefix.getRawType(type)
+        val rawType = Types.getRawType(type)
         // Returning null lets Moshi try its other factories. Only parameterized Option, Some or
         // None types are handled here.
         if (type !is ParameterizedType || !optionTypes.contains(rawType)) return null

@@ -13,11 +13,10 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
-
-import org.brotli.dec.Prefix
 
 /**
  * Reads and writes CartJsonAdapter.CartJson as one JSON object. Unknown names are skipped. A
@@ -46,11 +45,11 @@ class CartJsonAdapter_CartJsonJsonAdapter(
       "cartId")
 
   private val listOfOrderItemAdapter: JsonAdapter<List<OrderItem>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, OrderItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, OrderItem::class.java), emptySet(),
       "lineItems")
 
   private val nullableListOfCartMessageAdapter: JsonAdapter<List<CartMessage>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, CartMessage::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CartMessage::class.java),
       emptySet(), "messages")
 
   /**
@@ -61,7 +60,7 @@ class CartJsonAdapter_CartJsonJsonAdapter(
       emptySet(), "centsSubtotal")
 
   private val nullableMapOfStringLongAdapter: JsonAdapter<Map<String, Long>?> =
-      moshi.adapter(Prefix.newParameterizedType(Map::class.java, kotlin.String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, kotlin.String::class.java,
       kotlin.Long::class.javaObjectType), emptySet(), "taxes")
 
   private val taxesAndFeesDetailsAdapter: JsonAdapter<TaxesAndFeesDetails> =
@@ -78,7 +77,7 @@ class CartJsonAdapter_CartJsonJsonAdapter(
 
   private val nullableMapOfStringVoucherJsonAdapter:
       JsonAdapter<Map<String, CartJsonAdapter.VoucherJson>?> =
-      moshi.adapter(Prefix.newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       CartJsonAdapter.VoucherJson::class.java), emptySet(), "vouchers")
 
   private val nullableReferAFriendAdapter: JsonAdapter<ReferAFriend?> =
@@ -89,11 +88,11 @@ class CartJsonAdapter_CartJsonJsonAdapter(
 
   private val nullableMapOfStringSavingJsonAdapter:
       JsonAdapter<Map<String, CartJsonAdapter.SavingJson>?> =
-      moshi.adapter(Prefix.newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       CartJsonAdapter.SavingJson::class.java), emptySet(), "savings")
 
   private val nullableListOfOffersAdapter: JsonAdapter<List<Offers>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, Offers::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Offers::class.java), emptySet(),
       "offers")
 
   private val nullablePaymentTypeAdapter: JsonAdapter<PaymentType?> =

@@ -5,9 +5,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import org.brotli.dec.Prefix
 
 /**
  * Moshi adapter for PurchaseItemJson. It needs the exact field names below and a constructor whose
@@ -32,7 +32,7 @@ class PurchaseItemJsonAdapter_PurchaseItemJsonJsonAdapter(moshi: Moshi) : JsonAd
       emptySet(), "totalDiscounts")
 
   private val nullableListOfItemOptionAdapter: JsonAdapter<List<ItemOption>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, ItemOption::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, ItemOption::class.java),
       emptySet(), "options")
 
   /**

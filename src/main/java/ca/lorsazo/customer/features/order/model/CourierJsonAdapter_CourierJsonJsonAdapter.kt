@@ -6,9 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 class CourierJsonAdapter_CourierJsonJsonAdapter(moshi: Moshi) : JsonAdapter<CourierJsonAdapter.CourierJson>() {
     /**
@@ -40,10 +39,10 @@ class CourierJsonAdapter_CourierJsonJsonAdapter(moshi: Moshi) : JsonAdapter<Cour
         moshi.adapter(Location::class.java, emptySet(), "location")
 
     private val listOfJobAdapter: JsonAdapter<List<Job>> =
-        moshi.adapter(Prefix.newParameterizedType(List::class.java, Job::class.java), emptySet(), "jobs")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Job::class.java), emptySet(), "jobs")
 
     private val setOfStringAdapter: JsonAdapter<Set<String>> =
-        moshi.adapter(Prefix.newParameterizedType(Set::class.java, String::class.java), emptySet(), "deliveryZoneIds")
+        moshi.adapter(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(), "deliveryZoneIds")
 
     /**
      * The capacity of 52 equals the literal's length, so the builder never grows.

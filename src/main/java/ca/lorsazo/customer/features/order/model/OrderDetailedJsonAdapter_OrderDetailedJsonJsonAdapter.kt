@@ -14,9 +14,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 /**
  * Moshi adapter for OrderDetailedJson. Ten properties are required: orderId, orderNumber,
@@ -78,26 +77,26 @@ public class OrderDetailedJsonAdapter_OrderDetailedJsonJsonAdapter(
       moshi.adapter(OrderInformation::class.java, emptySet(), "orderInformation")
 
   private val listOfPurchaseItemAdapter: JsonAdapter<List<PurchaseItem>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, PurchaseItem::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PurchaseItem::class.java),
       emptySet(), "lineItems")
 
   private val nullableMapOfStringLongAdapter: JsonAdapter<Map<String, Long>?> =
-      moshi.adapter(Prefix.newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       Long::class.javaObjectType), emptySet(), "taxes")
 
   private val nullableTaxesAndFeesDetailsAdapter: JsonAdapter<TaxesAndFeesDetails?> =
       moshi.adapter(TaxesAndFeesDetails::class.java, emptySet(), "taxesAndFeesDetails")
 
   private val nullableMapOfStringVoucherJsonAdapter: JsonAdapter<Map<String, VoucherJson>?> =
-      moshi.adapter(Prefix.newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       VoucherJson::class.java), emptySet(), "vouchers")
 
   private val nullableListOfPaymentAdapter: JsonAdapter<List<Payment>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, Payment::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Payment::class.java),
       emptySet(), "payments")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java),
       emptySet(), "verificationRequiredForPaymentTypes")
 
   private val nullablePriceDetailsJsonAdapter: JsonAdapter<PriceDetailsJson?> =
@@ -107,11 +106,11 @@ public class OrderDetailedJsonAdapter_OrderDetailedJsonJsonAdapter(
       moshi.adapter(D3SecureResponseJson::class.java, emptySet(), "form")
 
   private val nullableListOfCartMessageAdapter: JsonAdapter<List<CartMessage>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, CartMessage::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, CartMessage::class.java),
       emptySet(), "messages")
 
   private val nullableListOfOffersAdapter: JsonAdapter<List<Offers>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, Offers::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Offers::class.java),
       emptySet(), "offers")
 
   private val nullableRejectedReasonAdapter: JsonAdapter<RejectedReason?> =

@@ -7,8 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 /**
  * Moshi adapter for PriceDetailsJson. Its only property, the savings map, is optional.
@@ -22,7 +21,7 @@ public class OrderDetailedJsonAdapter_PriceDetailsJsonJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("savings")
 
   private val nullableMapOfStringSavingJsonAdapter: JsonAdapter<Map<String, SavingJson>?> =
-      moshi.adapter(Prefix.newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       SavingJson::class.java), emptySet(), "savings")
 
   public override fun fromJson(reader: JsonReader): PriceDetailsJson {

@@ -6,9 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 /**
  * Reads and writes PaymentJson objects. Every property except paidByAndroidPay is required. An
@@ -48,7 +47,7 @@ class PaymentJsonAdapter_PaymentJsonJsonAdapter(
 
     private val listOfTransactionInformationAdapter: JsonAdapter<List<TransactionInformation>> =
         moshi.adapter(
-            Prefix.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 TransactionInformation::class.java,
             ),

@@ -5,14 +5,14 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 internal class MenuJsonAdapter_MenuJsonJsonAdapter(moshi: Moshi) : JsonAdapter<MenuJsonAdapter.MenuJson>()
 {
     private val options: JsonReader.Options = JsonReader.Options.of("menuGroups", "popularItems")
 
     private val nullableListOfMenuGroupAdapter: JsonAdapter<List<MenuGroup>?> =
-        moshi.adapter(Prefix.newParameterizedType(List::class.java, MenuGroup::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, MenuGroup::class.java),
         emptySet(), "menuGroups")
 
     private val nullablePopularItemsAdapter: JsonAdapter<PopularItems?> =

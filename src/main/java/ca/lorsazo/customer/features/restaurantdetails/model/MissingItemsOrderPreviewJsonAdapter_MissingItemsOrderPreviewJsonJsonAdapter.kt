@@ -7,9 +7,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 class MissingItemsOrderPreviewJsonAdapter_MissingItemsOrderPreviewJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<MissingItemsOrderPreviewJson>() {
@@ -32,14 +31,14 @@ class MissingItemsOrderPreviewJsonAdapter_MissingItemsOrderPreviewJsonJsonAdapte
         moshi.adapter(Int::class.javaObjectType, emptySet(), "total")
     private val listOfOrderIssueItemJsonAdapter: JsonAdapter<List<OrderIssueItemJson>> =
         moshi.adapter(
-            Prefix.newParameterizedType(
+            Types.newParameterizedType(
                 MutableList::class.java,
                 OrderIssueItemJson::class.java
             ), emptySet<Annotation>(), "lineItems"
         )
     private val mapOfStringNullableIntAdapter: JsonAdapter<Map<String, Int?>> =
         moshi.adapter(
-            Prefix.newParameterizedType(
+            Types.newParameterizedType(
                 MutableMap::class.java,
                 String::class.java, Int::class.javaObjectType
             ), emptySet<Annotation>(), "taxes"

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
 
 class MissingItemsSubmissionRequestJsonAdapter_MissingItemsSubmissionRequestJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<MissingItemsSubmissionRequestJsonAdapter.MissingItemsSubmissionRequestJson>() {
@@ -27,7 +27,7 @@ class MissingItemsSubmissionRequestJsonAdapter_MissingItemsSubmissionRequestJson
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "orderId")
 
     private val listOfOrderIssueItemAdapter: JsonAdapter<List<OrderIssueItem>> =
-        moshi.adapter(Prefix.newParameterizedType(List::class.java, OrderIssueItem::class.java), emptySet(),
+        moshi.adapter(Types.newParameterizedType(List::class.java, OrderIssueItem::class.java), emptySet(),
             "lineItems")
 
     override fun toString(): String =

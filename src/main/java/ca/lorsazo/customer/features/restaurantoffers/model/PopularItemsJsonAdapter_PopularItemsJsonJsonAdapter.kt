@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 class PopularItemsJsonAdapter_PopularItemsJsonJsonAdapter(moshi: Moshi) :
         JsonAdapter<PopularItemsJsonAdapter.PopularItemsJson>() {
@@ -14,7 +14,7 @@ class PopularItemsJsonAdapter_PopularItemsJsonJsonAdapter(moshi: Moshi) :
   private val options: JsonReader.Options = JsonReader.Options.of("items")
 
   private val nullableListOfItemAdapter: JsonAdapter<List<Item>?> =
-          moshi.adapter(Prefix.newParameterizedType(List::class.java, Item::class.java), emptySet(),
+          moshi.adapter(Types.newParameterizedType(List::class.java, Item::class.java), emptySet(),
           "items")
 
   @Suppress("NullableProblems")

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import org.brotli.dec.Prefix
+import com.squareup.moshi.Types
 
 class CategoriesCarouselDtoJsonAdapter_CategoriesCarouselDtoJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<CategoriesCarouselDtoJson>() {
@@ -15,7 +15,7 @@ class CategoriesCarouselDtoJsonAdapter_CategoriesCarouselDtoJsonJsonAdapter(mosh
   private val options: JsonReader.Options = JsonReader.Options.of("carousels")
 
   private val nullableListOfCategoriesCarouselItemAdapter: JsonAdapter<List<CategoriesCarouselItem>?>
-            = moshi.adapter(Prefix.newParameterizedType(List::class.java,
+            = moshi.adapter(Types.newParameterizedType(List::class.java,
       CategoriesCarouselItem::class.java), emptySet(), "carousels")
 
   override fun toString(): String = buildString(80) {

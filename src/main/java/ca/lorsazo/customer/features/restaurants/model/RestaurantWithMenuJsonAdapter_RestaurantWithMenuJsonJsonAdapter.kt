@@ -14,9 +14,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 /**
  * Reads and writes RestaurantWithMenuJson as one flat JSON object of 41 named properties. Sixteen
@@ -68,11 +67,11 @@ public class RestaurantWithMenuJsonAdapter_RestaurantWithMenuJsonJsonAdapter(mos
    * the declared element type of the property.
    */
   private val listOfDeliveryFeeAdapter: JsonAdapter<List<DeliveryFee>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, DeliveryFee::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, DeliveryFee::class.java), emptySet(),
       "fees")
 
   private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "cuisines")
 
   private val nullableImagesAdapter: JsonAdapter<Images?> = moshi.adapter(Images::class.java,
@@ -94,7 +93,7 @@ public class RestaurantWithMenuJsonAdapter_RestaurantWithMenuJsonJsonAdapter(mos
   private val menuAdapter: JsonAdapter<Menu> = moshi.adapter(Menu::class.java, emptySet(), "menu")
 
   private val listOfHoursAdapter: JsonAdapter<List<Hours>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, Hours::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Hours::class.java), emptySet(),
       "hoursAvailable")
 
   private val locationAdapter: JsonAdapter<Location> = moshi.adapter(Location::class.java,
@@ -107,7 +106,7 @@ public class RestaurantWithMenuJsonAdapter_RestaurantWithMenuJsonJsonAdapter(mos
       moshi.adapter(RestaurantType::class.java, emptySet(), "restaurantType")
 
   private val nullableListOfRestaurantCustomTaxAdapter: JsonAdapter<List<RestaurantCustomTax>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, RestaurantCustomTax::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, RestaurantCustomTax::class.java),
       emptySet(), "restaurantCustomTaxes")
 
   private val nullableRestaurantFundedOffersAdapter: JsonAdapter<RestaurantFundedOffers?> =

@@ -9,9 +9,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 /**
  * Every field here is required, including the Option-typed description and tier. A missing key
@@ -38,14 +37,14 @@ internal class RewardsHistoryEntryJsonAdapter(
      * adapter moshi supplies for Option<String>.
      */
     private val optionOfStringAdapter: JsonAdapter<Option<String>> =
-        moshi.adapter(Prefix.newParameterizedType(Option::class.java, String::class.java),
+        moshi.adapter(Types.newParameterizedType(Option::class.java, String::class.java),
         emptySet(), "description")
 
     private val pointsDeltaAdapter: JsonAdapter<PointsDelta> = moshi.adapter(PointsDelta::class.java,
         emptySet(), "pointsDelta")
 
     private val optionOfIntAdapter: JsonAdapter<Option<Int>> =
-        moshi.adapter(Prefix.newParameterizedType(Option::class.java, Int::class.javaObjectType),
+        moshi.adapter(Types.newParameterizedType(Option::class.java, Int::class.javaObjectType),
         emptySet(), "tier")
 
     /**

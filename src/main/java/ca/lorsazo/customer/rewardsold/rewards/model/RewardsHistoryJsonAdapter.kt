@@ -6,9 +6,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 /**
  * Both entries and balance are required. balance is an Option, but a missing balance key still
@@ -23,11 +22,11 @@ internal class RewardsHistoryJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("entries", "balance")
 
     private val listOfRewardsHistoryEntryAdapter: JsonAdapter<List<RewardsHistoryEntry>> =
-        moshi.adapter(Prefix.newParameterizedType(List::class.java, RewardsHistoryEntry::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, RewardsHistoryEntry::class.java),
         emptySet(), "entries")
 
     private val optionOfRewardsPointsAdapter: JsonAdapter<Option<RewardsPoints>> =
-            moshi.adapter(Prefix.newParameterizedType(Option::class.java, RewardsPoints::class.java),
+            moshi.adapter(Types.newParameterizedType(Option::class.java, RewardsPoints::class.java),
         emptySet(), "balance")
 
     /**

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import org.brotli.dec.Prefix
 
 class HighlightSavingsDetailsJsonAdapter(
   moshi: Moshi
@@ -15,7 +15,7 @@ class HighlightSavingsDetailsJsonAdapter(
       "totalSavingsValue", "offersApplied")
 
   private val listOfSavingsOfferAdapter: JsonAdapter<List<SavingsOffer>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, SavingsOffer::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SavingsOffer::class.java),
       emptySet(), "highlightSavings")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
 
 class CartItemJsonAdapter_CartItemJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<CartItemJsonAdapter.CartItemJson>() {
@@ -27,7 +27,7 @@ class CartItemJsonAdapter_CartItemJsonJsonAdapter(moshi: Moshi) :
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "quantity")
 
     private val nullableListOfItemOptionAdapter: JsonAdapter<List<ItemOption>?> =
-            moshi.adapter(Prefix.newParameterizedType(List::class.java, ItemOption::class.java), emptySet(), "options")
+            moshi.adapter(Types.newParameterizedType(List::class.java, ItemOption::class.java), emptySet(), "options")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
             "subtotal")

@@ -4,9 +4,9 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import org.brotli.dec.Prefix
 
 /**
  * A {@link com.squareup.moshi.JsonAdapter} for {@link CartMessageJsonAdapter.CartMessageJson}.
@@ -23,7 +23,7 @@ class CartMessageJsonAdapter_CartMessageJsonJsonAdapter(moshi: Moshi) : JsonAdap
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "text")
 
   private val nullableMapOfStringStringAdapter: JsonAdapter<Map<String, String>?> =
-      moshi.adapter(Prefix.newParameterizedType(MutableMap::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java,
       String::class.java), emptySet(), "params")
 
   override fun toString(): String = buildString(60) { append("GeneratedJsonAdapter(").append("CartMessageJsonAdapter.CartMessageJson").append(')') }

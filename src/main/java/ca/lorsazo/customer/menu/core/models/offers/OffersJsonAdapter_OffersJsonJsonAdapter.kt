@@ -4,8 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
 
 class OffersJsonAdapter_OffersJsonJsonAdapter(moshi: Moshi) :
     JsonAdapter<OffersJsonAdapter.OffersJson>() {
@@ -17,15 +17,15 @@ class OffersJsonAdapter_OffersJsonJsonAdapter(moshi: Moshi) :
    * FundedBonus and FlatDiscount must each be resolvable there, or construction throws.
    */
   private val listOfFreeItemAdapter: JsonAdapter<List<FreeItem>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, FreeItem::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FreeItem::class.java), emptySet(),
       "freeItems")
 
   private val listOfFundedBonusAdapter: JsonAdapter<List<FundedBonus>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, FundedBonus::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FundedBonus::class.java), emptySet(),
       "bonuses")
 
   private val listOfFlatDiscountAdapter: JsonAdapter<List<FlatDiscount>> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java, FlatDiscount::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, FlatDiscount::class.java), emptySet(),
       "flatDiscountOffers")
 
   override fun toString(): String = buildString(50) {

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 class ReviewsJsonAdapter(moshi: Moshi) : JsonAdapter<Reviews>() {
   /**
@@ -23,10 +22,10 @@ class ReviewsJsonAdapter(moshi: Moshi) : JsonAdapter<Reviews>() {
       emptySet(), "score")
 
   private val setOfStringAdapter: JsonAdapter<Set<String>> =
-      moshi.adapter(Prefix.newParameterizedType(Set::class.java, String::class.java), emptySet(), "tags")
+      moshi.adapter(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(), "tags")
 
   private val mapOfStringStringAdapter: JsonAdapter<Map<String, String>> =
-      moshi.adapter(Prefix.newParameterizedType(Map::class.java, String::class.java, String::class.java),
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java),
       emptySet(), "tagComments")
 
   override fun toString(): String = buildString {

@@ -5,8 +5,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import org.brotli.dec.Prefix
 
 class UpdateCartMenuItemRequestAdapter_UpdateCartMenuItemRequestJsonJsonAdapter(moshi: Moshi) :
         JsonAdapter<UpdateCartMenuItemRequestJson>() {
@@ -31,7 +31,7 @@ class UpdateCartMenuItemRequestAdapter_UpdateCartMenuItemRequestJsonJsonAdapter(
 
   private val nullableListOfUpdateCartItemCategoryRequestJsonAdapter:
       JsonAdapter<List<UpdateCartItemCategoryRequestAdapter.UpdateCartItemCategoryRequestJson>?> =
-      moshi.adapter(Prefix.newParameterizedType(List::class.java,
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       UpdateCartItemCategoryRequestAdapter.UpdateCartItemCategoryRequestJson::class.java),
       emptySet(), "customizations")
 

@@ -4,9 +4,8 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-
-import org.brotli.dec.Prefix
 
 internal class MenuItemApiResponseJsonAdapter(
     moshi: Moshi,
@@ -18,7 +17,7 @@ internal class MenuItemApiResponseJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("categories", "restaurantId")
 
     private val listOfCategoryApiModelResponseAdapter: JsonAdapter<List<CategoryApiModelResponse>> =
-        moshi.adapter(Prefix.newParameterizedType(List::class.java, CategoryApiModelResponse::class.java),
+        moshi.adapter(Types.newParameterizedType(List::class.java, CategoryApiModelResponse::class.java),
             emptySet(), "categories")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
