@@ -30,9 +30,9 @@ import arrow.typeclasses.`Foldable$firstOption$1`
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-import org.java_websocket.util.NamedThreadFactory
+import kotlin.jvm.internal.Intrinsics
 
-import zendesk.belvedere.L
+import org.java_websocket.util.NamedThreadFactory
 
 /**
  * Linear remap with no clamping: value 5, origin 2, scale 3, offset 1 gives (5 - 2) * 3 + 1 = 10.
@@ -216,7 +216,7 @@ fun builderOf(first: String, second: String?, third: String?): StringBuilder =
  */
 fun newSingleThreadExecutor(threadPrefix: String, option: Int, expression: String): ExecutorService {
     val service = Executors.newSingleThreadExecutor(NamedThreadFactory(threadPrefix, option))
-    L.checkNotNullExpressionValue(service, expression)
+    Intrinsics.checkNotNullExpressionValue(service, expression)
     return service
 }
 

@@ -45,11 +45,11 @@ import com.google.firebase.FirebaseCommonRegistrar$$ExternalSyntheticLambda1;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.brotli.dec.Dictionary;
 
 import rx.functions.Action1;
-
-import zendesk.belvedere.L;
 
 // Shared lambda class; $r8$classId selects which lambda body runs.
 public final class FacebookSdk$$ExternalSyntheticLambda1 implements Predicate, DoubleFunction, Continuation, SelectionAdjustment, Function, FeatureManager$Callback, Action1, Supplier, ViewPager2$PageTransformer {
@@ -87,7 +87,7 @@ public final class FacebookSdk$$ExternalSyntheticLambda1 implements Predicate, D
                     Selection$AnchorInfo updateSelectionBoundary = OptionKt._access$updateSelectionBoundary(it, it.info, anchorInfo);
                     // An unchanged start boundary returns the earlier selection object itself, not
                     // an equal copy.
-                    if (L.areEqual(updateSelectionBoundary, anchorInfo)) {
+                    if (Intrinsics.areEqual(updateSelectionBoundary, anchorInfo)) {
                         return selection2;
                     }
                     // With cross status 3, crossing is decided by offsets. A new start beyond the
@@ -99,7 +99,7 @@ public final class FacebookSdk$$ExternalSyntheticLambda1 implements Predicate, D
                     return OptionKt.ensureAtLeastOneChar(new Selection(updateSelectionBoundary, anchorInfo2, z2), it);
                 }
                 Selection$AnchorInfo updateSelectionBoundary2 = OptionKt._access$updateSelectionBoundary(it, it.info, anchorInfo2);
-                if (L.areEqual(updateSelectionBoundary2, anchorInfo2)) {
+                if (Intrinsics.areEqual(updateSelectionBoundary2, anchorInfo2)) {
                     return selection2;
                 }
                 // Mirrors the start case. Crossed when the kept start offset lies beyond the new

@@ -68,6 +68,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import kotlin.UnsignedKt;
 import kotlin.collections.CollectionsKt__IteratorsJVMKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses$ClassRequest;
@@ -91,7 +92,6 @@ import retrofit2.adapter.rxjava2.Result;
 import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
 import unnamed.ChallengeBannerComposableKt$ChallengeBannerContent$1$1;
 
-import zendesk.belvedere.L;
 import zendesk.belvedere.Utils;
 
 /**
@@ -212,7 +212,7 @@ public class MapEntryLite$Metadata {
      * orphaned queue.
      */
     public final void enqueue$sendbird_release(BaseChannel baseChannel, FileMessageCommandQueue$Item item) {
-        L.checkNotNullParameter(baseChannel, "channel");
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
         Logger.dev("enqueue(channelUrl: " + baseChannel.getUrl() + ", item: " + item + ")");
         Object obj = ((ConcurrentMap) this.defaultKey).get(baseChannel);
         if (obj == null) {
@@ -238,7 +238,7 @@ public class MapEntryLite$Metadata {
      * descriptor each time.
      */
     public final ClassDescriptor getClass(ClassId classId, List<Integer> list) {
-        L.checkNotNullParameter(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         MemoizedFunctionToNotNull<NotFoundClasses$ClassRequest, ClassDescriptor> memoizedFunctionToNotNull = (MemoizedFunctionToNotNull) this.defaultValue;
         NotFoundClasses$ClassRequest notFoundClasses$ClassRequest = new NotFoundClasses$ClassRequest(classId, list);
         return (ClassDescriptor) ((LockBasedStorageManager$MapBasedMemoizedFunctionToNotNull) memoizedFunctionToNotNull).invoke(notFoundClasses$ClassRequest);
@@ -342,8 +342,8 @@ public class MapEntryLite$Metadata {
      * queue. After a dispatch the flag stays TRUE within this method.
      */
     public final synchronized void sendFileMessageWithOrder$sendbird_release(BaseChannel baseChannel) {
-        L.checkNotNullParameter(baseChannel, "channel");
-        if (L.areEqual(((ConcurrentMap) this.defaultValue).get(baseChannel), Boolean.TRUE)) {
+        Intrinsics.checkNotNullParameter(baseChannel, "channel");
+        if (Intrinsics.areEqual(((ConcurrentMap) this.defaultValue).get(baseChannel), Boolean.TRUE)) {
             Logger.dev("sendFileMessageWithOrder: return early because it's already sending");
         } else {
             ((ConcurrentMap) this.defaultValue).put(baseChannel, Boolean.TRUE);
@@ -362,7 +362,7 @@ public class MapEntryLite$Metadata {
                         ((ConcurrentMap) this.defaultValue).put(baseChannel, Boolean.FALSE);
                     } else {
                         queue.remove(peekedItem);
-                        L.checkNotNullExpressionValue(peekedItem, "item");
+                        Intrinsics.checkNotNullExpressionValue(peekedItem, "item");
                         nextItem = peekedItem;
                     }
                 }
@@ -445,7 +445,7 @@ public class MapEntryLite$Metadata {
      * lock.
      */
     public MapEntryLite$Metadata(SendbirdContext sendbirdContext, ChannelManager channelManager) {
-        L.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
         this.keyType = sendbirdContext;
         this.valueType = channelManager;
         this.defaultKey = new ConcurrentHashMap();
@@ -457,8 +457,8 @@ public class MapEntryLite$Metadata {
      * this.keyType.
      */
     public MapEntryLite$Metadata(StorageManager storageManager, ModuleDescriptor moduleDescriptor) {
-        L.checkNotNullParameter(storageManager, "storageManager");
-        L.checkNotNullParameter(moduleDescriptor, "module");
+        Intrinsics.checkNotNullParameter(storageManager, "storageManager");
+        Intrinsics.checkNotNullParameter(moduleDescriptor, "module");
         this.keyType = storageManager;
         this.valueType = moduleDescriptor;
         this.defaultKey = ((LockBasedStorageManager) storageManager).createMemoizedFunction(new NotFoundClasses$classes$1(this, 1));
@@ -539,7 +539,7 @@ public class MapEntryLite$Metadata {
     public MapEntryLite$Metadata(DeserializedClassDescriptor deserializedClassDescriptor) {
         this.defaultValue = deserializedClassDescriptor;
         Iterable<ProtoBuf$EnumEntry> iterable = deserializedClassDescriptor.classProto.enumEntry_;
-        L.checkNotNullExpressionValue(iterable, "getEnumEntryList(...)");
+        Intrinsics.checkNotNullExpressionValue(iterable, "getEnumEntryList(...)");
         DeserializedClassDescriptor owner = (DeserializedClassDescriptor) this.defaultValue;
         int mapCapacity = Utils.mapCapacity(CollectionsKt__IteratorsJVMKt.collectionSizeOrDefault(iterable, 10));
         if (mapCapacity < 16) {

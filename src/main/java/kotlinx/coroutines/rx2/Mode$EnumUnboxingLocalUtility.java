@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import okio.Utf8;
 
@@ -28,8 +29,6 @@ import org.bouncycastle.crypto.digests.MD5Digest;
 import org.bouncycastle.crypto.digests.RIPEMD160Digest;
 import org.bouncycastle.crypto.digests.RIPEMD320Digest;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
-
-import zendesk.belvedere.Utils;
 
 /**
  * Static helpers keyed by small int modes; a mode outside a method's handled range throws
@@ -241,7 +240,7 @@ public abstract class Mode$EnumUnboxingLocalUtility {
     }
 
     public static Map m(String key, Map map) {
-        return Utils.mapOf(new Pair(key, map));
+        return MapsKt.mapOf(new Pair(key, map));
     }
 
     public static Pair m(String depPlusCode, String depFullCode, String fullPattern, String folderFormat) {

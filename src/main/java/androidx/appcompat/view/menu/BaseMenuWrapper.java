@@ -66,9 +66,9 @@ import java.util.concurrent.ExecutorService;
 
 import javax.crypto.spec.SecretKeySpec;
 
-import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
+import kotlin.jvm.internal.Intrinsics;
 
-import zendesk.belvedere.L;
+import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
 
 /**
  * The three Object fields change meaning with the constructor used. Each method casts them to the
@@ -286,12 +286,12 @@ public abstract class BaseMenuWrapper {
             Throwable exception, boolean clearCache) {
         Logger.w(new Object[]{Log.getStackTraceString(exception)});
         if (getContext$sendbird_release().setUseLocalCaching(false)) {
-            Logger.dev(L.stringPlus(Boolean.valueOf(clearCache), "clearCachedData: "));
+            Logger.dev(Intrinsics.stringPlus("clearCachedData: ", Boolean.valueOf(clearCache)));
             if (clearCache) {
                 ApplicationStateHandler applicationStateHandler = SendbirdChat.applicationStateHandler;
                 SendbirdException exceptionBlocking = SendbirdChat.clearCachedDataBlocking$sendbird_release(getContext$sendbird_release().applicationContext);
                 Logger.d("++ clearing cached data finished.");
-                Logger.dev(L.stringPlus(Log.getStackTraceString(exceptionBlocking), "++ clearing cached data error: "));
+                Logger.dev(Intrinsics.stringPlus("++ clearing cached data error: ", Log.getStackTraceString(exceptionBlocking)));
             }
         }
     }
@@ -302,7 +302,7 @@ public abstract class BaseMenuWrapper {
      */
     public final Object run(BaseDataSource$DBJob baseDataSource$DBJob, Object obj) {
         try {
-            Logger.dev(L.stringPlus(Boolean.valueOf(((PlainDB) getDb$sendbird_release()).isOpened), "BaseDataSource::run(). db opened: "));
+            Logger.dev(Intrinsics.stringPlus("BaseDataSource::run(). db opened: ", Boolean.valueOf(((PlainDB) getDb$sendbird_release()).isOpened)));
             if (!((PlainDB) getDb$sendbird_release()).isOpened) {
                 return obj;
             }
@@ -328,7 +328,7 @@ public abstract class BaseMenuWrapper {
      * Unlike addDBJob, only the open DB is checked. The local-cache and logout flags are ignored.
      */
     public final Object addDBJobForced(Serializable defaultValue, boolean runOnExecutor, BaseDataSource$DBJob job) {
-        Logger.dev(L.stringPlus(Boolean.valueOf(((PlainDB) getDb$sendbird_release()).isOpened), "BaseDataSource::addDbJobForced(). db opened: "));
+        Logger.dev(Intrinsics.stringPlus("BaseDataSource::addDbJobForced(). db opened: ", Boolean.valueOf(((PlainDB) getDb$sendbird_release()).isOpened)));
         if (!((PlainDB) getDb$sendbird_release()).isOpened) {
             return defaultValue;
         }

@@ -54,6 +54,7 @@ import com.sendbird.android.shadow.okhttp3.Response
 import com.squareup.moshi.JsonEncodingException
 import java.lang.reflect.Member
 import java.lang.reflect.Method
+import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.EnumEntriesDeserializationSupport
@@ -63,7 +64,6 @@ import org.brotli.dec.Dictionary
 import org.brotli.dec.IntReader
 import retrofit2.Converter
 import unnamed.AndroidMenuKt
-import zendesk.belvedere.L
 
 class PathParser :
   IndicationInstance,
@@ -186,7 +186,7 @@ class PathParser :
       if (
         previous != null &&
           newLayoutDirection == previous.layoutDirection &&
-          L.areEqual(newValue, previous.inputTextStyle) &&
+          Intrinsics.areEqual(newValue, previous.inputTextStyle) &&
           newDensity.getDensity() == previous.density.getDensity() &&
           newFontFamilyResolver === previous.fontFamilyResolver
       ) {
@@ -198,7 +198,7 @@ class PathParser :
       if (
         lastUsed != null &&
           newLayoutDirection == lastUsed.layoutDirection &&
-          L.areEqual(newValue, lastUsed.inputTextStyle) &&
+          Intrinsics.areEqual(newValue, lastUsed.inputTextStyle) &&
           newDensity.getDensity() == lastUsed.density.getDensity() &&
           newFontFamilyResolver === lastUsed.fontFamilyResolver
       ) {
@@ -281,7 +281,7 @@ class PathParser :
         )
 
       // only the active session may move the focused rect
-      if (L.areEqual(textInputSession.textInputService._currentInputSession.get(), textInputSession)) {
+      if (Intrinsics.areEqual(textInputSession.textInputService._currentInputSession.get(), textInputSession)) {
         val platformTextInputService =
           textInputSession.platformTextInputService as TextInputServiceAndroid
         platformTextInputService.focusedRect =

@@ -11,14 +11,14 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.SerialName;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind$MAP;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.modules.SerialModuleImpl;
 import kotlinx.serialization.modules.SerializersModuleKt;
-
-import zendesk.belvedere.L;
 
 /**
  * Encoder that flattens encoded values into a list of strings and hands that list to callback when
@@ -40,10 +40,10 @@ public final class ListEncoder extends OneDimensionalCodeWriter implements Funct
 
     @Override
     public final CompositeEncoder beginStructure(SerialDescriptor serialDescriptor) {
-        L.checkNotNullParameter(serialDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         // Maps get a separate MapEncoder. Every other structure reuses this encoder and appends to
         // the same list.
-        if (L.areEqual(serialDescriptor.getKind(), StructureKind$MAP.INSTANCE$1)) {
+        if (Intrinsics.areEqual(serialDescriptor.getKind(), StructureKind$MAP.INSTANCE$1)) {
             return new MapEncoder(new JobListenableFuture$1(24, this));
         }
         return this;
@@ -51,7 +51,7 @@ public final class ListEncoder extends OneDimensionalCodeWriter implements Funct
 
     @Override
     public final void encodeElement(SerialDescriptor serialDescriptor, int i) {
-        L.checkNotNullParameter(serialDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         // Element names are read but not stored, so only values reach the list.
         serialDescriptor.getElementName(i);
     }
@@ -59,7 +59,7 @@ public final class ListEncoder extends OneDimensionalCodeWriter implements Funct
     @Override
     public final void encodeEnum(SerialDescriptor serialDescriptor, int i) {
         SerialName serialName;
-        L.checkNotNullParameter(serialDescriptor, "enumDescriptor");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "enumDescriptor");
         Iterator it = ((Iterable) serialDescriptor.getElementAnnotations(i)).iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -82,14 +82,14 @@ public final class ListEncoder extends OneDimensionalCodeWriter implements Funct
 
     @Override
     public final void encodeValue(Object obj) {
-        L.checkNotNullParameter(obj, "value");
+        Intrinsics.checkNotNullParameter(obj, "value");
         // Each value is stored by toString, so numbers and booleans become their text form.
         this.elements.add(obj.toString());
     }
 
     @Override
     public final void endStructure(SerialDescriptor serialDescriptor) {
-        L.checkNotNullParameter(serialDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         ArrayList arrayList = this.elements;
         // Passes the live list, not a copy. Nested non-map structures also end here and invoke the
         // callback again.

@@ -5,8 +5,7 @@ import androidx.compose.ui.graphics.Color;
 import bo.app.l0$$ExternalSyntheticOutline0;
 
 import kotlin.ULong;
-
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Icon$Tinted implements Icon {
 
@@ -77,7 +76,7 @@ public final class Icon$Tinted implements Icon {
         if (this.id != icon$Tinted.id) {
             return false;
         }
-        if (!L.areEqual(this.contentDescription, icon$Tinted.contentDescription)) {
+        if (!Intrinsics.areEqual(this.contentDescription, icon$Tinted.contentDescription)) {
             return false;
         }
         // Tints compare by packed color value, the same value the hash uses.

@@ -10,7 +10,7 @@ import bolts.ExecutorException;
 
 import coil.util._Collections;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button colors for the Enabled state only. Disabled content and icon colors are always null.
@@ -32,7 +32,7 @@ public final class PieButtonTokens$Colors implements ButtonColors {
      * given disabledBackgroundColor.
      */
     public PieButtonTokens$Colors(ButtonState buttonState, long backgroundColor, long contentColor, Color activeOverlayColor, long j, Color disabledBackgroundColor, int i) {
-        L.checkNotNullParameter(buttonState, "state");
+        Intrinsics.checkNotNullParameter(buttonState, "state");
         Color activeBackgroundColor = (i & 8) != 0 ? null : activeOverlayColor;
         long activeIconColor = (i & 16) != 0 ? contentColor : j;
         Color disabledBackgroundColor2 = (i & 32) != 0 ? null : disabledBackgroundColor;
@@ -131,7 +131,7 @@ public final class PieButtonTokens$Colors implements ButtonColors {
             return false;
         }
         PieButtonTokens$Colors colors = (PieButtonTokens$Colors) obj;
-        if (!L.areEqual(this.state, colors.state)) {
+        if (!Intrinsics.areEqual(this.state, colors.state)) {
             return false;
         }
         if (this.backgroundColor != colors.backgroundColor) {
@@ -140,19 +140,19 @@ public final class PieButtonTokens$Colors implements ButtonColors {
         if (this.contentColor != colors.contentColor) {
             return false;
         }
-        if (!L.areEqual(this.activeOverlayColor, colors.activeOverlayColor)) {
+        if (!Intrinsics.areEqual(this.activeOverlayColor, colors.activeOverlayColor)) {
             return false;
         }
         if (this.iconColor != colors.iconColor) {
             return false;
         }
-        if (!L.areEqual(this.disabledBackgroundColor, colors.disabledBackgroundColor)) {
+        if (!Intrinsics.areEqual(this.disabledBackgroundColor, colors.disabledBackgroundColor)) {
             return false;
         }
-        if (!L.areEqual(this.disabledContentColor, colors.disabledContentColor)) {
+        if (!Intrinsics.areEqual(this.disabledContentColor, colors.disabledContentColor)) {
             return false;
         }
-        if (!L.areEqual(this.disabledIconColor, colors.disabledIconColor)) {
+        if (!Intrinsics.areEqual(this.disabledIconColor, colors.disabledIconColor)) {
             return false;
         }
         return true;

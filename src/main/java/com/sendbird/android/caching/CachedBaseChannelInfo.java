@@ -3,7 +3,7 @@ package com.sendbird.android.caching;
 import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.channel.GroupChannel;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wrapper class for cached BaseChannel (GroupChannel only) and count of cached messages, belonging to that BaseChannel.
@@ -25,7 +25,7 @@ public final class CachedBaseChannelInfo {
      * @param cachedMessageCount  Count of messages that belong to the channel.
      */
     public CachedBaseChannelInfo(GroupChannel channel, int cachedMessageCount) {
-        L.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         // The field is typed BaseChannel, but the constructor accepts only GroupChannel, so every
         // instance holds a GroupChannel.
         this.channel = channel;
@@ -52,7 +52,7 @@ public final class CachedBaseChannelInfo {
 
         CachedBaseChannelInfo other = (CachedBaseChannelInfo) obj;
 
-        return L.areEqual(channel, other.channel) && cachedMessageCount == other.cachedMessageCount;
+        return Intrinsics.areEqual(channel, other.channel) && cachedMessageCount == other.cachedMessageCount;
     }
 
     @Override

@@ -4,16 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadResult {
     public final List upsertToSentMessages;
     public final ArrayList messages;
 
     public LoadResult(List messages, List upsertToSentMessages) {
-        L.checkNotNullParameter(messages, "_messages");
-        L.checkNotNullParameter(upsertToSentMessages, "upsertToSentMessages");
+        Intrinsics.checkNotNullParameter(messages, "_messages");
+        Intrinsics.checkNotNullParameter(upsertToSentMessages, "upsertToSentMessages");
         this.upsertToSentMessages = upsertToSentMessages;
         // Messages are copied into a new mutable ArrayList, but upsertToSentMessages is stored as
         // passed.

@@ -4,7 +4,7 @@ import com.sendbird.android.channel.BaseChannel;
 import com.sendbird.android.internal.channel.InternalFeedChannelHandler;
 import com.sendbird.android.message.BaseMessage;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationCollection$registerEventHandler$1 extends InternalFeedChannelHandler {
     public NotificationCollection$registerEventHandler$1(MessageCollection$registerEventHandler$2 handler) {
@@ -13,7 +13,7 @@ public final class NotificationCollection$registerEventHandler$1 extends Interna
 
     @Override
     public void onMessageReceived(BaseChannel channel, BaseMessage message) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -13,23 +13,22 @@ import com.sendbird.android.internal.stats.StatCollector;
 import com.sendbird.android.params.MessageListParams;
 
 import kotlin.concurrent.ThreadsKt$thread$thread$1;
-
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationCollection extends BaseMessageCollection {
     public final String notificationCollectionGroupChannelHandlerId;
 
     public NotificationCollection(SendbirdContext context, ChannelManager channelManager, MessageManagerImpl messageManager, SendbirdChatMain$createMessageCollection$1 createCollectionCallback, String channelUrl, FeedChannel channel, MessageListParams params, long startingPoint, StatCollector statCollector) {
         super(context, channelManager, messageManager, createCollectionCallback, channelUrl, channel, params, startingPoint, statCollector);
-        L.checkNotNullParameter(context, "context");
-        L.checkNotNullParameter(channelManager, "channelManager");
-        L.checkNotNullParameter(messageManager, "messageManager");
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(params, "params");
-        L.checkNotNullParameter(statCollector, "statCollector");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(messageManager, "messageManager");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(statCollector, "statCollector");
         // The identity hash gives each collection its own handler id. That same id is used to
         // subscribe and to unsubscribe.
-        notificationCollectionGroupChannelHandlerId = L.stringPlus(System.identityHashCode(this), "NOTIFICATION_COLLECTION_GROUP_CHANNEL_HANDLER_ID_");
+        notificationCollectionGroupChannelHandlerId = Intrinsics.stringPlus("NOTIFICATION_COLLECTION_GROUP_CHANNEL_HANDLER_ID_", System.identityHashCode(this));
         // Registration runs after the id field is set because it subscribes under that id. Moving
         // this call above the assignment would subscribe with a null id.
         registerEventHandler$sendbird_release();

@@ -1,12 +1,12 @@
 package com.sendbird.android.collection;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationContext extends BaseMessageContext {
 
     public NotificationContext(CollectionEventSource collectionEventSource) {
         super(collectionEventSource);
-        L.checkNotNullParameter(collectionEventSource, "collectionEventSource");
+        Intrinsics.checkNotNullParameter(collectionEventSource, "collectionEventSource");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ca.lorsazo.age.gate.models;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewData {
 
@@ -11,7 +11,7 @@ public final class WebViewData {
      * pageURL is checked for null before assignment; dismissible has no constraint.
      */
     public WebViewData(String pageURL, boolean dismissible) {
-        L.checkNotNullParameter(pageURL, "pageURL");
+        Intrinsics.checkNotNullParameter(pageURL, "pageURL");
         this.pageURL = pageURL;
         this.dismissible = dismissible;
     }
@@ -24,7 +24,7 @@ public final class WebViewData {
             return false;
         }
         WebViewData webViewData = (WebViewData) other;
-        return L.areEqual(this.pageURL, webViewData.pageURL) && this.dismissible == webViewData.dismissible;
+        return Intrinsics.areEqual(this.pageURL, webViewData.pageURL) && this.dismissible == webViewData.dismissible;
     }
 
     public final int hashCode() {

@@ -3,8 +3,7 @@ package com.privomex.analytics.model.base;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base event: the schema is fixed per class, the payload is always null, and contexts start empty
@@ -31,7 +30,7 @@ public abstract class Event {
      * Keeps the given list itself, not a copy.
      */
     public final void setContexts(List<? extends Context> list) {
-        L.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.contexts = list;
     }
 

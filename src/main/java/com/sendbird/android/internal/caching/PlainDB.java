@@ -13,7 +13,7 @@ import com.sendbird.android.internal.log.Logger;
 import com.sendbird.android.internal.log.PredefinedTag;
 import com.sendbird.android.internal.message.MessageDaoImpl;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the local cache database once and exposes DAOs built on it. open and close are
@@ -36,7 +36,7 @@ public final class PlainDB implements DB {
     }
 
     public final synchronized DB open(Context context, SendbirdChat$setupLocalCache$future$1$1 completionHandler) {
-        Logger.it(PredefinedTag.DB, L.stringPlus(this.isOpened, ">> DB::open(), isOpened: "));
+        Logger.it(PredefinedTag.DB, Intrinsics.stringPlus(">> DB::open(), isOpened: ", this.isOpened));
         SendbirdChat$setupLocalCache$future$1$1.onStarted();
         // A repeated open does not reopen anything. It reports completion and returns this
         // instance with its existing DAOs.
@@ -48,8 +48,8 @@ public final class PlainDB implements DB {
         zzat openHelper = new zzat(context, completionHandler);
         SQLiteDatabase writableDatabase = openHelper.getWritableDatabase();
         SQLiteDatabase readableDatabase = openHelper.getReadableDatabase();
-        L.checkNotNullExpressionValue(writableDatabase, "writer");
-        L.checkNotNullExpressionValue(readableDatabase, "reader");
+        Intrinsics.checkNotNullExpressionValue(writableDatabase, "writer");
+        Intrinsics.checkNotNullExpressionValue(readableDatabase, "reader");
         // Both DAOs share one writer handle and one reader handle. Until the first successful
         // open, the DAO getters return null.
         this.channelDao = new BaseChannelDaoImpl(writableDatabase, readableDatabase);

@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier$_CC;
 
 import com.sendbird.android.message.BaseMessage;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the fields a group channel is ordered by. Equality and hashing cover all four
@@ -17,8 +17,8 @@ public final class GroupChannelSortData {
     public final String url;
 
     public GroupChannelSortData(long createdAt, BaseMessage lastMessage, String name, String url) {
-        L.checkNotNullParameter(name, "name");
-        L.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.createdAt = createdAt;
         this.lastMessage = lastMessage;
         this.name = name;
@@ -56,13 +56,13 @@ public final class GroupChannelSortData {
         if (this.createdAt != groupChannelSortData.createdAt) {
             return false;
         }
-        if (!L.areEqual(this.lastMessage, groupChannelSortData.lastMessage)) {
+        if (!Intrinsics.areEqual(this.lastMessage, groupChannelSortData.lastMessage)) {
             return false;
         }
-        if (!L.areEqual(this.name, groupChannelSortData.name)) {
+        if (!Intrinsics.areEqual(this.name, groupChannelSortData.name)) {
             return false;
         }
-        if (L.areEqual(this.url, groupChannelSortData.url)) {
+        if (Intrinsics.areEqual(this.url, groupChannelSortData.url)) {
             return true;
         }
         return false;

@@ -14,7 +14,7 @@ import com.sendbird.android.user.User;
 import java.util.List;
 import java.util.Map;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a feed channel handler also act as an internal handler. Only the local-message,
@@ -41,12 +41,12 @@ public abstract class InternalFeedChannelHandler extends BaseChannelHandler impl
      */
     @Override
     public final void onChannelFrozen(BaseChannel channel) {
-        L.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public final void onChannelUnfrozen(BaseChannel channel) {
-        L.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class InternalFeedChannelHandler extends BaseChannelHandler impl
      */
     @Override
     public final void onLocalMessageCancelled(BaseMessage canceledMessage) {
-        L.checkNotNullParameter(canceledMessage, "canceledMessage");
+        Intrinsics.checkNotNullParameter(canceledMessage, "canceledMessage");
         BaseInternalChannelHandler baseInternalChannelHandler = this.internalChannelHandler;
         if (baseInternalChannelHandler != null) {
             baseInternalChannelHandler.onLocalMessageCancelled(canceledMessage);
@@ -64,7 +64,7 @@ public abstract class InternalFeedChannelHandler extends BaseChannelHandler impl
 
     @Override
     public final void onLocalMessageUpserted(MessageUpsertResult upsertResult) {
-        L.checkNotNullParameter(upsertResult, "upsertResult");
+        Intrinsics.checkNotNullParameter(upsertResult, "upsertResult");
         BaseInternalChannelHandler baseInternalChannelHandler = this.internalChannelHandler;
         if (baseInternalChannelHandler != null) {
             baseInternalChannelHandler.onLocalMessageUpserted(upsertResult);
@@ -77,7 +77,7 @@ public abstract class InternalFeedChannelHandler extends BaseChannelHandler impl
      */
     @Override
     public final void onMessageOffsetTimestampChanged(GroupChannel channel) {
-        L.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         BaseInternalChannelHandler baseInternalChannelHandler = this.internalChannelHandler;
         if (baseInternalChannelHandler != null) {
             baseInternalChannelHandler.onMessageOffsetTimestampChanged(channel);
@@ -90,8 +90,8 @@ public abstract class InternalFeedChannelHandler extends BaseChannelHandler impl
      */
     @Override
     public final void onMessageUpdateAckReceived(BaseChannel channel, BaseMessage message) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler baseInternalChannelHandler = this.internalChannelHandler;
         if (baseInternalChannelHandler != null) {
             baseInternalChannelHandler.onMessageUpdateAckReceived(channel, message);
@@ -100,49 +100,49 @@ public abstract class InternalFeedChannelHandler extends BaseChannelHandler impl
 
     @Override
     public final void onMetaCountersCreated(BaseChannel channel, Map metaCounterMap) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(metaCounterMap, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaCounterMap, "metaCounterMap");
     }
 
     @Override
     public final void onMetaCountersDeleted(BaseChannel channel, List keys) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(keys, "keys");
     }
 
     @Override
     public final void onMetaCountersUpdated(BaseChannel channel, Map metaCounterMap) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(metaCounterMap, "metaCounterMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaCounterMap, "metaCounterMap");
     }
 
     @Override
     public final void onMetaDataCreated(BaseChannel channel, Map metaDataMap) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(metaDataMap, "metaDataMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaDataMap, "metaDataMap");
     }
 
     @Override
     public final void onMetaDataDeleted(BaseChannel channel, List keys) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(keys, "keys");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(keys, "keys");
     }
 
     @Override
     public final void onMetaDataUpdated(BaseChannel channel, Map metaDataMap) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(metaDataMap, "metaDataMap");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(metaDataMap, "metaDataMap");
     }
 
     @Override
     public final void onOperatorUpdated(BaseChannel channel) {
-        L.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public final void onReactionUpdated(BaseChannel channel, ReactionEvent reactionEvent) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(reactionEvent, "reactionEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(reactionEvent, "reactionEvent");
     }
 
     /**
@@ -150,36 +150,36 @@ public abstract class InternalFeedChannelHandler extends BaseChannelHandler impl
      * read-status changes on a feed channel.
      */
     public void onReadStatusUpdated(FeedChannel channel) {
-        L.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
     public final void onThreadInfoUpdated(BaseChannel channel, zzgq threadInfoUpdateEvent) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(threadInfoUpdateEvent, "threadInfoUpdateEvent");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(threadInfoUpdateEvent, "threadInfoUpdateEvent");
     }
 
     @Override
     public final void onUserBanned(BaseChannel channel, RestrictedUser restrictedUser) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     @Override
     public final void onUserMuted(BaseChannel channel, RestrictedUser restrictedUser) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(restrictedUser, "restrictedUser");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(restrictedUser, "restrictedUser");
     }
 
     @Override
     public final void onUserUnbanned(BaseChannel channel, User user) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 
     @Override
     public final void onUserUnmuted(BaseChannel channel, User user) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(user, "user");
     }
 }

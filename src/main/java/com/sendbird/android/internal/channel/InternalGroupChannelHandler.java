@@ -6,7 +6,7 @@ import com.sendbird.android.handler.GroupChannelHandler;
 import com.sendbird.android.internal.caching.MessageUpsertResult;
 import com.sendbird.android.message.BaseMessage;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Group channel handler that also acts as an internal handler. Only the four internal callbacks
@@ -24,7 +24,7 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public final void onLocalMessageCancelled(BaseMessage canceledMessage) {
-        L.checkNotNullParameter(canceledMessage, "canceledMessage");
+        Intrinsics.checkNotNullParameter(canceledMessage, "canceledMessage");
         BaseInternalChannelHandler baseInternalChannelHandler = this.internalChannelHandler;
         if (baseInternalChannelHandler != null) {
             baseInternalChannelHandler.onLocalMessageCancelled(canceledMessage);
@@ -33,7 +33,7 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public final void onLocalMessageUpserted(MessageUpsertResult upsertResult) {
-        L.checkNotNullParameter(upsertResult, "upsertResult");
+        Intrinsics.checkNotNullParameter(upsertResult, "upsertResult");
         BaseInternalChannelHandler baseInternalChannelHandler = this.internalChannelHandler;
         if (baseInternalChannelHandler != null) {
             baseInternalChannelHandler.onLocalMessageUpserted(upsertResult);
@@ -42,7 +42,7 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
 
     @Override
     public final void onMessageOffsetTimestampChanged(GroupChannel channel) {
-        L.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         BaseInternalChannelHandler baseInternalChannelHandler = this.internalChannelHandler;
         if (baseInternalChannelHandler != null) {
             baseInternalChannelHandler.onMessageOffsetTimestampChanged(channel);
@@ -55,8 +55,8 @@ public abstract class InternalGroupChannelHandler extends GroupChannelHandler im
      */
     @Override
     public final void onMessageUpdateAckReceived(BaseChannel channel, BaseMessage message) {
-        L.checkNotNullParameter(channel, "channel");
-        L.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(message, "message");
         BaseInternalChannelHandler baseInternalChannelHandler = this.internalChannelHandler;
         if (baseInternalChannelHandler != null) {
             baseInternalChannelHandler.onMessageUpdateAckReceived(channel, message);

@@ -14,8 +14,7 @@ import com.sendbird.android.internal.network.commands.internal.ReconnectedComman
 import com.sendbird.android.internal.network.commands.internal.ReconnectingCommand;
 
 import kotlin.jvm.functions.Function0;
-
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes connection commands to the owning collection's socket and login callbacks. Any other
@@ -39,7 +38,7 @@ public final class InternalConnectionEventListener implements EventListener {
         final Function0 function0 = continuation;
         Logger.dev("onEvent(command: " + command2 + ")");
         if (command2 instanceof ConnectionCommand) {
-            Logger.dev(L.stringPlus((ConnectionCommand) command2, "handleConnectionCommand. command: "));
+            Logger.dev(Intrinsics.stringPlus("handleConnectionCommand. command: ", (ConnectionCommand) command2));
             if (command2 instanceof ConnectedCommand) {
                 // A first connect reports the socket as not a reconnect, then logs in. The socket
                 // state is updated before the login callback.

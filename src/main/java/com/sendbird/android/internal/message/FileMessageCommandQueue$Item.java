@@ -6,8 +6,7 @@ import com.sendbird.android.message.FileMessage;
 import com.sendbird.android.params.BaseMessageCreateParams;
 
 import kotlin.jvm.functions.Function3;
-
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One queued file send, holding the pending message, its params, the command and the completion
@@ -45,16 +44,16 @@ public final class FileMessageCommandQueue$Item {
             return false;
         }
         FileMessageCommandQueue$Item item = (FileMessageCommandQueue$Item) obj2;
-        if (!L.areEqual(this.pendingMessage, item.pendingMessage)) {
+        if (!Intrinsics.areEqual(this.pendingMessage, item.pendingMessage)) {
             return false;
         }
-        if (!L.areEqual(this.params, item.params)) {
+        if (!Intrinsics.areEqual(this.params, item.params)) {
             return false;
         }
-        if (!L.areEqual(this.command, item.command)) {
+        if (!Intrinsics.areEqual(this.command, item.command)) {
             return false;
         }
-        if (!L.areEqual(this.handler, item.handler)) {
+        if (!Intrinsics.areEqual(this.handler, item.handler)) {
             return false;
         }
         return true;

@@ -9,8 +9,7 @@ import androidx.compose.ui.Modifier$_CC;
 import java.io.Serializable;
 
 import kotlin.jvm.functions.Function0;
-
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable dialog data. Only drawable may be null; the constructor rejects null for every other
@@ -29,11 +28,11 @@ public final class ActiveOrderErrorDialogParams implements Parcelable {
 
     public ActiveOrderErrorDialogParams(String title, String body, Integer drawable, String buttonText,
             Function0 buttonAction, Function0 onDismiss) {
-        L.checkNotNullParameter(title, "title");
-        L.checkNotNullParameter(body, "body");
-        L.checkNotNullParameter(buttonText, "buttonText");
-        L.checkNotNullParameter(buttonAction, "buttonAction");
-        L.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
+        Intrinsics.checkNotNullParameter(buttonText, "buttonText");
+        Intrinsics.checkNotNullParameter(buttonAction, "buttonAction");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.title = title;
         this.body = body;
         this.drawable = drawable;
@@ -62,7 +61,7 @@ public final class ActiveOrderErrorDialogParams implements Parcelable {
             return false;
         }
         ActiveOrderErrorDialogParams activeOrderErrorDialogParams = (ActiveOrderErrorDialogParams) other;
-        return L.areEqual(this.title, activeOrderErrorDialogParams.title) && L.areEqual(this.body, activeOrderErrorDialogParams.body) && L.areEqual(this.drawable, activeOrderErrorDialogParams.drawable) && L.areEqual(this.buttonText, activeOrderErrorDialogParams.buttonText) && L.areEqual(this.buttonAction, activeOrderErrorDialogParams.buttonAction) && L.areEqual(this.onDismiss, activeOrderErrorDialogParams.onDismiss);
+        return Intrinsics.areEqual(this.title, activeOrderErrorDialogParams.title) && Intrinsics.areEqual(this.body, activeOrderErrorDialogParams.body) && Intrinsics.areEqual(this.drawable, activeOrderErrorDialogParams.drawable) && Intrinsics.areEqual(this.buttonText, activeOrderErrorDialogParams.buttonText) && Intrinsics.areEqual(this.buttonAction, activeOrderErrorDialogParams.buttonAction) && Intrinsics.areEqual(this.onDismiss, activeOrderErrorDialogParams.onDismiss);
     }
 
     public final String toString() {
@@ -71,7 +70,7 @@ public final class ActiveOrderErrorDialogParams implements Parcelable {
     }
 
     public final void writeToParcel(Parcel out, int flags) {
-        L.checkNotNullParameter(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The write order here defines the parcel layout, and reading must follow the same order.
         out.writeString(this.title);
         out.writeString(this.body);

@@ -2,7 +2,7 @@ package ca.lorsazo.cookie.consent.ui.privacycontrol;
 
 import ca.lorsazo.customer.cookie.consent.api.domain.usecase.ICookieConsentInfoUseCase;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state of its own. Every answer comes from the injected use case.
@@ -11,7 +11,7 @@ public final class PrivacyControlScreenViewModel extends IPrivacyControlScreenVi
     public final ICookieConsentInfoUseCase cookieConsentInfoUseCase;
 
     public PrivacyControlScreenViewModel(ICookieConsentInfoUseCase iCookieConsentInfoUseCase) {
-        L.checkNotNullParameter(iCookieConsentInfoUseCase, "cookieConsentInfoUseCase");
+        Intrinsics.checkNotNullParameter(iCookieConsentInfoUseCase, "cookieConsentInfoUseCase");
         this.cookieConsentInfoUseCase = iCookieConsentInfoUseCase;
     }
 

@@ -1,5 +1,7 @@
 package com.privomex.analytics.model.cust.discovery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -15,8 +17,6 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-
-import zendesk.belvedere.L;
 
 /**
  * Serializer for ContextVerticalV1_0_0 with one shared INSTANCE. Element index 0 is name and 1 is
@@ -47,7 +47,7 @@ public final class ContextVerticalV1_0_0$$serializer implements GeneratedSeriali
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        L.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(pluginGeneratedSerialDescriptor);
         beginStructure.decodeSequentially();
@@ -89,8 +89,8 @@ public final class ContextVerticalV1_0_0$$serializer implements GeneratedSeriali
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         ContextVerticalV1_0_0 contextVerticalV1_0_0 = (ContextVerticalV1_0_0) obj;
-        L.checkNotNullParameter(encoder, "encoder");
-        L.checkNotNullParameter(contextVerticalV1_0_0, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(contextVerticalV1_0_0, "value");
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
         // Both elements are always written, including nulls, so the required keys are present on

@@ -2,11 +2,11 @@ package com.privomex.analytics.model.cust.discovery;
 
 import com.privomex.analytics.model.base.Context;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
-
-import zendesk.belvedere.L;
 
 /**
  * Vertical context entity. Both fields are required keys in the encoded form, but either may hold
@@ -46,10 +46,10 @@ public final class ContextVerticalV1_0_0 implements Context {
             return false;
         }
         ContextVerticalV1_0_0 contextVerticalV1_0_0 = (ContextVerticalV1_0_0) obj;
-        if (!L.areEqual(this.name, contextVerticalV1_0_0.name)) {
+        if (!Intrinsics.areEqual(this.name, contextVerticalV1_0_0.name)) {
             return false;
         }
-        return L.areEqual(this.position, contextVerticalV1_0_0.position);
+        return Intrinsics.areEqual(this.position, contextVerticalV1_0_0.position);
     }
 
     @Override

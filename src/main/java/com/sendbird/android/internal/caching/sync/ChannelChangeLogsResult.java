@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier$_CC;
 import java.util.ArrayList;
 import java.util.List;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of group channel change logs: updated channels, deleted channel URLs, the token for the
@@ -56,15 +56,15 @@ public final class ChannelChangeLogsResult {
             return false;
         }
         ChannelChangeLogsResult channelChangeLogsResult = (ChannelChangeLogsResult) obj;
-        if (!L.areEqual(this.updatedChannels, channelChangeLogsResult.updatedChannels)) {
+        if (!Intrinsics.areEqual(this.updatedChannels, channelChangeLogsResult.updatedChannels)) {
             return false;
         }
-        if (!L.areEqual(this.deletedChannelUrls, channelChangeLogsResult.deletedChannelUrls)) {
+        if (!Intrinsics.areEqual(this.deletedChannelUrls, channelChangeLogsResult.deletedChannelUrls)) {
             return false;
         }
         if (this.hasMore != channelChangeLogsResult.hasMore) {
             return false;
         }
-        return L.areEqual(this.token, channelChangeLogsResult.token);
+        return Intrinsics.areEqual(this.token, channelChangeLogsResult.token);
     }
 }

@@ -25,11 +25,10 @@ import com.sendbird.android.user.User;
 
 import java.util.concurrent.ExecutionException;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.brotli.dec.Prefix;
-
-import zendesk.belvedere.L;
 
 /**
  * Pages through group channel change logs, starting from the stored token or the default
@@ -42,8 +41,8 @@ public final class ChannelChangeLogsSync extends BaseSync {
     public boolean isPaidCall;
 
     public ChannelChangeLogsSync(SendbirdContext context, ChannelManager channelManager, GroupChannelChangeLogsParams params, TokenDataSource tokenDataSource) {
-        L.checkNotNullParameter(context, "context");
-        L.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
         super(context, channelManager, 0);
         this.params = params;
         this.tokenDataSource = tokenDataSource;
@@ -109,7 +108,7 @@ public final class ChannelChangeLogsSync extends BaseSync {
             boolean hasMore = true;
             try {
                 while (hasMore && shouldContinueLoading()) {
-                    Logger.dev(L.stringPlus(Integer.valueOf(this.retryCount), "retryCount: "));
+                    Logger.dev(Intrinsics.stringPlus("retryCount: ", Integer.valueOf(this.retryCount)));
                     ChannelChangeLogsResult myGroupChannelChangeLogsBlocking;
                     try {
                         myGroupChannelChangeLogsBlocking = getMyGroupChannelChangeLogsBlocking(tokenOrTs);
@@ -126,7 +125,7 @@ public final class ChannelChangeLogsSync extends BaseSync {
                             hasMore = myGroupChannelChangeLogsBlocking.hasMore;
                         }
                     } catch (Exception e) {
-                        Logger.dev(L.stringPlus(e, "channel changelog api error with token: "));
+                        Logger.dev(Intrinsics.stringPlus("channel changelog api error with token: ", e));
                         SendbirdException sendbirdException = e instanceof SendbirdException ? (SendbirdException) e : null;
                         // Only code 400111 is retried. Every other error is wrapped and ends the
                         // run.
@@ -163,7 +162,7 @@ public final class ChannelChangeLogsSync extends BaseSync {
                     changeLifecycle(BaseSync$SyncLifeCycle.DONE);
                 }
             }
-            Logger.dev(L.stringPlus(Integer.valueOf(this.retryCount), "retryCount: "));
+            Logger.dev(Intrinsics.stringPlus("retryCount: ", Integer.valueOf(this.retryCount)));
         } catch (Throwable th) {
             // Lets checked exceptions leave a method that declares none.
             throw sneakyThrow(th);

@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier$_CC;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
+import kotlin.jvm.internal.Intrinsics;
 
-import zendesk.belvedere.L;
+import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
 
 /**
  * One page of synced channels, with the token for the next page and whether one exists. Equality
@@ -21,7 +21,7 @@ public final class ChannelSyncResult {
     public ChannelSyncResult(String token, ArrayList list, boolean hasNext) {
         // token must be non-null. list is not checked here, but hashCode calls list.hashCode()
         // directly, so a null list throws there.
-        L.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         this.list = list;
         this.token = token;
         this.hasNext = hasNext;
@@ -53,9 +53,9 @@ public final class ChannelSyncResult {
             return false;
         }
         ChannelSyncResult channelSyncResult = (ChannelSyncResult) obj;
-        if (!L.areEqual(this.list, channelSyncResult.list)) {
+        if (!Intrinsics.areEqual(this.list, channelSyncResult.list)) {
             return false;
         }
-        return L.areEqual(this.token, channelSyncResult.token) && this.hasNext == channelSyncResult.hasNext;
+        return Intrinsics.areEqual(this.token, channelSyncResult.token) && this.hasNext == channelSyncResult.hasNext;
     }
 }

@@ -13,11 +13,10 @@ import com.sendbird.android.internal.utils.Either$Right;
 import java.util.ArrayList;
 
 import kotlin.collections.AbstractMap$toString$1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.slf4j.helpers.Util;
-
-import zendesk.belvedere.L;
 
 /**
  * Extends the channel's existing cached message chunk, first forward from its latest timestamp,
@@ -25,9 +24,9 @@ import zendesk.belvedere.L;
  */
 public final class ExtendMessageChunkSync extends MessageSync {
     public ExtendMessageChunkSync(SendbirdContext context, ChannelManager channelManager, BaseChannel channel, Either$Right right, Either$Right right2) {
-        L.checkNotNullParameter(context, "context");
-        L.checkNotNullParameter(channelManager, "channelManager");
-        L.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         // -1 and 100 are fixed for every chunk extension; only the channel and the two Right
         // values vary.
         super(context, channelManager, channel, -1L, right, right2, 100);

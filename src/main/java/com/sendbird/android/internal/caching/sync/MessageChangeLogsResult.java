@@ -4,9 +4,9 @@ import androidx.compose.ui.Modifier$_CC;
 
 import java.util.List;
 
-import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
+import kotlin.jvm.internal.Intrinsics;
 
-import zendesk.belvedere.L;
+import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
 
 /**
  * One page of message change logs: updated messages, deleted message ids, the paging flag and
@@ -62,15 +62,15 @@ public final class MessageChangeLogsResult {
             return false;
         }
         MessageChangeLogsResult messageChangeLogsResult = (MessageChangeLogsResult) obj;
-        if (!L.areEqual(this.updatedMessages, messageChangeLogsResult.updatedMessages)) {
+        if (!Intrinsics.areEqual(this.updatedMessages, messageChangeLogsResult.updatedMessages)) {
             return false;
         }
-        if (!L.areEqual(this.deletedMessageIds, messageChangeLogsResult.deletedMessageIds)) {
+        if (!Intrinsics.areEqual(this.deletedMessageIds, messageChangeLogsResult.deletedMessageIds)) {
             return false;
         }
         if (this.hasMore != messageChangeLogsResult.hasMore) {
             return false;
         }
-        return L.areEqual(this.token, messageChangeLogsResult.token) && this.latestUpdatedTs == messageChangeLogsResult.latestUpdatedTs;
+        return Intrinsics.areEqual(this.token, messageChangeLogsResult.token) && this.latestUpdatedTs == messageChangeLogsResult.latestUpdatedTs;
     }
 }

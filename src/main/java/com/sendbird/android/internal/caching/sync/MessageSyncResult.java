@@ -2,9 +2,9 @@ package com.sendbird.android.internal.caching.sync;
 
 import com.sendbird.android.internal.message.MessageChunk;
 
-import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
+import kotlin.jvm.internal.Intrinsics;
 
-import zendesk.belvedere.L;
+import unnamed.AndroidMenuKt$$ExternalSyntheticOutline0;
 
 /**
  * Value object whose equals and hashCode cover all three fields.
@@ -40,7 +40,7 @@ public final class MessageSyncResult {
         if (direction != other.direction) {
             return false;
         }
-        if (!L.areEqual(newMessageChunk, other.newMessageChunk)) {
+        if (!Intrinsics.areEqual(newMessageChunk, other.newMessageChunk)) {
             return false;
         }
         return runLoopAgain == other.runLoopAgain;

@@ -2,7 +2,7 @@ package com.sendbird.android.internal.network.commands.internal;
 
 import com.sendbird.android.exception.SendbirdException;
 
-import zendesk.belvedere.L;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashing depend only on cause; a null cause hashes to 0, which keeps hashCode
@@ -27,7 +27,7 @@ public final class InternalDisconnectedCommand extends ConnectionCommand {
             return false;
         }
 
-        return L.areEqual(this.cause, ((InternalDisconnectedCommand) obj).cause);
+        return Intrinsics.areEqual(this.cause, ((InternalDisconnectedCommand) obj).cause);
     }
 
     @Override
