@@ -3,7 +3,8 @@ package ca.lorsazo.customer.features.checkout.ui
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
-import kttp.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -18,6 +19,7 @@ internal class CheckoutFragmentSpecialInlinedViewModelDefault2(
 	 * Calls owner() on each invocation; its result must be a ViewModelStoreOwner, or the cast
 	 * throws ClassCastException.
 	 */
+	@OptIn(KoinInternalApi::class)
 	override fun invoke(): ViewModelProvider.Factory {
 		return getViewModelFactory(
 			owner() as ViewModelStoreOwner,

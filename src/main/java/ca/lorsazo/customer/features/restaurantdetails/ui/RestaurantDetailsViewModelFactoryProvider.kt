@@ -2,7 +2,8 @@ package ca.lorsazo.customer.features.restaurantdetails.ui
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import kttp.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -20,6 +21,7 @@ class RestaurantDetailsViewModelFactoryProvider(
      * The owner is resolved on each invoke. The factory targets RestaurantDetailsViewModel with
      * the given qualifier, parameters and scope.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
         return getViewModelFactory(
             owner(),

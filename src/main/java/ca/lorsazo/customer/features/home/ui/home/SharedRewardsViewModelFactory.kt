@@ -3,7 +3,8 @@ package ca.lorsazo.customer.features.home.ui.home
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.features.rewards.ui.IRewardsViewModel
-import kttp.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -14,6 +15,7 @@ class SharedRewardsViewModelFactory(
     private val parameters: (() -> ParametersHolder)?,
     private val scope: Scope
 ) : () -> ViewModelProvider.Factory {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is resolved on every call rather than at construction, so the factory is built
         // for whichever owner the provider returns at that moment.

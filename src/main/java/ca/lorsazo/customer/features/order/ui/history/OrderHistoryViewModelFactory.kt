@@ -3,8 +3,8 @@ package ca.lorsazo.customer.features.order.ui.history
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kttp.getViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -16,6 +16,7 @@ class OrderHistoryViewModelFactory(private val owner: () -> ViewModelStoreOwner,
                                    private val qualifier: Qualifier?,
                                    private val parameters: (() -> ParametersHolder)?,
                                    private val scope: Scope) : Function0<ViewModelProvider.Factory> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
         // Qualifier and parameters pass through unchanged and may be null. A fresh factory is
         // built on every call.

@@ -6,7 +6,8 @@ import ca.lorsazo.customer.rewardsold.challenge.ui.banner.ChallengeBannerViewMod
 import coil.util.createViewModelLazy
 import coil.util.getKoinScope
 import com.privomex.pie.theme.JetTheme
-import kttp.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import unnamed.ChallengeBannerScreen
 
 /**
@@ -18,6 +19,7 @@ class ChallengeBannerContent(
     private val isScrolling: Boolean,
 ) {
     @Composable
+    @OptIn(KoinInternalApi::class)
     fun Content() {
         // The fragment is the store owner, so the view model is kept across recompositions rather
         // than rebuilt on each one.

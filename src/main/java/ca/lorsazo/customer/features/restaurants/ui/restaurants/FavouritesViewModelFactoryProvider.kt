@@ -3,7 +3,8 @@ package ca.lorsazo.customer.features.restaurants.ui.restaurants
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.favourites.api.ui.IFavouritesViewModel
-import kttp.getViewModelFactory
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -18,6 +19,7 @@ class FavouritesViewModelFactoryProvider(
     private val parameters: (() -> ParametersHolder)?,
     private val scope: Scope
 ) : Function0<ViewModelProvider.Factory> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
         return getViewModelFactory(
             owner = owner(),

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import ca.lorsazo.customer.features.pickup.ui.PickupMapViewModel
 
-import kttp.getViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -21,6 +21,7 @@ class RestaurantsFragmentSpecialInlinedSharedViewModelDefault5(
    * Builds a Koin-backed factory for PickupMapViewModel from the owner resolved at call time.
    * Qualifier and parameters may be null and are passed on as given.
    */
-  override fun invoke(): ViewModelProvider.Factory = owner().getViewModelFactory(PickupMapViewModel::class,
+  @OptIn(KoinInternalApi::class)
+  override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(owner(), PickupMapViewModel::class,
       qualifier, parameters, null, scope)
 }

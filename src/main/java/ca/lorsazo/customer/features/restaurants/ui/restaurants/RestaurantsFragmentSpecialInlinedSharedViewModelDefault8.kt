@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import ca.lorsazo.customer.features.pickup.ui.RestaurantListDialogViewModel
 
-import kttp.getViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -21,6 +21,7 @@ class RestaurantsFragmentSpecialInlinedSharedViewModelDefault8(
    * Builds a Koin-backed factory for RestaurantListDialogViewModel. The owner lambda runs on every
    * invoke, and a null qualifier or parameters lambda is passed through unchanged.
    */
-  override fun invoke(): ViewModelProvider.Factory = owner().getViewModelFactory(RestaurantListDialogViewModel::class,
+  @OptIn(KoinInternalApi::class)
+  override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(owner(), RestaurantListDialogViewModel::class,
       qualifier, parameters, null, scope)
 }

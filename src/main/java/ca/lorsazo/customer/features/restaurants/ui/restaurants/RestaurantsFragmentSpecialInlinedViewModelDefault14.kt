@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import ca.lorsazo.customer.features.restaurants.ui.categories.ICategoriesViewModel
 
-import kttp.getViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -21,6 +21,7 @@ class RestaurantsFragmentSpecialInlinedViewModelDefault14(
    * Builds a Koin-backed factory keyed to the ICategoriesViewModel interface type. The owner
    * lambda runs on every invoke, and null qualifier or parameters are forwarded.
    */
-  override fun invoke(): ViewModelProvider.Factory = owner().getViewModelFactory(ICategoriesViewModel::class,
+  @OptIn(KoinInternalApi::class)
+  override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(owner(), ICategoriesViewModel::class,
       qualifier, parameters, null, scope)
 }

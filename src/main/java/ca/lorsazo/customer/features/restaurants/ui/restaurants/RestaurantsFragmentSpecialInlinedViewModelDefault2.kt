@@ -3,8 +3,8 @@ package ca.lorsazo.customer.features.restaurants.ui.restaurants
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-import kttp.getViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -19,6 +19,7 @@ class RestaurantsFragmentSpecialInlinedViewModelDefault2(
    * Builds a Koin-backed factory for RestaurantsViewModel from the owner resolved at call time,
    * forwarding an optional qualifier and parameters.
    */
-  override fun invoke(): ViewModelProvider.Factory = owner().getViewModelFactory(RestaurantsViewModel::class,
+  @OptIn(KoinInternalApi::class)
+  override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(owner(), RestaurantsViewModel::class,
       qualifier, parameters, null, scope)
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import ca.lorsazo.customer.features.restaurants.ui.tiles.MarketingTilesViewModel
 
-import kttp.getViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -21,6 +21,7 @@ class RestaurantsFragmentSpecialInlinedViewModelDefault8(
    * Builds a Koin-backed factory for MarketingTilesViewModel from the owner resolved at call time.
    * Qualifier and parameters are optional and are forwarded as given.
    */
-  override fun invoke(): ViewModelProvider.Factory = owner().getViewModelFactory(MarketingTilesViewModel::class,
+  @OptIn(KoinInternalApi::class)
+  override fun invoke(): ViewModelProvider.Factory = getViewModelFactory(owner(), MarketingTilesViewModel::class,
       qualifier, parameters, null, scope)
 }

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
-import kttp.getViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -26,6 +26,7 @@ public class SharedViewModelFactoryLambda(
   private val scope: Scope,
 ) : Lambda<ViewModelProvider.Factory>(0),
   Function0<ViewModelProvider.Factory> {
+  @OptIn(KoinInternalApi::class)
   public override fun invoke(): ViewModelProvider.Factory {
     // The owner is produced on every invoke; qualifier, parameters and scope pass through
     // unchanged.

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Reflection
 
-import kttp.getViewModelFactory
-
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
@@ -24,6 +24,7 @@ public class ViewModelFactoryLambda(
   private val scope: Scope,
 ) : Lambda<ViewModelProvider.Factory>(0),
   Function0<ViewModelProvider.Factory> {
+  @OptIn(KoinInternalApi::class)
   public override fun invoke(): ViewModelProvider.Factory {
     // Owner is produced per call; qualifier, parameters and scope are forwarded as given.
     return getViewModelFactory(
