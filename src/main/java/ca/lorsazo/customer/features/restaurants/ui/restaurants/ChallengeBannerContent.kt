@@ -5,8 +5,8 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import ca.lorsazo.customer.rewardsold.challenge.ui.banner.ChallengeBannerViewModel
 import com.privomex.pie.theme.JetTheme
-import kttp.getViewModelFactory
 import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
 import org.koin.core.annotation.KoinInternalApi
 import unnamed.ChallengeBannerScreen
 
