@@ -93,9 +93,9 @@ public class PartnerInformationModalArgs implements NavArgs {
             PartnerInformationModalParams partnerInformationModalParams = (PartnerInformationModalParams) this.arguments.get("params");
             // A null value takes this branch because casting null never throws.
             if (Parcelable.class.isAssignableFrom(PartnerInformationModalParams.class) || partnerInformationModalParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(partnerInformationModalParams));
+                bundle.putParcelable("params", Parcelable.class.cast(partnerInformationModalParams));
             } else if (Serializable.class.isAssignableFrom(PartnerInformationModalParams.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(partnerInformationModalParams));
+                bundle.putSerializable("params", Serializable.class.cast(partnerInformationModalParams));
             } else {
                 throw new UnsupportedOperationException(PartnerInformationModalParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -108,9 +108,9 @@ public class PartnerInformationModalArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             PartnerInformationModalParams partnerInformationModalParams = (PartnerInformationModalParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(PartnerInformationModalParams.class) || partnerInformationModalParams == null) {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(partnerInformationModalParams));
+                savedStateHandle.set("params", Parcelable.class.cast(partnerInformationModalParams));
             } else if (Serializable.class.isAssignableFrom(PartnerInformationModalParams.class)) {
-                savedStateHandle.set("params", (Serializable) Serializable.class.cast(partnerInformationModalParams));
+                savedStateHandle.set("params", Serializable.class.cast(partnerInformationModalParams));
             } else {
                 throw new UnsupportedOperationException(PartnerInformationModalParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -122,9 +122,9 @@ public class TaxesAndFeesBottomSheetArgs implements NavArgs {
       // Parcelable takes precedence over Serializable. A null value also goes through
       // putParcelable, so the key is still written.
       if (Parcelable.class.isAssignableFrom(TaxesAndFeesDetails.class) || taxesFees == null) {
-        __result.putParcelable("taxesFees", (Parcelable) Parcelable.class.cast(taxesFees));
+        __result.putParcelable("taxesFees", Parcelable.class.cast(taxesFees));
       } else if (Serializable.class.isAssignableFrom(TaxesAndFeesDetails.class)) {
-        __result.putSerializable("taxesFees", (Serializable) Serializable.class.cast(taxesFees));
+        __result.putSerializable("taxesFees", Serializable.class.cast(taxesFees));
       } else {
         throw new UnsupportedOperationException(TaxesAndFeesDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -140,9 +140,9 @@ public class TaxesAndFeesBottomSheetArgs implements NavArgs {
     if (arguments.containsKey("taxesFees")) {
       TaxesAndFeesDetails taxesFees = (TaxesAndFeesDetails) arguments.get("taxesFees");
       if (Parcelable.class.isAssignableFrom(TaxesAndFeesDetails.class) || taxesFees == null) {
-        __result.set("taxesFees", (Parcelable) Parcelable.class.cast(taxesFees));
+        __result.set("taxesFees", Parcelable.class.cast(taxesFees));
       } else if (Serializable.class.isAssignableFrom(TaxesAndFeesDetails.class)) {
-        __result.set("taxesFees", (Serializable) Serializable.class.cast(taxesFees));
+        __result.set("taxesFees", Serializable.class.cast(taxesFees));
       } else {
         throw new UnsupportedOperationException(TaxesAndFeesDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -5,11 +5,9 @@ import ca.lorsazo.customer.remote.config.RemoteConfigService
 
 import com.jakewharton.rxrelay2.BehaviorRelay
 
-import common.model.rewards.RewardsAvailableChallenges
 import common.model.rewards.RewardsChallenge
 import common.model.rewards.RewardsChallenges
 import common.services.rewards.RewardsChallengesError
-import common.services.rewards.RewardsAvailableChallengesError
 import common.services.rewards.RewardsChallengesService
 
 import io.reactivex.Observable
@@ -49,11 +47,11 @@ class AndroidRewardsChallengesServiceImpl(
             .map {
                 when (it) {
                     is Either.Left -> {
-                        val error = it.value as RewardsAvailableChallengesError
+                        val error = it.value
                         ChallengesState.Error
                     }
                     is Either.Right -> {
-                        val challenges = it.value as RewardsAvailableChallenges
+                        val challenges = it.value
                         // A null featured challenge leaves the relay holding the previous one.
                         // This side effect runs in map, so it only happens on subscription.
                         challenges.featuredChallenge?.run {

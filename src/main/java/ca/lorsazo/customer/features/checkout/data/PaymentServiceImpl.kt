@@ -53,7 +53,7 @@ class PaymentServiceImpl(
                             else -> {
                                 // For any other code, the error parsed from the body is used, and
                                 // it may be absent.
-                                it.apiError.map { apiError -> apiError as ApiError }
+                                it.apiError.map { apiError -> apiError }
                             }
                         }
                     }

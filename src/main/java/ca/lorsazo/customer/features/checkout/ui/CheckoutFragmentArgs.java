@@ -116,9 +116,9 @@ public class CheckoutFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             CheckoutParams params = (CheckoutParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(CheckoutParams.class) || params == null) {
-                __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                __result.putParcelable("params", Parcelable.class.cast(params));
             } else if (Serializable.class.isAssignableFrom(CheckoutParams.class)) {
-                __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                __result.putSerializable("params", Serializable.class.cast(params));
             } else {
                 throw new UnsupportedOperationException(CheckoutParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -134,9 +134,9 @@ public class CheckoutFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             CheckoutParams params = (CheckoutParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(CheckoutParams.class) || params == null) {
-                __result.set("params", (Parcelable) Parcelable.class.cast(params));
+                __result.set("params", Parcelable.class.cast(params));
             } else if (Serializable.class.isAssignableFrom(CheckoutParams.class)) {
-                __result.set("params", (Serializable) Serializable.class.cast(params));
+                __result.set("params", Serializable.class.cast(params));
             } else {
                 throw new UnsupportedOperationException(CheckoutParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -290,9 +290,9 @@ public class CheckoutFragmentDirections {
         if (Parcelable.class.isAssignableFrom(PaymentCompletionParameters.class) || params == null) {
           // Casting null with Parcelable.class.cast returns null instead of throwing, so the null
           // case needs no separate branch.
-          __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __outBundle.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(PaymentCompletionParameters.class)) {
-          __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __outBundle.putSerializable("params", Serializable.class.cast(params));
         } else {
           // Reached only when the params type implements neither Parcelable nor Serializable. The
           // exception is then thrown each time the arguments are read for navigation, not when the
@@ -398,9 +398,9 @@ public class CheckoutFragmentDirections {
         // Chosen by the declared OrderTrackerParams type; if that type implements neither
         // interface, every read of the arguments throws.
         if (Parcelable.class.isAssignableFrom(OrderTrackerParams.class) || params == null) {
-          __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __outBundle.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(OrderTrackerParams.class)) {
-          __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __outBundle.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(OrderTrackerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -493,9 +493,9 @@ public class CheckoutFragmentDirections {
         // The serialization path depends only on CustomDialogParams' declared interfaces, not on
         // the runtime value.
         if (Parcelable.class.isAssignableFrom(CustomDialogParams.class) || params == null) {
-          __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __outBundle.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(CustomDialogParams.class)) {
-          __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __outBundle.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(CustomDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -584,9 +584,9 @@ public class CheckoutFragmentDirections {
         // Parcelable is checked before Serializable, so a type implementing both is always written
         // with putParcelable.
         if (Parcelable.class.isAssignableFrom(CheckoutPaymentParams.class) || params == null) {
-          __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __outBundle.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(CheckoutPaymentParams.class)) {
-          __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __outBundle.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(CheckoutPaymentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

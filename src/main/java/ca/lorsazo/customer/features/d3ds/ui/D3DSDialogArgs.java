@@ -85,9 +85,9 @@ public class D3DSDialogArgs implements NavArgs {
             // A null stub takes the Parcelable branch, because casting null succeeds for either
             // interface.
             if (Parcelable.class.isAssignableFrom(VBVDialogStub.class) || stub == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(stub));
+                bundle.putParcelable("params", Parcelable.class.cast(stub));
             } else if (Serializable.class.isAssignableFrom(VBVDialogStub.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(stub));
+                bundle.putSerializable("params", Serializable.class.cast(stub));
             } else {
                 throw new UnsupportedOperationException(VBVDialogStub.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -100,9 +100,9 @@ public class D3DSDialogArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             VBVDialogStub stub = (VBVDialogStub) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(VBVDialogStub.class) || stub == null) {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(stub));
+                savedStateHandle.set("params", Parcelable.class.cast(stub));
             } else if (Serializable.class.isAssignableFrom(VBVDialogStub.class)) {
-                savedStateHandle.set("params", (Serializable) Serializable.class.cast(stub));
+                savedStateHandle.set("params", Serializable.class.cast(stub));
             } else {
                 throw new UnsupportedOperationException(VBVDialogStub.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

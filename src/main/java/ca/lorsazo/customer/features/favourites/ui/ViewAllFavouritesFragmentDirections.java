@@ -237,7 +237,7 @@ public class ViewAllFavouritesFragmentDirections {
                 if (Parcelable.class.isAssignableFrom(Step3Params.class)
                         || Step3TrampolineParam == null) {
                     __result.putParcelable("Step3TrampolineParam",
-                            (Parcelable) Parcelable.class.cast(Step3TrampolineParam));
+                            Parcelable.class.cast(Step3TrampolineParam));
                 } else {
                     // Reached only when Step3Params is not Parcelable. The failure shows up here,
                     // when the Bundle is built, not when the action is created.
@@ -247,7 +247,7 @@ public class ViewAllFavouritesFragmentDirections {
                     }
 
                     __result.putSerializable("Step3TrampolineParam",
-                            (Serializable) Serializable.class.cast(Step3TrampolineParam));
+                            Serializable.class.cast(Step3TrampolineParam));
                 }
             }
 
@@ -365,7 +365,7 @@ public class ViewAllFavouritesFragmentDirections {
                 // Serializable second, otherwise UnsupportedOperationException.
                 if (Parcelable.class.isAssignableFrom(RestaurantSummary.class)
                         || params == null) {
-                    __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __result.putParcelable("params", Parcelable.class.cast(params));
                 } else {
                     if (!Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
                         throw new UnsupportedOperationException(
@@ -373,7 +373,7 @@ public class ViewAllFavouritesFragmentDirections {
                     }
 
                     __result.putSerializable("params",
-                            (Serializable) Serializable.class.cast(params));
+                            Serializable.class.cast(params));
                 }
             }
 

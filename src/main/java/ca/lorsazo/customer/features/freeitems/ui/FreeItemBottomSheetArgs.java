@@ -89,9 +89,9 @@ public class FreeItemBottomSheetArgs implements NavArgs {
             // Parcelable is tried first, so a type that implements both interfaces is stored as
             // Parcelable. A null value also takes this branch.
             if (Parcelable.class.isAssignableFrom(FreeItemParams.class) || freeItemParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(freeItemParams));
+                bundle.putParcelable("params", Parcelable.class.cast(freeItemParams));
             } else if (Serializable.class.isAssignableFrom(FreeItemParams.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(freeItemParams));
+                bundle.putSerializable("params", Serializable.class.cast(freeItemParams));
             } else {
                 throw new UnsupportedOperationException(FreeItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -104,9 +104,9 @@ public class FreeItemBottomSheetArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             FreeItemParams freeItemParams = (FreeItemParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(FreeItemParams.class) || freeItemParams == null) {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(freeItemParams));
+                savedStateHandle.set("params", Parcelable.class.cast(freeItemParams));
             } else if (Serializable.class.isAssignableFrom(FreeItemParams.class)) {
-                savedStateHandle.set("params", (Serializable) Serializable.class.cast(freeItemParams));
+                savedStateHandle.set("params", Serializable.class.cast(freeItemParams));
             } else {
                 throw new UnsupportedOperationException(FreeItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -228,9 +228,9 @@ public class FreeItemBottomSheetDirections {
                 // Parcelable is tried before Serializable. A null value would also go to
                 // putParcelable, but the constructor and setter already prevent that.
                 if (Parcelable.class.isAssignableFrom(MenuScreenArguments.class) || menuScreenArguments == null) {
-                    bundle.putParcelable("menuScreenArguments", (Parcelable) Parcelable.class.cast(menuScreenArguments));
+                    bundle.putParcelable("menuScreenArguments", Parcelable.class.cast(menuScreenArguments));
                 } else if (Serializable.class.isAssignableFrom(MenuScreenArguments.class)) {
-                    bundle.putSerializable("menuScreenArguments", (Serializable) Serializable.class.cast(menuScreenArguments));
+                    bundle.putSerializable("menuScreenArguments", Serializable.class.cast(menuScreenArguments));
                 } else {
                     // Reached only if MenuScreenArguments implements neither Parcelable nor
                     // Serializable.

@@ -143,12 +143,12 @@ public class SomethingWentWrongFragmentArgs implements NavArgs {
             // Serializable.
             if (!Parcelable.class.isAssignableFrom(OrderIssueType.class) && orderIssueType != null) {
                 if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                    bundle.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                    bundle.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
                 } else {
                     throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+                bundle.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
             }
         }
         return bundle;
@@ -167,13 +167,13 @@ public class SomethingWentWrongFragmentArgs implements NavArgs {
             OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
             if (!Parcelable.class.isAssignableFrom(OrderIssueType.class) && orderIssueType != null) {
                 if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                    savedStateHandle.set("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                    savedStateHandle.set("orderIssueType", Serializable.class.cast(orderIssueType));
                     return savedStateHandle;
                 } else {
                     throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+                savedStateHandle.set("orderIssueType", Parcelable.class.cast(orderIssueType));
                 return savedStateHandle;
             }
         } else {

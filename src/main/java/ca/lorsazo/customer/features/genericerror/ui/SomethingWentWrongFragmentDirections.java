@@ -57,12 +57,12 @@ public class SomethingWentWrongFragmentDirections {
                 // Parcelable takes priority over Serializable when HelpParams is both.
                 if (!Parcelable.class.isAssignableFrom(HelpParams.class) && helpParams != null) {
                     if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                        bundle.putSerializable("params", (Serializable) Serializable.class.cast(helpParams));
+                        bundle.putSerializable("params", Serializable.class.cast(helpParams));
                     } else {
                         throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(helpParams));
+                    bundle.putParcelable("params", Parcelable.class.cast(helpParams));
                 }
             }
             return bundle;

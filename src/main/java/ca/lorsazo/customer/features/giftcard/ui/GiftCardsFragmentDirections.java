@@ -221,12 +221,12 @@ public class GiftCardsFragmentDirections {
                 // when the action is created.
                 if (!Parcelable.class.isAssignableFrom(ProfileParams.class) && profileParams != null) {
                     if (Serializable.class.isAssignableFrom(ProfileParams.class)) {
-                        bundle.putSerializable("params", (Serializable) Serializable.class.cast(profileParams));
+                        bundle.putSerializable("params", Serializable.class.cast(profileParams));
                     } else {
                         throw new UnsupportedOperationException(ProfileParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(profileParams));
+                    bundle.putParcelable("params", Parcelable.class.cast(profileParams));
                 }
             }
             return bundle;

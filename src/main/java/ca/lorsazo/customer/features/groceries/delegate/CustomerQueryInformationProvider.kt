@@ -4,7 +4,6 @@ import arrow.core.toOption
 import ca.lorsazo.customer.core_android.formatters.date.toEpochMilli
 import ca.lorsazo.customer.features.address.data.preferences.IAddressPreferences
 import ca.lorsazo.customer.features.order.data.OrderManager
-import ca.lorsazo.customer.features.order.model.RequestedTime
 import ca.lorsazo.customer.location.Coordinates
 import ca.lorsazo.customer.menu.groceries.concrete.provider.ICustomerQueryInformationProvider
 import ca.lorsazo.customer.reactive.flatten
@@ -38,7 +37,7 @@ class CustomerQueryInformationProvider(
      */
     override fun getRequestedTime(): Long? {
         return orderManager.selectedRequestedTime.map { requestedTime ->
-            (requestedTime as RequestedTime).requestedTime.toEpochMilli()
+            requestedTime.requestedTime.toEpochMilli()
         }.toOption().orNull()
     }
 }

@@ -119,9 +119,9 @@ public class HelpFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch, so it is stored as a null parcelable
             // instead of reaching the exception.
             if (Parcelable.class.isAssignableFrom(HelpParams.class) || helpParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(helpParams));
+                bundle.putParcelable("params", Parcelable.class.cast(helpParams));
             } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(helpParams));
+                bundle.putSerializable("params", Serializable.class.cast(helpParams));
             } else {
                 throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -134,9 +134,9 @@ public class HelpFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             HelpParams helpParams = (HelpParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(HelpParams.class) || helpParams == null) {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(helpParams));
+                savedStateHandle.set("params", Parcelable.class.cast(helpParams));
             } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                savedStateHandle.set("params", (Serializable) Serializable.class.cast(helpParams));
+                savedStateHandle.set("params", Serializable.class.cast(helpParams));
             } else {
                 throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -61,9 +61,9 @@ public class MaintenanceFragmentDirections {
         // Whether HelpParams is Parcelable is checked on the class, not the value. A null value
         // also takes the putParcelable branch and is stored as null instead of failing.
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           // If HelpParams is neither Parcelable nor Serializable, this fails when getArguments is
           // called, not when the action is built.

@@ -122,13 +122,13 @@ public class MenuItemDetailsFragmentArgs implements NavArgs {
       // Class.cast passes null through, so a null value is still written under "params" instead of
       // being dropped.
       if (Parcelable.class.isAssignableFrom(MenuItemParams.class) || params == null) {
-        bundle.putParcelable("params", (Parcelable)Parcelable.class.cast(params));
+        bundle.putParcelable("params", Parcelable.class.cast(params));
       } else {
         if (!Serializable.class.isAssignableFrom(MenuItemParams.class)) {
           throw new UnsupportedOperationException(MenuItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
-        bundle.putSerializable("params", (Serializable)Serializable.class.cast(params));
+        bundle.putSerializable("params", Serializable.class.cast(params));
       }
     }
 
@@ -142,13 +142,13 @@ public class MenuItemDetailsFragmentArgs implements NavArgs {
     if (this.arguments.containsKey("params")) {
       MenuItemParams params = (MenuItemParams)this.arguments.get("params");
       if (Parcelable.class.isAssignableFrom(MenuItemParams.class) || params == null) {
-        handle.set("params", (Parcelable)Parcelable.class.cast(params));
+        handle.set("params", Parcelable.class.cast(params));
       } else {
         if (!Serializable.class.isAssignableFrom(MenuItemParams.class)) {
           throw new UnsupportedOperationException(MenuItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
-        handle.set("params", (Serializable)Serializable.class.cast(params));
+        handle.set("params", Serializable.class.cast(params));
       }
     }
 

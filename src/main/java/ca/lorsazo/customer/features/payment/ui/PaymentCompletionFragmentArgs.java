@@ -79,9 +79,9 @@ public class PaymentCompletionFragmentArgs implements NavArgs {
       // Parcelable takes precedence when the type implements both interfaces. A null value also
       // goes through putParcelable, because Class.cast(null) returns null without throwing.
       if (Parcelable.class.isAssignableFrom(PaymentCompletionParameters.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(PaymentCompletionParameters.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(PaymentCompletionParameters.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -95,9 +95,9 @@ public class PaymentCompletionFragmentArgs implements NavArgs {
     if (arguments.containsKey("params")) {
       PaymentCompletionParameters params = (PaymentCompletionParameters) arguments.get("params");
       if (Parcelable.class.isAssignableFrom(PaymentCompletionParameters.class) || params == null) {
-        __result.set("params", (Parcelable) Parcelable.class.cast(params));
+        __result.set("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(PaymentCompletionParameters.class)) {
-        __result.set("params", (Serializable) Serializable.class.cast(params));
+        __result.set("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(PaymentCompletionParameters.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

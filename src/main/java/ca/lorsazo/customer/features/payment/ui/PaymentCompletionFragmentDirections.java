@@ -275,9 +275,9 @@ public class PaymentCompletionFragmentDirections {
         // The branch depends on the declared type HomeViewArgs. Parcelable takes precedence over
         // Serializable, and the exception below is reached only when the type implements neither.
         if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || viewArgs == null) {
-          __result.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+          __result.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
         } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-          __result.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+          __result.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
         } else {
           throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -376,9 +376,9 @@ public class PaymentCompletionFragmentDirections {
         // Parcelable takes precedence over Serializable, and a null value is stored through
         // putParcelable without a cast failure.
         if (Parcelable.class.isAssignableFrom(OrderTrackerParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(OrderTrackerParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(OrderTrackerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -400,7 +400,7 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
 
             // A marker that is re-added while it is the open info window marker gets its window
             // reopened.
-            if (markerData.id == (vm.infoWindowMarker.value as? PickupMapMarker.ExpandedMarker)?.id) {
+            if (markerData.id == vm.infoWindowMarker.value?.id) {
                 marker.showInfoWindow()
             }
         }
@@ -462,7 +462,7 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
         // it reads the camera position and the open info window marker.
         vm.saveState(
             googleMap?.cameraPosition,
-            vm.infoWindowMarker.value as? PickupMapMarker.ExpandedMarker,
+            vm.infoWindowMarker.value,
             paddingRect
         )
         visibleMarkers.clear()

@@ -124,9 +124,9 @@ public class ProfileFragmentDirections {
         // Bundle as a Parcelable. The null test is never met here, because the constructor and
         // setSource both reject null.
         if (Parcelable.class.isAssignableFrom(InviteFriendsFragment.Source.class) || source == null) {
-          __outBundle.putParcelable("source", (Parcelable) Parcelable.class.cast(source));
+          __outBundle.putParcelable("source", Parcelable.class.cast(source));
         } else if (Serializable.class.isAssignableFrom(InviteFriendsFragment.Source.class)) {
-          __outBundle.putSerializable("source", (Serializable) Serializable.class.cast(source));
+          __outBundle.putSerializable("source", Serializable.class.cast(source));
         } else {
           // Reached only when the type implements neither interface. The failure surfaces on the
           // first getArguments call, not at construction. Enums take the Serializable branch,
@@ -224,9 +224,9 @@ public class ProfileFragmentDirections {
         // Parcelable wins over Serializable when HomeViewArgs implements both. An unsupported type
         // throws only once getArguments runs.
         if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || viewArgs == null) {
-          __outBundle.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+          __outBundle.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
         } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-          __outBundle.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+          __outBundle.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
         } else {
           throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -548,9 +548,9 @@ public class ProfileFragmentDirections {
         // Parcelable is tried first. A WebContentParams implementing neither interface fails at
         // getArguments, not when the directions are built.
         if (Parcelable.class.isAssignableFrom(WebContentParams.class) || webContentParams == null) {
-          __outBundle.putParcelable("webContentParams", (Parcelable) Parcelable.class.cast(webContentParams));
+          __outBundle.putParcelable("webContentParams", Parcelable.class.cast(webContentParams));
         } else if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
-          __outBundle.putSerializable("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
+          __outBundle.putSerializable("webContentParams", Serializable.class.cast(webContentParams));
         } else {
           throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -641,9 +641,9 @@ public class ProfileFragmentDirections {
         // Parcelable is tried before Serializable. A HelpParams implementing neither interface
         // throws when getArguments runs.
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __outBundle.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __outBundle.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

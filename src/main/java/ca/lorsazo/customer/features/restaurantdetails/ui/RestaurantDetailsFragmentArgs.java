@@ -145,9 +145,9 @@ public class RestaurantDetailsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("RestaurantDetailsParam")) {
             RestaurantDetailsParam restaurantDetailsParam = (RestaurantDetailsParam) this.arguments.get("RestaurantDetailsParam");
             if (Parcelable.class.isAssignableFrom(RestaurantDetailsParam.class) || restaurantDetailsParam == null) {
-                bundle.putParcelable("RestaurantDetailsParam", (Parcelable)Parcelable.class.cast(restaurantDetailsParam));
+                bundle.putParcelable("RestaurantDetailsParam", Parcelable.class.cast(restaurantDetailsParam));
             } else if (Serializable.class.isAssignableFrom(RestaurantDetailsParam.class)) {
-                bundle.putSerializable("RestaurantDetailsParam", (Serializable)Serializable.class.cast(restaurantDetailsParam));
+                bundle.putSerializable("RestaurantDetailsParam", Serializable.class.cast(restaurantDetailsParam));
             } else {
                 throw new UnsupportedOperationException(RestaurantDetailsParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -165,9 +165,9 @@ public class RestaurantDetailsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("RestaurantDetailsParam")) {
             RestaurantDetailsParam restaurantDetailsParam = (RestaurantDetailsParam) this.arguments.get("RestaurantDetailsParam");
             if (Parcelable.class.isAssignableFrom(RestaurantDetailsParam.class) || restaurantDetailsParam == null) {
-                savedStateHandle.set("RestaurantDetailsParam", (Parcelable)Parcelable.class.cast(restaurantDetailsParam));
+                savedStateHandle.set("RestaurantDetailsParam", Parcelable.class.cast(restaurantDetailsParam));
             } else if (Serializable.class.isAssignableFrom(RestaurantDetailsParam.class)) {
-                savedStateHandle.set("RestaurantDetailsParam", (Serializable)Serializable.class.cast(restaurantDetailsParam));
+                savedStateHandle.set("RestaurantDetailsParam", Serializable.class.cast(restaurantDetailsParam));
             } else {
                 throw new UnsupportedOperationException(RestaurantDetailsParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

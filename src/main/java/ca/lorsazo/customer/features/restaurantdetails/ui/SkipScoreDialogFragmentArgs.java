@@ -82,11 +82,11 @@ public class SkipScoreDialogFragmentArgs implements NavArgs {
             // Parcelable is tried first and wins if the type is both. A null params also takes
             // this branch, so null is stored under the key rather than dropped.
             if (Parcelable.class.isAssignableFrom(SkipScoreDialogParams.class) || params == null) {
-                __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                __result.putParcelable("params", Parcelable.class.cast(params));
             } else if (!Serializable.class.isAssignableFrom(SkipScoreDialogParams.class)) {
                 throw new UnsupportedOperationException(SkipScoreDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
-                __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                __result.putSerializable("params", Serializable.class.cast(params));
             }
         }
         return __result;
@@ -98,11 +98,11 @@ public class SkipScoreDialogFragmentArgs implements NavArgs {
         if (this.arguments.containsKey(str)) {
             SkipScoreDialogParams params = (SkipScoreDialogParams) this.arguments.get(str);
             if (Parcelable.class.isAssignableFrom(SkipScoreDialogParams.class) || params == null) {
-                __result.set(str, (Parcelable) Parcelable.class.cast(params));
+                __result.set(str, Parcelable.class.cast(params));
             } else if (!Serializable.class.isAssignableFrom(SkipScoreDialogParams.class)) {
                 throw new UnsupportedOperationException(SkipScoreDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             } else {
-                __result.set(str, (Serializable) Serializable.class.cast(params));
+                __result.set(str, Serializable.class.cast(params));
             }
         }
         return __result;

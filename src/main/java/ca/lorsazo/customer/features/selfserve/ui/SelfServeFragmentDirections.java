@@ -72,9 +72,9 @@ public class SelfServeFragmentDirections {
         // The check is on the declared class, not the value, so every call takes the same branch;
         // the throw fires only if OrderIssueType is neither Parcelable nor Serializable.
         if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-          __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+          __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
         } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-          __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+          __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
         } else {
           throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -34,10 +34,10 @@ class SavedAddressesAdapter(
                 when {
                     // There is only one add-address row, so any two are the same item.
                     old is AddressesListElem.AddAddressRow && new is AddressesListElem.AddAddressRow -> true
-                    old is AddressesListElem.HeaderRow && new is AddressesListElem.HeaderRow -> (old as AddressesListElem.HeaderRow).headerType == (new as AddressesListElem.HeaderRow).headerType
+                    old is AddressesListElem.HeaderRow && new is AddressesListElem.HeaderRow -> old.headerType == new.headerType
                     // Address rows are matched by their full address text, so two rows with equal
                     // text count as one item.
-                    old is AddressesListElem.AddressRow && new is AddressesListElem.AddressRow -> (old as AddressesListElem.AddressRow).fullAddress == (new as AddressesListElem.AddressRow).fullAddress
+                    old is AddressesListElem.AddressRow && new is AddressesListElem.AddressRow -> old.fullAddress == new.fullAddress
                     else -> false
                 }
 
@@ -47,7 +47,7 @@ class SavedAddressesAdapter(
             ): Boolean =
                 when {
                     old is AddressesListElem.AddAddressRow && new is AddressesListElem.AddAddressRow -> true
-                    old is AddressesListElem.HeaderRow && new is AddressesListElem.HeaderRow -> (old as AddressesListElem.HeaderRow).headerType == (new as AddressesListElem.HeaderRow).headerType
+                    old is AddressesListElem.HeaderRow && new is AddressesListElem.HeaderRow -> old.headerType == new.headerType
                     // The reference, enableDelete and the address text are compared, so a
                     // change to any of them rebinds the row.
                     old is AddressesListElem.AddressRow && new is AddressesListElem.AddressRow -> {

@@ -41,7 +41,7 @@ public class SavedAddressesFragmentArgs implements NavArgs {
             // Parcelable is checked first against the declared class. A null value also takes this
             // branch, since Class.cast passes null through.
             if (Parcelable.class.isAssignableFrom(SavedAddressesParams.class) || params == null) {
-                bundle.putParcelable("params", (Parcelable)Parcelable.class.cast(params));
+                bundle.putParcelable("params", Parcelable.class.cast(params));
             } else {
                 // Serializable is the fallback. A class that is neither can't be stored, so this
                 // fails right away.
@@ -49,7 +49,7 @@ public class SavedAddressesFragmentArgs implements NavArgs {
                     throw new UnsupportedOperationException(SavedAddressesParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                bundle.putSerializable("params", (Serializable)Serializable.class.cast(params));
+                bundle.putSerializable("params", Serializable.class.cast(params));
             }
         }
 
@@ -62,13 +62,13 @@ public class SavedAddressesFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             SavedAddressesParams params = (SavedAddressesParams)this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(SavedAddressesParams.class) || params == null) {
-                handle.set("params", (Parcelable)Parcelable.class.cast(params));
+                handle.set("params", Parcelable.class.cast(params));
             } else {
                 if (!Serializable.class.isAssignableFrom(SavedAddressesParams.class)) {
                     throw new UnsupportedOperationException(SavedAddressesParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
 
-                handle.set("params", (Serializable)Serializable.class.cast(params));
+                handle.set("params", Serializable.class.cast(params));
             }
         }
 

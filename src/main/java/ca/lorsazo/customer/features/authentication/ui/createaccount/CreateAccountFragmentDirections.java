@@ -247,10 +247,10 @@ public class CreateAccountFragmentDirections {
                 // taken for every call. A null value takes the Parcelable path, where casting null
                 // succeeds.
                 if (Parcelable.class.isAssignableFrom(SocialAccount.class) || account == null) {
-                    __tmp.putParcelable("account", (Parcelable) Parcelable.class.cast(account));
+                    __tmp.putParcelable("account", Parcelable.class.cast(account));
                 } else if (Serializable.class.isAssignableFrom(SocialAccount.class)) {
                     __tmp.putSerializable("account",
-                            (Serializable) Serializable.class.cast(account));
+                            Serializable.class.cast(account));
                 } else {
                     // Reached only if SocialAccount is neither Parcelable nor Serializable. The
                     // failure then surfaces when the arguments are read, not when the action is
@@ -362,10 +362,10 @@ public class CreateAccountFragmentDirections {
                 // As in ActionCreateAccountToLinkSocialAccount, the declared type picks Parcelable
                 // ahead of Serializable.
                 if (Parcelable.class.isAssignableFrom(SocialAccount.class) || account == null) {
-                    __tmp.putParcelable("account", (Parcelable) Parcelable.class.cast(account));
+                    __tmp.putParcelable("account", Parcelable.class.cast(account));
                 } else if (Serializable.class.isAssignableFrom(SocialAccount.class)) {
                     __tmp.putSerializable("account",
-                            (Serializable) Serializable.class.cast(account));
+                            Serializable.class.cast(account));
                 } else {
                     throw new UnsupportedOperationException(SocialAccount.class.getName() +
                             " must implement Parcelable or Serializable or must be an Enum.");

@@ -229,13 +229,13 @@ public class LoginFragmentDirections {
         boolean isCheckout = (boolean) arguments.get("isCheckout");
         __outBundle.putBoolean("isCheckout", isCheckout);
       } else {
-        __outBundle.putBoolean("isCheckout", (boolean) false);
+        __outBundle.putBoolean("isCheckout", false);
       }
       if (arguments.containsKey("popBackToDestinationId")) {
         int popBackToDestinationId = (int) arguments.get("popBackToDestinationId");
         __outBundle.putInt("popBackToDestinationId", popBackToDestinationId);
       } else {
-        __outBundle.putInt("popBackToDestinationId", (int) 0);
+        __outBundle.putInt("popBackToDestinationId", 0);
       }
       return __outBundle;
     }
@@ -352,9 +352,9 @@ public class LoginFragmentDirections {
         // The null arm only routes a null into putParcelable. The constructor and setter prevent
         // null, so this arm only matters if the type is neither Parcelable nor Serializable.
         if (Parcelable.class.isAssignableFrom(SocialAccount.class) || account == null) {
-          __outBundle.putParcelable("account", (Parcelable) Parcelable.class.cast(account));
+          __outBundle.putParcelable("account", Parcelable.class.cast(account));
         } else if (Serializable.class.isAssignableFrom(SocialAccount.class)) {
-          __outBundle.putSerializable("account", (Serializable) Serializable.class.cast(account));
+          __outBundle.putSerializable("account", Serializable.class.cast(account));
         } else {
           // If the type is neither, this fails when getArguments is called during navigation, not
           // when the directions object is built.
@@ -447,9 +447,9 @@ public class LoginFragmentDirections {
       if (arguments.containsKey("account")) {
         SocialAccount account = (SocialAccount) arguments.get("account");
         if (Parcelable.class.isAssignableFrom(SocialAccount.class) || account == null) {
-          __outBundle.putParcelable("account", (Parcelable) Parcelable.class.cast(account));
+          __outBundle.putParcelable("account", Parcelable.class.cast(account));
         } else if (Serializable.class.isAssignableFrom(SocialAccount.class)) {
-          __outBundle.putSerializable("account", (Serializable) Serializable.class.cast(account));
+          __outBundle.putSerializable("account", Serializable.class.cast(account));
         } else {
           throw new UnsupportedOperationException(SocialAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -536,13 +536,13 @@ public class LoginFragmentDirections {
         boolean popBackOnSuccess = (boolean) arguments.get("popBackOnSuccess");
         __outBundle.putBoolean("popBackOnSuccess", popBackOnSuccess);
       } else {
-        __outBundle.putBoolean("popBackOnSuccess", (boolean) false);
+        __outBundle.putBoolean("popBackOnSuccess", false);
       }
       if (arguments.containsKey("popBackToDestinationId")) {
         int popBackToDestinationId = (int) arguments.get("popBackToDestinationId");
         __outBundle.putInt("popBackToDestinationId", popBackToDestinationId);
       } else {
-        __outBundle.putInt("popBackToDestinationId", (int) 0);
+        __outBundle.putInt("popBackToDestinationId", 0);
       }
       return __outBundle;
     }
@@ -644,9 +644,9 @@ public class LoginFragmentDirections {
         // Type dispatch is on CookieConsentParams.class, so a Serializable subclass of a
         // Parcelable params type still goes through putParcelable.
         if (Parcelable.class.isAssignableFrom(CookieConsentParams.class) || params == null) {
-          __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __outBundle.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(CookieConsentParams.class)) {
-          __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __outBundle.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(CookieConsentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -734,9 +734,9 @@ public class LoginFragmentDirections {
         // If PhoneVerificationViewArgs stops implementing both Parcelable and Serializable, every
         // navigation through this action throws UnsupportedOperationException at this point.
         if (Parcelable.class.isAssignableFrom(PhoneVerificationViewArgs.class) || viewArgs == null) {
-          __outBundle.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+          __outBundle.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
         } else if (Serializable.class.isAssignableFrom(PhoneVerificationViewArgs.class)) {
-          __outBundle.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+          __outBundle.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
         } else {
           throw new UnsupportedOperationException(PhoneVerificationViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -114,9 +114,9 @@ public class RewardsChallengeInformationFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch; casting null succeeds, so the key is
             // written with a null value.
             if (Parcelable.class.isAssignableFrom(ChallengeInfoModalParams.class) || challengeInfoModalParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(challengeInfoModalParams));
+                bundle.putParcelable("params", Parcelable.class.cast(challengeInfoModalParams));
             } else if (Serializable.class.isAssignableFrom(ChallengeInfoModalParams.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(challengeInfoModalParams));
+                bundle.putSerializable("params", Serializable.class.cast(challengeInfoModalParams));
             } else {
                 throw new UnsupportedOperationException(ChallengeInfoModalParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -129,9 +129,9 @@ public class RewardsChallengeInformationFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             ChallengeInfoModalParams challengeInfoModalParams = (ChallengeInfoModalParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(ChallengeInfoModalParams.class) || challengeInfoModalParams == null) {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(challengeInfoModalParams));
+                savedStateHandle.set("params", Parcelable.class.cast(challengeInfoModalParams));
             } else if (Serializable.class.isAssignableFrom(ChallengeInfoModalParams.class)) {
-                savedStateHandle.set("params", (Serializable) Serializable.class.cast(challengeInfoModalParams));
+                savedStateHandle.set("params", Serializable.class.cast(challengeInfoModalParams));
             } else {
                 throw new UnsupportedOperationException(ChallengeInfoModalParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -103,9 +103,9 @@ public class ContactlessAlcoholInstructionsFragmentArgs implements NavArgs {
             // A null value also takes the Parcelable branch, because casting null succeeds and
             // stores a null entry. Parcelable wins when the type implements both interfaces.
             if (Parcelable.class.isAssignableFrom(AlcoholInstructionsParams.class) || alcoholInstructionsParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(alcoholInstructionsParams));
+                bundle.putParcelable("params", Parcelable.class.cast(alcoholInstructionsParams));
             } else if (Serializable.class.isAssignableFrom(AlcoholInstructionsParams.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(alcoholInstructionsParams));
+                bundle.putSerializable("params", Serializable.class.cast(alcoholInstructionsParams));
             } else {
                 throw new UnsupportedOperationException(AlcoholInstructionsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -119,9 +119,9 @@ public class ContactlessAlcoholInstructionsFragmentArgs implements NavArgs {
             AlcoholInstructionsParams alcoholInstructionsParams = (AlcoholInstructionsParams) this.arguments.get("params");
             // Same branch order as toBundle, so both forms store the value the same way.
             if (Parcelable.class.isAssignableFrom(AlcoholInstructionsParams.class) || alcoholInstructionsParams == null) {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(alcoholInstructionsParams));
+                savedStateHandle.set("params", Parcelable.class.cast(alcoholInstructionsParams));
             } else if (Serializable.class.isAssignableFrom(AlcoholInstructionsParams.class)) {
-                savedStateHandle.set("params", (Serializable) Serializable.class.cast(alcoholInstructionsParams));
+                savedStateHandle.set("params", Serializable.class.cast(alcoholInstructionsParams));
             } else {
                 throw new UnsupportedOperationException(AlcoholInstructionsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -98,10 +98,10 @@ public class CheckoutPaymentFragmentArgs implements NavArgs {
             // Parcelable takes priority when the type supports both interfaces. A null value also
             // takes the putParcelable path.
             if (Parcelable.class.isAssignableFrom(CheckoutPaymentParams.class) || checkoutPaymentParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(checkoutPaymentParams));
+                bundle.putParcelable("params", Parcelable.class.cast(checkoutPaymentParams));
                 return bundle;
             } else if (Serializable.class.isAssignableFrom(CheckoutPaymentParams.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(checkoutPaymentParams));
+                bundle.putSerializable("params", Serializable.class.cast(checkoutPaymentParams));
                 return bundle;
             } else {
                 throw new UnsupportedOperationException(CheckoutPaymentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -116,9 +116,9 @@ public class CheckoutPaymentFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             CheckoutPaymentParams checkoutPaymentParams = (CheckoutPaymentParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(CheckoutPaymentParams.class) || checkoutPaymentParams == null) {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(checkoutPaymentParams));
+                savedStateHandle.set("params", Parcelable.class.cast(checkoutPaymentParams));
             } else if (Serializable.class.isAssignableFrom(CheckoutPaymentParams.class)) {
-                savedStateHandle.set("params", (Serializable) Serializable.class.cast(checkoutPaymentParams));
+                savedStateHandle.set("params", Serializable.class.cast(checkoutPaymentParams));
             } else {
                 throw new UnsupportedOperationException(CheckoutPaymentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

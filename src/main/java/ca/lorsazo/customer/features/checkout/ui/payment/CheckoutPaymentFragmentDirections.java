@@ -195,9 +195,9 @@ public class CheckoutPaymentFragmentDirections {
                 // value would also go through putParcelable. The constructor and setter reject
                 // null, though, so only non-null values reach this point.
                 if (Parcelable.class.isAssignableFrom(WebContentParams.class) || webContentParams == null) {
-                    bundle.putParcelable("webContentParams", (Parcelable) Parcelable.class.cast(webContentParams));
+                    bundle.putParcelable("webContentParams", Parcelable.class.cast(webContentParams));
                 } else if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
-                    bundle.putSerializable("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
+                    bundle.putSerializable("webContentParams", Serializable.class.cast(webContentParams));
                 } else {
                     // This check depends only on the class, so if it is ever reached it fails on
                     // every call, not just for some values.

@@ -106,9 +106,9 @@ public class SortableRestaurantListFragmentArgs implements NavArgs {
             SortableRestaurantListParams sortableRestaurantListParams = (SortableRestaurantListParams) this.arguments.get("parameters");
             // A null value takes the putParcelable branch, because casting null never throws.
             if (Parcelable.class.isAssignableFrom(SortableRestaurantListParams.class) || sortableRestaurantListParams == null) {
-                bundle.putParcelable("parameters", (Parcelable) Parcelable.class.cast(sortableRestaurantListParams));
+                bundle.putParcelable("parameters", Parcelable.class.cast(sortableRestaurantListParams));
             } else if (Serializable.class.isAssignableFrom(SortableRestaurantListParams.class)) {
-                bundle.putSerializable("parameters", (Serializable) Serializable.class.cast(sortableRestaurantListParams));
+                bundle.putSerializable("parameters", Serializable.class.cast(sortableRestaurantListParams));
             } else {
                 throw new UnsupportedOperationException(SortableRestaurantListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -121,9 +121,9 @@ public class SortableRestaurantListFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("parameters")) {
             SortableRestaurantListParams sortableRestaurantListParams = (SortableRestaurantListParams) this.arguments.get("parameters");
             if (Parcelable.class.isAssignableFrom(SortableRestaurantListParams.class) || sortableRestaurantListParams == null) {
-                savedStateHandle.set("parameters", (Parcelable) Parcelable.class.cast(sortableRestaurantListParams));
+                savedStateHandle.set("parameters", Parcelable.class.cast(sortableRestaurantListParams));
             } else if (Serializable.class.isAssignableFrom(SortableRestaurantListParams.class)) {
-                savedStateHandle.set("parameters", (Serializable) Serializable.class.cast(sortableRestaurantListParams));
+                savedStateHandle.set("parameters", Serializable.class.cast(sortableRestaurantListParams));
             } else {
                 throw new UnsupportedOperationException(SortableRestaurantListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

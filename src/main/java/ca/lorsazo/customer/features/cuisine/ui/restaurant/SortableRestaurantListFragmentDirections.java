@@ -240,9 +240,9 @@ public class SortableRestaurantListFragmentDirections {
                 // A null value would take the putParcelable branch because the cast cannot fail on
                 // null. The constructor and setter keep that from happening.
                 if (Parcelable.class.isAssignableFrom(RestaurantSortDialogParams.class) || restaurantSortDialogParams == null) {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(restaurantSortDialogParams));
+                    bundle.putParcelable("params", Parcelable.class.cast(restaurantSortDialogParams));
                 } else if (Serializable.class.isAssignableFrom(RestaurantSortDialogParams.class)) {
-                    bundle.putSerializable("params", (Serializable) Serializable.class.cast(restaurantSortDialogParams));
+                    bundle.putSerializable("params", Serializable.class.cast(restaurantSortDialogParams));
                 } else {
                     throw new UnsupportedOperationException(RestaurantSortDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -323,9 +323,9 @@ public class SortableRestaurantListFragmentDirections {
             if (this.arguments.containsKey("params")) {
                 RestaurantSummary restaurantSummary = (RestaurantSummary) this.arguments.get("params");
                 if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || restaurantSummary == null) {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(restaurantSummary));
+                    bundle.putParcelable("params", Parcelable.class.cast(restaurantSummary));
                 } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-                    bundle.putSerializable("params", (Serializable) Serializable.class.cast(restaurantSummary));
+                    bundle.putSerializable("params", Serializable.class.cast(restaurantSummary));
                 } else {
                     throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -429,9 +429,9 @@ public class SortableRestaurantListFragmentDirections {
             if (this.arguments.containsKey("Step3TrampolineParam")) {
                 Step3Params step3Params = (Step3Params) this.arguments.get("Step3TrampolineParam");
                 if (Parcelable.class.isAssignableFrom(Step3Params.class) || step3Params == null) {
-                    bundle.putParcelable("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(step3Params));
+                    bundle.putParcelable("Step3TrampolineParam", Parcelable.class.cast(step3Params));
                 } else if (Serializable.class.isAssignableFrom(Step3Params.class)) {
-                    bundle.putSerializable("Step3TrampolineParam", (Serializable) Serializable.class.cast(step3Params));
+                    bundle.putSerializable("Step3TrampolineParam", Serializable.class.cast(step3Params));
                 } else {
                     throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -125,12 +125,12 @@ public class AllDiscoveryRestaurantsFragmentArgs implements NavArgs {
             // fromBundle later rejects.
             if (!Parcelable.class.isAssignableFrom(cls) && carouselParams != null) {
                 if (Serializable.class.isAssignableFrom(cls)) {
-                    bundle.putSerializable("parameters", (Serializable) Serializable.class.cast(carouselParams));
+                    bundle.putSerializable("parameters", Serializable.class.cast(carouselParams));
                 } else {
                     throw new UnsupportedOperationException(CarouselParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("parameters", (Parcelable) Parcelable.class.cast(carouselParams));
+                bundle.putParcelable("parameters", Parcelable.class.cast(carouselParams));
             }
         }
         return bundle;
@@ -146,12 +146,12 @@ public class AllDiscoveryRestaurantsFragmentArgs implements NavArgs {
             // Same branching as toBundle, so both outputs store the value in the same form.
             if (!Parcelable.class.isAssignableFrom(cls) && carouselParams != null) {
                 if (Serializable.class.isAssignableFrom(cls)) {
-                    savedStateHandle.set("parameters", (Serializable) Serializable.class.cast(carouselParams));
+                    savedStateHandle.set("parameters", Serializable.class.cast(carouselParams));
                 } else {
                     throw new UnsupportedOperationException(CarouselParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("parameters", (Parcelable) Parcelable.class.cast(carouselParams));
+                savedStateHandle.set("parameters", Parcelable.class.cast(carouselParams));
             }
         }
         return savedStateHandle;

@@ -249,12 +249,12 @@ public class AllDiscoveryRestaurantsFragmentDirections {
                 // reached only if the type implements neither interface.
                 if (!Parcelable.class.isAssignableFrom(cls) && restaurantSortDialogParams != null) {
                     if (Serializable.class.isAssignableFrom(cls)) {
-                        bundle.putSerializable("params", (Serializable) Serializable.class.cast(restaurantSortDialogParams));
+                        bundle.putSerializable("params", Serializable.class.cast(restaurantSortDialogParams));
                     } else {
                         throw new UnsupportedOperationException(RestaurantSortDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(restaurantSortDialogParams));
+                    bundle.putParcelable("params", Parcelable.class.cast(restaurantSortDialogParams));
                 }
             }
             return bundle;
@@ -345,12 +345,12 @@ public class AllDiscoveryRestaurantsFragmentDirections {
                 Class cls = RestaurantSummary.class;
                 if (!Parcelable.class.isAssignableFrom(cls) && restaurantSummary != null) {
                     if (Serializable.class.isAssignableFrom(cls)) {
-                        bundle.putSerializable("params", (Serializable) Serializable.class.cast(restaurantSummary));
+                        bundle.putSerializable("params", Serializable.class.cast(restaurantSummary));
                     } else {
                         throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(restaurantSummary));
+                    bundle.putParcelable("params", Parcelable.class.cast(restaurantSummary));
                 }
             }
             // The boolean is written with putBoolean, so a reader using getBoolean sees false if
@@ -460,12 +460,12 @@ public class AllDiscoveryRestaurantsFragmentDirections {
                 // exception is reached only when Step3Params implements neither interface.
                 if (!Parcelable.class.isAssignableFrom(cls) && step3Params != null) {
                     if (Serializable.class.isAssignableFrom(cls)) {
-                        bundle.putSerializable("Step3TrampolineParam", (Serializable) Serializable.class.cast(step3Params));
+                        bundle.putSerializable("Step3TrampolineParam", Serializable.class.cast(step3Params));
                     } else {
                         throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(step3Params));
+                    bundle.putParcelable("Step3TrampolineParam", Parcelable.class.cast(step3Params));
                 }
             }
             return bundle;

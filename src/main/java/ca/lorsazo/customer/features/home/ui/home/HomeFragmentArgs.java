@@ -117,9 +117,9 @@ public class HomeFragmentArgs implements NavArgs {
             // A null value goes down the Parcelable branch as a null parcelable and never reaches
             // the exception.
             if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || homeViewArgs == null) {
-                bundle.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(homeViewArgs));
+                bundle.putParcelable("viewArgs", Parcelable.class.cast(homeViewArgs));
             } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-                bundle.putSerializable("viewArgs", (Serializable) Serializable.class.cast(homeViewArgs));
+                bundle.putSerializable("viewArgs", Serializable.class.cast(homeViewArgs));
             } else {
                 throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -132,9 +132,9 @@ public class HomeFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("viewArgs")) {
             HomeViewArgs homeViewArgs = (HomeViewArgs) this.arguments.get("viewArgs");
             if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || homeViewArgs == null) {
-                savedStateHandle.set("viewArgs", (Parcelable) Parcelable.class.cast(homeViewArgs));
+                savedStateHandle.set("viewArgs", Parcelable.class.cast(homeViewArgs));
             } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-                savedStateHandle.set("viewArgs", (Serializable) Serializable.class.cast(homeViewArgs));
+                savedStateHandle.set("viewArgs", Serializable.class.cast(homeViewArgs));
             } else {
                 throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -196,9 +196,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("Step3TrampolineParam")) {
         Step3Params Step3TrampolineParam = (Step3Params) arguments.get("Step3TrampolineParam");
         if (Parcelable.class.isAssignableFrom(Step3Params.class) || Step3TrampolineParam == null) {
-          result.putParcelable("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(Step3TrampolineParam));
+          result.putParcelable("Step3TrampolineParam", Parcelable.class.cast(Step3TrampolineParam));
         } else if (Serializable.class.isAssignableFrom(Step3Params.class)) {
-          result.putSerializable("Step3TrampolineParam", (Serializable) Serializable.class.cast(Step3TrampolineParam));
+          result.putSerializable("Step3TrampolineParam", Serializable.class.cast(Step3TrampolineParam));
         } else {
           throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -341,9 +341,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         Parcelable params = (Parcelable) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(ChallengeInfoModalParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(ChallengeInfoModalParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(ChallengeInfoModalParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -485,9 +485,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         HelpParams params = (HelpParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -629,9 +629,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("parameters")) {
         SortableRestaurantListParams parameters = (SortableRestaurantListParams) arguments.get("parameters");
         if (Parcelable.class.isAssignableFrom(SortableRestaurantListParams.class) || parameters == null) {
-          result.putParcelable("parameters", (Parcelable) Parcelable.class.cast(parameters));
+          result.putParcelable("parameters", Parcelable.class.cast(parameters));
         } else if (Serializable.class.isAssignableFrom(SortableRestaurantListParams.class)) {
-          result.putSerializable("parameters", (Serializable) Serializable.class.cast(parameters));
+          result.putSerializable("parameters", Serializable.class.cast(parameters));
         } else {
           throw new UnsupportedOperationException(SortableRestaurantListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -696,9 +696,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         OrderTrackerParams params = (OrderTrackerParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(OrderTrackerParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(OrderTrackerParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(OrderTrackerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -763,9 +763,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         OrderTrackerControllerParams params = (OrderTrackerControllerParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(OrderTrackerControllerParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(OrderTrackerControllerParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(OrderTrackerControllerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -830,9 +830,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         ReorderDialogParams params = (ReorderDialogParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(ReorderDialogParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(ReorderDialogParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(ReorderDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -897,9 +897,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("helpParams")) {
         HelpParams helpParams = (HelpParams) arguments.get("helpParams");
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || helpParams == null) {
-          result.putParcelable("helpParams", (Parcelable) Parcelable.class.cast(helpParams));
+          result.putParcelable("helpParams", Parcelable.class.cast(helpParams));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          result.putSerializable("helpParams", (Serializable) Serializable.class.cast(helpParams));
+          result.putSerializable("helpParams", Serializable.class.cast(helpParams));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -964,9 +964,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("webContentParams")) {
         WebContentParams webContentParams = (WebContentParams) arguments.get("webContentParams");
         if (Parcelable.class.isAssignableFrom(WebContentParams.class) || webContentParams == null) {
-          result.putParcelable("webContentParams", (Parcelable) Parcelable.class.cast(webContentParams));
+          result.putParcelable("webContentParams", Parcelable.class.cast(webContentParams));
         } else if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
-          result.putSerializable("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
+          result.putSerializable("webContentParams", Serializable.class.cast(webContentParams));
         } else {
           throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1031,9 +1031,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("parameters")) {
         CarouselParams parameters = (CarouselParams) arguments.get("parameters");
         if (Parcelable.class.isAssignableFrom(CarouselParams.class) || parameters == null) {
-          result.putParcelable("parameters", (Parcelable) Parcelable.class.cast(parameters));
+          result.putParcelable("parameters", Parcelable.class.cast(parameters));
         } else if (Serializable.class.isAssignableFrom(CarouselParams.class)) {
-          result.putSerializable("parameters", (Serializable) Serializable.class.cast(parameters));
+          result.putSerializable("parameters", Serializable.class.cast(parameters));
         } else {
           throw new UnsupportedOperationException(CarouselParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1099,9 +1099,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         RestaurantSummary params = (RestaurantSummary) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1174,9 +1174,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("parameters")) {
         ItemSearchParams parameters = (ItemSearchParams) arguments.get("parameters");
         if (Parcelable.class.isAssignableFrom(ItemSearchParams.class) || parameters == null) {
-          result.putParcelable("parameters", (Parcelable) Parcelable.class.cast(parameters));
+          result.putParcelable("parameters", Parcelable.class.cast(parameters));
         } else if (Serializable.class.isAssignableFrom(ItemSearchParams.class)) {
-          result.putSerializable("parameters", (Serializable) Serializable.class.cast(parameters));
+          result.putSerializable("parameters", Serializable.class.cast(parameters));
         } else {
           throw new UnsupportedOperationException(ItemSearchParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1241,9 +1241,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         MarketingTileOfferParams params = (MarketingTileOfferParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(MarketingTileOfferParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(MarketingTileOfferParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(MarketingTileOfferParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1308,9 +1308,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         ProfileParams params = (ProfileParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(ProfileParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(ProfileParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(ProfileParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1375,9 +1375,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         RestaurantSortDialogParams params = (RestaurantSortDialogParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(RestaurantSortDialogParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(RestaurantSortDialogParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(RestaurantSortDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1442,9 +1442,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("parameters")) {
         SortableRestaurantListParams parameters = (SortableRestaurantListParams) arguments.get("parameters");
         if (Parcelable.class.isAssignableFrom(SortableRestaurantListParams.class) || parameters == null) {
-          result.putParcelable("parameters", (Parcelable) Parcelable.class.cast(parameters));
+          result.putParcelable("parameters", Parcelable.class.cast(parameters));
         } else if (Serializable.class.isAssignableFrom(SortableRestaurantListParams.class)) {
-          result.putSerializable("parameters", (Serializable) Serializable.class.cast(parameters));
+          result.putSerializable("parameters", Serializable.class.cast(parameters));
         } else {
           throw new UnsupportedOperationException(SortableRestaurantListParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1509,9 +1509,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("viewArgs")) {
         HomeViewArgs viewArgs = (HomeViewArgs) arguments.get("viewArgs");
         if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || viewArgs == null) {
-          result.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+          result.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
         } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-          result.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+          result.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
         } else {
           throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -1576,9 +1576,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         CookieConsentParams params = (CookieConsentParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(CookieConsentParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(CookieConsentParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(CookieConsentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -84,9 +84,9 @@ public class StartFragmentDirections {
         // that is neither throws here, when the bundle is built for navigation, not when the
         // action is created.
         if (Parcelable.class.isAssignableFrom(CookieConsentParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(CookieConsentParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(CookieConsentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -86,9 +86,9 @@ public class OrderCancelledFragmentArgs implements NavArgs {
       OrderCancelledParams params = (OrderCancelledParams) arguments.get("params");
       // A null value would take the Parcelable branch and be stored as null.
       if (Parcelable.class.isAssignableFrom(OrderCancelledParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(OrderCancelledParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(OrderCancelledParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -104,9 +104,9 @@ public class OrderCancelledFragmentArgs implements NavArgs {
       OrderCancelledParams params = (OrderCancelledParams) arguments.get("params");
       if (Parcelable.class.isAssignableFrom(OrderCancelledParams.class) || params == null) {
         // This mirrors toBundle, so values written here can be read back by fromSavedStateHandle.
-        __result.set("params", (Parcelable) Parcelable.class.cast(params));
+        __result.set("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(OrderCancelledParams.class)) {
-        __result.set("params", (Serializable) Serializable.class.cast(params));
+        __result.set("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(OrderCancelledParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

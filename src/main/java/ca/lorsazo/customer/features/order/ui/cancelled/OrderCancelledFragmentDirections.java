@@ -229,9 +229,9 @@ public class OrderCancelledFragmentDirections {
                 // The check is on the declared type HelpParams, not on the runtime object, so
                 // every instance takes the same branch. Parcelable is tried before Serializable.
                 if (Parcelable.class.isAssignableFrom(HelpParams.class) || helpParams == null) {
-                    __result.putParcelable("params", (Parcelable) Parcelable.class.cast(helpParams));
+                    __result.putParcelable("params", Parcelable.class.cast(helpParams));
                 } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(helpParams));
+                    __result.putSerializable("params", Serializable.class.cast(helpParams));
                 } else {
                     // This is thrown only when getArguments is called during navigation, not when
                     // the directions are built, so a params type with neither interface still
@@ -334,9 +334,9 @@ public class OrderCancelledFragmentDirections {
                 // As in ActionHelp, the branch follows the declared type OrderTrackerData. A type
                 // with neither interface throws only when getArguments is called.
                 if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTrackerData == null) {
-                    __result.putParcelable("orderTracker", (Parcelable) Parcelable.class.cast(orderTrackerData));
+                    __result.putParcelable("orderTracker", Parcelable.class.cast(orderTrackerData));
                 } else if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-                    __result.putSerializable("orderTracker", (Serializable) Serializable.class.cast(orderTrackerData));
+                    __result.putSerializable("orderTracker", Serializable.class.cast(orderTrackerData));
                 } else {
                     throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -421,9 +421,9 @@ public class OrderCancelledFragmentDirections {
                 HomeViewArgs homeViewArgs = (HomeViewArgs) this.arguments.get("viewArgs");
                 // The branch follows the declared type HomeViewArgs, not the stored instance.
                 if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || homeViewArgs == null) {
-                    __result.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(homeViewArgs));
+                    __result.putParcelable("viewArgs", Parcelable.class.cast(homeViewArgs));
                 } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-                    __result.putSerializable("viewArgs", (Serializable) Serializable.class.cast(homeViewArgs));
+                    __result.putSerializable("viewArgs", Serializable.class.cast(homeViewArgs));
                 } else {
                     throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -108,9 +108,9 @@ public class OrderDetailsFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch whatever the type; the null checks
             // elsewhere keep null out of the map.
             if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTrackerData == null) {
-                bundle.putParcelable("orderTracker", (Parcelable) Parcelable.class.cast(orderTrackerData));
+                bundle.putParcelable("orderTracker", Parcelable.class.cast(orderTrackerData));
             } else if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-                bundle.putSerializable("orderTracker", (Serializable) Serializable.class.cast(orderTrackerData));
+                bundle.putSerializable("orderTracker", Serializable.class.cast(orderTrackerData));
             } else {
                 throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -123,9 +123,9 @@ public class OrderDetailsFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("orderTracker")) {
             OrderTrackerData orderTrackerData = (OrderTrackerData) this.arguments.get("orderTracker");
             if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTrackerData == null) {
-                savedStateHandle.set("orderTracker", (Parcelable) Parcelable.class.cast(orderTrackerData));
+                savedStateHandle.set("orderTracker", Parcelable.class.cast(orderTrackerData));
             } else if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-                savedStateHandle.set("orderTracker", (Serializable) Serializable.class.cast(orderTrackerData));
+                savedStateHandle.set("orderTracker", Serializable.class.cast(orderTrackerData));
             } else {
                 throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

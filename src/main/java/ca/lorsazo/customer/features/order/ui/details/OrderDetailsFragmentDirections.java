@@ -242,9 +242,9 @@ public class OrderDetailsFragmentDirections {
                 // takes this branch as well. The Serializable branch is reached only when the
                 // class is not Parcelable and the value is non-null.
                 if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || restaurantSummary == null) {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(restaurantSummary));
+                    bundle.putParcelable("params", Parcelable.class.cast(restaurantSummary));
                 } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-                    bundle.putSerializable("params", (Serializable) Serializable.class.cast(restaurantSummary));
+                    bundle.putSerializable("params", Serializable.class.cast(restaurantSummary));
                 } else {
                     // This fails only when getArguments() runs, not when the directions object is
                     // built. A type with neither interface still builds and sets fine, then throws
@@ -355,9 +355,9 @@ public class OrderDetailsFragmentDirections {
                 // A null HelpParams cannot reach this branch, because the constructor and setter
                 // both reject null. Only the class-level Parcelable check matters here.
                 if (Parcelable.class.isAssignableFrom(HelpParams.class) || helpParams == null) {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(helpParams));
+                    bundle.putParcelable("params", Parcelable.class.cast(helpParams));
                 } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                    bundle.putSerializable("params", (Serializable) Serializable.class.cast(helpParams));
+                    bundle.putSerializable("params", Serializable.class.cast(helpParams));
                 } else {
                     throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -431,9 +431,9 @@ public class OrderDetailsFragmentDirections {
             if (this.arguments.containsKey("helpParams")) {
                 HelpParams helpParams = (HelpParams) this.arguments.get("helpParams");
                 if (Parcelable.class.isAssignableFrom(HelpParams.class) || helpParams == null) {
-                    bundle.putParcelable("helpParams", (Parcelable) Parcelable.class.cast(helpParams));
+                    bundle.putParcelable("helpParams", Parcelable.class.cast(helpParams));
                 } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                    bundle.putSerializable("helpParams", (Serializable) Serializable.class.cast(helpParams));
+                    bundle.putSerializable("helpParams", Serializable.class.cast(helpParams));
                 } else {
                     throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -510,9 +510,9 @@ public class OrderDetailsFragmentDirections {
             if (this.arguments.containsKey("Step3TrampolineParam")) {
                 Step3Params step3Params = (Step3Params) this.arguments.get("Step3TrampolineParam");
                 if (Parcelable.class.isAssignableFrom(Step3Params.class) || step3Params == null) {
-                    bundle.putParcelable("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(step3Params));
+                    bundle.putParcelable("Step3TrampolineParam", Parcelable.class.cast(step3Params));
                 } else if (Serializable.class.isAssignableFrom(Step3Params.class)) {
-                    bundle.putSerializable("Step3TrampolineParam", (Serializable) Serializable.class.cast(step3Params));
+                    bundle.putSerializable("Step3TrampolineParam", Serializable.class.cast(step3Params));
                 } else {
                     throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

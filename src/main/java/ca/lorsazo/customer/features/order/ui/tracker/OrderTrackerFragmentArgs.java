@@ -78,9 +78,9 @@ public class OrderTrackerFragmentArgs implements NavArgs {
       // Parcelable is tested first, so a type implementing both interfaces is stored as
       // Parcelable. A null value also takes this branch, because casting null succeeds.
       if (Parcelable.class.isAssignableFrom(OrderTrackerParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(OrderTrackerParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(OrderTrackerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -93,9 +93,9 @@ public class OrderTrackerFragmentArgs implements NavArgs {
     if (arguments.containsKey("params")) {
       OrderTrackerParams params = (OrderTrackerParams) arguments.get("params");
       if (Parcelable.class.isAssignableFrom(OrderTrackerParams.class) || params == null) {
-        __result.set("params", (Parcelable) Parcelable.class.cast(params));
+        __result.set("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(OrderTrackerParams.class)) {
-        __result.set("params", (Serializable) Serializable.class.cast(params));
+        __result.set("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(OrderTrackerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -92,9 +92,9 @@ public class OrderTrackerFragmentDirections {
                 // is Parcelable. A null value would also take the Parcelable path, but the
                 // constructor and setter never allow null here.
                 if (Parcelable.class.isAssignableFrom(AlcoholInstructionsParams.class) || params == null) {
-                    __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __result.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(AlcoholInstructionsParams.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     // This is reached only if the argument type can be neither parcelled nor
                     // serialized. It fails when getArguments runs, not when the object is created.
@@ -210,9 +210,9 @@ public class OrderTrackerFragmentDirections {
                 // As above, the Parcelable check uses the declared class
                 // DialogCancelOrderV2Params, not the runtime object.
                 if (Parcelable.class.isAssignableFrom(DialogCancelOrderV2Params.class) || params == null) {
-                    __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __result.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(DialogCancelOrderV2Params.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(DialogCancelOrderV2Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -469,9 +469,9 @@ public class OrderTrackerFragmentDirections {
                 ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams params = (ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams) arguments.get("params");
                 // As in the other actions, the Parcelable check looks at the declared type.
                 if (Parcelable.class.isAssignableFrom(ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams.class) || params == null) {
-                    __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __result.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(ca.lorsazo.customer.features.order.ui.tracker.controller.OrderTrackerControllerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -563,9 +563,9 @@ public class OrderTrackerFragmentDirections {
             if (arguments.containsKey("params")) {
                 HelpParams params = (HelpParams) arguments.get("params");
                 if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-                    __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __result.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -657,9 +657,9 @@ public class OrderTrackerFragmentDirections {
                 HomeViewArgs viewArgs = (HomeViewArgs) arguments.get("viewArgs");
                 // The Parcelable check uses the declared type HomeViewArgs.
                 if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || viewArgs == null) {
-                    __result.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+                    __result.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
                 } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-                    __result.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+                    __result.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
                 } else {
                     throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -751,9 +751,9 @@ public class OrderTrackerFragmentDirections {
                 // The check is made on the declared type InviteFriendsFragment.Source. If that
                 // type is an enum, it is serialized in the branch below.
                 if (Parcelable.class.isAssignableFrom(InviteFriendsFragment.Source.class) || source == null) {
-                    __result.putParcelable("source", (Parcelable) Parcelable.class.cast(source));
+                    __result.putParcelable("source", Parcelable.class.cast(source));
                 } else if (Serializable.class.isAssignableFrom(InviteFriendsFragment.Source.class)) {
-                    __result.putSerializable("source", (Serializable) Serializable.class.cast(source));
+                    __result.putSerializable("source", Serializable.class.cast(source));
                 } else {
                     throw new UnsupportedOperationException(InviteFriendsFragment.Source.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -843,9 +843,9 @@ public class OrderTrackerFragmentDirections {
             if (arguments.containsKey("params")) {
                 DialogResponsibilityV2Params params = (DialogResponsibilityV2Params) arguments.get("params");
                 if (Parcelable.class.isAssignableFrom(DialogResponsibilityV2Params.class) || params == null) {
-                    __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __result.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(DialogResponsibilityV2Params.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(DialogResponsibilityV2Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -95,9 +95,9 @@ public class WebContentFragmentArgs implements NavArgs {
       // Parcelable wins when the type is both. A null value also lands in this branch, because
       // casting null cannot fail.
       if (Parcelable.class.isAssignableFrom(WebContentParams.class) || webContentParams == null) {
-        __result.putParcelable("webContentParams", (Parcelable) Parcelable.class.cast(webContentParams));
+        __result.putParcelable("webContentParams", Parcelable.class.cast(webContentParams));
       } else if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
-        __result.putSerializable("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
+        __result.putSerializable("webContentParams", Serializable.class.cast(webContentParams));
       } else {
         throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -112,9 +112,9 @@ public class WebContentFragmentArgs implements NavArgs {
     if (arguments.containsKey("webContentParams")) {
       WebContentParams webContentParams = (WebContentParams) arguments.get("webContentParams");
       if (Parcelable.class.isAssignableFrom(WebContentParams.class) || webContentParams == null) {
-        __result.set("webContentParams", (Parcelable) Parcelable.class.cast(webContentParams));
+        __result.set("webContentParams", Parcelable.class.cast(webContentParams));
       } else if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
-        __result.set("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
+        __result.set("webContentParams", Serializable.class.cast(webContentParams));
       } else {
         throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

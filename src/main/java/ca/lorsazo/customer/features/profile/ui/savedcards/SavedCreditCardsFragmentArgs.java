@@ -118,12 +118,12 @@ public class SavedCreditCardsFragmentArgs implements NavArgs {
             // written with putParcelable.
             if (!Parcelable.class.isAssignableFrom(cls) && savedCreditCardsParams != null) {
                 if (Serializable.class.isAssignableFrom(cls)) {
-                    bundle.putSerializable("params", (Serializable) Serializable.class.cast(savedCreditCardsParams));
+                    bundle.putSerializable("params", Serializable.class.cast(savedCreditCardsParams));
                 } else {
                     throw new UnsupportedOperationException(SavedCreditCardsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(savedCreditCardsParams));
+                bundle.putParcelable("params", Parcelable.class.cast(savedCreditCardsParams));
             }
         }
         return bundle;
@@ -136,12 +136,12 @@ public class SavedCreditCardsFragmentArgs implements NavArgs {
             Class<SavedCreditCardsParams> cls = SavedCreditCardsParams.class;
             if (!Parcelable.class.isAssignableFrom(cls) && savedCreditCardsParams != null) {
                 if (Serializable.class.isAssignableFrom(cls)) {
-                    savedStateHandle.set("params", (Serializable) Serializable.class.cast(savedCreditCardsParams));
+                    savedStateHandle.set("params", Serializable.class.cast(savedCreditCardsParams));
                 } else {
                     throw new UnsupportedOperationException(SavedCreditCardsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(savedCreditCardsParams));
+                savedStateHandle.set("params", Parcelable.class.cast(savedCreditCardsParams));
             }
         }
         return savedStateHandle;

@@ -151,9 +151,9 @@ public class SocialLinkAccountFragmentArgs implements NavArgs {
             // A null value takes the Parcelable path, because casting null succeeds. Parcelable is
             // preferred over Serializable when a class is both.
             if (Parcelable.class.isAssignableFrom(SocialAccount.class) || socialAccounts == null) {
-                bundle.putParcelable("account", (Parcelable) Parcelable.class.cast(socialAccounts));
+                bundle.putParcelable("account", Parcelable.class.cast(socialAccounts));
             } else if (Serializable.class.isAssignableFrom(SocialAccount.class)) {
-                bundle.putSerializable("account", (Serializable) Serializable.class.cast(socialAccounts));
+                bundle.putSerializable("account", Serializable.class.cast(socialAccounts));
             } else {
                 throw new UnsupportedOperationException(
                         SocialAccount.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
@@ -168,9 +168,9 @@ public class SocialLinkAccountFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("account")) {
             SocialAccount socialAccounts = (SocialAccount) this.arguments.get("account");
             if (Parcelable.class.isAssignableFrom(SocialAccount.class) || socialAccounts == null) {
-                savedStateHandle.set("account", (Parcelable) Parcelable.class.cast(socialAccounts));
+                savedStateHandle.set("account", Parcelable.class.cast(socialAccounts));
             } else if (Serializable.class.isAssignableFrom(SocialAccount.class)) {
-                savedStateHandle.set("account", (Serializable) Serializable.class.cast(socialAccounts));
+                savedStateHandle.set("account", Serializable.class.cast(socialAccounts));
             } else {
                 throw new UnsupportedOperationException(
                         SocialAccount.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));

@@ -86,12 +86,12 @@ public class Step3TrampolineFragmentArgs implements NavArgs {
             // Class.cast passes null through unchanged.
             if (!Parcelable.class.isAssignableFrom(Step3Params.class) && step3Params != null) {
                 if (Serializable.class.isAssignableFrom(Step3Params.class)) {
-                    bundle.putSerializable("Step3TrampolineParam", (Serializable) Serializable.class.cast(step3Params));
+                    bundle.putSerializable("Step3TrampolineParam", Serializable.class.cast(step3Params));
                 } else {
                     throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(step3Params));
+                bundle.putParcelable("Step3TrampolineParam", Parcelable.class.cast(step3Params));
             }
         }
         return bundle;
@@ -103,12 +103,12 @@ public class Step3TrampolineFragmentArgs implements NavArgs {
             Step3Params step3Params = (Step3Params) this.arguments.get("Step3TrampolineParam");
             if (!Parcelable.class.isAssignableFrom(Step3Params.class) && step3Params != null) {
                 if (Serializable.class.isAssignableFrom(Step3Params.class)) {
-                    savedStateHandle.set("Step3TrampolineParam", (Serializable) Serializable.class.cast(step3Params));
+                    savedStateHandle.set("Step3TrampolineParam", Serializable.class.cast(step3Params));
                 } else {
                     throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(step3Params));
+                savedStateHandle.set("Step3TrampolineParam", Parcelable.class.cast(step3Params));
             }
         }
         return savedStateHandle;

@@ -227,12 +227,12 @@ public class Step3TrampolineFragmentDirections {
                 // not at construction.
                 if (!Parcelable.class.isAssignableFrom(GroceriesMenuParameters.class) && groceriesMenuParameters != null) {
                     if (Serializable.class.isAssignableFrom(GroceriesMenuParameters.class)) {
-                        bundle.putSerializable("groceriesMenuArgs", (Serializable) Serializable.class.cast(groceriesMenuParameters));
+                        bundle.putSerializable("groceriesMenuArgs", Serializable.class.cast(groceriesMenuParameters));
                     } else {
                         throw new UnsupportedOperationException(GroceriesMenuParameters.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("groceriesMenuArgs", (Parcelable) Parcelable.class.cast(groceriesMenuParameters));
+                    bundle.putParcelable("groceriesMenuArgs", Parcelable.class.cast(groceriesMenuParameters));
                 }
             }
             return bundle;
@@ -336,12 +336,12 @@ public class Step3TrampolineFragmentDirections {
                 RestaurantDetailsParam restaurantDetailsParam = (RestaurantDetailsParam) this.arguments.get("RestaurantDetailsParam");
                 if (!Parcelable.class.isAssignableFrom(RestaurantDetailsParam.class) && restaurantDetailsParam != null) {
                     if (Serializable.class.isAssignableFrom(RestaurantDetailsParam.class)) {
-                        bundle.putSerializable("RestaurantDetailsParam", (Serializable) Serializable.class.cast(restaurantDetailsParam));
+                        bundle.putSerializable("RestaurantDetailsParam", Serializable.class.cast(restaurantDetailsParam));
                     } else {
                         throw new UnsupportedOperationException(RestaurantDetailsParam.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
                 } else {
-                    bundle.putParcelable("RestaurantDetailsParam", (Parcelable) Parcelable.class.cast(restaurantDetailsParam));
+                    bundle.putParcelable("RestaurantDetailsParam", Parcelable.class.cast(restaurantDetailsParam));
                 }
             }
             // An unset itemQuery is written as the four-character text "null", whereas

@@ -92,9 +92,9 @@ public class RestaurantSortDialogFragmentArgs implements NavArgs {
             // Parcelable takes precedence, so a type that implements both interfaces is stored
             // with putParcelable.
             if (Parcelable.class.isAssignableFrom(RestaurantSortDialogParams.class) || params == null) {
-                __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                __result.putParcelable("params", Parcelable.class.cast(params));
             } else if (Serializable.class.isAssignableFrom(RestaurantSortDialogParams.class)) {
-                __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                __result.putSerializable("params", Serializable.class.cast(params));
             } else {
                 throw new UnsupportedOperationException(RestaurantSortDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -110,9 +110,9 @@ public class RestaurantSortDialogFragmentArgs implements NavArgs {
             RestaurantSortDialogParams params = (RestaurantSortDialogParams) arguments.get("params");
             // Uses the same precedence as toBundle, so both outputs store the value the same way.
             if (Parcelable.class.isAssignableFrom(RestaurantSortDialogParams.class) || params == null) {
-                __result.set("params", (Parcelable) Parcelable.class.cast(params));
+                __result.set("params", Parcelable.class.cast(params));
             } else if (Serializable.class.isAssignableFrom(RestaurantSortDialogParams.class)) {
-                __result.set("params", (Serializable) Serializable.class.cast(params));
+                __result.set("params", Serializable.class.cast(params));
             } else {
                 throw new UnsupportedOperationException(RestaurantSortDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

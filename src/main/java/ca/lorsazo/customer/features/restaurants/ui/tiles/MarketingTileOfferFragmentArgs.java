@@ -104,9 +104,9 @@ public class MarketingTileOfferFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch, since casting null succeeds and the Bundle
             // stores a null entry.
             if (Parcelable.class.isAssignableFrom(MarketingTileOfferParams.class) || marketingTileOfferParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(marketingTileOfferParams));
+                bundle.putParcelable("params", Parcelable.class.cast(marketingTileOfferParams));
             } else if (Serializable.class.isAssignableFrom(MarketingTileOfferParams.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(marketingTileOfferParams));
+                bundle.putSerializable("params", Serializable.class.cast(marketingTileOfferParams));
             } else {
                 throw new UnsupportedOperationException(MarketingTileOfferParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -119,9 +119,9 @@ public class MarketingTileOfferFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             MarketingTileOfferParams marketingTileOfferParams = (MarketingTileOfferParams) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(MarketingTileOfferParams.class) || marketingTileOfferParams == null) {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(marketingTileOfferParams));
+                savedStateHandle.set("params", Parcelable.class.cast(marketingTileOfferParams));
             } else if (Serializable.class.isAssignableFrom(MarketingTileOfferParams.class)) {
-                savedStateHandle.set("params", (Serializable) Serializable.class.cast(marketingTileOfferParams));
+                savedStateHandle.set("params", Serializable.class.cast(marketingTileOfferParams));
             } else {
                 throw new UnsupportedOperationException(MarketingTileOfferParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -108,9 +108,9 @@ public class ItemSearchFragmentArgs implements NavArgs {
             // Parcelable is checked before Serializable, so a type that implements both is written
             // as a Parcelable. Null also takes this branch.
             if (Parcelable.class.isAssignableFrom(ItemSearchParams.class) || itemSearchParams == null) {
-                bundle.putParcelable("parameters", (Parcelable) Parcelable.class.cast(itemSearchParams));
+                bundle.putParcelable("parameters", Parcelable.class.cast(itemSearchParams));
             } else if (Serializable.class.isAssignableFrom(ItemSearchParams.class)) {
-                bundle.putSerializable("parameters", (Serializable) Serializable.class.cast(itemSearchParams));
+                bundle.putSerializable("parameters", Serializable.class.cast(itemSearchParams));
             } else {
                 throw new UnsupportedOperationException(ItemSearchParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -125,9 +125,9 @@ public class ItemSearchFragmentArgs implements NavArgs {
             // This uses the same branch order as toBundle, so both outputs store the value the
             // same way.
             if (Parcelable.class.isAssignableFrom(ItemSearchParams.class) || itemSearchParams == null) {
-                savedStateHandle.set("parameters", (Parcelable) Parcelable.class.cast(itemSearchParams));
+                savedStateHandle.set("parameters", Parcelable.class.cast(itemSearchParams));
             } else if (Serializable.class.isAssignableFrom(ItemSearchParams.class)) {
-                savedStateHandle.set("parameters", (Serializable) Serializable.class.cast(itemSearchParams));
+                savedStateHandle.set("parameters", Serializable.class.cast(itemSearchParams));
             } else {
                 throw new UnsupportedOperationException(ItemSearchParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

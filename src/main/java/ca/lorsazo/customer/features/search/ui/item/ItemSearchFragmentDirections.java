@@ -285,9 +285,9 @@ public class ItemSearchFragmentDirections {
                 // reaches the throw, so that failure shows up when the arguments are read, not
                 // when the directions object is built.
                 if (Parcelable.class.isAssignableFrom(MenuScreenArguments.class) || menuScreenArguments == null) {
-                    __outBundle.putParcelable("menuScreenArguments", (Parcelable) Parcelable.class.cast(menuScreenArguments));
+                    __outBundle.putParcelable("menuScreenArguments", Parcelable.class.cast(menuScreenArguments));
                 } else if (Serializable.class.isAssignableFrom(MenuScreenArguments.class)) {
-                    __outBundle.putSerializable("menuScreenArguments", (Serializable) Serializable.class.cast(menuScreenArguments));
+                    __outBundle.putSerializable("menuScreenArguments", Serializable.class.cast(menuScreenArguments));
                 } else {
                     // This throw happens inside getArguments, so it appears at navigation time
                     // rather than in the factory method.
@@ -400,9 +400,9 @@ public class ItemSearchFragmentDirections {
                 // non-null one is written as Parcelable if its class allows it, otherwise as
                 // Serializable.
                 if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || restaurantSummary == null) {
-                    __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(restaurantSummary));
+                    __outBundle.putParcelable("params", Parcelable.class.cast(restaurantSummary));
                 } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-                    __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(restaurantSummary));
+                    __outBundle.putSerializable("params", Serializable.class.cast(restaurantSummary));
                 } else {
                     throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -505,9 +505,9 @@ public class ItemSearchFragmentDirections {
             if (this.arguments.containsKey("params")) {
                 RestaurantSortDialogParams sortDialogParams = (RestaurantSortDialogParams) this.arguments.get("params");
                 if (Parcelable.class.isAssignableFrom(RestaurantSortDialogParams.class) || sortDialogParams == null) {
-                    __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(sortDialogParams));
+                    __outBundle.putParcelable("params", Parcelable.class.cast(sortDialogParams));
                 } else if (Serializable.class.isAssignableFrom(RestaurantSortDialogParams.class)) {
-                    __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(sortDialogParams));
+                    __outBundle.putSerializable("params", Serializable.class.cast(sortDialogParams));
                 } else {
                     throw new UnsupportedOperationException(RestaurantSortDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -594,9 +594,9 @@ public class ItemSearchFragmentDirections {
             if (this.arguments.containsKey("Step3TrampolineParam")) {
                 Step3Params step3Params = (Step3Params) this.arguments.get("Step3TrampolineParam");
                 if (Parcelable.class.isAssignableFrom(Step3Params.class) || step3Params == null) {
-                    __outBundle.putParcelable("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(step3Params));
+                    __outBundle.putParcelable("Step3TrampolineParam", Parcelable.class.cast(step3Params));
                 } else if (Serializable.class.isAssignableFrom(Step3Params.class)) {
-                    __outBundle.putSerializable("Step3TrampolineParam", (Serializable) Serializable.class.cast(step3Params));
+                    __outBundle.putSerializable("Step3TrampolineParam", Serializable.class.cast(step3Params));
                 } else {
                     throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -91,9 +91,9 @@ public class MissingItemsOrderSelectionFragmentArgs implements NavArgs {
       // Class.cast(null) returns null, so a null value would always take the Parcelable branch.
       // Parcelable wins when the type is both Parcelable and Serializable.
       if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-        __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+        __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
       } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-        __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+        __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
       } else {
         throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -108,9 +108,9 @@ public class MissingItemsOrderSelectionFragmentArgs implements NavArgs {
     if (arguments.containsKey("orderIssueType")) {
       OrderIssueType orderIssueType = (OrderIssueType) arguments.get("orderIssueType");
       if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-        __result.set("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+        __result.set("orderIssueType", Parcelable.class.cast(orderIssueType));
       } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-        __result.set("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+        __result.set("orderIssueType", Serializable.class.cast(orderIssueType));
       } else {
         throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -87,9 +87,9 @@ public class MissingItemsOrderSelectionFragmentDirections {
         // Class.cast(null) returns null, so a null order would always go to putParcelable.
         // Parcelable takes priority over Serializable when a type implements both.
         if (Parcelable.class.isAssignableFrom(MissingItemsOrder.class) || order == null) {
-          __result.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+          __result.putParcelable("order", Parcelable.class.cast(order));
         } else if (Serializable.class.isAssignableFrom(MissingItemsOrder.class)) {
-          __result.putSerializable("order", (Serializable) Serializable.class.cast(order));
+          __result.putSerializable("order", Serializable.class.cast(order));
         } else {
           throw new UnsupportedOperationException(MissingItemsOrder.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -97,9 +97,9 @@ public class MissingItemsOrderSelectionFragmentDirections {
       if (arguments.containsKey("orderIssueType")) {
         OrderIssueType orderIssueType = (OrderIssueType) arguments.get("orderIssueType");
         if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-          __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+          __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
         } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-          __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+          __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
         } else {
           throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -206,9 +206,9 @@ public class MissingItemsOrderSelectionFragmentDirections {
       if (arguments.containsKey("params")) {
         HelpParams params = (HelpParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -123,9 +123,9 @@ public class MissingItemsReviewRequestFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("order")) {
             MissingItemsOrder missingItemsOrder = (MissingItemsOrder) this.arguments.get("order");
             if (Parcelable.class.isAssignableFrom(MissingItemsOrder.class) || missingItemsOrder == null) {
-                bundle.putParcelable("order", (Parcelable) Parcelable.class.cast(missingItemsOrder));
+                bundle.putParcelable("order", Parcelable.class.cast(missingItemsOrder));
             } else if (Serializable.class.isAssignableFrom(MissingItemsOrder.class)) {
-                bundle.putSerializable("order", (Serializable) Serializable.class.cast(missingItemsOrder));
+                bundle.putSerializable("order", Serializable.class.cast(missingItemsOrder));
             } else {
                 throw new UnsupportedOperationException(MissingItemsOrder.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -133,9 +133,9 @@ public class MissingItemsReviewRequestFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("orderIssueType")) {
             OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
             if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-                bundle.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+                bundle.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
             } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                bundle.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                bundle.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
             } else {
                 throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -153,24 +153,24 @@ public class MissingItemsReviewRequestFragmentArgs implements NavArgs {
             MissingItemsOrder missingItemsOrder = (MissingItemsOrder) this.arguments.get("order");
             if (!Parcelable.class.isAssignableFrom(MissingItemsOrder.class) && missingItemsOrder != null) {
                 if (Serializable.class.isAssignableFrom(MissingItemsOrder.class)) {
-                    savedStateHandle.set("order", (Serializable) Serializable.class.cast(missingItemsOrder));
+                    savedStateHandle.set("order", Serializable.class.cast(missingItemsOrder));
                 } else {
                     throw new UnsupportedOperationException(MissingItemsOrder.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("order", (Parcelable) Parcelable.class.cast(missingItemsOrder));
+                savedStateHandle.set("order", Parcelable.class.cast(missingItemsOrder));
             }
         }
         if (this.arguments.containsKey("orderIssueType")) {
             OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
             if (!Parcelable.class.isAssignableFrom(OrderIssueType.class) && orderIssueType != null) {
                 if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                    savedStateHandle.set("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                    savedStateHandle.set("orderIssueType", Serializable.class.cast(orderIssueType));
                 } else {
                     throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+                savedStateHandle.set("orderIssueType", Parcelable.class.cast(orderIssueType));
             }
         }
         return savedStateHandle;

@@ -70,9 +70,9 @@ public class MissingItemsReviewRequestFragmentDirections {
             if (this.arguments.containsKey("orderIssueType")) {
                 OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
                 if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-                    bundle.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+                    bundle.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
                 } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                    bundle.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                    bundle.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
                 } else {
                     throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -178,9 +178,9 @@ public class MissingItemsReviewRequestFragmentDirections {
             if (this.arguments.containsKey("preview")) {
                 MissingItemsOrderPreview missingItemsOrderPreview = (MissingItemsOrderPreview) this.arguments.get("preview");
                 if (Parcelable.class.isAssignableFrom(MissingItemsOrderPreview.class) || missingItemsOrderPreview == null) {
-                    bundle.putParcelable("preview", (Parcelable) Parcelable.class.cast(missingItemsOrderPreview));
+                    bundle.putParcelable("preview", Parcelable.class.cast(missingItemsOrderPreview));
                 } else if (Serializable.class.isAssignableFrom(MissingItemsOrderPreview.class)) {
-                    bundle.putSerializable("preview", (Serializable) Serializable.class.cast(missingItemsOrderPreview));
+                    bundle.putSerializable("preview", Serializable.class.cast(missingItemsOrderPreview));
                 } else {
                     throw new UnsupportedOperationException(MissingItemsOrderPreview.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -188,9 +188,9 @@ public class MissingItemsReviewRequestFragmentDirections {
             if (this.arguments.containsKey("orderIssueType")) {
                 OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
                 if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-                    bundle.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+                    bundle.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
                 } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                    bundle.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                    bundle.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
                 } else {
                     throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -143,7 +143,7 @@ public class MissingItemsSubmitRequestFragmentArgs implements NavArgs {
             // throws.
             if (!Parcelable.class.isAssignableFrom(MissingItemsOrderPreview.class) && missingItemsOrderPreview != null) {
                 if (Serializable.class.isAssignableFrom(MissingItemsOrderPreview.class)) {
-                    bundle.putSerializable("preview", (Serializable) Serializable.class.cast(missingItemsOrderPreview));
+                    bundle.putSerializable("preview", Serializable.class.cast(missingItemsOrderPreview));
                 } else {
                     throw new UnsupportedOperationException(MissingItemsOrderPreview.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -155,7 +155,7 @@ public class MissingItemsSubmitRequestFragmentArgs implements NavArgs {
             OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
             if (!Parcelable.class.isAssignableFrom(OrderIssueType.class) && orderIssueType != null) {
                 if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                    bundle.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                    bundle.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
                 } else {
                     throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -175,7 +175,7 @@ public class MissingItemsSubmitRequestFragmentArgs implements NavArgs {
             MissingItemsOrderPreview missingItemsOrderPreview = (MissingItemsOrderPreview) this.arguments.get("preview");
             if (!Parcelable.class.isAssignableFrom(MissingItemsOrderPreview.class) && missingItemsOrderPreview != null) {
                 if (Serializable.class.isAssignableFrom(MissingItemsOrderPreview.class)) {
-                    savedStateHandle.set("preview", (Serializable) Serializable.class.cast(missingItemsOrderPreview));
+                    savedStateHandle.set("preview", Serializable.class.cast(missingItemsOrderPreview));
                 } else {
                     throw new UnsupportedOperationException(MissingItemsOrderPreview.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -187,7 +187,7 @@ public class MissingItemsSubmitRequestFragmentArgs implements NavArgs {
             OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
             if (!Parcelable.class.isAssignableFrom(OrderIssueType.class) && orderIssueType != null) {
                 if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                    savedStateHandle.set("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                    savedStateHandle.set("orderIssueType", Serializable.class.cast(orderIssueType));
                 } else {
                     throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -47,7 +47,7 @@ public class MissingItemsSubmitRequestFragmentDirections {
                 // Serializable-only class uses putSerializable, and a class with neither throws.
                 if (!Parcelable.class.isAssignableFrom(HelpParams.class) && helpParams != null) {
                     if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                        bundle.putSerializable("params", (Serializable) Serializable.class.cast(helpParams));
+                        bundle.putSerializable("params", Serializable.class.cast(helpParams));
                     } else {
                         throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }
@@ -136,7 +136,7 @@ public class MissingItemsSubmitRequestFragmentDirections {
                 OrderIssueType orderIssueType = (OrderIssueType) this.arguments.get("orderIssueType");
                 if (!Parcelable.class.isAssignableFrom(OrderIssueType.class) && orderIssueType != null) {
                     if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-                        bundle.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+                        bundle.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
                     } else {
                         throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                     }

@@ -141,9 +141,9 @@ public class CartFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             RestaurantSummary params = (RestaurantSummary) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || params == null) {
-                __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                __result.putParcelable("params", Parcelable.class.cast(params));
             } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-                __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                __result.putSerializable("params", Serializable.class.cast(params));
             } else {
                 throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -162,9 +162,9 @@ public class CartFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("params")) {
             RestaurantSummary params = (RestaurantSummary) this.arguments.get("params");
             if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || params == null) {
-                __result.set("params", (Parcelable) Parcelable.class.cast(params));
+                __result.set("params", Parcelable.class.cast(params));
             } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-                __result.set("params", (Serializable) Serializable.class.cast(params));
+                __result.set("params", Serializable.class.cast(params));
             } else {
                 throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -356,10 +356,10 @@ public class CartFragmentDirections {
                     // A null value also takes this branch, because Class.cast(null) returns null.
                     // It is stored as a null Parcelable under "params".
                     __result.putParcelable("params",
-                            (Parcelable) Parcelable.class.cast(params));
+                            Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(AlcoholInstructionsParams.class)) {
                     // Used only when the declared type is Serializable but not Parcelable.
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     // This fails when the Bundle is built, not when the direction is constructed.
                     throw new UnsupportedOperationException(AlcoholInstructionsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -455,9 +455,9 @@ public class CartFragmentDirections {
                 if (Parcelable.class.isAssignableFrom(FreeItemParams.class)
                         || params == null) {
                     __result.putParcelable("params",
-                            (Parcelable) Parcelable.class.cast(params));
+                            Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(FreeItemParams.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(FreeItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -670,9 +670,9 @@ public class CartFragmentDirections {
                 // The Parcelable check runs on Step3Params as declared, and a null value falls
                 // into the Parcelable branch.
                 if (Parcelable.class.isAssignableFrom(Step3Params.class) || step3TrampolineParam == null) {
-                    __result.putParcelable("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(step3TrampolineParam));
+                    __result.putParcelable("Step3TrampolineParam", Parcelable.class.cast(step3TrampolineParam));
                 } else if (Serializable.class.isAssignableFrom(Step3Params.class)) {
-                    __result.putSerializable("Step3TrampolineParam", (Serializable) Serializable.class.cast(step3TrampolineParam));
+                    __result.putSerializable("Step3TrampolineParam", Serializable.class.cast(step3TrampolineParam));
                 } else {
                     throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -763,9 +763,9 @@ public class CartFragmentDirections {
                 if (Parcelable.class.isAssignableFrom(CheckoutParams.class)
                         || params == null) {
                     __result.putParcelable("params",
-                            (Parcelable) Parcelable.class.cast(params));
+                            Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(CheckoutParams.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(CheckoutParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -857,9 +857,9 @@ public class CartFragmentDirections {
                 if (Parcelable.class.isAssignableFrom(CustomDialogParams.class)
                         || params == null) {
                     __result.putParcelable("params",
-                            (Parcelable) Parcelable.class.cast(params));
+                            Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(CustomDialogParams.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(CustomDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -950,9 +950,9 @@ public class CartFragmentDirections {
                 // Chooses the Bundle put method from MenuScreenArguments as declared. A declared
                 // type that is neither Parcelable nor Serializable makes getArguments throw.
                 if (Parcelable.class.isAssignableFrom(MenuScreenArguments.class) || menuScreenArguments == null) {
-                    __result.putParcelable("menuScreenArguments", (Parcelable) Parcelable.class.cast(menuScreenArguments));
+                    __result.putParcelable("menuScreenArguments", Parcelable.class.cast(menuScreenArguments));
                 } else if (Serializable.class.isAssignableFrom(MenuScreenArguments.class)) {
-                    __result.putSerializable("menuScreenArguments", (Serializable) Serializable.class.cast(menuScreenArguments));
+                    __result.putSerializable("menuScreenArguments", Serializable.class.cast(menuScreenArguments));
                 } else {
                     throw new UnsupportedOperationException(MenuScreenArguments.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

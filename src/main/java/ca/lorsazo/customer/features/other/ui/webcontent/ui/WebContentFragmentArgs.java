@@ -88,12 +88,12 @@ public class WebContentFragmentArgs implements NavArgs {
             webContentParams = (WebContentParams) this.arguments.get("webContentParams");
             if (!Parcelable.class.isAssignableFrom(WebContentParams.class) && webContentParams != null) {
                 if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
-                    bundle.putSerializable("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
+                    bundle.putSerializable("webContentParams", Serializable.class.cast(webContentParams));
                 } else {
                     throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                bundle.putParcelable("webContentParams", (Parcelable) Parcelable.class.cast(webContentParams));
+                bundle.putParcelable("webContentParams", Parcelable.class.cast(webContentParams));
                 return bundle;
             }
         }
@@ -107,12 +107,12 @@ public class WebContentFragmentArgs implements NavArgs {
             webContentParams = (WebContentParams) this.arguments.get("webContentParams");
             if (!Parcelable.class.isAssignableFrom(WebContentParams.class) && webContentParams != null) {
                 if (Serializable.class.isAssignableFrom(WebContentParams.class)) {
-                    savedStateHandle.set("webContentParams", (Serializable) Serializable.class.cast(webContentParams));
+                    savedStateHandle.set("webContentParams", Serializable.class.cast(webContentParams));
                 } else {
                     throw new UnsupportedOperationException(WebContentParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("webContentParams", (Parcelable) Parcelable.class.cast(webContentParams));
+                savedStateHandle.set("webContentParams", Parcelable.class.cast(webContentParams));
                 return savedStateHandle;
             }
         }

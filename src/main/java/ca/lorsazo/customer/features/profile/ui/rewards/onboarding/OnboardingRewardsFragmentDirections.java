@@ -217,9 +217,9 @@ public class OnboardingRewardsFragmentDirections {
                 // the same branch is always taken. A null value also goes through putParcelable,
                 // since null needs no marshalling.
                 if (Parcelable.class.isAssignableFrom(ProfileParams.class) || profileParams == null) {
-                    bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(profileParams));
+                    bundle.putParcelable("params", Parcelable.class.cast(profileParams));
                 } else if (Serializable.class.isAssignableFrom(ProfileParams.class)) {
-                    bundle.putSerializable("params", (Serializable) Serializable.class.cast(profileParams));
+                    bundle.putSerializable("params", Serializable.class.cast(profileParams));
                 } else {
                     // This is reached only if ProfileParams implements neither interface, and then
                     // every call to getArguments with params set fails.
