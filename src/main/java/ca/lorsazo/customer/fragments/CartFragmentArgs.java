@@ -73,9 +73,9 @@ public class CartFragmentArgs implements NavArgs {
             // Parcelable is tried first. A null value also goes through putParcelable, because
             // Class.cast passes null through.
             if (Parcelable.class.isAssignableFrom(ca.lorsazo.customer.model.RestaurantSummary.class) || params == null) {
-                __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                __result.putParcelable("params", Parcelable.class.cast(params));
             } else if (Serializable.class.isAssignableFrom(ca.lorsazo.customer.model.RestaurantSummary.class)) {
-                __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                __result.putSerializable("params", Serializable.class.cast(params));
             } else {
                 throw new UnsupportedOperationException(ca.lorsazo.customer.model.RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -215,9 +215,9 @@ public class CartFragmentDirections {
         // The null test only routes a null into putParcelable. The constructor and setter keep
         // null out, so in practice the class check decides.
         if (Parcelable.class.isAssignableFrom(AlcoholInstructionsParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(AlcoholInstructionsParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(AlcoholInstructionsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -424,9 +424,9 @@ public class CartFragmentDirections {
       if (arguments.containsKey("restaurant")) {
         RestaurantSummary restaurant = (RestaurantSummary) arguments.get("restaurant");
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || restaurant == null) {
-          __result.putParcelable("restaurant", (Parcelable) Parcelable.class.cast(restaurant));
+          __result.putParcelable("restaurant", Parcelable.class.cast(restaurant));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          __result.putSerializable("restaurant", (Serializable) Serializable.class.cast(restaurant));
+          __result.putSerializable("restaurant", Serializable.class.cast(restaurant));
         } else {
           throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -538,9 +538,9 @@ public class CartFragmentDirections {
       if (arguments.containsKey("params")) {
         CheckoutParams params = (CheckoutParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(CheckoutParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(CheckoutParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(CheckoutParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -627,9 +627,9 @@ public class CartFragmentDirections {
       if (arguments.containsKey("params")) {
         MenuItemParams params = (MenuItemParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(MenuItemParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(MenuItemParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(MenuItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

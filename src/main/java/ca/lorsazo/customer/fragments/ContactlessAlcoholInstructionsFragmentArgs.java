@@ -64,9 +64,9 @@ public class ContactlessAlcoholInstructionsFragmentArgs implements NavArgs {
             // A null value takes the Parcelable branch, because casting null succeeds for any
             // type.
             if (Parcelable.class.isAssignableFrom(AlcoholInstructionsParams.class) || alcoholInstructionsParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(alcoholInstructionsParams));
+                bundle.putParcelable("params", Parcelable.class.cast(alcoholInstructionsParams));
             } else if (Serializable.class.isAssignableFrom(AlcoholInstructionsParams.class)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(alcoholInstructionsParams));
+                bundle.putSerializable("params", Serializable.class.cast(alcoholInstructionsParams));
             } else {
                 throw new UnsupportedOperationException(AlcoholInstructionsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

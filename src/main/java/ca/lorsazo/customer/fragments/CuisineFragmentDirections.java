@@ -202,9 +202,9 @@ public class CuisineFragmentDirections {
         // Parcelable and Serializable. A null value takes the Parcelable path and is stored as a
         // null entry.
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || restaurant == null) {
-          __result.putParcelable("restaurant", (Parcelable) Parcelable.class.cast(restaurant));
+          __result.putParcelable("restaurant", Parcelable.class.cast(restaurant));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          __result.putSerializable("restaurant", (Serializable) Serializable.class.cast(restaurant));
+          __result.putSerializable("restaurant", Serializable.class.cast(restaurant));
         } else {
           throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -327,9 +327,9 @@ public class CuisineFragmentDirections {
       if (arguments.containsKey("params")) {
         RestaurantSummary params = (RestaurantSummary) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -67,9 +67,9 @@ public class EditAccountFragmentArgs implements NavArgs {
     if (arguments.containsKey("params")) {
       EditAccountParams params = (EditAccountParams) arguments.get("params");
       if (Parcelable.class.isAssignableFrom(EditAccountParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(EditAccountParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(EditAccountParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

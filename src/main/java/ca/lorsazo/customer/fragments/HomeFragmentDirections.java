@@ -258,9 +258,9 @@ public class HomeFragmentDirections {
         // The branch is chosen by RestaurantSummary's declared class, not by the runtime object. A
         // null value takes the Parcelable path.
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || restaurant == null) {
-          result.putParcelable("restaurant", (Parcelable) Parcelable.class.cast(restaurant));
+          result.putParcelable("restaurant", Parcelable.class.cast(restaurant));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          result.putSerializable("restaurant", (Serializable) Serializable.class.cast(restaurant));
+          result.putSerializable("restaurant", Serializable.class.cast(restaurant));
         } else {
           // This is raised only when the Bundle is built, not when the object is constructed, so a
           // type that can't be bundled fails at navigation time.
@@ -382,9 +382,9 @@ public class HomeFragmentDirections {
         CuisineParams parameters = (CuisineParams) arguments.get("parameters");
         // The Parcelable or Serializable path is decided by CuisineParams' declared type.
         if (Parcelable.class.isAssignableFrom(CuisineParams.class) || parameters == null) {
-          result.putParcelable("parameters", (Parcelable) Parcelable.class.cast(parameters));
+          result.putParcelable("parameters", Parcelable.class.cast(parameters));
         } else if (Serializable.class.isAssignableFrom(CuisineParams.class)) {
-          result.putSerializable("parameters", (Serializable) Serializable.class.cast(parameters));
+          result.putSerializable("parameters", Serializable.class.cast(parameters));
         } else {
           throw new UnsupportedOperationException(CuisineParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -477,9 +477,9 @@ public class HomeFragmentDirections {
         // The write path is decided by YourAccountParams' declared type. A null value goes to
         // putParcelable.
         if (Parcelable.class.isAssignableFrom(YourAccountParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(YourAccountParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(YourAccountParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -568,9 +568,9 @@ public class HomeFragmentDirections {
         // The Parcelable or Serializable path is decided by MarketingTileOfferParams' declared
         // type.
         if (Parcelable.class.isAssignableFrom(MarketingTileOfferParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(MarketingTileOfferParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(MarketingTileOfferParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -668,9 +668,9 @@ public class HomeFragmentDirections {
       if (arguments.containsKey("params")) {
         RestaurantSummary params = (RestaurantSummary) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -779,9 +779,9 @@ public class HomeFragmentDirections {
         OrderTrackerControllerParams params = (OrderTrackerControllerParams) arguments.get("params");
         // The write path is decided by OrderTrackerControllerParams' declared type.
         if (Parcelable.class.isAssignableFrom(OrderTrackerControllerParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(OrderTrackerControllerParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(OrderTrackerControllerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -870,9 +870,9 @@ public class HomeFragmentDirections {
         // The write path is decided by OrderTrackerParams' declared type. A null value goes to
         // putParcelable.
         if (Parcelable.class.isAssignableFrom(OrderTrackerParams.class) || params == null) {
-          result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(OrderTrackerParams.class)) {
-          result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(OrderTrackerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

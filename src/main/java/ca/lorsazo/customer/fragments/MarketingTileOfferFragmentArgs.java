@@ -71,9 +71,9 @@ public class MarketingTileOfferFragmentArgs implements NavArgs {
             // Parcelable is tried first, so a class that is both Parcelable and Serializable is
             // parcelled. A null value also goes through putParcelable, which accepts null.
             if (Parcelable.class.isAssignableFrom(paramsClass) || marketingTileOfferParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(marketingTileOfferParams));
+                bundle.putParcelable("params", Parcelable.class.cast(marketingTileOfferParams));
             } else if (Serializable.class.isAssignableFrom(paramsClass)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(marketingTileOfferParams));
+                bundle.putSerializable("params", Serializable.class.cast(marketingTileOfferParams));
             } else {
                 throw new UnsupportedOperationException(MarketingTileOfferParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

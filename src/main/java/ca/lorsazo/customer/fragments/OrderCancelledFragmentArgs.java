@@ -70,9 +70,9 @@ public class OrderCancelledFragmentArgs implements NavArgs {
             // Parcelable is checked before Serializable, so a class implementing both is
             // parcelled. A null value is written through putParcelable, which allows null.
             if (Parcelable.class.isAssignableFrom(paramsClass) || orderCancelledParams == null) {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(orderCancelledParams));
+                bundle.putParcelable("params", Parcelable.class.cast(orderCancelledParams));
             } else if (Serializable.class.isAssignableFrom(paramsClass)) {
-                bundle.putSerializable("params", (Serializable) Serializable.class.cast(orderCancelledParams));
+                bundle.putSerializable("params", Serializable.class.cast(orderCancelledParams));
             } else {
                 throw new UnsupportedOperationException(OrderCancelledParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -189,10 +189,10 @@ public class OrderCancelledFragmentDirections {
         // succeeds and the bundle stores the null. Serializable is only the fallback. A type that
         // is neither fails here, when the bundle is requested, not when the action is built.
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else {
           if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-            __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+            __result.putSerializable("params", Serializable.class.cast(params));
           } else {
             throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
           }
@@ -288,10 +288,10 @@ public class OrderCancelledFragmentDirections {
         // Same order as in ActionHelp: Parcelable or null first, then Serializable, otherwise
         // failure at bundle time.
         if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTracker == null) {
-          __result.putParcelable("orderTracker", (Parcelable) Parcelable.class.cast(orderTracker));
+          __result.putParcelable("orderTracker", Parcelable.class.cast(orderTracker));
         } else {
           if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-            __result.putSerializable("orderTracker", (Serializable) Serializable.class.cast(orderTracker));
+            __result.putSerializable("orderTracker", Serializable.class.cast(orderTracker));
           } else {
             throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
           }
@@ -381,10 +381,10 @@ public class OrderCancelledFragmentDirections {
       if (arguments.containsKey("viewArgs")) {
         HomeViewArgs viewArgs = (HomeViewArgs) arguments.get("viewArgs");
         if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || viewArgs == null) {
-          __result.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+          __result.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
         } else {
           if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-            __result.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+            __result.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
           } else {
             throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
           }

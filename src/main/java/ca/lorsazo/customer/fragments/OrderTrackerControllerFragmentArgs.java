@@ -65,10 +65,10 @@ public class OrderTrackerControllerFragmentArgs implements NavArgs {
     if (arguments.containsKey("params")) {
       OrderTrackerControllerParams params = (OrderTrackerControllerParams) arguments.get("params");
       if (Parcelable.class.isAssignableFrom(OrderTrackerControllerParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else {
         if (Serializable.class.isAssignableFrom(OrderTrackerControllerParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(OrderTrackerControllerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

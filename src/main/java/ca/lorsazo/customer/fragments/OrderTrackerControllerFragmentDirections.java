@@ -262,9 +262,9 @@ public class OrderTrackerControllerFragmentDirections {
                 // putParcelable because Class.cast(null) returns null. The constructor and setter
                 // never let a null be stored.
                 if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTracker == null) {
-                    __result.putParcelable("orderTracker", (Parcelable) Parcelable.class.cast(orderTracker));
+                    __result.putParcelable("orderTracker", Parcelable.class.cast(orderTracker));
                 } else if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-                    __result.putSerializable("orderTracker", (Serializable) Serializable.class.cast(orderTracker));
+                    __result.putSerializable("orderTracker", Serializable.class.cast(orderTracker));
                 } else {
                     throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -423,9 +423,9 @@ public class OrderTrackerControllerFragmentDirections {
                 // implements neither, UnsupportedOperationException is thrown only when
                 // getArguments is called.
                 if (Parcelable.class.isAssignableFrom(OrderCancelledParams.class) || params == null) {
-                    __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __result.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(OrderCancelledParams.class)) {
-                    __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __result.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(OrderCancelledParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -520,9 +520,9 @@ public class OrderTrackerControllerFragmentDirections {
                 // Same serialization order as in TrackerControllerToOrderReview. A type
                 // implementing neither interface fails only when the Bundle is requested.
                 if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTracker == null) {
-                    __result.putParcelable("orderTracker", (Parcelable) Parcelable.class.cast(orderTracker));
+                    __result.putParcelable("orderTracker", Parcelable.class.cast(orderTracker));
                 } else if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-                    __result.putSerializable("orderTracker", (Serializable) Serializable.class.cast(orderTracker));
+                    __result.putSerializable("orderTracker", Serializable.class.cast(orderTracker));
                 } else {
                     throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -613,9 +613,9 @@ public class OrderTrackerControllerFragmentDirections {
                 // Same Parcelable-then-Serializable order. viewArgs cannot be null here, since the
                 // constructor and setter reject it.
                 if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || viewArgs == null) {
-                    __result.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+                    __result.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
                 } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-                    __result.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+                    __result.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
                 } else {
                     throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

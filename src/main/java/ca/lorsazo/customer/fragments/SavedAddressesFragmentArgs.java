@@ -68,9 +68,9 @@ public class SavedAddressesFragmentArgs implements NavArgs {
       // Parcelable wins when the type is both. The null check keeps a null value on the
       // putParcelable path, but fromBundle and Builder never store null.
       if (Parcelable.class.isAssignableFrom(SavedAddressesParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(SavedAddressesParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(SavedAddressesParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

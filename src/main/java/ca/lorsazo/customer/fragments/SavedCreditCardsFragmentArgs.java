@@ -69,9 +69,9 @@ public class SavedCreditCardsFragmentArgs implements NavArgs {
       // If the type is both Parcelable and Serializable, putParcelable is used. A null value would
       // also go through putParcelable, though no creation path stores null.
       if (Parcelable.class.isAssignableFrom(SavedCreditCardsParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(SavedCreditCardsParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(SavedCreditCardsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

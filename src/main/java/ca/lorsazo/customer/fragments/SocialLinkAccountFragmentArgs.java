@@ -66,9 +66,9 @@ public class SocialLinkAccountFragmentArgs implements NavArgs {
       // A null value takes the Parcelable branch, so it is written as a null parcelable instead of
       // reaching the Serializable cast.
       if (Parcelable.class.isAssignableFrom(SocialAccount.class) || account == null) {
-        __result.putParcelable("account", (Parcelable) Parcelable.class.cast(account));
+        __result.putParcelable("account", Parcelable.class.cast(account));
       } else if (Serializable.class.isAssignableFrom(SocialAccount.class)) {
-        __result.putSerializable("account", (Serializable) Serializable.class.cast(account));
+        __result.putSerializable("account", Serializable.class.cast(account));
       } else {
         throw new UnsupportedOperationException(SocialAccount.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -81,9 +81,9 @@ public class SomethingWentWrongFragmentArgs implements NavArgs {
       // A null value is written as a null parcelable. Only a non-null, non-Parcelable Serializable
       // value takes the second branch.
       if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-        __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+        __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
       } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-        __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+        __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
       } else {
         throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

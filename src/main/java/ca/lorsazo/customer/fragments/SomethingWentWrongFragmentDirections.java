@@ -61,9 +61,9 @@ public class SomethingWentWrongFragmentDirections {
         HelpParams params = (HelpParams) arguments.get("params");
         // A Parcelable HelpParams is preferred over Serializable when the type is both.
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -182,9 +182,9 @@ public class ViewAllCuisinesFragmentDirections {
         if (Parcelable.class.isAssignableFrom(CuisineParams.class) || parameters == null) {
           // The key must match the name the destination reads; renaming it on one side only loses
           // the argument.
-          __result.putParcelable("parameters", (Parcelable) Parcelable.class.cast(parameters));
+          __result.putParcelable("parameters", Parcelable.class.cast(parameters));
         } else if (Serializable.class.isAssignableFrom(CuisineParams.class)) {
-          __result.putSerializable("parameters", (Serializable) Serializable.class.cast(parameters));
+          __result.putSerializable("parameters", Serializable.class.cast(parameters));
         } else {
           throw new UnsupportedOperationException(CuisineParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -290,9 +290,9 @@ public class ViewAllCuisinesFragmentDirections {
       if (arguments.containsKey("params")) {
         RestaurantSummary params = (RestaurantSummary) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -403,9 +403,9 @@ public class ViewAllCuisinesFragmentDirections {
       if (arguments.containsKey("viewArgs")) {
         HomeViewArgs viewArgs = (HomeViewArgs) arguments.get("viewArgs");
         if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || viewArgs == null) {
-          __result.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+          __result.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
         } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
-          __result.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+          __result.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
         } else {
           throw new UnsupportedOperationException(HomeViewArgs.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -64,9 +64,9 @@ public class YourAccountFragmentArgs implements NavArgs {
     if (arguments.containsKey("params")) {
       YourAccountParams params = (YourAccountParams) arguments.get("params");
       if (Parcelable.class.isAssignableFrom(YourAccountParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(YourAccountParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(YourAccountParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -249,11 +249,11 @@ public class YourAccountFragmentDirections {
                 // Serializable. A null value also takes this branch and is stored as a null entry
                 // under the key.
                 if (Parcelable.class.isAssignableFrom(HomeViewArgs.class) || viewArgs == null) {
-                    __outBundle.putParcelable("viewArgs", (Parcelable) Parcelable.class.cast(viewArgs));
+                    __outBundle.putParcelable("viewArgs", Parcelable.class.cast(viewArgs));
                 } else if (Serializable.class.isAssignableFrom(HomeViewArgs.class)) {
                     // Reached only when the declared type is Serializable but not Parcelable.
                     // Every Java enum is Serializable, so an enum argument type lands here.
-                    __outBundle.putSerializable("viewArgs", (Serializable) Serializable.class.cast(viewArgs));
+                    __outBundle.putSerializable("viewArgs", Serializable.class.cast(viewArgs));
                 } else {
                     // A type that is neither Parcelable nor Serializable fails here, when the
                     // arguments are read for navigation, not when ToHome is built.
@@ -357,9 +357,9 @@ public class YourAccountFragmentDirections {
             if (arguments.containsKey("params")) {
                 EditAccountParams params = (EditAccountParams) arguments.get("params");
                 if (Parcelable.class.isAssignableFrom(EditAccountParams.class) || params == null) {
-                    __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __outBundle.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(EditAccountParams.class)) {
-                    __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __outBundle.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(EditAccountParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -449,9 +449,9 @@ public class YourAccountFragmentDirections {
                 // The declared class decides: Parcelable first, then Serializable, which also
                 // covers an enum type. Otherwise the method throws.
                 if (Parcelable.class.isAssignableFrom(InviteFriendsFragment.Source.class) || source == null) {
-                    __outBundle.putParcelable("source", (Parcelable) Parcelable.class.cast(source));
+                    __outBundle.putParcelable("source", Parcelable.class.cast(source));
                 } else if (Serializable.class.isAssignableFrom(InviteFriendsFragment.Source.class)) {
-                    __outBundle.putSerializable("source", (Serializable) Serializable.class.cast(source));
+                    __outBundle.putSerializable("source", Serializable.class.cast(source));
                 } else {
                     throw new UnsupportedOperationException(InviteFriendsFragment.Source.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -540,9 +540,9 @@ public class YourAccountFragmentDirections {
                 HelpParams params = (HelpParams) arguments.get("params");
                 // Parcelable is checked before Serializable on the declared class, as in ToHome.
                 if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-                    __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __outBundle.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-                    __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __outBundle.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -630,9 +630,9 @@ public class YourAccountFragmentDirections {
                 SavedCreditCardsParams params = (SavedCreditCardsParams) arguments.get("params");
                 // Parcelable is checked before Serializable on the declared class, as in ToHome.
                 if (Parcelable.class.isAssignableFrom(SavedCreditCardsParams.class) || params == null) {
-                    __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __outBundle.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(SavedCreditCardsParams.class)) {
-                    __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __outBundle.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(SavedCreditCardsParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -721,9 +721,9 @@ public class YourAccountFragmentDirections {
                 SavedAddressesParams params = (SavedAddressesParams) arguments.get("params");
                 // Parcelable is checked before Serializable on the declared class, as in ToHome.
                 if (Parcelable.class.isAssignableFrom(SavedAddressesParams.class) || params == null) {
-                    __outBundle.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+                    __outBundle.putParcelable("params", Parcelable.class.cast(params));
                 } else if (Serializable.class.isAssignableFrom(SavedAddressesParams.class)) {
-                    __outBundle.putSerializable("params", (Serializable) Serializable.class.cast(params));
+                    __outBundle.putSerializable("params", Serializable.class.cast(params));
                 } else {
                     throw new UnsupportedOperationException(SavedAddressesParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

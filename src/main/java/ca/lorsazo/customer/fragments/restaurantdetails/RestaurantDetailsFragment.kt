@@ -138,7 +138,7 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
         disposables += binding.backButton.clicks().subscribe { onBackPressed() }
         val fragment = childFragmentManager.findFragmentById(R.id.headerComponent) as RestaurantDetailHeaderFragment
         (fragment.summaryReceived as Consumer<Any>).accept(restaurant)
-        disposables += vm.restaurant.subscribe(fragment.restaurantUpdated as Consumer<RestaurantWithMenu>)
+        disposables += vm.restaurant.subscribe(fragment.restaurantUpdated)
         viewLifecycleOwner.lifecycleScope.launch { vm.offersBannerInfoFlow.filterNotNull().collect(OffersBannerInfoCollector(fragment)) }
         // Only true values collapse the header; false values are ignored here.
         disposables += vm.headerCollapsed.filter { it }.subscribe {

@@ -78,9 +78,9 @@ public class RestaurantDetailsFragmentArgs implements NavArgs {
       // Parcelable wins when the type is both. A null value also goes through putParcelable,
       // because a null needs no type check.
       if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || restaurant == null) {
-        __result.putParcelable("restaurant", (Parcelable) Parcelable.class.cast(restaurant));
+        __result.putParcelable("restaurant", Parcelable.class.cast(restaurant));
       } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-        __result.putSerializable("restaurant", (Serializable) Serializable.class.cast(restaurant));
+        __result.putSerializable("restaurant", Serializable.class.cast(restaurant));
       } else {
         throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

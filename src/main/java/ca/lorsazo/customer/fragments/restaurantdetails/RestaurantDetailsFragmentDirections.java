@@ -203,9 +203,9 @@ public class RestaurantDetailsFragmentDirections {
         // Parcelable is preferred when the type is both. An unsupported type fails only when
         // getArguments is called, not when the direction is created.
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -319,9 +319,9 @@ public class RestaurantDetailsFragmentDirections {
         // This uses the same order as the cart direction: Parcelable first, then Serializable,
         // otherwise UnsupportedOperationException once getArguments runs.
         if (Parcelable.class.isAssignableFrom(SkipScoreDialogParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(SkipScoreDialogParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(SkipScoreDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -409,9 +409,9 @@ public class RestaurantDetailsFragmentDirections {
       if (arguments.containsKey("params")) {
         MenuItemParams params = (MenuItemParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(MenuItemParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(MenuItemParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(MenuItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

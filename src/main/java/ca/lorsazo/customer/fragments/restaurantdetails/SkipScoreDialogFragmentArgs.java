@@ -68,9 +68,9 @@ public class SkipScoreDialogFragmentArgs implements NavArgs {
       // If the type is both Parcelable and Serializable, Parcelable wins. A null value also takes
       // this branch, since casting null succeeds, and is stored as null.
       if (Parcelable.class.isAssignableFrom(SkipScoreDialogParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(SkipScoreDialogParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(SkipScoreDialogParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

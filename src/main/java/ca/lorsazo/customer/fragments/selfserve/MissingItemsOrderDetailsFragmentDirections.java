@@ -99,9 +99,9 @@ public class MissingItemsOrderDetailsFragmentDirections {
         // to test, so it also goes through putParcelable. An enum would fail this test and take
         // the Serializable branch, because every enum implements Serializable.
         if (Parcelable.class.isAssignableFrom(MissingItemsOrderItem.class) || orderItem == null) {
-          __result.putParcelable("orderItem", (Parcelable) Parcelable.class.cast(orderItem));
+          __result.putParcelable("orderItem", Parcelable.class.cast(orderItem));
         } else if (Serializable.class.isAssignableFrom(MissingItemsOrderItem.class)) {
-          __result.putSerializable("orderItem", (Serializable) Serializable.class.cast(orderItem));
+          __result.putSerializable("orderItem", Serializable.class.cast(orderItem));
         } else {
           // This is reached only if the declared type implements neither interface. The failure
           // happens when the Bundle is built, not when the action is created.
@@ -111,9 +111,9 @@ public class MissingItemsOrderDetailsFragmentDirections {
       if (arguments.containsKey("orderIssueType")) {
         OrderIssueType orderIssueType = (OrderIssueType) arguments.get("orderIssueType");
         if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-          __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+          __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
         } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-          __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+          __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
         } else {
           throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -240,9 +240,9 @@ public class MissingItemsOrderDetailsFragmentDirections {
       if (arguments.containsKey("order")) {
         MissingItemsOrder order = (MissingItemsOrder) arguments.get("order");
         if (Parcelable.class.isAssignableFrom(MissingItemsOrder.class) || order == null) {
-          __result.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+          __result.putParcelable("order", Parcelable.class.cast(order));
         } else if (Serializable.class.isAssignableFrom(MissingItemsOrder.class)) {
-          __result.putSerializable("order", (Serializable) Serializable.class.cast(order));
+          __result.putSerializable("order", Serializable.class.cast(order));
         } else {
           throw new UnsupportedOperationException(MissingItemsOrder.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -250,9 +250,9 @@ public class MissingItemsOrderDetailsFragmentDirections {
       if (arguments.containsKey("orderIssueType")) {
         OrderIssueType orderIssueType = (OrderIssueType) arguments.get("orderIssueType");
         if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-          __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+          __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
         } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-          __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+          __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
         } else {
           throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -354,9 +354,9 @@ public class MissingItemsOrderDetailsFragmentDirections {
       if (arguments.containsKey("params")) {
         HelpParams params = (HelpParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -88,9 +88,9 @@ public class MissingItemsOrderOptionSelectionFragmentArgs implements NavArgs {
     if (arguments.containsKey("orderItem")) {
       MissingItemsOrderItem orderItem = (MissingItemsOrderItem) arguments.get("orderItem");
       if (Parcelable.class.isAssignableFrom(MissingItemsOrderItem.class) || orderItem == null) {
-        __result.putParcelable("orderItem", (Parcelable) Parcelable.class.cast(orderItem));
+        __result.putParcelable("orderItem", Parcelable.class.cast(orderItem));
       } else if (Serializable.class.isAssignableFrom(MissingItemsOrderItem.class)) {
-        __result.putSerializable("orderItem", (Serializable) Serializable.class.cast(orderItem));
+        __result.putSerializable("orderItem", Serializable.class.cast(orderItem));
       } else {
         throw new UnsupportedOperationException(MissingItemsOrderItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -98,9 +98,9 @@ public class MissingItemsOrderOptionSelectionFragmentArgs implements NavArgs {
     if (arguments.containsKey("orderIssueType")) {
       OrderIssueType orderIssueType = (OrderIssueType) arguments.get("orderIssueType");
       if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-        __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+        __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
       } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-        __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+        __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
       } else {
         throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -63,9 +63,9 @@ public class MissingItemsOrderSelectionFragmentArgs implements NavArgs {
       // A null value would also take the Parcelable branch. A non-Parcelable OrderIssueType is
       // written with putSerializable instead.
       if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-        __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+        __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
       } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-        __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+        __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
       } else {
         throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -90,9 +90,9 @@ public class MissingItemsOrderSelectionFragmentDirections {
         // Stored values are never null, because the constructor and setters reject null. Only the
         // type check decides the branch here.
         if (Parcelable.class.isAssignableFrom(MissingItemsOrder.class) || order == null) {
-          __result.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+          __result.putParcelable("order", Parcelable.class.cast(order));
         } else if (Serializable.class.isAssignableFrom(MissingItemsOrder.class)) {
-          __result.putSerializable("order", (Serializable) Serializable.class.cast(order));
+          __result.putSerializable("order", Serializable.class.cast(order));
         } else {
           // This is reached only if MissingItemsOrder is neither Parcelable nor Serializable. The
           // failure then surfaces when the bundle is built, not when the action is created.
@@ -102,9 +102,9 @@ public class MissingItemsOrderSelectionFragmentDirections {
       if (arguments.containsKey("orderIssueType")) {
         OrderIssueType orderIssueType = (OrderIssueType) arguments.get("orderIssueType");
         if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-          __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+          __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
         } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-          __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+          __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
         } else {
           throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -211,9 +211,9 @@ public class MissingItemsOrderSelectionFragmentDirections {
         // params is never null once stored, so which put method is used depends only on the
         // HelpParams type.
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -84,9 +84,9 @@ public class MissingItemsReviewRequestFragmentArgs implements NavArgs {
       // Stored values are never null, so only the declared type of MissingItemsOrder picks
       // putParcelable or putSerializable.
       if (Parcelable.class.isAssignableFrom(MissingItemsOrder.class) || order == null) {
-        __result.putParcelable("order", (Parcelable) Parcelable.class.cast(order));
+        __result.putParcelable("order", Parcelable.class.cast(order));
       } else if (Serializable.class.isAssignableFrom(MissingItemsOrder.class)) {
-        __result.putSerializable("order", (Serializable) Serializable.class.cast(order));
+        __result.putSerializable("order", Serializable.class.cast(order));
       } else {
         throw new UnsupportedOperationException(MissingItemsOrder.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -94,9 +94,9 @@ public class MissingItemsReviewRequestFragmentArgs implements NavArgs {
     if (arguments.containsKey("orderIssueType")) {
       OrderIssueType orderIssueType = (OrderIssueType) arguments.get("orderIssueType");
       if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-        __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+        __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
       } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-        __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+        __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
       } else {
         throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -75,9 +75,9 @@ public class SelfServeFragmentDirections {
         // with putParcelable. Otherwise a Serializable type, which includes any enum, is stored
         // with putSerializable.
         if (Parcelable.class.isAssignableFrom(OrderIssueType.class) || orderIssueType == null) {
-          __result.putParcelable("orderIssueType", (Parcelable) Parcelable.class.cast(orderIssueType));
+          __result.putParcelable("orderIssueType", Parcelable.class.cast(orderIssueType));
         } else if (Serializable.class.isAssignableFrom(OrderIssueType.class)) {
-          __result.putSerializable("orderIssueType", (Serializable) Serializable.class.cast(orderIssueType));
+          __result.putSerializable("orderIssueType", Serializable.class.cast(orderIssueType));
         } else {
           // Reached only if OrderIssueType is neither Parcelable nor Serializable.
           throw new UnsupportedOperationException(OrderIssueType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -169,9 +169,9 @@ public class SelfServeFragmentDirections {
         // Same type-based choice between parcelable and serializable storage, decided by the
         // HelpParams class.
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
