@@ -94,7 +94,7 @@ public abstract class FragmentRewardsErrorBinding extends ViewDataBinding {
     public static FragmentRewardsErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.fragment_rewards_error maps to this binding type.
         // Pointing this at another layout fails the cast at runtime.
-        return (FragmentRewardsErrorBinding)androidx.databinding.ViewDataBinding.<FragmentRewardsErrorBinding>inflateInternal(inflater, R.layout.fragment_rewards_error, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRewardsErrorBinding>inflateInternal(inflater, R.layout.fragment_rewards_error, root, attachToRoot, component);
     }
     /**
      * This method receives DataBindingComponent instance as type Object and is used by the
@@ -111,7 +111,7 @@ public abstract class FragmentRewardsErrorBinding extends ViewDataBinding {
     public static FragmentRewardsErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with a null parent and attachToRoot false, so the caller must add the returned
         // root to a parent itself.
-        return (FragmentRewardsErrorBinding)androidx.databinding.ViewDataBinding.<FragmentRewardsErrorBinding>inflateInternal(inflater, R.layout.fragment_rewards_error, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRewardsErrorBinding>inflateInternal(inflater, R.layout.fragment_rewards_error, null, false, component);
     }
     @NonNull
     public static FragmentRewardsErrorBinding bind(@NonNull View view) {

@@ -83,7 +83,7 @@ public abstract class FragmentRewardsHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentRewardsHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.fragment_rewards_history maps to this binding type.
-        return (FragmentRewardsHistoryBinding)androidx.databinding.ViewDataBinding.<FragmentRewardsHistoryBinding>inflateInternal(inflater, R.layout.fragment_rewards_history, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRewardsHistoryBinding>inflateInternal(inflater, R.layout.fragment_rewards_history, root, attachToRoot, component);
     }
     /**
      * This method receives DataBindingComponent instance as type Object and is used by the
@@ -99,7 +99,7 @@ public abstract class FragmentRewardsHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentRewardsHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the caller attaches the returned root.
-        return (FragmentRewardsHistoryBinding)androidx.databinding.ViewDataBinding.<FragmentRewardsHistoryBinding>inflateInternal(inflater, R.layout.fragment_rewards_history, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRewardsHistoryBinding>inflateInternal(inflater, R.layout.fragment_rewards_history, null, false, component);
     }
     @NonNull
     public static FragmentRewardsHistoryBinding bind(@NonNull View view) {

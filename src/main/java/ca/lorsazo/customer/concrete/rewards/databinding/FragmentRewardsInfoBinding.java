@@ -120,7 +120,7 @@ public abstract class FragmentRewardsInfoBinding extends ViewDataBinding {
     public static FragmentRewardsInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.fragment_rewards_info maps to this binding type. Any
         // other layout fails the cast at runtime.
-        return (FragmentRewardsInfoBinding)androidx.databinding.ViewDataBinding.<FragmentRewardsInfoBinding>inflateInternal(inflater, R.layout.fragment_rewards_info, root, attachToRoot, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRewardsInfoBinding>inflateInternal(inflater, R.layout.fragment_rewards_info, root, attachToRoot, component);
     }
     /**
      * This method receives DataBindingComponent instance as type Object and is used by the
@@ -137,7 +137,7 @@ public abstract class FragmentRewardsInfoBinding extends ViewDataBinding {
     public static FragmentRewardsInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller must add the returned
         // root to a view group.
-        return (FragmentRewardsInfoBinding)androidx.databinding.ViewDataBinding.<FragmentRewardsInfoBinding>inflateInternal(inflater, R.layout.fragment_rewards_info, null, false, component);
+        return androidx.databinding.ViewDataBinding.<FragmentRewardsInfoBinding>inflateInternal(inflater, R.layout.fragment_rewards_info, null, false, component);
     }
     @NonNull
     public static FragmentRewardsInfoBinding bind(@NonNull View view) {

@@ -102,12 +102,12 @@ public class MenuFragmentArgs implements NavArgs {
             // key, the Bundle is returned empty.
             if (!Parcelable.class.isAssignableFrom(cls) && menuScreenArguments != null) {
                 if (Serializable.class.isAssignableFrom(cls)) {
-                    bundle.putSerializable("menuScreenArguments", (Serializable) Serializable.class.cast(menuScreenArguments));
+                    bundle.putSerializable("menuScreenArguments", Serializable.class.cast(menuScreenArguments));
                 } else {
                     throw new UnsupportedOperationException(cls.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                bundle.putParcelable("menuScreenArguments", (Parcelable) Parcelable.class.cast(menuScreenArguments));
+                bundle.putParcelable("menuScreenArguments", Parcelable.class.cast(menuScreenArguments));
             }
         }
         return bundle;
@@ -120,12 +120,12 @@ public class MenuFragmentArgs implements NavArgs {
             Class<MenuScreenArguments> cls = MenuScreenArguments.class;
             if (!Parcelable.class.isAssignableFrom(cls) && menuScreenArguments != null) {
                 if (Serializable.class.isAssignableFrom(cls)) {
-                    savedStateHandle.set("menuScreenArguments", (Serializable) Serializable.class.cast(menuScreenArguments));
+                    savedStateHandle.set("menuScreenArguments", Serializable.class.cast(menuScreenArguments));
                 } else {
                     throw new UnsupportedOperationException(cls.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.set("menuScreenArguments", (Parcelable) Parcelable.class.cast(menuScreenArguments));
+                savedStateHandle.set("menuScreenArguments", Parcelable.class.cast(menuScreenArguments));
             }
         }
         return savedStateHandle;

@@ -71,12 +71,12 @@ public class MenuFragmentDirections {
                 Class<SubItemScreenArguments> cls = SubItemScreenArguments.class;
                 if (!Parcelable.class.isAssignableFrom(cls) && subItemScreenArguments != null) {
                     if (Serializable.class.isAssignableFrom(cls)) {
-                        bundle.putSerializable("subItemScreenArguments", (Serializable) Serializable.class.cast(subItemScreenArguments));
+                        bundle.putSerializable("subItemScreenArguments", Serializable.class.cast(subItemScreenArguments));
                     } else {
                         throw new UnsupportedOperationException(cls.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                     }
                 } else {
-                    bundle.putParcelable("subItemScreenArguments", (Parcelable) Parcelable.class.cast(subItemScreenArguments));
+                    bundle.putParcelable("subItemScreenArguments", Parcelable.class.cast(subItemScreenArguments));
                 }
             }
             return bundle;

@@ -92,9 +92,9 @@ public class SubItemFragmentArgs implements NavArgs {
       // Parcelable is tried before Serializable, so a type that implements both is written as a
       // Parcelable.
       if (Parcelable.class.isAssignableFrom(SubItemScreenArguments.class) || subItemScreenArguments == null) {
-        __outBundle.putParcelable("subItemScreenArguments", (Parcelable) Parcelable.class.cast(subItemScreenArguments));
+        __outBundle.putParcelable("subItemScreenArguments", Parcelable.class.cast(subItemScreenArguments));
       } else if (Serializable.class.isAssignableFrom(SubItemScreenArguments.class)) {
-        __outBundle.putSerializable("subItemScreenArguments", (Serializable) Serializable.class.cast(subItemScreenArguments));
+        __outBundle.putSerializable("subItemScreenArguments", Serializable.class.cast(subItemScreenArguments));
       } else {
         throw new UnsupportedOperationException(SubItemScreenArguments.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -111,9 +111,9 @@ public class SubItemFragmentArgs implements NavArgs {
     if (arguments.containsKey("subItemScreenArguments")) {
       SubItemScreenArguments subItemScreenArguments = (SubItemScreenArguments) arguments.get("subItemScreenArguments");
       if (Parcelable.class.isAssignableFrom(SubItemScreenArguments.class) || subItemScreenArguments == null) {
-        __outSavedStateHandle.set("subItemScreenArguments", (Parcelable) Parcelable.class.cast(subItemScreenArguments));
+        __outSavedStateHandle.set("subItemScreenArguments", Parcelable.class.cast(subItemScreenArguments));
       } else if (Serializable.class.isAssignableFrom(SubItemScreenArguments.class)) {
-        __outSavedStateHandle.set("subItemScreenArguments", (Serializable) Serializable.class.cast(subItemScreenArguments));
+        __outSavedStateHandle.set("subItemScreenArguments", Serializable.class.cast(subItemScreenArguments));
       } else {
         throw new UnsupportedOperationException(SubItemScreenArguments.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -64,9 +64,9 @@ public class SubItemFragmentDirections {
         SubItemScreenArguments subItemScreenArguments = (SubItemScreenArguments) arguments.get("subItemScreenArguments");
         // Parcelable is tried first; the check is on the declared class, so the branch is fixed.
         if (Parcelable.class.isAssignableFrom(SubItemScreenArguments.class) || subItemScreenArguments == null) {
-          __outBundle.putParcelable("subItemScreenArguments", (Parcelable) Parcelable.class.cast(subItemScreenArguments));
+          __outBundle.putParcelable("subItemScreenArguments", Parcelable.class.cast(subItemScreenArguments));
         } else if (Serializable.class.isAssignableFrom(SubItemScreenArguments.class)) {
-          __outBundle.putSerializable("subItemScreenArguments", (Serializable) Serializable.class.cast(subItemScreenArguments));
+          __outBundle.putSerializable("subItemScreenArguments", Serializable.class.cast(subItemScreenArguments));
         } else {
           throw new UnsupportedOperationException(SubItemScreenArguments.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -35,7 +35,7 @@ class SkipToOrderReviewHolder(private val binding: ViewSkipToOrderReviewBinding
         // The listener reads the item captured by this bind, so rebinding replaces it with the new
         // item's listener.
         binding.root.setOnClickListener {
-            (data as AdapterReviewItems.SkipToReviewItem).clickListener.skipReviewButtonClick() }
+            data.clickListener.skipReviewButtonClick() }
     }
 
     interface SkipReviewButtonListener {

@@ -33,12 +33,12 @@ class SubmitReviewHolder(private val binding: SubmitReviewItemViewBinding
         // on each rebind.
         binding.submitNegativeReview.setOnClickListener {
             binding.submitReviewProgress.setProgress(true)
-            (data as AdapterReviewItems.ReviewSubmitItem).clickListener.onSubmitReviewClicked() }
+            data.clickListener.onSubmitReviewClicked() }
 
         // Same steps as the negative button, so either visible button submits.
         binding.submitPositiveReview.setOnClickListener {
             binding.submitReviewProgress.setProgress(true)
-            (data as AdapterReviewItems.ReviewSubmitItem).clickListener.onSubmitReviewClicked()
+            data.clickListener.onSubmitReviewClicked()
         }
 
     }

@@ -429,14 +429,14 @@ public class CourierReviewFragmentArgs implements NavArgs {
             // Only a non-null value of a non-Parcelable type takes the Serializable path.
             if (!Parcelable.class.isAssignableFrom(OrderReviewData.class) && orderReviewData != null) {
                 if (Serializable.class.isAssignableFrom(OrderReviewData.class)) {
-                    bundle.putSerializable("reviewStatus", (Serializable) Serializable.class.cast(orderReviewData));
+                    bundle.putSerializable("reviewStatus", Serializable.class.cast(orderReviewData));
                 } else {
                     throw new UnsupportedOperationException(OrderReviewData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
                 // Class.cast(null) returns null, so a null reviewStatus is still written, as a
                 // present key with a null value.
-                bundle.putParcelable("reviewStatus", (Parcelable) Parcelable.class.cast(orderReviewData));
+                bundle.putParcelable("reviewStatus", Parcelable.class.cast(orderReviewData));
             }
         }
         if (this.arguments.containsKey("customerId")) {
@@ -471,12 +471,12 @@ public class CourierReviewFragmentArgs implements NavArgs {
             // the same type.
             if (!Parcelable.class.isAssignableFrom(OrderReviewData.class) && orderReviewData != null) {
                 if (Serializable.class.isAssignableFrom(OrderReviewData.class)) {
-                    savedStateHandle.set("reviewStatus", (Serializable) Serializable.class.cast(orderReviewData));
+                    savedStateHandle.set("reviewStatus", Serializable.class.cast(orderReviewData));
                 } else {
                     throw new UnsupportedOperationException(OrderReviewData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
             } else {
-                savedStateHandle.set("reviewStatus", (Parcelable) Parcelable.class.cast(orderReviewData));
+                savedStateHandle.set("reviewStatus", Parcelable.class.cast(orderReviewData));
             }
         }
         if (this.arguments.containsKey("customerId")) {

@@ -148,9 +148,9 @@ public class CourierReviewFragmentDirections {
                 // Serializable, because Parcelable.class.cast(null) returns null without a type
                 // check. A non-null value picks its branch from the declared class.
                 if (Parcelable.class.isAssignableFrom(OrderReviewData.class) || restaurantReviewStatus == null) {
-                    __outBundle.putParcelable("restaurantReviewStatus", (Parcelable) Parcelable.class.cast(restaurantReviewStatus));
+                    __outBundle.putParcelable("restaurantReviewStatus", Parcelable.class.cast(restaurantReviewStatus));
                 } else if (Serializable.class.isAssignableFrom(OrderReviewData.class)) {
-                    __outBundle.putSerializable("restaurantReviewStatus", (Serializable) Serializable.class.cast(restaurantReviewStatus));
+                    __outBundle.putSerializable("restaurantReviewStatus", Serializable.class.cast(restaurantReviewStatus));
                 } else {
                     // This fails only when getArguments() runs, not when the directions object is
                     // built. So a value type that is neither Parcelable nor Serializable passes

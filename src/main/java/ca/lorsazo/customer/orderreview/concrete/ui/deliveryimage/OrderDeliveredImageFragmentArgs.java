@@ -102,9 +102,9 @@ public class OrderDeliveredImageFragmentArgs implements NavArgs {
             // The null check sends a null value through putParcelable too, so the key is still
             // written and a reader sees it as present rather than missing.
             if (Parcelable.class.isAssignableFrom(OrderDeliveredImageArgs.class) || orderDeliveredImageArgs == null) {
-                bundle.putParcelable("args", (Parcelable) Parcelable.class.cast(orderDeliveredImageArgs));
+                bundle.putParcelable("args", Parcelable.class.cast(orderDeliveredImageArgs));
             } else if (Serializable.class.isAssignableFrom(OrderDeliveredImageArgs.class)) {
-                bundle.putSerializable("args", (Serializable) Serializable.class.cast(orderDeliveredImageArgs));
+                bundle.putSerializable("args", Serializable.class.cast(orderDeliveredImageArgs));
             } else {
                 throw new UnsupportedOperationException(OrderDeliveredImageArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -119,9 +119,9 @@ public class OrderDeliveredImageFragmentArgs implements NavArgs {
             if (Parcelable.class.isAssignableFrom(OrderDeliveredImageArgs.class) || orderDeliveredImageArgs == null) {
                 // Uses the same type dispatch as toBundle, so both stores hold the value under the
                 // same "args" key.
-                savedStateHandle.set("args", (Parcelable) Parcelable.class.cast(orderDeliveredImageArgs));
+                savedStateHandle.set("args", Parcelable.class.cast(orderDeliveredImageArgs));
             } else if (Serializable.class.isAssignableFrom(OrderDeliveredImageArgs.class)) {
-                savedStateHandle.set("args", (Serializable) Serializable.class.cast(orderDeliveredImageArgs));
+                savedStateHandle.set("args", Serializable.class.cast(orderDeliveredImageArgs));
             } else {
                 throw new UnsupportedOperationException(OrderDeliveredImageArgs.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

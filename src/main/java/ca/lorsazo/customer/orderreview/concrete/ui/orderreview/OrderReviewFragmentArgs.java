@@ -212,9 +212,9 @@ public class OrderReviewFragmentArgs implements NavArgs {
             // The null check sends a null value through putParcelable as well, so the key is still
             // written.
             if (Parcelable.class.isAssignableFrom(OrderReviewData.class) || orderReviewData == null) {
-                bundle.putParcelable("orderReviewData", (Parcelable) Parcelable.class.cast(orderReviewData));
+                bundle.putParcelable("orderReviewData", Parcelable.class.cast(orderReviewData));
             } else if (Serializable.class.isAssignableFrom(OrderReviewData.class)) {
-                bundle.putSerializable("orderReviewData", (Serializable) Serializable.class.cast(orderReviewData));
+                bundle.putSerializable("orderReviewData", Serializable.class.cast(orderReviewData));
             } else {
                 throw new UnsupportedOperationException(OrderReviewData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }
@@ -243,9 +243,9 @@ public class OrderReviewFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("orderReviewData")) {
             OrderReviewData orderReviewData = (OrderReviewData) this.arguments.get("orderReviewData");
             if (Parcelable.class.isAssignableFrom(OrderReviewData.class) || orderReviewData == null) {
-                savedStateHandle.set("orderReviewData", (Parcelable) Parcelable.class.cast(orderReviewData));
+                savedStateHandle.set("orderReviewData", Parcelable.class.cast(orderReviewData));
             } else if (Serializable.class.isAssignableFrom(OrderReviewData.class)) {
-                savedStateHandle.set("orderReviewData", (Serializable) Serializable.class.cast(orderReviewData));
+                savedStateHandle.set("orderReviewData", Serializable.class.cast(orderReviewData));
             } else {
                 throw new UnsupportedOperationException(OrderReviewData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
             }

@@ -124,9 +124,9 @@ public class OrderReviewFragmentDirections {
                 // A null value also takes the Parcelable branch, and putParcelable stores it as
                 // null. The Serializable branch runs only when the type is not Parcelable.
                 if (Parcelable.class.isAssignableFrom(OrderReviewData.class) || orderReviewData == null) {
-                    result.putParcelable("orderReviewData", (Parcelable) Parcelable.class.cast(orderReviewData));
+                    result.putParcelable("orderReviewData", Parcelable.class.cast(orderReviewData));
                 } else if (Serializable.class.isAssignableFrom(OrderReviewData.class)) {
-                    result.putSerializable("orderReviewData", (Serializable) Serializable.class.cast(orderReviewData));
+                    result.putSerializable("orderReviewData", Serializable.class.cast(orderReviewData));
                 } else {
                     // This fails only when the Bundle is built, not when the directions are
                     // created.

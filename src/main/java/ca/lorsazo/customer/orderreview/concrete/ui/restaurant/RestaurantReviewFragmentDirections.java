@@ -155,9 +155,9 @@ public class RestaurantReviewFragmentDirections {
         // Parcelable, because casting null succeeds for any type. The Parcelable branch wins over
         // Serializable when both apply.
         if (Parcelable.class.isAssignableFrom(OrderReviewData.class) || reviewStatus == null) {
-          __result.putParcelable("reviewStatus", (Parcelable) Parcelable.class.cast(reviewStatus));
+          __result.putParcelable("reviewStatus", Parcelable.class.cast(reviewStatus));
         } else if (Serializable.class.isAssignableFrom(OrderReviewData.class)) {
-          __result.putSerializable("reviewStatus", (Serializable) Serializable.class.cast(reviewStatus));
+          __result.putSerializable("reviewStatus", Serializable.class.cast(reviewStatus));
         } else {
           // This type check runs only when arguments are requested, not at construction. A
           // non-null value of an unsupported type therefore fails late, at navigation time.
