@@ -86,9 +86,9 @@ public class AddLinkCreditCardFragmentArgs implements NavArgs {
       // Parcelable is tried first, so a type implementing both interfaces is written as a
       // Parcelable.
       if (Parcelable.class.isAssignableFrom(PartnershipAndOffer.class) || args == null) {
-        __result.putParcelable("args", (Parcelable) Parcelable.class.cast(args));
+        __result.putParcelable("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(PartnershipAndOffer.class)) {
-        __result.putSerializable("args", (Serializable) Serializable.class.cast(args));
+        __result.putSerializable("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(PartnershipAndOffer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -102,9 +102,9 @@ public class AddLinkCreditCardFragmentArgs implements NavArgs {
     if (arguments.containsKey("args")) {
       PartnershipAndOffer args = (PartnershipAndOffer) arguments.get("args");
       if (Parcelable.class.isAssignableFrom(PartnershipAndOffer.class) || args == null) {
-        __result.set("args", (Parcelable) Parcelable.class.cast(args));
+        __result.set("args", Parcelable.class.cast(args));
       } else if (Serializable.class.isAssignableFrom(PartnershipAndOffer.class)) {
-        __result.set("args", (Serializable) Serializable.class.cast(args));
+        __result.set("args", Serializable.class.cast(args));
       } else {
         throw new UnsupportedOperationException(PartnershipAndOffer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

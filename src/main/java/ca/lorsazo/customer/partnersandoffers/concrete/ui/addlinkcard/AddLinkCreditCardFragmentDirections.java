@@ -58,9 +58,9 @@ public class AddLinkCreditCardFragmentDirections {
         // Parcelable is chosen before Serializable, matching the write order used by
         // AddLinkCreditCardFragmentArgs.
         if (Parcelable.class.isAssignableFrom(PartnershipAndOffer.class) || args == null) {
-          __result.putParcelable("args", (Parcelable) Parcelable.class.cast(args));
+          __result.putParcelable("args", Parcelable.class.cast(args));
         } else if (Serializable.class.isAssignableFrom(PartnershipAndOffer.class)) {
-          __result.putSerializable("args", (Serializable) Serializable.class.cast(args));
+          __result.putSerializable("args", Serializable.class.cast(args));
         } else {
           throw new UnsupportedOperationException(PartnershipAndOffer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

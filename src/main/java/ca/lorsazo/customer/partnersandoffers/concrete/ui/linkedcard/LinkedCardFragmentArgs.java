@@ -109,9 +109,9 @@ public class LinkedCardFragmentArgs implements androidx.navigation.NavArgs {
             // Parcelable is tried first. A null value also goes through putParcelable so the key
             // is still written. The Serializable branch is reached only for a non-Parcelable type.
             if (android.os.Parcelable.class.isAssignableFrom(ca.lorsazo.customer.partnersandoffers.concrete.data.model.PartnershipAndOffer.class) || partnershipAndOffer == null) {
-                bundle.putParcelable("args", (android.os.Parcelable) android.os.Parcelable.class.cast(partnershipAndOffer));
+                bundle.putParcelable("args", android.os.Parcelable.class.cast(partnershipAndOffer));
             } else if (java.io.Serializable.class.isAssignableFrom(ca.lorsazo.customer.partnersandoffers.concrete.data.model.PartnershipAndOffer.class)) {
-                bundle.putSerializable("args", (java.io.Serializable) java.io.Serializable.class.cast(partnershipAndOffer));
+                bundle.putSerializable("args", java.io.Serializable.class.cast(partnershipAndOffer));
             } else {
                 throw new UnsupportedOperationException(ca.lorsazo.customer.partnersandoffers.concrete.data.model.PartnershipAndOffer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -127,9 +127,9 @@ public class LinkedCardFragmentArgs implements androidx.navigation.NavArgs {
             // Uses the same branch order and key as toBundle(), so the value round-trips through
             // fromSavedStateHandle().
             if (android.os.Parcelable.class.isAssignableFrom(ca.lorsazo.customer.partnersandoffers.concrete.data.model.PartnershipAndOffer.class) || partnershipAndOffer == null) {
-                savedStateHandle.set("args", (android.os.Parcelable) android.os.Parcelable.class.cast(partnershipAndOffer));
+                savedStateHandle.set("args", android.os.Parcelable.class.cast(partnershipAndOffer));
             } else if (java.io.Serializable.class.isAssignableFrom(ca.lorsazo.customer.partnersandoffers.concrete.data.model.PartnershipAndOffer.class)) {
-                savedStateHandle.set("args", (java.io.Serializable) java.io.Serializable.class.cast(partnershipAndOffer));
+                savedStateHandle.set("args", java.io.Serializable.class.cast(partnershipAndOffer));
             } else {
                 throw new UnsupportedOperationException(ca.lorsazo.customer.partnersandoffers.concrete.data.model.PartnershipAndOffer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

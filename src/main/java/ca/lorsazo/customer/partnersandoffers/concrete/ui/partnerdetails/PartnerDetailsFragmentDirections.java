@@ -74,9 +74,9 @@ public class PartnerDetailsFragmentDirections {
             if (this.arguments.containsKey("args")) {
                 PartnershipAndOffer partnershipAndOffer = (PartnershipAndOffer) this.arguments.get("args");
                 if (android.os.Parcelable.class.isAssignableFrom(PartnershipAndOffer.class) || partnershipAndOffer == null) {
-                    bundle.putParcelable("args", (android.os.Parcelable) android.os.Parcelable.class.cast(partnershipAndOffer));
+                    bundle.putParcelable("args", android.os.Parcelable.class.cast(partnershipAndOffer));
                 } else if (java.io.Serializable.class.isAssignableFrom(PartnershipAndOffer.class)) {
-                    bundle.putSerializable("args", (java.io.Serializable) java.io.Serializable.class.cast(partnershipAndOffer));
+                    bundle.putSerializable("args", java.io.Serializable.class.cast(partnershipAndOffer));
                 } else {
                     throw new UnsupportedOperationException(PartnershipAndOffer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -68,9 +68,9 @@ public class PartnershipsOffersFragmentDirections {
                 // type. If the type implements both interfaces, Parcelable wins. A null value also
                 // takes the Parcelable route.
                 if (Parcelable.class.isAssignableFrom(PartnershipAndOffer.class) || partnershipAndOffer == null) {
-                    bundle.putParcelable("args", (Parcelable) Parcelable.class.cast(partnershipAndOffer));
+                    bundle.putParcelable("args", Parcelable.class.cast(partnershipAndOffer));
                 } else if (Serializable.class.isAssignableFrom(PartnershipAndOffer.class)) {
-                    bundle.putSerializable("args", (Serializable) Serializable.class.cast(partnershipAndOffer));
+                    bundle.putSerializable("args", Serializable.class.cast(partnershipAndOffer));
                 } else {
                     // Thrown when getArguments() is called, not when the action is created. A type
                     // that implements neither interface only fails at navigation time.
@@ -153,9 +153,9 @@ public class PartnershipsOffersFragmentDirections {
                 // The declared type decides the encoding, so both actions always put the same
                 // payload into the bundle the same way.
                 if (Parcelable.class.isAssignableFrom(PartnershipAndOffer.class) || partnershipAndOffer == null) {
-                    bundle.putParcelable("args", (Parcelable) Parcelable.class.cast(partnershipAndOffer));
+                    bundle.putParcelable("args", Parcelable.class.cast(partnershipAndOffer));
                 } else if (Serializable.class.isAssignableFrom(PartnershipAndOffer.class)) {
-                    bundle.putSerializable("args", (Serializable) Serializable.class.cast(partnershipAndOffer));
+                    bundle.putSerializable("args", Serializable.class.cast(partnershipAndOffer));
                 } else {
                     throw new UnsupportedOperationException(PartnershipAndOffer.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
