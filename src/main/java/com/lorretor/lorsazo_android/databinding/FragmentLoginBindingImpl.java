@@ -145,11 +145,11 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.loginButton, (io.reactivex.functions.Consumer) vmLoginButtonClickedGetValue);
+            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.loginButton, vmLoginButtonClickedGetValue);
             this.mBindingComponent.getViewBindingAdapter().setEnabled(this.loginButton, vmLoginButtonEnabledGet);
             this.mBindingComponent.getProgressViewLayoutBindingAdapter().setProgressVisibility(this.loginProgress, vmLoginButtonProgressVisibleGet);
-            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.mboundView4, (io.reactivex.functions.Consumer) vmForgotPasswordButtonClickedGetValue);
-            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.signUpButton, (io.reactivex.functions.Consumer) vmSignUpButtonClickedGetValue);
+            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.mboundView4, vmForgotPasswordButtonClickedGetValue);
+            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.signUpButton, vmSignUpButtonClickedGetValue);
         }
     }
     // dirty flag

@@ -118,7 +118,7 @@ public class FragmentMaintenanceBindingImpl extends FragmentMaintenanceBinding  
 
             // The click consumer goes to the button at slot 2, while the progress visibility goes
             // to reloadButton, the progress layout at slot 1.
-            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.mboundView2, (io.reactivex.functions.Consumer) vmReloadButtonClickedGetValue);
+            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.mboundView2, vmReloadButtonClickedGetValue);
             this.mBindingComponent.getProgressViewLayoutBindingAdapter().setProgressVisibility(this.reloadButton, vmReloadButtonProgressVisibleGet);
         }
     }

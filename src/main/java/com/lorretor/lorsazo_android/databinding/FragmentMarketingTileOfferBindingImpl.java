@@ -132,7 +132,7 @@ public class FragmentMarketingTileOfferBindingImpl extends FragmentMarketingTile
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.doneButton, (io.reactivex.functions.Consumer) vmDoneButtonClickedGetValue);
+            this.mBindingComponent.getViewBindingAdapter().setClickListener(this.doneButton, vmDoneButtonClickedGetValue);
             // Title goes to the text view at slot 1 and description to slot 2; swapping the slots
             // swaps the texts.
             this.mBindingComponent.getTextViewBindingAdapter().setText(this.mboundView1, vmTitleTextGetValue);

@@ -163,10 +163,10 @@ public class FragmentPasswordComponentBindingImpl extends FragmentPasswordCompon
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-                    mBindingComponent.getViewBindingAdapter().setFocusListener(this.passwordEditText, (io.reactivex.functions.Consumer)vmFocusChanged);
+                    mBindingComponent.getViewBindingAdapter().setFocusListener(this.passwordEditText, vmFocusChanged);
                     mBindingComponent.getTextViewBindingAdapter().setAndGetText(this.passwordEditText, vmText);
 
-                    mBindingComponent.getTextInputLayoutBindingAdapter().setError(this.passwordTextLayout, (io.reactivex.Observable<arrow.core.Option<java.lang.String>>)vmErrorText);
+                    mBindingComponent.getTextInputLayoutBindingAdapter().setError(this.passwordTextLayout, vmErrorText);
                     mBindingComponent.getTextInputLayoutBindingAdapter().setHint(this.passwordTextLayout, vmHintTextIoReactivexObservableString);
         }
         // Runs on every pass after this binding's adapters, whatever bits were set.

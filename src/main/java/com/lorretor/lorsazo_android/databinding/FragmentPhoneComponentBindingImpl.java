@@ -114,10 +114,10 @@ public class FragmentPhoneComponentBindingImpl extends FragmentPhoneComponentBin
         // Only focus, text and error are bound here; no hint is set on the layout.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    mBindingComponent.getViewBindingAdapter().setFocusListener(this.phoneEditText, (io.reactivex.functions.Consumer)vmFocusChanged);
+                    mBindingComponent.getViewBindingAdapter().setFocusListener(this.phoneEditText, vmFocusChanged);
                     mBindingComponent.getTextViewBindingAdapter().setAndGetText(this.phoneEditText, vmText);
 
-                    mBindingComponent.getTextInputLayoutBindingAdapter().setError(this.phoneTextLayout, (io.reactivex.Observable<arrow.core.Option<java.lang.String>>)vmErrorText);
+                    mBindingComponent.getTextInputLayoutBindingAdapter().setError(this.phoneTextLayout, vmErrorText);
         }
     }
     // dirty flag

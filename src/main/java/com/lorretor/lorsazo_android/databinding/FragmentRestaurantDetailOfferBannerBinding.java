@@ -63,7 +63,7 @@ public abstract class FragmentRestaurantDetailOfferBannerBinding extends ViewDat
             @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params and the inflated view is
         // not added to it.
-        return (FragmentRestaurantDetailOfferBannerBinding)ViewDataBinding.<FragmentRestaurantDetailOfferBannerBinding>inflateInternal(inflater, R.layout.fragment_restaurant_detail_offer_banner, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentRestaurantDetailOfferBannerBinding>inflateInternal(inflater, R.layout.fragment_restaurant_detail_offer_banner, root, attachToRoot, component);
     }
 
     @NonNull
@@ -77,7 +77,7 @@ public abstract class FragmentRestaurantDetailOfferBannerBinding extends ViewDat
     public static FragmentRestaurantDetailOfferBannerBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // No parent is given, so the root view is inflated without parent layout params.
-        return (FragmentRestaurantDetailOfferBannerBinding)ViewDataBinding.<FragmentRestaurantDetailOfferBannerBinding>inflateInternal(inflater, R.layout.fragment_restaurant_detail_offer_banner, null, false, component);
+        return ViewDataBinding.<FragmentRestaurantDetailOfferBannerBinding>inflateInternal(inflater, R.layout.fragment_restaurant_detail_offer_banner, null, false, component);
     }
 
     @NonNull

@@ -91,7 +91,7 @@ public abstract class FragmentRestaurantDetailSearchTabBarBinding extends ViewDa
             @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params and the view is not added
         // to it.
-        return (FragmentRestaurantDetailSearchTabBarBinding)ViewDataBinding.<FragmentRestaurantDetailSearchTabBarBinding>inflateInternal(inflater, R.layout.fragment_restaurant_detail_search_tab_bar, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentRestaurantDetailSearchTabBarBinding>inflateInternal(inflater, R.layout.fragment_restaurant_detail_search_tab_bar, root, attachToRoot, component);
     }
 
     @NonNull
@@ -106,7 +106,7 @@ public abstract class FragmentRestaurantDetailSearchTabBarBinding extends ViewDa
     public static FragmentRestaurantDetailSearchTabBarBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root view is inflated without parent layout params.
-        return (FragmentRestaurantDetailSearchTabBarBinding)ViewDataBinding.<FragmentRestaurantDetailSearchTabBarBinding>inflateInternal(inflater, R.layout.fragment_restaurant_detail_search_tab_bar, null, false, component);
+        return ViewDataBinding.<FragmentRestaurantDetailSearchTabBarBinding>inflateInternal(inflater, R.layout.fragment_restaurant_detail_search_tab_bar, null, false, component);
     }
 
     @NonNull

@@ -63,7 +63,7 @@ public abstract class FragmentRestaurantDetailsAppbarSearchBinding extends ViewD
             @Nullable Object component) {
         // When attachToRoot is false, root only supplies layout params and the view is not added
         // to it.
-        return (FragmentRestaurantDetailsAppbarSearchBinding)ViewDataBinding.<FragmentRestaurantDetailsAppbarSearchBinding>inflateInternal(inflater, R.layout.fragment_restaurant_details_appbar_search, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentRestaurantDetailsAppbarSearchBinding>inflateInternal(inflater, R.layout.fragment_restaurant_details_appbar_search, root, attachToRoot, component);
     }
 
     @NonNull
@@ -78,7 +78,7 @@ public abstract class FragmentRestaurantDetailsAppbarSearchBinding extends ViewD
     public static FragmentRestaurantDetailsAppbarSearchBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root view is inflated without parent layout params.
-        return (FragmentRestaurantDetailsAppbarSearchBinding)ViewDataBinding.<FragmentRestaurantDetailsAppbarSearchBinding>inflateInternal(inflater, R.layout.fragment_restaurant_details_appbar_search, null, false, component);
+        return ViewDataBinding.<FragmentRestaurantDetailsAppbarSearchBinding>inflateInternal(inflater, R.layout.fragment_restaurant_details_appbar_search, null, false, component);
     }
 
     @NonNull

@@ -157,8 +157,8 @@ public class FragmentRestaurantSortBindingImpl extends FragmentRestaurantSortBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ((ViewBindingAdapter)mBindingComponent.getViewBindingAdapter()).setClickListener(this.mboundView2, vmCancelClickedViewBindingAdapterSetClickListenerReactiveCommandAny);
-            ((ViewBindingAdapter)mBindingComponent.getViewBindingAdapter()).setClickListener(this.mboundView3, vmClearClickedViewBindingAdapterSetClickListenerReactiveCommandAny);
+            mBindingComponent.getViewBindingAdapter().setClickListener(this.mboundView2, vmCancelClickedViewBindingAdapterSetClickListenerReactiveCommandAny);
+            mBindingComponent.getViewBindingAdapter().setClickListener(this.mboundView3, vmClearClickedViewBindingAdapterSetClickListenerReactiveCommandAny);
         }
     }
 }

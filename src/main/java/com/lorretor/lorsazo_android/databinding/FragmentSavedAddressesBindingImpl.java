@@ -135,8 +135,8 @@ public class FragmentSavedAddressesBindingImpl extends FragmentSavedAddressesBin
         // same false argument.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ((ViewBindingAdapter)mBindingComponent.getViewBindingAdapter()).setVisibility(this.mboundView1, vmProgressViewBindingAdapterSetVisibilityObservableBooleanBooleanFalse, false);
-            ((ViewBindingAdapter)mBindingComponent.getViewBindingAdapter()).setVisibility(this.mboundView2, vmProgressViewBindingAdapterSetVisibilityObservableBooleanBooleanFalse, false);
+            mBindingComponent.getViewBindingAdapter().setVisibility(this.mboundView1, vmProgressViewBindingAdapterSetVisibilityObservableBooleanBooleanFalse, false);
+            mBindingComponent.getViewBindingAdapter().setVisibility(this.mboundView2, vmProgressViewBindingAdapterSetVisibilityObservableBooleanBooleanFalse, false);
         }
     }
 }

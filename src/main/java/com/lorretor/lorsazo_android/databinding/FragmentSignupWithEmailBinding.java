@@ -73,7 +73,7 @@ public abstract class FragmentSignupWithEmailBinding extends ViewDataBinding  {
 
     @Deprecated
     public static FragmentSignupWithEmailBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentSignupWithEmailBinding)inflate(inflater, null, false, bindingComponent);
+        return inflate(inflater, null, false, bindingComponent);
     }
 
     public static FragmentSignupWithEmailBinding bind(View view) {

@@ -58,7 +58,7 @@ public abstract class FragmentSocialButtonsComponentBinding extends ViewDataBind
 
     @Deprecated
     public static FragmentSocialButtonsComponentBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentSocialButtonsComponentBinding)inflate(inflater, null, false, bindingComponent);
+        return inflate(inflater, null, false, bindingComponent);
     }
 
     public static FragmentSocialButtonsComponentBinding bind(View view) {

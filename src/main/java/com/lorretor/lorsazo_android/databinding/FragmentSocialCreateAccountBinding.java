@@ -80,7 +80,7 @@ public abstract class FragmentSocialCreateAccountBinding extends ViewDataBinding
      */
     @Deprecated
     public static FragmentSocialCreateAccountBinding inflate(LayoutInflater inflater, Object bindingComponent) {
-        return (FragmentSocialCreateAccountBinding)inflate(inflater, null, false, bindingComponent);
+        return inflate(inflater, null, false, bindingComponent);
     }
 
     public static FragmentSocialCreateAccountBinding bind(View view) {

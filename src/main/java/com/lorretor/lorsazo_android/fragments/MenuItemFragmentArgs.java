@@ -69,9 +69,9 @@ public class MenuItemFragmentArgs implements NavArgs {
       // Parcelable is tested first, so a type implementing both interfaces is stored with
       // putParcelable. A null value also takes this branch.
       if (Parcelable.class.isAssignableFrom(MenuItemParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(MenuItemParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(MenuItemParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

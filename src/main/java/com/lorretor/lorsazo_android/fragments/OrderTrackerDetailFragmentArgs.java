@@ -94,9 +94,9 @@ public class OrderTrackerDetailFragmentArgs implements NavArgs {
       // Parcelable is tried first. A null value also takes this branch, so it is written as a null
       // Parcelable and never reaches the Serializable cast.
       if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTracker == null) {
-        __result.putParcelable("orderTracker", (Parcelable) Parcelable.class.cast(orderTracker));
+        __result.putParcelable("orderTracker", Parcelable.class.cast(orderTracker));
       } else if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-        __result.putSerializable("orderTracker", (Serializable) Serializable.class.cast(orderTracker));
+        __result.putSerializable("orderTracker", Serializable.class.cast(orderTracker));
       } else {
         throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -111,9 +111,9 @@ public class OrderTrackerDetailFragmentArgs implements NavArgs {
     if (arguments.containsKey("orderTracker")) {
       OrderTrackerData orderTracker = (OrderTrackerData) arguments.get("orderTracker");
       if (Parcelable.class.isAssignableFrom(OrderTrackerData.class) || orderTracker == null) {
-        __result.set("orderTracker", (Parcelable) Parcelable.class.cast(orderTracker));
+        __result.set("orderTracker", Parcelable.class.cast(orderTracker));
       } else if (Serializable.class.isAssignableFrom(OrderTrackerData.class)) {
-        __result.set("orderTracker", (Serializable) Serializable.class.cast(orderTracker));
+        __result.set("orderTracker", Serializable.class.cast(orderTracker));
       } else {
         throw new UnsupportedOperationException(OrderTrackerData.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

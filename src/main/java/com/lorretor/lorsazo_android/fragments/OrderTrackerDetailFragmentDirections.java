@@ -288,9 +288,9 @@ public class OrderTrackerDetailFragmentDirections {
         // A null value goes to putParcelable whatever the type, because casting null always
         // succeeds. Here params is never null, since the constructor and setter reject it.
         if (Parcelable.class.isAssignableFrom(RestaurantSummary.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(RestaurantSummary.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           // This is thrown only when the Bundle is built, not when the action is created.
           throw new UnsupportedOperationException(RestaurantSummary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
@@ -404,9 +404,9 @@ public class OrderTrackerDetailFragmentDirections {
       if (arguments.containsKey("params")) {
         HelpParams params = (HelpParams) arguments.get("params");
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || params == null) {
-          __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+          __result.putParcelable("params", Parcelable.class.cast(params));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+          __result.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -489,9 +489,9 @@ public class OrderTrackerDetailFragmentDirections {
         // A null helpParams is still written, as a null Parcelable, so the key is present in the
         // Bundle either way.
         if (Parcelable.class.isAssignableFrom(HelpParams.class) || helpParams == null) {
-          __result.putParcelable("helpParams", (Parcelable) Parcelable.class.cast(helpParams));
+          __result.putParcelable("helpParams", Parcelable.class.cast(helpParams));
         } else if (Serializable.class.isAssignableFrom(HelpParams.class)) {
-          __result.putSerializable("helpParams", (Serializable) Serializable.class.cast(helpParams));
+          __result.putSerializable("helpParams", Serializable.class.cast(helpParams));
         } else {
           throw new UnsupportedOperationException(HelpParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -581,9 +581,9 @@ public class OrderTrackerDetailFragmentDirections {
       if (arguments.containsKey("Step3TrampolineParam")) {
         Step3Params step3TrampolineParam = (Step3Params) arguments.get("Step3TrampolineParam");
         if (Parcelable.class.isAssignableFrom(Step3Params.class) || step3TrampolineParam == null) {
-          __result.putParcelable("Step3TrampolineParam", (Parcelable) Parcelable.class.cast(step3TrampolineParam));
+          __result.putParcelable("Step3TrampolineParam", Parcelable.class.cast(step3TrampolineParam));
         } else if (Serializable.class.isAssignableFrom(Step3Params.class)) {
-          __result.putSerializable("Step3TrampolineParam", (Serializable) Serializable.class.cast(step3TrampolineParam));
+          __result.putSerializable("Step3TrampolineParam", Serializable.class.cast(step3TrampolineParam));
         } else {
           throw new UnsupportedOperationException(Step3Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -70,9 +70,9 @@ public class OrderTrackerFragmentArgs implements NavArgs {
       // A type that is both Parcelable and Serializable is written with putParcelable, because
       // that test comes first. Null also goes this way.
       if (Parcelable.class.isAssignableFrom(OrderTrackerParams.class) || params == null) {
-        __result.putParcelable("params", (Parcelable) Parcelable.class.cast(params));
+        __result.putParcelable("params", Parcelable.class.cast(params));
       } else if (Serializable.class.isAssignableFrom(OrderTrackerParams.class)) {
-        __result.putSerializable("params", (Serializable) Serializable.class.cast(params));
+        __result.putSerializable("params", Serializable.class.cast(params));
       } else {
         throw new UnsupportedOperationException(OrderTrackerParams.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -231,13 +231,13 @@ public class RestaurantSummary implements Parcelable {
                     // The top tier's fee differs from the lowest. If it is free, tiers {0→299,
                     // 2500→0} give FREE_OVER_DELIVERY_MINIMUM, with the 2500 tier as the best fee.
                     if (maximumDeliveryFee.orElse(minimumDeliveryFee).feeCents == 0L) {
-                        bestDeliveryFee = (DeliveryFee) maximumDeliveryFee.orElse(minimumDeliveryFee);
+                        bestDeliveryFee = maximumDeliveryFee.orElse(minimumDeliveryFee);
                         type = minimumDeliveryFee.orderMinimumCents == 0L ?
                                 DeliveryFeeDetails.DeliveryFeeType.FREE_OVER_DELIVERY_MINIMUM : DeliveryFeeDetails.DeliveryFeeType.FREE_OVER_ORDER_MINIMUM;
                     } else {
                         // Otherwise the top tier is only cheaper. For example, tiers {1000→499,
                         // 3000→199} give REDUCED_OVER_ORDER_MINIMUM.
-                        bestDeliveryFee = (DeliveryFee) maximumDeliveryFee.orElse(minimumDeliveryFee);
+                        bestDeliveryFee = maximumDeliveryFee.orElse(minimumDeliveryFee);
                         type = minimumDeliveryFee.orderMinimumCents == 0L ?
                                 DeliveryFeeDetails.DeliveryFeeType.REDUCED_OVER_DELIVERY_MINIMUM : DeliveryFeeDetails.DeliveryFeeType.REDUCED_OVER_ORDER_MINIMUM;
                     }
@@ -554,7 +554,7 @@ public class RestaurantSummary implements Parcelable {
         this.estimatedTime = (Integer) in.readValue(Integer.class.getClassLoader());
         this.minEstimatedTime = (Integer) in.readValue(Integer.class.getClassLoader());
         this.maxEstimatedTime = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.promotionId = (String) in.readString();
+        this.promotionId = in.readString();
         this.distance = in.readParcelable(Distance.class.getClassLoader());
         this.skipScore = (Integer) in.readValue(Integer.class.getClassLoader());
         ArrayList<DeliveryFee> feesList = new ArrayList<>();

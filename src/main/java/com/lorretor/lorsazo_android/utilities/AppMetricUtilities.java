@@ -103,7 +103,7 @@ public class AppMetricUtilities {
                                    Currency.getInstance(orderDetailed.restaurant.currency), facebookConversionInfo);
 
         // Build vouchers list
-        String couponCodes = (String) Stream.of(
+        String couponCodes = Stream.of(
                 Optional.ofNullable(orderDetailed.vouchers).map(Map::keySet).orElseGet(HashSet::new)
         ).collect(Collectors.joining(", "));
 
@@ -158,7 +158,7 @@ public class AppMetricUtilities {
     private static Map<String, String> getOrderInformationForConversionEvent(OrderDetailed completedOrder,
                                                                              OrderTrackerData.Restaurant restaurant) {
         // Build vouchers list
-        String couponCodes = (String) Stream.of(
+        String couponCodes = Stream.of(
                 Optional.ofNullable(completedOrder.vouchers).map(Map::keySet).orElseGet(HashSet::new)
         ).collect(Collectors.joining(", "));
 
@@ -167,7 +167,7 @@ public class AppMetricUtilities {
         if (!couponCodes.isEmpty()) {
             toReturn.put("coupon", couponCodes);
 
-            Long couponAmount = (Long) Stream.of(
+            Long couponAmount = Stream.of(
                     Optional.ofNullable(completedOrder.vouchers).map(Map::values).orElseGet(HashSet::new)
             ).map(voucher -> voucher.getSavings()).reduce((cent1, cent2) -> cent1 + cent2).orElse(0L);
 
@@ -205,7 +205,7 @@ public class AppMetricUtilities {
         toReturn.put("distanceToCustomer", Float.toString((restaurantLocation.distanceTo(customerAddress)) / 1000));
 
         // Sum of all tax amounts in cents. An empty tax map gives 0.
-        Long taxTotal = (Long) Stream.of(completedOrder.taxes.values())
+        Long taxTotal = Stream.of(completedOrder.taxes.values())
                                      .reduce((cent1, cent2) -> cent1 + cent2)
                                      .orElse(0L);
 
@@ -231,7 +231,7 @@ public class AppMetricUtilities {
         Bundle googleTagLogBundle = new Bundle();
         googleTagLogBundle.putString(gtmEvent.getCategory().getName(), gtmEvent.getCategory().getValue());
         googleTagLogBundle.putString(gtmEvent.getAction().getName(), gtmEvent.getAction().getValue());
-        EventData.GtmLabel label = (EventData.GtmLabel) gtmEvent.getLabel().orNull();
+        EventData.GtmLabel label = gtmEvent.getLabel().orNull();
         if (label != null) {
             googleTagLogBundle.putString(label.getName(), label.getValue());
         }

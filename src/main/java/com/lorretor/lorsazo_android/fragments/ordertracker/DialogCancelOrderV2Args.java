@@ -129,12 +129,12 @@ public class DialogCancelOrderV2Args implements NavArgs {
       // fromBundle would then throw on it.
       if (!Parcelable.class.isAssignableFrom(DialogCancelOrderV2Params.class) && params != null) {
         if (Serializable.class.isAssignableFrom(DialogCancelOrderV2Params.class)) {
-          bundle.putSerializable("params", (Serializable)Serializable.class.cast(params));
+          bundle.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(DialogCancelOrderV2Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
-        bundle.putParcelable("params", (Parcelable)Parcelable.class.cast(params));
+        bundle.putParcelable("params", Parcelable.class.cast(params));
       }
     }
 
@@ -152,12 +152,12 @@ public class DialogCancelOrderV2Args implements NavArgs {
       DialogCancelOrderV2Params params = (DialogCancelOrderV2Params)this.arguments.get("params");
       if (!Parcelable.class.isAssignableFrom(DialogCancelOrderV2Params.class) && params != null) {
         if (Serializable.class.isAssignableFrom(DialogCancelOrderV2Params.class)) {
-          handle.set("params", (Serializable)Serializable.class.cast(params));
+          handle.set("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(DialogCancelOrderV2Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
-        handle.set("params", (Parcelable)Parcelable.class.cast(params));
+        handle.set("params", Parcelable.class.cast(params));
       }
     }
 

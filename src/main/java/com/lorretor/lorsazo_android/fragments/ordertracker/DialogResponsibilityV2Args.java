@@ -129,12 +129,12 @@ public class DialogResponsibilityV2Args implements NavArgs {
       // fromBundle would then throw on it.
       if (!Parcelable.class.isAssignableFrom(DialogResponsibilityV2Params.class) && params != null) {
         if (Serializable.class.isAssignableFrom(DialogResponsibilityV2Params.class)) {
-          bundle.putSerializable("params", (Serializable)Serializable.class.cast(params));
+          bundle.putSerializable("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(DialogResponsibilityV2Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
-        bundle.putParcelable("params", (Parcelable)Parcelable.class.cast(params));
+        bundle.putParcelable("params", Parcelable.class.cast(params));
       }
     }
 
@@ -152,12 +152,12 @@ public class DialogResponsibilityV2Args implements NavArgs {
       DialogResponsibilityV2Params params = (DialogResponsibilityV2Params)this.arguments.get("params");
       if (!Parcelable.class.isAssignableFrom(DialogResponsibilityV2Params.class) && params != null) {
         if (Serializable.class.isAssignableFrom(DialogResponsibilityV2Params.class)) {
-          handle.set("params", (Serializable)Serializable.class.cast(params));
+          handle.set("params", Serializable.class.cast(params));
         } else {
           throw new UnsupportedOperationException(DialogResponsibilityV2Params.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
       } else {
-        handle.set("params", (Parcelable)Parcelable.class.cast(params));
+        handle.set("params", Parcelable.class.cast(params));
       }
     }
 

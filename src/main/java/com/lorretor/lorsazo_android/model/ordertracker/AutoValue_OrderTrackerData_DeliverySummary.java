@@ -57,7 +57,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (stringAdapter == null) {
-          stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.deliveryId());
       }
@@ -66,7 +66,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (stringAdapter == null) {
-          stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.orderId());
       }
@@ -75,7 +75,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (longAdapter == null) {
-          longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.collectAssignedTime());
       }
@@ -84,7 +84,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (assignedCourierAdapter == null) {
-          assignedCourierAdapter = (TypeAdapter<OrderTrackerData.DeliverySummary.AssignedCourier>) gson.getAdapter(
+          assignedCourierAdapter = gson.getAdapter(
               OrderTrackerData.DeliverySummary.AssignedCourier.class);
         }
         assignedCourierAdapter.write(jsonWriter, object.assignedCourier());
@@ -94,7 +94,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (longAdapter == null) {
-          longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.collectEstimatedTime());
       }
@@ -103,7 +103,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (longAdapter == null) {
-          longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.deliverEstimatedTime());
       }
@@ -112,7 +112,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (longAdapter == null) {
-          longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.courierConfirmedTime());
       }
@@ -121,7 +121,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (longAdapter == null) {
-          longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.collectInTransitTime());
       }
@@ -130,7 +130,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (longAdapter == null) {
-          longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.collectArrivedTime());
       }
@@ -139,7 +139,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         jsonWriter.nullValue();
       } else {
         if (longAdapter == null) {
-          longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+          longAdapter = gson.getAdapter(Long.class);
         }
         longAdapter.write(jsonWriter, object.collectCompletedTime());
       }
@@ -169,28 +169,28 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
         switch (_name) {
           case "deliveryId": {
             if (stringAdapter == null) {
-              stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              stringAdapter = gson.getAdapter(String.class);
             }
             builder.deliveryId(stringAdapter.read(jsonReader));
             break;
           }
           case "orderId": {
             if (stringAdapter == null) {
-              stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              stringAdapter = gson.getAdapter(String.class);
             }
             builder.orderId(stringAdapter.read(jsonReader));
             break;
           }
           case "collectAssignedTime": {
             if (longAdapter == null) {
-              longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              longAdapter = gson.getAdapter(Long.class);
             }
             builder.collectAssignedTime(longAdapter.read(jsonReader));
             break;
           }
           case "assignedCourier": {
             if (assignedCourierAdapter == null) {
-              assignedCourierAdapter = (TypeAdapter<OrderTrackerData.DeliverySummary.AssignedCourier>) gson.getAdapter(
+              assignedCourierAdapter = gson.getAdapter(
                   OrderTrackerData.DeliverySummary.AssignedCourier.class);
             }
             builder.assignedCourier(assignedCourierAdapter.read(jsonReader));
@@ -198,42 +198,42 @@ final class AutoValue_OrderTrackerData_DeliverySummary extends $AutoValue_OrderT
           }
           case "collectEstimatedTime": {
             if (longAdapter == null) {
-              longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              longAdapter = gson.getAdapter(Long.class);
             }
             builder.collectEstimatedTime(longAdapter.read(jsonReader));
             break;
           }
           case "deliverEstimatedTime": {
             if (longAdapter == null) {
-              longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              longAdapter = gson.getAdapter(Long.class);
             }
             builder.deliverEstimatedTime(longAdapter.read(jsonReader));
             break;
           }
           case "courierConfirmedTime": {
             if (longAdapter == null) {
-              longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              longAdapter = gson.getAdapter(Long.class);
             }
             builder.courierConfirmedTime(longAdapter.read(jsonReader));
             break;
           }
           case "collectInTransitTime": {
             if (longAdapter == null) {
-              longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              longAdapter = gson.getAdapter(Long.class);
             }
             builder.collectInTransitTime(longAdapter.read(jsonReader));
             break;
           }
           case "collectArrivedTime": {
             if (longAdapter == null) {
-              longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              longAdapter = gson.getAdapter(Long.class);
             }
             builder.collectArrivedTime(longAdapter.read(jsonReader));
             break;
           }
           case "collectCompletedTime": {
             if (longAdapter == null) {
-              longAdapter = (TypeAdapter<Long>) gson.getAdapter(Long.class);
+              longAdapter = gson.getAdapter(Long.class);
             }
             builder.collectCompletedTime(longAdapter.read(jsonReader));
             break;

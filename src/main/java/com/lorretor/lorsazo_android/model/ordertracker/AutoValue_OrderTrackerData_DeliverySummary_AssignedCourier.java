@@ -42,7 +42,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary_AssignedCourier extends $
         jsonWriter.nullValue();
       } else {
         if (stringAdapter == null) {
-          stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.courierId());
       }
@@ -51,7 +51,7 @@ final class AutoValue_OrderTrackerData_DeliverySummary_AssignedCourier extends $
         jsonWriter.nullValue();
       } else {
         if (stringAdapter == null) {
-          stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+          stringAdapter = gson.getAdapter(String.class);
         }
         stringAdapter.write(jsonWriter, object.name());
       }
@@ -79,14 +79,14 @@ final class AutoValue_OrderTrackerData_DeliverySummary_AssignedCourier extends $
         switch (_name) {
           case "courierId": {
             if (stringAdapter == null) {
-              stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              stringAdapter = gson.getAdapter(String.class);
             }
             builder.courierId(stringAdapter.read(jsonReader));
             break;
           }
           case "name": {
             if (stringAdapter == null) {
-              stringAdapter = (TypeAdapter<String>) gson.getAdapter(String.class);
+              stringAdapter = gson.getAdapter(String.class);
             }
             builder.name(stringAdapter.read(jsonReader));
             break;

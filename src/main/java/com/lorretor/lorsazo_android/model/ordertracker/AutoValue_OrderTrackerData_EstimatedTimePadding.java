@@ -38,12 +38,12 @@ final class AutoValue_OrderTrackerData_EstimatedTimePadding extends $AutoValue_O
       // Both keys are always written, because a primitive has no null case. Each value is boxed to
       // Integer for the adapter.
       if (intAdapter == null) {
-        intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+        intAdapter = gson.getAdapter(Integer.class);
       }
       intAdapter.write(jsonWriter, object.start());
       jsonWriter.name("end");
       if (intAdapter == null) {
-        intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+        intAdapter = gson.getAdapter(Integer.class);
       }
       intAdapter.write(jsonWriter, object.end());
       jsonWriter.endObject();
@@ -69,7 +69,7 @@ final class AutoValue_OrderTrackerData_EstimatedTimePadding extends $AutoValue_O
         switch (_name) {
           case "start": {
             if (intAdapter == null) {
-              intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              intAdapter = gson.getAdapter(Integer.class);
             }
             // A number that does not fit an int, such as 1.5 or 3000000000, makes the Integer
             // adapter throw rather than truncate.
@@ -78,7 +78,7 @@ final class AutoValue_OrderTrackerData_EstimatedTimePadding extends $AutoValue_O
           }
           case "end": {
             if (intAdapter == null) {
-              intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              intAdapter = gson.getAdapter(Integer.class);
             }
             builder.end(intAdapter.read(jsonReader));
             break;

@@ -39,17 +39,17 @@ final class AutoValue_OrderTrackerData_MapSettings extends $AutoValue_OrderTrack
       jsonWriter.name("locationServerSendsSeconds");
       // Primitive values cannot be null, so every key is always written with a number.
       if (intAdapter == null) {
-        intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+        intAdapter = gson.getAdapter(Integer.class);
       }
       intAdapter.write(jsonWriter, object.locationServerSendsSeconds());
       jsonWriter.name("maximumSpeedBeforeTeleport");
       if (intAdapter == null) {
-        intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+        intAdapter = gson.getAdapter(Integer.class);
       }
       intAdapter.write(jsonWriter, object.maximumSpeedBeforeTeleport());
       jsonWriter.name("noRequestsGate");
       if (intAdapter == null) {
-        intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+        intAdapter = gson.getAdapter(Integer.class);
       }
       intAdapter.write(jsonWriter, object.noRequestsGate());
       jsonWriter.endObject();
@@ -77,7 +77,7 @@ final class AutoValue_OrderTrackerData_MapSettings extends $AutoValue_OrderTrack
         switch (_name) {
           case "locationServerSendsSeconds": {
             if (intAdapter == null) {
-              intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              intAdapter = gson.getAdapter(Integer.class);
             }
             // The Integer adapter throws on a value that is not a whole number within int range,
             // such as 2.5, instead of rounding it.
@@ -86,14 +86,14 @@ final class AutoValue_OrderTrackerData_MapSettings extends $AutoValue_OrderTrack
           }
           case "maximumSpeedBeforeTeleport": {
             if (intAdapter == null) {
-              intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              intAdapter = gson.getAdapter(Integer.class);
             }
             builder.maximumSpeedBeforeTeleport(intAdapter.read(jsonReader));
             break;
           }
           case "noRequestsGate": {
             if (intAdapter == null) {
-              intAdapter = (TypeAdapter<Integer>) gson.getAdapter(Integer.class);
+              intAdapter = gson.getAdapter(Integer.class);
             }
             builder.noRequestsGate(intAdapter.read(jsonReader));
             break;

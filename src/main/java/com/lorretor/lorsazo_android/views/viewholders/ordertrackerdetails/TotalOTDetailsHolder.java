@@ -94,7 +94,7 @@ public class TotalOTDetailsHolder implements SkipFlexHolder {
         public ViewHolder(View itemView) {
             super(itemView);
             totalText = (TextView) itemView.findViewById(R.id.vot_total);
-            courierTipContainer = (View) itemView.findViewById(R.id.vot_courier_tip_container);
+            courierTipContainer = itemView.findViewById(R.id.vot_courier_tip_container);
             courierTip = (TextView) itemView.findViewById(R.id.vot_courier_tip);
             totalPrice = (TextView) itemView.findViewById(R.id.vot_total_price);
         }
