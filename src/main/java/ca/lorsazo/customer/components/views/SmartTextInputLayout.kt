@@ -19,7 +19,7 @@ class SmartTextInputLayout @JvmOverloads constructor(
         while (curParent != null && curParent !is ScrollView) {
             curParent = curParent.parent
         }
-        curParent as ScrollView?
+        curParent
     }
 
     // Nearest enclosing NestedScrollView, if any
@@ -28,7 +28,7 @@ class SmartTextInputLayout @JvmOverloads constructor(
         while (curParent != null && curParent !is NestedScrollView) {
             curParent = curParent.parent
         }
-        curParent as NestedScrollView?
+        curParent
     }
 
     private fun ViewGroup.howFarDownIs(child: View): Int? {

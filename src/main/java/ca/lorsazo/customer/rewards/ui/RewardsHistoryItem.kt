@@ -16,7 +16,7 @@ internal class RewardsHistoryItem(private val historySuccessState: HistoryStatus
         // Pending history is passed before posted history; this order must stay as it is.
         RewardsHistory(
             (historySuccessState as HistoryStatus.HistorySuccess).pendingHistory,
-            (historySuccessState as HistoryStatus.HistorySuccess).postedHistory,
+            historySuccessState.postedHistory,
             onPendingPointsInfoClick
         )
     }

@@ -392,7 +392,7 @@ public class JRestaurantSummary implements Parcelable {
             // writeNullable takes an untyped writer, hence the cast, and the lambda returns null
             // because it has no result.
             ExtensionsKt.writeNullable(dest, this.pass, (parcel, s) -> {
-                parcel.writeString((String) s);
+                parcel.writeString(s);
                 return null;
             });
             dest.writeValue(this.orderMinimumCents);
@@ -412,7 +412,7 @@ public class JRestaurantSummary implements Parcelable {
         };
 
         public DeliveryFee(Parcel in) {
-            this.pass = (String) ExtensionsKt.readNullable(in, parcel -> parcel.readString());
+            this.pass = ExtensionsKt.readNullable(in, parcel -> parcel.readString());
             this.orderMinimumCents = (Long) in.readValue(Long.class.getClassLoader());
             this.feeCents = (Long) in.readValue(Long.class.getClassLoader());
         }

@@ -27,7 +27,7 @@ data class ReviewDetails(
                     (0 until count).associate {
                         // Keys come from a map, so no duplicates arrive for associate to collapse.
                         parcel.readString() to parcel.readString()
-                    } as Map<String, String>
+                    }
                 }
             )
         }

@@ -76,18 +76,18 @@ data class ReviewStatus(
                 courierTagResources = parcel.readInt().let { count ->
                     (0 until count).associate {
                         parcel.readString() to parcel.readString()
-                    } as Map<String, String>
+                    }
                 },
                 restaurantTagResources = parcel.readInt().let { count ->
                     (0 until count).associate {
                         parcel.readString() to parcel.readString()
-                    } as Map<String, String>
+                    }
                 },
                 restaurantTagCommentPrompts = parcel.readInt().takeIf { 0 != it }?.let {
                     parcel.readInt().let { count ->
                         (0 until count).associate {
                             parcel.readString() to parcel.readString()
-                        } as Map<String, String>
+                        }
                     }
                 },
                 restaurantSubmittedReviewDetails = parcel

@@ -33,7 +33,7 @@ class SmartTextInputLayout @JvmOverloads constructor(
         while (currentParent != null && currentParent !is ScrollView) {
             currentParent = currentParent.parent
         }
-        currentParent as? ScrollView
+        currentParent
     }
 
     private val nestedScrollView by lazy {
@@ -41,7 +41,7 @@ class SmartTextInputLayout @JvmOverloads constructor(
         while (currentParent != null && currentParent !is NestedScrollView) {
             currentParent = currentParent.parent
         }
-        currentParent as? NestedScrollView
+        currentParent
     }
 
     private fun scrollIfNeeded() {

@@ -127,7 +127,7 @@ class CreditCardViewModelImpl(
             exMonth,
             exYear,
             saveCard)
-        } as Option<CreditCardTemp>
+        }
     }.distinctUntilChanged().subscribe(newCreditCardRelay)
   }
 

@@ -40,7 +40,7 @@ open class PeekScrollableBottomSheetDialogFragment : BottomSheetDialogFragment()
                 dialog.setCancelable(isDismissible())
             }
             if (isInitialStateExpanded()) {
-                (dialog as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             if (shouldAddCustomBottomSheetCallback()) {
                 // This throws if the dialog has no design_bottom_sheet view.
@@ -51,7 +51,7 @@ open class PeekScrollableBottomSheetDialogFragment : BottomSheetDialogFragment()
                         bottomSheetInternal
                     )
                 }
-                setupCallback(dialog as BottomSheetDialog, peekHeightSize, bottomSheetInternal)
+                setupCallback(dialog, peekHeightSize, bottomSheetInternal)
             }
         }
     }

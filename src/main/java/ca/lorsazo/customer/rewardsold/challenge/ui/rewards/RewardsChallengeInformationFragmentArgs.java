@@ -105,12 +105,12 @@ public class RewardsChallengeInformationFragmentArgs implements NavArgs {
             ChallengeInfoModalParams challengeInfoModalParams = (ChallengeInfoModalParams) this.arguments.get("params");
             if (!Parcelable.class.isAssignableFrom(ChallengeInfoModalParams.class) && challengeInfoModalParams != null) {
                 if (Serializable.class.isAssignableFrom(ChallengeInfoModalParams.class)) {
-                    bundle.putSerializable("params", (Serializable) Serializable.class.cast(challengeInfoModalParams));
+                    bundle.putSerializable("params", Serializable.class.cast(challengeInfoModalParams));
                 } else {
                     throw new UnsupportedOperationException(ChallengeInfoModalParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                bundle.putParcelable("params", (Parcelable) Parcelable.class.cast(challengeInfoModalParams));
+                bundle.putParcelable("params", Parcelable.class.cast(challengeInfoModalParams));
             }
         }
         return bundle;
@@ -122,12 +122,12 @@ public class RewardsChallengeInformationFragmentArgs implements NavArgs {
             ChallengeInfoModalParams challengeInfoModalParams = (ChallengeInfoModalParams) this.arguments.get("params");
             if (!Parcelable.class.isAssignableFrom(ChallengeInfoModalParams.class) && challengeInfoModalParams != null) {
                 if (Serializable.class.isAssignableFrom(ChallengeInfoModalParams.class)) {
-                    savedStateHandle.set("params", (Serializable) Serializable.class.cast(challengeInfoModalParams));
+                    savedStateHandle.set("params", Serializable.class.cast(challengeInfoModalParams));
                 } else {
                     throw new UnsupportedOperationException(ChallengeInfoModalParams.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 }
             } else {
-                savedStateHandle.set("params", (Parcelable) Parcelable.class.cast(challengeInfoModalParams));
+                savedStateHandle.set("params", Parcelable.class.cast(challengeInfoModalParams));
             }
         }
         return savedStateHandle;

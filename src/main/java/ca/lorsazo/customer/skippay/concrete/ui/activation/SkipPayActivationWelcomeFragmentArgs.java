@@ -88,9 +88,9 @@ public class SkipPayActivationWelcomeFragmentArgs implements NavArgs {
       // Parcelable is tried before Serializable, so a type that implements both is written with
       // putParcelable. A null value takes this branch because casting null succeeds.
       if (Parcelable.class.isAssignableFrom(SkipPayActivationParameters.class) || skipPayWelcomeArgs == null) {
-        __result.putParcelable("skipPayWelcomeArgs", (Parcelable) Parcelable.class.cast(skipPayWelcomeArgs));
+        __result.putParcelable("skipPayWelcomeArgs", Parcelable.class.cast(skipPayWelcomeArgs));
       } else if (Serializable.class.isAssignableFrom(SkipPayActivationParameters.class)) {
-        __result.putSerializable("skipPayWelcomeArgs", (Serializable) Serializable.class.cast(skipPayWelcomeArgs));
+        __result.putSerializable("skipPayWelcomeArgs", Serializable.class.cast(skipPayWelcomeArgs));
       } else {
         throw new UnsupportedOperationException(SkipPayActivationParameters.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -105,9 +105,9 @@ public class SkipPayActivationWelcomeFragmentArgs implements NavArgs {
       SkipPayActivationParameters skipPayWelcomeArgs = (SkipPayActivationParameters) this.arguments.get("skipPayWelcomeArgs");
       // Same Parcelable-first order as toBundle.
       if (Parcelable.class.isAssignableFrom(SkipPayActivationParameters.class) || skipPayWelcomeArgs == null) {
-        __result.set("skipPayWelcomeArgs", (Parcelable) Parcelable.class.cast(skipPayWelcomeArgs));
+        __result.set("skipPayWelcomeArgs", Parcelable.class.cast(skipPayWelcomeArgs));
       } else if (Serializable.class.isAssignableFrom(SkipPayActivationParameters.class)) {
-        __result.set("skipPayWelcomeArgs", (Serializable) Serializable.class.cast(skipPayWelcomeArgs));
+        __result.set("skipPayWelcomeArgs", Serializable.class.cast(skipPayWelcomeArgs));
       } else {
         throw new UnsupportedOperationException(SkipPayActivationParameters.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -16,11 +16,11 @@ internal class ViewAllCategoriesListAdapter(private val state: ViewAllCategories
     override fun getItemCount(): Int = state.categoriesList.size
 
     /**
-     * The cast requires every entry in categoriesList to be a ViewAllCategoriesTitle; any other
+     * bind requires every entry in categoriesList to be a ViewAllCategoriesTitle; any other
      * element throws ClassCastException.
      */
     override fun onBindViewHolder(holder: ViewAllCategoriesViewHolder, position: Int) =
-        holder.bind(state.categoriesList[position] as ViewAllCategoriesTitle)
+        holder.bind(state.categoriesList[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewAllCategoriesViewHolder {
         val inflater = LayoutInflater.from(parent.context)
