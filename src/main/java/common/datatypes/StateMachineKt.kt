@@ -8,7 +8,7 @@ package common.datatypes
  */
 inline fun <reified T : S, S> givenState(state: S, stateCreator: (S) -> T): S {
     check(state is T) { "Expected state of type ${T::class}, got $state" }
-    return stateCreator(state as T)
+    return stateCreator(state)
 }
 
 /**

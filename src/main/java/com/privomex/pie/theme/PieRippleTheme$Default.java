@@ -28,7 +28,7 @@ public final class PieRippleTheme$Default extends JavaRippleTheme {
         long color = defaultColor_WaAFU9c(impl, 0);
         // Luminance is checked only when LocalDarkTheme is true: above 0.5 gives the high-contrast
         // set, otherwise the low-contrast set. When it is false, the content color plays no part.
-        RippleAlpha rippleAlpha = PieRippleJava.defaultRippleAlpha(color, ((Boolean) impl.consume(ThemeKt.getLocalDarkTheme())).booleanValue());
+        RippleAlpha rippleAlpha = PieRippleJava.defaultRippleAlpha(color, impl.consume(ThemeKt.getLocalDarkTheme()).booleanValue());
         impl.endReplaceableGroup();
         return rippleAlpha;
     }

@@ -26,10 +26,10 @@ fun StateRecordJson.Companion.from(model: StateRecord): StateRecordJson =
         id = model.id,
         offset = model.offset,
         initialState = if (model.state is OrderTrackerState.Initial)
-            InitialStateJson.from(model.state as OrderTrackerState.Initial)
+            InitialStateJson.from(model.state)
         else null,
         processingState = if (model.state is OrderTrackerState.Processing)
-            ProcessingStateJson.from(model.state as OrderTrackerState.Processing) 
+            ProcessingStateJson.from(model.state) 
         else null
     )
 

@@ -52,18 +52,18 @@ public final class SkipFlexAdapter<T extends SkipFlexHolder> extends RecyclerVie
     public final long getItemId(int position) {
         // The mapped value is unboxed as the stable id. A null item throws IllegalStateException
         // rather than yielding a placeholder id.
-        return ((Long) Optional.ofNullable(getItem(position))
+        return Optional.ofNullable(getItem(position))
                     .map(SkipFlexHolder::getItemId)
-                    .orElseThrow(new SkipFlexAdapter$$ExternalSyntheticLambda0(position, 1))).longValue();
+                    .orElseThrow(new SkipFlexAdapter$$ExternalSyntheticLambda0(position, 1)).longValue();
     }
 
     @Override
     public final int getItemViewType(int position) {
         // The view type follows the same pattern and is also the layout resource
         // onCreateViewHolder inflates.
-        return ((Integer) Optional.ofNullable(getItem(position))
+        return Optional.ofNullable(getItem(position))
                     .map(SkipFlexHolder::getLayout)
-                    .orElseThrow(new SkipFlexAdapter$$ExternalSyntheticLambda0(position, 2))).intValue();
+                    .orElseThrow(new SkipFlexAdapter$$ExternalSyntheticLambda0(position, 2)).intValue();
     }
 
     @Override

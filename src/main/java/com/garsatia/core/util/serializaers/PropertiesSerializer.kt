@@ -101,7 +101,7 @@ internal object PropertiesSerializer : KSerializer<LinkedHashMap<String, Any?>> 
                 is List<*> -> {
                     val jsonArray = (it.value as List<*>).map { value ->
                         when (value) {
-                            null, is Number -> JsonPrimitive(value as Number?)
+                            null, is Number -> JsonPrimitive(value)
                             is String -> JsonPrimitive(value as String?)
                             is Boolean -> JsonPrimitive(value as Boolean?)
                             else -> error("Unsupported type $value")
