@@ -26,8 +26,8 @@ import common.model.PriceCategory
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import okio.internal.plusAssign
-import org.brotli.dec.withLatestFrom
+import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.withLatestFrom
 
 class MissingItemsOrderDetailsViewModelImpl(
     gatewayNetwork: GatewayCustomer,
