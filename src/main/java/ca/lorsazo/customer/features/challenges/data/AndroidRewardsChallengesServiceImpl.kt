@@ -47,7 +47,6 @@ class AndroidRewardsChallengesServiceImpl(
             .map {
                 when (it) {
                     is Either.Left -> {
-                        val error = it.value
                         ChallengesState.Error
                     }
                     is Either.Right -> {
