@@ -317,9 +317,8 @@ class PhoneNumberVerify : StateActivity() {
                     hideVerifyingShowCodeEntryDescription()
                     // Branch order matters. A valid, unexpired code wins first. An exhausted
                     // attempt count is checked before expiry, so zero remaining attempts shows the
-                    // exceeded layout even when the code also expired. A code that is both valid
-                    // and expired matches neither of the first two tests and lands in the final
-                    // branch.
+                    // exceeded layout even when the code also expired. An expired code, valid or
+                    // not, is reported as expired.
                     if (result.validCode && !result.expired) {
                         codeEntryDescription?.text = getString(R.string.apnv_confirmed)
                         codeEntryDescription?.setTextColor(getColorFromAttr(ca.lorsazo.customer.uikit.R.attr.support_positive))
@@ -332,7 +331,7 @@ class PhoneNumberVerify : StateActivity() {
                         // leave through the change-payment or chat buttons.
                         entryLayout?.visibility = View.GONE
                         attemptExceededLayout?.visibility = View.VISIBLE
-                    } else if (result.expired && !result.validCode) {
+                    } else if (result.expired) {
                         codeEntryDescription?.text = getString(R.string.apnv_expired_code)
                         codeEntryDescription?.setTextColor(getColorFromAttr(ca.lorsazo.customer.uikit.R.attr.support_error))
                         codeEntryDescription?.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_alert_circle, 0, 0, 0)
