@@ -847,7 +847,7 @@ sealed class GoogleTagManager constructor(
     sealed class NotificationToggle(categoryName: String, action: EventData.GtmAction, label: Option<String> = None) :
         GoogleTagManager(EventData.GtmCategory(categoryName), action, label) {
         data class ReceiveOrderUpdates(val toggle: String) : NotificationToggle(
-            "Order Updates Method",
+            "Receive Order Updates",
             EventData.GtmAction("toggled"),
             toggle.some()
         )
@@ -859,7 +859,7 @@ sealed class GoogleTagManager constructor(
         )
 
         data class OrderUpdatesMethod(val method: String) : NotificationToggle(
-            "Receive Order Updates",
+            "Order Updates Method",
             EventData.GtmAction("toggled"),
             method.some()
         )

@@ -5,6 +5,9 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.analytics.Analytics
+import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.authentication.AccountAppHost
@@ -15,10 +18,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** Notification settings: a preference switched on the screen is kept by the server. */
+/** Notification settings: a preference switched on the screen is kept by the server and tracked. */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NotificationSettingsTest {
@@ -26,6 +33,15 @@ class NotificationSettingsTest {
     private val server = ApiStandInServer().start()
     private lateinit var customerId: String
     private lateinit var main: MainActivity
+    private val events = CopyOnWriteArrayList<Event>()
+
+    /** The app's Analytics, each event recorded and handed on. */
+    private class Recording(private val real: Analytics, private val events: MutableList<Event>) : Analytics by real {
+        override fun trackEvent(event: Event) {
+            events += event
+            real.trackEvent(event)
+        }
+    }
 
     @After
     fun stop() {
@@ -69,5 +85,25 @@ class NotificationSettingsTest {
             AccountAppHost.views(settings.requireView()).filterIsInstance<RadioButton>().takeIf { list -> list.size == 2 && list.none { it.isEnabled } }
         }
         assertEquals(listOf(false, false), radios.map { it.isChecked })
+    }
+
+    @Test
+    fun `choosing text messages and switching order updates off are tracked under their own categories`() {
+        val real = GlobalContext.get().get<Analytics>()
+        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        val settings = open()
+        val sms = AppHost.waitFor(server) {
+            AccountAppHost.views(settings.requireView()).filterIsInstance<TextView>()
+                .firstOrNull { it.text.toString() == main.getString(R.string.notification_settings_order_tracker_updates_sms_toggle) }
+        }
+        (sms.parent as View).performClick()
+        val method = AppHost.waitFor(server) { events.filterIsInstance<GoogleTagManager.NotificationToggle.OrderUpdatesMethod>().firstOrNull() }
+        switchRow(settings, R.string.notification_settings_order_updates_toggle).findViewById<SwitchMaterial>(R.id.vyassi_switch).performClick()
+        val toggle = AppHost.waitFor(server) { events.filterIsInstance<GoogleTagManager.NotificationToggle.ReceiveOrderUpdates>().firstOrNull() }
+
+        assertEquals("SMS", method.label.orNull())
+        assertEquals("Order Updates Method", method.category.value)
+        assertEquals("false", toggle.label.orNull())
+        assertEquals("Receive Order Updates", toggle.category.value)
     }
 }
