@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.analytics.Analytics
+import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.concrete.rewards.R as RewardsR
@@ -16,6 +19,7 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.content.RewardsContentFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.error.RewardsErrorFragment
+import ca.lorsazo.customer.rewardsold.rewards.ui.login.RewardsLogInFragment
 import ca.lorsazo.customer.rewardsold.rewards.ui.points.RewardsPointsProgressFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorretor.lorsazo_android.R
@@ -24,12 +28,19 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** Home's rewards tab for a signed-in customer: the points the server keeps for them, or its error state when the server fails. */
+/**
+ * Home's rewards tab for a signed-in customer: the points the server keeps for them, or its error state when the server fails;
+ * for a signed-out one, its log-in and sign-up buttons.
+ */
 @RunWith(AppHostTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RewardsTabTest {
@@ -113,6 +124,38 @@ class RewardsTabTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); screen.draw(frame) }
         assertEquals("a second tap on the rewards tab left the shown rewards scrolled down",
             0, scroll.scrollY)
+    }
+
+    /** The app's Analytics, each event recorded and handed on. */
+    private class Recording(private val real: Analytics, private val events: MutableList<Event>) : Analytics by real {
+        override fun trackEvent(event: Event) {
+            events += event
+            real.trackEvent(event)
+        }
+    }
+
+    @Test
+    fun `a signed-out customer's taps on the rewards tab's log-in and sign-up buttons are tracked as log-in and sign-up`() {
+        val events = CopyOnWriteArrayList<Event>()
+        val real = GlobalContext.get().get<Analytics>()
+        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        val main = HomeRestaurantsTest.openHome(server)
+        val home = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
+        (home.bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_rewards
+        fun shownButton(id: Int): View = AppHost.waitFor(server) {
+            HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsLogInFragment>().firstOrNull { it.isResumed }?.view?.findViewById(id)
+        }
+
+        shownButton(RewardsR.id.rewards_login_fragment_login_button).performClick()
+        AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).takeIf { all -> all.none { it is RewardsLogInFragment && it.isResumed } } }
+        main.onBackPressedDispatcher.onBackPressed()
+        shownButton(RewardsR.id.rewards_login_fragment_signup_button).performClick()
+
+        assertEquals(
+            listOf("rewards_login", "rewards_signUp"),
+            events.filter { it == GoogleTagManager.Engagement.RewardsLoginClicked || it == GoogleTagManager.Engagement.RewardsSignupClicked }
+                .map { (it as GoogleTagManager).action.value }
+        )
     }
 
     companion object {

@@ -35,11 +35,11 @@ class RewardsAnalytics(
     }
 
     override fun onSignInButtonClick() {
-        analytics.trackEvent(GoogleTagManager.Engagement.RewardsSignupClicked)
+        analytics.trackEvent(GoogleTagManager.Engagement.RewardsLoginClicked)
     }
 
     override fun onSignUpButtonClick() {
-        analytics.trackEvent(GoogleTagManager.Engagement.RewardsLoginClicked)
+        analytics.trackEvent(GoogleTagManager.Engagement.RewardsSignupClicked)
     }
 
     /**
