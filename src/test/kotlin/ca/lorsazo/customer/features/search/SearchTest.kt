@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import ca.lorsazo.customer.activities.MainActivity
+import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.concrete.menuItem.ui.menu.MenuFragment
@@ -18,23 +19,31 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.search.ui.SearchFragment
 import ca.lorsazo.customer.features.search.ui.item.ItemSearchFragment
+import ca.lorsazo.customer.services.analytics.snowplow.events.partnerselect.PartnerSelectEvent
+import com.privomex.analytics.model.base.Event
+import com.privomex.analytics.model.cust.ContextPartnerV1_0_1
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorretor.lorsazo_android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import stubs.server.ApiStandInServer
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
 
 /**
  * The search tab of Home: the restaurants the server serves near the current address, narrowed by what the user types;
- * its search-for-items row into item search.
+ * its search-for-items row into item search; a restaurant tapped among them is tracked as selected.
  */
 @RunWith(AppHostTestRunner::class)
 class SearchTest {
@@ -49,6 +58,27 @@ class SearchTest {
         val search = searchFor(openHome(server), "sushi")
         val shown = AppHost.waitFor(server) { scrolledDown(search).takeIf { "Sample Sushi Bar" in it } }
         assertFalse(shown.toString(), "Sample Pizzeria" in shown)
+    }
+
+    /** The app's Analytics, each Snowplow event recorded and handed on. */
+    private class Recording(private val real: Analytics, private val events: MutableList<Event>) : Analytics by real {
+        override fun trackSnowplowEvent(event: Event) {
+            events += event
+            real.trackSnowplowEvent(event)
+        }
+    }
+
+    @Test
+    fun `a restaurant tapped in the search results is tracked as the selected partner`() {
+        val events = CopyOnWriteArrayList<Event>()
+        val real = GlobalContext.get().get<Analytics>()
+        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        val search = searchFor(openHome(server), "sushi")
+        AppHost.waitFor(server) { scrolledDown(search).takeIf { "Sample Sushi Bar" in it } }
+        clickableAncestor(all(search.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Sample Sushi Bar" }).performClick()
+
+        val selected = AppHost.waitFor(server) { events.filterIsInstance<PartnerSelectEvent>().firstOrNull() }
+        assertEquals("rest-0002", selected.contexts.filterIsInstance<ContextPartnerV1_0_1>().single().id)
     }
 
     @Test
