@@ -6,9 +6,9 @@ class Validate : Validator<ValidateData, Boolean> {
 
   override fun execute(data: ValidateData): Boolean {
     return data.run {
-      // True only when min is strictly below max, with a null max read as 0. For example, min 2
+      // True when max is null (no upper bound) or min is strictly below max. For example, min 2
       // and max 3 gives true, min 3 and max 3 gives false.
-      if (min < (max ?: 0))
+      if (max == null || min < max)
         true
       else
         false

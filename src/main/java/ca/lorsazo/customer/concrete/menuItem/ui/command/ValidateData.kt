@@ -1,7 +1,7 @@
 package ca.lorsazo.customer.concrete.menuItem.ui.command
 
 /**
- * A null max means no upper bound here, but Validate treats it as 0.
+ * A null max means no upper bound.
  */
 data class ValidateData(
   val max: Int?,
