@@ -167,13 +167,13 @@ internal class MenuFragment :
     override fun onPause() {
         super.onPause()
         requireActivity().window.apply {
-            // When leaving, the status bar gets an opaque colour again: white in dark mode, black
+            // When leaving, the status bar gets an opaque colour again: black in dark mode, white
             // otherwise.
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = if (isSystemInDarkMode()) {
-                Color.WHITE
-            } else {
                 Color.BLACK
+            } else {
+                Color.WHITE
             }
         }
     }
