@@ -18,8 +18,8 @@ import ca.lorsazo.customer.uikit.pie.listitems.state.TagViewState
 class ItemSummaryMapper : Mapper<MenuScreenSummary, Options> {
 
     /**
-     * This list is kept between calls and is returned as the result. A later transform clears it,
-     * which empties any summary returned earlier by this instance.
+     * This list is kept between calls and cleared by each transform. Each summary gets its own
+     * copy of it, so a later transform leaves earlier summaries as they were.
      */
     private val adapterItems: MutableList<MenuItemsAdapter> = mutableListOf()
 
@@ -94,7 +94,7 @@ class ItemSummaryMapper : Mapper<MenuScreenSummary, Options> {
                 adapterItems.addAll(getMenuOptions(customization, position = adapterItems.size))
             }
         }
-        return adapterItems
+        return adapterItems.toList()
     }
 
     private fun prepareUserSelection(option: Options, customization: Group, position: Int) {
