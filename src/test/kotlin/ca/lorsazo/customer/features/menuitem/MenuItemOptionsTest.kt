@@ -5,6 +5,8 @@ import android.widget.TextView
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.concrete.menuItem.ui.command.Validate
+import ca.lorsazo.customer.concrete.menuItem.ui.command.ValidateData
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
@@ -69,6 +71,14 @@ class MenuItemOptionsTest {
         assertTrue(fragments(main).any { it === item })
         assertTrue(server.served.toString(), server.served.none { "/carts" in it })
         assertTrue(server.state.carts.isEmpty())
+    }
+
+    @Test
+    fun `an option with no upper bound validates whatever its minimum, one with a max only below it`() {
+        assertTrue(Validate().execute(ValidateData(max = null, min = 0)))
+        assertTrue(Validate().execute(ValidateData(max = null, min = 2)))
+        assertTrue(Validate().execute(ValidateData(max = 3, min = 2)))
+        assertEquals(false, Validate().execute(ValidateData(max = 3, min = 3)))
     }
 
     /** Home's list -> the restaurant -> the item's row in its menu -> the item screen with its options. */
