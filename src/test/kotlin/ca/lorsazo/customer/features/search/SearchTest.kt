@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.search
 
+import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -21,11 +23,13 @@ import ca.lorsazo.customer.features.search.ui.item.ItemSearchFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorretor.lorsazo_android.R
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import stubs.server.ApiStandInServer
@@ -107,6 +111,23 @@ class SearchTest {
             "the refresh opened Cucumber Roll's item screen again, with no tap: ${fragments(main).map { it.javaClass.simpleName }}",
             fragments(main).any { it is MenuFragment }
         )
+    }
+
+    @Test
+    @Config(qualifiers = "+night")
+    fun `in dark mode, leaving an item opened from item search paints the status bar black`() {
+        val main = openHome(server)
+        val search = searchFor(main, "roll")
+        AppHost.waitFor(server) { scrolledDown(search).takeIf { "search for items \"roll\"" in it } }
+        AppHost.tap(search.requireView(), "search for items \"roll\"")
+        val list = AppHost.waitFor(server) {
+            fragments(main).filterIsInstance<ItemSearchFragment>().firstOrNull()?.view?.let { first<RecyclerView>(it) }?.takeIf { "Cucumber Roll" in texts(it) }
+        }
+        AppHost.tap(list, "Cucumber Roll")
+        AppHost.waitFor(server) { fragments(main).firstOrNull { it is MenuFragment && it.isResumed } }
+        // the user leaves the app with the item on screen
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main)
+        assertEquals(Color.BLACK, main.window.statusBarColor)
     }
 
     /** A finger pulling [refresh]'s list down from near its top, by half its height, and letting go. */
