@@ -53,6 +53,10 @@ class StatefulView @JvmOverloads public constructor(
         }
     }
 
+    public fun onSaveState(fn: () -> Parcelable?) {
+        saveState = fn
+    }
+
     public fun <T : Parcelable> onRestoreState(fn: (T) -> Unit) {
         // The cast is unchecked, so T must match the type of the stored state.
         restoreState = { p -> fn(p as T) }
