@@ -35,7 +35,9 @@ class RafTileOrderTrackerFragment :
     private val vm: RafTileOrderTrackerV2ViewModel by viewModel()
     private val analytics: Analytics by inject()
 
-    private var onClickListener: (() -> Unit)? = null
+    private var expanded = false
+
+    private var onClickListener: (() -> Unit)? = { onUpdateExpanded(!expanded) }
 
     private fun applyTransformation(
         constraintLayout: ConstraintLayout,
@@ -100,6 +102,7 @@ class RafTileOrderTrackerFragment :
     }
 
     private fun onUpdateExpanded(expended: Boolean) {
+        expanded = expended
         binding?.let { view ->
             // describe how the layout changes
             applyTransformation(
