@@ -133,6 +133,11 @@ class PickupMapFragment : DisposableBindingFragment<FragmentPickupMapBinding>(R.
         mapView?.onStart()
     }
 
+    override fun onResume() {
+        super.onResume()
+        mapView?.onResume()
+    }
+
     override fun onPause() {
         super.onPause()
         mapView?.onPause()
