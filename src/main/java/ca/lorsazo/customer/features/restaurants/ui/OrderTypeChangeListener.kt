@@ -24,8 +24,8 @@ internal class OrderTypeChangeListener(
             pickupSnapHelper.attachToRecyclerView(recyclerView)
             recyclerView.addOnItemTouchListener(touchListener)
         } else {
-            deliverySnapHelper.attachToRecyclerView(recyclerView)
             pickupSnapHelper.attachToRecyclerView(null)
+            deliverySnapHelper.attachToRecyclerView(recyclerView)
             recyclerView.removeOnItemTouchListener(touchListener)
         }
     }
