@@ -53,7 +53,7 @@ object CustomerNotificationJsonAdapter {
         }
         val data = when (customerNotification) {
             is TierUpgradeNotification -> mapOf(KEY_NEW_TIER to customerNotification.newTier)
-            is OnboardingRewards -> mapOf()
+            is OnboardingRewards -> mapOf(KEY_ONBOARDING_TOUR_STATUS to customerNotification.tourStatus.name)
             is UnknownNotification -> customerNotification.data
         }
         return CustomerNotificationJson(id, type, data)
