@@ -5,7 +5,8 @@ package ca.lorsazo.customer.features.restaurantdetails.model
 import arrow.core.Option
 
 /**
- * Densities up to 1.5 (hdpi) get the small URL; for example, 2.0 gets medium.
+ * Densities up to 1.5 (hdpi) get the small URL, up to 2.0 (xhdpi) the medium URL, and higher
+ * ones the large URL.
  */
 fun Images.getImageFromDensity(
     density: Float
@@ -13,7 +14,10 @@ fun Images.getImageFromDensity(
     density <= Images.HDPI_DENSITY -> {
         menuSmallUrl
     }
-    else -> {
+    density <= Images.XHDPI_DENSITY -> {
         menuMediumUrl
+    }
+    else -> {
+        menuLargeUrl
     }
 }
