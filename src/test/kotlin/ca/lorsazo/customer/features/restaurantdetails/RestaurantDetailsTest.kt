@@ -10,8 +10,12 @@ import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
+import ca.lorsazo.customer.features.restaurantdetails.ui.RestaurantDetailRow
 import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.fragments.restaurantdetails.RestaurantDetailsFragment
+import ca.lorsazo.customer.fragments.restaurantdetails.SearchTabBarFragment
+import com.google.android.material.tabs.TabLayout
+import com.lorretor.lorsazo_android.R
 import androidx.databinding.DataBindingUtil
 import com.lorretor.lorsazo_android.databinding.FragmentRestaurantDetailsBinding
 import org.junit.After
@@ -110,5 +114,28 @@ class RestaurantDetailsTest {
         // the reloaded menu's tabs are rebuilt; the first one is not taken for the customer's pick
         val shown = texts(binding.recyclerView)
         assertTrue("after the reload the menu went back to the first group instead of the drinks: $shown", "Sparkling Water" in shown && "Cheese Pizza" !in shown)
+    }
+
+    @Test
+    fun `a tab picked again after the list was scrolled to another group is selected again`() {
+        val main = openHome(server)
+        val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
+        val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Pizzeria" } }
+        clickableAncestor(name).performClick()
+        val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
+        AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
+        val bar = fragments(main).filterIsInstance<SearchTabBarFragment>().single()
+        val tabs = bar.requireView().findViewById<TabLayout>(R.id.sort_tabs)
+        fun tab(name: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == name }
+        val picked = mutableListOf<String>()
+        bar.tabSelected.subscribe { picked += it.name }
+
+        // the customer picks the drinks, the list scrolled back up to the pizzas selects their tab, and the drinks are picked again
+        tab("Drinks").view.performClick()
+        bar.scrollUpdated.accept(RestaurantDetailRow.GroupHeaderRow("group-pizzas", "Pizzas", null, false, false, false))
+        AppHost.waitFor(server) { tabs.takeIf { tab("Pizzas").isSelected } }
+        tab("Drinks").view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Drinks", "Drinks"), picked)
     }
 }

@@ -38,10 +38,10 @@ class SearchTabBarViewModelImpl(val scheduler: Scheduler) : SearchTabBarViewMode
     private val updateMenuCategoriesRelay = PublishRelay.create<Menu>()
 
     /**
-     * Repeated selection of an equal tab emits only once.
+     * Every selection emits, also one of the tab selected last, as when that tab is picked again
+     * after the list was scrolled away from its group.
      */
     override val tabSelected: Observable<TabStubs> = tabSelectedRelay
-        .distinctUntilChanged()
         .observeOn(scheduler)
     override val tabClicked: Consumer<Int> = tabClickedRelay
     override val tabBarOptions: Observable<List<TabStubs>> = tabsRelay.observeOn(scheduler)
