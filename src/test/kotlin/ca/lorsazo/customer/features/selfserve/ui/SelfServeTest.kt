@@ -14,10 +14,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
+import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
 import ca.lorsazo.customer.features.selfserve.ui.request.MissingItemsRequestSentFragment
 import ca.lorsazo.customer.features.selfserve.ui.submit.MissingItemsSubmitRequestFragment
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsSubmitRequestBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderDetailsBinding
+import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsOrderSelectionBinding
 import com.lorretor.lorsazo_android.databinding.FragmentMissingItemsReviewRequestBinding
 import ca.lorsazo.customer.features.selfserve.ui.review.MissingItemsReviewRequestFragment
 import com.lorretor.lorsazo_android.R
@@ -114,5 +116,30 @@ class SelfServeTest {
         val dialog = AppHost.waitFor(server) { ShadowDialog.getLatestDialog() as? AlertDialog }
         assertEquals(app.getString(R.string.mi_order_selection_order_issue_message), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertTrue(host.tree(main.supportFragmentManager.fragments), host.find(main.supportFragmentManager.fragments, MissingItemsOrderDetailsFragment::class.java) == null)
+    }
+
+    @Test
+    fun `an older delivered order found on coming back to the missing-items orders is drawn below the one already listed`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        repeat(4) { StandInOrders.advance(order) } // delivered, #1001
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainActivity.newIntent(app, MainActivity.Source.OTHER, MainActivity.Destination.SELF_SERVE)).setup().get()
+        val delivered = host.openMissingItemsOrders(main)
+        assertEquals(2, drawn(host, delivered).size) // the header and #1001
+        AppHost.waitFor(server) { host.rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "#1001" in t } } }.itemView.performClick()
+        host.shown<MissingItemsOrderDetailsFragment>(main)
+
+        // meanwhile #1002, delivered an hour before #1001; back on the orders they are fetched again
+        val older = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-3" to 1))
+        repeat(4) { StandInOrders.advance(older) }
+        older["createdTime"] = older["createdTime"] as Long - 3_600_000
+        StandInOrders.refresh(older)
+        main.onBackPressedDispatcher.onBackPressed()
+        val list = DataBindingUtil.getBinding<FragmentMissingItemsOrderSelectionBinding>(host.shown<MissingItemsOrderSelectionFragment>(main).requireView())!!.miosOrders
+        AppHost.waitFor(server) { list.adapter!!.itemCount.takeIf { it == 3 } }
+        val rows = drawn(host, list)
+        assertTrue(rows.toString(), rows.size == 3 && "#1001" in rows[1] && "#1002" in rows[2])
     }
 }

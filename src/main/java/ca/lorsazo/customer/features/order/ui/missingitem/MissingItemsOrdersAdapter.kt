@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionViewModel
@@ -16,7 +18,7 @@ import com.lorretor.lorsazo_android.databinding.ListItemMissingItemsOrderBinding
 
 open class MissingItemsOrdersAdapter(val vm: MissingItemsOrderSelectionViewModel,
                                      val lifecycle: Lifecycle)
-    : ListAdapter<MissingItemsOrderViewStub, MissingItemsOrdersAdapter.MissingItemsOrdersViewHolder>(DIFF_CALLBACK) {
+    : RecyclerView.Adapter<MissingItemsOrdersAdapter.MissingItemsOrdersViewHolder>() {
 
     enum class ViewType {
         HEADER, ORDER
@@ -24,9 +26,38 @@ open class MissingItemsOrdersAdapter(val vm: MissingItemsOrderSelectionViewModel
 
     private var headerEnabled = false
 
+    // The differ reports list positions; each is shifted past the header row. The header comes in
+    // with the first orders and goes out with the last, so it shows only for a non-empty list.
+    private val differ: AsyncListDiffer<MissingItemsOrderViewStub> = AsyncListDiffer(object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {
+            when {
+                headerEnabled -> notifyItemRangeInserted(position + 1, count)
+                count > 0 -> {
+                    headerEnabled = true
+                    notifyItemRangeInserted(0, count + 1)
+                }
+            }
+        }
+
+        override fun onRemoved(position: Int, count: Int) {
+            when {
+                differ.currentList.isNotEmpty() -> notifyItemRangeRemoved(position + 1, count)
+                headerEnabled -> {
+                    headerEnabled = false
+                    notifyItemRangeRemoved(0, count + 1)
+                }
+            }
+        }
+
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+
+        override fun onChanged(position: Int, count: Int, payload: Any?) =
+                notifyItemRangeChanged(position + 1, count, payload)
+    }, AsyncDifferConfig.Builder(DIFF_CALLBACK).build())
+
     override fun getItemCount(): Int {
         // Adds one slot for the header, e.g. 3 orders give 4 rows.
-        return super.getItemCount() + headerEnabled.toInt()
+        return differ.currentList.size + headerEnabled.toInt()
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -38,17 +69,14 @@ open class MissingItemsOrdersAdapter(val vm: MissingItemsOrderSelectionViewModel
         }.ordinal
     }
 
-    override fun submitList(list: List<MissingItemsOrderViewStub>?) {
-        // The header is shown only for a non-empty list, so a null or empty submission shows
-        // nothing at all. The flag is set before the list is handed over so the counts already
-        // match it.
-        headerEnabled = !list.isNullOrEmpty()
-        super.submitList(list)
+    fun submitList(list: List<MissingItemsOrderViewStub>?) {
+        // A null or empty submission shows nothing at all, not even the header.
+        differ.submitList(list)
     }
 
     // Adapter positions are shifted by one while the header is shown.
-    public override fun getItem(position: Int): MissingItemsOrderViewStub {
-        return super.getItem(position - headerEnabled.toInt())
+    fun getItem(position: Int): MissingItemsOrderViewStub {
+        return differ.currentList[position - headerEnabled.toInt()]
     }
 
     override fun onBindViewHolder(viewHolder: MissingItemsOrdersViewHolder, pos: Int) {
