@@ -81,7 +81,7 @@ public class OrderTrackerFragmentDirections {
   }
 
   @NonNull
-  public static WelcomeNavDirections.ToHome toHome(@Nullable HomeViewArgs viewArgs) {
+  public static WelcomeNavDirections.ToHome toHome(@NonNull HomeViewArgs viewArgs) {
     return WelcomeNavDirections.toHome(viewArgs);
   }
 
@@ -174,11 +174,10 @@ public class OrderTrackerFragmentDirections {
   }
 
   /**
-   * The parameter type allows null, but the constructor throws IllegalArgumentException for null
-   * viewArgs.
+   * Home requires its view arguments, so a null viewArgs throws IllegalArgumentException.
    */
   @NonNull
-  public static OrderTrackerToHome orderTrackerToHome(@Nullable HomeViewArgs viewArgs) {
+  public static OrderTrackerToHome orderTrackerToHome(@NonNull HomeViewArgs viewArgs) {
     return new OrderTrackerToHome(viewArgs);
   }
 
@@ -592,7 +591,7 @@ public class OrderTrackerFragmentDirections {
   public static class OrderTrackerToHome implements NavDirections {
     private final HashMap arguments = new HashMap();
 
-    private OrderTrackerToHome(@Nullable HomeViewArgs viewArgs) {
+    private OrderTrackerToHome(@NonNull HomeViewArgs viewArgs) {
       if (viewArgs == null) {
         throw new IllegalArgumentException("Argument \"viewArgs\" is marked as non-null but was passed a null value.");
       }
@@ -600,7 +599,7 @@ public class OrderTrackerFragmentDirections {
     }
 
     @NonNull
-    public OrderTrackerToHome setViewArgs(@Nullable HomeViewArgs viewArgs) {
+    public OrderTrackerToHome setViewArgs(@NonNull HomeViewArgs viewArgs) {
       if (viewArgs == null) {
         throw new IllegalArgumentException("Argument \"viewArgs\" is marked as non-null but was passed a null value.");
       }
