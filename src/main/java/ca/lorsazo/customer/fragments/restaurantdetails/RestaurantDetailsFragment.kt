@@ -336,8 +336,8 @@ class RestaurantDetailsFragment : DisposableBindingFragment<FragmentRestaurantDe
             }
         }
 
-        // A request for the same position twice in a row scrolls only once.
-        disposables += vm.scrollToPosition.distinctUntilChanged().subscribe { position ->
+        // Each request scrolls, also one for the position asked for last.
+        disposables += vm.scrollToPosition.subscribe { position ->
             binding.recyclerView.smoothScrollToPosition(position)
         }
 

@@ -36,8 +36,8 @@ data class Images(
         val CREATOR = Creator()
 
         /**
-         * getImageFromDensity picks the small URL at or below this density and the medium URL
-         * above it.
+         * getImageFromDensity picks the small URL at or below HDPI_DENSITY, the medium URL up to
+         * XHDPI_DENSITY and the large URL above it.
          */
         const val HDPI_DENSITY = 1.5
         const val XHDPI_DENSITY = 2.0

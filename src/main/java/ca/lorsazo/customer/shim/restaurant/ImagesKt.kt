@@ -7,10 +7,11 @@ import arrow.core.toOption
 
 /**
  * Return the small menu url for densities up to HDPI,
- * otherwise the medium menu url.
+ * the medium menu url up to XHDPI, otherwise the large menu url.
  */
 fun Images.getImageFromDensity(density: Float): Option<String> = when {
     // At exactly 1.5 the small URL is used; a null chosen URL yields None.
     density <= Images.HDPI_DENSITY -> menuSmallUrl
-    else -> menuMediumUrl
+    density <= Images.XHDPI_DENSITY -> menuMediumUrl
+    else -> menuLargeUrl
 }.toOption()

@@ -117,25 +117,26 @@ class RestaurantDetailsTest {
     }
 
     @Test
-    fun `a tab picked again after the list was scrolled to another group is selected again`() {
+    fun `a tab picked again after the list was scrolled to another group scrolls back to its group`() {
         val main = openHome(server)
         val list = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull() }
         val name = AppHost.waitFor(server) { all(list.requireView()).filterIsInstance<TextView>().firstOrNull { it.text.toString() == "Sample Pizzeria" } }
         clickableAncestor(name).performClick()
         val details = AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantDetailsFragment>().firstOrNull() }
         AppHost.waitFor(server) { texts(details.requireView()).takeIf { "Cheese Pizza" in it } }
+        val menu = DataBindingUtil.getBinding<FragmentRestaurantDetailsBinding>(details.requireView())!!.recyclerView
         val bar = fragments(main).filterIsInstance<SearchTabBarFragment>().single()
         val tabs = bar.requireView().findViewById<TabLayout>(R.id.sort_tabs)
         fun tab(name: String) = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { it.text == name }
-        val picked = mutableListOf<String>()
-        bar.tabSelected.subscribe { picked += it.name }
+        fun drinksShown() = texts(menu).takeIf { "Sparkling Water" in it && "Cheese Pizza" !in it }
 
-        // the customer picks the drinks, the list scrolled back up to the pizzas selects their tab, and the drinks are picked again
+        // the customer picks the drinks, scrolls back up to the pizzas, whose tab the bar then selects, and picks the drinks again
         tab("Drinks").view.performClick()
+        AppHost.waitFor(server) { drinksShown() }
+        menu.scrollToPosition(0)
         bar.scrollUpdated.accept(RestaurantDetailRow.GroupHeaderRow("group-pizzas", "Pizzas", null, false, false, false))
-        AppHost.waitFor(server) { tabs.takeIf { tab("Pizzas").isSelected } }
+        AppHost.waitFor(server) { texts(menu).takeIf { tab("Pizzas").isSelected && "Cheese Pizza" in it } }
         tab("Drinks").view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Drinks", "Drinks"), picked)
+        AppHost.waitFor(server) { drinksShown() }
     }
 }

@@ -46,7 +46,7 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickable
 
 /**
  * The search tab of Home: the restaurants the server serves near the current address, narrowed by what the user types;
- * its search-for-items row into item search; a restaurant tapped among them is tracked as selected.
+ * its search-for-items row into item search; a restaurant tapped in either is tracked as selected.
  */
 @RunWith(AppHostTestRunner::class)
 class SearchTest {
@@ -79,6 +79,24 @@ class SearchTest {
         val search = searchFor(openHome(server), "sushi")
         AppHost.waitFor(server) { scrolledDown(search).takeIf { "Sample Sushi Bar" in it } }
         clickableAncestor(all(search.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Sample Sushi Bar" }).performClick()
+
+        val selected = AppHost.waitFor(server) { events.filterIsInstance<PartnerSelectEvent>().firstOrNull() }
+        assertEquals("rest-0002", selected.contexts.filterIsInstance<ContextPartnerV1_0_1>().single().id)
+    }
+
+    @Test
+    fun `a restaurant tapped in item search is tracked as the selected partner`() {
+        val events = CopyOnWriteArrayList<Event>()
+        val real = GlobalContext.get().get<Analytics>()
+        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        val main = openHome(server)
+        val search = searchFor(main, "roll")
+        AppHost.waitFor(server) { scrolledDown(search).takeIf { "search for items \"roll\"" in it } }
+        AppHost.tap(search.requireView(), "search for items \"roll\"")
+        val list = AppHost.waitFor(server) {
+            fragments(main).filterIsInstance<ItemSearchFragment>().firstOrNull()?.view?.let { first<RecyclerView>(it) }?.takeIf { "Sample Sushi Bar" in texts(it) }
+        }
+        AppHost.tap(list, "Sample Sushi Bar")
 
         val selected = AppHost.waitFor(server) { events.filterIsInstance<PartnerSelectEvent>().firstOrNull() }
         assertEquals("rest-0002", selected.contexts.filterIsInstance<ContextPartnerV1_0_1>().single().id)

@@ -365,13 +365,12 @@ class RestaurantDetailsViewModelImpl(
       .subscribe { trackEvent(it) }
 
     // The position is looked up in the full row list, not the filtered one, and is -1 when no
-    // header has that id. Picking the same tab twice in a row does not scroll again.
+    // header has that id. Picking the same tab again scrolls back to its group.
     disposables += tabSelectedRelay
       .withLatestFrom(listRowsRelay)
       .map { (tab, rows) ->
         rows.indexOfFirst { it is RestaurantDetailRow.GroupHeaderRow && it.id == tab.id }
       }
-      .distinctUntilChanged()
       .subscribe(scrollToPositionRelay)
 
     // Only positions that land on a group header update the selected tab. Other rows and

@@ -263,21 +263,19 @@ internal class SearchViewModelImpl(
             .subscribe(navigateToRelay)
         disposables += restaurantClickRelay.subscribe {
             val reference = it.restaurant.reference
-            analytics.trackSnowplowEvent(
-                PartnerSelectEvent(
-                    reference.id,
-                    ComponentName.SEARCH,
-                    ContextDiscoveryComponentV1_0_0.Type.LIST,
-                    ContextFinderV1_0_0.Name.DELIVERY_TYPE,
-                    orderManager.selectedOrderType,
-                    reference.orderMinimum.map { fee -> fee.minSpend }.centsToDollarValue(),
-                    reference.bestDeliveryFee.map { fee -> fee.fee }.centsToDollarValue(),
-                    reference.getWorstDeliveryFee().map { fee -> fee.fee }.centsToDollarValue(),
-                    reference.getPartnerStatus(),
-                    isTopPlacement = it.restaurant.isSponsoredBadgeVisible,
-                    verticalComponentName = ComponentName.SEARCH.analyticsName
-                )
-            )
+            analytics.trackSnowplowEvent(PartnerSelectEvent(
+                reference.id,
+                ComponentName.SEARCH,
+                ContextDiscoveryComponentV1_0_0.Type.LIST,
+                ContextFinderV1_0_0.Name.DELIVERY_TYPE,
+                orderManager.selectedOrderType,
+                reference.orderMinimum.map { fee -> fee.minSpend }.centsToDollarValue(),
+                reference.bestDeliveryFee.map { fee -> fee.fee }.centsToDollarValue(),
+                reference.getWorstDeliveryFee().map { fee -> fee.fee }.centsToDollarValue(),
+                reference.getPartnerStatus(),
+                isTopPlacement = it.restaurant.isSponsoredBadgeVisible,
+                verticalComponentName = ComponentName.SEARCH.analyticsName
+            ))
         }
         restaurantClickRelay.trigger(GoogleTagManager.Engagement.RestaurantSearchClicked)
         disposables += itemSearchClickRelay

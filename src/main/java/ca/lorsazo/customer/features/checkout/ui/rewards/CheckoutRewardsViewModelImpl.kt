@@ -153,7 +153,7 @@ internal class CheckoutRewardsViewModelImpl(
             }
             .distinctUntilChanged()
 
-        // Falls back to NONE while the checkout formatter is absent, so the first subscription
+        // Every emission is NONE, with or without the checkout formatter, so the first subscription
         // always seeds a level.
         val optionSelectedByDefault = rewardsCheckoutAvailability
             .map { checkoutRewardsService.rewardsCheckoutFormatter }

@@ -183,7 +183,7 @@ internal class ItemSearchViewModelImpl(
                 val componentName = ComponentName.ITEM_SEARCH
                 val selectedOrderType = orderManager.selectedOrderType
                 val analyticsName = componentName.analyticsName
-                PartnerSelectEvent(
+                analytics.trackSnowplowEvent(PartnerSelectEvent(
                     reference.id,
                     componentName,
                     ContextDiscoveryComponentV1_0_0.Type.LIST,
@@ -195,7 +195,7 @@ internal class ItemSearchViewModelImpl(
                     reference.getPartnerStatus(),
                     isTopPlacement = stub.restaurant.isSponsoredBadgeVisible,
                     verticalComponentName = analyticsName
-                )
+                ))
             }
 
         // InitialLoading is filtered out above and is listed only to keep the when exhaustive.
