@@ -263,7 +263,7 @@ internal class SearchViewModelImpl(
             .subscribe(navigateToRelay)
         disposables += restaurantClickRelay.subscribe {
             val reference = it.restaurant.reference
-            PartnerSelectEvent(
+            analytics.trackSnowplowEvent(PartnerSelectEvent(
                 reference.id,
                 ComponentName.SEARCH,
                 ContextDiscoveryComponentV1_0_0.Type.LIST,
@@ -275,7 +275,7 @@ internal class SearchViewModelImpl(
                 reference.getPartnerStatus(),
                 isTopPlacement = it.restaurant.isSponsoredBadgeVisible,
                 verticalComponentName = ComponentName.SEARCH.analyticsName
-            )
+            ))
         }
         restaurantClickRelay.trigger(GoogleTagManager.Engagement.RestaurantSearchClicked)
         disposables += itemSearchClickRelay
