@@ -5,8 +5,7 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
-import ca.lorsazo.customer.analytics.Analytics
-import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.RecordingAnalytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -18,12 +17,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
-import java.util.concurrent.CopyOnWriteArrayList
 
 /** Notification settings: a preference switched on the screen is kept by the server and tracked. */
 @RunWith(AppHostTestRunner::class)
@@ -33,15 +28,6 @@ class NotificationSettingsTest {
     private val server = ApiStandInServer().start()
     private lateinit var customerId: String
     private lateinit var main: MainActivity
-    private val events = CopyOnWriteArrayList<Event>()
-
-    /** The app's Analytics, each event recorded and handed on. */
-    private class Recording(private val real: Analytics, private val events: MutableList<Event>) : Analytics by real {
-        override fun trackEvent(event: Event) {
-            events += event
-            real.trackEvent(event)
-        }
-    }
 
     @After
     fun stop() {
@@ -89,8 +75,7 @@ class NotificationSettingsTest {
 
     @Test
     fun `choosing text messages and switching order updates off are tracked under their own categories`() {
-        val real = GlobalContext.get().get<Analytics>()
-        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        val events = RecordingAnalytics.install()
         val settings = open()
         val sms = AppHost.waitFor(server) {
             AccountAppHost.views(settings.requireView()).filterIsInstance<TextView>()

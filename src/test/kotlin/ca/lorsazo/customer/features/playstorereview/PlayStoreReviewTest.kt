@@ -1,9 +1,8 @@
 package ca.lorsazo.customer.features.playstorereview
 
 import androidx.recyclerview.widget.RecyclerView
-import ca.lorsazo.customer.analytics.Analytics
+import ca.lorsazo.customer.analytics.RecordingAnalytics
 import ca.lorsazo.customer.analytics.events.AppReviewDialog
-import ca.lorsazo.customer.analytics.events.Event
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.order.OrderHost
@@ -15,7 +14,6 @@ import ca.lorsazo.customer.orderreview.concrete.ui.orderreview.adapter.OrderRevi
 import ca.lorsazo.customer.orderreview.concrete.ui.restaurant.RestaurantReviewFragment
 import ca.lorsazo.customer.orderreview.concrete.ui.reviewcomplete.ReviewCompletedFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.util.concurrent.CopyOnWriteArrayList
 import androidx.fragment.app.Fragment
 import android.os.Looper
 import ca.lorsazo.customer.features.playstorereview.preferences.IPlayStorePreferences
@@ -28,8 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -44,15 +40,7 @@ import stubs.server.StandInOrders
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PlayStoreReviewTest {
     private val server = ApiStandInServer().start()
-    private val events = CopyOnWriteArrayList<Event>()
-
-    /** The app's Analytics, each event recorded and handed on. */
-    private class Recording(private val real: Analytics, private val events: MutableList<Event>) : Analytics by real {
-        override fun trackEvent(event: Event) {
-            events += event
-            real.trackEvent(event)
-        }
-    }
+    private var events: List<Any> = emptyList()
 
     @After
     fun stop() {
@@ -91,8 +79,7 @@ class PlayStoreReviewTest {
      * fails, as on such a device.
      */
     private fun reviewPositively(host: OrderHost) {
-        val real = GlobalContext.get().get<Analytics>()
-        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        events = RecordingAnalytics.install()
         GlobalContext.get().get<FirebaseRemoteConfig>()
             .setDefaultsAsync(mapOf("json_in_app_review_control" to """{"isEnabled":true,"monthsUntilNextRequest":3}"""))
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")

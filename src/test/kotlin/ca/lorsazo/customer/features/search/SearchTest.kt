@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.platform.app.InstrumentationRegistry
 import ca.lorsazo.customer.activities.MainActivity
-import ca.lorsazo.customer.analytics.Analytics
+import ca.lorsazo.customer.analytics.RecordingAnalytics
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.concrete.menuItem.ui.menu.MenuFragment
@@ -22,7 +22,6 @@ import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.search.ui.SearchFragment
 import ca.lorsazo.customer.features.search.ui.item.ItemSearchFragment
 import ca.lorsazo.customer.services.analytics.snowplow.events.partnerselect.PartnerSelectEvent
-import com.privomex.analytics.model.base.Event
 import com.privomex.analytics.model.cust.ContextPartnerV1_0_1
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorretor.lorsazo_android.R
@@ -32,14 +31,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 import stubs.server.ApiStandInServer
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.all
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.clickableAncestor
@@ -63,19 +58,9 @@ class SearchTest {
         assertFalse(shown.toString(), "Sample Pizzeria" in shown)
     }
 
-    /** The app's Analytics, each Snowplow event recorded and handed on. */
-    private class Recording(private val real: Analytics, private val events: MutableList<Event>) : Analytics by real {
-        override fun trackSnowplowEvent(event: Event) {
-            events += event
-            real.trackSnowplowEvent(event)
-        }
-    }
-
     @Test
     fun `a restaurant tapped in the search results is tracked as the selected partner`() {
-        val events = CopyOnWriteArrayList<Event>()
-        val real = GlobalContext.get().get<Analytics>()
-        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        val events = RecordingAnalytics.install()
         val search = searchFor(openHome(server), "sushi")
         AppHost.waitFor(server) { scrolledDown(search).takeIf { "Sample Sushi Bar" in it } }
         clickableAncestor(all(search.requireView()).filterIsInstance<TextView>().first { it.text.toString() == "Sample Sushi Bar" }).performClick()
@@ -86,9 +71,7 @@ class SearchTest {
 
     @Test
     fun `a restaurant tapped in item search is tracked as the selected partner`() {
-        val events = CopyOnWriteArrayList<Event>()
-        val real = GlobalContext.get().get<Analytics>()
-        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        val events = RecordingAnalytics.install()
         val main = openHome(server)
         val search = searchFor(main, "roll")
         AppHost.waitFor(server) { scrolledDown(search).takeIf { "search for items \"roll\"" in it } }

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
-import ca.lorsazo.customer.analytics.Analytics
-import ca.lorsazo.customer.analytics.events.Event
+import ca.lorsazo.customer.analytics.RecordingAnalytics
 import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
@@ -28,14 +27,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Home's rewards tab for a signed-in customer: the points the server keeps for them, or its error state when the server fails;
@@ -126,19 +121,9 @@ class RewardsTabTest {
             0, scroll.scrollY)
     }
 
-    /** The app's Analytics, each event recorded and handed on. */
-    private class Recording(private val real: Analytics, private val events: MutableList<Event>) : Analytics by real {
-        override fun trackEvent(event: Event) {
-            events += event
-            real.trackEvent(event)
-        }
-    }
-
     @Test
     fun `a signed-out customer's taps on the rewards tab's log-in and sign-up buttons are tracked as log-in and sign-up`() {
-        val events = CopyOnWriteArrayList<Event>()
-        val real = GlobalContext.get().get<Analytics>()
-        loadKoinModules(module { single<Analytics> { Recording(real, events) } })
+        val events = RecordingAnalytics.install()
         val main = HomeRestaurantsTest.openHome(server)
         val home = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
         (home.bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_rewards
