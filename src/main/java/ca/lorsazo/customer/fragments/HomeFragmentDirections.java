@@ -99,8 +99,8 @@ public class HomeFragmentDirections {
   }
 
   /**
-   * Uses R.id.home_to_order_tracker, which is a different action from toOrderTracker below. The
-   * two results are of different classes, so they never compare equal.
+   * Uses R.id.home_to_order_tracker. toOrderTracker below returns the same direction, as
+   * WelcomeNavDirections has no order tracker action that takes these params.
    */
   @NonNull
   public static HomeToOrderTracker homeToOrderTracker(@NonNull OrderTrackerParams params) {
@@ -443,8 +443,8 @@ public class HomeFragmentDirections {
   }
 
   /**
-   * Wraps YourAccountParams for the local account action. toYourAccount below takes the same
-   * params but uses the global action.
+   * Wraps YourAccountParams for the account action. toYourAccount returns the same direction, as
+   * WelcomeNavDirections has no account action that takes these params.
    */
   public static class RestaurantListToYourAccount implements NavDirections {
     private final HashMap arguments = new HashMap();

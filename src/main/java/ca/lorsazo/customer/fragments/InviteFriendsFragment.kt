@@ -67,7 +67,7 @@ class InviteFriendsFragment : ScreenFragment(R.layout.fragment_invite_friends_al
         disposables += vm.navigateTo.subscribe {
             Do exhaustive when(it) {
                 InviteFriendsNavigation.RestaurantList -> {
-                    finishToStart(MainActivity.Destination.ORDER_HISTORY)
+                    finishToStart(MainActivity.Destination.RESTAURANTS)
                 }
                 InviteFriendsNavigation.YourAccount -> {
                     finishToStart(MainActivity.Destination.YOUR_ACCOUNT)

@@ -398,14 +398,12 @@ class RestaurantDetailsViewModelImpl(
                 .subscribe(::trackEvent)
 
         // Each tab is matched to a header by name in the unfiltered rows, which gives -1 when no
-        // header matches. distinctUntilChanged means picking the tab that produced the last index
-        // does not scroll again.
+        // header matches. Picking the same tab again scrolls back to its group.
         val tabs = tabSelectedRelay
                 .withLatestFrom(listRowsRelay)
                 .map { (tab, rows) ->
                     rows.indexOfFirst { it is RestaurantDetailRow.GroupHeaderRow && it.name == tab.name }
                 }
-                .distinctUntilChanged()
                 .subscribe(scrollToPositionRelay)
 
         // This maps the first visible position to the last group header at or before it. For rows

@@ -64,9 +64,10 @@ class SearchTabBarViewModelImpl(val scheduler: Scheduler) : SearchTabBarViewMode
     override val showMenuCategories: Observable<Menu> = showMenuCategoriesRelay.observeOn(scheduler)
 
     /**
-     * A tab equal to the one last selected is not re-emitted.
+     * Every selection emits, also one of the tab selected last, as when that tab is picked again
+     * after the list was scrolled away from its group.
      */
-    override val tabSelected: Observable<TabStubs> = tabSelectedRelay.distinctUntilChanged().observeOn(scheduler)
+    override val tabSelected: Observable<TabStubs> = tabSelectedRelay.observeOn(scheduler)
 
     /**
      * A tab list equal to the previous one is not pushed to the view again.

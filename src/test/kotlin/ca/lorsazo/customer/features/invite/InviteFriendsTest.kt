@@ -6,7 +6,9 @@ import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.net.Uri
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
@@ -89,5 +91,23 @@ class InviteFriendsTest {
             friend.findViewById<View>(R.id.cart_message)?.takeIf { m -> m.alpha == 1f && m.findViewById<TextView>(R.id.text).text.contains("\$5.00") && Rect().let { m.getGlobalVisibleRect(it) && it.height() > 0 } }
         }
         assertEquals(setOf("${customer["referralCode"]}_REFER"), (server.state.carts.values.single()["vouchers"] as Map<*, *>).keys)
+    }
+
+    @Test
+    fun `leaving the invitation opened from the order review starts the app over on the restaurant list`() {
+        server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
+        AccountAppHost.screen<Fragment>(server, main, R.id.addressSelectionFragment)
+
+        // as the order review opens the invitation, and she taps its back arrow
+        AccountAppHost.nav(main).navigate(WelcomeNavDirections.toInviteFriends(InviteFriendsFragment.Source.ORDER_REVIEW))
+        val invite = AccountAppHost.screen<InviteFriendsFragment>(server, main, R.id.inviteFriendsFragment)
+        val toolbar = invite.requireView().findViewById<Toolbar>(R.id.toolbar)
+        AppHost.waitFor(server) { (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<ImageButton>().firstOrNull() }.performClick()
+
+        val next = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertEquals(MainActivity.Destination.RESTAURANTS.ordinal, next.getIntExtra(MainActivity.PARAM_DESTINATION, -1))
     }
 }

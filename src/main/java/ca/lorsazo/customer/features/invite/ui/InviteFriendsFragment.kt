@@ -105,7 +105,7 @@ class InviteFriendsFragment :
             Do.exhaustive(
                 when (it) {
                     InviteFriendsNavigation.YourAccount -> finishToStart(MainActivity.Destination.YOUR_ACCOUNT)
-                    InviteFriendsNavigation.RestaurantList -> finishToStart(MainActivity.Destination.ORDER_HISTORY)
+                    InviteFriendsNavigation.RestaurantList -> finishToStart(MainActivity.Destination.RESTAURANTS)
                     is InviteFriendsNavigation.ShareLink -> {
                         val sendIntent = Intent().apply {
                             action = Intent.ACTION_SEND
