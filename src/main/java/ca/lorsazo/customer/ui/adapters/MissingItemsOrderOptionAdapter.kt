@@ -113,7 +113,8 @@ class MissingItemsOrderOptionAdapter(
             // Items match only when fully equal, so any field change makes DiffUtil treat the row
             // as removed and re-inserted.
             override fun areItemsTheSame(old: MissingItemViewStub, new: MissingItemViewStub): Boolean = areContentsTheSame(old, new)
-            override fun areContentsTheSame(old: MissingItemViewStub, new: MissingItemViewStub): Boolean = old == new
+            override fun areContentsTheSame(old: MissingItemViewStub, new: MissingItemViewStub): Boolean = old == new &&
+                (old as? MissingItemViewStub.SelectableMissingItemOption)?.selected == (new as? MissingItemViewStub.SelectableMissingItemOption)?.selected
         }
     }
 }

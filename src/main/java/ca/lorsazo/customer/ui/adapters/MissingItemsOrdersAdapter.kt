@@ -6,8 +6,10 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import ca.lorsazo.customer.extras.databinding.DataBindingComponentImpl
@@ -20,9 +22,38 @@ import com.lorretor.lorsazo_android.databinding.ListItemMissingItemsOrderBinding
 open class MissingItemsOrdersAdapter(
     val vm: MissingItemsOrderSelectionViewModel,
     val lifecycle: Lifecycle
-) : ListAdapter<MissingItemsOrderViewStub, MissingItemsOrdersAdapter.MissingItemsOrdersViewHolder>(DIFF_CALLBACK) {
+) : RecyclerView.Adapter<MissingItemsOrdersAdapter.MissingItemsOrdersViewHolder>() {
 
     private var headerEnabled: Boolean = false
+
+    // The differ reports list positions; each is shifted past the header row. The header comes in
+    // with the first orders and goes out with the last, so it shows only for a non-empty list.
+    private val differ: AsyncListDiffer<MissingItemsOrderViewStub> = AsyncListDiffer(object : ListUpdateCallback {
+        override fun onInserted(position: Int, count: Int) {
+            when {
+                headerEnabled -> notifyItemRangeInserted(position + 1, count)
+                count > 0 -> {
+                    headerEnabled = true
+                    notifyItemRangeInserted(0, count + 1)
+                }
+            }
+        }
+
+        override fun onRemoved(position: Int, count: Int) {
+            when {
+                differ.currentList.isNotEmpty() -> notifyItemRangeRemoved(position + 1, count)
+                headerEnabled -> {
+                    headerEnabled = false
+                    notifyItemRangeRemoved(0, count + 1)
+                }
+            }
+        }
+
+        override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+
+        override fun onChanged(position: Int, count: Int, payload: Any?) =
+            notifyItemRangeChanged(position + 1, count, payload)
+    }, AsyncDifferConfig.Builder(DIFF_CALLBACK).build())
 
     companion object {
         val DIFF_CALLBACK = object : DiffUtil.ItemCallback<MissingItemsOrderViewStub>() {
@@ -98,20 +129,17 @@ open class MissingItemsOrdersAdapter(
     override fun getItemCount(): Int {
         // With three orders and the header shown this gives four rows. Row 0 is the header and row
         // 1 maps to item 0.
-        return super.getItemCount() + headerEnabled.toInt()
+        return differ.currentList.size + headerEnabled.toInt()
     }
 
     // Adapter positions are shifted by one while the header row is shown
-    override fun getItem(position: Int): MissingItemsOrderViewStub {
-        return super.getItem(position - headerEnabled.toInt())
+    fun getItem(position: Int): MissingItemsOrderViewStub {
+        return differ.currentList[position - headerEnabled.toInt()]
     }
 
-    override fun submitList(list: List<MissingItemsOrderViewStub>?) {
-        // The header appears only when there is at least one order. The flag is set before the
-        // list is handed on, so counts and positions already include the header while the new list
-        // is applied.
-        headerEnabled = !list.isNullOrEmpty()
-        super.submitList(list)
+    fun submitList(list: List<MissingItemsOrderViewStub>?) {
+        // A null or empty submission shows nothing at all, not even the header.
+        differ.submitList(list)
     }
 
     enum class ViewType{

@@ -32,7 +32,8 @@ class MissingItemsOrderOptionAdapter(
                     old: MissingItemViewStub,
                     new: MissingItemViewStub
                 ): Boolean {
-                    return old == new
+                    return old == new &&
+                        (old as? MissingItemViewStub.SelectableMissingItemOption)?.selected == (new as? MissingItemViewStub.SelectableMissingItemOption)?.selected
                 }
 
                 override fun areItemsTheSame(

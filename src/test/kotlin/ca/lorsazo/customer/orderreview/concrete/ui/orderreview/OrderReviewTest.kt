@@ -9,6 +9,10 @@ import ca.lorsazo.customer.orderreview.concrete.R
 import ca.lorsazo.customer.orderreview.concrete.ui.adapter.AdapterReviewItems
 import ca.lorsazo.customer.orderreview.concrete.ui.courier.CourierReviewFragment
 import ca.lorsazo.customer.orderreview.concrete.ui.customview.TogglingImageButton
+import ca.lorsazo.customer.orderreview.concrete.ui.deliveryimage.statustile.OrderDeliveryImageStatusTileView
+import ca.lorsazo.customer.orderreview.concrete.ui.reviewcomplete.ReviewCompletedFragment
+import ca.lorsazo.customer.orderreview.concrete.ui.reviewcomplete.manager.ReviewsManager
+import androidx.constraintlayout.widget.ConstraintLayout
 import ca.lorsazo.customer.orderreview.concrete.ui.restaurant.RestaurantReviewFragment
 import ca.lorsazo.customer.views.ValidatingTextInput
 import android.view.View
@@ -140,5 +144,35 @@ class OrderReviewTest {
             "the negative review must carry only the tag ticked after switching to thumbs down, not the thumbs-up tag ticked before",
             setOf("LATE"), (review["tagsWithDescription"] as Map<*, *>).keys,
         )
+    }
+
+    @Test
+    fun `the delivery image tile on a delivered delco order's courier review pins its content to the tile's four edges`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        repeat(4) { StandInOrders.advance(order) }
+        val main = host.launch()
+        val courier = host.shown<CourierReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.fcr_recycler)
+
+        val tile = row<AdapterReviewItems.DeliveryImageItem>(courier).findViewById<OrderDeliveryImageStatusTileView>(R.id.delivery_image_tile)
+        val content = tile.getChildAt(0).layoutParams as ConstraintLayout.LayoutParams
+        assertEquals(listOf(tile.id, tile.id, tile.id, tile.id), listOf(content.topToTop, content.startToStart, content.endToEnd, content.bottomToBottom))
+    }
+
+    @Test
+    fun `a first thumbs up for courier and restaurant counts one positive review`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        repeat(4) { StandInOrders.advance(order) }
+        val main = host.launch()
+        val courier = host.shown<CourierReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.fcr_recycler)
+        rate(courier, ThumbsHeaderState.THUMBS_UP)
+        row<AdapterReviewItems.ReviewSubmitItem>(courier).findViewById<View>(R.id.submit_positive_review).performClick()
+        val restaurant = host.shown<RestaurantReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.frr_recycler)
+        rate(restaurant, ThumbsHeaderState.THUMBS_UP)
+        row<AdapterReviewItems.ReviewSubmitItem>(restaurant).findViewById<View>(R.id.submit_positive_review).performClick()
+
+        host.shown<ReviewCompletedFragment>(main)
+        assertEquals(1, ReviewsManager.positiveReviewTotal)
     }
 }

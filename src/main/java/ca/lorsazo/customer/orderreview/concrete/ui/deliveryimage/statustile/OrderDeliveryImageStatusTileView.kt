@@ -60,6 +60,7 @@ class OrderDeliveryImageStatusTileView(
             // Clone after addView so the copied constraints include the inflated root.
             clone(this@OrderDeliveryImageStatusTileView)
             match(binding.root, this@OrderDeliveryImageStatusTileView)
+            applyTo(this@OrderDeliveryImageStatusTileView)
         }
 
     }

@@ -12,10 +12,10 @@ public object ReviewsManager {
     @JvmStatic
     fun addPositiveReviewTotal(orderNumber: Int) {
 
-        // If the stored text is not a valid JSON array, json is null and nothing is written, so
-        // the stored value stays as it was.
+        // A missing or empty value starts a new array. If other stored text is not a valid JSON
+        // array, json is null and nothing is written, so the stored value stays as it was.
         val json = try {
-            JSONArray(GlobalSharedPreferences.getString(POSITIVE_REVIEWS))
+            GlobalSharedPreferences.getString(POSITIVE_REVIEWS).let { if (it.isNullOrEmpty()) JSONArray() else JSONArray(it) }
         } catch (err: JSONException) {
             this.d("Error converting json array")
             null
