@@ -29,7 +29,7 @@ fun <T> List<T>.randomSubList(random: Random): List<T> =
         // Required because nextInt(0, 0) would throw.
         emptyList()
     } else {
-        (0..random.nextInt(0, size)).map { random(Random.Default) }
+        (0..random.nextInt(0, size)).map { random(random) }
     }
 
 /**

@@ -8,6 +8,7 @@ import ca.lorsazo.customer.features.authentication.AccountAppHost
 import com.garsatia.core.di.modules.CoreModule
 import com.garsatia.core.di.modules.DatabaseModule
 import com.garsatia.core.location.LocationManager
+import com.garsatia.core.location.LocationsContract
 import com.garsatia.core.repository.EventTracker
 import com.garsatia.core.repository.GarsatiaFingerprintRequest
 import com.garsatia.core.repository.GarsatiaRequest
@@ -74,13 +75,27 @@ class GarsatiaLogInTest {
         assertNotNull(fingerprint["android"])
     }
 
+    @Test
+    fun `the fingerprint's last known location carries its provider under the provider key`() {
+        server.state.signUp("Ann Example", "ann@example.com", "6135550101", "Secret-pass1")
+        val main = AccountAppHost.startMain(server)
+        useStandIn(server, object : LocationsContract {
+            override suspend fun getLastLocation() = android.location.Location("gps")
+        })
+        AccountAppHost.logIn(server, main, "ann@example.com", "Secret-pass1")
+
+        val fingerprint = AppHost.waitFor(server) { server.state.fraudEvents.firstOrNull { it["path"] == "fingerprint" } }
+        val location = (fingerprint["android"] as Map<*, *>)["location"] as Map<*, *>
+        assertEquals(location.toString(), "gps", location["provider"])
+    }
+
     /**
      * The SDK's own graph opens EncryptedSharedPreferences, which needs the AndroidKeyStore that Robolectric lacks, so
      * the app's createInstance at start leaves no instance. The SDK's CoreModule.initModule hands it the same parts with
      * plain preferences and its endpoint (NetworkModule: https://live.garsatia.click/v2/ for the app's key) on the
-     * stand-in; the instance is then created with the key the app passes.
+     * stand-in; the instance is then created with the key the app passes. [locations] reads the last known location.
      */
-    private fun useStandIn(server: ApiStandInServer) {
+    private fun useStandIn(server: ApiStandInServer, locations: LocationsContract = LocationManager(RuntimeEnvironment.getApplication())) {
         val app: Application = RuntimeEnvironment.getApplication()
         val key = AnalyticsBuildConfigBridgeImpl().garsatiaKey
         val retrofit = Retrofit.Builder().baseUrl(server.garsatiaRoot)
@@ -98,7 +113,7 @@ class GarsatiaLogInTest {
         val tracker = EventTracker(key, null, app, deviceIds, request)
         CoreModule.initModule(
             CoroutineContextProvider(), tracker, preferences,
-            FingerprintGenerator(app, tracker, securityManager, deviceIds, LocationManager(app)), PayloadGenerator(sessions),
+            FingerprintGenerator(app, tracker, securityManager, deviceIds, locations), PayloadGenerator(sessions),
             deviceIds, GarsatiaFingerprintRequest(app, deviceIds, key, endpoint), native, rootChecker, sessions, request,
             endpoint, securityManager, random,
         )

@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.services
 
 import arrow.core.Option
+import arrow.core.getOrElse
 import arrow.instances.`try`.applicativeError.handleError
 import ca.lorsazo.customer.extras.extensions.toSingle
 import ca.lorsazo.customer.extras.extensions.toUnit
@@ -36,7 +37,7 @@ class RemoteConfigServiceImpl(
             RemoteBoolean.CurbsidePickupEnabled.defaultPair,
             RemoteBoolean.RecaptchaForced.defaultPair,
             RemoteBoolean.PickupMapEnabled.defaultPair,
-            RemoteString.KpiRetentionImage.defaultPair,
+            RemoteString.KpiRetentionImage.run { key to default.getOrElse { "" } },
             RemoteBoolean.KitKatSupported.defaultPair,
             RemoteBoolean.EmailEditDisabled.defaultPair,
             RemoteBoolean.FestiveAnimationEnabled.defaultPair,

@@ -9,9 +9,9 @@ sealed class RemoteString(override val key: String, override val default: Option
     object KpiRetentionImage : RemoteString(key = "url_kpi_retention_image")
 
     /**
-     * Only a thrown read gives None; the declared default is not consulted here.
+     * A thrown read or an empty value (the default stored for None) gives None.
      */
     fun fetchValueFrom(remoteConfig: FirebaseRemoteConfig): Option<String> = Try {
         remoteConfig.getString(key)
-    }.toOption()
+    }.toOption().filter { it.isNotEmpty() }
 }

@@ -16,7 +16,7 @@ data class Location(
     val elapsedRealtimeNanos: String?,
     val latitude: String?,
     val longitude: String?,
-    @SerialName("eventName")
+    @SerialName("provider")
     val provider: String?,
     val speed: String?,
     val time: String?

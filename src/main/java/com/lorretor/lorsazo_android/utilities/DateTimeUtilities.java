@@ -89,8 +89,8 @@ public class DateTimeUtilities {
     }
 
     public static String toStringDate(long millis, String zoneId) {
-        // The separators are en dashes (U+2013): 0 millis in UTC gives "1970–01–01".
+        // 0 millis in UTC gives "1970-01-01".
         return ZonedDateTime.ofInstant(Instant.ofEpochMilli(millis), toZoneId(zoneId))
-                .format(DateTimeFormatter.ofPattern("yyyy\u2013MM\u2013dd"));
+                .format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
     }
 }
