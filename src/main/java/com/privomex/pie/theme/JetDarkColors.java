@@ -10,7 +10,7 @@ public abstract class JetDarkColors {
      * Values above Integer.MAX_VALUE (2147483647) need the L suffix. Smaller ones, such as the
      * divider and hover tokens, are plain int literals.
      */
-    public static final long backgroundDark = BrushKt.Color(4294967295L);
+    public static final long backgroundDark = BrushKt.Color(4279900697L);
     public static final long backgroundDefault = BrushKt.Color(4279900697L);
     public static final long backgroundSubtle = BrushKt.Color(4282071609L);
     public static final long borderDefault = BrushKt.Color(4283913813L);

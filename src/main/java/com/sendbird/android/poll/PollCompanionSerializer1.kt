@@ -60,7 +60,7 @@ class PollCompanionSerializer1(val classId: Int) : _Dimensions() {
             }
             17 -> {
                 // A missing or unreadable restriction_type is treated as MUTED.
-                val restrictionType = json.getAsOrNull<RestrictionType>("restriction_type") ?: RestrictionType.MUTED
+                val restrictionType = json.getAsOrNull<String>("restriction_type")?.let { type -> RestrictionType.values().firstOrNull { it.name.equals(type, ignoreCase = true) } } ?: RestrictionType.MUTED
                 RestrictedUser(SendbirdChat.sendbirdChatMain(true).context, json, restrictionType)
             }
             18 -> {

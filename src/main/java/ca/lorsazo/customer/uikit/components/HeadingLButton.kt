@@ -2,6 +2,7 @@ package ca.lorsazo.customer.uikit.components
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.compose.runtime.Stable
 import ca.lorsazo.customer.uikit.R
 import ca.lorsazo.customer.uikit.extensions.dip
@@ -17,7 +18,7 @@ abstract class HeadingLButton(
    */
   init {
     typefaceId = R.font.jet_sans_digital_bold
-    textSize = context.resources.getDimension(R.dimen.jetBoldButtonLarge)
+    setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.jetBoldButtonLarge))
     isAllCaps = true
     minHeight = 69.dip
   }

@@ -75,9 +75,9 @@ class InformationBannerWidget @JvmOverloads constructor(
         // it.
         binding = WidgetInformationBannerBinding.inflate(LayoutInflater.from(context))
         addView(binding.root)
-        setupView(attrs)
         bgColor = context.getColorFromAttr(R.attr.support_warning_02)
         iconColor = context.getColorFromAttr(R.attr.support_warning)
+        setupView(attrs)
     }
 
     /**
