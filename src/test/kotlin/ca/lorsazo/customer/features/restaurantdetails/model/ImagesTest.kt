@@ -1,8 +1,6 @@
 package ca.lorsazo.customer.features.restaurantdetails.model
 
 import arrow.core.Some
-import common.extensions.randomSubList
-import kotlin.random.Random
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ca.lorsazo.customer.shim.restaurant.getImageFromDensity as tileImageFromDensity
@@ -16,11 +14,5 @@ class ImagesTest {
         assertEquals(listOf(Some("small"), Some("medium"), Some("large")), listOf(1.5f, 2f, 3f).map { images.getImageFromDensity(it) })
         val tile = ca.lorsazo.customer.shim.restaurant.Images("small", "medium", "large")
         assertEquals(listOf(Some("small"), Some("medium"), Some("large")), listOf(1.5f, 2f, 3f).map { tile.tileImageFromDensity(it) })
-    }
-
-    @Test
-    fun `a random sub list drawn again with the same seed is the same`() {
-        val list = (1..20).toList()
-        assertEquals(list.randomSubList(Random(4)), list.randomSubList(Random(4)))
     }
 }

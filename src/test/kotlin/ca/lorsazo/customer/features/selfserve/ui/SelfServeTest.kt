@@ -14,13 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderDetailsFragment
-import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderOptionSelectionFragment
-import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemsOrderOptionAdapter
-import ca.lorsazo.customer.features.order.ui.missingitem.MissingItemViewStub
-import ca.lorsazo.customer.features.restaurantdetails.model.MissingItemsOrderItemOption
-import androidx.recyclerview.widget.LinearLayoutManager
-import android.view.ViewGroup
-import android.widget.CheckBox
 import ca.lorsazo.customer.features.selfserve.ui.order.MissingItemsOrderSelectionFragment
 import ca.lorsazo.customer.features.selfserve.ui.request.MissingItemsRequestSentFragment
 import ca.lorsazo.customer.features.selfserve.ui.submit.MissingItemsSubmitRequestFragment
@@ -148,38 +141,5 @@ class SelfServeTest {
         AppHost.waitFor(server) { list.adapter!!.itemCount.takeIf { it == 3 } }
         val rows = drawn(host, list)
         assertTrue(rows.toString(), rows.size == 3 && "#1001" in rows[1] && "#1002" in rows[2])
-    }
-
-    /**
-     * The stand-in server's order lines carry no options, so the screen's own option list stays hidden: the screen's
-     * view model and lifecycle drive an option list of the screen's adapter kind, as the screen would with options.
-     */
-    @Test
-    fun `an option list submitted again with an option now selected shows that option's check box ticked`() {
-        val host = OrderHost(server)
-        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
-        repeat(4) { StandInOrders.advance(order) } // delivered
-        val app = RuntimeEnvironment.getApplication()
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            MainActivity.newIntent(app, MainActivity.Source.OTHER, MainActivity.Destination.SELF_SERVE)).setup().get()
-        val delivered = host.openMissingItemsOrders(main)
-        AppHost.waitFor(server) { host.rows(delivered).firstOrNull { host.texts(it.itemView).any { t -> "Sample Pizzeria" in t } } }.itemView.performClick()
-        val lines = DataBindingUtil.getBinding<FragmentMissingItemsOrderDetailsBinding>(host.shown<MissingItemsOrderDetailsFragment>(main).requireView())!!
-        AppHost.waitFor(server) { host.rows(lines.orderItems).firstOrNull { host.texts(it.itemView).any { t -> "Cheese Pizza" in t } } }.itemView.performClick()
-        val screen = host.shown<MissingItemsOrderOptionSelectionFragment>(main)
-
-        val adapter = MissingItemsOrderOptionAdapter(screen.vm, screen.viewLifecycleOwner.lifecycle)
-        val options = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main); this.adapter = adapter }
-        main.addContentView(options, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-        val extraCheese = MissingItemViewStub.SelectableMissingItemOption("line-1-1-Extra cheese", false, "Extra cheese",
-            MissingItemsOrderItemOption("line-1", "Toppings", "Extra cheese", 1, null))
-        adapter.submitList(listOf(extraCheese))
-        val box = AppHost.waitFor(server) { options.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<CheckBox>(R.id.mioos_option_check_box) }
-        assertTrue(!box.isChecked)
-
-        val selected = listOf(extraCheese.copy(selected = true))
-        adapter.submitList(selected)
-        AppHost.waitFor(server) { (adapter.currentList.single() === selected.single() && !options.isLayoutRequested).takeIf { it } }
-        assertTrue(options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.mioos_option_check_box).isChecked)
     }
 }

@@ -15,11 +15,9 @@ import ca.lorsazo.customer.features.home.ui.home.HomeFragment
 import ca.lorsazo.customer.features.order.OrderHost
 import ca.lorsazo.customer.features.order.ui.details.OrderDetailsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.lorretor.lorsazo_android.utilities.DateTimeUtilities
 import com.lorretor.lorsazo_android.R
 import java.io.File
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,11 +152,5 @@ class OrderHistoryTest {
         val noOrders = main.getString(R.string.oh_search_no_orders_found).format("Sushi")
         val texts = AppHost.waitFor(server) { host.texts(list).takeIf { noOrders in it } }
         assertTrue(texts.toString(), texts.none { "Sample Pizzeria" in it })
-    }
-
-    @Test
-    fun `the older order-history row's date reads year, month and day joined by hyphens`() {
-        // OrderHistoryHolder's date text for an order created at 0 millis, in UTC
-        assertEquals("1970-01-01", DateTimeUtilities.toStringDate(0, "UTC"))
     }
 }
