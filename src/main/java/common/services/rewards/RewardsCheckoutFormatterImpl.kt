@@ -21,6 +21,7 @@ internal class RewardsCheckoutFormatterImpl(
                     rewardsCheckoutParams.totalOrder < redeemOption.value ||
                             rewardsCheckoutParams.isCashOrder ||
                             rewardsCheckoutParams.isAlcoholOrder ||
+                            rewardsCheckoutParams.isCannabisOrder ||
                             rewardsCheckoutParams.isFullyPaidWithSkipCreditsOrder -> RedeemOptionStatus.DISABLED
                     else -> RedeemOptionStatus.ENABLED
                 }

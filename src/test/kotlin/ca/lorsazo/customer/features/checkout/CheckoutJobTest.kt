@@ -44,6 +44,13 @@ import ca.lorsazo.customer.features.checkout.ui.SkippayViewState
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.lorretor.lorsazo_android.fragments.AlertDialogFragment
+import common.model.RedeemOptionStatus
+import common.services.rewards.DisabledReason
+import common.services.rewards.RewardsCheckoutAvailability
+import common.services.rewards.RewardsCheckoutParams
+import common.services.rewards.RewardsConfigResponse
+import common.services.rewards.RewardsOptionLevel
+import common.services.rewards.RewardsServices
 
 /**
  * Checkout and payment: a logged-in customer without a saved card takes the cart to checkout
@@ -276,6 +283,23 @@ class CheckoutJobTest {
         assertEquals(SkippayViewState.SkippayHiddenState, AppHost.waitFor(server) { checkout.skippayViewState.value })
         assertTrue(server.served.any { it == "GET /v1/skip-pay/employees/$customerId/status" })
         assertTrue(server.served.none { "/allowance" in it })
+    }
+
+    @Test
+    fun `a cannabis order that has the points and the total for a reward still has that reward disabled at checkout, as its rewards are`() {
+        val rewards = koin().get<RewardsServices>()
+        // the programme's config as the server sends it: options of 1,000 to 4,000 points
+        rewards.loadRewardsConfig(RewardsConfigResponse.Success(
+            """{"tiers":[{"ordinal":1,"name":"Member","earningRate":0.05,"minimumOrders":0},{"ordinal":2,"name":"Insider","earningRate":0.1,"minimumOrders":10}],
+                "redemptionOptions":[{"ordinal":1,"points":1000},{"ordinal":2,"points":2000},{"ordinal":3,"points":3000},{"ordinal":4,"points":4000}]}"""
+        ))
+        // 1,250 points and a $50.00 order: enough for the first option, worth $1.00
+        val checkout = rewards.loadRewardsAtCheckout(RewardsCheckoutParams(availablePoints = 1250, totalOrder = 5000, isSkippay = false,
+            isCashOrder = false, isAlcoholOrder = false, isCannabisOrder = true, isFullyPaidWithSkipCreditsOrder = false))
+
+        val disabled = checkout as RewardsCheckoutAvailability.Disabled
+        assertEquals(DisabledReason.CANNABIS_ORDER, disabled.reason)
+        assertEquals(RedeemOptionStatus.DISABLED, disabled.formatter.getRedeemOptionStatusByLevel(RewardsOptionLevel.FIRST).status)
     }
 
     /** Two pizzas in the cart, then the cart's checkout button: the cart navigates to checkout with the server's preparation. */

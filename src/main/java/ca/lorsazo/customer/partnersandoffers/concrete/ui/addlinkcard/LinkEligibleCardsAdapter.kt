@@ -39,7 +39,7 @@ class LinkEligibleCardsAdapter(
             item.isDisabled = disableAll
             item.isSelected = false
         }
-        submitList(newBtnStateChangeList)
+        notifyItemRangeChanged(0, newBtnStateChangeList.size)
     }
 
     /**
@@ -54,7 +54,7 @@ class LinkEligibleCardsAdapter(
         if (updatePosition != -1) {
             newLinkLoaderStateChangeList[updatePosition].isSelected = true
             newLinkLoaderStateChangeList[updatePosition].isDisabled = false
-            submitList(newLinkLoaderStateChangeList)
+            notifyItemChanged(updatePosition)
         }
     }
 }

@@ -166,8 +166,8 @@ class RewardsChallengesViewModelImpl(
             )
         }
 
-        analyticsDelegate.onNewChallengeClicked()
-        analyticsDelegate.onActiveChallengeClicked()
+        disposables += newChallengeClickedRelay.subscribe { analyticsDelegate.onNewChallengeClicked() }
+        disposables += activeChallengeClickedRelay.subscribe { analyticsDelegate.onActiveChallengeClicked() }
     }
 
 

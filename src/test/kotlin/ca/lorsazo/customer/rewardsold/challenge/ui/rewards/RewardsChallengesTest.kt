@@ -3,6 +3,8 @@ package ca.lorsazo.customer.rewardsold.challenge.ui.rewards
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import ca.lorsazo.customer.analytics.RecordingAnalytics
+import ca.lorsazo.customer.analytics.events.GoogleTagManager
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.concrete.rewards.R as RewardsR
@@ -53,6 +55,29 @@ class RewardsChallengesTest {
         // its button closes the sheet
         info.findViewById<View>(RewardsR.id.buttonGotIt).performClick()
         AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).none { it is RewardsChallengeInformationFragment }.takeIf { it } }
+    }
+
+    @Test
+    fun `a tap on a new challenge is tracked as that click, and showing the challenges tracks no click`() {
+        val events = RecordingAnalytics.install()
+        val customerId = RewardsTabTest.signedIn(server)
+        val inAWeek = System.currentTimeMillis() + 7 * 24 * 3600 * 1000L
+        server.state.challenges[customerId] = mutableListOf(
+            challenge("Weekend feast", "Order twice this weekend", inAWeek, done = 0, of = 2),
+            challenge("Lunch run", "Order three lunches", inAWeek, done = 1, of = 3),
+        )
+        val main = RewardsTabTest.openRewardsTab(server)
+
+        val challenges = AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsChallengesFragment>().firstOrNull()?.takeIf { it.view != null } }
+        val newList = challenges.requireView().findViewById<RecyclerView>(RewardsR.id.new_challenges)
+        val card = AppHost.waitFor(server) { newList.getChildAt(0)?.takeIf { "Order twice this weekend" in HomeRestaurantsTest.texts(it) } }
+        card.performClick()
+        AppHost.waitFor(server) { HomeRestaurantsTest.fragments(main).filterIsInstance<RewardsChallengeInformationFragment>().firstOrNull()?.view }
+
+        assertEquals(
+            listOf<Any>(GoogleTagManager.Engagement.RewardsNewChallengeClicked),
+            events.filter { it == GoogleTagManager.Engagement.RewardsNewChallengeClicked || it == GoogleTagManager.Engagement.RewardsActiveChallengeClicked }
+        )
     }
 
     @Test
