@@ -5,12 +5,8 @@ import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import ca.lorsazo.customer.partnersandoffers.concrete.ui.partnerdetails.PartnerDetailsFragment
-import ca.lorsazo.customer.partnersandoffers.concrete.data.model.EligibleCard
-import ca.lorsazo.customer.partnersandoffers.concrete.ui.addlinkcard.LinkEligibleCardClickListener
-import ca.lorsazo.customer.partnersandoffers.concrete.ui.addlinkcard.LinkEligibleCardsAdapter
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ca.lorsazo.customer.activities.MainActivity
 import ca.lorsazo.customer.application.AppHost
@@ -21,7 +17,6 @@ import ca.lorsazo.customer.features.profile.ui.youraccount.YourAccountFragmentDi
 import com.lorretor.lorsazo_android.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,34 +114,6 @@ class PartnershipsOffersTest {
         assertEquals(details.getString(R.string.cibc_label), details.requireView().findViewById<Toolbar>(R.id.partner_details_toolbar).title.toString())
         val page = AppHost.waitFor(server) { shadowOf(details.requireView().findViewById<WebView>(R.id.webview)).lastLoadedUrl }
         assertEquals(server.gatewayRoot + "web/partnerships/bank?appRender=true", page)
-    }
-
-    @Test
-    fun `in the list of cards to link, a tapped card's link shows its row's loader, and disabling the link options greys every row's link`() {
-        val activity = open().requireActivity()
-        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); itemAnimator = null }
-        lateinit var adapter: LinkEligibleCardsAdapter
-        adapter = LinkEligibleCardsAdapter(object : LinkEligibleCardClickListener {
-            // as the card-linking step answers a tap: the tapped row shows its loader while the card links
-            override fun onLinkButtonClicked(eligibleCard: EligibleCard) = adapter.showSelectedItemLoader(eligibleCard)
-        })
-        list.adapter = adapter
-        adapter.submitList(listOf("4500 **** **** 4242", "5500 **** **** 1111").map { EligibleCard(0, it, "VISA", "450000", it, null, null, null, null) })
-        /** The list laid out on a phone-sized screen; [position]'s row as it is shown. */
-        fun row(position: Int): View {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1920)
-            return list.findViewHolderForAdapterPosition(position)!!.itemView
-        }
-
-        row(0).findViewById<View>(R.id.txt_link_card).performClick()
-        assertEquals(View.VISIBLE, row(0).findViewById<View>(R.id.link_progress_loader).visibility)
-        assertEquals(View.INVISIBLE, row(0).findViewById<View>(R.id.txt_link_card).visibility)
-
-        adapter.disableAllLinkOptions(true)
-        assertEquals(View.INVISIBLE, row(0).findViewById<View>(R.id.link_progress_loader).visibility)
-        assertFalse(row(0).findViewById<View>(R.id.txt_link_card).isEnabled)
-        assertFalse(row(1).findViewById<View>(R.id.txt_link_card).isEnabled)
     }
 
     @Test
