@@ -24,8 +24,8 @@ import java.util.HashMap;
 
 /**
  * Entry points for every navigation this screen can start. Local actions return their own classes
- * below. Global actions pass straight to WelcomeNavDirections, so both routes give the same
- * objects.
+ * below. Global actions pass straight to WelcomeNavDirections, or to HomeFragmentDirections for
+ * the two global actions that it holds, so both routes give the same objects.
  */
 public class CreateAccountFragmentDirections {
   /**
@@ -62,8 +62,8 @@ public class CreateAccountFragmentDirections {
   }
 
   /**
-   * The to* methods from here on only forward to WelcomeNavDirections and add no checks of their
-   * own.
+   * The to* methods from here on only forward to WelcomeNavDirections (toYourAccount and
+   * toOrderTracker to HomeFragmentDirections) and add no checks of their own.
    */
   @NonNull
   public static WelcomeNavDirections.ToHome toHome(@NonNull HomeViewArgs viewArgs) {

@@ -27,7 +27,9 @@ import java.util.HashMap;
 
 /**
  * Navigation directions for the home screen. Every method only builds a direction object. Local
- * actions carry their own R.id action; the global ones are handed off to WelcomeNavDirections.
+ * actions carry their own R.id action, and so do restaurant_list_to_your_account and
+ * home_to_order_tracker, which sit at the root of welcome_nav.xml and so serve every screen; the
+ * other global ones are handed off to WelcomeNavDirections.
  */
 public class HomeFragmentDirections {
   /**

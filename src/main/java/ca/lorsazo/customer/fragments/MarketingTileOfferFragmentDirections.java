@@ -17,8 +17,9 @@ import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
 /**
  * Navigation actions reachable from the marketing tile offer screen. Each method returns the
- * same-named action from WelcomeNavDirections unchanged, so any change to a destination or its
- * arguments belongs there, not here.
+ * same-named action from WelcomeNavDirections unchanged (toYourAccount and toOrderTracker the
+ * global actions from HomeFragmentDirections), so any change to a destination or its arguments
+ * belongs there, not here.
  */
 public class MarketingTileOfferFragmentDirections {
     /**

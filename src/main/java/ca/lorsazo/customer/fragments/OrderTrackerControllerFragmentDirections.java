@@ -26,7 +26,8 @@ import java.util.HashMap;
 /**
  * Static factories for the navigation actions that leave the order tracker controller screen. The
  * four nested classes are this screen's own actions. Every other method returns what
- * WelcomeNavDirections builds for the same argument, unchanged.
+ * WelcomeNavDirections (for toYourAccount and toOrderTracker, HomeFragmentDirections) builds for
+ * the same argument, unchanged.
  */
 public class OrderTrackerControllerFragmentDirections {
     /**
@@ -65,8 +66,8 @@ public class OrderTrackerControllerFragmentDirections {
     }
 
     /**
-     * From here on each method only forwards to WelcomeNavDirections. Any argument checking
-     * happens there, not in this class.
+     * From here on each method only forwards to WelcomeNavDirections or HomeFragmentDirections.
+     * Any argument checking happens there, not in this class.
      */
     @NonNull
     public static WelcomeNavDirections.ToHome toHome(

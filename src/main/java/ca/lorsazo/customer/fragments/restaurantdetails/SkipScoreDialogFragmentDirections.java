@@ -18,7 +18,8 @@ import com.lorretor.lorsazo_android.WelcomeNavDirections;
 
 /**
  * Actions reachable from the score dialog. Each method only forwards to the WelcomeNavDirections
- * factory of the same name, so destinations and arguments are defined there and a change there
+ * factory of the same name (toYourAccount and toOrderTracker to the global actions in
+ * HomeFragmentDirections), so destinations and arguments are defined there and a change there
  * shows up here too.
  */
 public class SkipScoreDialogFragmentDirections {
