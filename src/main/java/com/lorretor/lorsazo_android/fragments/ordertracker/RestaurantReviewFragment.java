@@ -291,7 +291,7 @@ public class RestaurantReviewFragment extends StateFragment {
         } else if (thumb == THUMBS_DOWN && reviewStatus != null) {
             headerId = 600;
             for (String badTag : badRestaurantTag) {
-                dataSource.add(new ReviewTagsListHolder(headerId, badTag, reviewStatus.restaurantTagResources().get(badTag), currentSelectedPosition,
+                dataSource.add(new ReviewTagsListHolder(headerId++, badTag, reviewStatus.restaurantTagResources().get(badTag), currentSelectedPosition,
                         new ReviewTagsListHolder.OnRowClickedListener() {  // Add tags
                             @Override
                             public void onRowChecked(String commentResource) {
