@@ -426,6 +426,7 @@ internal abstract class BaseMessageCollection(
                 val messages = (messageManager as MessageManagerImpl)
                     .getMessagesBlocking(_channel, Either.Right(startingPoint), params, false).first
                 cachedMessages.insertAllIfNotExist(messages)
+                setCollectionLifecycle(CollectionLifecycle.INITIALIZED)
                 runOnThreadOption(handler) { it.onApiResult(messages, null) }
             } catch (e: SendbirdException) {
                 runOnThreadOption(handler) { it.onApiResult(null, e) }
