@@ -1,7 +1,7 @@
 package common.services.graphql
 
 /**
- * Supplies the GraphQL endpoint, which may be empty for mock environments.
+ * Supplies the GraphQL endpoint.
  */
 interface GraphQLConfigProvider {
     /**

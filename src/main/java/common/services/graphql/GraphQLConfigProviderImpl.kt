@@ -45,13 +45,11 @@ class GraphQLConfigProviderImpl(
         val dictionary = uriDictionary()
         val uri = dictionary?.get(key)
 
-        // Also logged for mock environments, even though they ignore the entry.
         if (uri == null) {
             logError(dictionary)
         }
 
-        // Mock environments always get an empty URI, never the gateway fallback. Others use
-        // gatewayBaseUrl + "/graphql" when the entry is missing.
+        // Each environment uses gatewayBaseUrl + "/graphql" when the entry is missing.
         return when(configuration.environment.type) {
             EnvironmentType.DEVELOPMENT -> uri?.development
             EnvironmentType.STAGING -> uri?.staging
