@@ -1574,10 +1574,10 @@ class RestaurantsViewModelImpl(
     }
 
     private fun setUpRestaurantAutoReload() {
-        // The BehaviorRelay replays its latest event to this subscriber. An ON_CREATE pushed
+        // The BehaviorRelay replays its latest state to this subscriber. A CREATED pushed
         // before setup still triggers one refresh.
         disposables += fragmentLifeCycleStateRelay
-            .filter(Lifecycle.Event.ON_CREATE::equals)
+            .filter(FragmentLifecycleState.CREATED::equals)
             .subscribe {
                 restaurantService.refreshRestaurantsIfNeeded()
             }
