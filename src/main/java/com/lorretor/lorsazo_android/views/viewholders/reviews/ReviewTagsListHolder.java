@@ -28,6 +28,8 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
     private String tags;
     private String commentPrompt;
     private OnRowClickedListener onRowClickedListener;
+    // The row's tick lives here, not in the recycled view, so a rebound row shows it again.
+    private boolean isChecked;
 
     public ReviewTagsListHolder(int id,
                                 String tags,
@@ -73,9 +75,10 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
         if (holder.textWatcher != null) {
             holder.reviewTagEditText.removeTextChangedListener(holder.textWatcher);
         }
-        // The row is bound unchecked, so the comment box starts hidden and empty.
+        // The comment box starts empty, and shows only on a ticked row that has a prompt.
         holder.reviewTagEditText.setText("");
-        holder.editTextWrapper.setVisibility(View.GONE);
+        holder.editTextWrapper.setVisibility(isChecked && !commentPrompt.isEmpty()
+                ? View.VISIBLE : View.GONE);
         holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -95,15 +98,15 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
 
         switch (reviewSelection) {
             case 0: // bad review
-                // The checkbox is reset to unchecked on every bind, so a checked state does not
-                // survive a rebind.
-                holder.badReviewCheckbox.setChecked(false);
+                // Every bind restores the row's tick, so a checked state survives a rebind.
+                holder.badReviewCheckbox.setChecked(isChecked);
                 holder.badReviewCheckbox.setVisibility(View.VISIBLE);
                 holder.goodReviewCheckbox.setVisibility(View.GONE);
                 // The whole row toggles the checkbox and reports the change with the tag key.
                 holder.itemView.setOnClickListener(view -> {
                     if (holder.badReviewCheckbox.isChecked()) {
                         holder.badReviewCheckbox.setChecked(false);
+                        isChecked = false;
                         onRowClickedListener.onRowUnchecked(tags);
                         // An empty comment prompt means the row never shows the comment box or
                         // touches the keyboard.
@@ -113,6 +116,7 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
                         }
                     } else {
                         holder.badReviewCheckbox.setChecked(true);
+                        isChecked = true;
                         onRowClickedListener.onRowChecked(tags);
                         if (!commentPrompt.isEmpty()) {
                             holder.editTextWrapper.setVisibility(View.VISIBLE);
@@ -125,12 +129,13 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
                 });
                 break;
             case 1: // good review
-                holder.goodReviewCheckbox.setChecked(false);
+                holder.goodReviewCheckbox.setChecked(isChecked);
                 holder.badReviewCheckbox.setVisibility(View.GONE);
                 holder.goodReviewCheckbox.setVisibility(View.VISIBLE);
                 holder.itemView.setOnClickListener(view -> {
                     if (holder.goodReviewCheckbox.isChecked()) {
                         holder.goodReviewCheckbox.setChecked(false);
+                        isChecked = false;
                         onRowClickedListener.onRowUnchecked(tags);
                         if (!commentPrompt.isEmpty()) {
                             holder.editTextWrapper.setVisibility(View.GONE);
@@ -138,6 +143,7 @@ public class ReviewTagsListHolder implements SkipFlexHolder<ReviewTagsListHolder
                         }
                     } else {
                         holder.goodReviewCheckbox.setChecked(true);
+                        isChecked = true;
                         onRowClickedListener.onRowChecked(tags);
                         if (!commentPrompt.isEmpty()) {
                             holder.editTextWrapper.setVisibility(View.VISIBLE);

@@ -58,7 +58,11 @@ sealed class AdapterReviewItems {
         val reviewSelection: ThumbsHeaderState,
         val commentPrompt: String,
         val clickListener: ReviewTagsListHolder.OnRowClickedListener
-    ): AdapterReviewItems()
+    ): AdapterReviewItems() {
+        // Outside the constructor, so equality ignores it. The row's holder keeps the tick here, so
+        // a rebound row shows it again.
+        var isChecked = false
+    }
 
     internal data class ReviewExtraTextItem(
         val text: String,

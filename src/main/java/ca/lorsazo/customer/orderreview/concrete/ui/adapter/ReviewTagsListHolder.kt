@@ -14,19 +14,20 @@ class ReviewTagsListHolder(private val binding: ReviewTagsHolderViewBinding)
         onRowClickedListener = reviewTagsListItem.clickListener
         binding.reviewTagName.setText(reviewTagsListItem.tagNameResources)
         binding.tagEditText.hint = reviewTagsListItem.commentPrompt
-        // The row is bound unchecked, so the comment box starts hidden and empty.
+        // The comment box starts empty, and shows only on a ticked row that has a prompt.
         binding.tagEditText.setText("")
-        binding.editTextWrapper.visibility = View.GONE
+        binding.editTextWrapper.visibility = if (reviewTagsListItem.isChecked &&
+            reviewTagsListItem.commentPrompt.isNotEmpty()) View.VISIBLE else View.GONE
         handleSelectionState(reviewTagsListItem)
     }
 
     private fun handleSelectionState(reviewTagsListItem: AdapterReviewItems.ReviewTagsListItem) {
         binding.apply {
-            // Every bind resets the checkbox to unchecked and shows only the checkbox that matches
-            // the thumbs direction.
+            // Every bind restores the row's tick and shows only the checkbox that matches the
+            // thumbs direction.
             when (reviewTagsListItem.reviewSelection) {
                 ThumbsHeaderState.THUMBS_UP -> {
-                    goodReviewCheckbox.isChecked = false
+                    goodReviewCheckbox.isChecked = reviewTagsListItem.isChecked
                     badReviewCheckbox.visibility = View.GONE
                     goodReviewCheckbox.visibility = View.VISIBLE
                     // Both calls read the checkbox before it toggles. An unchecked box raises
@@ -34,15 +35,17 @@ class ReviewTagsListHolder(private val binding: ReviewTagsHolderViewBinding)
                     root.setOnClickListener {
                         setOnRowClickEvent(goodReviewCheckbox, reviewTagsListItem.tags)
                         manageViewState(goodReviewCheckbox, reviewTagsListItem.commentPrompt)
+                        reviewTagsListItem.isChecked = goodReviewCheckbox.isChecked
                     }
                 }
                 ThumbsHeaderState.THUMBS_DOWN -> {
-                    badReviewCheckbox.isChecked = false
+                    badReviewCheckbox.isChecked = reviewTagsListItem.isChecked
                     badReviewCheckbox.visibility = View.VISIBLE
                     goodReviewCheckbox.visibility = View.GONE
                     root.setOnClickListener {
                         setOnRowClickEvent(badReviewCheckbox, reviewTagsListItem.tags)
                         manageViewState(badReviewCheckbox, reviewTagsListItem.commentPrompt)
+                        reviewTagsListItem.isChecked = badReviewCheckbox.isChecked
                     }
                 }
                 ThumbsHeaderState.THUMBS_UNSELECTED -> {}

@@ -30,6 +30,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import stubs.server.StandInOrders
@@ -108,6 +109,26 @@ class OrderReviewTest {
             .firstOrNull { it.text.toString() == name }
     }.let { (it.parent.parent as View).performClick() }
 
+    @Test
+    @Config(qualifiers = "w470dp-h250dp-land")
+    fun `a courier tag ticked, scrolled off a short screen and back, then tapped again is left out of the review`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        repeat(4) { StandInOrders.advance(order) }
+        val main = host.launch()
+        val courier = host.shown<CourierReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.fcr_recycler)
+
+        rate(courier, ThumbsHeaderState.THUMBS_DOWN)
+        tick(courier, "Late")
+        row<AdapterReviewItems.ReviewSubmitItem>(courier)
+        row<AdapterReviewItems.DeliveryImageItem>(courier)
+        tick(courier, "Late")
+        row<AdapterReviewItems.ReviewSubmitItem>(courier).findViewById<View>(R.id.submit_negative_review).performClick()
+
+        val review = AppHost.waitFor(server) { order["courierReviewDetails"] as Map<*, *>? }
+        assertEquals(emptySet<Any>(), (review["tagsWithDescription"] as Map<*, *>).keys)
+    }
+
     /**
      * The header row is never rebound by a diff (OrderReviewAdapter's DIFF_CALLBACK), so its thumbs keep the callback of
      * the first header bound. Opened from the launcher, that is setUnSelectedItems' header; opened from the order
@@ -157,6 +178,22 @@ class OrderReviewTest {
         val tile = row<AdapterReviewItems.DeliveryImageItem>(courier).findViewById<OrderDeliveryImageStatusTileView>(R.id.delivery_image_tile)
         val content = tile.getChildAt(0).layoutParams as ConstraintLayout.LayoutParams
         assertEquals(listOf(tile.id, tile.id, tile.id, tile.id), listOf(content.topToTop, content.startToStart, content.endToEnd, content.bottomToBottom))
+    }
+
+    @Test
+    fun `the delivery image tile asks for the order's image once, however often the list lays it out`() {
+        val host = OrderHost(server)
+        val order = StandInOrders.store(server.state, host.customerId, "rest-0001", listOf("item-0001-1" to 1))
+        repeat(4) { StandInOrders.advance(order) }
+        val main = host.launch()
+        val courier = host.shown<CourierReviewFragment>(main).requireView().findViewById<RecyclerView>(R.id.fcr_recycler)
+
+        val tile = row<AdapterReviewItems.DeliveryImageItem>(courier)
+        // the stand-in has no image: the tile settles on its not-available message
+        AppHost.waitFor(server) { tile.findViewById<TextView>(R.id.status_message_text_view).text.takeIf { it.isNotEmpty() } }
+        rate(courier, ThumbsHeaderState.THUMBS_DOWN)
+        row<AdapterReviewItems.ReviewTagsListItem>(courier)
+        assertEquals(server.served.toString(), 1, server.served.count { "/orders/${order["orderNumber"]}/delivered-image" in it })
     }
 
     @Test

@@ -24,6 +24,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import coil.request.ImageRequest
 import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -44,6 +45,8 @@ class OrderDeliveryImageStatusTileView(
 
     private var binding: OrderDeliveryImageStatusTileViewBinding
     private var tileActionListener: OrderDeliveryImageTileClickListener? = null
+    // The collector started by the first size change. It ends with the view tree's lifecycle.
+    private var deliveryImageJob: Job? = null
     /**
      * lateinit, so reading it before setOrderDetails throws UninitializedPropertyAccessException.
      */
@@ -161,13 +164,14 @@ class OrderDeliveryImageStatusTileView(
     }
 
     /**
-     * Runs on every size change, and each run starts another collector and another details
-     * request.
+     * Only the first size change starts the collector and the details request; later size changes
+     * keep them.
      */
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
+        if (deliveryImageJob != null) return
         val lifecycleOwner = findViewTreeLifecycleOwner()!!
-        lifecycleOwner.lifecycleScope.launch {
+        deliveryImageJob = lifecycleOwner.lifecycleScope.launch {
             this@OrderDeliveryImageStatusTileView.findViewTreeLifecycleOwner()!!.repeatOnLifecycle(
                 Lifecycle.State.STARTED
             ) {
