@@ -1,7 +1,6 @@
 package ca.lorsazo.customer.view
 
 import android.content.Intent
-import arrow.core.None
 import arrow.core.Option
 import ca.lorsazo.customer.extras.extensions.ifPresent
 import ca.lorsazo.customer.services.Preferences
@@ -21,8 +20,8 @@ class NotificationReceiverViewModelImpl(
         scheduler: Scheduler
 ) : NotificationReceiverViewModel() {
     /**
-     * The relay keeps the latest creation event, so a later login id emission runs the mapping
-     * again with the same intent.
+     * The relay keeps the latest creation event, so the mapping runs with it once the login id has
+     * been read.
      */
     private val activityCreatedRelay: BehaviorRelay<Pair<Intent, Boolean>> = BehaviorRelay.create()
     private val navigateToRelay: PublishRelay<NotificationReceiverNavigation> = PublishRelay.create()
@@ -30,9 +29,9 @@ class NotificationReceiverViewModelImpl(
     override val navigateTo: Observable<NotificationReceiverNavigation>
 
     init {
-        // startWith(None) lets combineLatest emit before any login id arrives; until then the user
-        // counts as logged out.
-        val authenticated = preferences.loginId.startWith(None)
+        // take(1) keeps only the login id read on subscription, so each creation event is mapped
+        // once and a later login does not run it again.
+        val authenticated = preferences.loginId.take(1)
         disposables += Observables.combineLatest(activityCreatedRelay, authenticated)
                 .map { (intentPair, authenticated) ->
                     val (intent, firstLaunch) = intentPair

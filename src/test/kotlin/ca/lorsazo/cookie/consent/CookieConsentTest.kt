@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.getOrNull
 import ca.lorsazo.cookie.consent.navigation.banner.CookieNavigationFragment
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
+import ca.lorsazo.customer.analytics.firebase.FirebaseWrapper
 import ca.lorsazo.customer.cookie.consent.api.data.preferences.ICookieConsentSharedPrefsProvider
 import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentImpliedStatus
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
@@ -34,8 +35,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Cookie consent and privacy control: the banner where the server says the region needs consent, the account's cookie settings; the choice is kept and applied. */
 @RunWith(AppHostTestRunner::class)
@@ -70,6 +74,22 @@ class CookieConsentTest {
         assertEquals(CookieConsentImpliedStatus.EXPLICIT_REJECT, consent.cookieConsentInfo!!.targeted)
         AppHost.waitFor(server) { FacebookSdk.getAutoLogAppEventsEnabled().takeIf { !it } }
         assertFalse(FacebookSdk.getAutoLogAppEventsEnabled())
+    }
+
+    @Test
+    fun `accepting all at the cookie banner sets the consent user property to every kind of cookie`() {
+        server.state.cookieConsentRequired = true
+        val properties = CopyOnWriteArrayList<Pair<String, String?>>()
+        val firebase = GlobalContext.get().get<FirebaseWrapper>()
+        loadKoinModules(module { single<FirebaseWrapper> { object : FirebaseWrapper by firebase {
+            override fun addUserProperty(property: Pair<String, String?>) { properties += property; firebase.addUserProperty(property) }
+        } } })
+        val main = openHome(server)
+        val banner = AppHost.waitFor(server) { fragments(main).filterIsInstance<CookieNavigationFragment>().firstOrNull()?.view }
+
+        click(banner, main.getString(R.string.acceptAllCookies))
+
+        assertEquals("analytics, essential, functional, targeted", AppHost.waitFor(server) { properties.lastOrNull { it.first == "consent_submit" } }.second)
     }
 
     @Test

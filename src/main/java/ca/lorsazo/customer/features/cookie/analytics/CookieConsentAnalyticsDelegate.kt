@@ -4,6 +4,7 @@ import ca.lorsazo.cookie.consent.delegates.ICookieConsentAnalyticsDelegate
 import ca.lorsazo.customer.analytics.Analytics
 import ca.lorsazo.customer.analytics.firebase.FirebaseWrapper
 import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieComponentId
+import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentImpliedStatus
 import ca.lorsazo.customer.cookie.consent.api.domain.model.CookieConsentInfo
 import kotlin.reflect.full.memberProperties
 
@@ -37,13 +38,13 @@ class CookieConsentAnalyticsDelegate(
         setCookieConsentStatusUserProperty(consentInfo)
     }
 
-    // Stores the sorted names of all consent properties set to true, or "undefined" without consent info
+    // Stores the sorted names of all consent properties whose status counts as enabled, or "undefined" without consent info
     override fun setCookieConsentStatusUserProperty(consentInfo: CookieConsentInfo) {
-        // Only values equal to Boolean true are listed; any other value is skipped. Info with
-        // nothing true gives an empty string, not "undefined".
+        // Only statuses that count as enabled are listed; EXPLICIT_REJECT is skipped. Info with
+        // nothing enabled gives an empty string, not "undefined".
         val statusList = consentInfo?.let {
             CookieConsentInfo::class.memberProperties
-                .filter { prop -> prop.get(it) == true }
+                .filter { prop -> CookieConsentImpliedStatus.isEnabled(prop.get(it) as CookieConsentImpliedStatus) }
                 .sortedBy { prop -> prop.name }
                 .joinToString(", ") { prop -> prop.name }
         } ?: "undefined"

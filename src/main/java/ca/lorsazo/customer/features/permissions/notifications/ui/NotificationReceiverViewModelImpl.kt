@@ -24,8 +24,7 @@ class NotificationReceiverViewModelImpl(
 ) : NotificationReceiverViewModel() {
 
     /**
-     * Holds the last intent, so a later loginId emission re-runs the mapping against that same
-     * intent.
+     * Holds the last intent, so the mapping runs against it once the loginId has been read.
      */
     private val activityCreatedRelay = BehaviorRelay.create<Pair<Intent, Boolean>>()
     private val navigateToRelay = PublishRelay.create<NotificationReceiverNavigation>()
@@ -35,10 +34,9 @@ class NotificationReceiverViewModelImpl(
     override val navigateTo: Observable<NotificationReceiverNavigation>
 
     init {
-        // combineLatest waits for both sources. startWith(None) lets the first intent through at
-        // once, treated as logged out. A later Some re-runs the mapping, saving the action and
-        // emitting navigation again.
-        disposables += Observables.combineLatest(activityCreatedRelay, preferences.loginId.startWith(None))
+        // combineLatest waits for both sources. take(1) keeps only the stored login read on
+        // subscription, so each intent is mapped once and a later login does not re-run it.
+        disposables += Observables.combineLatest(activityCreatedRelay, preferences.loginId.take(1))
                 .map { (event, loginId) ->
                     val (intent, shouldStartSplash) = event
                     val isLoggedIn = when (loginId) {

@@ -23,6 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -30,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.ApiStandInServer
 import stubs.server.StandInOrders
+import java.util.concurrent.TimeUnit
 
 /** The manifest's messaging service: a push message's notification and what a tap opens (the order's tracker); a new device token registered. */
 @RunWith(AppHostTestRunner::class)
@@ -90,6 +93,22 @@ class PushNotificationTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
 
         trackerShown(host, main, number)
+    }
+
+    @Test
+    fun `tapping an order update push restarts the app from the splash screen once, though the login is read after the tap`() {
+        val host = OrderHost(server)
+        val tapped = pushFor(twoOrdersUnderWay(host))
+        // the stored login comes a moment after the receiver takes the tap, as on a busy device
+        val preferences = GlobalContext.get().get<IAuthenticationPreferences>()
+        loadKoinModules(module { single<IAuthenticationPreferences> { object : IAuthenticationPreferences by preferences {
+            override val loginId get() = preferences.loginId.delay(300, TimeUnit.MILLISECONDS)
+        } } })
+        val receiver = Robolectric.buildActivity(NotificationReceiverActivity::class.java, tapped).setup().get()
+
+        AppHost.waitFor(server) { shadowOf(receiver).nextStartedActivity }
+        AccountAppHost.settle()
+        assertEquals(null, shadowOf(receiver).nextStartedActivity)
     }
 
     @Test
