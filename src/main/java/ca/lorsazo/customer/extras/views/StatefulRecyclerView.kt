@@ -62,11 +62,10 @@ class StatefulRecyclerView @JvmOverloads public constructor(
         override fun onRestoreInstanceState(parcelable: Parcelable) {
             val saved = parcelable as SavedState
 
-            // Saved states are matched to the currently known positions in ascending order. Extra
-            // states are dropped, and positions past the saved count get nothing. Example: keys
-            // [0, 2, 5] with two saved states restore positions 0 and 2 only. If no holder has
-            // been bound yet, nothing is queued.
-            val keys = statefulVHs.keys.sorted()
+            // Each saved state is queued for the position it was saved from, so it also reaches a
+            // new adapter that has bound no holder yet. Example: states saved at positions
+            // [0, 2, 5] are applied on the next binds of positions 0, 2 and 5.
+            val keys = saved.positions.toList()
             val parcelables = saved.parcelables.toList()
             parcelables
                 .take(keys.size)
@@ -78,15 +77,16 @@ class StatefulRecyclerView @JvmOverloads public constructor(
         }
 
         override fun onSaveInstanceState(): Parcelable {
-            // Sorted so the order matches the one used by onRestoreInstanceState.
+            // Sorted, and saved with these positions so onRestoreInstanceState can pair them again.
             val items = statefulVHs.keys.sorted().map { statefulVHs[it]!! }
             val parcelables = items.map { it.onSaveInstanceState() }
 
-            return SavedState(parcelables.toTypedArray())
+            return SavedState(statefulVHs.keys.sorted().toIntArray(), parcelables.toTypedArray())
         }
 
         @Parcelize
         data class SavedState(
+            val positions: IntArray,
             val parcelables: Array<Parcelable>,
         ) : Parcelable {
 

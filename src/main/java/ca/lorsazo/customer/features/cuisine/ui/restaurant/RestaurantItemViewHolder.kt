@@ -23,8 +23,7 @@ class RestaurantItemViewHolder(private val vm: ISortableRestaurantListViewModel,
         val restaurantItemSearchRightContentMarginStart =
             R.dimen.view_recent_search_item_margin
 
-        // The arguments must follow the parameter order of toSearchRestaurantSummaryViewState. The
-        // two numeric literals are passed through as given.
+        // The arguments must follow the parameter order of toSearchRestaurantSummaryViewState.
         summaryView.render(
             v.toSearchRestaurantSummaryViewState(
                 restaurantItemSearchLogoSize,
