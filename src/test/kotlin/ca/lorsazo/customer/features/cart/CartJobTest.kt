@@ -28,6 +28,7 @@ import ca.lorsazo.customer.features.order.data.OrderManager
 import ca.lorsazo.customer.features.home.ui.header.HeaderFragment
 import ca.lorsazo.customer.shim.order.OrderType
 import ca.lorsazo.customer.menu.item.concrete.R as MenuR
+import ca.lorsazo.customer.cart.sharedui.R as CartSharedR
 import com.lorretor.lorsazo_android.R
 import com.lorretor.lorsazo_android.databinding.FragmentHeaderBinding
 import java.io.File
@@ -119,6 +120,24 @@ class CartJobTest {
         val back = CartAppHost.screen<CartFragment>(server, main, R.id.cartFragment)
         val row = AppHost.waitFor(server) { CartAppHost.cartRow(back.requireView(), "Build Your Own Pizza")?.takeIf { it.findViewById<TextView>(R.id.cart_item_price).text.contains("28.00") } }
         assertTrue((row.parent as View).findViewById<TextView>(R.id.cart_item_line_items).text.contains("4.00"))
+    }
+
+    @Test
+    fun `the cart screen tells how far the cart is from free delivery, and tells it anew when a line is removed`() {
+        signIn()
+        // the pizzeria delivers from $30.00: $12.00 + $10.00 is $8.00 away, then $12.00 alone $18.00
+        @Suppress("UNCHECKED_CAST")
+        (server.state.data.restaurant("rest-0001") as MutableMap<String, Any?>)["fees"] = listOf(linkedMapOf("orderMinimumCents" to 3000, "feeCents" to 299))
+        val main = CartAppHost.startMain(server)
+        add(server, main, "Sample Pizzeria", "Cheese Pizza")
+        add(server, main, "Sample Pizzeria", "Build Your Own Pizza", "Small")
+        val cart = CartAppHost.openCart(server, main, "rest-0001", "Build Your Own Pizza")
+        fun prompts() = CartAppHost.texts(cart.requireView()).filter { main.getString(CartSharedR.string.cart_free_delivery_prompt_start) in it }
+        AppHost.waitFor(server) { prompts().takeIf { it.any { "$8.00" in it } } }
+        val subscriptions = cart.disposables.size()
+        CartAppHost.cartRow(cart.requireView(), "Build Your Own Pizza")!!.findViewById<View>(R.id.cart_item_remove_button).performClick()
+        AppHost.waitFor(server) { prompts().takeIf { it.size == 1 && "$18.00" in it.single() } }
+        assertEquals(subscriptions, cart.disposables.size())
     }
 
     @Test

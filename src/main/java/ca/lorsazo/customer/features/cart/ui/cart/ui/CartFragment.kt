@@ -3,6 +3,7 @@ package ca.lorsazo.customer.features.cart.ui.cart.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.databinding.DataBindingUtil
@@ -204,6 +205,7 @@ class CartFragment : ScreenFragment(R.layout.fragment_cart), BackPressedAware,
     }
 
     private fun setupOrderLineItems(binding: FragmentCartBinding) {
+        val savingsRows = setupSavingsSubscriptions()
         // combineLatest emits only after both the title and the items have emitted once, then
         // again on every later emission of either.
         disposables += Observables.combineLatest(vm.restaurantTitle, vm.orderItems)
@@ -228,11 +230,11 @@ class CartFragment : ScreenFragment(R.layout.fragment_cart), BackPressedAware,
                         ViewCompositionStrategy.DisposeOnLifecycleDestroyed(viewLifecycleOwner)
                     )
                     // Every combined emission replaces the whole composed content with a newly
-                    // built list.
+                    // built list; the savings rows are read as state, so their changes recompose it.
                     setContent {
                         JetTheme {
                             CartItemsList(
-                                list + setupSavingsSubscriptions(),
+                                list + savingsRows,
                                 checkoutFormatter,
                                 formatter,
                             )
@@ -243,14 +245,16 @@ class CartFragment : ScreenFragment(R.layout.fragment_cart), BackPressedAware,
     }
 
     /**
-     * Returns the same mutable list the subscriptions append to, so entries appear only as the
-     * streams emit. A stream that emits on subscribe fills it before it is returned. Each call
-     * adds three more subscriptions to disposables.
+     * Returns the same state list the subscriptions fill, so entries appear only as the streams
+     * emit, and composed content that reads it recomposes when they do. A stream that emits on
+     * subscribe fills it before it is returned. Each emission replaces that stream's row. Each
+     * call adds three more subscriptions to disposables.
      */
     internal fun setupSavingsSubscriptions(): List<CartViewHolderModels> {
-        val savingsList = mutableListOf<CartViewHolderModels>()
+        val savingsList = mutableStateListOf<CartViewHolderModels>()
 
         disposables += vm.highlightSavingsDetails.subscribe {
+            savingsList.removeAll { row -> row is SavingsInfoModel }
             // Only a strictly positive total adds a row; zero or negative savings add nothing.
             if (it.totalSavingsValue > 0) {
                 val model = SavingsInfoModel(it.totalSavingsValue, it.offersApplied)
@@ -259,6 +263,7 @@ class CartFragment : ScreenFragment(R.layout.fragment_cart), BackPressedAware,
         }
 
         disposables += vm.amountAwayFromFreeDelivery.subscribe {
+            savingsList.removeAll { row -> row is AwayFromFreeDeliveryModel }
             // Zero or a negative distance means no free-delivery row.
             if (it > 0) {
                 val model = AwayFromFreeDeliveryModel(it)
@@ -267,6 +272,7 @@ class CartFragment : ScreenFragment(R.layout.fragment_cart), BackPressedAware,
         }
 
         disposables += vm.referralBonus.subscribe {
+            savingsList.removeAll { row -> row is ReferralBonusAwayModel }
             // The pair's second value is the amount tested and passed first; the first value is
             // passed second.
             if (it.second > 0) {
