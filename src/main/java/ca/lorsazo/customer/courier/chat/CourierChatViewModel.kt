@@ -12,15 +12,16 @@ internal class CourierChatViewModel(
     override val navigateToChat: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
-     * Only the flag is updated here; the use case's return value is ignored.
+     * Only the flag is updated here, and only when the use case answers that the chat may open.
      */
     override fun openChat(orderNum: Int) {
         viewModelScope.launch {
-            shouldOpenChat.invoke(orderNum)
-            // Reached only after invoke returns. If it throws, the coroutine ends and the flag
-            // stays false.
-            navigateToChat.value = true
-            navigateToChat.value = false
+            // Reached only after invoke returns. If it throws or answers an error, the flag stays
+            // false.
+            if (shouldOpenChat.invoke(orderNum).isRight()) {
+                navigateToChat.value = true
+                navigateToChat.value = false
+            }
         }
     }
 }
