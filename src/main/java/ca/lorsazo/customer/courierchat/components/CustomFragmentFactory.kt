@@ -10,14 +10,14 @@ import com.sendbird.uikit.fragments.ChannelFragment
 import com.sendbird.uikit.fragments.UIKitFragmentFactory
 
 class CustomFragmentFactory(
-    val channelFragment: ChannelFragment
+    val channelFragment: () -> ChannelFragment
 ) : UIKitFragmentFactory() {
     /**
-     * Every channel URL gets the same fragment instance passed to this factory.
+     * Every channel URL gets a new fragment instance from channelFragment.
      */
     override fun newChannelFragment(channelUrl: String, args: Bundle): Fragment =
         ChannelFragment.Builder(channelUrl).let {
-            it.withCustomFragment(channelFragment)
+            it.withCustomFragment(channelFragment())
             it.withParams(
                 MessageListParams().apply {
                     // Loaded messages come without reactions.

@@ -21,9 +21,9 @@ internal val courierChatServiceModule = module {
 
 internal val courierChatView = module {
     factory<ICourierChatNavigator> { CourierChatNavigator() }
-    // Because this is a single, get<ChannelFragment>() runs only once, so the factory keeps that
-    // one fragment even though ChannelFragment is declared as a factory below.
-    single<UIKitFragmentFactory> { CustomFragmentFactory(get<ChannelFragment>()) }
+    // The single factory runs get<ChannelFragment>() for each channel fragment it builds, so each
+    // gets a new fragment from the factory declared below.
+    single<UIKitFragmentFactory> { CustomFragmentFactory { get<ChannelFragment>() } }
     factory<ChannelFragment> { CustomChannelFragment() }
     factory<ChannelHeaderComponent> { CustomHeaderComponent() }
     factory<MessageInputComponent> { CustomMessageInputComponent() }

@@ -50,7 +50,7 @@ class CourierChatTest {
     }
 
     @Test
-    fun `the tracker opens the chat with the courier carrying the order, which sends and shows messages`() {
+    fun `the tracker opens the chat with the courier carrying the order, which sends and shows messages, also once closed and opened again`() {
         val host = OrderHost(server)
         // the sign-in also leaves the customer's profile in Authentication's cache
         GlobalContext.get().get<Authentication>().customer.blockingFirst()
@@ -63,7 +63,8 @@ class CourierChatTest {
         AppHost.waitFor(server) { widget.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
         val open = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity }
         @Suppress("UNCHECKED_CAST")
-        val chat = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<FragmentActivity>, open).setup().get()
+        val opened = Robolectric.buildActivity(Class.forName(open.component!!.className) as Class<FragmentActivity>, open).setup()
+        val chat = opened.get()
 
         val screen = AppHost.waitFor(server) { chat.supportFragmentManager.fragments.firstOrNull()?.view }
         AppHost.waitFor(server) { all(screen, EditText::class.java).firstOrNull() }.setText("Please ring the bell")
@@ -76,5 +77,15 @@ class CourierChatTest {
         channel.receiveUserMessage(User("courier-1", "Casey Courier", ""), "On my way, 5 minutes")
         val list = all(screen, RecyclerView::class.java).first()
         AppHost.waitFor(server) { rowTexts(host, list).takeIf { t -> t.any { "On my way, 5 minutes" in it } } }
+
+        // back on the tracker, the customer opens the chat again; then the chat closed before is destroyed
+        chat.onBackPressedDispatcher.onBackPressed()
+        widget.performClick()
+        val reopen = AppHost.waitFor(server) { shadowOf(main).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val again = Robolectric.buildActivity(Class.forName(reopen.component!!.className) as Class<FragmentActivity>, reopen).setup().get()
+        opened.pause().stop().destroy()
+        val shown = AppHost.waitFor(server) { again.supportFragmentManager.fragments.firstOrNull()?.view }
+        AppHost.waitFor(server) { rowTexts(host, all(shown, RecyclerView::class.java).first()).takeIf { t -> t.any { "On my way, 5 minutes" in it } } }
     }
 }

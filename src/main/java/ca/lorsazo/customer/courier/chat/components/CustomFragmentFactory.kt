@@ -8,14 +8,14 @@ import com.sendbird.uikit.fragments.ChannelFragment
 import com.sendbird.uikit.fragments.UIKitFragmentFactory
 
 internal class CustomFragmentFactory(
-    private val channelFragment: ChannelFragment,
+    private val channelFragment: () -> ChannelFragment,
 ) : UIKitFragmentFactory() {
     /**
-     * Every channel fragment built here is the single instance given to the constructor, with the
-     * new args attached.
+     * Every channel fragment built here is a new instance from channelFragment, with the new args
+     * attached.
      */
     override fun newChannelFragment(channelUrl: String, args: Bundle): Fragment {
-        return ChannelFragment.Builder(channelUrl).setCustomFragment(channelFragment).apply {
+        return ChannelFragment.Builder(channelUrl).setCustomFragment(channelFragment()).apply {
             withArguments(args)
         }.build()
     }

@@ -143,7 +143,7 @@ private val courierChatView = module {
     // Shared across all engines, so every engine builds fragments through the same
     // CustomFragmentFactory.
     single<UIKitFragmentFactory> {
-        CustomFragmentFactory(get())
+        CustomFragmentFactory { get() }
     }
     // A new fragment per lookup, since one fragment instance cannot be attached in two places at
     // once.

@@ -150,11 +150,10 @@ private val courierChatView =
       )
     }
 
-    // A single, so the one ChannelFragment passed in is resolved once when this factory is first
-    // requested and is kept for the factory's lifetime.
+    // A single, which resolves a new ChannelFragment for each channel fragment it builds.
     single<UIKitFragmentFactory> {
       CustomFragmentFactory(
-        channelFragment = get()
+        channelFragment = { get() }
       )
     }
 
