@@ -78,10 +78,11 @@ class StatefulRecyclerView @JvmOverloads public constructor(
 
         override fun onSaveInstanceState(): Parcelable {
             // Sorted, and saved with these positions so onRestoreInstanceState can pair them again.
-            val items = statefulVHs.keys.sorted().map { statefulVHs[it]!! }
+            val positions = statefulVHs.keys.sorted()
+            val items = positions.map { statefulVHs[it]!! }
             val parcelables = items.map { it.onSaveInstanceState() }
 
-            return SavedState(statefulVHs.keys.sorted().toIntArray(), parcelables.toTypedArray())
+            return SavedState(positions.toIntArray(), parcelables.toTypedArray())
         }
 
         @Parcelize
