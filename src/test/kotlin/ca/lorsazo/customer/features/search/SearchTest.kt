@@ -19,6 +19,7 @@ import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.fragments
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.openHome
 import ca.lorsazo.customer.features.home.HomeRestaurantsTest.Companion.texts
 import ca.lorsazo.customer.features.home.ui.home.HomeFragment
+import ca.lorsazo.customer.features.restaurants.ui.restaurants.RestaurantsFragment
 import ca.lorsazo.customer.features.search.ui.SearchFragment
 import ca.lorsazo.customer.features.search.ui.item.ItemSearchFragment
 import ca.lorsazo.customer.services.analytics.snowplow.events.partnerselect.PartnerSelectEvent
@@ -180,8 +181,10 @@ class SearchTest {
     }
 
     /** Opens home's search tab and types [query]. */
+    /** From home once its restaurants show, as a customer sees them before tapping the search tab. */
     private fun searchFor(main: MainActivity, query: String): SearchFragment {
-        val home = AppHost.waitFor(server) { fragments(main).filterIsInstance<HomeFragment>().firstOrNull() }
+        AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull()?.view?.takeIf { "Sample Pizzeria" in texts(it) } }
+        val home = fragments(main).filterIsInstance<HomeFragment>().first()
         (home.bottomNavigation as BottomNavigationView).selectedItemId = R.id.action_search
         val search = AppHost.waitFor(server) { fragments(main).filterIsInstance<SearchFragment>().firstOrNull()?.takeIf { !it.isHidden } }
         first<EditText>(search.requireView())!!.setText(query)
