@@ -180,8 +180,7 @@ class SearchTest {
         View::class.java.getDeclaredMethod("onAnimationEnd").apply { isAccessible = true }.invoke(spinner)
     }
 
-    /** Opens home's search tab and types [query]. */
-    /** From home once its restaurants show, as a customer sees them before tapping the search tab. */
+    /** Opens home's search tab once home's restaurants show, as a customer sees them first, and types [query]. */
     private fun searchFor(main: MainActivity, query: String): SearchFragment {
         AppHost.waitFor(server) { fragments(main).filterIsInstance<RestaurantsFragment>().firstOrNull()?.view?.takeIf { "Sample Pizzeria" in texts(it) } }
         val home = fragments(main).filterIsInstance<HomeFragment>().first()
