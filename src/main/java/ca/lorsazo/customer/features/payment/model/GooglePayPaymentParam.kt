@@ -5,11 +5,11 @@ import arrow.core.Option
 
 /**
  * Every field has a default, so an instance can exist before wallet data arrives. Option<*> leaves
- * each contained type unchecked.
+ * each contained type unchecked, except paymentTokenType's TokenizedProvider.
  */
 class GooglePayPaymentParam(
     var token: Option<*> = None,
-    var paymentTokenType: Option<*> = None,
+    var paymentTokenType: Option<TokenizedProvider> = None,
     var cardNetwork: Option<*> = None,
     var lastFourDigits: String = "",
     var accountVerified: Option<*> = None,
