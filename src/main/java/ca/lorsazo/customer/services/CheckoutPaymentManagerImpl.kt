@@ -53,7 +53,7 @@ class CheckoutPaymentManagerImpl(
 
     private val updatePaymentModalLoadingRelay = BehaviorRelay.create<Unit>()
 
-    private var addedCreditCards = listOf<CreditCardTemp>()
+    private var addedCards = listOf<CreditCardTemp>()
 
     private val phoneVerificationTypesRelay = BehaviorRelay.create<List<PaymentType>>()
 
@@ -69,7 +69,7 @@ class CheckoutPaymentManagerImpl(
         if (cartId != currentCartId.getOrElse { "" }) {
             currentCartId = Some(cartId)
 
-            addedCreditCards = listOf()
+            addedCards = listOf()
             selectedOrderParamsRelay.accept(None)
             originalDeliveryFeeRelay.accept(None)
             phoneVerificationTypesRelay.accept(listOf())
@@ -139,10 +139,10 @@ class CheckoutPaymentManagerImpl(
 
     override fun updatePaymentModalLoading(): Observable<Unit> = updatePaymentModalLoadingRelay
 
-    override fun getCustomerTip(): Observable<Long> =
+    override val customerTip: Observable<Long> =
         customerTipRelay
 
-    override fun getCustomerTipValue(): Long =
+    override val customerTipValue: Long get() =
         customerTipRelay.value ?: 0L
 
     override fun setCustomerTip(tip: Long) {
@@ -153,10 +153,10 @@ class CheckoutPaymentManagerImpl(
         customerTipOptionRelay.accept(option)
     }
 
-    override fun getCustomerTipOption(): Observable<CustomerTipOption> =
+    override val customerTipOption: Observable<CustomerTipOption> =
         customerTipOptionRelay
 
-    override fun getCustomerTipMode(): Observable<CustomerTipMode> =
+    override val customerTipMode: Observable<CustomerTipMode> =
         customerTipModeRelay
 
     override fun getCustomerTipBySelectedOption(option: CustomerTipOption): Option<Long> =
@@ -184,7 +184,7 @@ class CheckoutPaymentManagerImpl(
         originalDeliveryFeeRelay.accept(fee)
     }
 
-    override fun getOriginalDeliveryFee(): Observable<Option<Long>> =
+    override val originalDeliveryFee: Observable<Option<Long>> =
         originalDeliveryFeeRelay
 
     override fun selectedOrderParams(): Relay<Option<OrderPaymentParams>> =
@@ -204,11 +204,11 @@ class CheckoutPaymentManagerImpl(
     override fun requiresPhoneVerification(paymentType: PaymentType): Boolean =
         (phoneVerificationTypesRelay.value ?: listOf()).contains(paymentType)
 
-    override fun getAddedCreditCards(): List<CreditCardTemp> =
-        addedCreditCards
+    override val addedCreditCards: List<CreditCardTemp> get() =
+        addedCards
 
     override fun addNewAndPayWithCreditCardTemp(card: CreditCardTemp) {
-        addedCreditCards = addedCreditCards + card
+        addedCards = addedCards + card
         // The card is appended first, then selected with its own CVV, so the CVV copy below finds
         // it.
         payWithCreditCardTemp(card, card.cvvNumber)
@@ -238,9 +238,9 @@ class CheckoutPaymentManagerImpl(
 
     override fun payWithCreditCardTemp(card: CreditCardTemp, cvvNumber: String) {
         // Store the new CVV on the matching added cards, keeping them at the front of the list
-        addedCreditCards.partition { it.id == card.id }.let {
+        addedCards.partition { it.id == card.id }.let {
             if (it.first.isNotEmpty()) {
-                addedCreditCards = it.first.map { card ->
+                addedCards = it.first.map { card ->
                     card.copy(cvvNumber = cvvNumber)
                 } + it.second
             }
@@ -263,7 +263,7 @@ class CheckoutPaymentManagerImpl(
         selectedOrderParamsRelay.accept(SkipCreditsOrderPaymentParams().some())
     }
 
-    override fun getCurrentPaymentType(): Option<PaymentType> =
+    override val currentPaymentType: Option<PaymentType> get() =
         selectedOrderParamsRelay.value.toOption()
             .flatten()
             .map { param ->
@@ -278,12 +278,12 @@ class CheckoutPaymentManagerImpl(
             }.getOrElse { None }
 
     init {
-        // BehaviorRelay stores a value before emitting it, so getCurrentPaymentType inside this
+        // BehaviorRelay stores a value before emitting it, so currentPaymentType inside this
         // map sees the same params. Selections made before orderManager.cart first emits are
         // dropped by withLatestFrom.
         globalDisposable += selectedOrderParamsRelay.map { params ->
             UpdateCartPaymentInfo(
-                currentPaymentType = getCurrentPaymentType().orNull(),
+                currentPaymentType = currentPaymentType.orNull(),
                 cardNetwork = params.flatMap { it.evaluateCardNetwork() }.orNull(),
                 paymentWalletType = params.flatMap {
                     if (it is GooglePayPaymentParam) Some("GOOGLE_PAY") else None
