@@ -20,7 +20,7 @@ import org.koin.dsl.module
  */
 val partnerInformationModule = module {
     factory<IPartnerPromotionAnalyticsDelegate> {
-        PartnerPromotionAnalytics(analytics = get())
+        PartnerPromotionAnalytics(skipAnalytics = get())
     }
     viewModel<IPartnerInformationModalViewModel> {
         PartnerInformationModalViewModel(getPartnerDialogInformationUseCase = get())
