@@ -10,6 +10,6 @@ internal object ComposableSingletonsProgressDisplayBarKt {
      */
     @JvmField
     var lambda1: @Composable () -> Unit = {
-        ProgressDisplayBar(4, 2, textStyle = LocalJetTypography.current.bodyS)
+        ProgressDisplayBar(4, 2, style = LocalJetTypography.current.bodyS)
     }
 }
