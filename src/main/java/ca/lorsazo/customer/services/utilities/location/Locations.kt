@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 interface Locations {
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
     fun decodeCurrentLocation(): Observable<Either<LocationError, Geocode>>
     fun decodeCoordinates(coordinates: Coordinates): Observable<Either<LocationError, Geocode>>
     fun decodeAddress(address: AddressEntry): Observable<Either<LocationError, Geocode>>
