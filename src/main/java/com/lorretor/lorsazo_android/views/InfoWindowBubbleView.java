@@ -213,9 +213,10 @@ public class InfoWindowBubbleView extends View {
     }
 
     public void setText(CharSequence t) {
-        // t must not be null. Only a redraw is requested, so the size stays as last measured until
-        // the next layout pass.
+        // t must not be null. A layout is requested as well as a redraw, since onMeasure sizes the
+        // view from the text bounds.
         this.text = t.toString();
+        requestLayout();
         invalidate();
     }
 }
