@@ -41,9 +41,9 @@ public final class ChannelChangeLogsSync extends BaseSync {
     public boolean isPaidCall;
 
     public ChannelChangeLogsSync(SendbirdContext context, ChannelManager channelManager, GroupChannelChangeLogsParams params, TokenDataSource tokenDataSource) {
+        super(context, channelManager, 0);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(channelManager, "channelManager");
-        super(context, channelManager, 0);
         this.params = params;
         this.tokenDataSource = tokenDataSource;
         this.isPaidCall = true;

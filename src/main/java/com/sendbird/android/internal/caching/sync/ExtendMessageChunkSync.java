@@ -24,12 +24,12 @@ import org.slf4j.helpers.Util;
  */
 public final class ExtendMessageChunkSync extends MessageSync {
     public ExtendMessageChunkSync(SendbirdContext context, ChannelManager channelManager, BaseChannel channel, Either$Right right, Either$Right right2) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
-        Intrinsics.checkNotNullParameter(channel, "channel");
         // -1 and 100 are fixed for every chunk extension; only the channel and the two Right
         // values vary.
         super(context, channelManager, channel, -1L, right, right2, 100);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(channelManager, "channelManager");
+        Intrinsics.checkNotNullParameter(channel, "channel");
     }
 
     @Override
