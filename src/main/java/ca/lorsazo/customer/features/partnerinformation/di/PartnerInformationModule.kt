@@ -23,7 +23,7 @@ val partnerInformationModule = module {
         PartnerPromotionAnalytics(skipAnalytics = get())
     }
     viewModel<IPartnerInformationModalViewModel> {
-        PartnerInformationModalViewModel(getPartnerDialogInformationUseCase = get())
+        PartnerInformationModalViewModel(partnerDialogInformationUseCase = get())
     }
 }
 
@@ -36,10 +36,10 @@ val partnerInformationAdapters: (Moshi.Builder) -> Unit = {
     it.add(
         PartnerDialogInformationCellBadgeType::class.java,
         NullableEnumMoshiConverter.create(
-            forClass = PartnerDialogInformationCellBadgeType::class.java,
+            enumType = PartnerDialogInformationCellBadgeType::class.java,
         ),
     )
-    PolymorphicJsonAdapterFactory.of(PartnerDialogInformationCellBadgeJson::class.java)
+    PolymorphicJsonAdapterFactory.of(PartnerDialogInformationCellBadgeJson::class.java, "type")
         .withSubtype(
             PartnerDialogInformationCellBadgeJson.SkipScore::class.java,
             "SKIP_SCORE"
