@@ -1,6 +1,7 @@
 package ca.lorsazo.customer.features.restaurants.ui
 
 import ca.lorsazo.customer.base.viewmodel.DisposableViewModel
+import ca.lorsazo.customer.features.restaurants.data.SortOption
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import kotlin.Unit
@@ -8,13 +9,13 @@ import kotlin.Unit
 abstract class RestaurantSortingViewModel: DisposableViewModel() {
     abstract val sortOptions: Observable<List<SortOptionRow>>
 
-    abstract val cancelClicked: Consumer<Any>
-    abstract val applyClicked: Consumer<Any>
-    abstract val clearClicked: Consumer<Any>
+    abstract val cancelClicked: Consumer<Unit>
+    abstract val applyClicked: Consumer<Unit>
+    abstract val clearClicked: Consumer<Unit>
     /**
      * Receives the reference of the clicked row.
      */
-    abstract val sortOptionsClicked: Consumer<Any>
+    abstract val sortOptionsClicked: Consumer<SortOption>
 
     /**
      * Each emission dismisses the dialog.
