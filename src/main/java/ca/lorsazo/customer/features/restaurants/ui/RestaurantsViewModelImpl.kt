@@ -1476,7 +1476,7 @@ class RestaurantsViewModelImpl(
      * Top placement impressions are tracked only under the default pickup or delivery sort. Every
      * other sort option tracks nothing.
      */
-    private fun trackTopPlacement(sponsoredItem: RestaurantsListItem, sortOption: SortOption) {
+    private fun trackTopPlacement(sponsoredItem: RestaurantsListItem?, sortOption: SortOption) {
         when (sortOption) {
             SortOption.DEFAULT_PICKUP,
             SortOption.DEFAULT_DELIVERY,
