@@ -1,5 +1,6 @@
 package ca.lorsazo.customer.features.checkout
 
+import arrow.core.Option
 import ca.lorsazo.customer.application.AppHost
 import ca.lorsazo.customer.application.AppHostTestRunner
 import ca.lorsazo.customer.features.checkout.ui.CheckoutViewModel
@@ -170,9 +171,11 @@ class CheckoutJobTest {
         val dialog = AppHost.waitFor(server) { row.childFragmentManager.findFragmentByTag(VoucherDialogFragment.TAG)?.takeIf { it.isResumed } }
         val form = DataBindingUtil.getBinding<FragmentVoucherDialogBinding>(dialog.requireView())!!
 
+        // the dialog checks a code 300 ms after its last key, off the main thread (a later check clears the refusal); the customer taps once it is back
+        val checked = AtomicReference<Option<String>>()
+        form.vm!!.errorText.subscribe { checked.set(it) }
         form.voucherEditText.setText("NOPE")
-        // the dialog checks a code 300 ms after its last key (a later check clears the refusal); the customer taps after it
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        AppHost.waitFor(server) { checked.get()?.takeIf { it.isEmpty() } }
         form.fvdOkButton.performClick()
         AppHost.waitFor(server) { form.voucherTextLayout.error?.toString()?.takeIf { it == main.getString(R.string.fvd_voucher_error) } }
         // the refusal is drawn in the dialog, with a size
