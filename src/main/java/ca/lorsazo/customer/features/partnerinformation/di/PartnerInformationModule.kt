@@ -20,10 +20,10 @@ import org.koin.dsl.module
  */
 val partnerInformationModule = module {
     factory<IPartnerPromotionAnalyticsDelegate> {
-        PartnerPromotionAnalytics(analytics = get())
+        PartnerPromotionAnalytics(skipAnalytics = get())
     }
     viewModel<IPartnerInformationModalViewModel> {
-        PartnerInformationModalViewModel(getPartnerDialogInformationUseCase = get())
+        PartnerInformationModalViewModel(partnerDialogInformationUseCase = get())
     }
 }
 
@@ -36,10 +36,10 @@ val partnerInformationAdapters: (Moshi.Builder) -> Unit = {
     it.add(
         PartnerDialogInformationCellBadgeType::class.java,
         NullableEnumMoshiConverter.create(
-            forClass = PartnerDialogInformationCellBadgeType::class.java,
+            enumType = PartnerDialogInformationCellBadgeType::class.java,
         ),
     )
-    PolymorphicJsonAdapterFactory.of(PartnerDialogInformationCellBadgeJson::class.java)
+    PolymorphicJsonAdapterFactory.of(PartnerDialogInformationCellBadgeJson::class.java, "type")
         .withSubtype(
             PartnerDialogInformationCellBadgeJson.SkipScore::class.java,
             "SKIP_SCORE"
